@@ -1,0 +1,71 @@
+package app.contact
+
+import android.view.View
+import android.view.animation.Animation
+import id.alderia.gits.api.model.carrental.CarVariantDataV2
+import id.alderia.gits.carrental.databinding.ItemCarDetailBinding
+import id.alderia.gits.carrental.ui.cardetail.presentation.CarVariantAdapter
+import id.alderia.gits.dashboard.databinding.FabContactLayoutBinding
+import id.alderia.gits.dashboard.ui.profile.ui.contact.ContactActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shared click handler: type 0 toggles the contact FAB menu,
+ * any other type selects the manual transmission price of a car variant.
+ */
+class ManualTransmissionClickListener(
+    private val host: Any?,
+    private val subject: Any?,
+    private val target: Any?,
+    private val extra: Any?,
+    private val type: Int
+) : View.OnClickListener {
+
+    /**
+     * The four Any? arguments are cast according to type. Wrong kinds throw ClassCastException on
+     * click, not at construction.
+     */
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val activity = host as ContactActivity
+                val fabBinding = subject as FabContactLayoutBinding
+                val closeAnimation = target as Animation
+                val openAnimation = extra as Animation
+                // fabOpen holds the menu state. Closing hides both cards, plays the close
+                // animation and makes both fabs unclickable, so hidden buttons can't be tapped.
+                if (activity.fabOpen) {
+                    fabBinding.cardPhone.setVisibility(View.INVISIBLE)
+                    fabBinding.cardChat.setVisibility(View.INVISIBLE)
+                    fabBinding.fabChat.startAnimation(closeAnimation)
+                    fabBinding.fabChatKadou.startAnimation(closeAnimation)
+                    fabBinding.fabChat.isClickable = false
+                    fabBinding.fabChatKadou.isClickable = false
+                    activity.fabOpen = false
+                } else {
+                    fabBinding.cardPhone.setVisibility(View.VISIBLE)
+                    fabBinding.cardChat.setVisibility(View.VISIBLE)
+                    fabBinding.fabChat.startAnimation(openAnimation)
+                    fabBinding.fabChatKadou.startAnimation(openAnimation)
+                    fabBinding.fabChat.isClickable = true
+                    fabBinding.fabChatKadou.isClickable = true
+                    activity.fabOpen = true
+                }
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val transmission = host as Ref.ObjectRef<Any?>
+                val item = subject as CarVariantDataV2
+                val binding = target as ItemCarDetailBinding
+                // The ObjectRef is shared with whoever created it, so "manual" written here is
+                // seen by every holder of the same ref.
+                transmission.element = "manual"
+                // Price text is rebuilt only when packageCarOnly is set; otherwise the previous
+                // text stays.
+                if (item.packageCarOnly != null)
+                    binding.txtDetailItemPrice.text =
+                        CarVariantAdapter.buildPriceText(transmission.element as String, item)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.dao;
+
+import id.alderia.gits.cache.config.DbConfig_Impl;
+
+import model.AddressEntity;
+
+import model.AirportEntity;
+
+/**
+ * Deletes one recent address or airport by primary key.
+ */
+public final class RecentPlaceDeleteAdapter extends androidx.room.e_2 {
+  // 0: recent addresses, otherwise recent airports
+  public final int kind;
+
+  public RecentPlaceDeleteAdapter(final DbConfig_Impl __db, final int kind) {
+    super(__db);
+    this.kind = kind;
+  }
+
+  @Override
+  public final String c() {
+    switch (kind) {
+      case 0:
+        return "DELETE FROM `tb_recent_address` WHERE `id` = ?";
+      default:
+        return "DELETE FROM `tb_recent_airport` WHERE `id` = ?";
+    }
+  }
+
+  @Override
+  public final void e(final B0.f_2 statement, final Object o) {
+    switch (kind) {
+      case 0:
+        // Addresses are keyed by an int id and airports by a string id, which is why different
+        // binders are used.
+        statement.x(1, ((AddressEntity) o).id);
+        return;
+      default:
+        statement.k(1, ((AirportEntity) o).id);
+        return;
+    }
+  }
+}

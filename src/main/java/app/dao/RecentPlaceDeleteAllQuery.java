@@ -1,0 +1,26 @@
+package app.dao;
+
+import id.alderia.gits.cache.config.DbConfig_Impl;
+
+/**
+ * Statement that empties either the recent-address or the recent-airport table.
+ */
+public final class RecentPlaceDeleteAllQuery extends androidx.room.o_2 {
+  // 0: recent addresses, otherwise recent airports
+  public final int kind;
+
+  public RecentPlaceDeleteAllQuery(final DbConfig_Impl __db, final int kind) {
+    super(__db);
+    this.kind = kind;
+  }
+
+  @Override
+  public final String c() {
+    switch (kind) {
+      case 0:
+        return "DELETE FROM tb_recent_address";
+      default:
+        return "DELETE FROM tb_recent_airport";
+    }
+  }
+}

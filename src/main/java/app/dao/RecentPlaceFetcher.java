@@ -1,0 +1,109 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import model.AddressEntity;
+
+/**
+ * Runs a prepared recent-address query and maps the cursor rows to AddressEntity objects.
+ */
+public final class RecentPlaceFetcher implements Callable {
+  // 0: a single recent address, otherwise all recent addresses
+  public final int kind;
+  public final RecentAddressDao dao;
+  public final androidx.room.m_2 query;
+
+  public RecentPlaceFetcher(final RecentAddressDao dao, final androidx.room.m_2 dbQuery, final int kind) {
+    this.kind = kind;
+    this.dao = dao;
+    this.query = dbQuery;
+  }
+
+  @Override
+  public final Object call() {
+    switch (kind) {
+      case 0: {
+        // Single-row case: only the first row is read, and null is returned when the cursor is
+        // empty.
+        final RoomDatabase __db = dao.database;
+        final androidx.room.m_2 _statement = this.query;
+        AddressEntity _result = null;
+        final Cursor _cursor = __db.l(_statement, null);
+        try {
+          // Column indexes are looked up by name, so the result does not depend on the SELECT
+          // column order.
+          final int _cursorIndexOfId = y0.a_2.a(_cursor, "id");
+          final int _cursorIndexOfAddressId = y0.a_2.a(_cursor, "address_id");
+          final int _cursorIndexOfAddress = y0.a_2.a(_cursor, "address");
+          final int _cursorIndexOfName = y0.a_2.a(_cursor, "name");
+          final int _cursorIndexOfLongitude = y0.a_2.a(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = y0.a_2.a(_cursor, "latitude");
+          if (_cursor.moveToFirst()) {
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpAddressId;
+            _tmpAddressId = _cursor.getString(_cursorIndexOfAddressId);
+            final String _tmpAddress;
+            _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+            final String _tmpName;
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+            final double _tmpLongitude;
+            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            final double _tmpLatitude;
+            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            // The constructor argument order differs from the column order, so keep it matched to
+            // AddressEntity's constructor.
+            _result = new AddressEntity(_tmpAddressId,_tmpLongitude,_tmpLatitude,_tmpId,_tmpAddress,_tmpName);
+          }
+        } finally {
+          // The cursor and statement are released even when mapping throws. The query object
+          // cannot be reused after this.
+          _cursor.close();
+          _statement.v();
+        }
+        return _result;
+      }
+      // List case: returns an empty list, never null, when there are no rows.
+      default: {
+        final RoomDatabase __db = dao.database;
+        final androidx.room.m_2 _statement = this.query;
+        final Cursor _cursor = __db.l(_statement, null);
+        final ArrayList<AddressEntity> _result;
+        try {
+          final int _cursorIndexOfId = y0.a_2.a(_cursor, "id");
+          final int _cursorIndexOfAddressId = y0.a_2.a(_cursor, "address_id");
+          final int _cursorIndexOfAddress = y0.a_2.a(_cursor, "address");
+          final int _cursorIndexOfName = y0.a_2.a(_cursor, "name");
+          final int _cursorIndexOfLongitude = y0.a_2.a(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = y0.a_2.a(_cursor, "latitude");
+          // Presized to the row count so adding rows does not cause the list to grow.
+          _result = new ArrayList<>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpAddressId;
+            _tmpAddressId = _cursor.getString(_cursorIndexOfAddressId);
+            final String _tmpAddress;
+            _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+            final String _tmpName;
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+            final double _tmpLongitude;
+            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            final double _tmpLatitude;
+            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            _result.add(new AddressEntity(_tmpAddressId,_tmpLongitude,_tmpLatitude,_tmpId,_tmpAddress,_tmpName));
+          }
+        } finally {
+          _cursor.close();
+          _statement.v();
+        }
+        return _result;
+      }
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package app.dao;
+
+import id.alderia.gits.cache.config.DbConfig_Impl;
+
+import model.AddressEntity;
+
+import model.AirportEntity;
+
+/**
+ * Builds insert-or-replace statements for recent addresses or airports, chosen by kind.
+ */
+public final class RecentPlaceInsertAdapter extends androidx.room.e_2 {
+  // 0: recent addresses, otherwise recent airports
+  public final int kind;
+
+  public RecentPlaceInsertAdapter(final DbConfig_Impl __db, final int kind) {
+    super(__db);
+    this.kind = kind;
+  }
+
+  @Override
+  public final String c() {
+    switch (kind) {
+      case 0:
+        // An address id of 0 becomes NULL so a new rowid is assigned. Airport ids are strings and
+        // are stored as given.
+        return "INSERT OR REPLACE INTO `tb_recent_address` (`id`,`address_id`,`address`,`name`,`longitude`,`latitude`) VALUES (nullif(?, 0),?,?,?,?,?)";
+      default:
+        return "INSERT OR REPLACE INTO `tb_recent_airport` (`id`,`name`,`address`,`longitude`,`latitude`) VALUES (?,?,?,?,?)";
+    }
+  }
+
+  @Override
+  public final void e(final B0.f_2 statement, final Object o) {
+    switch (kind) {
+      case 0: {
+        // Each branch casts to its own entity type, so kind must match the object passed in or a
+        // ClassCastException follows.
+        final AddressEntity entity = (AddressEntity) o;
+        statement.x(1, entity.id);
+        // Strings are bound without null checks, so these fields are expected to be non-null.
+        statement.k(2, entity.addressId);
+        statement.k(3, entity.address);
+        statement.k(4, entity.name);
+        statement.o(5, entity.longitude);
+        statement.o(6, entity.latitude);
+        return;
+      }
+      default: {
+        final AirportEntity entity = (AirportEntity) o;
+        statement.k(1, entity.id);
+        statement.k(2, entity.name);
+        statement.k(3, entity.address);
+        statement.o(4, entity.longitude);
+        statement.o(5, entity.latitude);
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package app.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
+import model.AddressEntity;
+
+import model.AirportEntity;
+
+import app.cache.TransferEntityWriter;
+
+/**
+ * Inserts one recent place inside a transaction, using the address or airport DAO chosen by kind.
+ */
+public final class RecentPlaceInsertCallable implements Callable {
+  // 0: insert into the address DAO, otherwise into the airport DAO
+  public final int kind;
+  public final TransferEntityWriter dao;
+  public final Object value;
+
+  public RecentPlaceInsertCallable(final TransferEntityWriter dao, final Object value, final int kind) {
+    this.kind = kind;
+    this.dao = dao;
+    this.value = value;
+  }
+
+  @Override
+  public final Object call() {
+    switch (kind) {
+      case 0: {
+        // kind 0 needs a RecentAddressDao and an AddressEntity value. Any other kind needs the
+        // airport types.
+        final RecentAddressDao addressDao = (RecentAddressDao) dao;
+        final RoomDatabase __db = addressDao.database;
+        // Opens the transaction. Marking success must come before the end in finally, otherwise
+        // the insert is rolled back.
+        __db.c();
+        try {
+          addressDao.insertionAdapter.g((AddressEntity) value);
+          __db.m();
+          return Mb.o_2.a;
+        } finally {
+          // Ends the transaction on every path. If success was not marked, any exception rolls it
+          // back.
+          __db.j();
+        }
+      }
+      default: {
+        final RecentAirportDao airportDao = (RecentAirportDao) dao;
+        final RoomDatabase __db = airportDao.database;
+        __db.c();
+        try {
+          airportDao.insertionAdapter.g((AirportEntity) value);
+          __db.m();
+          return Mb.o_2.a;
+        } finally {
+          __db.j();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package app.dao;
+
+import id.alderia.gits.cache.config.DbConfig_Impl;
+
+import model.AddressEntity;
+
+import model.AirportEntity;
+
+/**
+ * Updates a recent address or airport row found by its current id, replacing on conflict.
+ */
+public final class RecentPlaceUpdateAdapter extends androidx.room.e_2 {
+  // 0: recent addresses, otherwise recent airports
+  public final int kind;
+
+  public RecentPlaceUpdateAdapter(final DbConfig_Impl __db, final int kind) {
+    super(__db);
+    this.kind = kind;
+  }
+
+  @Override
+  public final String c() {
+    switch (kind) {
+      case 0:
+        // The id appears both in SET and in WHERE, so the row keeps its own key.
+        return "UPDATE OR REPLACE `tb_recent_address` SET `id` = ?,`address_id` = ?,`address` = ?,`name` = ?,`longitude` = ?,`latitude` = ? WHERE `id` = ?";
+      default:
+        return "UPDATE OR REPLACE `tb_recent_airport` SET `id` = ?,`name` = ?,`address` = ?,`longitude` = ?,`latitude` = ? WHERE `id` = ?";
+    }
+  }
+
+  @Override
+  public final void e(final B0.f_2 statement, final Object o) {
+    switch (kind) {
+      case 0: {
+        final AddressEntity entity = (AddressEntity) o;
+        statement.x(1, entity.id);
+        statement.k(2, entity.addressId);
+        statement.k(3, entity.address);
+        statement.k(4, entity.name);
+        statement.o(5, entity.longitude);
+        statement.o(6, entity.latitude);
+        // Binds the WHERE id at the last placeholder. Address statements have 7 placeholders and
+        // airport statements have 6.
+        statement.x(7, entity.id);
+        return;
+      }
+      default: {
+        final AirportEntity entity = (AirportEntity) o;
+        statement.k(1, entity.id);
+        statement.k(2, entity.name);
+        statement.k(3, entity.address);
+        statement.o(4, entity.longitude);
+        statement.o(5, entity.latitude);
+        statement.k(6, entity.id);
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.guard
+
+/**
+ * Pairs a name with a flag; equality compares both fields.
+ */
+data class GateKeeper(val name: String, val value: Boolean)

@@ -1,0 +1,10 @@
+package app.holders
+
+import app.data.DataRepository
+
+/**
+ * Holds only the data repository, exposed as a public property for callers to use directly.
+ */
+class CarDetailUseCase(
+    val repository: DataRepository
+)

@@ -1,0 +1,34 @@
+package app.home.items
+
+import android.view.View
+import com.xwray.groupie.viewbinding.BindableItem
+import id.alderia.gits.dashboard.R
+import id.alderia.gits.dashboard.databinding.ItemHomeRecentSearchBinding
+import model.AddressEntity
+
+/**
+ * Each callback gets the adapter position captured at bind time together with the entity, so
+ * handlers can remove or open the right row.
+ */
+class LocationItem(
+    val item: AddressEntity,
+    val onItemClick: (position:Int, item: AddressEntity) -> Unit,
+    val onRemoveClick: (position:Int, item: AddressEntity) -> Unit
+) : BindableItem<ItemHomeRecentSearchBinding>() {
+
+    override fun getLayout(): Int {
+        return R.layout.item_home_recent_search
+    }
+
+    override fun bind(viewBinding: ItemHomeRecentSearchBinding, position: Int) {
+        with(viewBinding) {
+            txtRecentLocationAddress.text = item.address
+            // Listeners are set again on each bind, replacing any earlier ones, so a recycled view
+            // never calls back with a stale item.
+            txtRecentLocationAddress.setOnClickListener { onItemClick(position, item) }
+            icRemove.setOnClickListener { onRemoveClick(position, item) }
+        }
+    }
+
+    override fun initializeViewBinding(view: View): ItemHomeRecentSearchBinding = ItemHomeRecentSearchBinding.bind(view)
+}

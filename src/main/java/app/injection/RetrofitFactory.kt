@@ -1,0 +1,327 @@
+package app.injection
+
+import android.content.Context
+import androidx.core.view.d_2
+import appmodule.AppModule
+import application.ApplicationHolder
+import app.locale.BankRemoteSource
+import dorrero.DorreRoUseCase
+import cachemodule.CacheModule
+import checks.AttributeTypeResolver
+import dependency.DependencyProvider
+import di.Provider
+import di.factory.ServiceProvider
+import helper.HashCombiner
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.gitsmvvmkotlin.ui.splash.data.service.SplashService
+import id.gits.gitsmvvmkotlin.ui.splash.di.SplashAppModuleProvideApiServiceInlinedCreateServiceClosure
+import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetViewModel
+import id.alderia.gits.belsalor.ui.carlist.data.service.CarListService
+import id.alderia.gits.belsalor.ui.searchtransfer.di.SearchTransferAppModuleProvideGoogleApiServiceInlinedCreateGoogleServiceClosure
+import id.alderia.gits.api.service.CountryCodeService
+import id.alderia.gits.api.service.ProfileService
+import id.alderia.gits.authentication.ui.changeemailverification.di.ChangeEmailVerificationAppModuleProvideCountryCodeServiceInlinedCreateServiceClosure
+import id.alderia.gits.authentication.ui.register.di.RegisterAppModuleProvideWelcomeServiceInlinedCreateServiceClosure
+import id.alderia.gits.authentication.ui.welcome.data.service.WelcomeService
+import id.alderia.gits.pritadex.ui.buslist.di.DorreRoListModuleProvideBankAccountServiceInlinedCreateServiceClosure
+import id.alderia.gits.pritadex.ui.buslist.service.DorreRoListService
+import id.alderia.gits.pritadex.ui.buslist.viewmodel.DorreRoFilterVM
+import id.alderia.gits.pritadex.ui.review.viewmodel.ReviewViewModel
+import id.alderia.gits.pritadex.ui.trip.screen.routeinfo.InfoViewModel
+import id.alderia.gits.cache.config.DbConfig
+import id.alderia.gits.checkout.di.BookingDetailModuleProvideProfileServiceInlinedCreateServiceClosure
+import id.alderia.gits.dashboard.ui.profile.di.ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure
+import id.alderia.gits.location.ui.recent.data.service.RecentGoogleService
+import id.alderia.gits.network.getOkHttpClient
+import id.alderia.gits.review.di.ReviewAppModuleProvideAirportRentalServiceInlinedCreateServiceClosure
+import inject.ContextProvider
+import insurance.InsuranceModule
+import json.ServiceCreators
+import network.NetworkModule
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import review.ReviewModule
+import pritadex.review.holder.ReviewRepositoryHolder
+import app.context.ContextHolder
+import app.di.provider.ModuleProvider
+import trip.TripUseCase
+import user.UserModule
+import verification.VerificationImageUseCase
+import welcome.WelcomeModule
+
+/**
+ * Same index-switch pattern as AppFactory: module must be the type the chosen branch casts it to,
+ * or get() throws ClassCastException.
+ */
+class RetrofitFactory(val module: Any, val index: Int) : Provider {
+
+    // Builds the dependency selected by index.
+    override fun get(): Any? {
+        // Several indexes repeat work: 5, 9 and 10 all return module.application, 4, 13 and 14
+        // return module.context, and 8 and 15 both build a ProfileService with different
+        // serializer closures.
+        when (index) {
+            0 -> {
+                val module = module as FeatureModule
+                val value = CoroutineContextProvider()
+                return value
+            }
+            1 -> {
+                var provider = (module as ContextProvider)
+                var context = provider.get() as Context
+                return BankRemoteSource()
+            }
+            2 -> {
+                var module = module as InsuranceModule
+                return module.insuranceRemoteSource
+            }
+            3 -> {
+                val module = this.module as WelcomeModule
+                // The OkHttp builder comes from module.context with the flag set to true; every
+                // api.travel.example service does the same, and only the Maps service at index 20
+                // leaves it out.
+                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val string = "https://api.travel.example/v2/"
+                val retrofit = d_2.q(string)
+                // The closure passed here sets the JSON settings for this service, so each branch
+                // keeps its own serializer.
+                val value = ServiceCreators.create(
+                    RegisterAppModuleProvideWelcomeServiceInlinedCreateServiceClosure
+                )
+                val converterFactory = HashCombiner.createConverter(
+                    MediaType.Companion,
+                    "application/json",
+                    value
+                )
+                // The converter is added to the builder before the client is set and the builder
+                // is built, and build() is what reads both.
+                d_2.r(retrofit.c, converterFactory, retrofit)
+                // The same OkHttp builder is passed twice to build the client.
+                retrofit.a = HashCombiner.buildClient(js, js)
+                val kClass = WelcomeService::class.java
+                // The built Retrofit creates the implementation of the service interface, and it
+                // is registered with AttributeTypeResolver before it is returned, so every service
+                // and dao from these factories passes through that registry.
+                val service = retrofit.b().b(kClass)
+                AttributeTypeResolver.register(service)
+                return service
+            }
+            4 -> {
+                var module = module as ApplicationHolder
+                return module.context
+            }
+            5 -> {
+                val module = module as AppModule
+                return module.application
+
+            }
+            6 -> {
+                var module = module as CacheModule
+                return module.cache
+            }
+            7 -> {
+                val module = module as ContextHolder
+                val value = ServiceCreators.create(
+                    SplashAppModuleProvideApiServiceInlinedCreateServiceClosure
+                )
+                // Here the serializer is created before the OkHttp builder, the reverse of index
+                // 3; the two steps share no state, so the order does not matter.
+                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val string = "https://api.travel.example/v2/"
+                val retrofit = d_2.q(string)
+                val converterFactory = HashCombiner.createConverter(
+                    MediaType.Companion,
+                    "application/json",
+                    value
+                )
+                d_2.r(retrofit.c, converterFactory, retrofit)
+                retrofit.a = HashCombiner.buildClient(js, js)
+                val kClass = SplashService::class.java
+                val service = retrofit.b().b(kClass)
+                AttributeTypeResolver.register(service)
+                return service
+            }
+            8 -> {
+                val module = this.module as NetworkModule
+                val value = ServiceCreators.create(
+                    BookingDetailModuleProvideProfileServiceInlinedCreateServiceClosure
+                )
+                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val string = "https://api.travel.example/v2/"
+                val retrofit = d_2.q(string)
+                val converterFactory = HashCombiner.createConverter(
+                    MediaType.Companion,
+                    "application/json",
+                    value
+                )
+                d_2.r(retrofit.c, converterFactory, retrofit)
+                retrofit.a = HashCombiner.buildClient(js, js)
+                val kClass = ProfileService::class.java
+                val service = retrofit.b().b(kClass)
+                AttributeTypeResolver.register(service)
+                return service
+            }
+            9 -> {
+                var module = module as AppModule
+                return module.application
+            }
+            10 -> {
+                var module = module as AppModule
+                return module.application
+            }
+            11 -> {
+                val module = this.module as ReviewModule
+                val value = ServiceCreators.create(
+                    ReviewAppModuleProvideAirportRentalServiceInlinedCreateServiceClosure
+                )
+                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val string = "https://api.travel.example/v2/"
+                val retrofit = d_2.q(string)
+                val converterFactory = HashCombiner.createConverter(
+                    MediaType.Companion,
+                    "application/json",
+                    value
+                )
+                d_2.r(retrofit.c, converterFactory, retrofit)
+                retrofit.a = HashCombiner.buildClient(js, js)
+                val kClass = CarListService::class.java
+                val service = retrofit.b().b(kClass)
+                AttributeTypeResolver.register(service)
+                return service
+            }
+            12 -> {
+                val module = this.module as NetworkModule
+                val value = ServiceCreators.create(
+                    DorreRoListModuleProvideBankAccountServiceInlinedCreateServiceClosure
+                )
+                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val string = "https://api.travel.example/v2/"
+                val retrofit = d_2.q(string)
+                val converterFactory = HashCombiner.createConverter(
+                    MediaType.Companion,
+                    "application/json",
+                    value
+                )
+                d_2.r(retrofit.c, converterFactory, retrofit)
+                retrofit.a = HashCombiner.buildClient(js, js)
+                val kClass = DorreRoListService::class.java
+                val service = retrofit.b().b(kClass)
+                AttributeTypeResolver.register(service)
+                return service
+            }
+            13 -> {
+                var module = module as ApplicationHolder
+                return module.context
+            }
+            14 -> {
+                var module = module as ApplicationHolder
+                return module.context
+            }
+            15 -> {
+                val module = this.module as UserModule
+                val value = ServiceCreators.create(
+                    ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure
+                )
+                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val string = "https://api.travel.example/v2/"
+                val retrofit = d_2.q(string)
+                val converterFactory = HashCombiner.createConverter(
+                    MediaType.Companion,
+                    "application/json",
+                    value
+                )
+                d_2.r(retrofit.c, converterFactory, retrofit)
+                retrofit.a = HashCombiner.buildClient(js, js)
+                val kClass = ProfileService::class.java
+                val service = retrofit.b().b(kClass)
+                AttributeTypeResolver.register(service)
+                return service
+            }
+            // Indexes 16 to 19 build view models from a use case or holder that module's get()
+            // returns; module must be the exact provider type cast for that branch.
+            16 -> {
+                var provider = (module as DependencyProvider)
+                var useCase = provider.get() as VerificationImageUseCase
+                return VerificationSheetViewModel(useCase)
+            }
+            17 -> {
+                // Unlike its neighbours, this branch needs a ServiceProvider rather than a
+                // DependencyProvider.
+                var provider = (module as ServiceProvider)
+                var useCase = provider.get() as DorreRoUseCase
+                return DorreRoFilterVM(useCase)
+            }
+            18 -> {
+                var provider = (module as DependencyProvider)
+                var holder = provider.get() as ReviewRepositoryHolder
+                return ReviewViewModel(holder)
+            }
+            19 -> {
+                var provider = (module as DependencyProvider)
+                var useCase = provider.get() as TripUseCase
+                return InfoViewModel(useCase)
+            }
+            20 -> {
+                val module = this.module as NetworkModule
+                // This is the only branch with a different base URL, the Google Maps API root, and
+                // it keeps the trailing slash the other base URLs use.
+                val string = "https://maps.googleapis.com/maps/api/"
+                val value = ServiceCreators.create(
+                    SearchTransferAppModuleProvideGoogleApiServiceInlinedCreateGoogleServiceClosure
+                )
+                val retrofitBuilder = d_2.q(string)
+                val converterFactory = HashCombiner.createConverter(
+                    MediaType.Companion,
+                    "application/json",
+                    value
+                )
+                d_2.r(retrofitBuilder.c, converterFactory, retrofitBuilder)
+                // The flag passed to getOkHttpClient elsewhere is left out here, so this client
+                // uses that function's default.
+                val js: OkHttpClient.Builder = getOkHttpClient(module.context)
+                retrofitBuilder.a = HashCombiner.buildClient(js, js)
+                val kClass = RecentGoogleService::class.java
+                val service = retrofitBuilder.b().b(kClass)
+                AttributeTypeResolver.register(service)
+                return service
+            }
+            21 -> {
+                var module = module as ContextHolder
+                return module.context
+            }
+            22 -> {
+                var provider = (module as ModuleProvider)
+                // module must yield a DbConfig, which supplies the shared metaDao; nothing new is
+                // created here.
+                var config = provider.get() as DbConfig
+                val dao = config.metaDao
+                AttributeTypeResolver.register(dao)
+                return dao
+            }
+            else -> {
+                val module = this.module as NetworkModule
+                val value = ServiceCreators.create(
+                    ChangeEmailVerificationAppModuleProvideCountryCodeServiceInlinedCreateServiceClosure
+                )
+                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val string = "https://api.travel.example/v2/"
+                val retrofit = d_2.q(string)
+                val converterFactory = HashCombiner.createConverter(
+                    MediaType.Companion,
+                    "application/json",
+                    value
+                )
+                d_2.r(retrofit.c, converterFactory, retrofit)
+                retrofit.a = HashCombiner.buildClient(js, js)
+                val kClass = CountryCodeService::class.java
+                val service = retrofit.b().b(kClass)
+                AttributeTypeResolver.register(service)
+                return service
+            }
+        }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(reviewModule: ReviewModule, provider: ModuleProvider) : this(provider, 22)
+
+}

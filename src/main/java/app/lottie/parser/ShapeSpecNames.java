@@ -1,0 +1,10 @@
+package app.lottie.parser;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+public final class ShapeSpecNames {
+    /**
+     * Key order sets the index each key is matched to when read.
+     */
+    public static final JsonReader.a_2 NAMES = JsonReader.a_2.a("nm", "ind", "ks", "hd");
+}

@@ -1,0 +1,29 @@
+package app.profile.di;
+
+import app.di.provider.ModuleProvider;
+import app.inject.Provider;
+import app.injection.RetrofitFactory;
+
+import android.content.Context;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.Q_2;
+
+import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.TripDetailProviderFactory;
+import id.alderia.gits.profile.domain.ProfileService2;
+
+/**
+ * Mutable holder of providers and factories; every field starts null and is assigned from outside,
+ * so nothing here may be read before wiring completes.
+ */
+public final class ProfileModule {
+    public Provider<Context> contextProvider;
+    public ModuleProvider errorMapper;
+    public Provider<N_2> stateFactory;
+    public RetrofitFactory repositoryProvider;
+    public Provider<ProfileService2> profileUseCaseProvider;
+    public Provider<Q_2.c_2> savedStateFactory;
+    public TripDetailProviderFactory tripDetailViewModel;
+    public Provider<N_2> viewModelFactory;
+    public Provider<N_2> editViewModelFactory;
+}

@@ -1,0 +1,57 @@
+package app.profile.di;
+
+import app.checks.AttributeTypeResolver;
+import app.common.HashCombiner;
+import app.converter.ConverterFactory;
+import app.inject.Provider;
+import app.serialization.ConverterSource;
+import app.serialization.JsonFactory;
+
+import id.alderia.gits.api.service.ProfileService;
+import id.alderia.gits.network.ServiceGeneratorKt;
+import id.alderia.gits.profile.di.ProfileAppModule$provideProfileService$$inlined$createService$1;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import retrofit2.w;
+
+/**
+ * Nothing is cached: each get() for a nonzero id builds a new HTTP client and service, so a single
+ * shared instance has to come from scoping elsewhere.
+ */
+public final class ProfileServiceProvider implements Provider {
+    public final int id;
+    public final ContextHolder source;
+
+    public ProfileServiceProvider(ContextHolder source, int id) {
+        this.id = id;
+        this.source = source;
+    }
+
+    // id 0 provides the context, any other id builds the profile service
+    @Override
+    public final Object get() {
+        switch (id) {
+            case 0:
+                return source.context;
+            default:
+                {
+                    ContextHolder contextHolder = source;
+                    ConverterSource json = JsonFactory.create(ProfileAppModule$provideProfileService$$inlined$createService$1.INSTANCE);
+                    w.b_2 builder = androidx.core.view.d_2.q("https://api.service.example/v2/");
+                    // Bodies go through the service's JSON serializer under the application/json
+                    // media type.
+                    ConverterFactory converterFactory = HashCombiner.createRequestConverter(MediaType.Companion, "application/json", json);
+                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(contextHolder.context, true);
+                    builder.a = HashCombiner.newOkHttpClient(okHttpClient, okHttpClient);
+                    // The service is created only after the converter and client are set on the
+                    // builder.
+                    ProfileService service = builder.b().b(ProfileService.class);
+                    AttributeTypeResolver.requireNonNull(service);
+                    return service;
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.sdk.model
+
+/**
+ * Model class holding a raw response string.
+ */
+class RawResponse(val responseString: String)

@@ -1,0 +1,6 @@
+package app.ui.dialog
+
+/**
+ * isPositive marks which menu entry is the confirming choice.
+ */
+data class MenuDialogItem(val menu: String, val isPositive: Boolean)

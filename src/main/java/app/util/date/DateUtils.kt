@@ -1,0 +1,63 @@
+package app.util.date
+
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Returns an empty string when the pattern is invalid instead of throwing.
+ */
+fun formatDate(format: String, date: Date): String = try {
+    SimpleDateFormat(format).format(date)
+} catch (e: Exception) {
+    ""
+}
+
+/**
+ * Empty input or a parse failure returns the current time rather than throwing.
+ */
+fun String.parseDate(format: String) = if (length > 0) {
+    try {
+        (SimpleDateFormat(format).parse(this) ?: Date()).apply { time = time }
+    } catch (e: Exception) {
+        Date()
+    }
+} else {
+    Date()
+}
+
+/**
+ * A null or empty string, or any parse failure, yields the current time with no offset applied;
+ * offset is added in milliseconds.
+ */
+fun String?.parseDateWithOffset(format: String, offset: Long = 0) = if ((this ?: "").length > 0) {
+    try {
+        (SimpleDateFormat(format).parse(this) ?: Date()).apply { time += offset }
+    } catch (e: Exception) {
+        Date()
+    }
+} else {
+    Date()
+}
+
+/**
+ * For example, a bad input string yields today's date in the output pattern.
+ */
+fun parseDateOrNow(date: String, format: String, output: String) = try {
+    formatDate(output, date.parseDateWithOffset(format))
+} catch (e: Exception) {
+    formatDate(output, Date())
+}
+
+fun String.highlightText(highlight: String): SpannableString {
+    val spannable = SpannableString(this)
+    val span = StyleSpan(Typeface.BOLD)
+    // Only the first occurrence is bolded; if highlight is absent, indexOf gives -1 and setSpan
+    // throws.
+    spannable.setSpan(span, spannable.indexOf(highlight), spannable.indexOf(highlight) + highlight.length,
+        Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+    return spannable
+}

@@ -1,0 +1,57 @@
+package app.verification.di;
+
+import app.checks.AttributeTypeResolver;
+import app.common.HashCombiner;
+import app.context.ContextHolder;
+import app.converter.ConverterFactory;
+import app.inject.Provider;
+import app.serialization.ConverterSource;
+import app.serialization.JsonFactory;
+
+import id.gits.alderia.feature.verification.data.service.DocumentService;
+import id.gits.alderia.feature.verification.di.VerificationAppModule$provideDocumentService$$inlined$createService$1;
+import id.alderia.gits.network.ServiceGeneratorKt;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import retrofit2.w;
+
+/**
+ * One provider class serves two bindings chosen by id. Nothing is cached: every get() with a
+ * nonzero id builds a new HTTP client and service, so sharing one instance has to come from
+ * scoping elsewhere.
+ */
+public final class DocumentServiceProvider implements Provider {
+    public final int id;
+    public final ContextHolder source;
+
+    public DocumentServiceProvider(ContextHolder source, int id) {
+        this.id = id;
+        this.source = source;
+    }
+
+    // id 0 provides the context, any other id builds the document service
+    @Override
+    public final Object get() {
+        switch (id) {
+            case 0:
+                return this.source.context;
+            default:
+                {
+                    ContextHolder contextHolder = this.source;
+                    ConverterSource json = JsonFactory.create(VerificationAppModule$provideDocumentService$$inlined$createService$1.INSTANCE);
+                    w.b_2 builder = androidx.core.view.d_2.q("https://api.service.example/v2/");
+                    // Bodies are converted with the service's JSON serializer under the
+                    // application/json media type.
+                    ConverterFactory converterFactory = HashCombiner.createRequestConverter(MediaType.Companion, "application/json", json);
+                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(contextHolder.context, true);
+                    builder.a = HashCombiner.newOkHttpClient(okHttpClient, okHttpClient);
+                    DocumentService service = builder.b().b(DocumentService.class);
+                    AttributeTypeResolver.requireNonNull(service);
+                    return service;
+                }
+        }
+    }
+}

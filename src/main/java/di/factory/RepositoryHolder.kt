@@ -1,0 +1,10 @@
+package di.factory
+
+import cardata.CarRepository
+
+/**
+ * Wraps a CarRepository so it can be handed out as a single object by the provider.
+ */
+class RepositoryHolder(
+    val repository: CarRepository
+)

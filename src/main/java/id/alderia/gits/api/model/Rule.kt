@@ -1,0 +1,6 @@
+package id.alderia.gits.api.model
+
+data class Rule(
+    val id: String,
+    val rule: String
+)

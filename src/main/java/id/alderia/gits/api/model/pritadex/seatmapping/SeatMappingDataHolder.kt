@@ -1,0 +1,22 @@
+package id.alderia.gits.api.model.pritadex.seatmapping
+
+import java.io.Serializable
+
+/**
+ * Implements java.io.Serializable, so every field type must serialize too. Nullable Booleans
+ * default to false, while other fields default to null.
+ */
+data class SeatMappingDataHolder(
+
+  val index: Int? = null,
+  val isReturn: Boolean? = false,
+  val seatMapping: Boolean? = false,
+  val passengerTitle: String? = null,
+  val passengerName: String? = null,
+  val routeId: String? = null,
+  val seatType: String? = null,
+  val occupiedSeats: List<String>? = null,
+  val seatNo: String? = null,
+  val seatId: String? = null
+
+) : Serializable

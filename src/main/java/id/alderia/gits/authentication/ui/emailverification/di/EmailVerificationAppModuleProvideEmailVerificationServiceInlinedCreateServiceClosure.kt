@@ -1,0 +1,17 @@
+package id.alderia.gits.authentication.ui.emailverification.di
+
+import Nc.JsonBuilder
+
+object EmailVerificationAppModuleProvideEmailVerificationServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
+
+    /**
+     * Only b is turned off here. The meaning of each single-letter flag depends on JsonBuilder.
+     */
+    override fun invoke(configure: JsonBuilder) = with(configure) {
+        c = true
+        h = true
+        d = true
+        a = true
+        b = false
+    }
+}

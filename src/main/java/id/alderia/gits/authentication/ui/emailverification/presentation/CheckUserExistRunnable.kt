@@ -1,0 +1,54 @@
+package id.alderia.gits.authentication.ui.emailverification.presentation
+
+import androidx.lifecycle.viewModelScope
+import com.haroldadmin.cnradapter.NetworkResponse
+import id.alderia.gits.api.model.UserCheckRequestBodyV2
+import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs on whatever thread calls run(); all of its work is reading the fragment's state and
+ * launching a coroutine in the view model's scope.
+ */
+class CheckUserExistRunnable(private val fragment: EmailVerificationFragment) : Runnable {
+    override fun run() {
+        with(fragment) {
+            // The bearer token is sent as the installation id of the check request.
+            val installationId = viewModel.bearerToken
+            val phoneNumber = fragment.phoneNumber.value
+            val checkRequest = UserCheckRequestBodyV2(phoneNumber, installationId)
+
+            // Loading is published before the coroutine starts, so observers see it even if the
+            // request fails at once.
+            viewModel.checkUserExistState.value = UIState.loading()
+            viewModel.viewModelScope.launch(viewModel.contextProvider.mainContext()) {
+                val response = viewModel.useCase.apiService.checkUserExist(checkRequest)
+                // Every response kind, including errors, is reported through checkUserExistState,
+                // so observers never wait forever on loading.
+                withContext(viewModel.contextProvider.ioContext()) {
+                    when (response) {
+                        is NetworkResponse.Success -> {
+                            viewModel.checkUserExistState.value = UIState.success(response.body)
+                        }
+                        is NetworkResponse.ServerError -> {
+                            // A server error with no body or no message falls back to the fixed
+                            // text "Server Error".
+                            val errorMessage = response.body?.message ?: "Server Error"
+                            viewModel.checkUserExistState.value = UIState.error(errorMessage)
+                        }
+                        is NetworkResponse.NetworkError -> {
+                            viewModel.checkUserExistState.value =
+                                UIState.error("Network error")
+                        }
+                        is NetworkResponse.UnknownError -> {
+                            viewModel.checkUserExistState.value =
+                                UIState.error("Unknown error")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package id.alderia.gits.authentication.ui.emailverification.presentation
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import id.gits.core.base.BaseVM
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.core.helper.other.SingleLiveEvent
+import id.alderia.gits.api.model.UserCheckResponseV2
+import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.launch
+import app.mapper.ProfileMapper
+import app.mapper.ResendEmailMapper
+import usecase.EmailDataSource
+
+/**
+ * The context must be an Application, or the cast fails when the ViewModel is built.
+ */
+internal class EmailVerificationVM(
+    private val context: Context,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val emailVerificationUseCaseImpl: EmailDataSource,
+) : BaseVM(context as Application, coroutineContextProvider) {
+    /**
+     * SingleLiveEvent states are used so that one-shot results such as navigation or toasts are
+     * delivered once.
+     */
+    val resendState: SingleLiveEvent<UIState<ResendEmailMapper>> = SingleLiveEvent()
+    val loginState: SingleLiveEvent<UIState<ProfileMapper>> = SingleLiveEvent()
+    var bearerToken: String = ""
+    val userCheckState: SingleLiveEvent<UIState<UserCheckResponseV2>> = SingleLiveEvent()
+
+    fun getProfile(bearerToken: String) {
+        // Loading is set synchronously so observers react before the IO call starts; the result is
+        // posted from the IO dispatcher.
+        loginState.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.io) {
+            loginState.postValue(emailVerificationUseCaseImpl.getProfile(bearerToken))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package id.alderia.gits.authentication.ui.otp.presentation
+
+import android.app.Application
+import android.content.Context
+import id.gits.core.base.BaseVM
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.core.helper.other.SingleLiveEvent
+import id.alderia.gits.api.model.authentication.OtpVerifyResponse
+import id.alderia.gits.ui.util.UIState
+import app.mapper.OtpMapper
+import usecase.OtpUseCase
+
+/**
+ * The context passed in must be the Application, or the cast throws ClassCastException before the
+ * view model exists.
+ */
+class OtpVM(
+    context: Context,
+    val coroutineContextProvider: CoroutineContextProvider,
+    val otpUseCaseImpl: OtpUseCase
+) : BaseVM(context as Application, coroutineContextProvider) {
+
+    /**
+     * Both results are single-shot events, so each state is delivered once and not replayed to a
+     * new observer.
+     */
+    val requestOtpResult = SingleLiveEvent<UIState<OtpMapper>>()
+    val verifyOtpResult = SingleLiveEvent<UIState<OtpVerifyResponse>>()
+}

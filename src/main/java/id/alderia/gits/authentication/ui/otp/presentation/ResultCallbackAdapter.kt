@@ -1,0 +1,72 @@
+package id.alderia.gits.authentication.ui.otp.presentation
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import id.alderia.gits.extensions.isNumeric
+import id.alderia.gits.extensions.navigationModule
+import id.alderia.gits.profile.ui.edit.EditProfileFragment
+import id.alderia.gits.profile.ui.edit.EditProfileFragmentLauncherLambdaLambdaInlinedNavigationModuleDefaultClosure2x1x1
+
+// identifier selects which fragment's callback this instance serves
+class ResultCallbackAdapter(
+    val fragment: Fragment,
+    val identifier: Int
+): ActivityResultCallback<Any?>{
+
+    override fun onActivityResult(result: Any?) {
+        when(identifier){
+            0->{
+                // Identifier 0 assumes the fragment is an OtpFragment and the result an
+                // ActivityResult, and any other pairing throws ClassCastException.
+                val activity = fragment as OtpFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    // Only a successful result with an intent fills the field, and a cancelled one
+                    // leaves it unchanged.
+                    activityResult.data?.let { intent ->
+                        val message = intent.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
+                        // The last six-digit word of the SMS is taken as the code
+                        var sms = ""
+                        // Every six-digit numeric word overwrites the previous one, so the last
+                        // match wins, and with none the field gets an empty string.
+                        message?.split(" ")
+                            ?.let {
+                                for (s: String in it){
+                                    if (s.length == 6 && s.isNumeric()){
+                                        sms = s
+                                    }
+                                }
+                            }
+                        activity.viewBinding.txtOtp.setOTP(sms)
+                    }
+                }
+            }
+            else -> {
+                // Every identifier other than 0 is treated as the edit profile case with a
+                // nullable String result, and a null result does nothing.
+                val activity = fragment as EditProfileFragment
+                (result as String?)?.let {
+                    // Field 7 is updated only if it exists, but navigation below still happens
+                    // whenever the string result is non-null.
+                    activity.viewModel.getFieldItem(7)?.copy(
+                        data = it
+                    )?.let { editProfileItemEntity->
+                        activity.viewModel.postFieldItem(7,editProfileItemEntity)
+                    }
+                    (activity.requireActivity() as AppCompatActivity).navigationModule(
+                        packageName = "id.alderia.gits",
+                        className = "authentication.ui.main.AuthenticationActivity",
+                        true,
+                        0,
+                        parameter = EditProfileFragmentLauncherLambdaLambdaInlinedNavigationModuleDefaultClosure2x1x1(it, activity)
+                    )
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,528 @@
+package id.alderia.gits.authentication.ui.welcome.presentation
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.text.Editable
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.TextWatcher
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.AppModule
+import appbinding.AppServiceFactory
+import appprovider.AppModuleFactory
+import com.appsflyer.AppsFlyerLib
+import com.bumptech.glide.Glide
+import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.moengage.firebase.MoEFireBaseHelper
+import consent.DataConsent
+import contract.OtpVerificationContract
+import dagger.internal.DoubleCheck
+import dagger.internal.MapProviderFactory
+import e.e_2
+import factory.ViewModelProviderFactory
+import id.gits.core.base.BaseVM
+import id.gits.core.base.BaseVMFragment
+import id.gits.gitsmvvmkotlin.ui.splash.SplashResultCallback
+import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetObserver
+import id.alderia.gits.api.model.UserCheckRequestBodyV2
+import id.alderia.gits.authentication.R
+import id.alderia.gits.authentication.databinding.WelcomeFragmentBinding
+import id.alderia.gits.authentication.ui.main.AuthenticationActivity
+import id.alderia.gits.authentication.ui.welcome.data.model.request.LoginSocmedRequest
+import id.alderia.gits.authentication.ui.welcome.data.model.request.PostLoginRequest
+import id.alderia.gits.extensions.addOnClick
+import id.alderia.gits.extensions.getDrawableRes
+import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.logE
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.extensions.widget.disableView
+import id.alderia.gits.extensions.widget.enableView
+import id.alderia.gits.extensions.widget.setOnSingleClickListener
+import id.alderia.gits.extensions.widget.setupSpannable
+import id.alderia.gits.firebase.AuthData
+import id.alderia.gits.firebase.AuthListener
+import id.alderia.gits.firebase.getCallbackManager
+import id.alderia.gits.firebase.getFirebaseToken
+import id.alderia.gits.firebase.getGoogleSignInClient
+import id.alderia.gits.firebase.handleAuthWithGoogle
+import id.alderia.gits.firebase.initAuthListener
+import id.alderia.gits.firebase.initFacebookCallback
+import id.alderia.gits.firebase.initFirebaseAuth
+import id.alderia.gits.firebase.initGoogleSignIn
+import id.alderia.gits.firebase.isSocialMediaLoggedin
+import id.alderia.gits.firebase.signOutFacebook
+import id.alderia.gits.firebase.signOutGoogle
+import id.alderia.gits.ui.view.flagfragmentsheetdialog.FlagSheetDialogFragment
+import prefs.PreferencesFactory
+import repository.RepositoryFactory
+import session.SessionFactory
+import storage.StorageModule
+import storage.StorageModuleFactory
+import store.PreferenceStore
+import usecase.UseCaseFactory
+
+class WelcomeFragment : BaseVMFragment(), AuthListener {
+
+    companion object {
+        fun showConsent(
+            fragment: WelcomeFragment,
+            accessToken: String?,
+            shouldShowConsent: Boolean,
+            dataConsent: DataConsent?
+        ) {
+            // When consent is needed, the profile fetch and success toast are deferred to the
+            // bottom sheet's success callback; otherwise they run straight away with a bearer
+            // header.
+            if (shouldShowConsent) {
+                val termsConditionValue = dataConsent?.termsCondition?.value.orEmpty()
+                val privacyPolicyValue = dataConsent?.privacyPolicy?.value.orEmpty()
+                val lastUpdated = dataConsent?.lastUpdated.orEmpty()
+                val dialog = DataConsentBottomSheet().apply {
+                    val bundle = Bundle()
+                    bundle.putString("terms_condition_key", termsConditionValue)
+                    bundle.putString("privacy_policy_key", privacyPolicyValue)
+                    bundle.putString("last_updated_key", lastUpdated)
+                    arguments = bundle
+                    // Not cancelable, so the sheet can only close through its own actions.
+                    isCancelable = false
+
+                    onSuccessCallback = WelcomeFragmentShowConsentClosure(accessToken, fragment)
+                }
+
+                // If the fragment is detached there is no activity, and the sheet is silently not
+                // shown.
+                fragment.activity?.supportFragmentManager?.let {
+                    dialog.show(
+                        it,
+                        DataConsentBottomSheet::class.java.canonicalName
+                    )
+                }
+            } else {
+                val bearerToken = "Bearer $accessToken"
+                fragment.fetchProfile(bearerToken)
+                fragment.showToast("Login berhasil")
+            }
+        }
+
+        fun getSocialId(fragment: WelcomeFragment): String {
+            // Falls back to an empty string when no auth data or neither id is present.
+            return fragment.authData?.googleId ?: fragment.authData?.facebookId ?: ""
+        }
+    }
+
+    lateinit var preference: PreferenceStore
+
+    val mViewModel: WelcomeVM by viewModels { viewModelFactory }
+
+    var phoneNumber: String = ""
+    var email: String = ""
+    var otp: String = ""
+    var countryCode: String = "62"
+    var flagUrl = ""
+
+    val flagList = ArrayList<Any>()
+    var authData: AuthData? = null
+
+    var isOtpVerified = false
+
+    /**
+     * Runs only for a non-blank OTP; a cancelled or empty result leaves every field unchanged. The
+     * isOtpVerified flag picks between logging in and starting registration with the same OTP.
+     */
+    val otpLauncher = registerForActivityResult(OtpVerificationContract(1)) { otpResult ->
+        if (!otpResult.isNullOrBlank()) {
+            otp = otpResult
+            if (isOtpVerified) {
+                submitUser()
+            } else {
+                // Otherwise continue to registration with the received OTP
+                navigateToOtp(otp)
+            }
+        }
+    }
+
+    init {
+        // Registered for its callback only; the launcher is not kept
+        registerForActivityResult(e_2(), SplashResultCallback(this, 1))
+    }
+
+    override fun createViewModel() = mViewModel
+    override fun getUiBinding() = WelcomeFragmentBinding.inflate(layoutInflater)
+    override fun initInjector() {
+        val application = (getParentActivity() as AuthenticationActivity).application
+        val appModule = AppModule(application)
+        val storageModule = StorageModule()
+        val contextProvider = DoubleCheck.provider(AppModuleFactory(appModule, 0))
+        val storageProvider = StorageModuleFactory(storageModule, 0)
+        val primaryApiProvider = DoubleCheck.provider(AppModuleFactory(appModule, 2))
+        val primaryServiceProvider = DoubleCheck.provider(AppServiceFactory(appModule, primaryApiProvider, 12))
+        val secondaryApiProvider = DoubleCheck.provider(AppModuleFactory(appModule, 1))
+        val secondaryServiceProvider = DoubleCheck.provider(AppServiceFactory(appModule, secondaryApiProvider, 11))
+        val repositoryProvider = RepositoryFactory(primaryServiceProvider, secondaryServiceProvider, 1)
+        val preferencesProvider = PreferencesFactory(storageModule, contextProvider, 1)
+        val sessionProvider = SessionFactory(preferencesProvider, 1)
+        val welcomeVMProvider = DoubleCheck.provider(
+            ViewModelProviderFactory(contextProvider, storageProvider, repositoryProvider, sessionProvider, 2)
+        )
+        val useCaseProvider = DoubleCheck.provider(
+            UseCaseFactory(appModule, primaryServiceProvider, secondaryServiceProvider, 1)
+        )
+        val dataConsentVMProvider = DoubleCheck.provider(
+            DataConsentVMFactory(contextProvider, storageProvider, useCaseProvider, sessionProvider)
+        )
+        // The map holds exactly the two view models this screen requests; any other view model
+        // class cannot be created by this factory.
+        val viewModelMapBuilder = MapProviderFactory.builder<Class<out ViewModel>, ViewModel>(2)
+        viewModelMapBuilder.put(WelcomeVM::class.java, welcomeVMProvider)
+        viewModelMapBuilder.put(DataConsentVM::class.java, dataConsentVMProvider)
+        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
+            viewModelMapBuilder.build()
+        ) as ViewModelProvider.Factory
+        // Built outside the provider graph, so this store is a separate instance from the one the
+        // session provider creates.
+        val preferences = PreferencesFactory.provideEncryptedPreferences(storageModule, contextProvider.get())
+        preference = PreferenceStore(preferences)
+    }
+    override fun initUiListener() {
+        viewBinding.apply {
+            btnWelcomeSubmit.setOnSingleClickListener {
+                // Each manual submit clears email, OTP and social data, so a previous social
+                // attempt cannot leak into a phone login.
+                if (edtxtPhoneNumber.text.toString().isNotEmpty()) {
+                    email = ""
+                    otp = ""
+                    authData = null
+                    submitUser()
+                }
+            }
+
+            cardWelcomeGoogle.setOnSingleClickListener {
+                email = ""
+                authData = null
+                startActivityForResult(getGoogleSignInClient().signInIntent, 999)
+            }
+
+            frameWelcomeFlag.setOnSingleClickListener {
+                val flagFragment = FlagSheetDialogFragment.newInstance(1, flagList).apply {
+                    setTargetFragment(this@WelcomeFragment, 1000)
+                }
+                flagFragment.show(requireFragmentManager(), tag)
+            }
+
+            edtxtPhoneNumber.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    // Do nothing
+                }
+
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    // Do nothing
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    s?.let {
+                        val phoneNumber = s.toString().trim()
+
+                        if (phoneNumber.isNotEmpty()) {
+                            // The leading-zero rule is skipped for "+95"; countryCode is otherwise
+                            // stored without "+", so that comparison only matches if a
+                            // plus-prefixed code is stored.
+                            if (countryCode != "+95") {
+                                if (phoneNumber[0].toString() == "0") {
+                                    // Clearing the text re-enters afterTextChanged with empty
+                                    // input, which then disables the button.
+                                    s.clear()
+                                    showToast("Awalan tidak boleh angka 0")
+                                }
+                            }
+
+                            // Submit is enabled only for 8 to 13 characters after trimming.
+                            if (phoneNumber.length >= 8 && phoneNumber.length <= 13) {
+                                btnWelcomeSubmit.enableView()
+                                btnWelcomeSubmit.background = getDrawableRes(R.drawable.button_inactive)
+                            }
+                            else {
+                                btnWelcomeSubmit.disableView()
+                                btnWelcomeSubmit.background = getDrawableRes(R.drawable.button_unable)
+                            }
+                        } else {
+                            btnWelcomeSubmit.disableView()
+                            btnWelcomeSubmit.background = getDrawableRes(R.drawable.button_unable)
+                        }
+                    }
+                }
+            })
+        }
+    }
+    override fun loadObservers(viewModel: BaseVM) {
+        (viewModel as WelcomeVM).apply {
+            userCheckResult.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 0))
+            loginResult.observe(viewLifecycleOwner, WelcomeStateObserver(this@WelcomeFragment, 0))
+            loginSocmedResult.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 1))
+            profileResult.observe(viewLifecycleOwner, WelcomeStateObserver(this@WelcomeFragment, 1))
+            countryCodeResult.observe(viewLifecycleOwner, VerificationSheetObserver(2, this@WelcomeFragment, this))
+            navigateToRegisterEvent.observe(viewLifecycleOwner, WelcomeStateObserver(this@WelcomeFragment, 2))
+        }
+    }
+    override fun initMenu() = 0
+    fun fetchProfile(bearerToken: String) {
+        mViewModel.getProfile(bearerToken)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Any social session left over is signed out on entry; failures are only logged so the
+        // screen still opens.
+        try {
+            if (requireContext().isSocialMediaLoggedin()) {
+                signOutFacebook()
+                signOutGoogle(requireActivity())
+            }
+        } catch (e: Exception) {
+            logE("Google Authentication ${e.message}")
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            999 -> {
+                showProgress()
+                // The progress shown before this call is hidden by the completion callback, and
+                // onFailedAuth also hides it.
+                handleAuthWithGoogle(data) { hideProgress() }
+            }
+
+            1000 -> {
+                // Only a 1001 result from the flag sheet carries a chosen country; other results
+                // leave code and flag as they were.
+                if (resultCode == 1001) {
+                    countryCode = data?.getStringExtra("code").orEmpty()
+                    flagUrl = data?.getStringExtra("flag").orEmpty()
+                    val flag = data?.getStringExtra("region").orEmpty()
+                    populateCountryCode(flagUrl, countryCode)
+                }
+            }
+
+            else -> getCallbackManager().onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    private fun populateCountryCode(flagUrl: String, countryCode: String) {
+        Glide.with(viewBinding.root.context)
+            .load(flagUrl)
+            .placeholder(2131231562)
+            .into(viewBinding.imgWelcomeLogo)
+        viewBinding.txtWelcomeCode.text = "+$countryCode"
+    }
+
+    override fun onSuccessAuth(authData: AuthData) {
+        this.authData = authData
+        // The token is stored before the request is built, because the request body reads it back
+        // from preferences.
+        getFirebaseToken { firebaseToken ->
+            preference.setPreference(firebaseToken, "firebase_token")
+            context?.let {
+                MoEFireBaseHelper.getInstance().passPushToken(it, firebaseToken)
+            }
+
+            // Google takes precedence when both ids are set, matching the order used by
+            // getSocialId.
+            val mediaType = when {
+                this.authData?.googleId != null -> "google"
+                this.authData?.facebookId != null -> "facebook"
+                else -> ""
+            }
+
+            val socialId = getSocialId(this@WelcomeFragment)
+            val token = authData.idToken.toString()
+            val deviceModel: String = Build.BOARD
+            // Both settings lookups can return null on some devices, and they are assigned to
+            // non-null String types.
+            val deviceName: String = Settings.Global.getString(requireActivity().contentResolver, Settings.Global.DEVICE_NAME)
+            val osVersion = "android"
+            val deviceId: String = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
+            val firebaseToken = preference.sharedPreferences.getString("firebase_token", "").orEmpty()
+            val afId: String = AppsFlyerLib.getInstance().getAppsFlyerUID(requireContext())
+
+            val body = LoginSocmedRequest(
+                contact = "",
+                deviceModel = deviceModel,
+                deviceName = deviceName,
+                deviceOs = osVersion,
+                deviceId = deviceId,
+                firebaseId = firebaseToken,
+                mediaType = mediaType,
+                socialId = socialId,
+                token = token,
+                type = "user",
+                afId = afId
+            )
+
+            mViewModel.postLoginSocmed(body)
+        }
+    }
+    override fun onFailedAuth(message: String?) {
+        hideProgress()
+        message?.let { showToast(it) }
+    }
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
+        viewBinding.btnWelcomeSubmit.disableView()
+        initGoogleSignIn(requireActivity(), "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+        initFirebaseAuth()
+        initAuthListener(this)
+        initFacebookCallback(this, viewBinding.btnWelcomeFacebook, this)
+
+        val spannableText = SpannableStringBuilder().apply {
+            append("${getString(R.string.description_faq_term)} ")
+            val faqSpan = UnderlineSpan()
+            // Each span starts at the builder length taken just before its text is appended, so it
+            // covers exactly that text whatever the string lengths are.
+            val startFaqIndex = length
+            append(getString(R.string.description_faq))
+            setSpan(faqSpan, startFaqIndex, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+            append(" ${getString(R.string.description_faq_and)} ")
+            val termsSpan = UnderlineSpan()
+            val startTermsIndex = length
+            append(getString(R.string.description_faq_terms))
+            setSpan(
+                termsSpan,
+                startTermsIndex,
+                length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+
+        SpannableString.valueOf(spannableText).apply {
+            // The offsets assume the layout built above: the lead text plus one space, then the
+            // FAQ text, then the joining text with a space on each side (hence +2). E.g. lengths
+            // 10, 3, 4 give FAQ at 11..14 and terms starting at 20; any change to the appends must
+            // be mirrored here or the click ranges drift.
+            val startFaqIndex = getString(R.string.description_faq_term).length + 1
+            val endFaqIndex = startFaqIndex + getString(R.string.description_faq).length
+            val startTermsIndex = endFaqIndex + getString(R.string.description_faq_and).length + 2
+            val endTermsIndex = startTermsIndex + getString(R.string.description_faq_terms).length
+
+            addOnClick(startFaqIndex, endFaqIndex, WelcomeFragmentInitFaqTermsSpannableTextClosure2x1(this@WelcomeFragment))
+
+            addOnClick(startTermsIndex, endTermsIndex, WelcomeFragmentInitFaqTermsSpannableTextClosure2x2(this@WelcomeFragment))
+        }.also { viewBinding.txtWelcomeFaq.setupSpannable(it) }
+
+        requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).let { packageInfo ->
+            viewBinding.txtWelcomeVersion.text = "${packageInfo.versionName} (${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode})"
+        }
+
+        mViewModel.getCountryCode()
+
+        val intent = activity?.intent
+        val extras = intent?.extras ?: Bundle()
+
+        // An unauthorized session arriving here drops stored tokens and identity so the next login
+        // starts fresh.
+        if (extras.getBoolean("isFromUnauthorizedSession", false)) {
+            preference.setPreference(true, "logout")
+            preference.removePreference("token")
+            preference.removePreference("refresh_token")
+            preference.setPreference(false, "is_show_dialog_smart_login")
+            preference.removePreference("email")
+            preference.removePreference("phone_number")
+        }
+    }
+    override fun onReExecute() {
+        controller?.currentBackStackEntry?.savedStateHandle?.apply {
+            getLiveData<String>("register_result").observe(
+                viewLifecycleOwner,
+                RegisterResultObserver(this@WelcomeFragment, this)
+            )
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This flag jumps straight to verification; the email extra must be present or this
+        // throws, while the phone defaults to empty.
+        if (requireActivity().intent.getBooleanExtra("navto_verification", false)) {
+            val email = requireActivity().intent.getStringExtra("email")!!
+            val controller = findNavController()
+            val data = requireActivity().intent.getStringExtra("phone")
+            val phoneNumber = data ?: ""
+            val bundle = Bundle().apply {
+                putString("email", email)
+                putString("phoneNumber", phoneNumber)
+            }
+            controller.navigate(R.id.action_welcomeFragment_to_navigation_auth_verification, bundle)
+        }
+    }
+
+    fun navigateToOtp(otpResult: String) {
+        // A social sign-up passes no phone number, since the identity comes from authData instead.
+        val phone = if (this.authData == null) this.phoneNumber else ""
+
+        MoEAnalyticsHelper.trackEvent(requireContext(), "register_started", Properties())
+
+        val direction = WelcomeFragmentDirections.actionWelcomeFragmentToRegisterFragment(
+            flag = flagUrl,
+            code = countryCode,
+            phoneNumber = phone,
+            otp = otpResult,
+            authData = this.authData ?: AuthData()
+        )
+        controller?.navigate(direction)
+    }
+
+    fun submitUser() {
+        // The code is read back from the label, which populateCountryCode writes with a leading
+        // "+", so the plus is stripped to match the bare default "62".
+        this.countryCode = viewBinding.txtWelcomeCode.text.toString().replace("+", "")
+        this.phoneNumber = viewBinding.edtxtPhoneNumber.text.toString()
+        // An email set earlier is kept; otherwise the contact falls back to code plus number, e.g.
+        // "62" and "8123456789" give "628123456789".
+        if (email.isBlank()) email = "$countryCode$phoneNumber"
+        preference.setPreference("phone number", "registered_by")
+
+        // With no OTP yet, only a user check is sent; the login request is built only once an OTP
+        // has been stored by the launcher callback.
+        if (otp.isEmpty()) {
+            val body = UserCheckRequestBodyV2(contact = this.email)
+            mViewModel.postUserCheckV2(body)
+        } else {
+            showProgress()
+            getFirebaseToken { firebaseToken ->
+                hideProgress()
+                // This sentinel means no push token could be fetched, so login is not attempted
+                // and the user is asked to retry.
+                when (firebaseToken) {
+                    "TOKEN_IS_NOT_EXIST" -> showToast("Silahkan ulangi beberapa saat lagi")
+                    else -> {
+                        context?.let {
+                            MoEFireBaseHelper.getInstance().passPushToken(it, firebaseToken)
+                        }
+                        preference.setPreference(firebaseToken, "firebase_token")
+
+                        val body = PostLoginRequest(
+                            contact = this.email,
+                            otp = this.otp,
+                            deviceModel = Build.BOARD,
+                            deviceName = Settings.Global.getString(requireActivity().contentResolver, Settings.Global.DEVICE_NAME),
+                            deviceOs = "android",
+                            deviceId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID),
+                            firebaseId = preference.sharedPreferences.getString("firebase_token", "").orEmpty(),
+                            type = "user",
+                            afId = AppsFlyerLib.getInstance().getAppsFlyerUID(requireContext())
+                        )
+                        mViewModel.postLogin(body)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package id.alderia.gits.authentication.ui.welcome.presentation
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import apiresult.ApiResult
+import authmodel.LoginState
+import authmodel.Profile
+import authmodel.SessionState
+import base.BaseViewModel
+import extensions.toProfileInfo
+import extensions.toSafeBoolean
+import extensions.toSafeString
+import id.astra.adp.alderia.R
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.alderia.gits.api.model.CountryCodeResponse
+import id.alderia.gits.api.model.UserCheckResponseV2
+import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import preferences.AppPreferences
+import usecase.WelcomeUseCase
+import utils.AppUtils
+import utils.StateLiveData
+
+/**
+ * Holds one StateLiveData per request; each request posts LOADING (profile only), then exactly one
+ * terminal SUCCESS or ERROR state to its own stream.
+ */
+class WelcomeVM(
+    internal val context: Context,
+    val coroutineContextProvider: CoroutineContextProvider,
+    internal val welcomeUseCaseImpl: WelcomeUseCase,
+    private val preference: AppPreferences
+) : BaseViewModel(context as Application, coroutineContextProvider) {
+
+    /**
+     * Filled by WelcomeVMPostLoginClosure; a SUCCESS here may still carry an error body for
+     * non-5xx API failures.
+     */
+    val loginState = StateLiveData<UIState<LoginState>>()
+    val sessionState = StateLiveData<UIState<SessionState>>()
+    val profileState = StateLiveData<UIState<Profile>>()
+    val countryCodeState = StateLiveData<UIState<CountryCodeResponse>>()
+    val userCheckState = StateLiveData<UIState<UserCheckResponseV2>>()
+
+    /**
+     * No code in this class posts to it.
+     */
+    val loadingState = StateLiveData<Boolean>()
+
+    /**
+     * Only the profile request posts LOADING first, so observers must treat a following SUCCESS as
+     * possibly carrying Profile.error.
+     */
+    fun getProfile(bearerToken: String) {
+        profileState.postValue(UIState(UIState.Status.LOADING, null))
+        viewModelScope.launch(coroutineContextProvider.main) {
+            // The call runs on the main context; only the result handling below switches to io,
+            // which is why every update uses postValue rather than setValue.
+            val profileResponse = welcomeUseCaseImpl.getProfile(bearerToken)
+            withContext(coroutineContextProvider.io) {
+                when (profileResponse) {
+                    is ApiResult.Success -> {
+                        // Side effects happen before the SUCCESS post, so observers see the stored
+                        // email, gender, birth date and name already saved.
+                        AppUtils.saveEmail(context, profileResponse.data.result?.email.toSafeString())
+                        preference.save("gender", profileResponse.data.result?.gender.toSafeString())
+                        preference.save("birth_date", profileResponse.data.result?.birthday.toSafeString())
+                        preference.save("full_name", profileResponse.data.result?.name.toSafeString())
+
+                        val result = Profile(
+                            sendBirdUserID = profileResponse.data.result?.sendbirdUserId.toSafeString(),
+                            ownProfile = profileResponse.data.toProfileInfo(),
+                            useSmartLogin = profileResponse.data.result?.isSmartLogin.toSafeBoolean(false),
+                            sendbirdPassword = profileResponse.data.result?.sendbirdPassword.toSafeString(),
+                            id = profileResponse.data.result?.id.toSafeString(),
+                            name = profileResponse.data.result?.name.toSafeString()
+                        )
+                        profileState.postValue(UIState(UIState.Status.SUCCESS, result))
+                    }
+                    is ApiResult.ApiError -> {
+                        // Codes of 500 and above become ERROR with the server message, falling
+                        // back to a localized retry string; any lower code becomes SUCCESS with
+                        // Profile(error).
+                        if (profileResponse.code >= 500) {
+                            profileState.postValue(
+                                UIState(
+                                    status = UIState.Status.ERROR,
+                                    message = profileResponse.error?.message
+                                        ?: context.resources.getString(R.string.silahkan_ulangi_lagi)
+                                )
+                            )
+                        } else UIState(
+                            // Client errors are delivered as a successful state carrying the error body
+                            status = UIState.Status.SUCCESS,
+                            data = Profile(error = profileResponse.error)
+                        ).apply {
+                            profileState.postValue(this)
+                        }
+                    }
+                    is ApiResult.NetworkError -> profileState.postValue(
+                        UIState(
+                            status = UIState.Status.ERROR,
+                            message = "Network Error"
+                        )
+                    )
+                    is ApiResult.UnknownError -> profileState.postValue(
+                        UIState(
+                            status = UIState.Status.ERROR,
+                            message = "Unknown Error"
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Work is delegated to a closure object so it can reach the use case and state streams; no
+     * LOADING state is posted before the call.
+     */
+    fun getCountryCode() {
+        viewModelScope.launch(coroutineContextProvider.main, block = WelcomeVMGetCountryCodeClosure(this))
+    }
+
+
+    /**
+     * The param map is passed through to the closure untouched and handed to the use case as is.
+     */
+    fun postLogin(param: HashMap<String, Any>) {
+        viewModelScope.launch(coroutineContextProvider.main, block = WelcomeVMPostLoginClosure(this, param))
+    }
+}

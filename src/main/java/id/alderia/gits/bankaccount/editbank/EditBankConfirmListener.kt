@@ -1,0 +1,38 @@
+package id.alderia.gits.bankaccount.editbank
+
+import id.alderia.gits.bankaccount.addbank.domain.model.BankCheckData
+import id.alderia.gits.bankaccount.databinding.FragmentEditBankBinding
+import listener.ValueChangeListener
+import util.StringUtils
+
+// Receives the OTP and, once the bank account has been checked, submits the edit.
+public class EditBankConfirmListener(private val fragment: EditBankFragment) : ValueChangeListener {
+  /**
+   * Blank or null input is ignored, and nothing is sent until a bank check result exists on the
+   * fragment.
+   */
+  public override fun onAccountNumberChanged(newValue: Any?) {
+    val otp: String? = newValue as String?
+    if (otp != null && !otp.isBlank()) {
+      val bankCheck: BankCheckData? = fragment.bankCheck
+      if (bankCheck != null) {
+        val binding: FragmentEditBankBinding = fragment.viewBinding as FragmentEditBankBinding
+        val accountNumber: String? = bankCheck.accountNumber
+        // The account number comes from the check result, not from the text field, so the checked
+        // account is the one edited.
+        if (accountNumber != null) {
+          val viewModel: EditBankVM = fragment.viewModel
+          val accountName: String = fragment.accountNameViaCheck
+          val branch: String = binding.eTBranchName.text.toString()
+          // Throws if no account data or bank id is set on the fragment.
+          val bankId: String = fragment.accountData?.bankId!!
+          val phone: String = StringUtils.defaultString(fragment.viewModel.getPhoneNumber(), "")
+          val otpValue: String = StringUtils.defaultString(otp, "")
+          // Throws if the navigation argument's account has no id.
+          val id: String = fragment.args.bankAccount.id!!
+          viewModel.doEditBankAccountV2(accountName, accountNumber, bankId, branch, phone, otpValue, id)
+        }
+      }
+    }
+  }
+}

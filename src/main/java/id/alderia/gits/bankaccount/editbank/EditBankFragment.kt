@@ -1,0 +1,341 @@
+package id.alderia.gits.bankaccount.editbank
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+
+import component.DaggerAppComponent
+import id.gits.core.base.BaseFragment
+import id.alderia.gits.bankaccount.BankAccountActivity
+import id.alderia.gits.bankaccount.R
+import id.alderia.gits.bankaccount.accountlist.domain.model.BankAccountDataUI
+import id.alderia.gits.bankaccount.addbank.data.model.response.MBankData
+import id.alderia.gits.bankaccount.addbank.domain.model.BankCheckData
+import id.alderia.gits.bankaccount.databinding.DialogDetailBankBinding
+import id.alderia.gits.bankaccount.databinding.FragmentEditBankBinding
+import id.alderia.gits.bankaccount.dialog.BankAlertDialog
+import id.alderia.gits.bankaccount.dialog.ListBankBottomDialog
+import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.isNull
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.extensions.widget.disableDefaultButtonText
+import id.alderia.gits.extensions.widget.enableDefaultButtonText
+import id.alderia.gits.extensions.widget.load
+import id.alderia.gits.ui.util.UIState
+import module.AppModule
+
+/**
+ * Edit screen for one bank account: saving first runs getBankCount, then an account check, then a
+ * confirmation dialog whose Save sends the edit; success pops back with a result flag.
+ */
+class EditBankFragment: BaseFragment() {
+    private val navArgs: EditBankFragmentArgs by navArgs()
+    /**
+     * Read on first use; throws IllegalArgumentException if the "profile_name" argument is absent
+     * or not a String, so the Save button fails without it.
+     */
+    private val profileName by lazy {
+        (arguments?.get("profile_name") as? String) ?: throw IllegalArgumentException("profile_name")
+    }
+    private val viewModel: EditBankVM by viewModels {
+        viewModelFactory
+    }
+    /**
+     * Set only by a tap on the bank name, so a bank list delivered by any other request, or a
+     * repeated emission, does not open the picker; reset once the dialog is shown.
+     */
+    private var showBankList: Boolean = false
+    private var accountData: BankAccountDataUI? = null
+    private var bankCheck: BankCheckData? = null
+
+    override fun initInjector() {
+        DaggerAppComponent.builder()
+            .appModule(AppModule((getParentActivity() as BankAccountActivity).application))
+            .build()
+            .inject(this)
+    }
+
+    private val bankPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent(),
+        EditBankConfirmListener(this@EditBankFragment)
+    )
+
+    override fun getUiBinding(): ViewBinding = FragmentEditBankBinding.inflate(layoutInflater)
+
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
+        with(getViewBinding() as FragmentEditBankBinding) {
+            // The nav argument seeds both the form and accountData, which the dialog and the edit
+            // request later read.
+            navArgs.bankAccount.let {
+                //Render View Bank Data
+                txtAccountName.setText(it.accountName)
+                txtBankName.setText(it.bankName.toString())
+                eTBranchName.setText(it.branch)
+                // Throws if the passed account has no account number.
+                txtAccountNumber.setText(it.accountNumber!!)
+
+                accountData = it
+            }
+        }
+
+        // Errors, timeouts and disconnects all end as a toast; a null list on success is ignored
+        // silently.
+        viewModel.masterBankList.observe(
+            viewLifecycleOwner, Observer {
+                when (it.status) {
+                    UIState.Status.LOADING -> showProgress()
+                    UIState.Status.SUCCESS -> {
+                        hideProgress()
+                        val listBank: List<MBankData>? = it.data
+                        if(listBank!=null){
+                            if(showBankList){
+                                val listBankDialog = ListBankBottomDialog()
+                                var bundle = Bundle()
+                                // Wrapped in ArrayList because putSerializable needs a
+                                // Serializable and List is only an interface.
+                                bundle.putSerializable("bankList", ArrayList(listBank));
+                                listBankDialog.arguments = bundle;
+                                //show dialog
+                                listBankDialog.show(requireContext())
+                                listBankDialog.listener = BankSelectionListener(
+                                    this@EditBankFragment
+                                )
+
+                                showBankList = false
+                            }
+
+                        }
+                    }
+                    UIState.Status.ERROR, UIState.Status.TIMEOUT, UIState.Status.DISCONNECT -> {
+                        hideProgress()
+                        showToast(it.message)
+                    }
+                    else -> {}
+                }
+            })
+
+        // Success here means the account was verified; the user must still confirm in the dialog
+        // before the edit request is sent.
+        viewModel.bankCheckResult.observe(
+            viewLifecycleOwner, Observer {
+                when (it.status) {
+                    UIState.Status.LOADING -> showProgress()
+                    UIState.Status.SUCCESS -> {
+                        hideProgress()
+                        bankCheck = it.data
+                        if (bankCheck != null) {
+                            // The dialog and its binding are built once and reused, so a later
+                            // check only rebinds data and listeners onto the same views.
+                            if( alertDialog.isNull() ){
+
+                                val dialogBuilder = AlertDialog.Builder(requireContext())
+                                dialogBinding = DialogDetailBankBinding.inflate(layoutInflater)
+                                val view = dialogBinding?.root
+
+                                dialogBuilder.apply {
+                                    setView(view)
+                                    // Not cancelable, so the dialog closes only through its Cancel
+                                    // button or by leaving the screen.
+                                    setCancelable(false)
+                                }
+
+                                // Create the AlertDialog
+                                alertDialog = dialogBuilder.create()
+
+                                // Transparent window background lets the dialog layout's own shape
+                                // show instead of the default frame.
+                                alertDialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                            }
+
+                            dialogBinding?.let { tmp ->
+                                //Bind Dialog Data
+                                tmp.txtBankName.text = accountData?.bankName
+                                // The dialog shows the account number and name returned by the
+                                // check, not what was typed, and Save sends those values.
+                                tmp.txtAccountNumber.text = bankCheck!!.accountNumber
+                                tmp.txtAccountName.text = bankCheck!!.accountName
+                                tmp.imgDialog.load(accountData?.bankImage)
+
+                                tmp.btnCancel.setOnClickListener {
+                                    if (alertDialog != null) (alertDialog as AlertDialog).dismiss()
+                                }
+                                // Reassigned on each check, so only the latest result is sent; the
+                                // dialog is not dismissed here.
+                                tmp.btnSave.setOnClickListener {
+                                    if (bankCheck != null) {
+                                        viewModel.doEditBankAccountV2(
+                                            bankAccountDataUI = accountData!!,
+                                            ownerName = bankCheck!!.accountName!!,
+                                            accountNumber = bankCheck!!.accountNumber.toString()
+                                        )
+                                    }
+                                }
+                            }
+                            alertDialog!!.show()
+                        }
+                    }
+                    UIState.Status.ERROR -> {
+                        hideProgress()
+                        showToast(it.message)
+                    }
+                    // Unlike ERROR, a disconnect or timeout shows a dialog rather than a toast;
+                    // both of its callbacks do nothing.
+                    UIState.Status.DISCONNECT, UIState.Status.TIMEOUT -> {
+                        hideProgress()
+
+                        BankAlertDialog.newInstance(2).also { disconnect ->
+                            disconnect.setOnDisconnectListener(object :
+                                BankAlertDialog.OnDisconnectListener {
+                                override fun onDismiss() {
+                                    // Handle dismiss event here (optional)
+                                }
+
+                                override fun onConfirm() {
+                                    // Handle confirm action here (optional)
+                                }
+                            })
+                            disconnect.show(parentFragmentManager, "disconnected")
+                        }
+                    }
+                    else -> {}
+                }
+            })
+
+
+        viewModel.editBankResult.observe(
+            viewLifecycleOwner, Observer {
+                when (it.status) {
+                    UIState.Status.LOADING -> showProgress()
+                    UIState.Status.SUCCESS -> {
+                        hideProgress()
+                        showToast(resources.getString(R.string.ba_edit_bank_success))
+                        // Skipped entirely when controller is null, leaving the user on this
+                        // screen after a successful edit.
+                        this@EditBankFragment.controller?.let { navController ->
+                            navController.currentBackStackEntry?.savedStateHandle?.set("callbak_bank", 1)
+                            navController.popBackStack()
+                        }
+                    }
+                    UIState.Status.ERROR, UIState.Status.TIMEOUT, UIState.Status.DISCONNECT -> {
+                        hideProgress()
+                        showToast(it.message)
+                    }
+                    else -> {}
+                }
+            })
+
+        // The count result itself is unused; success only gates the account check that follows.
+        viewModel.bankCountState.observe(viewLifecycleOwner, {
+            when (it.status) {
+                UIState.Status.LOADING -> showProgress()
+                UIState.Status.SUCCESS -> {
+                    hideProgress()
+                    viewModel.doCheckBankAccountV2(
+                        bankAccountId = accountData?.bankId!!,
+                        accountNumber = (getViewBinding() as FragmentEditBankBinding).txtAccountNumber.text.toString()
+                    )
+                }
+                UIState.Status.ERROR, UIState.Status.TIMEOUT, UIState.Status.DISCONNECT -> {
+                    hideProgress()
+                    showToast(it.message)
+                }
+                else -> {}
+            }
+        })
+    }
+
+    /**
+     * Declared after onFirstLaunch but assigned in its observers; both stay null until the first
+     * successful check.
+     */
+    private var alertDialog: AlertDialog? = null
+    private var dialogBinding: DialogDetailBankBinding? = null
+
+    override fun onReExecute() {
+        //do nothing
+    }
+
+    override fun initUiListener() {
+        with((getViewBinding() as FragmentEditBankBinding)) {
+
+            // Sets the flag before requesting so the list observer knows to open the picker for
+            // this response.
+            txtBankName.setOnClickListener {
+                showBankList = true
+                viewModel.getBankList()
+            }
+
+            btnSave.setOnClickListener {
+                // The Save button only starts the chain; the edit is sent from the confirmation
+                // dialog.
+                viewModel.getBankCount(profileName)
+            }
+
+            // Attach a TextWatcher to the EditText
+            eTBranchName.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                    // No action needed here
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // No action needed here
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    // Check if the EditText is empty, disable the button if empty, enable if not empty
+                    updateSaveButton()
+                }
+            })
+
+            txtAccountNumber.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                    // No action needed here
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // No action needed here
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    // Check if the EditText is empty, disable the button if empty, enable if not empty
+                    updateSaveButton()
+                }
+            })
+
+            // Sets the initial button state from the prefilled fields, since the watchers fire
+            // only on later changes.
+            updateSaveButton()
+
+        }
+    }
+
+    /**
+     * Save is enabled only when account number, bank name and branch are all non-empty; whitespace
+     * counts as content.
+     */
+    private fun updateSaveButton() {
+        if ((getViewBinding() as FragmentEditBankBinding).txtAccountNumber.text.isNotEmpty() &&
+            (getViewBinding() as FragmentEditBankBinding).txtBankName.text.isNotEmpty() &&
+            (getViewBinding() as FragmentEditBankBinding).eTBranchName.text.isNotEmpty()) {
+            // EditText is not empty, enable the save button
+            enableDefaultButtonText((getViewBinding() as FragmentEditBankBinding).btnSave,2131231846)
+        } else {
+            // EditText is empty, disable the save button
+            disableDefaultButtonText((getViewBinding() as FragmentEditBankBinding).btnSave,2131231848)
+        }
+    }
+
+    override fun initMenu(): Int {
+        return 0
+    }
+}

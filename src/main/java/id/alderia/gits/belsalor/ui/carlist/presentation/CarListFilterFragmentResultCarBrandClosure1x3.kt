@@ -1,0 +1,12 @@
+package id.alderia.gits.belsalor.ui.carlist.presentation
+
+import id.alderia.gits.carrental.ui.carlist.domain.model.CarType
+
+/**
+ * Maps a car type to its display name for joining.
+ */
+private object CarListFilterFragmentResultCarBrandClosure1x3 : (CarType) -> CharSequence {
+    override fun invoke(item: CarType): CharSequence {
+        return item.carTypeName
+    }
+}

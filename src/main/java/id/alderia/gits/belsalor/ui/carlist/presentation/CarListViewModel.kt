@@ -1,0 +1,33 @@
+package id.alderia.gits.belsalor.ui.carlist.presentation
+
+import android.app.Application
+import android.content.Context
+import id.gits.core.base.BaseVM
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.core.helper.other.SingleLiveEvent
+import id.alderia.gits.api.model.belsalor.CarListAirportResponse
+import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
+import id.alderia.gits.ui.util.UIState
+import usecase.CarListRemoteSource
+
+/**
+ * The context is cast to Application and throws if another kind of Context is passed.
+ */
+class CarListViewModel(
+    context: Context,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val useCaseImpl: CarListRemoteSource
+) : BaseVM(context as Application, coroutineContextProvider) {
+
+    /**
+     * Single-shot events delivering the car list state, current filter model and current sort
+     * value to the screen.
+     */
+    val carListState: SingleLiveEvent<UIState<CarListAirportResponse.CarListResult>> =
+        SingleLiveEvent()
+    val filterModelEvent: SingleLiveEvent<FilterModel> =
+        SingleLiveEvent()
+    val sortEvent: SingleLiveEvent<String> = SingleLiveEvent()
+
+    var page = 0
+}

@@ -1,0 +1,101 @@
+package id.alderia.gits.belsalor.ui.carlist.presentation.detail
+
+import android.view.View
+import util.toEditable
+import app.carlist.model.CarListV2
+import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
+import id.alderia.gits.api.model.mybooking.MyBookingListResponse
+import id.alderia.gits.carrental.databinding.FragmentRentTimePickupPickerBinding
+import id.alderia.gits.carrental.ui.cardetail.presentation.RentTimePickupPickerFragment
+import id.alderia.gits.carrental.ui.carlist.tabcarlist.caronly.CarListCarOnlyAdapter
+import id.alderia.gits.carrental.ui.carlist.tabcarlist.withdriver.WithDriverAdapter
+import id.alderia.gits.dashboard.ui.mybooking.presentation.BookingAdapterV2
+import id.alderia.gits.extensions.toRupiahFormat
+import id.alderia.gits.ui.component.filepicker.FilePickerDirAdapter
+import id.alderia.gits.ui.util.StatusOrder
+import java.io.File
+
+/**
+ * One listener class serves several screens; action picks the branch, and owner, payload and extra
+ * must carry the types that branch casts to, or a ClassCastException is thrown on click.
+ */
+class CarDetailClickListener(
+    private val owner: Any,
+    private val action: Int,
+    private val payload: Any,
+    private val extra: Any
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            // Increment the number of cars, bounded by vm.pendingCount
+            0 -> {
+                val vm = owner as CarDetailVM
+                val num = payload as AirportCarDetailFragmentBinding
+                val binding1 = extra as AirportCarDetailFragmentBinding
+                // The condition below reduces to newValue being less than pendingCount, so with
+                // pendingCount 3 the count goes 1 to 2 to 3 and then stops.
+                val pendingCount = vm.pendingCount
+                // A field that is empty or not a number throws NumberFormatException here.
+                var newValue = Integer.parseInt(num.etNumberOfCars.text.toString())
+                if (newValue < pendingCount && newValue != pendingCount) {
+                    newValue++
+                    binding1.etNumberOfCars.setText(newValue.toString().toEditable())
+                    // Total equals count times vm.lastDistance, so 2 cars at 150000 gives 300000
+                    // in rupiah format.
+                    binding1.tvTotalPayment.text =
+                        (newValue * vm.lastDistance).toDouble().toRupiahFormat()
+                }
+            }
+            // RentTimePickupPickerFragment apply button
+            1 -> {
+                val fragment = owner as RentTimePickupPickerFragment
+                val binding = payload as FragmentRentTimePickupPickerBinding
+                val minutes = extra as Array<String>
+                // The minute picker yields an index, so the displayed string at that index is
+                // parsed back into the minute value.
+                fragment.onApplyClicked.invoke(
+                    binding.npHour.value,
+                    Integer.parseInt(minutes[binding.npMinute.value])
+                )
+                fragment.dismiss()
+            }
+            // CarListCarOnlyAdapter
+            2 -> {
+                val adapter = owner as CarListCarOnlyAdapter
+                val data = payload as CarListV2
+                val holder = extra as CarListCarOnlyAdapter.CarOnlyViewHolder2
+                // The clicked root view id is passed along so the adapter callback can tell which
+                // view fired the action.
+                adapter.onItemAction.invoke(data, holder.binding.root.id, data.packageCarOnly)
+            }
+            // WithDriverAdapter
+            3 -> {
+                val adapter = owner as WithDriverAdapter
+                val data = payload as CarListV2
+                val holder = extra as WithDriverAdapter.WithDriverViewHolder
+                adapter.onItemAction.invoke(
+                    data,
+                    holder.binding.root.id,
+                    data.packageCarWithDriver
+                )
+            }
+            // BookingAdapterV2
+            4 -> {
+                val adapter = owner as BookingAdapterV2
+                val data = payload as MyBookingListResponse.MyBookingData
+                val statusOrder = extra as StatusOrder
+                adapter.callback.onOrderAction(data, statusOrder)
+            }
+            // FilePickerDirAdapter
+            else -> {
+                val adapter = owner as FilePickerDirAdapter
+                val item = payload as File
+                val viewHolder = extra as FilePickerDirAdapter.FilePickerDirViewHolder
+                // adapterPosition can be NO_POSITION if the holder is detached; the callback is
+                // skipped when no listener is set.
+                adapter.onItemClick?.invoke(item, viewHolder.adapterPosition)
+            }
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package id.alderia.gits.belsalor.ui.maps
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Geocoder
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import data.DataSourceFactory
+import di.AppModule
+import factory.CoreModule
+import factory.ModuleFactory
+import app.di.ServiceFactory
+import id.gits.core.base.BaseVMFragment
+import id.gits.gitsmvvmkotlin.ui.splash.VMProviderFactory
+import id.alderia.gits.belsalor.R
+import id.alderia.gits.belsalor.databinding.MapsFragmentBinding
+import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
+import id.alderia.gits.belsalor.ui.recent.presentation.RecentVM2
+import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.logD
+import id.alderia.gits.extensions.logE
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.extensions.widget.setLinearList
+import id.alderia.gits.ui.component.TextDebouncer
+import id.alderia.gits.ui.util.UIState
+import java.util.Locale
+import location.LastLocationProvider
+import provider.AppProvider
+import q3.f_2
+import q3.h
+import repository.RepositoryFactory
+import switching.SwitchingProvider
+import usecase.UseCaseFactory
+import views.gone
+
+class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
+
+    private var googleMap: r3.a_2? = null
+    private var latitude = 0.0
+    private var longitude = 0.0
+    private var locationClient: q3.b_2? = null
+    private lateinit var autoCompleteAdapter: AddressAdapter
+    private val viewModel by viewModels<MapsVM> { viewModelFactory }
+
+    override fun createViewModel(): MapsVM = viewModel
+
+    // Builds the view model factory by hand from the app's providers.
+    override fun initInjector() {
+        val application = (getParentActivity() as BelsaLorActivity).application
+        val appModule = AppModule(application)
+        val secondApplication = (getParentActivity() as BelsaLorActivity).application
+        val secondAppModule = AppModule(secondApplication)
+        val coreModule = CoreModule()
+        val firstAppProvider = A7.b_2.a(AppProvider(appModule, 0))
+        val coreFactory = ModuleFactory(coreModule, 0)
+        val secondAppProvider = A7.b_2.a(AppProvider(appModule, 1))
+        val moduleProvider = SwitchingProvider(secondAppModule, 11)
+        val moduleFactory = ModuleFactory(secondAppModule, moduleProvider)
+        val serviceFactory = ServiceFactory(secondAppModule, moduleProvider, 7)
+        val dataSourceProvider = A7.b_2.a(DataSourceFactory(appModule, secondAppProvider, moduleFactory, serviceFactory))
+        val repositoryFactory = RepositoryFactory(dataSourceProvider, 1)
+        val recentVMProvider = A7.b_2.a(VMProviderFactory(firstAppProvider, coreFactory, repositoryFactory, 2))
+        val useCaseFactory = UseCaseFactory(coreModule, firstAppProvider, 1)
+        val useCaseProvider = SwitchingProvider(useCaseFactory, 1)
+        val mapsVMProvider = A7.b_2.a(MapsVMFactory(firstAppProvider, coreFactory, repositoryFactory, useCaseProvider, 0))
+        val providers = A7.c_2.a_2<Class<*>, Any>(2)
+        providers.b(RecentVM2::class.java, recentVMProvider)
+        providers.b(MapsVM::class.java, mapsVMProvider)
+        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.a()) as ViewModelProvider.Factory
+    }
+
+    override val uiBinding: J0.a_2
+        get() = MapsFragmentBinding.inflate(layoutInflater)
+
+    override fun initMenu(): Int = 0
+
+    override fun initUiListener() {
+        getViewBinding<MapsFragmentBinding>().run {
+            // Returns the latitude and longitude of the current camera target to the calling
+            // activity under the "latitude" and "longitude" keys, then closes the screen.
+            txtMapConfirm.setOnClickListener {
+                val data = Intent()
+                    .putExtra("latitude", latitude)
+                    .putExtra("longitude", longitude)
+                requireActivity().setResult(Activity.RESULT_OK, data)
+                requireActivity().finish()
+            }
+            // While the suggestion list is showing, the back arrow only hides it; with the list
+            // hidden it falls through to the activity's normal back handling.
+            imgRecentBack.setOnClickListener {
+                if (recyclerView.isVisible) {
+                    recyclerView.visibility = View.GONE
+                } else {
+                    requireActivity().onBackPressed()
+                }
+            }
+            val txtChange = edtxtRecentSearch
+            val textChangeListener = TextDebouncer(txtChange)
+            // A blank query hides the suggestion list and sends no lookup; only non-blank text
+            // makes the list visible and asks the view model for addresses.
+            textChangeListener.onTextChanged = { text: String ->
+                val list = getViewBinding<MapsFragmentBinding>().recyclerView
+                if (text.isNotBlank()) {
+                    list.visibility = View.VISIBLE
+                    viewModel.getAddresses(text)
+                } else {
+                    list.visibility = View.GONE
+                }
+            }
+            // Waits 1500 ms after the last keystroke before searching, so typing a street name
+            // sends one address lookup instead of one per character.
+            textChangeListener.debounceTimeMs = 1500
+        }
+
+        // Bound to this fragment's lifecycle, so the callback is dropped when the fragment is
+        // destroyed; the first back press closes an open suggestion list, as the back arrow does.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    if (getViewBinding<MapsFragmentBinding>().recyclerView.isVisible) {
+                        getViewBinding<MapsFragmentBinding>().recyclerView.visibility = View.GONE
+                    } else {
+                        requireActivity().onBackPressed()
+                    }
+                }
+            },
+        )
+    }
+
+    private fun moveCamera(latitude: Double, longitude: Double) {
+        val current = LatLng(latitude, longitude)
+        // Centres the map on the point at zoom 14 with no tilt and no bearing; does nothing until
+        // the map has been delivered.
+        googleMap?.a(kotlin.sequences.k_2.p(CameraPosition(current, 14.0f, 0.0f, 0.0f)))
+    }
+
+    override fun loadObservers(viewModel: MapsVM) {
+        with(viewModel) {
+            addresses.observe(viewLifecycleOwner) { state ->
+                val binding = getViewBinding<MapsFragmentBinding>()
+                when (state.status) {
+                    UIState.Status.SUCCESS -> {
+                        binding.progress.gone()
+                        autoCompleteAdapter.submitList(state.data)
+                    }
+                    UIState.Status.ERROR -> {
+                        binding.progress.gone()
+                        logE(state.message.orDefault(""))
+                    }
+                    UIState.Status.LOADING -> binding.progress.visibility = View.VISIBLE
+                    else -> Unit
+                }
+            }
+            addressDetail.observe(viewLifecycleOwner) { state ->
+                val binding = getViewBinding<MapsFragmentBinding>()
+                when (state.status) {
+                    UIState.Status.SUCCESS -> {
+                        binding.progress.gone()
+                        binding.recyclerView.visibility = View.GONE
+                        // Picking a suggestion only moves the camera; the stored position and the
+                        // shown address follow from the camera target once the camera stops.
+                        state.data?.let { moveCamera(it.latitude, it.longitude) }
+                    }
+                    UIState.Status.ERROR -> {
+                        binding.progress.gone()
+                        logE(state.message.orDefault(""))
+                    }
+                    UIState.Status.LOADING -> binding.progress.visibility = View.VISIBLE
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs two geocoder lookups for the same point: the first fills the street label with the text
+     * before the first comma of address line 0, the second fills the detail label with lines 0, 3,
+     * 4 and 5 joined without separators.
+     */
+    private fun showAddress(lat: Double, long: Double) {
+        getViewBinding<MapsFragmentBinding>().run {
+            var simpleAddress = ""
+            logD("$lat $long")
+            val geo = context?.let { Geocoder(it, Locale.getDefault()) }
+            try {
+                val list = geo?.getFromLocation(lat, long, 1)
+                if (list != null) {
+                    val address = StringBuilder("")
+                    address.append(list[0].getAddressLine(0).orDefault(""))
+                    // For an address line such as "Jalan Merdeka 5, Bandung, Indonesia" this keeps
+                    // "Jalan Merdeka 5".
+                    simpleAddress = address.split(",")[0]
+                    logD(address.toString())
+                } else {
+                    logD("No address")
+                }
+            } catch (e: Exception) {
+                logE("Error Pak ${e.message.orDefault("Cannot get address")}")
+            }
+            tvStreetName.text = simpleAddress
+
+            var detailAddress = ""
+            logD("$lat $long")
+            val detailGeo = context?.let { Geocoder(it, Locale.getDefault()) }
+            try {
+                val list = detailGeo?.getFromLocation(lat, long, 1)
+                if (list != null) {
+                    val address = list[0]
+                    val builder = StringBuilder("")
+                    builder.append(address.getAddressLine(0).orDefault(""))
+                    builder.append(address.getAddressLine(3).orDefault(""))
+                    builder.append(address.getAddressLine(4).orDefault(""))
+                    builder.append(address.getAddressLine(5).orDefault(""))
+                    detailAddress = builder.toString()
+                    logD(builder.toString())
+                } else {
+                    logD("No address")
+                }
+            } catch (e: Exception) {
+                logE("Error Pak ${e.message.orDefault("Cannot get address")}")
+            }
+            tvDetail.text = detailAddress
+            // Hides the spinner whether the lookups succeeded or failed.
+            progress.gone()
+        }
+    }
+
+    /**
+     * Keeps the map for later camera moves, registers this fragment for camera callbacks and
+     * centres on the position read in onCreate, which is 0.0, 0.0 when no last location was known.
+     */
+    override fun e(map: r3.a_2) {
+        googleMap = map
+        val uiSettings = map.b()
+        if (uiSettings != null) {
+            try {
+                (uiSettings.a as s3.f_2).w()
+            } catch (exception: RemoteException) {
+                // Rethrows the remote failure unchecked, so a failed settings call propagates to
+                // the caller instead of being swallowed.
+                throw RuntimeRemoteException(exception)
+            }
+        }
+        map.c(this)
+        moveCamera(latitude, longitude)
+    }
+
+    // Updates the position and address from the current camera target.
+    override fun g() {
+        val latLng = googleMap?.let { map ->
+            val position = try {
+                map.a.y()
+            } catch (exception: RemoteException) {
+                throw RuntimeRemoteException(exception)
+            }
+            position?.a
+        } ?: return
+        latitude = latLng.a
+        longitude = latLng.b
+        showAddress(latitude, longitude)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The null and isInitialized checks keep an existing location client and adapter if
+        // onCreate runs again on the same instance.
+        if (locationClient == null) {
+            locationClient = h.a(requireContext())
+        }
+        val lastLoc = LastLocationProvider().lastLocation(requireContext())
+        // Falls back to 0.0, 0.0 when no last known location exists, so the first camera move goes
+        // to that point.
+        latitude = lastLoc?.latitude ?: 0.0
+        longitude = lastLoc?.longitude ?: 0.0
+        if (!::autoCompleteAdapter.isInitialized) {
+            autoCompleteAdapter = AddressAdapter(this)
+        }
+    }
+
+    private var callback = object : f_2() {
+        override fun onLocationResult(result: LocationResult?) {
+            super.onLocationResult(result)
+            // Skips results that carry no location.
+            if (result == null || result.a0() == null) {
+                return
+            }
+            // Updates are ignored until the map is ready and after onDestroy clears it, so a late
+            // result never moves a camera that is gone.
+            if (googleMap != null) {
+                val location = result.a0()
+                latitude = location.latitude
+                longitude = location.longitude
+                moveCamera(latitude, longitude)
+                showAddress(latitude, longitude)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the map reference so the location callback and camera updates stop acting on it
+        // after the fragment is destroyed.
+        googleMap = null
+    }
+
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
+        // Asks the child map fragment for the map asynchronously; the map arrives in the callback
+        // above, and nothing happens if no map fragment is found.
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
+        mapFragment?.k(this)
+        getViewBinding<MapsFragmentBinding>().run {
+            recyclerView.run {
+                setLinearList()
+                // The adapter comes from onCreate, so it exists before the list is bound.
+                adapter = autoCompleteAdapter
+            }
+        }
+    }
+
+    override fun onReExecute() = Unit
+}

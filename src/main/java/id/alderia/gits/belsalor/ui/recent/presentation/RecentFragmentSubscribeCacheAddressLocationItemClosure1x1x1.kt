@@ -1,0 +1,25 @@
+package id.alderia.gits.belsalor.ui.recent.presentation
+
+import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
+import id.alderia.gits.extensions.runCoroutine
+import kotlinx.coroutines.Dispatchers
+import model.AddressEntity
+
+class RecentFragmentSubscribeCacheAddressLocationItemClosure1x1x1(
+    private val lastAddressSection: r7.i_2,
+    private val fragment: RecentFragment
+) : (Int, AddressEntity) -> Unit {
+    /**
+     * Removes the row from the section first, so the list updates before the stored address is
+     * deleted.
+     */
+    override fun invoke(position: Int, item: AddressEntity) {
+        lastAddressSection.n(fragment.groupAdapter.f(position))
+        fragment.recentViewModel.deleteAddress(item)
+        (fragment.requireActivity() as BelsaLorActivity).runCoroutine(
+            150L,
+            Dispatchers.Main,
+            LoadAllAddressesAction(fragment)
+        )
+    }
+}

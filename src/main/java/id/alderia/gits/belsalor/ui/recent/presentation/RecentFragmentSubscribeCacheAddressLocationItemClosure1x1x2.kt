@@ -1,0 +1,18 @@
+package id.alderia.gits.belsalor.ui.recent.presentation
+
+import id.alderia.gits.extensions.orDefault
+import model.AddressEntity
+
+class RecentFragmentSubscribeCacheAddressLocationItemClosure1x1x2(
+    private val fragment: RecentFragment
+) : (Int, AddressEntity) -> Unit {
+    /**
+     * Missing latitude or longitude falls back to 0.0, so the result never carries null
+     * coordinates.
+     */
+    override fun invoke(position: Int, item: AddressEntity) {
+        val lat = item.lat.orDefault(0.0)
+        val lng = item.lng.orDefault(0.0)
+        fragment.returnAddressResult(item.name, item.address, lat, lng)
+    }
+}

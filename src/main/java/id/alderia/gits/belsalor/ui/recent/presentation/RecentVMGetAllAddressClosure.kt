@@ -1,0 +1,29 @@
+package id.alderia.gits.belsalor.ui.recent.presentation
+
+import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/** Coroutine block of [RecentVM] that loads all saved addresses and publishes them. */
+internal class RecentVMGetAllAddressClosure(
+    private val recentVM: RecentVM
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Assumes getAll does not fail; no error state is ever published, and a failure propagates to
+     * the launching scope.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val address = recentVM.repository.run {
+            dataSource.getAll()
+        }
+        // The load runs on the caller's context; only the LiveData write switches to the
+        // provider's context.
+        withContext(recentVM.dispatcherProvider.context()){
+            recentVM.allAddressLiveData.value =
+                UIState.success(address)
+
+        }
+
+    }
+}

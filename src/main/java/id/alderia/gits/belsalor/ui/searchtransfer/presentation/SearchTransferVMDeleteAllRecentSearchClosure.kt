@@ -1,0 +1,37 @@
+package id.alderia.gits.belsalor.ui.searchtransfer.presentation
+
+import com.haroldadmin.cnradapter.NetworkResponse
+import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+internal class SearchTransferVMDeleteAllRecentSearchClosure(
+    private val viewModel: SearchTransferVM,
+    private val token: String,
+    private val type: String
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The request runs first. Only the mapping of its NetworkResponse to a UIState happens inside
+     * withContext on the dispatcher from io().
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response = viewModel.repository.takeALookDataSource.deleteAllRecentSearch(token, type)
+        withContext<Unit>(viewModel.dispatcherProvider.io()) {
+            // The four branches cover every NetworkResponse case. An unknown error falls back to a
+            // fixed text when the throwable has no message.
+            when (response) {
+                is NetworkResponse.Success ->
+                    viewModel.deleteRecentSearchLiveData.value = UIState.success(response.body)
+                is NetworkResponse.ServerError ->
+                    viewModel.deleteRecentSearchLiveData.value = UIState.error("Server Error")
+                is NetworkResponse.NetworkError ->
+                    viewModel.deleteRecentSearchLiveData.value = UIState.error("Network Error")
+                is NetworkResponse.UnknownError ->
+                    viewModel.deleteRecentSearchLiveData.value = UIState.error(
+                        response.error.message ?: "Unknown Error"
+                    )
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package id.alderia.gits.belsalor.ui.searchtransfer.presentation
+
+import kotlinx.coroutines.CoroutineScope
+import model.AddressEntity
+
+internal class SearchTransferVMInsertAddressClosure(
+    private val viewModel: SearchTransferVM,
+    private val obj: AddressEntity
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Writes through transferDataSource and posts no result, so a failure here is not reported to
+     * the UI.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.repository.transferDataSource.insertAddress(obj)
+    }
+}

@@ -1,0 +1,11 @@
+package id.alderia.gits.bookingactive
+
+/**
+ * Performs no action when invoked; callers get a no-op callback.
+ */
+internal object BookingActiveActivityInitObserverClosure1x2x1 : (() -> Unit) {
+    override fun invoke() {
+
+    }
+
+}

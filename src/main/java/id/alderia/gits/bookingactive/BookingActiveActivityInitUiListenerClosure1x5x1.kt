@@ -1,0 +1,18 @@
+package id.alderia.gits.bookingactive
+
+import request.TripLocation
+
+/**
+ * Asks the view model to lock the car at the activity's current position.
+ */
+internal class BookingActiveActivityInitUiListenerClosure1x5x1(private val activity: BookingActiveActivity) : (() -> Unit) {
+    override fun invoke() {
+        activity.orderViewModel.lockCar(
+            TripLocation(
+                orderId = activity.orderId,
+                latitude = activity.latitude?.toDouble() ?: 0.0,
+                longitude = activity.longitude?.toDouble() ?: 0.0
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package id.alderia.gits.cache.config
+
+import androidx.room.RoomDatabase
+import app.dao.AddressDao
+import app.dao.AirportDao
+import app.dao.OrderDao
+
+abstract class DbConfig : RoomDatabase() {
+    /**
+     * Each DAO getter name differs from its returned DAO type; the bindings are as declared here.
+     */
+    abstract fun getPageDao(): OrderDao
+    abstract fun getEntryDao(): AddressDao
+    abstract fun getMetaDao(): AirportDao
+}

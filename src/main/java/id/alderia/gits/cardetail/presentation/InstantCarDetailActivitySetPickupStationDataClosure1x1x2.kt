@@ -1,0 +1,17 @@
+package id.alderia.gits.cardetail.presentation
+
+import id.astra.adp.alderia.R
+import wu.ActivityInstantCarDetailBinding
+
+// Shows the pickup station value and the change-station button text.
+internal class InstantCarDetailActivitySetPickupStationDataClosure1x1x2(
+    private val binding: ActivityInstantCarDetailBinding,
+    private val activity: InstantCarDetailActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Leaves the pickup label as it is; only the value and button change.
+        binding.valuePickupAddress.text = activity.pickupStation?.operationalHours
+        // Button reads "change station", matching the station mode.
+        binding.buttonChange.text = activity.getString(R.string.label_change_station)
+    }
+}

@@ -1,0 +1,13 @@
+package id.alderia.gits.carlist
+
+import q30.visible
+import wu.InstantCarBinding
+
+internal class InstantCarActivityShowToTopButtonClosure1x1(private val binding: InstantCarBinding) : Function0<Unit> {
+    override fun invoke() {
+        // The button is made visible first, but the animation slides it down 100 pixels and fades
+        // it out over 200 ms.
+        binding.fabBackToTop.visible()
+        binding.fabBackToTop.animate().translationY(100f).alpha(0f).setDuration(200)
+    }
+}

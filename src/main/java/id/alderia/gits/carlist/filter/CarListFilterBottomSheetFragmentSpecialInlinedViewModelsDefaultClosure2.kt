@@ -1,0 +1,12 @@
+package id.alderia.gits.carlist.filter
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class CarListFilterBottomSheetFragmentSpecialInlinedViewModelsDefaultClosure2(private val ownerProducer: () -> Any) : () -> ViewModelStore {
+    /**
+     * Throws ClassCastException if the producer returns something that is not a
+     * ViewModelStoreOwner.
+     */
+    override fun invoke(): ViewModelStore = (ownerProducer() as ViewModelStoreOwner).viewModelStore
+}

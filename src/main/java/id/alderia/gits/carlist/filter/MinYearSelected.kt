@@ -1,0 +1,26 @@
+package id.alderia.gits.carlist.filter
+
+import id.alderia.gits.carlist.model.FilterData
+import p3.showMessage
+import wu.FilterBinding
+
+internal class MinYearSelected(
+    private val binding: FilterBinding,
+    private val fragment: CarListFilterBottomSheetFragment
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        val year = FilterData("", it)
+        binding.minYearSelector.setData(year)
+        // Stored before the check so that applyIfValid sees the new minimum.
+        fragment.instantFilter.minimumYear = year
+        fragment.applyIfValid({
+            //no op
+        }, { // invalid range
+            // A rejected minimum is undone in both the filter and the view.
+            fragment.instantFilter.minimumYear = null
+            binding.minYearSelector.setData(FilterData("", ""))
+            fragment.showMessage("Tahun Maksimum harus sama atau lebih besar dari Tahun Minimum")
+        })
+    }
+
+}

@@ -1,0 +1,180 @@
+package id.alderia.gits.carrental.databinding;
+
+import binding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import id.alderia.gits.carrental.R;
+
+import views.ViewFinder;
+
+/**
+ * Holds the views of fragment_car_rental_all_in; its field set matches
+ * FragmentCarRentalBasicBinding, but it inflates its own layout.
+ */
+public final class FragmentCarRentalAllInBinding implements ViewBinding {
+  @NonNull
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final CardView cvFilter;
+
+  @NonNull
+  public final CardView cvPackage;
+
+  @NonNull
+  public final ImageView ivFilter;
+
+  @NonNull
+  public final LinearLayoutCompat llEmpty;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final RecyclerView rvCar;
+
+  @NonNull
+  public final TextView tvEmptyDescription;
+
+  @NonNull
+  public final TextView tvHourPackage;
+
+  @NonNull
+  public final TextView tvSearchResult;
+
+  @NonNull
+  public final TextView tvSearchResultRental;
+
+  private FragmentCarRentalAllInBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull CardView cvFilter, @NonNull CardView cvPackage, @NonNull ImageView ivFilter,
+      @NonNull LinearLayoutCompat llEmpty, @NonNull NestedScrollView nestedScrollView,
+      @NonNull RecyclerView rvCar, @NonNull TextView tvEmptyDescription,
+      @NonNull TextView tvHourPackage, @NonNull TextView tvSearchResult,
+      @NonNull TextView tvSearchResultRental) {
+    this.rootView = rootView;
+    this.cvFilter = cvFilter;
+    this.cvPackage = cvPackage;
+    this.ivFilter = ivFilter;
+    this.llEmpty = llEmpty;
+    this.nestedScrollView = nestedScrollView;
+    this.rvCar = rvCar;
+    this.tvEmptyDescription = tvEmptyDescription;
+    this.tvHourPackage = tvHourPackage;
+    this.tvSearchResult = tvSearchResult;
+    this.tvSearchResultRental = tvSearchResultRental;
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCarRentalAllInBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCarRentalAllInBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is kept out of inflate so the returned root is the layout's own root, not the
+    // parent.
+    View root = inflater.inflate(R.layout.fragment_car_rental_all_in, parent, false);
+    // A null parent with attachToParent set to true fails here with a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCarRentalAllInBinding bind(@NonNull View rootView) {
+    int id;
+    // All ten views are required; the first one not found ends the block with id still holding its
+    // resource ID.
+    missingId: {
+      id = R.id.cvFilter;
+      CardView cvFilter = ViewFinder.findChildViewById(rootView, id);
+      if (cvFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.cvPackage;
+      CardView cvPackage = ViewFinder.findChildViewById(rootView, id);
+      if (cvPackage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFilter;
+      ImageView ivFilter = ViewFinder.findChildViewById(rootView, id);
+      if (ivFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.llEmpty;
+      LinearLayoutCompat llEmpty = ViewFinder.findChildViewById(rootView, id);
+      if (llEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewFinder.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.rvCar;
+      RecyclerView rvCar = ViewFinder.findChildViewById(rootView, id);
+      if (rvCar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEmptyDescription;
+      TextView tvEmptyDescription = ViewFinder.findChildViewById(rootView, id);
+      if (tvEmptyDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHourPackage;
+      TextView tvHourPackage = ViewFinder.findChildViewById(rootView, id);
+      if (tvHourPackage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSearchResult;
+      TextView tvSearchResult = ViewFinder.findChildViewById(rootView, id);
+      if (tvSearchResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSearchResultRental;
+      TextView tvSearchResultRental = ViewFinder.findChildViewById(rootView, id);
+      if (tvSearchResultRental == null) {
+        break missingId;
+      }
+
+      // The root is cast to SwipeRefreshLayout, so the layout's outermost element must be one or a
+      // subclass.
+      return new FragmentCarRentalAllInBinding((SwipeRefreshLayout) rootView, cvFilter, cvPackage,
+          ivFilter, llEmpty, nestedScrollView, rvCar, tvEmptyDescription, tvHourPackage,
+          tvSearchResult, tvSearchResultRental);
+    }
+    // Only a missing view reaches here; a complete layout returns from inside the block.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

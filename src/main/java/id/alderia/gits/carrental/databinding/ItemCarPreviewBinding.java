@@ -1,0 +1,74 @@
+package id.alderia.gits.carrental.databinding;
+
+import J0.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import id.alderia.gits.carrental.R;
+
+import y4.b_2;
+
+/**
+ * Binding for R.layout.item_car_preview, holding a single ImageView besides the root.
+ */
+public final class ItemCarPreviewBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivPreview;
+
+  private ItemCarPreviewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPreview) {
+    this.rootView = rootView;
+    this.ivPreview = ivPreview;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCarPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCarPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent only supplies layout params; attaching happens below.
+    View root = inflater.inflate(R.layout.item_car_preview, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCarPreviewBinding bind(@NonNull View rootView) {
+    // id holds the view ID being looked up; it is reported if that view is missing.
+    int id;
+    // If ivPreview is absent, id still holds its ID and the error below names it.
+    missingId: {
+      id = R.id.ivPreview;
+      ImageView ivPreview = (ImageView) b_2.n(rootView, id);
+      if (ivPreview == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ItemCarPreviewBinding((ConstraintLayout) rootView, ivPreview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,15 @@
+package id.alderia.gits.carrental.ui.cardetail.data.response
+
+/**
+ * Every field is nullable, so a missing or null JSON key never fails parsing.
+ */
+data class SelfieWithKtp(
+    val created_at: String?,
+    val deleted_at: String?,
+    val document_path: String?,
+    val id: String?,
+    val status: String?,
+    val type: String?,
+    val updated_at: String?,
+    val user_id: String?
+)

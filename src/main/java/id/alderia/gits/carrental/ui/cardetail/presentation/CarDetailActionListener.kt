@@ -1,0 +1,84 @@
+package id.alderia.gits.carrental.ui.cardetail.presentation
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import id.alderia.gits.api.model.carrental.CarVariantDataV2
+import id.alderia.gits.api.model.carrental.RentalDataV2
+import id.alderia.gits.carrental.databinding.FragmentRentDurationPickerBinding
+import id.alderia.gits.carrental.ui.cardetail.data.response.CarRentalResponse
+import id.alderia.gits.carrental.ui.carlist.data.model.response.RentalResponse
+import id.alderia.gits.extensions.intentToWaFromFragment
+import utils.StringUtils.stringOrDefault
+
+/**
+ * target and data have no fixed type. Each action casts them to its own pair, so a mismatched pair
+ * throws ClassCastException.
+ */
+internal class CarDetailActionListener(
+	private val action: Int,
+	private val target: Any,
+	private val data: Any
+) : View.OnClickListener {
+
+	override fun onClick(v: View?) {
+		when (action) {
+			0 -> {
+				val carDetailFragment = target as CarDetailFragment
+				val data = data as RentalDataV2
+				// A null phone becomes an empty string before it is handed to the WhatsApp intent.
+				val rentalPhone = stringOrDefault(data.rentalPhone, "")
+				intentToWaFromFragment(rentalPhone, carDetailFragment.viewBinding.root)
+			}
+			1 -> {
+				val target = target as CarVariantAdapter
+				val data = data as CarVariantDataV2
+				// Without a location holder there is no start point, so the click does nothing.
+				target.locationHolder?.let {
+					val carLat = data.carLatitude
+					val carLong = data.carLongitude
+					val lat = it.filterModel.location.latitude
+					val long = it.filterModel.location.longitude
+					// saddr is the user's filter location and daddr is the car's position. Both
+					// are given as "lat,long" pairs.
+					val uri =
+							"http://maps.google.com/maps?f=d&hl=en&saddr=$lat,$long&daddr=$carLat, $carLong"
+
+					val i = Intent(
+							Intent.ACTION_VIEW,
+							Uri.parse(uri)
+					)
+
+					// The chooser lets the user pick which app handles the directions link.
+					val intent = Intent.createChooser(i, "Select an application")
+					it.fragment.startActivity(intent)
+				}
+			}
+			2 -> {
+				val fragmentV2: CarDetailV2Fragment = target as CarDetailV2Fragment
+				val dataResponse: CarRentalResponse = data as CarRentalResponse
+				val dataRental: RentalResponse? = dataResponse.rental
+				val rentalPhone: String = stringOrDefault(dataRental?.rentalPhone, "")
+				val view: View = fragmentV2.viewBinding.root
+				intentToWaFromFragment(rentalPhone, view)
+			}
+			else -> {
+				val target = target as FragmentRentDurationPickerBinding
+				val data = data as RentDurationPickerFragment
+
+				val layoutManager = target.rvPicker.layoutManager as LinearLayoutManager
+				val scrollTo = layoutManager.Z0()
+
+				// Throws if the index returned by the layout manager is outside durationList.
+				val duration =
+					data.durationList[scrollTo]
+				data.onApplyClicked(
+					duration
+				)
+				// The chosen duration is applied before the picker is dismissed.
+				data.dismiss()
+			}
+		}
+	}
+}

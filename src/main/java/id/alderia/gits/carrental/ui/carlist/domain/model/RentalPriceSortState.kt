@@ -1,0 +1,8 @@
+package id.alderia.gits.carrental.ui.carlist.domain.model
+
+/**
+ * Direction for price sorting, ascending or descending.
+ */
+enum class RentalPriceSortState {
+    PRICE_ASC, PRICE_DESC
+}

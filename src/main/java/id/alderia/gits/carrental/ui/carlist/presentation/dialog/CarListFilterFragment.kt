@@ -1,0 +1,360 @@
+package id.alderia.gits.carrental.ui.carlist.presentation.dialog
+
+import android.app.Activity.RESULT_OK
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import formatter.PriceFormatter
+import id.alderia.gits.carrental.R
+import id.alderia.gits.carrental.databinding.CarListFilterFragmentBinding
+import id.alderia.gits.carrental.databinding.ItemDropdownBinding
+import id.alderia.gits.carrental.ui.carlist.domain.model.CarBrand
+import id.alderia.gits.carrental.ui.carlist.domain.model.CarType
+import id.alderia.gits.carrental.ui.carlist.domain.model.RentalInfo
+import id.alderia.gits.carrental.ui.searchcarrental.data.model.response.CarYearData
+import id.alderia.gits.ui.component.DrawableTouchListener
+import id.alderia.master.selectcarbrand.data.model.response.CarBrand as DataCarBrand
+import id.alderia.master.selectcarmodel.data.model.response.CarModel as DataCarModel
+
+/**
+ * Bottom-sheet filter editor that seeds its state from the nav-arg filter model and hands the
+ * edited copy back through the nav-arg callback.
+ */
+class CarListFilterFragment : BottomSheetDialogFragment() {
+
+    /**
+     * Kept across view recreation so onCreateView inflates it only once and the entered values
+     * survive.
+     */
+    lateinit var viewBinding: CarListFilterFragmentBinding
+    private val navArgs by navArgs<CarListFilterFragmentArgs>()
+    private lateinit var carYearData : CarYearData
+    /**
+     * Prices and years are held as strings; an empty string means no bound is set.
+     */
+    private var minPrice = ""
+    private var maxPrice = ""
+    private var minYear = ""
+    private var maxYear = ""
+
+    /**
+     * These lists are replaced wholesale by the picker results and cleared by the matching clear
+     * buttons.
+     */
+    private val selectedRentals = arrayListOf<RentalInfo>()
+    private val selectedBrands = arrayListOf<CarBrand>()
+    private val selectedTypes = arrayListOf<CarType>()
+
+    companion object {
+        // Slider bounds; a range that spans both ends counts as no price filter.
+        private const val PRICE_MIN: Float = 0f
+        private const val PRICE_MAX: Float = 5000000f
+    }
+
+    /**
+     * Launchers are registered as properties so they exist before the fragment is started, as the
+     * result API requires.
+     */
+    private val carBrandLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result->
+        if (result.resultCode == RESULT_OK) {
+            // A cancelled pick or a missing extra leaves the current brand selection untouched.
+            result.data?.extras?.get(Constant.DATA_RESULT_SELECT)?.let {
+                val data = it as ArrayList<DataCarBrand>
+                val brands = data.map{
+                    // The fourth constructor argument is always passed as an empty string here.
+                    CarBrand(brandId = it.id.toString(),brandName = it.name.toString(), brandImage = it.carBrandLogo ?: "","")
+                }
+                selectedBrands.clear()
+                selectedBrands.addAll(brands)
+                viewBinding.txtCarListFilterBrand.text = data.joinToString(separator = ",", transform = CarListFilterFragmentResultCarBrandClosure1x2)
+                // The model text is redrawn from selectedTypes, which this result does not change.
+                viewBinding.txtCarListFilterModel.text = selectedTypes.joinToString(separator = ",", transform = CarListFilterFragmentResultCarBrandClosure1x3)
+            }
+        }
+    }
+
+    private val carModelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result->
+        if (result.resultCode == RESULT_OK) {
+            // A cancelled pick or a missing extra leaves the current model selection untouched.
+            result.data?.extras?.get(Constant.DATA_RESULT_SELECT)?.let {
+                val data = it as ArrayList<id.alderia.master.selectcarmodel.data.model.response.CarModel>
+                val models = data.map{
+                    CarType(id = it.id,carBrandId = it.carBrandId, carTypeName = it.name.toString(), photo = it.carModelImg ?: "")
+                }
+                selectedTypes.clear()
+                selectedTypes.addAll(models)
+                viewBinding.txtCarListFilterModel.text = data.joinToString(separator = ",", transform = CarListFilterFragmentResultCarModelClosure1x2)
+            }
+        }
+    }
+
+    private val rentalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result->
+        if (result.resultCode == RESULT_OK) {
+            // A cancelled pick or a missing extra leaves the current rental selection untouched.
+            result.data?.extras?.get(Constant.DATA_RESULT_SELECT)?.let {
+                val data = it as ArrayList<id.alderia.master.lantetra.data.model.response.RentalData>
+                val rentalinfo = data.map{
+
+                    RentalInfo(rentalId = it.id.toString(), rentalName = it.name.toString(), rentalLogo = it.logo ?: "")
+                }
+                selectedRentals.clear()
+                selectedRentals.addAll(rentalinfo)
+                viewBinding.txtCarListFilterRentalName.text = data.joinToString(separator = ",", transform = CarListFilterFragmentResultRentClosure1x2)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is kept across view recreation and only inflated once
+        if (!::viewBinding.isInitialized) {
+            // Inflated with the fragment's own layoutInflater, not the one passed in.
+            viewBinding = CarListFilterFragmentBinding.inflate(layoutInflater, container, false)
+        }
+        return viewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding.txtCarListFilterBrand.setOnClickListener {
+            (activity as? SelectCarBrandCallback)?.launchSelectCarBrand(carBrandLauncher, SelectCarBrandActivity.SelectType.SINGLE, selectedBrands.map { DataCarBrand(it.brandId) })
+        }
+        viewBinding.txtCarListFilterModel.setOnClickListener {
+            (activity as? SelectCarModelCallback)?.launchSelectCarModel(carModelLauncher, SelectCarBrandActivity.SelectType.NONE, arrayListOf(DataCarModel()))
+        }
+        viewBinding.txtCarListFilterRentalName.setOnClickListener {
+            (activity as? SelectRentalCallback)?.launchSelectRental(rentalLauncher, SelectCarBrandActivity.SelectType.SINGLE, selectedRentals.map { RentalInfo(it.rentalId,"", "") })
+        }
+        viewBinding.sbCarListFilterPrice.addOnChangeListener { slider, value, fromUser ->
+            if(fromUser){
+                // Thumbs at both extremes clear the price fields and hide the clear button,
+                // matching the unfiltered state.
+                if(slider.values.get(0) <= PRICE_MIN && slider.values.get(1) >= PRICE_MAX){
+                    viewBinding.txtCarListFilterMinPrice.setText("")
+                    viewBinding.txtCarListFilterMaxPrice.setText("")
+                    viewBinding.lnCarListFilterClearPrice.visibility = View.GONE
+                }else{
+                    viewBinding.lnCarListFilterClearPrice.visibility = View.VISIBLE
+                    // Slider floats are truncated to Long before formatting, e.g. 250000.7 shows
+                    // as 250000.
+                    viewBinding.txtCarListFilterMinPrice.setText(slider.values.get(0).toLong().let { it1 -> PriceFormatter.format(it1) })
+                    viewBinding.txtCarListFilterMaxPrice.setText(slider.values.get(1).toLong().let { it2 -> PriceFormatter.format(it2) })
+                }
+            }
+        }
+
+        viewBinding.txtCarListFilterMinYear.setOnClickListener {
+            viewBinding.lnCarListMinimumYear.visibility = View.VISIBLE
+        }
+        viewBinding.txtCarListFilterMaxYear.setOnClickListener {
+            viewBinding.lnCarListMaximumYear.visibility = View.VISIBLE
+        }
+
+        viewBinding.txtCarListFilterClearPrice.setOnClickListener {
+            viewBinding.sbCarListFilterPrice.setValues(PRICE_MIN, PRICE_MAX)
+            viewBinding.txtCarListFilterMinPrice.setText("")
+            viewBinding.txtCarListFilterMaxPrice.setText("")
+            viewBinding.lnCarListFilterClearPrice.visibility = View.GONE
+        }
+        viewBinding.txtCarListFilterClearBrand.setOnClickListener {
+            viewBinding.txtCarListFilterBrand.text = ""
+            selectedBrands.clear()
+            viewBinding.lnCarListFilterClearBrand.visibility = View.GONE
+        }
+        viewBinding.txtCarListFilterClearModel.setOnClickListener {
+            viewBinding.txtCarListFilterModel.text = ""
+            selectedTypes.clear()
+            viewBinding.lnCarListFilterClearModel.visibility = View.GONE
+        }
+        viewBinding.txtCarListFilterClearRentalName.setOnClickListener {
+            viewBinding.txtCarListFilterRentalName.text = ""
+            selectedRentals.clear()
+            viewBinding.lnCarListFilterClearRentalName.visibility = View.GONE
+        }
+        viewBinding.txtCarListFilterClearMinYear.setOnClickListener {
+            viewBinding.txtCarListFilterMinYear.text = ""
+            minYear = ""
+            viewBinding.lnCarListFilterClearMinYear.visibility = View.GONE
+        }
+        viewBinding.txtCarListFilterClearMaxYear.setOnClickListener {
+            viewBinding.txtCarListFilterMaxYear.text = ""
+            maxYear = ""
+            viewBinding.lnCarListFilterClearMaxYear.visibility = View.GONE
+        }
+        viewBinding.txtCarListFilterClearPromo.setOnClickListener {
+            viewBinding.rbWithPromo.isChecked = false
+            viewBinding.lnCarListFilterClearPromo.visibility = View.GONE
+        }
+        viewBinding.txtCarListFilterClearRating.setOnClickListener {
+            viewBinding.rgRating.clearCheck()
+            viewBinding.lnCarListFilterClearRating.visibility = View.GONE
+        }
+        // Reset the range first so the restored nav-arg prices below can narrow it.
+        viewBinding.sbCarListFilterPrice.setValues(PRICE_MIN, PRICE_MAX)
+
+        val filterModel = navArgs.filterModel
+        minPrice = filterModel.minPrice ?: ""
+        maxPrice = filterModel.maxPrice ?: ""
+        minYear = filterModel.minYear ?: ""
+        maxYear = filterModel.maxYear ?: ""
+        // The lists were empty before this point, so addAll copies the incoming selection rather
+        // than merging it.
+        selectedRentals.addAll(filterModel.rentalName ?: emptyList())
+        selectedBrands.addAll(filterModel.brandName ?: emptyList())
+        selectedTypes.addAll(filterModel.carType ?: emptyList())
+
+        with(viewBinding) {
+            if(filterModel.minPrice?.isNotEmpty() == true){
+                minPrice = filterModel.minPrice.toString()
+                txtCarListFilterMinPrice.setText(filterModel.minPrice?.let { PriceFormatter.format(it.toLong()) })
+                // An empty max falls back to PRICE_MAX so the slider keeps two thumbs.
+                val maxPrice = if (filterModel.maxPrice?.isNotEmpty() == true) filterModel.maxPrice?.toFloat() else PRICE_MAX
+
+                // toFloat throws on text that is not a number.
+                sbCarListFilterPrice.setValues(listOf(filterModel.minPrice!!.toFloat(), maxPrice))
+            }
+            if(filterModel.maxPrice?.isNotEmpty() == true){
+                maxPrice = filterModel.maxPrice.toString()
+                txtCarListFilterMaxPrice.setText(filterModel.maxPrice?.let { PriceFormatter.format(it.toLong()) })
+                val minPrice = if (filterModel.minPrice?.isNotEmpty() == true) filterModel.minPrice?.toFloat() else PRICE_MIN
+                // Runs after the min branch, so when both prices are set this call decides the
+                // final thumbs.
+                sbCarListFilterPrice.setValues(listOf(minPrice, filterModel.maxPrice!!.toFloat()))
+            }
+            filterModel.brandName?.let { it ->
+                txtCarListFilterBrand.text = it.joinToString(separator = ",") { it.brandName }
+            }
+            filterModel.carType?.let { it ->
+                txtCarListFilterModel.text = it.joinToString(separator = ",") { it.carTypeName }
+            }
+            filterModel.rentalName?.let { it ->
+                txtCarListFilterRentalName.text = it.joinToString(separator = ",") { it.rentalName }
+            }
+            filterModel.minYear?.let {
+                if(it.isNotEmpty()){
+                    minYear = it
+                    txtCarListFilterMinYear.setText(it)
+                }
+            }
+            filterModel.maxYear?.let {
+                if(it.isNotEmpty()){
+                    maxYear = it
+                    txtCarListFilterMaxYear.setText(it)
+                }
+            }
+            filterModel.promoAvailable?.let {
+                rbWithPromo.isChecked = it
+            }
+            filterModel.carRating?.let {
+                // Any rating other than "2" to "5" selects one star.
+                when(it){
+                    "2" -> {
+                        rgRating.check(rbTwoStar.id)
+                    }
+                    "3" -> {
+                        rgRating.check(rbThreeStar.id)
+                    }
+                    "4" -> {
+                        rgRating.check(rbFourStar.id)
+                    }
+                    "5" -> {
+                        rgRating.check(rbFiveStar.id)
+                    }
+                    else ->{
+                        rgRating.check(rbOneStar.id)
+                    }
+                }
+            }
+        }
+
+        carYearData = navArgs.carYearData
+
+        with(viewBinding) {
+            // Clear both lists so the year rows are not doubled.
+            containerListMinimumYear.removeAllViews()
+            containerListMaximumYear.removeAllViews()
+
+            // One row per year in each list, both ends inclusive; if start is greater than end no
+            // rows are added.
+            for (year in carYearData.start..carYearData.end) {
+                val yearStart = ItemDropdownBinding.inflate(layoutInflater)
+                yearStart.textDropdown.setText(year.toString())
+                yearStart.textDropdown.setOnClickListener {
+                    minYear = year.toString()
+                    txtCarListFilterMinYear.setText(year.toString())
+                    lnCarListMinimumYear.visibility = View.GONE
+                    lnCarListFilterClearMinYear.visibility = View.VISIBLE
+                }
+                val yearEnd = ItemDropdownBinding.inflate(layoutInflater)
+                yearEnd.textDropdown.setText(year.toString())
+                yearEnd.textDropdown.setOnClickListener {
+                    maxYear = year.toString()
+                    txtCarListFilterMaxYear.setText(year.toString())
+                    lnCarListMaximumYear.visibility = View.GONE
+                    lnCarListFilterClearMaxYear.visibility = View.VISIBLE
+                }
+
+                containerListMinimumYear.addView(yearStart.root)
+                containerListMaximumYear.addView(yearEnd.root)
+            }
+        }
+
+        viewBinding.btnCarListFilterSubmit.setOnClickListener {
+            navArgs.callback?.onApplyFilter(
+                navArgs.filterModel.copy(
+                    brandName = selectedBrands,
+                    carType = selectedTypes,
+                    rentalName = selectedRentals,
+                    minPrice = minPrice,
+                    maxPrice = maxPrice,
+                    minYear = minYear,
+                    maxYear = maxYear,
+                    promoAvailable = viewBinding.rbWithPromo.isChecked,
+                    carRating = when(viewBinding.rgRating.checkedButtonId){
+                        viewBinding.rbTwoStar.id -> "2"
+                        viewBinding.rbThreeStar.id -> "3"
+                        viewBinding.rbFourStar.id -> "4"
+                        viewBinding.rbFiveStar.id -> "5"
+                        else -> "1"
+                    }
+                ))
+            // The dialog closes only after the callback gets the new filter.
+            findNavController().r()
+        }
+        viewBinding.btnCarListFilterReset.setOnClickListener {
+            // Reset sends a cleared copy at once without touching the on-screen fields.
+            navArgs.callback?.onApplyFilter(navArgs.filterModel.copy(
+                brandName = emptyList(),
+                carType = emptyList(),
+                rentalName = emptyList(),
+                minYear = null,
+                maxYear = null,
+                minPrice = null,
+                maxPrice = null,
+                promoAvailable = false,
+                carRating = null
+            ))
+            findNavController().r()
+        }
+        viewBinding.txtTitle1.setOnTouchListener(object : DrawableTouchListener.RightDrawableTouchListener(viewBinding.txtTitle1,
+            2){
+                override fun onDrawableClick() {
+                    findNavController().r()
+                }
+            }
+        )
+    }
+}

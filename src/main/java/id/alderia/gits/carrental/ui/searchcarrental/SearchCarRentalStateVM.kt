@@ -1,0 +1,39 @@
+package id.alderia.gits.carrental.ui.searchcarrental
+
+import android.app.Application
+import android.content.Context
+import id.gits.core.base.BaseVM
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.core.helper.other.SingleLiveEvent
+import id.alderia.gits.api.model.CarRentalPackageResposeV2
+import id.alderia.gits.api.model.DeleteTakeALookResponse
+import id.alderia.gits.api.model.TakeALookResponseV2
+import id.alderia.gits.api.model.carrental.PromoCarRentalResponse
+import id.alderia.gits.carrental.ui.searchcarrental.data.model.response.YearRangeResponse
+import id.alderia.gits.ui.util.UIState
+import usecase.CarRentalCarListUseCase
+
+/**
+ * Holds one single-fire UIState event per request type; each observer gets a value once.
+ */
+class SearchCarRentalStateVM(
+    context: Context,
+    coroutineContextProvider: CoroutineContextProvider,
+    searchCarRentalUseCaseImpl: CarRentalCarListUseCase
+) : BaseVM(context as Application, coroutineContextProvider) {
+    private val coroutineContextProvider = coroutineContextProvider
+    private val useCase: CarRentalCarListUseCase = searchCarRentalUseCaseImpl
+    /**
+     * SingleLiveEvent delivers each value to one observation only, so a configuration change does
+     * not play the result back.
+     */
+    val takeALookState = SingleLiveEvent<UIState<TakeALookResponseV2>>()
+
+    val promoState = SingleLiveEvent<UIState<PromoCarRentalResponse>>()
+
+    val deleteTakeALookState = SingleLiveEvent<UIState<DeleteTakeALookResponse>>()
+
+    val yearRangeState = SingleLiveEvent<UIState<YearRangeResponse>>()
+
+    val carRentalPackageState = SingleLiveEvent<UIState<CarRentalPackageResposeV2>>()
+}

@@ -1,0 +1,33 @@
+package id.alderia.gits.checkout.presentation.composite;
+
+import app.util.date.DateUtilsKt;
+
+/**
+ * Writes the picked birth date into the fragment's state and into the field, and clears any
+ * earlier error.
+ */
+public final class BirthDateSelectionListener implements id.alderia.gits.ui.component.DatePickerHelper.OnDateSelectedListener {
+    @org.jetbrains.annotations.NotNull()
+    public final id.alderia.gits.checkout.presentation.composite.BookingDetailCarRentalCompositeFragment insuranceFragment;
+    @org.jetbrains.annotations.NotNull()
+    public final id.alderia.gits.checkout.databinding.ContentAddOnsInsuranceUserDataBinding userDataBinding;
+    
+    public BirthDateSelectionListener(@org.jetbrains.annotations.NotNull()
+    id.alderia.gits.checkout.presentation.composite.BookingDetailCarRentalCompositeFragment insuranceFragment, @org.jetbrains.annotations.NotNull()
+    id.alderia.gits.checkout.databinding.ContentAddOnsInsuranceUserDataBinding userDataBinding) {
+        super();
+        this.insuranceFragment = insuranceFragment;
+        this.userDataBinding = userDataBinding;
+    }
+    
+    @java.lang.Override()
+    public void onDateSelected(int dayOfMonth, int month, int year) {
+        // Stored as yyyy-MM-dd, shown as dd/MM/yyyy.
+        String birthDate = DateUtilsKt.convertDateFormat(dayOfMonth + "/" + month + "/" + year, "dd/MM/yyyy", "yyyy-MM-dd");
+        insuranceFragment.birthDate = birthDate;
+        // Same input and output pattern, so this normalises the date, e.g. "5/3/1990" to
+        // "05/03/1990".
+        userDataBinding.tilTglLahir.setText(DateUtilsKt.convertDateFormat(dayOfMonth + "/" + month + "/" + year, "dd/MM/yyyy", "dd/MM/yyyy"));
+        userDataBinding.tilTglLahir.setError(null);
+    }
+}

@@ -1,0 +1,161 @@
+package id.alderia.gits.checkvehiclecondition
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import databinding.ActivityVehicleReportPageBinding
+import di.AppComponent
+import di.AppModule
+import extensions.hide
+import extensions.show
+import id.astra.adp.alderia.R
+import id.alderia.gits.main.domain.damage.model.Damage
+import id.alderia.gits.main.viewmodel.DamageViewModel
+import images.loadImage
+import images.loadImageUrl
+import observers.CreateDamageObserver
+import observers.UpdateDamageObserver
+import observers.UploadFileObserver
+import positions.PositionUtils
+import java.util.Locale
+
+/**
+ * Shows one damage entry for editing its description and hands it back to the caller along with
+ * the status and list position it was opened with.
+ */
+class VehicleReportPageActivity : BaseActivity<ActivityVehicleReportPageBinding>() {
+
+    private var damage: Damage? = null
+    private var viewPosition = 0
+    /**
+     * Set once a replacement damage comes back from the camera screen.
+     */
+    private var damageUpdated = false
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: DamageViewModel by viewModels { viewModelFactory }
+
+    private var reportStatus = ""
+
+    override val hasToolbar: Boolean get() = false
+
+    override val toolbar: Toolbar? get() = null
+
+    override fun inflateViewBinding(): ActivityVehicleReportPageBinding {
+        return ActivityVehicleReportPageBinding.inflate(layoutInflater)
+    }
+
+    override fun setupDependencies() {
+        val appComponent = AppComponent.builder().appModule(AppModule(application)).build()
+        viewModelFactory = appComponent.viewModelFactoryProvider.get()
+
+        // Observers are attached here, right after the factory is assigned, because the viewModels
+        // delegate needs viewModelFactory to be initialised on first access.
+        viewModel.uploadFileState.observe(this, UploadFileObserver(this))
+        viewModel.createDamageState.observe(this, CreateDamageObserver(this))
+        viewModel.updateDamageState.observe(this, UpdateDamageObserver(this))
+    }
+
+    override fun setupViews() {
+        viewBinding.btnChangePhoto.setOnClickListener {
+            // Changing the photo cancels this screen, so the caller receives no damage data from
+            // it.
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+        }
+        viewBinding.edtReportDescription.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {}
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                // The description is written straight into the held Damage, so the save result
+                // carries whatever text was last typed.
+                damage?.apply { description = p0.toString() }
+                // Save is available only while the description is non-empty.
+                if (p0.isNullOrEmpty()) viewBinding.btnSave.hide()
+                else viewBinding.btnSave.show()
+            }
+        })
+        viewBinding.btnSave.setOnClickListener {
+            finishWithResult()
+        }
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // Missing extras fall back to an empty status and position 0, and those values are echoed
+        // back unchanged in the result.
+        reportStatus = intent.getStringExtra("vehicle_report_status") ?: ""
+        damage = intent.getParcelableExtra("vehicle_report_data")
+        viewPosition = intent.getIntExtra("vehicle_report_data_view_position", 0)
+        // Save starts hidden, and setting the text in bindDamageData fires onTextChanged, which
+        // shows it again if the description is not empty.
+        viewBinding.btnSave.hide()
+        bindDamageData()
+    }
+
+    private fun bindDamageData() {
+        damage?.apply {
+            viewBinding.tvTitle.text = String.format(
+                getString(R.string.format_title_report_damage),
+                PositionUtils.getPositionName(position, this@VehicleReportPageActivity)
+            )
+            viewBinding.tvDescription.text = String.format(
+                getString(R.string.format_description_report_damage),
+                PositionUtils.getPositionName(position, this@VehicleReportPageActivity).lowercase(Locale.getDefault())
+            )
+            // The value is copied into a local val so the null check and the startsWith call see
+            // the same value.
+            val photoUrl = photo
+            viewBinding.imgCarDamage.apply {
+                // Paths starting with http are remote, anything else is a local file
+                if (photoUrl != null && photoUrl.startsWith("http"))
+                    loadImage(photoUrl, R.color.black)
+                else
+                    loadImageUrl(photoUrl ?: "")
+            }
+            viewBinding.edtReportDescription.setText(description)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful return from the request code below replaces the damage; a cancelled or
+        // empty result leaves the current one in place.
+        if (requestCode == REPORT_DAMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            val newDamage = data?.getParcelableExtra<Damage>("report_damage")
+            if(newDamage != null) {
+                damage = newDamage
+                damageUpdated = true
+                runOnUiThread {
+                    bindDamageData()
+                }
+            }
+        }
+    }
+
+    private fun finishWithResult() {
+        setResult(Activity.RESULT_OK, Intent().apply {
+            // The extra keys match the ones read in initData, so the caller can use the same keys
+            // for sending and reading back.
+            putExtra("vehicle_report_data", damage)
+            putExtra("vehicle_report_status", reportStatus)
+            putExtra("vehicle_report_data_view_position", viewPosition)
+        })
+        finish()
+    }
+
+    companion object {
+        private const val REPORT_DAMAGE_REQUEST_CODE = 11012901
+    }
+
+}

@@ -1,0 +1,21 @@
+package id.alderia.gits.dashboard.ui.home.presentation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspend block that loads every "take a look" entry for the given token and hands the response to
+ * a follow-up block.
+ */
+internal class HomeVMGetTakeALookClosure(
+    private val homeVM: HomeVM,
+    private val token: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response = homeVM.apiRepository.takeALookService.getTakeALook(token, "all")
+        // The response is fetched first, then processed on the io context supplied by the view
+        // model.
+        withContext(homeVM.contextProvider.io(), HomeVMGetTakeALookClosure1x1(response, homeVM))
+    }
+}

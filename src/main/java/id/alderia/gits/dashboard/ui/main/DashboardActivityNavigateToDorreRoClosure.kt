@@ -1,0 +1,11 @@
+package id.alderia.gits.dashboard.ui.main
+
+import id.alderia.gits.extensions.navigationModule
+
+class DashboardActivityNavigateToDorreRoClosure(private val activity: DashboardActivity) : () -> Unit {
+    override fun invoke() {
+        // The target is given as a class name string, so renaming that activity is not checked at
+        // compile time.
+        activity.navigationModule(className = "pritadex.ui.buslist.DorreRoListActivity")
+    }
+}

@@ -1,0 +1,58 @@
+package id.alderia.gits.dashboard.ui.mybooking.presentation
+
+import android.content.Intent
+import id.alderia.gits.api.model.mybooking.MyBookingListResponse
+import id.alderia.gits.api.model.payment.PaymentArgs
+import id.alderia.gits.extensions.toRupiahFormat
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Builds the intent that opens the payment guide for a booking list item.
+ */
+class MyBookingPageFragmentNavigateToPaymentGuideInlinedNavigationModuleDefaultClosure(
+    private val data: MyBookingListResponse.MyBookingData,
+    private val checkoutCategory: String
+) : Function1<Intent, Unit> {
+    override fun invoke(navigationModule: Intent) {
+        navigationModule.putExtra(
+            "navigation_to",
+            1
+        )
+        // The feature key is sent with dashes, e.g. "bus_travel" becomes "bus-travel"; a null
+        // feature gives "".
+        navigationModule.putExtra(
+            "checkout_category",
+            (data.feature ?: "").replace("_", "-")
+        )
+        navigationModule.putExtra(
+            "go_to_payment_guide",
+            true
+        )
+
+        navigationModule.putExtra(
+            "is_directed_from_my_booking",
+            true
+        )
+
+        // Payment arguments are added only when the booking has a payment method; otherwise the
+        // guide gets none.
+        data.paymentMethod?.run {
+            navigationModule.putExtra(
+                "payment_args",
+                PaymentArgs(
+                    id = id,
+                    expiration_date = data.expirationDate,
+                    payment_code = data.paymentVA,
+                    bank_name = name,
+                    bank_logo = logo,
+                    total_price = data.totalPayment.toRupiahFormat(),
+                    va_number = data.vaNumber,
+                    vouchercode = data.bookingNo,
+                    checkoutCategory = checkoutCategory,
+                    payment_type = data.paymentMethod?.type,
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.BackStackRecord
+import androidx.viewbinding.ViewBinding
+import id.gits.core.base.BaseViewBindingActivity
+import id.alderia.gits.dashboard.databinding.MybookingDoubletripActivityBinding
+
+class MyBookingDoubleTripActivity : BaseViewBindingActivity()  {
+    override fun getUiBinding(): ViewBinding = MybookingDoubletripActivityBinding.inflate(layoutInflater)
+
+    override fun initInjector() {
+
+    }
+
+    override fun initUiListener() {
+
+    }
+
+    /**
+     * Places the double-trip fragment into the container only on first launch, so it is not added
+     * a second time.
+     */
+    override fun onFirstLaunch(bundle: Bundle?) {
+        // g adds the fragment by container id with no tag, and k commits the transaction.
+        BackStackRecord(supportFragmentManager).apply {
+            val fragment = MyBookingDoubleTripFragment()
+            g((getViewBinding() as MybookingDoubletripActivityBinding).fragmentContainer.id, fragment, null)
+            k()
+        }
+    }
+
+    override fun enableBackButton(): Boolean = false
+
+    override fun bindToolbar(): Toolbar? = null
+
+    override fun onReExecute() {
+
+    }
+
+    companion object
+
+}

@@ -1,0 +1,15 @@
+package id.alderia.gits.dashboard.ui.profile.ui.faq
+
+import android.os.Bundle
+import id.alderia.gits.dashboard.R
+
+/**
+ * Hosts the FAQ screens through the activity_faq layout.
+ */
+class FAQActivity : g.c_2() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_faq)
+    }
+}

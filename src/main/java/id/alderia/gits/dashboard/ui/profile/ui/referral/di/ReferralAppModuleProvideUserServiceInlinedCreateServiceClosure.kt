@@ -1,0 +1,18 @@
+package id.alderia.gits.dashboard.ui.profile.ui.referral.di
+
+import Nc.JsonBuilder
+
+// Json settings used when the user service is created
+object ReferralAppModuleProvideUserServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
+    /**
+     * Flags are set on the builder passed in, so they only shape the Json instance that this
+     * builder configures.
+     */
+    override fun invoke(builder: JsonBuilder) {
+        builder.c = true
+        builder.h = true
+        builder.d = true
+        builder.a = true
+        builder.b = false
+    }
+}

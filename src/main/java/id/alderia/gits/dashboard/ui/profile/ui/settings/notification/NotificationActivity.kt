@@ -1,0 +1,331 @@
+package id.alderia.gits.dashboard.ui.profile.ui.settings.notification
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.datastore.preferences.protobuf.e_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.room.i_2
+import appcontext.ContextModule
+import factory.ContextProviderFactory
+import factory.DependencyProviderFactory
+import id.gits.core.base.BaseViewBindingActivity
+import id.alderia.gits.dashboard.databinding.ActivityNotificationBinding
+import id.alderia.gits.dashboard.ui.profile.ui.settings.SettingViewModelFactory
+import inject.DoubleCheck
+import kotlinx.coroutines.launch
+import module.AppModule
+import module.AppModuleProviderFactory
+import preferences.EncryptedPreferencesFactory
+import provision.DependencyProvider
+import repository.RepositoryFactory
+
+/**
+ * Screen with four notification groups (info/promo, chat, transaction, system update), each
+ * showing push, email and SMS switches.
+ */
+class NotificationActivity: BaseViewBindingActivity<ActivityNotificationBinding>() {
+    override fun bindToolbar(): Toolbar = viewBinding.toolbar
+
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+
+    /**
+     * Must be assigned in initInjector before the viewModel delegate is first read, or that read
+     * throws because the lateinit property is not yet set.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * The factory lambda runs lazily on first access, so it sees whatever viewModelFactory holds
+     * at that moment.
+     */
+    private val viewModel by viewModels<NotificationViewModel> {
+        viewModelFactory
+    }
+
+    override fun getUiBinding(): ActivityNotificationBinding = ActivityNotificationBinding.inflate(layoutInflater)
+
+    override fun initInjector() {
+        // Builds the dependency graph behind the view model factory by hand
+        val contextModule = ContextModule(applicationContext, 8)
+        val appModule = AppModule()
+        val primaryProvider = DoubleCheck.provider(ContextProviderFactory(contextModule, 0))
+        val appModuleFactory = AppModuleProviderFactory(appModule, 0)
+        val secondaryProvider = DoubleCheck.provider(ContextProviderFactory(contextModule, 1))
+        val dependencyProvider = DoubleCheck.provider(DependencyProvider(contextModule, secondaryProvider, 29))
+        val dependencyFactory = DependencyProviderFactory(dependencyProvider, 1)
+        val preferencesFactory = EncryptedPreferencesFactory(appModule, primaryProvider, 1)
+        val repositoryFactory = RepositoryFactory(preferencesFactory, 1)
+        val settingViewModelFactory = SettingViewModelFactory(
+            primaryProvider,
+            appModuleFactory,
+            dependencyFactory,
+            repositoryFactory,
+            1
+        )
+        // NotificationViewModel is the only class registered in the map handed to this factory.
+        viewModelFactory = e_2.c(
+            i_2.h(1, NotificationViewModel::class.java, DoubleCheck.provider(settingViewModelFactory))
+        ) as ViewModelProvider.Factory
+    }
+
+    /**
+     * All four groups reuse one included layout, so each group's switches share the same ids and
+     * are reached through their group binding.
+     */
+    override fun initUiListener() {
+        viewBinding.apply {
+            infoPromoSettings.swithPushNotif.setOnClickListener { onNotifImpUpdateClick() }
+            infoPromoSettings.switchEmail.setOnClickListener { onEmailImpUpdateClick() }
+            infoPromoSettings.switchSMS.setOnClickListener { onSmsImpUpdateClick() }
+
+            // Only three groups get a label here; infoPromoSettings keeps the text set in its
+            // layout.
+            messageChatSettings.txtTypeNotif.text = getString(2132018394)
+            messageChatSettings.swithPushNotif.setOnClickListener { onNotifImpUpdateClick() }
+            messageChatSettings.switchEmail.setOnClickListener { onEmailImpUpdateClick() }
+            messageChatSettings.switchSMS.setOnClickListener { onSmsImpUpdateClick() }
+
+            transactionSettings.txtTypeNotif.text = getString(2132018396)
+            transactionSettings.swithPushNotif.setOnClickListener { onNotifTRXUpdateClick() }
+            transactionSettings.switchEmail.setOnClickListener { onEmailTRXUpdateClick() }
+            transactionSettings.switchSMS.setOnClickListener { onSmsTRXUpdateClick() }
+
+            updateSystemSettings.txtTypeNotif.text = getString(2132018395)
+            updateSystemSettings.swithPushNotif.setOnClickListener { onNotifSYSUpdateClick() }
+            updateSystemSettings.switchEmail.setOnClickListener { onEmailSYSUpdateClick() }
+            updateSystemSettings.switchSMS.setOnClickListener { onSmsSYSUpdateClick() }
+        }
+    }
+
+
+    /**
+     * The loading state is set before the profile request starts, so the UI shows progress until
+     * the view model reports back.
+     */
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
+        viewModel.startLoadingUi()
+
+        // Runs in viewModelScope, so the request belongs to the view model's lifetime rather than
+        // this activity's.
+        viewModel.viewModelScope.launch(block = NotificationViewModelGetProfilClosure(viewModel))
+
+
+        // Observers use this activity as lifecycle owner, so they stop when it is destroyed and
+        // receive the latest value again when it restarts.
+        viewModel.apply {
+            viewBinding.apply {
+                infoPromoSettings.apply {
+                    // Server state drives each switch; every group below follows the same
+                    // field-to-switch pairing.
+                    notifInfoPromo.observe(this@NotificationActivity) { value ->
+                        swithPushNotif.isChecked = value
+                    }
+
+                    emailInfoPromo.observe(this@NotificationActivity) { value ->
+                        switchEmail.isChecked = value
+                    }
+
+                    smsInfoPromo.observe(this@NotificationActivity) { value ->
+                        switchSMS.isChecked = value
+                    }
+                }
+
+
+                messageChatSettings.apply {
+                    notifChat.observe(this@NotificationActivity) { value ->
+                        swithPushNotif.isChecked = value
+                    }
+
+                    emailChat.observe(this@NotificationActivity) {value ->
+                        switchEmail.isChecked = value
+                    }
+
+                    smsChat.observe(this@NotificationActivity) {value ->
+                        switchSMS.isChecked = value
+                    }
+                }
+
+
+                transactionSettings.apply {
+                    notifTransaction.observe(this@NotificationActivity) { value ->
+                        swithPushNotif.isChecked = value
+                    }
+                    emailTransaction.observe(this@NotificationActivity) {value ->
+                        switchEmail.isChecked = value
+                    }
+                    smsTransaction.observe(this@NotificationActivity) {value ->
+                        switchSMS.isChecked = value
+                    }
+                }
+
+
+                updateSystemSettings.apply {
+                    notifUpdate.observe(this@NotificationActivity) { value ->
+                        swithPushNotif.isChecked = value
+                    }
+                    emailUpdate.observe(this@NotificationActivity) {value ->
+                        switchEmail.isChecked = value
+                    }
+                    smsUpdate.observe(this@NotificationActivity) {value ->
+                        switchSMS.isChecked = value
+                    }
+                }
+            }
+        }
+
+
+    }
+
+    /**
+     * By the time a click listener runs the switch has already toggled, so isChecked is the new
+     * state the user chose.
+     */
+    fun onNotifImpUpdateClick() {
+        viewModel.startLoadingUi()
+
+        // The server takes 1 for enabled and 0 for disabled.
+        var isChecked = viewBinding.infoPromoSettings.swithPushNotif.isChecked
+        when (isChecked) {
+            true -> viewModel.submitNotifImpToServer(1)
+            else -> viewModel.submitNotifImpToServer(0)
+        }
+        // Server errors from the submit show up as a short toast.
+        viewModel.errorMSg.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    fun onEmailImpUpdateClick() {
+        viewModel.startLoadingUi()
+
+        var isChecked = viewBinding.infoPromoSettings.switchEmail.isChecked
+        when (isChecked) {
+            true -> viewModel.submitEmailImpToServer(1)
+            else -> viewModel.submitEmailImpToServer(0)
+        }
+        viewModel.errorMSg.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    fun onSmsImpUpdateClick() {
+        viewModel.startLoadingUi()
+
+        var isChecked = viewBinding.infoPromoSettings.switchSMS.isChecked
+        when (isChecked) {
+            true -> viewModel.submitSmsImpToServer(1)
+            else -> viewModel.submitSmsImpToServer(0)
+        }
+        viewModel.errorMSg.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+
+    /**
+     * Same pattern as the info/promo handlers, sending transaction fields with 1 or 0.
+     */
+    fun onNotifTRXUpdateClick() {
+        viewModel.startLoadingUi()
+
+        var isChecked = viewBinding.transactionSettings.swithPushNotif.isChecked
+        when (isChecked) {
+            true -> viewModel.submitNotifTRXToServer(1)
+            else -> viewModel.submitNotifTRXToServer(0)
+        }
+        viewModel.errorMSg.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    fun onEmailTRXUpdateClick() {
+        viewModel.startLoadingUi()
+
+        var isChecked = viewBinding.transactionSettings.switchEmail.isChecked
+        when (isChecked) {
+            true -> viewModel.submitEmailTRXToServer(1)
+            else -> viewModel.submitEmailTRXToServer(0)
+        }
+        viewModel.errorMSg.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    fun onSmsTRXUpdateClick() {
+        viewModel.startLoadingUi()
+
+        var isChecked = viewBinding.transactionSettings.switchSMS.isChecked
+        when (isChecked) {
+            true -> viewModel.submitSmsTRXToServer(1)
+            else -> viewModel.submitSmsTRXToServer(0)
+        }
+        viewModel.errorMSg.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+
+
+
+    /**
+     * Reads the system-update switch and sends 1 when on and 0 when off.
+     */
+    fun onNotifSYSUpdateClick() {
+        viewModel.startLoadingUi()
+
+        var isChecked = viewBinding.updateSystemSettings.swithPushNotif.isChecked
+        when (isChecked) {
+            true -> viewModel.submitNotifImpToServer(1)
+            else -> viewModel.submitNotifImpToServer(0)
+        }
+        viewModel.errorMSg.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    fun onEmailSYSUpdateClick() {
+        viewModel.startLoadingUi()
+
+        var isChecked = viewBinding.updateSystemSettings.switchEmail.isChecked
+        when (isChecked) {
+            true -> viewModel.submitEmailImpToServer(1)
+            else -> viewModel.submitEmailImpToServer(0)
+        }
+        viewModel.errorMSg.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    fun onSmsSYSUpdateClick() {
+        viewModel.startLoadingUi()
+
+        var isChecked = viewBinding.updateSystemSettings.switchSMS.isChecked
+        when (isChecked) {
+            true -> viewModel.submitSmsImpToServer(1)
+            else -> viewModel.submitSmsImpToServer(0)
+        }
+        viewModel.errorMSg.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun enableBackButton(): Boolean = true
+    override fun onReExecute() {
+    }
+
+}

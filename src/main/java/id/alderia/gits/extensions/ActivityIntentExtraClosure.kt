@@ -1,0 +1,16 @@
+package id.alderia.gits.extensions
+
+import screen.HostActivity
+
+class ActivityIntentExtraClosure(
+    private val activity: HostActivity,
+    val key: String,
+    val default: Any?
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // The extra is read but its value is dropped; this call always throws.
+        activity.intent?.extras?.get(key)
+        // The extra's type is only known where the creating function is inlined.
+        throw UnsupportedOperationException("Reified type parameter is only available when inlined")
+    }
+}

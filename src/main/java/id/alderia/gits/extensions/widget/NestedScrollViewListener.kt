@@ -1,0 +1,8 @@
+package id.alderia.gits.extensions.widget
+
+/**
+ * Callback used by setOnScrollReachedBottomListener.
+ */
+interface NestedScrollViewListener {
+    fun onScrollReachedBottom()
+}

@@ -1,0 +1,33 @@
+package id.alderia.gits.location.ui.recent.presentation
+
+import androidx.lifecycle.viewModelScope
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.launch
+import locationfetcher.LocationFetcher
+
+class RecentFragmentGetNearbyAirportSectionClosure(private val fragment: RecentFragment) :
+    () -> Unit {
+
+    /**
+     * Puts the airport list into loading first, then fetches on the IO dispatcher.
+     */
+    override fun invoke() {
+
+        val locationFetcher = LocationFetcher()
+        val location = locationFetcher.getLocation(fragment.requireContext())
+
+        val token = fragment.token
+        // A missing location falls back to 0.0 for both coordinates, so the request still goes
+        // out.
+        val lat = orDefault(location?.latitude, 0.0)
+        val lon = orDefault(location?.longitude, 0.0)
+        fragment.viewModel.run {
+            popularAirports.j(UIState.loading())
+            viewModelScope.launch(
+                dispatcherProvider.io(),
+                block = RecentVMGetNearestAirportClosure(this, token, lat, lon)
+            )
+        }
+    }
+}

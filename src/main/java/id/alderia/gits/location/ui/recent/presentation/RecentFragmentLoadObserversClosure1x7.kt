@@ -1,0 +1,56 @@
+package id.alderia.gits.location.ui.recent.presentation
+
+import app.airport.ui.RecentAirportItem
+import id.alderia.gits.R
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.location.utils.PopularAirportMapper
+import id.alderia.gits.ui.util.UIState
+import r7.i_2
+
+class RecentFragmentLoadObserversClosure1x7(private val fragment: RecentFragment) :
+    (UIState<PopularAirportMapper>) -> Unit {
+
+    override fun invoke(uiState: UIState<PopularAirportMapper>) {
+        when (uiState.status) {
+            UIState.Status.LOADING -> {
+                fragment.showShimmer()
+            }
+            UIState.Status.SUCCESS -> {
+                fragment.showContent()
+                val data = orDefault(uiState.data?.popularAirports, emptyList())
+                // An empty list adds no section, so there is no lone header.
+                if (data.isNotEmpty()) {
+                    val header = fragment.getString(
+                        R.string.label_popular_airports
+                    )
+                    // The header row carries the first airport as well as the title.
+                    val headerLoading = data[0]
+                    i_2(
+                        RecentAirportItem(
+                            true,
+                            headerLoading,
+                            header
+                        )
+                    ).apply {
+                        data.forEach {
+                            i(
+                                RecentAirportItem(
+                                    airport = it
+                                )
+                            )
+                        }
+                    }.also {
+                        // Appended after any existing sections; the adapter is not cleared here.
+                        fragment.groupAdapter.a(it)
+                    }
+                }
+            }
+            UIState.Status.ERROR -> {
+                fragment.showContent()
+                showToast(fragment, uiState.message)
+            }
+            else -> {}
+        }
+    }
+}

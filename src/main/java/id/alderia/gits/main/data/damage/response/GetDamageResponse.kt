@@ -1,0 +1,14 @@
+package id.alderia.gits.main.data.damage.response
+
+import bb.SerializedName
+
+/**
+ * damageItems is non-null, but a payload without data can still leave it null at runtime when
+ * filled by reflection.
+ */
+data class GetDamageResponse(
+    @SerializedName("data")
+    val damageItems: List<DamageItem>,
+    @SerializedName("total_data")
+    val totalData: Int?
+)

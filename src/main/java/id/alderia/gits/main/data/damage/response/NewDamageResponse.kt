@@ -1,0 +1,11 @@
+package id.alderia.gits.main.data.damage.response
+
+import bb.SerializedName
+
+/**
+ * Carries only the id the server assigns to a newly created damage; null if the key is absent.
+ */
+data class NewDamageResponse(
+    @SerializedName("damage_id")
+    val damageId: String?
+)

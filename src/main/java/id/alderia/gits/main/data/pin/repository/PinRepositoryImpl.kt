@@ -1,0 +1,38 @@
+package id.alderia.gits.main.data.pin.repository
+
+import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.main.data.pin.response.PinStatusResponse
+import id.alderia.gits.main.data.pin.service.PinService
+import id.alderia.gits.network.ErrorResponse
+import pinrequest.ChangePinRequest
+import pinrequest.CheckForgotPinTokenRequest
+import pinrequest.CheckPinRequest
+import pinrepository.PinRepository
+import pinrequest.SetPinRequest
+import apiresult.ApiResult
+import preference.AppPreferences
+
+class PinRepositoryImpl(private val service: PinService, preference: AppPreferences): PinRepository  {
+    /**
+     * Lazy, so the token is read once on first use and kept for this instance's lifetime. A token
+     * saved or changed later is never seen here. With no stored token the header becomes "Bearer "
+     * with nothing after it.
+     */
+    private val token: String by lazy { "Bearer ${preference.preferences.getString("token", "")}" }
+
+    override suspend fun requestForgotPin(): ApiResult<BaseResponse<Unit>, ErrorResponse> = service.requestForgotPin(token)
+
+    override suspend fun setPin(request: SetPinRequest): ApiResult<BaseResponse<Unit>, ErrorResponse> = service.setPin(token, request)
+
+    override suspend fun getPinStatus(): ApiResult<BaseResponse<PinStatusResponse>, ErrorResponse> = service.getSetPinStatus(token)
+
+    /**
+     * Return type is inferred from PinService.setNewPin; it is not written out like the other
+     * methods.
+     */
+    override suspend fun setNewPin(request: ChangePinRequest)  = service.setNewPin(token, request)
+
+    override suspend fun checkForgotPinToken(request: CheckForgotPinTokenRequest) = service.checkForgotPinToken(token, request)
+
+    override suspend fun checkPin(request: CheckPinRequest): ApiResult<BaseResponse<Unit>, ErrorResponse> = service.checkPin(token, request)
+}

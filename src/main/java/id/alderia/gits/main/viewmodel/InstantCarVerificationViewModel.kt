@@ -1,0 +1,185 @@
+package id.alderia.gits.main.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.r_2
+import androidx.lifecycle.viewModelScope
+import fw.FileModel
+import fw.VerificationResult
+import gw.VerificationRepository
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.alderia.gits.api.model.UserProfileResponseV2
+import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.main.data.verification.response.UploadSupportingDataDocumentItem
+import id.alderia.gits.network.ErrorResponse
+import id.alderia.gits.ui.util.UIState
+import java.io.File
+import kc.ApiResult
+import kotlinx.coroutines.launch
+import lv.ProfileUseCase
+import rj.BaseViewModel
+import vu.VerificationJobInformationRequest
+import yj.SingleLiveEvent
+
+/**
+ * Exposes one observable UI state per verification step; each request method posts LOADING first
+ * and then a single terminal SUCCESS or ERROR state.
+ */
+class InstantCarVerificationViewModel(
+    private val context: Context,
+    coroutineContextProvider: CoroutineContextProvider,
+    private val profileUseCase: ProfileUseCase,
+    internal val verificationUseCase: VerificationRepository
+) : BaseViewModel(context as Application, coroutineContextProvider) {
+
+    val fileUploadState = r_2<UIState<FileModel>>()
+    val supportingDataState = r_2<UIState<String>>()
+    val completeDocumentState = r_2<UIState<Boolean>>()
+
+    val verifyIdentityState = r_2<UIState<Int>>()
+    val resultState = r_2<UIState<VerificationResult>>()
+    val jobInformationState = r_2<UIState<String>>()
+    /**
+     * Profile results go through a SingleLiveEvent, unlike the other states, so a profile outcome
+     * is delivered once rather than replayed to each new observer.
+     */
+    val profileState = SingleLiveEvent<UIState<UserProfileResponseV2.UserProfile>>()
+
+    fun getProfileData() {
+        profileState.k(UIState(status = UIState.Status.LOADING))
+
+        viewModelScope.launch {
+            when (val it = profileUseCase.getProfile()) {
+                is ApiResult.Success -> {
+                    val result = (it.data as UserProfileResponseV2).result
+
+
+                    // A successful response with a null result posts nothing, so observers stay in
+                    // LOADING.
+                    if (result != null) {
+                        profileState.k(UIState(status = UIState.Status.SUCCESS, result))
+                    }
+
+                }
+
+                is ApiResult.NetworkError -> {
+                    profileState.k(UIState(status = UIState.Status.ERROR, message = "Network error"))
+                }
+
+                is ApiResult.ApiError -> {
+                    // Profile errors read message and type from the nested error object, while the
+                    // upload path reads top-level fields; the two error shapes differ.
+                    val errorResponse = it.error as ErrorResponse?
+                    val message = errorResponse?.error?.message ?: "Server Error"
+                    // A missing error type falls back to 0, the same value the network and unknown
+                    // branches use.
+                    val type = errorResponse?.error?.type ?: 0
+                    profileState.k(
+                        UIState(
+                            status = UIState.Status.ERROR,
+                            message = message,
+                            errorType = type
+                        )
+                    )
+                }
+
+                is ApiResult.UnknownError -> {
+                    profileState.k(UIState(status = UIState.Status.ERROR, message = "Unknown error"))
+                }
+            }
+        }
+    }
+
+    fun uploadSupportingDataDocument(file: File, type: String) {
+
+        supportingDataState.k(UIState(status = UIState.Status.LOADING))
+
+        viewModelScope.launch {
+
+            when (val result = verificationUseCase.uploadSupportingDataDocument(file, type)) {
+                is ApiResult.Success -> {
+                    val data = (result.data as BaseResponse<UploadSupportingDataDocumentItem>)
+
+                    // Success with a null result posts no state, leaving the observer in LOADING.
+                    if (data.result != null) {
+                        supportingDataState.k(
+                            UIState(
+                                status = UIState.Status.SUCCESS,
+                                data = data.result!!.fileId ?: ""
+                            )
+                        )
+                    }
+                }
+
+                is ApiResult.ApiError -> {
+                    val errorResponse = result.error as ErrorResponse?
+                    val message = errorResponse?.message ?: "Server Error"
+                    // The type arrives as a string; a non-numeric value maps to 0 instead of
+                    // throwing.
+                    val errorType = errorResponse?.type?.toIntOrNull() ?: 0
+
+                    supportingDataState.k(
+                        UIState(
+                            status = UIState.Status.ERROR,
+                            message = message,
+                            errorType = errorType
+                        )
+                    )
+                }
+
+                is ApiResult.NetworkError -> {
+                    supportingDataState.k(
+                        UIState(
+                            status = UIState.Status.ERROR,
+                            message = "Network error",
+                            errorType = 0
+                        )
+                    )
+                }
+
+                is ApiResult.UnknownError -> {
+                    supportingDataState.k(
+                        UIState(
+                            status = UIState.Status.ERROR,
+                            message = "Unknown error",
+                            errorType = 0
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * LOADING is set before the work is started in a separate child launch, so observers see it
+     * before any result; the returned Job only covers this outer launch.
+     */
+    fun uploadFileV2(file: File, type: String) = viewModelScope.launch {
+        fileUploadState.k(UIState(status = UIState.Status.LOADING))
+        viewModelScope.launch(
+            block = InstantCarVerificationViewModelUploadFileV2Closure1x1(this@InstantCarVerificationViewModel, file, type)
+        )
+    }
+
+    fun verifyIdentity(step: Int) = viewModelScope.launch {
+        verifyIdentityState.k(UIState(status = UIState.Status.LOADING))
+        viewModelScope.launch(
+            block = InstantCarVerificationViewModelVerifyIdentityClosure1x1(this@InstantCarVerificationViewModel, step)
+        )
+    }
+
+    fun verifyJobInformation(verificationJobInformationRequest: VerificationJobInformationRequest) = viewModelScope.launch {
+        jobInformationState.k(UIState(status = UIState.Status.LOADING))
+        viewModelScope.launch(
+            block = InstantCarVerificationViewModelVerifyJobInformationClosure1x1(
+                this@InstantCarVerificationViewModel,
+                verificationJobInformationRequest
+            )
+        )
+    }
+
+    /**
+     * Unlike the other steps, no LOADING state is posted here before the payment work starts.
+     */
+    fun verifyPayment() = viewModelScope.launch(block = InstantCarVerificationViewModelVerifyPaymentClosure(this, ""))
+}

@@ -1,0 +1,430 @@
+package id.alderia.gits.mybooking.ui.mybooking.presentation
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import appmodule.ApplicationModule
+import appmodule.ApplicationModuleProvider
+import boundprovider.ModuleBoundProvider
+import combinedprovider.CombinedProvider
+import coremodule.CoreModule
+import coremodule.CoreModuleProvider
+import dependentprovider.DependentProvider
+import id.gits.core.base.BaseVMFragment
+import id.alderia.gits.api.model.TimelineResponseV2
+import id.alderia.gits.api.model.Transaction
+import id.alderia.gits.extensions.R
+import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.navigationModule
+import id.alderia.gits.mybooking.databinding.MybookingDetailFragmentBinding
+import id.alderia.gits.mybooking.ui.main.MyBookingActivity
+import id.alderia.gits.ui.util.StatusOrder
+import id.alderia.gits.ui.util.UIState
+import providercache.ProviderCache
+import viewmodelprovider.ViewModelDependencyProvider
+import wrappingprovider.WrappingProvider
+import java.util.Locale
+
+/**
+ * Booking detail screen. Its state comes from the transaction in the intent, then from detail,
+ * timeline and transaction LiveData.
+ */
+class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, MyBookingDetailVM>() {
+    private var timelines: List<TimelineResponseV2.Timeline>? = null
+    private var isRefundable: Boolean? = null
+    private var statusOrder: StatusOrder? = null
+
+    /**
+     * The viewModels delegate resolves on first access, so initInjector must assign
+     * viewModelFactory before anything reads viewModel.
+     */
+    private val viewModel: MyBookingDetailVM by viewModels { viewModelFactory }
+
+    /**
+     * Lazy because the activity intent is only reachable once attached. A missing extra counts as
+     * false, so back goes to the dashboard.
+     */
+    private val isFromMyBookingLazy by lazy {
+        requireActivity().intent.getBooleanExtra("is_from_mybooking", false)
+    }
+
+    override fun createViewModel(): MyBookingDetailVM = viewModel
+    override fun initMenu(): Int = 0
+
+    override fun getUiBinding(): MybookingDetailFragmentBinding = MybookingDetailFragmentBinding.inflate(
+        layoutInflater,
+    )
+
+    // Builds the dependency graph by hand and exposes it as the view-model factory
+    override fun initInjector() {
+        // The host must be MyBookingActivity; any other activity fails this cast.
+        val application = (getParentActivity() as MyBookingActivity).application
+        val applicationModule = ApplicationModule(application)
+        val coreModule = CoreModule()
+        val coreProvider = ProviderCache.cached(ApplicationModuleProvider(applicationModule, 0))
+        val commonProvider = CoreModuleProvider(coreModule, 0)
+        val firstSource = ProviderCache.cached(ApplicationModuleProvider(applicationModule, 3))
+        val firstService = ProviderCache.cached(DependentProvider(applicationModule, firstSource, 4))
+        val secondSource = ProviderCache.cached(ApplicationModuleProvider(applicationModule, 1))
+        val secondService = ProviderCache.cached(DependentProvider(applicationModule, secondSource, 2))
+        val thirdSource = ProviderCache.cached(ApplicationModuleProvider(applicationModule, 2))
+        val thirdService = ProviderCache.cached(DependentProvider(applicationModule, thirdSource, 3))
+        val combinedServices = CombinedProvider(firstService, secondService, thirdService, 0)
+        val moduleBoundProvider = ModuleBoundProvider(coreModule, coreProvider, 1)
+        val wrappedProvider = WrappingProvider(moduleBoundProvider, 1)
+        val detailVMProvider = ViewModelDependencyProvider(coreProvider, commonProvider, combinedServices, wrappedProvider, 5)
+        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
+            androidx.room.i_2.h(1, MyBookingDetailVM::class.java, ProviderCache.cached(detailVMProvider))
+        ) as ViewModelProvider.Factory
+    }
+
+    override fun initUiListener() {
+        viewBinding.apply {
+            ivBack.setOnClickListener {
+                navigateToMyBooking()
+            }
+            ratingAndReview.setOnClickListener {
+                val order = viewModel.transactionLiveData.value?.data
+                findParentNavController().navigateTo(
+                    RATING_REVIEW_ACTIVITY
+                ) {
+                    putExtra(KEY_BOOKING_ID, order?.id)
+                    putExtra(KEY_STORE_ID, order?.item?.store?.id)
+                    // After this line order is smart-cast to non-null, so the following extras use
+                    // order without ?.
+                    putExtra(KEY_DATE_TRANSFER, TimeCalculator.formatDate(order?.createdAt!!, DATE_TRANSFER))
+                    putExtra(KEY_STORE_NAME, order.item?.store?.name)
+                    putExtra(KEY_PRODUCT_DATA_MODEL, order.item?.item)
+                    putExtra(KEY_TYPE, order.item?.type)
+                    putExtra(KEY_RENTAL_DURATION, viewModel.findLabelRentalDuration(order.createdAt, order.endDate))
+                }
+            }
+            txtViewStatus.setOnClickListener {
+                with(this@MyBookingDetailFragment) {
+                    val viewState = viewModel.timelineLiveData.value?.viewState()
+                    // Opens the log when the timeline state reads SUCCESS or when earlier data is
+                    // still held, even if a newer request is pending.
+                    if (viewState.toString() == SUCCESS || viewModel.timelineLiveData.value?.data != null) {
+                        // Uses the detail id, so nothing happens until the booking detail has
+                        // loaded.
+                        viewModel.myBookingDetailLiveData.value?.data?.id?.let {
+                            findParentNavController().navigateTo(FRAGMENT_BOOKING_LOG) {
+                                putExtra(KEY_BOOKING_ID, it)
+                            }
+                        }
+                    }
+                }
+            }
+            requestForRefund.setOnClickListener {
+                with(this@MyBookingDetailFragment) {
+                    val order = viewModel.transactionLiveData.value?.data
+                    findParentNavController().navigateTo(
+                        FRAGMENT_FORM_REFUND
+                    ) {
+                        putExtra(KEY_BOOKING_ID, order?.id)
+                    }
+                }
+            }
+            btnFinishOrder.setOnClickListener {
+                viewModel.finishOrder()
+            }
+            //contact us
+            contactUs.setOnClickListener {
+                with(this@MyBookingDetailFragment) {
+                    findParentNavController().navigateTo(
+                        FRAGMENT_CONTACT_US
+                    )
+                }
+            }
+            //expand arrow up down
+            arrowDown.setOnClickListener {
+                // The open branch shows the timeline and matches the card height to the
+                // RecyclerView. The other branch hides it and restores wrap_content.
+                if (arrowDown.rotation.toInt() == STATE_OPEN) {
+                    with(VectorDrawableCompat.create(root.context.resources, R.drawable.icon_arrow_up_gray, null)) {
+                        arrowDown.setImageDrawable(this)
+                        orderProgressTimeline.visibility = View.VISIBLE
+                        // The RecyclerView height is only known after the next layout pass. The
+                        // listener removes itself so later layouts don't keep resizing the card.
+                        rvTimeline.viewTreeObserver.addOnGlobalLayoutListener(object :
+                            ViewTreeObserver.OnGlobalLayoutListener {
+                            override fun onGlobalLayout() {
+                                val totalItems = rvTimeline.measuredHeight
+                                Log.d("TIMELINE", "RecyclerView measured height: $totalItems")
+                                val layoutParamsTimeline = cvPenyewa.layoutParams
+                                layoutParamsTimeline.height = totalItems
+                                cvPenyewa.layoutParams = layoutParamsTimeline
+                                rvTimeline.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            }
+                        })
+                    }
+
+                } else {
+                    with(VectorDrawableCompat.create(root.context.resources, R.drawable.icon_arrow_down_gray, null)) {
+                        arrowDown.setImageDrawable(this)
+                        orderProgressTimeline.visibility = View.GONE
+                        val layoutParamsTimeline = cvPenyewa.layoutParams
+                        // WRAP_CONTENT undoes the fixed height set when expanding, so the card
+                        // shrinks back.
+                        layoutParamsTimeline.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+                        cvPenyewa.layoutParams = layoutParamsTimeline
+                    }
+                }
+            }
+            btnInsuranceClaim.setOnClickListener {
+                with(this@MyBookingDetailFragment) {
+                    val order = viewModel.transactionLiveData.value?.data
+                    findParentNavController().navigateTo(
+                        FRAGMENT_PRODUCT_INSURANCE_EDUKASI_MODAL
+                    ) {
+                        putExtra(KEY_PRODUCT_DATA_MODEL, order?.item?.item)
+                        putExtra(KEY_TYPE, order?.item?.type)
+                        putExtra(KEY_BOOKING_ID, order?.id)
+                        // Sends the rental start date under a literal key, unlike the creation
+                        // date used for rating.
+                        putExtra("date_transfer", order?.startDate)
+                        putExtra(KEY_PRICE, order?.price)
+                    }
+                }
+            }
+        }
+        // Enabled from creation, so system back takes the same route as ivBack. Tying it to
+        // viewLifecycleOwner removes it when the view is destroyed.
+        val backCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                navigateToMyBooking()
+            }
+        }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backCallback)
+    }
+
+    override fun loadObservers(viewModel: MyBookingDetailVM) {
+        viewModel.chatChannelLiveData.observe(viewLifecycleOwner) { state ->
+            state.data?.let { data ->
+                findParentNavController().navigateTo(
+                    CHAT_ROOM
+                ) {
+                    putExtra(KEY_CHAT_CHANNEL_ID, data.channelId)
+                }
+            }
+        }
+        // Every detail result also refetches the timeline, so a detail reload always refreshes the
+        // timeline too.
+        viewModel.myBookingDetailLiveData.observe(viewLifecycleOwner) { state ->
+            state.data?.let { data ->
+                viewModel.getBookingTimeline()
+                viewBinding.apply {
+                    bookingNo.text = data.name
+                    with(data.item?.item?.store) {
+                        tvNameStore.text = this?.name?.let { capitalizeWords(it) }
+                        tvLocationStore.text = this?.address
+                    }
+                    includeItem.tvItemName.text = data.item?.item?.name?.let { capitalizeWords(it) }
+                }
+            }
+        }
+        viewModel.timelineLiveData.observe(viewLifecycleOwner) { state ->
+            state.data?.let {
+                // Cached before recomputing buttons, because updateCanceledOrderButtons reads the
+                // field, not the state.
+                timelines = it
+                updateCanceledOrderButtons()
+            }
+        }
+        viewModel.transactionLiveData.observe(viewLifecycleOwner) { state ->
+            state.data?.let { transaction ->
+                statusOrder = transaction.status?.let { StatusOrder.fromStatus(it) }
+                when (statusOrder) {
+                    StatusOrder.WAITING_OWNER_APPROVAL -> showWaitingOwnerApproval()
+                    StatusOrder.WAITING_DELIVERY -> showWaitingDelivery()
+                    StatusOrder.CANCEL -> showCancelledStatus()
+                    else -> Unit
+                }
+            }
+        }
+        viewModel.finishOrderLiveData.observe(viewLifecycleOwner) { state ->
+            state.data?.let {
+                // Finishing reloads the detail, which in turn reloads the timeline.
+                viewModel.getMyBookingDetail()
+            }
+        }
+    }
+
+    override fun onFirstLaunch(savedInstance: Bundle?, view: View) {
+        // The as? cast turns a missing or non-Transaction extra into null, leaving the LiveData
+        // unset.
+        val transactionExtra = requireActivity().intent?.extras?.getSerializable("transaction")
+        val transaction = transactionExtra as? Transaction
+        transaction?.let {
+            viewModel.transactionLiveData.value = UIState.fromTransaction(it)
+            viewModel.bookingIdLiveData.value = it.id
+        }
+        // Captures the intent transaction. showWaitingOwnerApproval later replaces this with a
+        // listener reading the current transaction LiveData.
+        viewBinding.cancelOrder.setOnClickListener { _ ->
+            findParentNavController().navigateTo(
+                FRAGMENT_CANCEL
+            ) {
+                putExtra("transaction", transaction)
+            }
+        }
+        viewBinding.ivBookingNo.setOnClickListener {
+            // Without a transaction id from the intent, tapping does nothing.
+            transaction?.id?.let {
+                viewModel.getChatChannelId(transactionId = it)
+            }
+        }
+    }
+
+    /**
+     * Reloads both timeline and detail; the detail result triggers one more timeline request.
+     */
+    override fun onReExecute() {
+        viewModel.apply {
+            getBookingTimeline()
+            getMyBookingDetail()
+        }
+    }
+
+    // Hides the order actions when the booking was cancelled after waiting for approval or delivery
+    private fun updateCanceledOrderButtons() {
+        timelines?.let {
+            // Returns early when the latest entry has no status.
+            val statusOrder = StatusOrder.fromStatus(it.last().status ?: return)
+            if (StatusOrder.CANCEL == statusOrder) {
+                try {
+                    // With one entry, size - 2 is -1; the IndexOutOfBoundsException is caught
+                    // below and the buttons stay as they are.
+                    val latest2nd = it[it.size - 2]
+                    if (StatusOrder.fromStatus(latest2nd.status ?: return) == StatusOrder.WAITING_OWNER_APPROVAL) {
+                        hideFinishOrderButton()
+                    } else if (StatusOrder.fromStatus(latest2nd.status ?: return) == StatusOrder.WAITING_DELIVERY) {
+                        // Refundable hides only the finish button, non-refundable also hides the
+                        // refund request. A null isRefundable changes nothing.
+                        isRefundable?.let { isRefundable ->
+                            if  (isRefundable) {
+                                hideFinishOrderButton()
+                            } else {
+                                viewBinding.apply {
+                                    btnFinishOrder.visibility = View.GONE
+                                    requestForRefund.visibility = View.GONE
+                                }
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+        }
+    }
+
+    private fun setOrderCompletedState(isDone: Boolean) {
+        with(viewBinding) {
+            val drawableResId = if (isDone) R.drawable.ic_order_completed_green else R.drawable.ic_order_completed_grey
+            orderCompleted.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableResId))
+            orderCompletedLine.setBackgroundColor(requireContext().resources.getColor(if (isDone) R.color.statusGreen else R.color.uiGrayText))
+        }
+    }
+
+    private fun setOnProgressState(isDone: Boolean) {
+        with(viewBinding) {
+            val drawableResId =
+                if (isDone) R.drawable.ic_booking_on_progress_green else R.drawable.ic_booking_on_progress_grey
+            bookingOnProgress.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableResId))
+            bookingOnProgressLine.setBackgroundColor(requireContext().resources.getColor(if (isDone) R.color.statusGreen else R.color.uiGrayText))
+        }
+    }
+
+    /**
+     * Only turns the step green; nothing shown here turns it grey again.
+     */
+    private fun showWaitingDelivery() {
+        with(viewBinding) {
+            val drawableResId = R.drawable.ic_waiting_delivery_green
+            waitingDelivery.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableResId))
+            waitingDeliveryLine.setBackgroundColor(requireContext().resources.getColor(R.color.statusGreen))
+        }
+    }
+
+    /**
+     * Swaps the status image for the cancel marker and colours the status text red.
+     */
+    private fun showCancelledStatus() {
+        with(viewBinding) {
+            imgStatus.visibility = View.GONE
+            cancelWaiting.visibility = View.VISIBLE
+            status.setTextColor(requireContext().resources.getColor(R.color.statusRed))
+        }
+    }
+
+    /**
+     * Also rebinds cancelOrder so it sends the latest transaction rather than the one from the
+     * intent.
+     */
+    private fun showWaitingOwnerApproval() {
+        with(viewBinding) {
+            imgStatus.visibility = View.VISIBLE
+            waitingOwnerApproval.visibility = View.VISIBLE
+            cancelWaiting.visibility = View.GONE
+            ratingAndReview.visibility = View.GONE
+            contactUs.visibility = View.VISIBLE
+            requestForRefund.visibility = View.VISIBLE
+            cancelOrder.setOnClickListener {
+                with(this@MyBookingDetailFragment) {
+                    viewModel.transactionLiveData.value?.data?.let {
+                        findParentNavController().navigateTo(
+                            FRAGMENT_CANCEL
+                        ) {
+                            putExtra("transaction", it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun navigateToMyBooking() {
+        // When opened from the booking list, finishing returns there. Otherwise the dashboard is
+        // relaunched as a fresh task.
+        if (isFromMyBookingLazy) {
+            activity?.finish()
+        } else {
+            (requireActivity() as AppCompatActivity).navigationModule(
+                "id.alderia.gits",
+                "dashboard.ui.main.DashboardActivity",
+                true,
+                0,
+            ) {
+                putExtra("selectedMenu", true)
+                // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
+                // Together they drop this activity's back stack.
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+        }
+    }
+
+    private fun hideFinishOrderButton() {
+        viewBinding.btnFinishOrder.visibility = View.GONE
+    }
+
+    /**
+     * Splits on single spaces, so "red  tent" keeps the empty word and becomes "Red  Tent".
+     * Letters after the first are left unchanged.
+     */
+    private fun capitalizeWords(str: String): String {
+        return str.split(" ").joinToString(" ") { word ->
+            word.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+        }
+    }
+}

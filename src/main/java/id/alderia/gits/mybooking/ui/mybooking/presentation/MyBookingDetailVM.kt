@@ -1,0 +1,93 @@
+package id.alderia.gits.mybooking.ui.mybooking.presentation
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import helper.orDefault
+import id.gits.core.base.BaseVM
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.core.helper.other.SingleLiveEvent
+import id.alderia.gits.api.model.FinishOrderResponseV2
+import id.alderia.gits.api.model.TimelineResponseV2
+import id.alderia.gits.api.model.Transaction
+import id.alderia.gits.api.model.chat.ChatChannelResponse
+import id.alderia.gits.api.model.mybooking.MyBookingDetailAirportResponse
+import id.alderia.gits.api.model.mybooking.MyBookingDetailResponse
+import id.alderia.gits.api.model.mybooking.MyBookingListResponse
+import id.alderia.gits.api.model.payment.CartDetailDorreRoResponse
+import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import prefs.PreferenceStore
+import app.di.factory.RepositoryBundle
+
+/**
+ * Loads one booking's timeline, detail and airport detail; each request writes to its own event
+ * holder.
+ */
+class MyBookingDetailVM(
+    context: Context,
+    val contextProvider: CoroutineContextProvider,
+    val transactionUseCase: RepositoryBundle,
+    val preference: PreferenceStore
+) : BaseVM(context as Application, contextProvider) {
+
+    // A missing token yields "Bearer null"
+    val token by lazy { "Bearer ${preference.sharedPreferences.getString("token", "")}" }
+
+    /**
+     * Each request has its own holder, so results of different calls never overwrite each other.
+     */
+    val transactionLiveData = SingleLiveEvent<UIState<Transaction>>()
+    val myBookingDetailLiveData = SingleLiveEvent<UIState<MyBookingDetailResponse>>()
+    val airportDetailLiveData = SingleLiveEvent<UIState<MyBookingDetailAirportResponse>>()
+    val dorreRoDetailLiveData = SingleLiveEvent<UIState<CartDetailDorreRoResponse>>()
+    val timelineLiveData = SingleLiveEvent<UIState<TimelineResponseV2>>()
+    val finishOrderLiveData = SingleLiveEvent<UIState<FinishOrderResponseV2>>()
+    val chatChannelLiveData = SingleLiveEvent<UIState<ChatChannelResponse.ChatResult>>()
+
+    /**
+     * Request inputs; set these before calling the loaders, or empty strings are sent in their
+     * place.
+     */
+    val bookingIdLiveData = SingleLiveEvent<String>()
+    val bookingDataLiveData = SingleLiveEvent<MyBookingListResponse.MyBookingData>()
+    val orderIdLiveData = SingleLiveEvent<String>()
+
+    // ─── Timeline (V2) ──────────────────────────────────────────────────────────
+    fun getBookingTimeline() {
+        // Loading is set on the caller's thread before launching, so observers see it before any
+        // result.
+        timelineLiveData.value = UIState.loading()
+        viewModelScope.launch(contextProvider.io) {
+            // A missing booking or order id is sent as "" and the request is still made.
+            val response = transactionUseCase.repository.getBookingTimelineV2(token, bookingIdLiveData.value.orDefault(""), orderIdLiveData.value.orDefault(""))
+            // The result is written back on the main thread, because LiveData values may only be
+            // set there.
+            withContext(contextProvider.main, MyBookingDetailVMGetBookingTimelineClosure1x1(this@MyBookingDetailVM, response))
+        }
+    }
+
+    // ─── My Booking Detail ──────────────────────────────────────────────────────
+    fun getMyBookingDetail() {
+        // With no transaction loaded, the id falls back to "" and the request still runs.
+        val transactionId = transactionLiveData.value?.data?.id ?: ""
+        myBookingDetailLiveData.value = UIState.loading()
+        // The id is read now; later changes to transactionLiveData do not affect this request.
+        viewModelScope.launch(contextProvider.io, block = MyBookingDetailVMGetMyBookingDetailClosure(this, transactionId))
+    }
+
+    // ─── Detail Airport (V2) ────────────────────────────────────────────────────
+    fun getMyBookingDetailAirport() {
+        // A missing booking number is sent as "".
+        val bookingNo = bookingDataLiveData.value?.bookingNo ?: ""
+        val bodyMap = hashMapOf<String, String>()
+        // order_id is added only when set, so the body may be an empty map.
+        orderIdLiveData.value?.let { bodyMap["order_id"] = it }
+        airportDetailLiveData.value = UIState.loading()
+        viewModelScope.launch(contextProvider.io) {
+            val response = transactionUseCase.repository.getMyBookingDetailAirportV2(token, bookingNo, bodyMap)
+            withContext(contextProvider.main, MyBookingDetailVMGetMyBookingDetailAirportClosure2x1(this@MyBookingDetailVM, response))
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package id.alderia.gits.mybooking.ui.ratingandreview.presentation
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.datastore.preferences.protobuf.e_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.i_2
+import appprovider.ApplicationModuleProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import coremodule.CoreModule
+import coremodule.CoreModuleProvider
+import derived.DerivedProvider
+import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.widget.disableButton
+import id.alderia.gits.extensions.widget.load
+import id.alderia.gits.mybooking.databinding.MyBookingRatingAndReviewFragmentBinding
+import id.alderia.gits.mybooking.ui.main.MyBookingActivity
+import id.alderia.gits.ui.component.TextDebouncer
+import id.alderia.gits.ui.util.UIState
+import injection.ApplicationModule
+import repositoryprovider.RepositoryProvider
+import scope.ScopedProviders
+import di.factory.ServiceProvider
+import storage.StorageProvider
+import viewmodelfactory.ViewModelInstanceProvider
+
+class RatingAndReviewBottomSheet(
+    private val bookingId: String,
+    private val car: String,
+    private val imageLogo: String,
+    private val rentalName: String,
+    private val orderId: String?
+) : BottomSheetDialogFragment() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: RatingAndReviewVM by viewModels { viewModelFactory }
+    private val binding: MyBookingRatingAndReviewFragmentBinding by lazy { MyBookingRatingAndReviewFragmentBinding.inflate(this.layoutInflater) }
+    /**
+     * Reported to dismissCallback on dismiss; stays false unless a SUCCESS result arrives first,
+     * so a manual dismissal reports false.
+     */
+    var resultSent = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Assumes the sheet is hosted in a MyBookingActivity; any other host throws
+        // ClassCastException here.
+        val app = (getParentActivity() as MyBookingActivity).application
+        // Builds the dependency graph behind the view model factory by hand
+        val applicationModule = ApplicationModule(app)
+        val coreModule = CoreModule()
+        val contextProvider = ScopedProviders.cached(ApplicationModuleProvider(applicationModule, 0))
+        val coroutineProvider = CoreModuleProvider(coreModule, 0)
+        val sourceProvider = ScopedProviders.cached(ApplicationModuleProvider(applicationModule, 1))
+        val storageProvider = ScopedProviders.cached(StorageProvider(applicationModule, sourceProvider, 6))
+        val derivedProvider = DerivedProvider(storageProvider, 7)
+        val serviceProvider = ServiceProvider(coreModule, contextProvider, 1)
+        val repositoryProvider = RepositoryProvider(serviceProvider, 1)
+        val viewModelProvider = ViewModelInstanceProvider(contextProvider, coroutineProvider, derivedProvider, repositoryProvider, 6)
+        // The factory must be assigned before the viewModel delegate is first read, which happens
+        // only after onCreate.
+        viewModelFactory = e_2.c(i_2.h(1, RatingAndReviewVM::class.java, ScopedProviders.cached(viewModelProvider))) as ViewModelProvider.Factory
+        setStyle(STYLE_NORMAL, 2132082989)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return binding.root
+    }
+
+    /**
+     * Fires for every dismissal path, including the user swiping the sheet away.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke(resultSent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.imageView.load(imageLogo, 2131231859)
+        binding.carRental.text = rentalName
+        binding.carName.text = car
+        binding.bookingNo.text = bookingId
+        // Send starts disabled and is enabled only once the debounced review text is non-blank,
+        // 200 ms after typing stops.
+        binding.send.disableButton()
+        TextDebouncer(binding.edtReview).apply {
+            delayMillis = 200
+            listener = {
+                binding.send.isEnabled = it.isNotBlank()
+            }
+        }
+        binding.send.setOnClickListener {
+            // A null orderId is sent as the literal string "null".
+            viewModel.sendReviewV2(bookingId, orderId.toString())
+        }
+        observeState()
+    }
+
+    private fun observeState() {
+        // Both SUCCESS and ERROR close the sheet; only the flag passed to the callback differs.
+        // LOADING leaves it open.
+        viewModel.resultEvent.observe(viewLifecycleOwner) {
+            when (it.status) {
+                UIState.Status.SUCCESS -> {
+                    resultSent = true
+                    dismiss()
+                }
+                UIState.Status.ERROR -> {
+                    resultSent = false
+                    dismiss()
+                }
+                UIState.Status.LOADING -> Unit
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Held in the companion, so only one pending callback exists; opening a second sheet
+         * replaces the first one's callback.
+         */
+        var dismissCallback: ((Boolean) -> Unit)? = null
+
+        fun openSheet(fragment: Fragment, bookingId: String, car: String, imageLogo: String,rentalName: String, orderId: String?, callback: (Boolean) -> Unit) {
+            RatingAndReviewBottomSheet(bookingId, car, imageLogo,rentalName, orderId).apply {
+                this.show(fragment.childFragmentManager, this::class.java.simpleName)
+                // Set after show() is called; the callback clears itself after one use so it fires
+                // at most once.
+                dismissCallback = {
+                    callback.invoke(it)
+                    dismissCallback = null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package id.alderia.gits.mybooking.ui.refund.presentation
+
+import android.transition.AutoTransition
+import android.transition.TransitionManager
+import android.view.View
+import androidx.fragment.app.Fragment
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
+import id.alderia.gits.mybooking.R
+
+class RefundActionListener(private val fragment: Fragment, private val action: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (action) {
+            // Actions 0 and 1 assume the host is a RefundFragment; any other action assumes a
+            // ReasonRefundDialog, so a wrong pairing throws ClassCastException.
+            0 -> (fragment as RefundFragment).onBackPressed()
+
+            1 -> {
+                val noRekCaretaker = "true"
+
+                // Builds a '#'-joined string: userId, refundTag, caretaker flag, reason,
+                // bookingNo, orderId. A null status field is appended as the text "null", and a
+                // value that itself contains '#' shifts the later fields.
+                val argsReason = StringBuilder()
+                    .append((fragment as RefundFragment).getRefundViewModel().userProfileUseCase.userId())
+                    .append('#')
+                    .append(fragment.refundTag)
+                    .append('#')
+                    .append(noRekCaretaker)
+                    .append('#')
+                    .append(fragment.getRefundViewModel().refundStatusState.value?.data?.result?.reason)
+                    .append('#')
+                    .append(fragment.getRefundViewModel().refundStatusState.value?.data?.result?.bookingNo)
+                    .append('#')
+                    .append(fragment.getRefundViewModel().refundStatusState.value?.data?.result?.orderId)
+                    .toString()
+                fragment.bankPickerLauncher.launch(argsReason)
+            }
+            2 -> {
+                // Toggles the refund-method section. The transition starts before the visibility
+                // change so the change is animated.
+                if ((fragment as RefundFragment).viewBinding.contentRefundMethod.visibility == View.VISIBLE) {
+                    TransitionManager.beginDelayedTransition(
+                        fragment.viewBinding.headerRefundMethod,
+                        AutoTransition()
+                    )
+                    fragment.viewBinding.contentRefundMethod.hide()
+
+                    fragment.viewBinding.arrowRefundMethod.setImageResource(R.drawable.ic_nav_reschedule_left)
+                } else {
+                    TransitionManager.beginDelayedTransition(
+                        fragment.viewBinding.headerRefundMethod,
+                        AutoTransition()
+                    )
+                    fragment.viewBinding.contentRefundMethod.show()
+
+                    fragment.viewBinding.arrowRefundMethod.setImageResource(R.drawable.ic_nav_reschedule_down)
+                }
+            }
+
+            else -> (fragment as ReasonRefundDialog).dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package id.alderia.gits.mybooking.ui.refund.presentation
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+// Fetches the refund reasons and hands the response over to the result handler.
+internal class RefundVMGetReasonClosure(
+    private val vm: RefundVM,
+    private val lang: String
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Runs once per launch; the scope argument is unused, so cancellation follows the caller's
+     * context.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response = vm.useCase.api.getReason(vm.authToken.value, lang)
+
+        // Handling of the response is delegated to RefundVMGetReasonClosure1x1 on the io context.
+        withContext(vm.coroutineContextProvider.io(), RefundVMGetReasonClosure1x1(vm, response))
+    }
+}

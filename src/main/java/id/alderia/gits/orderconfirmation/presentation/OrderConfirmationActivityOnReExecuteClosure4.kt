@@ -1,0 +1,10 @@
+package id.alderia.gits.orderconfirmation.presentation
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Retry callback with nothing to do.
+ */
+internal object OrderConfirmationActivityOnReExecuteClosure4 : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,11 @@
+package id.alderia.gits.orderconfirmation.presentation
+
+import kotlin.jvm.functions.Function0
+
+internal class OrderConfirmationActivityShowDialogErrorClosure(private val activity: OrderConfirmationActivity) :
+    Function0<Unit> {
+    /**
+     * Dismissing this error closes the confirmation screen.
+     */
+    override fun invoke() = activity.finish()
+}

@@ -1,0 +1,13 @@
+package id.alderia.gits.orderconfirmation.presentation
+
+import id.alderia.gits.station.StationPickerActivity
+import kotlin.jvm.functions.Function0
+
+internal class OrderConfirmationActivityShowDialogErrorClosure2(private val activity: OrderConfirmationActivity) :
+    Function0<Unit> {
+    /**
+     * Opens the station picker with the launcher whose result sets the return station.
+     */
+    override fun invoke() =
+        StationPickerActivity.start(activity, activity.returnStationActivityResult)
+}

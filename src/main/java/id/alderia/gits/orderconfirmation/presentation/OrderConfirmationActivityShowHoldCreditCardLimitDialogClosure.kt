@@ -1,0 +1,11 @@
+package id.alderia.gits.orderconfirmation.presentation
+
+import kotlin.jvm.functions.Function0
+
+internal class OrderConfirmationActivityShowHoldCreditCardLimitDialogClosure(private val activity: OrderConfirmationActivity) :
+    Function0<Unit> {
+    /**
+     * Confirming the card hold moves on to waiting for owner confirmation.
+     */
+    override fun invoke() = activity.showWaitingForOwnerConfirmation()
+}

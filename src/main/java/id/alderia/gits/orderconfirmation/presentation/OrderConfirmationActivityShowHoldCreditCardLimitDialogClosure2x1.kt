@@ -1,0 +1,10 @@
+package id.alderia.gits.orderconfirmation.presentation
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Dialog action that only dismisses.
+ */
+internal object OrderConfirmationActivityShowHoldCreditCardLimitDialogClosure2x1 : Function0<Unit> {
+    override fun invoke() = Unit
+}

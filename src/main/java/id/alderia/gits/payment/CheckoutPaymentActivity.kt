@@ -1,0 +1,114 @@
+package id.alderia.gits.payment
+
+import adapter.PriceDetailAdapter
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import databinding.ActivityCheckoutPaymentBinding
+import id.alderia.gits.main.viewmodel.OrderViewModel
+import javax.inject.Inject
+import observer.OrderDetailObserver
+import observer.PaymentDetailObserver
+import order.DaggerOrderComponent
+import order.OrderModule
+import recycler.setup
+
+/**
+ * Screen that shows an order's price detail and starts payment for it, either for an existing
+ * order id or for a booking id.
+ */
+class CheckoutPaymentActivity : BaseActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val orderViewModel: OrderViewModel by viewModels {
+        viewModelFactory
+    }
+
+    private val binding get() = getBinding<ActivityCheckoutPaymentBinding>()
+
+    private var priceAdapter: PriceDetailAdapter? = null
+    internal var totalAmount: Double = 0.0
+
+    internal var orderId: String = ""
+    internal var bookingId: String = ""
+
+    companion object {
+        /**
+         * Always passes an empty booking id, so screens started here take the order id branches.
+         */
+        fun launch(context: Context, orderId: String) {
+            val intent = Intent(context, CheckoutPaymentActivity::class.java)
+            intent.putExtra("order_id", orderId)
+            intent.putExtra("booking_id", "")
+            context.startActivity(intent)
+        }
+    }
+
+    override fun provideToolbar() = null
+
+    override fun isToolbarEnabled() = false
+
+    override fun createBinding() = ActivityCheckoutPaymentBinding.inflate(layoutInflater)
+
+    override fun setupView(savedInstanceState: Bundle?) {
+
+        // Missing extras become empty strings, so the emptiness checks below decide which id is
+        // used.
+        orderId = intent?.getStringExtra("order_id") ?: ""
+        bookingId = intent?.getStringExtra("booking_id") ?: ""
+
+        // Keeps one adapter for the activity's lifetime if this setup runs more than once.
+        if(priceAdapter == null) {
+            priceAdapter = PriceDetailAdapter()
+        }
+
+        binding.rvPriceDetail.apply {
+            setup()
+            adapter = priceAdapter
+        }
+
+        // Without an order id the booking id is used to load the detail
+        if(orderId.isNotEmpty()) {
+            orderViewModel.getOrderDetail(orderId)
+        } else {
+            orderViewModel.getOrderDetail(bookingId)
+        }
+
+    }
+
+    override fun setupListeners() {
+        binding.btnConfirmation.setOnClickListener {
+            // An existing order only needs its payment detail; with no order id a new payment is
+            // started from the booking id.
+            if(orderId.isNotEmpty()) {
+                orderViewModel.getPaymentDetail(orderId)
+            } else {
+                orderViewModel.initPayment(InitPaymentRequest(bookingId))
+            }
+        }
+
+        // Tapping the order number copies its displayed text.
+        binding.tvOrderNumber.setOnClickListener { copyToClipboard(binding.tvOrderNumber.text.toString()) }
+    }
+
+    override fun injectAndObserve() {
+        // Injection must finish before the view model is first read, because its delegate uses
+        // viewModelFactory.
+        DaggerOrderComponent.builder()
+            .orderModule(OrderModule(application))
+            .build()
+            .inject(this)
+        orderViewModel.apply {
+            paymentDetail.observe(this@CheckoutPaymentActivity, PaymentDetailObserver(this@CheckoutPaymentActivity))
+            orderDetail.observe(this@CheckoutPaymentActivity, OrderDetailObserver(this@CheckoutPaymentActivity))
+            payAdditionalPaymentState.observe(this@CheckoutPaymentActivity, PayAdditionalPaymentObserver(this@CheckoutPaymentActivity))
+        }
+    }
+
+    override fun onPostLayout() {}
+
+}

@@ -1,0 +1,16 @@
+package id.alderia.gits.payment
+
+import id.alderia.gits.extensions.navigationModule
+
+/**
+ * Runs after a failed payment: opens the dashboard on booking history and finishes this screen.
+ */
+internal class CheckoutPaymentActivityShowDialogPaymentFailedClosure(private val activity: CheckoutPaymentActivity) : () -> Unit {
+    override fun invoke() {
+        activity.navigationModule(
+            className = "dashboard.ui.main.DashboardActivity",
+            finishCurrent = true,
+            setup = MyBookingHistoryIntentSetup
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package id.alderia.gits.payment
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import base.BaseActivity
+import databinding.ActivityForgotPinBinding
+import id.astra.adp.alderia.R
+import id.alderia.gits.main.viewmodel.PinViewModel
+import `in`.aabhasjindal.otptextview.OTPListener
+import javax.inject.Inject
+import listener.ResendClickListener
+import observer.EmailObserver
+import observer.ForgotPinObserver
+import observer.ForgotTokenObserver
+import pincode.DaggerPinComponent
+import pincode.PinModule
+import util.CountDownTimerUtil
+
+/**
+ * Screen for resetting a PIN with a code: requests the code, counts down the resend link, and
+ * checks the code once it is entered.
+ */
+class ForgotPinActivity : BaseActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val pinViewModel: PinViewModel by viewModels {
+        viewModelFactory
+    }
+    /**
+     * Lazy, so the binding is only read once the view exists.
+     */
+    private val countDownTimerUtil by lazy {
+        CountDownTimerUtil(binding.tvResendEmail)
+    }
+    private val binding get() = getBinding<ActivityForgotPinBinding>()
+
+    internal var pin: String = ""
+    internal var otpCode: String = ""
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    override fun provideToolbar() = binding.toolbar
+
+    override fun isToolbarEnabled() = true
+
+    override fun createBinding() = ActivityForgotPinBinding.inflate(layoutInflater)
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = getString(R.string.title_forgot_pin)
+
+        binding.tvDescription.text = ""
+
+        // The countdown starts with the first request, since requestForgotPin runs right after.
+        countDownTimerUtil.startCountDown()
+
+        pinViewModel.loadEmail()
+        pinViewModel.requestForgotPin()
+
+        binding.otpView.otpListener = object : OTPListener {
+            override fun onInteractionListener() {}
+            // The last entered value is always kept in otpCode, whatever its length.
+            override fun onOTPComplete(otp: String) {
+                // The token is checked once all four digits are entered
+                if(otp.length == 4) {
+                    otpCode = otp
+                    pinViewModel.checkForgotToken(otp)
+                } else {
+                    otpCode = otp
+                }
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        // The 16 is passed unchanged to the resend listener.
+        binding.tvResendEmail.setOnClickListener(ResendClickListener(this, 16))
+    }
+
+    override fun injectAndObserve() {
+        // Must run before pinViewModel is first used, because its delegate reads viewModelFactory.
+        DaggerPinComponent.builder()
+            .pinModule(PinModule(application))
+            .build()
+            .inject(this)
+        pinViewModel.apply {
+            emailState.observe(this@ForgotPinActivity, EmailObserver(this@ForgotPinActivity))
+            forgotPinState.observe(this@ForgotPinActivity, ForgotPinObserver(this@ForgotPinActivity))
+            forgotTokenState.observe(this@ForgotPinActivity, ForgotTokenObserver(this@ForgotPinActivity))
+        }
+    }
+
+    override fun onPostLayout() {}
+
+    /**
+     * Cancels the countdown so it stops updating the resend view after the screen is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimerUtil.cancelCountDown()
+    }
+
+}

@@ -1,0 +1,10 @@
+package id.alderia.gits.payment
+
+/**
+ * Opens the PIN screen; a new card is added only if it returns true.
+ */
+class PaymentMethodInstantCarActivityInitObserverClosure1x1x1x1(private val activity: PaymentMethodInstantCarActivity) : () -> Unit {
+    override fun invoke() {
+        PinActivity.launchDefault(activity, activity.isSetupPin, activity.pinResultLauncher)
+    }
+}

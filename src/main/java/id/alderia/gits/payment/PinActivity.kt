@@ -1,0 +1,317 @@
+package id.alderia.gits.payment
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import id.astra.adp.alderia.R
+import id.alderia.gits.main.viewmodel.PinViewModel
+import javax.inject.Inject
+import m9.show
+import oo.AppModule
+import q30.hide
+import rj.BaseActivity
+import wu.ActivityPinBinding
+import x.launchResult
+import x.registerResult
+import x.registerResultWithKey
+import yw.CheckPinStateObserver
+import yw.CheckStateObserver
+import yw.SetNewPinStateObserver
+import yw.SetPinStateObserver
+
+class PinActivity : BaseActivity<ActivityPinBinding>() {
+
+    companion object PinLauncher {
+        fun launch(
+            context: ComponentActivity,
+            isSetupPin: Boolean,
+            pin: String,
+            token: String,
+            launcher: ActivityResultLauncher<Intent>?
+        ) {
+            val intent = Intent(context, PinActivity::class.java).apply {
+                putExtra("is_setup_pin", isSetupPin)
+                putExtra("pin", pin)
+                putExtra("token", token)
+            }
+
+            // With a null launcher nothing is started, and the call does nothing.
+            launcher?.let { launchResult(it, intent) }
+        }
+
+        fun launchDefault(
+            activity: ComponentActivity,
+            isSetupPin: Boolean,
+            launcher: ActivityResultLauncher<Intent>?
+        ) {
+            // Empty pin and token start a flow at its first step.
+            launch(
+                context = activity,
+                isSetupPin = isSetupPin,
+                pin = "",
+                token = "",
+                launcher = launcher
+            )
+        }
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val pinViewModel: PinViewModel by viewModels<PinViewModel> {
+        viewModelFactory
+    }
+
+    private val enteredDigits = mutableListOf<String>()
+    var isSetupPin = false
+    var pinFromIntent: String = ""
+    var tokenFromIntent: String = ""
+    lateinit var successLauncher: ActivityResultLauncher<Intent>
+    lateinit var tokenLauncher: ActivityResultLauncher<Intent>
+
+    override fun setupViewModel() {
+        // Injection must run before pinViewModel is first read, because the lazy viewModels
+        // delegate needs viewModelFactory.
+        DaggerPinComponent.builder()
+            .appModule(AppModule(this.application))
+            .build()
+            .inject(this)
+
+        pinViewModel.checkState.observe(this, CheckStateObserver(this))
+
+        pinViewModel.checkPinState.observe(this, CheckPinStateObserver(this))
+
+        pinViewModel.setPinState.observe(this, SetPinStateObserver(this))
+
+        pinViewModel.setNewPinState.observe(this, SetNewPinStateObserver(this))
+    }
+
+    override fun provideToolbar(): Toolbar? = null
+
+    override fun useToolbar(): Boolean = false
+
+    override fun setupClickListeners() {
+        binding.btnNumberOne.setOnClickListener { onDigitPressed(it as Button) }
+        binding.btnNumberTwo.setOnClickListener { onDigitPressed(it as Button) }
+        binding.btnNumberThree.setOnClickListener { onDigitPressed(it as Button) }
+        binding.btnNumberFour.setOnClickListener { onDigitPressed(it as Button) }
+        binding.btnNumberFive.setOnClickListener { onDigitPressed(it as Button) }
+        binding.btnNumberSix.setOnClickListener { onDigitPressed(it as Button) }
+        binding.btnNumberSeven.setOnClickListener { onDigitPressed(it as Button) }
+        binding.btnNumberEight.setOnClickListener { onDigitPressed(it as Button) }
+        binding.btnNumberNine.setOnClickListener { onDigitPressed(it as Button) }
+        binding.btnNumberZero.setOnClickListener { onDigitPressed(it as Button) }
+        binding.btnClear.setOnClickListener { onClearPressed() }
+        binding.tvForgotPin.setOnClickListener {
+            tokenLauncher.launch(Intent(this, ForgotPinActivity::class.java))
+        }
+        binding.otpView.setOtpCompletionListener {
+            checkPinAndValidate()
+        }
+
+        binding.btnBack.setOnClickListener {
+            finish()
+        }
+    }
+
+    override fun readIntentExtras(bundle: Bundle?) {
+        isSetupPin = intent.getBooleanExtra("is_setup_pin", false)
+        // Missing extras become empty strings, so a plain launch is treated as "no pin, no token".
+        pinFromIntent = intent.getStringExtra("pin").orEmpty()
+        tokenFromIntent = intent.getStringExtra("token").orEmpty()
+
+        // The UI is set from the extras as soon as they are read, so the first screen already
+        // shows the right title and message.
+        setupUIFromType()
+    }
+
+    override fun onReExecute() {
+        // Success from a nested PinActivity is passed up the chain, so every screen of a
+        // multi-step flow finishes with RESULT_OK.
+        successLauncher = registerResult { isSuccess ->
+            if (isSuccess) finishWithSuccess()
+        }
+
+        // A returned token clears the setup flag and rebuilds the UI, so the next entry goes down
+        // the token-without-pin branch instead of a PIN check.
+        tokenLauncher = registerResultWithKey("token") { token ->
+            isSetupPin = false
+            tokenFromIntent = token
+            setupUIFromType()
+        }
+    }
+
+    override fun inflateBinding(): ActivityPinBinding =
+        ActivityPinBinding.inflate(layoutInflater)
+
+    // Picks the branch matching the setup flag and which of pin and token are present.
+    private fun routePinAction(
+        ifSetupPin: () -> Unit,
+        ifNoPinNoToken: () -> Unit,
+        ifPinNoToken: () -> Unit,
+        ifTokenNoPin: () -> Unit,
+        ifPinAndToken: () -> Unit
+    ) {
+        // Order matters: the setup flag is checked first, so a setup launch ignores any pin or
+        // token it was given. The four pin/token cases cover every combination, so the else branch
+        // is never reached.
+        when {
+            isSetupPin -> ifSetupPin()
+            pinFromIntent.isEmpty() &&
+                    tokenFromIntent.isEmpty() -> ifNoPinNoToken()
+            pinFromIntent.isNotEmpty() &&
+                    tokenFromIntent.isEmpty() -> ifPinNoToken()
+            pinFromIntent.isEmpty() &&
+                    tokenFromIntent.isNotEmpty() -> ifTokenNoPin()
+            pinFromIntent.isNotEmpty() &&
+                    tokenFromIntent.isNotEmpty() -> ifPinAndToken()
+            else -> ifSetupPin()
+        }
+    }
+
+    private fun setupUIFromType() {
+        routePinAction(
+            ifSetupPin = {
+                clearPinInput()
+                binding.tvTitle.text = getString(R.string.title_input_your_pin)
+                binding.tvMessage.hide()
+                binding.tvForgotPin.show()
+            },
+            ifNoPinNoToken = {
+                showSetPinState()
+            },
+            ifPinNoToken = {
+                showConfirmationState()
+            },
+            ifTokenNoPin = {
+                showSetPinState()
+            },
+            ifPinAndToken = {
+                showConfirmationState()
+            }
+        )
+    }
+
+    private fun showSetPinState() {
+        clearPinInput()
+        binding.tvTitle.text = getString(R.string.label_set_your_pin)
+        binding.tvMessage.text = getString(R.string.message_set_pin)
+        binding.tvMessage.show()
+        binding.tvForgotPin.hide()
+    }
+
+    private fun showConfirmationState() {
+        clearPinInput()
+        binding.tvTitle.text = getString(R.string.label_set_your_pin)
+        binding.tvMessage.text = getString(R.string.message_confirmation_pin)
+        binding.tvMessage.show()
+        binding.tvForgotPin.hide()
+    }
+
+    fun clearPinInput() {
+        enteredDigits.clear()
+        binding.otpView.setText("")
+    }
+
+    /**
+     * The red colour stays after the input is cleared and is reset only by onDigitPressed on a
+     * confirmation screen.
+     */
+    private fun showPinMismatchError() {
+        binding.tvMessage.text = binding.tvMessage.context.getString(R.string.error_message_pin_not_match)
+        binding.tvMessage.setTextColor(binding.tvMessage.resources.getColor(R.color.uiRedText))
+
+        clearPinInput()
+    }
+
+    fun onDigitPressed(button: Button) {
+        // A confirmation screen that is showing the mismatch error goes back to the normal prompt
+        // in black on the next key press.
+        if (!isSetupPin && pinFromIntent.isNotEmpty()) {
+            binding.tvMessage.text = getString(R.string.message_confirmation_pin)
+            binding.tvMessage.setTextColor(binding.tvMessage.resources.getColor(R.color.uiBlack))
+        }
+
+        // Input is capped at six digits. Further presses are ignored, and the OTP view is redrawn
+        // from the list, so the list stays the source of truth.
+        if (enteredDigits.size < 6) {
+            enteredDigits.add(button.text.toString())
+
+            binding.otpView.setText(enteredDigits.joinToString(""))
+        }
+    }
+
+    private fun onClearPressed() {
+        if (enteredDigits.isNotEmpty()) {
+            // Removes only the last digit. On empty input it does nothing instead of throwing.
+            enteredDigits.removeAt(enteredDigits.size - 1)
+            binding.otpView.setText(enteredDigits.joinToString(""))
+        }
+    }
+
+    private fun checkPinAndValidate() {
+        // The OTP view's own text is read rather than enteredDigits, so both must be kept in sync
+        // by every edit.
+        val pinFromUI = binding.otpView.text.toString()
+
+        // Set-new-pin steps run in two screens. The first screen (empty pin) relaunches this
+        // activity carrying the typed digits as "pin", and the second screen confirms them against
+        // that extra.
+        routePinAction(
+            ifSetupPin = {
+                pinViewModel.checkPin(pinFromUI)
+            },
+            ifNoPinNoToken = {
+                launch(
+                    context = this,
+                    isSetupPin = isSetupPin,
+                    pin = pinFromUI,
+                    token = "",
+                    launcher = successLauncher
+                )
+            },
+            ifPinNoToken = {
+                if (pinFromIntent == pinFromUI) {
+                    // Both arguments are equal here, since the branch runs only when the
+                    // confirmation matches the first entry.
+                    pinViewModel.setPin(pinFromIntent, pinFromUI)
+                } else {
+                    showPinMismatchError()
+                }
+            },
+            ifTokenNoPin = {
+                launch(
+                    context = this,
+                    isSetupPin = isSetupPin,
+                    pin = pinFromUI,
+                    token = tokenFromIntent,
+                    launcher = successLauncher
+                )
+            },
+            ifPinAndToken = {
+                if (pinFromIntent == pinFromUI) {
+                    // Reached after "forgot PIN": the token came back through tokenLauncher, and
+                    // the confirmed digits are sent with it.
+                    pinViewModel.setNewPinResult(tokenFromIntent, pinFromUI)
+                } else {
+                    showPinMismatchError()
+                }
+            }
+        )
+    }
+
+    private fun finishWithSuccess() {
+        val resultIntent = Intent().apply {
+            // The caller reads this flag together with RESULT_OK to tell a completed PIN flow from
+            // a back press.
+            putExtra("is_pin_check_success", true)
+        }
+
+        setResult(RESULT_OK, resultIntent)
+        finish()
+    }
+}

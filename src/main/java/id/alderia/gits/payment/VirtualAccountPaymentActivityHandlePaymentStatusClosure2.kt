@@ -1,0 +1,10 @@
+package id.alderia.gits.payment
+
+/**
+ * Opens checkout for the current order, then closes this screen.
+ */
+class VirtualAccountPaymentActivityHandlePaymentStatusClosure2(private val activity: VirtualAccountPaymentActivity) : () -> Unit by({
+    CheckoutPaymentActivity.launch(
+        activity, activity.orderId)
+    activity.finish()
+})

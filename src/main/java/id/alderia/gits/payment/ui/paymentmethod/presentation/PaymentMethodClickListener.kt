@@ -1,0 +1,165 @@
+package id.alderia.gits.payment.ui.paymentmethod.presentation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import faq.TopicCategoryAdapter
+import id.alderia.gits.payment.R
+import id.alderia.gits.payment.ui.previewcart.presentation.PreviewCartFragment
+import id.alderia.gits.payment.ui.previewcart.presentation.dorrero.CartDetailDorreRoFragment
+import id.alderia.gits.profile.databinding.FragmentDeleteAccountReasonBinding
+import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountFragment
+import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountReasonFragment
+import id.alderia.gits.profile.ui.edit.EditProfileFragment
+import id.alderia.gits.review.presentation.ReviewFragment
+import id.alderia.gits.ui.component.CheckListDialogFragment
+import id.alderia.gits.ui.component.ListDialogFragment
+import id.alderia.gits.ui.component.MenuDialogFragment
+import id.alderia.gits.ui.component.filepicker.FilePickerActivity
+import id.alderia.gits.ui.component.filepicker.FilePickerPermissions
+import id.alderia.gits.ui.view.confirmationdialog.ConfirmationDialogFragment
+import id.alderia.gits.ui.view.confirmationdialog.ConfirmationDialogWithTextButton
+import id.alderia.gits.ui.view.informationdialog.InformationDialogFragment
+import id.alderia.gits.voucher.presentation.AddVoucherDialog
+import id.alderia.master.selectcarbrand.data.model.response.CarBrand
+import id.alderia.master.selectcarbrand.presentation.SelectCarBrandFragment
+import id.alderia.master.selectcarmodel.data.model.response.CarModel
+import id.alderia.master.selectcarmodel.presentation.SelectCarModelFragment
+import id.alderia.master.lantetra.presentation.LanteTraFragment
+
+/**
+ * Dispatches a click by type code to the matching owner. Owner must be the exact class the code
+ * expects, or the cast throws ClassCastException at click time. Any code above 17 treats the owner
+ * as an InformationDialogFragment.
+ */
+class PaymentMethodClickListener(
+    private val owner: Any,
+    private val type: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (type) {
+            // Reads bookingNo and checkoutCategory once, so every branch sends the same values in
+            // its bundle.
+            0 -> (owner as PaymentMethodFragment).apply {
+                val orderNo = bookingNo
+                val checkoutCategory = checkoutCategory
+
+                // An unmatched category does nothing. Bus-and-travel navigates via
+                // findNavController, which throws if the fragment is detached. The other two
+                // branches go through controller and are skipped when it is null.
+                when (owner.checkoutCategory) {
+                    "bus-and-travel" -> findNavController().let {
+                        val bundle = Bundle()
+                        bundle.putString("booking_no", orderNo)
+                        it.navigate(
+                            R.id.nav_cartDetailPritaDex,
+                            bundle
+                        )
+                    }
+                    "airport-transfer" -> {
+                        controller?.let {
+                            val bundle = Bundle()
+                            bundle.putString("booking_no", orderNo)
+                            bundle.putString("checkout_category", checkoutCategory)
+                            it.navigate(R.id.action_paymentMethod_to_detail_airport, bundle)
+                        }
+                    }
+                    "car-rental" -> {
+                        controller?.let {
+                            val bundle = Bundle()
+                            bundle.putString("booking_no", orderNo)
+                            bundle.putString("checkout_category", checkoutCategory)
+                            it.navigate(R.id.action_paymentMethod_to_detail_car_rental, bundle)
+                        }
+                    }
+                }
+            }
+            1 -> (owner as PreviewCartFragment).apply {
+                onBackPressed()
+            }
+            2 -> (owner as CartDetailDorreRoFragment).apply {
+                findNavController().popBackStack()
+            }
+            3 -> (owner as DeleteAccountFragment).apply {
+                activity?.onBackPressed()
+            }
+            4 -> (owner as DeleteAccountReasonFragment).apply {
+                // When "other" is selected, the free text is used and may be empty. Otherwise
+                // selectedPosition must be a valid index into reasons, or the lookup throws.
+                val reason = if (isOtherReasonSelected)
+                    (viewBinding as FragmentDeleteAccountReasonBinding).edAnotherReason.text.toString()
+                else
+                    adapter.value.reasonState.reasons[
+                        adapter.value.selectedPosition
+                    ] as String
+                viewModel.value.deleteAccountPost.setReason(reason)
+                // The reason is set before the index changes, so whatever reacts to index 1 sees
+                // it already stored.
+                viewModel.value.selectedIndex.value = 1
+            }
+            5 -> (owner as EditProfileFragment).apply {
+                requireActivity().onBackPressed()
+            }
+            6 -> (owner as ReviewFragment).apply {
+                dismiss()
+            }
+            7 -> (owner as CheckListDialogFragment).apply {
+                dismiss()
+            }
+            8 -> (owner as ListDialogFragment).apply {
+                dismiss()
+            }
+            9 -> (owner as MenuDialogFragment).apply {
+                dismiss()
+            }
+            10 -> (owner as FilePickerActivity).apply {
+                permissionLauncher.launch(FilePickerPermissions.permissions)
+            }
+            11 -> (owner as AddVoucherDialog).dismiss()
+            12 -> (owner as SelectCarBrandFragment).apply {
+                // The whole adapter list becomes the result, not only checked items. It is copied
+                // into a fresh ArrayList because the extra needs an ArrayList.
+                adapter.items.let { listData ->
+                    val intent = Intent().apply {
+                        putParcelableArrayListExtra("EXTRA_SELECTED_BRAND", arrayListOf<CarBrand>().apply { addAll(listData) })
+                    }
+                    requireActivity().apply {
+                        // The result is set before finish() so the caller receives RESULT_OK with
+                        // the list. After finish it would be dropped.
+                        setResult(Activity.RESULT_OK, intent)
+                        finish()
+                    }
+                }
+            }
+            13 -> (owner as SelectCarModelFragment).apply {
+                val listData = adapter.items
+                val intent = Intent().apply {
+                    putParcelableArrayListExtra("EXTRA_SELECTED_MODEL", arrayListOf<CarModel>().apply { addAll(listData) })
+                }
+                requireActivity().apply {
+                    setResult(Activity.RESULT_OK, intent)
+                    finish()
+                }
+            }
+            14 -> (owner as LanteTraFragment).apply {
+                requireActivity().finish()
+            }
+            15 -> (owner as TopicCategoryAdapter).apply {
+                // Passes the whole categories value through to onSelected.
+                categories.let { categoryId ->
+                    owner.listener.onSelected(categoryId)
+                }
+            }
+            // Only the negative callback runs. The dialog itself is not dismissed here.
+            16 -> (owner as ConfirmationDialogFragment).onNegativeSelect?.invoke()
+            17 -> (owner as ConfirmationDialogWithTextButton).apply {
+                // The callback runs before dismiss, so it still sees the dialog attached.
+                onPositiveSelect?.invoke()
+                dismiss()
+            }
+            else -> (owner as InformationDialogFragment).onConfirm?.invoke()
+        }
+    }
+}

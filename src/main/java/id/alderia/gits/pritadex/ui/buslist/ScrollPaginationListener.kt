@@ -1,0 +1,60 @@
+package id.alderia.gits.pritadex.ui.buslist
+
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import id.alderia.gits.pritadex.databinding.FragmentPritaDexListBinding
+import id.alderia.gits.extensions.widget.show
+import id.alderia.gits.review.presentation.ReviewFragment
+
+/**
+ * Kind 0 expects a PritaDexListFragment and any other kind expects a ReviewFragment. A
+ * mismatched fragment fails the cast.
+ */
+class ScrollPaginationListener(private val scrollView: NestedScrollView, private val fragment: Fragment, private val kind: Int) : ViewTreeObserver.OnScrollChangedListener {
+    override fun onScrollChanged() {
+        when(kind){
+            0 -> {
+                val listFragment = fragment as PritaDexListFragment
+                val viewContent = scrollView.getChildAt(scrollView.childCount - 1) as View
+                // Zero means the last child's bottom edge lines up with the visible bottom. For
+                // example, 2000 - (800 + 1200) = 0.
+                val diff = viewContent.bottom - (scrollView.height + scrollView.scrollY)
+                val result = listFragment.travelListViewModel.searchRouteState.value?.data?.data.orEmpty()
+
+                // check scroll already in bottom and not loading anymore
+                if (diff == 0 && !listFragment.listTravelAdapter.loadingFooterVisible) {
+                    // check data from api is not empty
+                    if (result.isNotEmpty()) {
+                        // check scroll is in the end of current data
+                        val lastVisibleItemPosition =
+                            listFragment.linearLayoutManager.G()
+                        // A new page is requested only when the last visible position reaches the
+                        // count of results loaded so far.
+                        if (lastVisibleItemPosition >= result.size) {
+                            // The footer is set before the request so that further scroll events
+                            // at the bottom are ignored until the response arrives.
+                            listFragment.listTravelAdapter.setLoadingFooter(true)
+                            (listFragment.viewBinding as FragmentPritaDexListBinding).progressBar.show()
+                            listFragment.travelListViewModel.searchRoutes(true)
+                        }
+                    }
+                }
+            }
+            else -> {
+                val reviewFragment = fragment as ReviewFragment
+                val viewContent = scrollView.getChildAt(scrollView.childCount - 1) as View
+                val diff = viewContent.bottom - (scrollView.height + scrollView.scrollY)
+
+                // check scroll already in bottom and not loading anymore
+                if (diff == 0 && !reviewFragment.mAdapter.footerVisible && !reviewFragment.viewModel.isLoading) {
+                    reviewFragment.mAdapter.setFooterVisible(true)
+                    reviewFragment.viewBinding.progressBarReview.show()
+                    // The last argument asks for the next page rather than a reload.
+                    reviewFragment.fetchRentalReview(reviewFragment.rentalId, reviewFragment.type, true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package id.alderia.gits.pritadex.ui.buslist.filter
+
+import id.alderia.gits.api.model.BusAndTravelPackage
+import id.alderia.gits.pritadex.R
+import id.alderia.gits.extensions.encodeString
+import viewextensions.gone
+
+internal class ChangeTripDialogRenderListenerBusAndTravelPackageFragmentClosure1x6x1(val dialog: ChangeTripDialog) : Function2<Int, BusAndTravelPackage, Unit> {
+
+    override fun invoke(p1: Int, dorreRoPackage: BusAndTravelPackage) {
+        // The chosen package is stored as a serialized string in the filter model; if filterModel
+        // is null it stays null and nothing is stored.
+        dialog.filterModel = dialog.filterModel?.copy(
+                vehicles = encodeString(BusAndTravelPackage.serializer(), dorreRoPackage)
+        )
+
+        // A single-trip package cannot have a return date
+        if (dorreRoPackage.isSingle && dialog.filterModel?.isRoundTrip == true) {
+            // Only hides the return-date views and never shows them again, so switching back to a
+            // multi-trip package leaves them hidden.
+            dialog.viewBinding.labelPickUpBackDate.gone()
+            dialog.viewBinding.pickupBackDate.gone()
+        }
+
+        // An empty package name falls back to the placeholder label, so the field is never blank.
+        dialog.viewBinding.contentDorreRoPackage.text = dorreRoPackage.packageName.ifEmpty { dialog.getString(R.string.choose_bus_travel_package_label) }
+    }
+
+}

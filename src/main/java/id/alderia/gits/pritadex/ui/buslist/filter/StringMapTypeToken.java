@@ -1,0 +1,9 @@
+package id.alderia.gits.pritadex.ui.buslist.filter;
+
+import java.util.HashMap;
+
+/**
+ * Captures the generic map type so the deserializer keeps String keys and values at runtime.
+ */
+public final class StringMapTypeToken extends C5.a_2<HashMap<String, String>> {
+}

@@ -1,0 +1,149 @@
+package id.alderia.gits.pritadex.ui.search.presentation
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.moengage.core.internal.repository.local.ViewVisibilityUtils
+import id.alderia.gits.api.model.BusAndTravelPackage
+import id.alderia.gits.api.model.PromoResponse
+import id.alderia.gits.pritadex.R
+import id.alderia.gits.pritadex.databinding.FragmentSearchBusAndTravelBinding
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.extensions.widget.disableDefaultButtonText
+import id.alderia.gits.extensions.widget.enableDefaultButtonText
+import id.alderia.gits.location.utils.LocationPickerResult
+import id.alderia.gits.ui.util.UIState
+
+/**
+ * Uses the same type switch as SearchBusAndTravelObserver. 0 is promos, 1 is the package kind, 2
+ * is the destination, 3 is the search button state, and anything else is the package name.
+ */
+class SearchBusAndTravelBindingObserver constructor(
+    val fragment: SearchBusAndTravelFragment,
+    val type: Int
+): Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+                val _it = value as UIState<PromoResponse>?
+                fragment.run {
+                    if (null != _it) {
+                        when(_it.status){
+                            UIState.Status.SUCCESS->{
+                                hideProgress()
+                                _it.data?.run {
+                                    result?.run {
+                                        if(isNotEmpty()){
+                                            promoBinding.value?.run {
+                                                txtSeeAll.visibility = View.VISIBLE
+                                                txtEmpty.visibility = View.GONE
+                                            }
+                                            // Appends to promoList. It is emptied only in the
+                                            // LOADING branch, so each success relies on a LOADING
+                                            // emission before it to avoid repeating items.
+                                            promoList.addAll(this)
+                                            recentSearchBusAndTravelPromoAdapter.run {
+                                                items.clear()
+                                                items.addAll(promoList)
+                                                notifyDataSetChanged()
+                                            }
+                                        }else{
+                                            promoBinding.value?.run {
+                                                txtSeeAll.visibility = View.GONE
+                                                txtEmpty.visibility = View.VISIBLE
+                                            }
+                                        }
+                                    }
+
+                                }
+                            }
+                            UIState.Status.ERROR->{
+                                showToast(_it.message)
+                                hideProgress()
+                            }
+                            UIState.Status.LOADING->{
+                                if (promoList.isNotEmpty()) {
+                                    promoList.clear()
+                                }
+                                showProgress()
+                            }
+                            else -> hideProgress()
+                        }
+                    } else {
+                        // A null state still hides the progress indicator, whereas the other
+                        // branches ignore null.
+                        hideProgress()
+                    }
+                }
+            }
+            1 -> {
+                val _it = value as BusAndTravelPackage?
+                if(null != _it){
+                    fragment.run {
+                        viewBinding.run {
+                            // Matching ignores case. "single" shows the departure-destination
+                            // title, and shows the return-date fields only while round trip is
+                            // checked. Any other type hides those fields.
+                            when(_it.type.lowercase()){
+                                "single"->{
+                                    // The cast gives this branch access to the generated binding's
+                                    // fields.
+                                    this as FragmentSearchBusAndTravelBinding
+                                    tvTitleStartDate.run {
+                                        setText(getString(R.string.label_departure_destination))
+                                        if(switchRoundTrip.isChecked){
+                                                ViewVisibilityUtils.show(labelPickUpBackDate)
+                                                ViewVisibilityUtils.show(pickupBackDate)
+                                        }
+                                    }
+                                    Unit
+                                }
+                                else -> {
+                                    this as FragmentSearchBusAndTravelBinding
+                                    tvTitleStartDate.run {
+                                        setText(getString(R.string.label_departure_date))
+                                        ViewVisibilityUtils.hide(labelPickUpBackDate)
+                                        ViewVisibilityUtils.hide(pickupBackDate)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val _it = value as LocationPickerResult?
+                fragment.run {
+                    // Falls back to cityName when name is blank. If both are missing, the field
+                    // gets an empty string.
+                    val destination = if (_it?.name.orEmpty().isBlank()) {
+                        _it?.cityName
+                    } else {
+                        _it?.name
+                    }.orEmpty()
+                    viewBinding.contentDestination.setText(destination)
+                }
+            }
+            3 -> {
+                val _it = value as Boolean?
+                fragment.run {
+                    // Only an explicit true enables the button. Both false and null disable it.
+                    when(_it){
+                        true -> {
+                            viewBinding.btnSearch.enableDefaultButtonText(R.drawable.bg_button_enable)
+                        }
+                        else -> {
+                            viewBinding.btnSearch.disableDefaultButtonText(R.drawable.bg_button_deactive)
+                        }
+                    }
+                }
+            }
+            else -> {
+                val _it = value as BusAndTravelPackage?
+                fragment.run {
+                    viewBinding.contentDorreRoPackage.setText(_it?.packageName)
+                }
+            }
+        }
+    }
+}

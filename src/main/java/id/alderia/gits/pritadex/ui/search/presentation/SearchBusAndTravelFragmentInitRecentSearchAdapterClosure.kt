@@ -1,0 +1,77 @@
+package id.alderia.gits.pritadex.ui.search.presentation
+
+import id.alderia.gits.api.model.BusAndTravelPackage
+import id.alderia.gits.api.model.DorreRoTakeALookV2
+import id.alderia.gits.api.model.FilterBusAndTravelModel
+import id.alderia.gits.api.model.FilterSearchRoute
+import id.alderia.gits.pritadex.R
+import id.alderia.gits.extensions.getEndDateRecentSearch
+import id.alderia.gits.extensions.getStartDateRecentSearch
+import id.alderia.gits.extensions.toNewFormatWithTimeZone
+import kotlinx.serialization.json.Json
+
+/**
+ * Turns a tapped recent search back into a full filter state and publishes it, so the search form
+ * is refilled from the stored trip.
+ */
+internal class SearchBusAndTravelFragmentInitRecentSearchAdapterClosure(private val receiver: SearchBusAndTravelFragment) :
+    (DorreRoTakeALookV2) -> Unit {
+    override fun invoke(p1: DorreRoTakeALookV2) {
+        with(receiver.getSearchViewModel()) {
+            // Fallback package used field by field when the departure leg carries no package data.
+            val oldPackage = BusAndTravelPackage(
+                id = "", type = "single",
+                packageName = receiver.getString(R.string.ticket_url_part),
+                totalDays = 1, 0
+            )
+            // A missing departure date becomes an empty string before the start-date helper runs.
+            val startDate = p1.trip?.departure?.tripDate?.toNewFormatWithTimeZone(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                "yyyy-MM-dd", true
+            ).orEmpty().getStartDateRecentSearch("yyyy-MM-dd", "yyyy-MM-dd")
+            // The input format of the raw departure date is left at its default
+            val endDate = p1.trip?.returnTrip?.tripDate?.toNewFormatWithTimeZone(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                "yyyy-MM-dd", true
+            ).getEndDateRecentSearch(p1.trip?.departure?.tripDate, outputFormat = "yyyy-MM-dd")
+            val route = FilterSearchRoute(
+                fromId = p1.trip?.departure?.fromId.orEmpty(),
+                from = p1.trip?.departure?.from.orEmpty(),
+                toId = p1.trip?.departure?.toId.orEmpty(),
+                to = p1.trip?.departure?.to.orEmpty()
+            )
+            // Always built, even for one-way trips; its fields are then empty strings.
+            val route2 = FilterSearchRoute(
+                fromId = p1.trip?.returnTrip?.fromId.orEmpty(),
+                from = p1.trip?.returnTrip?.from.orEmpty(),
+                toId = p1.trip?.returnTrip?.toId.orEmpty(),
+                to = p1.trip?.returnTrip?.to.orEmpty()
+            )
+            // Round trip is decided only by whether a return leg exists; passenger count defaults
+            // to 1 and a missing location to 0.0 coordinates.
+            val filterState = FilterBusAndTravelModel(
+                departure = route,
+                arrival = route2,
+                startDate = startDate,
+                endDate = endDate,
+                count = p1.passengerCount ?: 1,
+                isRoundTrip = p1.trip?.returnTrip != null,
+                latitude = location?.latitude ?: 0.0,
+                longitude = location?.longitude ?: 0.0,
+                packageSelected = Json.encodeToString(
+                    BusAndTravelPackage.serializer(),
+                    BusAndTravelPackage(
+                        id = p1.trip?.departure?.packagedId ?: oldPackage.id,
+                        type = p1.trip?.departure?.packageType ?: oldPackage.type,
+                        packageName = p1.trip?.departure?.packageName
+                            ?: oldPackage.packageName,
+                        totalDays = p1.trip?.departure?.totalDays ?: oldPackage.totalDays,
+                        0
+                    )
+                )
+            )
+            // Published only after every field is assembled, so observers see one complete state.
+            _filterState.k(filterState)
+        }
+    }
+}

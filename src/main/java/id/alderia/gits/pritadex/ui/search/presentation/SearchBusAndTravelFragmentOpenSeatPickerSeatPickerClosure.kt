@@ -1,0 +1,14 @@
+package id.alderia.gits.pritadex.ui.search.presentation
+
+internal class SearchBusAndTravelFragmentOpenSeatPickerSeatPickerClosure(private val fragment: SearchBusAndTravelFragment) : (Int, String) -> Unit {
+    override fun invoke(p1: Int, p2: String) {
+        with(fragment) {
+            with(getSearchViewModel()) {
+                // A non-numeric seat count becomes 0 rather than throwing; search enablement is
+                // recomputed right after.
+                _passengerCount.j(p2.toIntOrNull() ?: 0)
+                private_updateSearchEnabled()
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package id.alderia.gits.pritadex.ui.search.presentation
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.di.module.AppModule
+import id.gits.core.base.BaseBottomSheetDialogFragment
+import id.alderia.gits.api.model.BusAndTravelPackage
+import id.alderia.gits.pritadex.R
+import id.alderia.gits.pritadex.databinding.DialogSearchPritaDexPackageBinding
+import id.alderia.gits.pritadex.databinding.ItemBusAndTravelSeatpickerBinding
+import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
+import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.ui.util.UIState
+
+class SearchBusAndTravelPackage(private val listener: ((position: Int, data: BusAndTravelPackage) -> Unit)? = null) :
+    BaseBottomSheetDialogFragment() {
+
+    private val viewModel: SearchBusAndTravelVM by viewModels { viewModelFactory }
+
+    private val adapter by lazy {
+        // Any row tap reports the choice to the optional listener and then always closes the
+        // sheet, so one tap selects at most one package.
+        PackageAdapter(requireContext()) { position, data ->
+            listener?.invoke(position, data)
+            dismiss()
+        }
+    }
+
+    private val data by lazy {
+        arguments?.getParcelableArrayList<BusAndTravelPackage>(KEY_DATA) ?: emptyList()
+    }
+
+    /**
+     * Falls back to an empty string when no selection was passed, which leaves every row
+     * unselected.
+     */
+    private val selectedData by lazy {
+        arguments?.getString(KEY_SELECTED_DATA) ?: ""
+    }
+
+    override fun initInjector() {
+        // Casting the parent activity means this sheet can only be injected while hosted by
+        // DorreRoListActivity; any other host throws ClassCastException.
+        DaggerBusAndTravelSearchPackageComponent.builder()
+            .appModule(AppModule((getParentActivity() as DorreRoListActivity).application))
+            .build()
+            .inject(this)
+    }
+
+    override fun getUiBinding(): ViewBinding {
+        return DialogSearchPritaDexPackageBinding.inflate(layoutInflater)
+    }
+
+    override fun initUiListener() {
+        with(viewBinding as DialogSearchPritaDexPackageBinding) {
+            close.setOnClickListener {
+                dismiss()
+            }
+            recycler.apply {
+                adapter = this@SearchBusAndTravelPackage.adapter
+                layoutManager = LinearLayoutManager(requireContext())
+            }
+        }
+    }
+
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
+        viewModel.getDorreRoPackages()
+    }
+
+    override fun onReExecute() {
+        // Re-execution redraws from the list passed in the arguments, not from the last fetched
+        // packages.
+        adapter.updateItems(selectedData, data)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.dorreRoPackagesState.observe(viewLifecycleOwner, Observer {
+            when (it.status) {
+                UIState.Status.SUCCESS -> {
+                    hideProgress()
+                    // A null payload on SUCCESS is shown as an empty list, and the selection key
+                    // from the arguments is reapplied so the matching row stays checked.
+                    adapter.updateItems(selectedData, it.data as List<BusAndTravelPackage>? ?: emptyList())
+                }
+                UIState.Status.LOADING -> {
+                    showProgress()
+                }
+                else -> {
+                    hideProgress()
+                    showToast(it.message)
+                }
+            }
+        })
+    }
+
+    inner class PackageAdapter(private val context: Context, private val onItemSelected: (position: Int, data: BusAndTravelPackage) -> Unit) :
+        RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() {
+
+        private val items: ArrayList<BusAndTravelPackage> = ArrayList()
+        private var selectedData: String = ""
+
+        override fun getItemCount(): Int {
+            return items.size
+        }
+
+        override fun onBindViewHolder(holder: PackageViewHolder, position: Int) {
+            val item = items[position]
+            with(holder.binding) {
+                title.text = item.packageName
+                // The row for the current package is matched by id against the selection string;
+                // with an empty selection no row is checked.
+                radio.isChecked = item.id == selectedData
+                title.setTextColor(
+                    if (item.id == selectedData) {
+                        context.resources.getColor(R.color.main_red)
+                    } else {
+                        context.resources.getColor(R.color.main_gray)
+                    }
+                )
+
+                rootView.setOnClickListener {
+                    // The position captured at bind time is passed back; it only matches the row
+                    // while the list is unchanged after binding.
+                    onItemSelected.invoke(position, item)
+                }
+                radio.setOnClickListener {
+                    onItemSelected.invoke(position, item)
+                }
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackageViewHolder {
+            return PackageViewHolder(
+                ItemBusAndTravelSeatpickerBinding.inflate(LayoutInflater.from(parent.context))
+            )
+        }
+
+        inner class PackageViewHolder(val binding: ItemBusAndTravelSeatpickerBinding) :
+            RecyclerView.ViewHolder(binding.rootView)
+
+        /**
+         * Replaces the whole list but only reports an insertion at 0..data.size, so RecyclerView
+         * is not told that earlier rows were removed; a second call with a shorter list leaves the
+         * adapter's idea of the item count out of step with items.
+         */
+        fun updateItems(selectedData: String, data: List<BusAndTravelPackage>) {
+            this.selectedData = selectedData
+            this.items.clear()
+            this.items.addAll(data)
+            notifyItemRangeInserted(0, data.size)
+        }
+    }
+
+    companion object {
+        private const val KEY_DATA = "key_data$"
+        private const val KEY_SELECTED_DATA = "key_selected_data$"
+    }
+
+}

@@ -1,0 +1,71 @@
+package id.alderia.gits.pritadex.ui.trip.repository
+
+import preferences.PreferenceStore
+import com.haroldadmin.cnradapter.NetworkResponse
+import id.alderia.gits.pritadex.ui.trip.response.TripInfoResponse
+import id.alderia.gits.pritadex.ui.trip.response.TripReviewResponse
+import id.alderia.gits.pritadex.ui.trip.service.TripService
+import id.alderia.gits.pritadex.ui.tripdetail.response.CheckSeatResponse
+import id.alderia.gits.network.ErrorResponse
+
+class TripRepositoryImpl(
+    private val tripService: TripService,
+    private val preferences: PreferenceStore
+) : TripRepository {
+
+    /**
+     * Read once on first use, so a token saved or cleared later is not seen by this instance; a
+     * missing token yields "Bearer " with nothing after it.
+     */
+    private val token by lazy {
+        "Bearer ${preferences.sharedPreferences.getString("token", "")}"
+    }
+
+    override suspend fun getTripReview(
+        tripId: String,
+        limit: Int,
+        offset: Int
+    ): NetworkResponse<TripReviewResponse, ErrorResponse> {
+        return tripService.getTripReview(
+            token = token,
+            packageName = BASIC_AUTHORIZATION,
+            tripId = tripId,
+            limit = limit,
+            offset = offset
+        )
+    }
+    override suspend fun getRouteDetail(
+        routeId: String,
+        date: String
+    ): NetworkResponse<Any, ErrorResponse> {
+        return tripService.getRouteDetail(
+            token = token,
+            packageName = BASIC_AUTHORIZATION,
+            routeId = routeId,
+            date = date
+        )
+    }
+
+    override suspend fun checkSeat(
+        travelId: String,
+        quantity: Int
+    ): NetworkResponse<CheckSeatResponse, ErrorResponse> {
+        return tripService.checkSeat(
+            token = token,
+            packageName = BASIC_AUTHORIZATION,
+            travelId = travelId,
+            quantity = quantity
+        )
+    }
+    override suspend fun getTripInfo(): NetworkResponse<TripInfoResponse, ErrorResponse> {
+        return tripService.getTripInfo(
+            token = token,
+            packageName = BASIC_AUTHORIZATION
+        )
+    }
+
+    private companion object {
+        const val BASIC_AUTHORIZATION = "Basic YOUR_API_KEY"
+    }
+
+}

@@ -1,0 +1,95 @@
+package id.alderia.gits.pritadex.ui.tripdetail
+
+import android.text.Editable
+import android.text.TextWatcher
+import helpers.ViewHelper
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.voucher.presentation.AddVoucherDialog
+
+/**
+ * The target must be of the type that kind expects; a mismatch throws ClassCastException when text
+ * changes.
+ */
+class FieldTextWatcher(
+    private val target: Any,
+    private val kind: Int
+) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        // Only afterTextChanged reacts; the other two callbacks do nothing.
+        when (kind) {
+            0 -> {
+                val binding = target as id.alderia.gits.pritadex.databinding.AddPassengerItemBinding
+                ViewHelper.gone(binding.tvErrorMessage)
+            }
+
+            1 -> {
+                val fragment = target as id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandListFragment
+                // editable.toString() on a null editable gives the string "null", not an empty
+                // query.
+                fragment.viewModel.brandSearchQuery.value = editable.toString()
+            }
+
+            2 -> {
+                val fragment = target as id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarModelListFragment
+                fragment.viewModel.modelSearchQuery.value = editable.toString()
+            }
+
+            3 -> {
+                val dialog = target as id.alderia.gits.checkout.presentation.dialog.ChooseAirlineDialog
+                // Selection is switched off before the search so stale results cannot be picked
+                // while the new list loads.
+                dialog.airlineListAdapter.setItemsSelectable(false)
+                dialog.viewModel.getAirlines(editable.toString(), false)
+            }
+
+            else -> {
+                val fragment = target as id.alderia.gits.voucher.presentation.VoucherFragment
+                // Keeps the cursor at the end of the text after every change.
+                fragment.binding.inputVoucherCode.setSelection(editable.toString().length)
+                // setText fires this watcher again with the spaces removed, so the second pass
+                // takes the else branch. For example, "AB C" becomes "ABC".
+                if (editable.toString().contains(" ")) {
+                    val text = editable.toString().replace(" ", "")
+                    fragment.binding.inputVoucherCode.setText(text)
+                    fragment.binding.inputVoucherCode.setSelection(text.length)
+                } else {
+                    // Needs the parent fragment to be an AddVoucherDialog, or the cast throws.
+                    val parent = fragment.requireParentFragment() as AddVoucherDialog
+                    parent.selectedCode = editable.toString()
+                    fragment.binding.txtStatusVoucher.hide()
+                    // Any edit clears the applied state so an old voucher result is not shown for
+                    // new text.
+                    fragment.voucherListener.setVoucherApplied(false)
+                    fragment.voucherListener.onPromoOpened(editable.toString())
+                }
+            }
+        }
+    }
+
+    private fun onTextEventOne(start: Int, count: Int, after: Int, s: CharSequence?) {}
+
+    private fun onTextEventTwo(start: Int, count: Int, after: Int, s: CharSequence?) {}
+
+    private fun onTextEventThree(start: Int, count: Int, after: Int, s: CharSequence?) {}
+
+    private fun onTextEventFour(start: Int, count: Int, after: Int, s: CharSequence?) {}
+
+    private fun onTextEventFive(start: Int, count: Int, after: Int, s: CharSequence?) {}
+
+    private fun onTextEventSix(start: Int, count: Int, after: Int, s: CharSequence?) {}
+
+    private fun onTextEventSeven(start: Int, count: Int, after: Int, s: CharSequence?) {}
+
+    private fun onTextEventEight(start: Int, count: Int, after: Int, s: CharSequence?) {}
+
+    private fun onTextEventNine(start: Int, count: Int, after: Int, s: CharSequence?) {}
+
+    private fun onTextEventTen(start: Int, count: Int, after: Int, s: CharSequence?) {}
+}

@@ -1,0 +1,17 @@
+package id.alderia.gits.pritadex.ui.tripdetail
+
+import android.content.Intent
+import kotlin.jvm.internal.Lambda
+
+class OpenPaymentIntentSetup(private val tripDetailFragment: TripDetailFragment) : Lambda<Unit>(1),
+    (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        // Keys must match what the payment screen reads.
+        intent.putExtra("booking_no", tripDetailFragment.tripDetailViewModel.bookingNoPreview)
+        // A missing preview sends 0.0 as the amount due.
+        intent.putExtra(
+            "amountDue", tripDetailFragment.tripDetailViewModel.previewResponse.value?.b?.totalPrice ?: 0.0
+        )
+        intent.putExtra("checkout_category", "bus-and-travel")
+    }
+}

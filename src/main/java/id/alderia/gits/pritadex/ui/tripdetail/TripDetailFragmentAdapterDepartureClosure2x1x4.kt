@@ -1,0 +1,26 @@
+package id.alderia.gits.pritadex.ui.tripdetail
+
+import app.util.date.ViewExtensions
+import viewstate.ViewHider
+
+internal class TripDetailFragmentAdapterDepartureClosure2x1x4(
+    private val fragment: TripDetailFragment,
+    private val passengerAdapter: PassengerAdapter
+) : () -> Unit {
+
+    /**
+     * Switch sync runs first so the isChecked read below sees its updated state.
+     */
+    override fun invoke() {
+        fragment.syncAddAsPassengerSwitch()
+        // Add-passenger container is hidden only when every name is filled and the switch is off;
+        // otherwise it stays visible.
+        if (passengerAdapter.areAllNamesFilled() && !fragment.viewBinding.switchAddAsPassenger.isChecked) {
+            val containerAddPassenger = fragment.viewBinding.containerAddPassenger
+            ViewHider.hide(containerAddPassenger)
+        } else {
+            val containerAddPassenger = fragment.viewBinding.containerAddPassenger
+            ViewExtensions.show(containerAddPassenger)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package id.alderia.gits.pritadex.ui.tripdetail
+
+import androidx.lifecycle.E_2
+import id.alderia.gits.pritadex.ui.tripdetail.model.Passenger
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Receives an edited passenger passed back through saved state and mirrors the name to the other
+ * leg.
+ */
+internal class TripDetailFragmentOnViewCreatedClosure1x1(
+    private val savedState: E_2,
+    private val tripDetailFragment: TripDetailFragment
+) : Lambda<Unit>(1), (Passenger?) -> Unit {
+    override fun invoke(passenger: Passenger?) {
+        // The saved entry is cleared first so the same result is not delivered again.
+        passenger?.let { data ->
+            savedState.c(null, "passenger_data")
+
+            val isReturnTrip = tripDetailFragment.isReturnTrip
+            // The passenger index is used as the position in both adapters, so both lists must
+            // stay aligned by index.
+            val position = data.index
+
+            if (!isReturnTrip) {
+                tripDetailFragment.adapterDeparture.updatePassenger(position, data)
+
+                tripDetailFragment.getResultData()?.let {
+                    // The return list is synced only for a complete round trip; otherwise it may
+                    // have no passenger at this position.
+                    if (it.isCompleteRoundTrip()) {
+                        tripDetailFragment.adapterReturn.run {
+                            val oldReturn = getPassenger(position)
+
+                            // Only title and name are copied; the return leg keeps its own seat,
+                            // and busOperator is reset to empty.
+                            updatePassenger(
+                                position, Passenger(
+                                    index = position,
+                                    title = data.title,
+                                    name = data.name,
+                                    seatId = oldReturn.seatId,
+                                    seatName = oldReturn.seatName,
+                                    busOperator = ""
+                                )
+                            )
+                        }
+                    }
+                }
+            } else {
+                // Editing on the return leg always syncs to departure, which is taken to hold a
+                // passenger at every position.
+                tripDetailFragment.adapterReturn.updatePassenger(position, data)
+
+                tripDetailFragment.adapterDeparture.run {
+                    val oldDeparture = getPassenger(position)
+
+                    updatePassenger(
+                        position,
+                        Passenger(
+                            index = position,
+                            title = data.title,
+                            name = data.name,
+                            seatId = oldDeparture.seatId,
+                            seatName = oldDeparture.seatName,
+                            busOperator = ""
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package id.alderia.gits.pritadex.ui.tripdetail.usecase
+
+import id.alderia.gits.pritadex.ui.tripdetail.model.OrderData
+import id.alderia.gits.pritadex.ui.tripdetail.repository.TripDetailRepository
+import cart.OrderDataResponse
+import repository.CountryCodeRepository
+import repository.ProfileRepository
+import preference.PreferenceStore
+
+class TripDetailUseCase(
+    private val tripDetailRepository: TripDetailRepository,
+    val profileRepository: ProfileRepository,
+    val countryCodeRepository: CountryCodeRepository,
+    private val preference: PreferenceStore
+) {
+
+    /**
+     * The token is read once, on first use; a token stored later is not picked up by this
+     * instance, and a missing one yields "Bearer " with nothing after it.
+     */
+    val bearerToken by lazy {
+        "Bearer ${preference.sharedPreferences.getString("token", "")}"
+    }
+
+    /**
+     * This returns null when the repository has no cart.
+     */
+    suspend fun getOrderData(): OrderData? {
+        return tripDetailRepository.getCart()?.let {
+            OrderData(
+                it.routeId,
+                it.seatType,
+                it.date,
+                it.reference
+            )
+        }
+    }
+
+    suspend fun updateOrderData(orderData: OrderData?) {
+        // The stored cart is replaced, not merged
+        tripDetailRepository.clearCart()
+        // A null orderData still writes a cart row, with every field null, and the id is always 0.
+        tripDetailRepository.updateCart(
+            OrderDataResponse(
+                id = 0,
+                routeId = orderData?.routeId,
+                seatType = orderData?.seatType,
+                date = orderData?.date,
+                reference = orderData?.reference
+            )
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package id.alderia.gits.pritadex.ui.tripdetail.viewmodel;
+
+import A7.d_2;
+
+import android.content.Context;
+
+import id.gits.core.helper.coroutine.CoroutineContextProvider;
+import id.alderia.gits.pritadex.ui.tripdetail.usecase.TripDetailUseCase;
+import id.alderia.gits.profile.domain.UserProfileUseCase;
+
+import account.ProfileRepository;
+
+import preference.PreferenceStore;
+
+/**
+ * One class serving two providers; variant picks which object get() builds, and the three
+ * providers mean different things per variant.
+ */
+public final class TripDetailProviderFactory implements d_2 {
+    public final int variant;
+    public final d_2 primary;
+    public final d_2 secondary;
+    public final d_2 tertiary;
+
+    public TripDetailProviderFactory(d_2 primary, d_2 secondary, d_2 tertiary, int variant) {
+        this.variant = variant;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    @Override
+    public final Object get() {
+        // Variant 0 reads context, coroutine provider and use case; any other value builds the
+        // profile use case from service, repository and store.
+        switch (variant) {
+            case 0: {
+                // The casts depend on the providers being passed in this order; a swapped order
+                // fails with ClassCastException.
+                Context context = (Context) primary.get();
+                CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) secondary.get();
+                TripDetailUseCase tripDetailUseCase = (TripDetailUseCase) tertiary.get();
+                return new ReservationDataViewModel(context, coroutineContextProvider, tripDetailUseCase);
+            }
+            default: {
+                id.alderia.gits.profile.domain.ProfileService2 profileService2 = (id.alderia.gits.profile.domain.ProfileService2) primary.get();
+                ProfileRepository profileRepository = (ProfileRepository) secondary.get();
+                PreferenceStore preferenceStore = (PreferenceStore) tertiary.get();
+                return new UserProfileUseCase(profileService2, profileRepository, preferenceStore);
+            }
+        }
+    }
+}

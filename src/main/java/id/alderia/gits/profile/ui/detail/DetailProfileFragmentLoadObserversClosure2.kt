@@ -1,0 +1,102 @@
+package id.alderia.gits.profile.ui.detail
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.moengage.core.internal.repository.local.b_2
+import id.alderia.gits.api.model.UserProfileResponseV2
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.profile.R
+import id.alderia.gits.profile.databinding.FragmentDetailProfileBinding
+import id.alderia.gits.ui.util.UIState
+import id.alderia.gits.ui.util.UIState.Status
+import kotlinx.coroutines.launch
+import util.StringUtils
+
+/**
+ * Fills the profile screen from a loaded profile and wires its click listeners, which capture this
+ * particular profile.
+ */
+internal class DetailProfileFragmentLoadObserversClosure2(
+    private val fragment: DetailProfileFragment
+) : (UIState<UserProfileResponseV2.UserProfile?>) -> Unit {
+
+    override fun invoke(state: UIState<UserProfileResponseV2.UserProfile?>) {
+        when (state.status) {
+            Status.LOADING -> fragment.showRefresh(true)
+            Status.SUCCESS -> {
+                fragment.showRefresh(false)
+                val data = state.data
+                // An empty name or email becomes null, so the label is cleared rather than set to
+                // an empty string.
+                fragment.viewBinding.labelName.text = data?.name.takeUnless { it.isNullOrEmpty() }
+                fragment.viewBinding.labelEmail.text = data?.email.takeUnless { it.isNullOrEmpty() }
+                b_2.D(fragment.viewBinding.imageProfile, data?.userPhotoProfile, null, 0, 14)
+                // The phone label only changes for a non-empty number; otherwise it keeps whatever
+                // text it already had.
+                if (!data?.phoneNumber.isNullOrEmpty()) {
+                    fragment.viewBinding.labelPhone.text = StringUtils.formatPhoneNumber(
+                        "+" + data?.phoneNumber
+                    )
+                }
+                // Listeners are replaced on every success, so each click uses the latest profile;
+                // an absent photo is passed as an empty string.
+                fragment.viewBinding.frameImage.setOnClickListener {
+                    ProfileOptionsBottomSheetFragment
+                        .newInstance(data?.userPhotoProfile.orEmpty())
+                        .show(fragment.childFragmentManager)
+                }
+                fragment.viewBinding.labelEditProfile.setOnClickListener {
+                    val directions = DetailProfileFragmentDirections
+                        .actionDetailProfileFragmentToEditProfileFragment()
+                    fragment.controller?.navigate(directions)
+                }
+                when {
+                    // When any of the three documents is missing, the banner's visibility is left
+                    // unchanged.
+                    data?.selfieWithKtp == null || data.ktp == null || data.sim == null -> {}
+                    // Rejection is checked before waiting, so one rejected document outweighs
+                    // others still pending.
+                    data.selfieWithKtp?.status == "REJECT" ||
+                            data.ktp?.status == "REJECT" ||
+                            data.sim?.status == "REJECT" -> {
+                        fragment.viewBinding.verificationView.isVisible = true
+                        fragment.viewBinding.let {
+                            it.verificationView.setGradientColor(R.drawable.bg_red_gradient)
+                            it.verificationView.setText(fragment.getString(R.string.text_profile_rejected))
+                        }
+                    }
+                    data.selfieWithKtp?.status == "WAITING" ||
+                            data.ktp?.status == "WAITING" ||
+                            data.sim?.status == "WAITING" -> {
+                        fragment.viewBinding.verificationView.isVisible = true
+                        fragment.viewBinding.let {
+                            it.verificationView.setGradientColor(R.drawable.bg_orange_gradient)
+                            it.verificationView.setText(fragment.getString(R.string.text_profile_waiting))
+                        }
+                    }
+                    else -> fragment.viewBinding.verificationView.isVisible = false
+                }
+                fragment.viewBinding.btnUserLogout.setOnClickListener {
+                    fragment.firebaseLogger.addLogMessage("User Logout from Detail Profile")
+                    DialogUtils.buildLogoutAlert(
+                        fragment.requireContext(),
+                        {
+                            fragment.logger.d("Authentication", "Logout Player Id $it")
+                            // Clearing the logged-in user runs in the fragment's lifecycle scope,
+                            // so it is cancelled if the fragment is destroyed.
+                            fragment.lifecycleScope.launch { fragment.clearLoggedUser(it) }
+                        },
+                        { fragment.logger.d("Authentication", it) }
+                    ).show()
+                }
+            }
+            // Any failure ends the refresh indicator and shows the message; other statuses are
+            // ignored.
+            Status.ERROR, Status.TIMEOUT, Status.DISCONNECT -> {
+                fragment.showRefresh(false)
+                fragment.showToast(state.message)
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package id.alderia.gits.profile.ui.detail
+
+import apiresult.ApiResult
+import id.alderia.gits.profile.data.model.ConnectSosmedRequestModel
+import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.CoroutineScope
+
+/** Connects a social media account and reports the result through the view model's states. */
+internal class DetailProfileVMConnectSosmedClosure(
+    private val viewModel: DetailProfileVM,
+    private val socmedId: String,
+    private val socmedToken: String,
+    private val type: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val request = ConnectSosmedRequestModel(
+            socmedId = socmedId,
+            socmedToken = socmedToken,
+            type = type
+        )
+        // Every branch posts loadingState false before setting connectState, so the loading
+        // indicator is cleared whatever the result.
+        when (val result = viewModel.useCase.repository.connectSosmed(request)) {
+            is ApiResult.Success -> {
+                // postValue is applied later on the main thread, while connectState is set at
+                // once, so observers can see the result before loading turns off.
+                viewModel.loadingState.postValue(false)
+                viewModel.connectState.value = UIState(UIState.Status.SUCCESS, data = true)
+            }
+            is ApiResult.NetworkError -> {
+                viewModel.loadingState.postValue(false)
+                // Network, unknown and server errors without a message use fixed English texts.
+                viewModel.connectState.value = UIState(UIState.Status.ERROR, message = "Network Error")
+            }
+            is ApiResult.ApiError -> {
+                viewModel.loadingState.postValue(false)
+                val errorMessage = result.error?.message ?: "Server Error"
+                viewModel.connectState.value = UIState(UIState.Status.ERROR, message = errorMessage)
+            }
+            is ApiResult.UnknownError -> {
+                viewModel.loadingState.postValue(false)
+                viewModel.connectState.value = UIState(UIState.Status.ERROR, message = "Unknown Error")
+            }
+        }
+    }
+}

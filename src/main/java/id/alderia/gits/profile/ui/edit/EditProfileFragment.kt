@@ -1,0 +1,293 @@
+package id.alderia.gits.profile.ui.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import contracts.AccountResultContract
+import contracts.OtpResultContract
+import di.ComponentBuilder
+import id.gits.gitsmvvmkotlin.ui.splash.ResultCallbackHandler
+import id.alderia.gits.authentication.ui.otp.presentation.ResultCallbackAdapter
+import id.alderia.gits.extensions.args
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.mybooking.ui.mybooking.presentation.MultiActionClickListener
+import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
+import id.alderia.gits.profile.R
+import id.alderia.gits.profile.databinding.FragmentEditProfileBinding
+import id.alderia.gits.profile.ui.dialog.SheetOptionFragment
+import id.alderia.gits.ui.component.DatePickerHelper
+import id.alderia.gits.ui.util.UIState
+import app.listeners.ClickHandler
+import modules.ContextModule
+import utils.StringUtils
+
+class EditProfileFragment : Fragment() {
+
+    internal lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * The binding is inflated without a parent on first access, so the same view instance is
+     * reused for the fragment's whole lifetime rather than recreated per view.
+     */
+    private val viewBindingLazy =
+        lazy { FragmentEditProfileBinding.inflate(LayoutInflater.from(requireContext())) }
+
+    private val binding get() = viewBindingLazy.value
+
+    private val viewModelDelegate by viewModels<EditProfileVM> { viewModelFactory }
+
+    internal val viewModel get() = viewModelDelegate
+
+    private val profileName: String? by args("profile_name")
+
+    /**
+     * Built on first access, which happens in onViewCreated; every id in primaryFieldIds must have
+     * an entry in fieldItems or the non-null assertion throws.
+     */
+    private val profileSection: List<EditProfileSection> by lazy {
+        viewModel.primaryFieldIds.map { sectionId ->
+            EditProfileSection(
+                sectionId,
+                this,
+                binding.containerProfile,
+                (viewModel.fieldItems as HashMap<Int, LiveData<EditProfileItemEntity>>)[sectionId]!!
+            )
+        }
+    }
+
+    private val accountSection: List<EditProfileSection> by lazy {
+        viewModel.secondaryFieldIds.map { sectionId ->
+            EditProfileSection(
+                sectionId,
+                this,
+                binding.containerAccount,
+                (viewModel.fieldItems as HashMap<Int, LiveData<EditProfileItemEntity>>)[sectionId]!!
+            )
+        }
+    }
+
+    private val paymentInfoSection: List<EditProfileSection> by lazy {
+        viewModel.bankFieldIds.map { sectionId ->
+            EditProfileSection(
+                sectionId,
+                this,
+                binding.containerPayment,
+                (viewModel.fieldItems as HashMap<Int, LiveData<EditProfileItemEntity>>)[sectionId]!!
+            )
+        }
+    }
+
+    /**
+     * Only profile-section fields are searched; account and payment ids return null.
+     */
+    private fun findSection(id: Int): EditProfileSection? =
+        profileSection.firstOrNull { it.sectionType == id }
+
+    companion object {
+        /**
+         * Enabling the refresh layout only while loading leaves swipe-to-refresh unusable when
+         * idle, so it acts purely as a progress indicator.
+         */
+        private fun setLoadingState(fragment: EditProfileFragment, loading: Boolean) {
+            fragment.binding.refreshLayout.isRefreshing = loading
+            fragment.binding.refreshLayout.isEnabled = loading
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model factory must be set here, before viewModel is first read in
+        // onViewCreated, or the lateinit access throws.
+        val componentBuilder = ComponentBuilder(11, false)
+        componentBuilder.contextModule = ContextModule(requireActivity().applicationContext)
+        viewModelFactory = componentBuilder.build().viewModelFactoryProvider.get()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Fields are set up before the sections are built, since the section lists read fieldItems
+        // entries by id.
+        viewModel.setupFields(requireContext())
+        binding.toolbar.setNavigationOnClickListener(PaymentMethodClickListener(this, 5))
+        viewModel.isLoading.observe(this) { loading ->
+            setLoadingState(this, loading)
+        }
+        (profileSection + accountSection + paymentInfoSection).forEach { section ->
+            val sectionView = section.binding.root
+            // Removing the view first keeps addView from throwing when the section view is still
+            // attached from an earlier view creation.
+            section.container.run {
+                removeView(sectionView)
+                addView(section.binding.root)
+            }
+            section.binding.actionPrimary.setOnClickListener(MultiActionClickListener(2, ::onClickPrimaryAction, section))
+            section.binding.actionSecondary.setOnClickListener(ClickHandler(28, EditProfileFragmentOnViewCreatedClosure3x2(this), section))
+        }
+
+        // Saving ends the screen in both outcomes: success and every failure status navigate up,
+        // failures after showing the message.
+        viewModel.saveState.observe(viewLifecycleOwner) {
+            when (it.status) {
+                UIState.Status.LOADING -> setLoadingState(this, true)
+                UIState.Status.SUCCESS -> {
+                    setLoadingState(this, false)
+                    findNavController().navigateUp()
+                }
+
+                UIState.Status.TIMEOUT,
+                UIState.Status.DISCONNECT,
+                UIState.Status.ERROR -> {
+                    setLoadingState(this, false)
+                    showToast(it.message)
+                    findNavController().navigateUp()
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    // sectionId is the id of the field whose primary action was clicked
+    private fun onClickPrimaryAction(v: View, sectionId: Int) {
+        // Ids not listed here have no primary action and the click is ignored.
+        when (sectionId) {
+            3 -> {
+                showGenderSheet()
+            }
+            4 -> {
+                showDatePicker()
+            }
+            7 -> {
+                launchChangeEmail()
+            }
+            6 -> {
+                launchChangePhone()
+            }
+            9 -> {
+                launchBankSelection()
+            }
+        }
+    }
+
+    private fun launchBankSelection() {
+            if (viewModel.phoneNumber.isNotEmpty()) {
+                // The launcher receives phone and profile name joined by "#"; a null profileName
+                // is appended as the text "null".
+                val phone = viewModel.phoneNumber + "#" + profileName
+                bankLauncher.launch(phone)
+            } else {
+                showToast("Unable to get phone number!!!")
+            }
+        }
+
+    private fun launchChangeEmail() {
+            if (viewModel.phoneNumber.isNotEmpty()) {
+                // The "%change_email" suffix tells the launched screen which flow it serves; the
+                // phone-change launcher uses "%change_phone".
+                val phone = viewModel.phoneNumber + "%change_email"
+                changeEmailLauncher.launch(phone)
+            } else {
+                showToast("Unable to get phone number!!!")
+            }
+        }
+
+    private fun launchChangePhone() {
+            if (viewModel.phoneNumber.isNotEmpty()) {
+                val phone = viewModel.phoneNumber + "%change_phone"
+                changePhoneLauncher.launch(phone)
+            } else {
+                showToast("Unable to get phone number!!!")
+            }
+        }
+
+    private fun showDatePicker() {
+            DatePickerHelper(requireContext(), true).apply {
+                val currentMillis = System.currentTimeMillis()
+                // Capping the picker at the current time keeps future dates from being chosen.
+                dialog.datePicker.maxDate = currentMillis
+            }.show(DateSelectionListener(this))
+        }
+
+    private fun showGenderSheet() {
+            val lists = arrayListOf(
+                StringUtils.capitalize(context?.resources?.getString(R.string.gender_male), ""),
+                StringUtils.capitalize(context?.resources?.getString(R.string.gender_female), ""),
+                StringUtils.capitalize(requireContext().resources.getString(R.string.gender_undefined), "")
+            )
+
+            val title = StringUtils.capitalize(context?.resources?.getString(R.string.gender), "")
+            // The current value of field 3 preselects the matching sheet option; a missing field
+            // gives an empty selection.
+            val genderSelected = viewModel.getFieldItem(3)?.data.orEmpty()
+            val sheet = SheetOptionFragment { content ->
+                viewModel.birthdayChanged = true
+                viewModel.getFieldItem(3)?.also {
+                    viewModel.postFieldItem(3, it.copy(data = content))
+                }
+            }.apply {
+                arguments = Bundle().apply {
+                    putString("SheetOptionFragment.TITLE", title)
+                    putStringArrayList("SheetOptionFragment.CONTENT", lists)
+                    putString("SheetOptionFragment.SELECTED", genderSelected)
+                }
+            }
+
+            sheet.show(childFragmentManager, "service")
+        }
+
+    private val otpLauncher =
+        registerForActivityResult(OtpResultContract(0), ResultCallbackAdapter(this, 1))
+
+    private val oldOtpLauncher =
+        registerForActivityResult(AccountResultContract(1), ResultCallbackHandler(this, 3))
+
+    /**
+     * Whatever the result, fields are reloaded so a bank change made on the other screen is shown.
+     */
+    private val bankLauncher =
+        registerForActivityResult(AccountResultContract(0)) {
+            viewModel.setupFields(requireContext())
+        }
+
+    private val changePhoneLauncher =
+        registerForActivityResult(OtpResultContract(1)) {
+            // A null result means the change flow was left without completing, so no follow-up
+            // verification starts.
+            if (it != null) {
+                if (viewModel.phoneNumber.isNotEmpty()) {
+                    val phone = viewModel.phoneNumber
+                    oldOtpLauncher.launch(phone)
+                } else {
+                    showToast("Unable to get phone number!!!")
+                }
+            }
+        }
+
+    private val changeEmailLauncher =
+        registerForActivityResult(OtpResultContract(1)) {
+            if (it != null) {
+                if (viewModel.phoneNumber.isNotEmpty()) {
+                    // Phone and the returned value are joined by "$" into one launch input.
+                    val email = viewModel.phoneNumber + "$" + it
+                    otpLauncher.launch(email)
+                } else {
+                    showToast("Unable to get phone number!!!")
+                }
+            }
+        }
+}

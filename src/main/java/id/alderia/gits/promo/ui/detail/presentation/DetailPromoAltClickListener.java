@@ -1,0 +1,30 @@
+package id.alderia.gits.promo.ui.detail.presentation;
+
+import android.view.View;
+
+/**
+ * Same shape as the other listener but dispatches the copy-code button and share button.
+ */
+public final class DetailPromoAltClickListener implements View.OnClickListener {
+    // 0 runs the first handler, any other value the second
+    public final int action;
+    public final DetailPromoFragment fragment;
+
+    public DetailPromoAltClickListener(DetailPromoFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                DetailPromoFragment.onCopyCodeButtonClick(this.fragment, view);
+                return;
+            // Every nonzero code runs the share handler; there is no rejection of unknown values.
+            default:
+                DetailPromoFragment.onShareButtonClick(this.fragment, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package id.alderia.gits.review.presentation
+
+import android.app.Application
+import android.content.Context
+import id.gits.core.base.BaseVM
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.core.helper.other.SingleLiveEvent
+import id.alderia.gits.api.model.rentalreview.RentalReviewResponse
+import id.alderia.gits.ui.util.UIState
+import preference.PreferenceStore
+import app.repository.RepositoryHolder
+
+class ReviewVM(
+    context: Context,
+    val coroutineContextProvider: CoroutineContextProvider,
+    val useCase: RepositoryHolder,
+    val preference: PreferenceStore
+) : BaseVM(context as Application, coroutineContextProvider) {
+
+    /**
+     * Read once on first use, so a token stored after that point is not picked up by this
+     * instance; an absent token yields "Bearer " with nothing after it.
+     */
+    val token: String by lazy {
+        "Bearer ${preference.sharedPreferences.getString("token", "")}"
+    }
+
+    /**
+     * Last page requested; reset to 0 on a fresh load and raised by one before each request.
+     */
+    var pageCounter = 0
+
+    var isLoading = false
+
+    val uiStateLiveData: SingleLiveEvent<UIState<RentalReviewResponse>> =
+        SingleLiveEvent()
+
+}

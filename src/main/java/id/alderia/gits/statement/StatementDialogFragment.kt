@@ -1,0 +1,187 @@
+package id.alderia.gits.statement
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+
+import core.AppModule
+import data.DataModule
+import databinding.FragmentStatementBinding
+import extensions.hide
+import factory.ViewModelFactoryProvider
+import id.astra.adp.alderia.R
+import id.alderia.gits.main.domain.statement.model.StatementType
+import id.alderia.gits.main.viewmodel.StatementViewModel
+import inject.CachedProvider
+import inject.ProviderMap
+import modules.ModuleProvider
+import providers.IndexedModuleProvider
+import providers.LinkedProvider
+import repositories.RepositoryProvider
+import viewmodels.StatementViewModelProvider
+import wrapping.ReusableProvider
+
+import java.util.Locale
+
+class StatementDialogFragment : DialogFragment() {
+
+    private val cache: LinkedHashMap<Any, Any> = LinkedHashMap<Any, Any>()
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * Read lazily on first access, so viewModelFactory must be assigned in onCreate before
+     * statementState is observed, or the lateinit access throws.
+     */
+    private val statementViewModel: StatementViewModel by viewModels {
+        viewModelFactory
+    }
+
+    /**
+     * Inflated once per fragment instance; onCreateView returns this same root, and hideProgress
+     * inflates it if nothing has touched it yet.
+     */
+    private val viewBinding by lazy { createBinding() }
+
+    private var statementType = StatementType.USAGE_RULES
+    private var title: String? = ""
+    private var showCloseButton = false
+    private var action: Pair<String, () -> Unit>? = null
+
+    companion object {
+        /**
+         * The arguments are written straight onto the instance fields instead of a Bundle, so they
+         * are in place before the dialog is shown.
+         */
+        fun newInstance(
+            title: String?,
+            statementType: StatementType,
+            showCloseButton: Boolean,
+            action: Pair<String, () -> Unit>?,
+        ) = StatementDialogFragment()
+            .apply {
+                this.title = title
+                this.statementType = statementType
+                this.showCloseButton = showCloseButton
+                this.action = action
+            }
+
+        @JvmStatic
+        fun hideProgress(fragment: StatementDialogFragment) {
+            // Static entry point so callers holding only the fragment can hide the progress
+            // indicator.
+            fragment.viewBinding.progress.hide()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // onCreate runs after attach, so a context is normally present and the factory gets
+        // assigned here.
+        context?.let {
+            val appModule = AppModule(it.applicationContext)
+            val dataModule = DataModule()
+            val contextProvider = CachedProvider.of(ModuleProvider(appModule, 22))
+            val dataProvider = IndexedModuleProvider.create(dataModule)
+            val moduleProvider = CachedProvider.of(IndexedModuleProvider(appModule, 19))
+            val linkedProvider = ReusableProvider.of(LinkedProvider.create(dataModule, contextProvider))
+            val repositoryProvider =
+                CachedProvider.of(RepositoryProvider(appModule, moduleProvider, linkedProvider, 6))
+            val sourceProvider = CachedProvider.of(LinkedProvider(appModule, repositoryProvider, 11))
+            val statementViewModelProvider = CachedProvider.of(
+                StatementViewModelProvider(contextProvider, dataProvider, sourceProvider, 3)
+            )
+            // The map has one entry, so this factory builds only StatementViewModel.
+            val providers = ProviderMap.Builder<Class<*>, Any>(1)
+            providers.put(StatementViewModel::class.java, statementViewModelProvider)
+            viewModelFactory = CachedProvider.of(ViewModelFactoryProvider.create(providers.build()))
+                .get() as ViewModelProvider.Factory
+        }
+
+        // Observed with the fragment as owner because no view lifecycle exists yet in onCreate.
+        statementViewModel.statementState.observe(this) {
+            it?.handle(
+                fail = {},
+                success = {},
+                progress = {}
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = viewBinding.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewBinding) {
+            // Exactly one of back and close is visible; both only dismiss.
+            if (showCloseButton) {
+                btnBack.isVisible = false
+                btnClose.isVisible = true
+            } else {
+                btnBack.isVisible = true
+                btnClose.isVisible = false
+            }
+            tvTitle.text = title
+            // A null action hides the button, so its click listener can only fire when an action
+            // exists.
+            btnAction.isVisible = action != null
+            btnAction.text = action?.first
+            // The saved preference wins over the device language; a code such as "en" is sent as
+            // "En", and a missing value as an empty string.
+            context?.let { ct ->
+                val language = Locale.getDefault().language
+                // The stored language code "in" is sent as "ID"
+                val selectedLanguage = PreferenceManager.getDefaultSharedPreferences(ct)
+                    .getString("Locale.Helper.Selected.Language", language)
+                    ?.capitalize(Locale.ROOT)
+                    ?.replace("In", "ID")
+                statementViewModel.getStatement(
+                    statementType,
+                    selectedLanguage ?: ""
+                )
+            }
+
+            btnAction.setOnClickListener {
+                // The action runs before dismiss, while the fragment is still attached.
+                action?.second?.invoke()
+                dismiss()
+            }
+
+            btnClose.setOnClickListener {
+                dismiss()
+            }
+
+            btnBack.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+
+    private fun createBinding(): FragmentStatementBinding {
+        // Inflated without a parent, so the layout's root params are dropped and the full-screen
+        // dialog theme decides the size.
+        return FragmentStatementBinding.bind(layoutInflater.inflate(R.layout.fragment_statement, null, false))
+    }
+
+    override fun getTheme(): Int {
+        return R.style.FullScreenDialogTheme
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared with the view so entries don't outlive it.
+        cache.clear()
+    }
+}

@@ -1,0 +1,57 @@
+package id.alderia.gits.ui.component
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import id.alderia.gits.ui.R
+import id.alderia.gits.ui.databinding.FragmentAutoDismissDialogBinding
+
+abstract class BaseAutoDismissDialogFragment
+    : BottomSheetDialogFragment()
+{
+
+    private var binding: FragmentAutoDismissDialogBinding? = null
+    val title = ""
+    val message = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Not cancelable, so back presses and outside taps never dismiss it; dismissal has to come
+        // from code.
+        isCancelable = false
+        setStyle(STYLE_NORMAL, R.style.AppTheme_BottomDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentAutoDismissDialogBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.apply {
+            tvTimerMessage.isVisible = false
+            tvTimerTime.isVisible = true
+
+            tvMessage.text = this@BaseAutoDismissDialogFragment.message
+            tvTitle.text = this@BaseAutoDismissDialogFragment.title
+        }
+
+        // Runs after the bindings are filled, so a subclass can override the title, message and
+        // timer views set above.
+        onContentReady()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+
+    }
+
+    // Subclass hook, called at the end of each onViewCreated.
+    abstract fun onContentReady()
+}

@@ -1,0 +1,13 @@
+package id.alderia.gits.ui.component
+
+import java.util.TimerTask
+
+internal class DismissTimerTask(private val fragment: CircularProgressDialogFragment)
+    : TimerTask() {
+    /**
+     * Runs on the Timer's own thread, not the main thread.
+     */
+    override fun run() {
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,17 @@
+package id.alderia.gits.ui.util
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import r1.a_2
+
+class ViewBindingHolderImpl<T : a_2?> : LifecycleObserver {
+
+  /**
+   * Runs when the observed lifecycle reaches ON_DESTROY; the body is empty, so nothing is
+   * released.
+   */
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  fun onDestroyView() {
+  }
+}

@@ -1,0 +1,38 @@
+package id.alderia.gits.ui.view.flagfragmentsheetdialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import id.alderia.gits.ui.databinding.FlagItemBinding
+
+class FlagAdapter(
+    private val onItemClick: (CountryCode) -> Unit
+) : RecyclerView.Adapter<FlagAdapter.FlagViewHolder>() {
+
+    inner class FlagViewHolder(val binding: FlagItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    val items: ArrayList<CountryCode> = ArrayList()
+
+    override fun getItemCount() = items.size
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlagViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        return FlagViewHolder(FlagItemBinding.inflate(layoutInflater, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: FlagViewHolder, position: Int) {
+        // Reads the holder's adapter position instead of the position argument.
+        val item = items[holder.adapterPosition]
+        with(holder.binding) {
+            Glide.with(root.context)
+                .load(item.flag)
+                .h(2131231200)
+                .into(imgFlagLogo)
+            txtFlagName.text = item.name
+            txtFlagCode.text = item.phoneCode
+            // The item is captured when bound, so a click reports the country shown in that row.
+            linFlagContainer.setOnClickListener { onItemClick(item) }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package id.alderia.gits.verification
+
+import android.graphics.Bitmap
+import callbacks.ResultCallback
+import databinding.CustomCameraBinding
+import fileutils.TrueFileUtils
+import id.alderia.gits.utils.CameraUtils
+import id.alderia.gits.utils.DocumentVerificationType
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import runnables.PhotoPathRunnable
+
+internal class CustomCameraActivityTakePictureClosure(
+    val activity: CustomCameraActivity,
+    val photo: Bitmap?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val outputDirectory = activity.outputDirectory
+        val timeStamp = System.currentTimeMillis().toString()
+        // The millisecond timestamp names the file, so photos taken within the same millisecond
+        // would share a name.
+        val file = File(outputDirectory, "$timeStamp.jpg")
+        // The selfie-with-KTP photo is saved uncropped. The other document types are cropped to
+        // the overlay frame.
+        if (activity.getDocumentType() == DocumentVerificationType.SELFIE_WITH_KTP.type) {
+            photo?.let { bitmap->
+                CameraUtils.createImageFile(activity, bitmap, file)
+                val newPath = TrueFileUtils.getFilePath(file)
+                // The activity keeps the resolved path so it can use this photo later.
+                activity.photoFile = File(newPath)
+
+                activity.runOnUiThread(
+                    PhotoPathRunnable(activity, newPath, 3)
+                )
+            }
+
+
+        } else {
+            photo?.let { bitmap ->
+                // 1) Hitung skala dari bitmap (resolusi kamera) ke tampilan kamera
+                val view = activity.getCameraView()
+                val binding = activity.binding as CustomCameraBinding?
+                val overlay = binding?.frameOverlay!!
+
+                // This is the ratio of bitmap pixels to view pixels. For example, a 1080 px bitmap
+                // shown in a 540 px view gives a scale of 2.
+                val scaleX = bitmap.width.toFloat() / view.width
+                val scaleY = bitmap.height.toFloat() / view.height
+
+                // 2) Ambil posisi & ukuran overlay dari layar (px)
+                //    left/top = posisi viewfinder di layar
+                //    width/height = ukuran viewfinder di layar
+                var l = overlay.left
+                var t = overlay.top
+                var w = overlay.width
+                var h = overlay.height
+
+                // 3) Map koordinat dari layar -> koordinat bitmap (piksel)
+                val cropX = (l * scaleX).toInt()
+                val cropY = (t * scaleY).toInt()
+                val cropW = (w * scaleX).toInt()
+                val cropH = (h * scaleY).toInt()
+
+                // 4) Jaga-jaga: crop hanya jika tidak lewat batas bitmap
+                val safeCrop = if (cropX + cropW <= bitmap.width && cropY + cropH <= bitmap.height) {
+                    Bitmap.createBitmap(bitmap, cropX, cropY, cropW, cropH)
+                } else {
+                    null
+                }
+
+                // 5) Simpan ke storage bila crop berhasil
+                if (safeCrop != null) {
+                    CameraUtils.createImageFile(activity, safeCrop, file)
+                }
+
+                activity.runOnUiThread(
+                    ResultCallback(activity, file, 5)
+                )
+            }
+        }
+
+        // Runs even when photo is null.
+        activity.onPictureProcessed()
+    }
+}

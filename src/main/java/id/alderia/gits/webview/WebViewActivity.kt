@@ -1,0 +1,132 @@
+package id.alderia.gits.webview
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.widget.Toolbar
+import base.BaseActivity
+import databinding.ActivityWebViewBinding
+import log.Logger
+import util.gone
+
+/**
+ * Hosts a web flow whose result is returned through setResult: RESULT_OK on reaching the callback
+ * URL, RESULT_CANCELED on a cancel or timeout status.
+ */
+class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
+
+    private val disableBackButton by lazy {
+        intent.getBooleanExtra(DISABLE_BACK_KEY,false)
+    }
+
+    private val TITLE_KEY = "title_key"
+    private var title = ""
+
+    private val URL_KEY = "url_key"
+    private var url = ""
+
+    private val CALLBACK_URL_KEY = "callback_url_key"
+    private var callbackUrl = ""
+
+    override fun createBinding() = ActivityWebViewBinding.inflate(layoutInflater)
+
+    override fun onInitData() {
+
+    }
+
+    override fun getToolbar(): Toolbar = binding.toolbar
+
+    override fun shouldShowBackButton(): Boolean = !disableBackButton
+
+    override fun initView(savedInstanceState: Bundle?) {
+        title = intent.getStringExtra(TITLE_KEY) ?: ""
+        url = intent.getStringExtra(URL_KEY) ?: ""
+        callbackUrl = intent.getStringExtra(CALLBACK_URL_KEY) ?: ""
+
+        binding.toolbar.title = title
+        binding.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+
+        binding.webView.apply {
+            settings.apply {
+                javaScriptEnabled = true
+                domStorageEnabled = true
+            }
+            webViewClient = WebClient()
+            loadUrl(url)
+        }
+    }
+
+    /**
+     * With back disabled the press is swallowed, so the flow can end only through the callback or
+     * a cancel status.
+     */
+    override fun onBackPressed() {
+        if (!disableBackButton)  {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onObserveData() {
+
+    }
+
+    override fun onDestroyView() {
+
+    }
+
+    private inner class WebClient : WebViewClient() {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+
+            binding.pbWebView.gone()
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
+            view.loadUrl(url ?: "")
+
+            Logger.debug("WV url : $url $callbackUrl")
+
+            // Reaching the callback URL ends the flow successfully
+            if ((url ?: "").equals(callbackUrl, true)) {
+
+                setResult(RESULT_OK)
+                finish()
+            }
+
+            // Matches only when the status is the first query parameter; a cancel status after
+            // another parameter is not caught.
+            if ((url ?: "").contains("?status=cancel", true) ||
+                (url ?: "").contains("?status=timeout", true)) {
+
+                setResult(RESULT_CANCELED)
+                finish()
+            }
+
+            // Returning true means every link is loaded by the explicit loadUrl call above, not by
+            // the WebView itself.
+            return true
+        }
+    }
+
+    companion object {
+
+        private const val DISABLE_BACK_KEY = "DISABLE_BACK_KEY"
+
+        fun start(context: Context?, title: String?, url : String?, callbackUrl: String?) {
+            val intent = Intent(context, WebViewActivity::class.java)
+            // These literal keys must stay equal to TITLE_KEY, URL_KEY and CALLBACK_URL_KEY, which
+            // are instance members and so cannot be used here.
+            intent.putExtra("title_key", title)
+            intent.putExtra("url_key", url)
+            intent.putExtra("callback_url_key", callbackUrl)
+            // Always false from this entry point, so the back button is shown and back presses
+            // close the screen.
+            intent.putExtra(DISABLE_BACK_KEY, false)
+            context?.startActivity(intent)
+        }
+    }
+}

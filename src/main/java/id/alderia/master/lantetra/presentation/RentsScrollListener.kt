@@ -1,0 +1,26 @@
+package id.alderia.master.lantetra.presentation
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class RentsScrollListener (
+    private val layoutManager: LinearLayoutManager,
+    private val fragment: LanteTraFragment
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+
+        // Fires when the last adapter position, which may be the progress row, is visible;
+        // onScrolled runs repeatedly, so the checks below prevent duplicate requests.
+        if(layoutManager.itemCount -1 == layoutManager.findLastVisibleItemPosition()) {
+            if(!fragment.viewModel.isLoading) {
+                if(!fragment.adapter.isLoadingMore) {
+                    // Marks loading before the request so later scroll events skip this block.
+                    fragment.adapter.setLoadingMore(true)
+                    fragment.viewModel.loadRents(fragment.tokenProvider.value!!, fragment.type, fragment.viewBinding.edSearchCarBrand.text?.toString() ?: "", true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package id.alderia.master.selectcarbrand.presentation
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.master.databinding.SelectCarBrandFragmentBinding
+
+class BrandListScrollListener(private val layoutManager: LinearLayoutManager, private val fragment: SelectCarBrandFragment) :
+    RecyclerView.OnScrollListener(){
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        // Fires only when the last item is visible, which is where the next page is needed.
+        if (layoutManager.itemCount - 1 == layoutManager.findLastVisibleItemPosition()) {
+            // The footer flag and the view model loading flag together prevent a second page
+            // request while one is pending.
+            if (!fragment.mViewModel.isLoading && !fragment.adapter.showLoadingFooter) {
+                fragment.adapter.showLoadingFooter = true
+                fragment.apply {
+                    // Pages are incremented before the request, so the next page is fetched with
+                    // the current search text.
+                    mViewModel.loadBrands(++mViewModel.pages, token, getViewBinding<SelectCarBrandFragmentBinding>().edSearch.text?.toString().orEmpty())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package id.gits.alderia.feature.verification
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import id.gits.alderia.feature.verification.data.model.StageData
+import id.gits.alderia.feature.verification.data.model.TypeData
+import id.gits.alderia.feature.verification.data.model.VerificationCallbackModel
+import id.gits.alderia.feature.verification.data.model.VerificationSheetArgument
+import id.gits.alderia.feature.verification.ui.photopicker.PhotoPickerActivity
+import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationBottomSheet
+import id.gits.alderia.feature.verification.utils.DocumentUtils
+import java.util.TreeMap
+
+class VerificationManager {
+    fun openVerificationSheet(
+        fragment: Fragment,
+        docCategoryType: TreeMap<String, ArrayList<StageData>>,
+        userType: List<TypeData>?,
+        screenName: String?,
+        callback: (VerificationCallbackModel) -> Unit
+    ) {
+        // Null user types become an empty list and a null screen name an empty string.
+        val argument = VerificationSheetArgument(
+            docCategoryType,
+            userType ?: emptyList(),
+            screenName ?: ""
+        )
+        // Tagged with this class name in the fragment's child manager.
+        VerificationBottomSheet()
+            .apply {
+                arguments = Bundle().apply {
+                    putParcelable("verification_bottom_sheet_argument_key", argument)
+                }
+            }
+            .show(
+                fragment.childFragmentManager,
+                VerificationManager::class.java.name,
+            )
+        // Registered after show(). It clears itself once it has fired, so the caller is notified
+        // at most once. A second sheet opened before then replaces the earlier callback.
+        sheetCallback = {
+            callback.invoke(it)
+            sheetCallback = null
+        }
+    }
+
+    companion object {
+        /**
+         * Created on first getInstance call and then reused for the process lifetime.
+         */
+        private val instance: Lazy<VerificationManager> = lazy { VerificationManager() }
+
+        /**
+         * Companion-level, so only one pending picker callback exists; opening another picker
+         * replaces it.
+         */
+        var pickerCallback: ((VerificationCallbackModel) -> Unit)? = null
+        var sheetCallback: ((VerificationCallbackModel) -> Unit)? = null
+
+        fun getInstance() = instance.value
+
+        fun openPhotoPicker(
+            context: Context,
+            type: DocumentUtils.VerificationType,
+            callback: (VerificationCallbackModel) -> Unit
+        ) {
+            Intent(context, PhotoPickerActivity::class.java).apply {
+                putExtra("viewType", type.type)
+            }.also {
+                context.startActivity(it)
+                // Stored after startActivity and never cleared here, so it stays set until
+                // replaced.
+                pickerCallback = callback
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package id.gits.alderia.feature.verification.data.service
+
+import id.alderia.gits.api.model.document.BaseResponse
+import id.alderia.gits.api.model.document.FileItem
+import id.alderia.gits.network.ErrorResponse
+import kc.b_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+
+/**
+ * Every call returns b_2 wrapping either the parsed body or an ErrorResponse.
+ */
+interface FileService {
+
+    @Multipart
+    @POST("files")
+    suspend fun uploadFile(
+        @Header("Authorization") token: String,
+        @Part("tipe") type: RequestBody,
+        @Part file: MultipartBody.Part
+    ): b_2<BaseResponse<FileItem>, ErrorResponse>
+}

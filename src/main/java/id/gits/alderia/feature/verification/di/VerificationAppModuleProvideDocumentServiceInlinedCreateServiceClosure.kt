@@ -1,0 +1,17 @@
+package id.gits.alderia.feature.verification.di
+
+import kotlinx.serialization.json.JsonBuilder
+
+object VerificationAppModuleProvideDocumentServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
+
+    // Json configuration used when creating the document service
+    override fun invoke(jsonBuilder: JsonBuilder) = with(jsonBuilder) {
+        // The single-letter flags are set as shown. Their meaning comes from the JsonBuilder in
+        // use.
+        a = true
+        b = false
+        c = true
+        d = true
+        h = true
+    }
+}

@@ -1,0 +1,29 @@
+package id.gits.core.helper.coroutine
+
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Hands out dispatchers through one object so callers can choose a context without naming
+ * Dispatchers directly.
+ */
+class CoroutineContextProvider {
+    private val mainDispatcher by lazy { Dispatchers.Main }
+
+    private val defaultDispatcher by lazy { Dispatchers.Default }
+
+    private val unconfinedDispatcher by lazy { Dispatchers.Unconfined }
+
+    private val ioDispatcher by lazy { Dispatchers.IO }
+
+    /**
+     * Each getter returns the same dispatcher instance every time, created lazily on first use.
+     */
+    fun getMainContext(): CoroutineContext = mainDispatcher
+
+    fun getDefaultContext(): CoroutineContext = defaultDispatcher
+
+    fun getUnconfinedContext(): CoroutineContext = unconfinedDispatcher
+
+    fun getIoContext(): CoroutineContext = ioDispatcher
+}

@@ -1,0 +1,36 @@
+package injection;
+
+import android.content.Context;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.Q_2;
+
+/**
+ * Holds the providers and helpers that are injected; every field is public and mutable, so it is
+ * only filled if something assigns it.
+ */
+public final class AppDependencies {
+
+    public inject.Provider<profile.ProfileRepository> apiServiceProvider;
+
+    /**
+     * Fragment and activity stores share a type and are kept apart only by field name.
+     */
+    public inject.Provider<N_2> fragmentStoreProvider;
+
+    public inject.Provider<Q_2.c_2> viewModelFactoryProvider;
+
+    public inject.Provider<N_2> activityStoreProvider;
+
+    public inject.Provider<Context> contextProvider;
+
+    public inject.Provider<id.alderia.gits.pritadex.ui.tripdetail.repository.TripDetailRepository> tripDetailRepositoryProvider;
+
+    public id.alderia.gits.belsalor.ui.maps.SwitchingProvider mapsController;
+
+    public app.injection.RetrofitFactory dataSource;
+
+    public app.di.provider.ModuleProvider networkConfig;
+
+    public dependencies.DependencyProvider prefsHelper;
+}

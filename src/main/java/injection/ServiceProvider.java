@@ -1,0 +1,125 @@
+package injection;
+
+import checks.AttributeTypeResolver;
+
+import converter.ConverterFactory;
+
+import id.alderia.gits.api.service.CountryCodeService;
+import id.alderia.gits.api.service.ProfileService;
+import id.alderia.gits.pritadex.ui.buslist.service.DorreRoListService;
+import id.alderia.gits.pritadex.ui.tripdetail.di.TripDetailModuleProvideDorreRoListServiceInlinedCreateServiceClosure;
+import id.alderia.gits.pritadex.ui.tripdetail.di.TripDetailModuleProvideCountryCodeServiceInlinedCreateServiceClosure;
+import id.alderia.gits.pritadex.ui.tripdetail.di.TripDetailModuleProvideProfileServiceInlinedCreateServiceClosure;
+import id.alderia.gits.pritadex.ui.tripdetail.di.TripDetailModuleProvideTripDetailServiceInlinedCreateServiceClosure;
+import id.alderia.gits.pritadex.ui.tripdetail.di.TripDetailModuleProvideVoucherServiceInlinedCreateServiceClosure;
+import id.alderia.gits.pritadex.ui.tripdetail.service.TripDetailService;
+import id.alderia.gits.network.ServiceGeneratorKt;
+import id.alderia.gits.voucher.data.service.VoucherService;
+
+import json.JsonBuilders;
+import json.JsonFormat;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+import retrofit2.w;
+
+import util.HashCombiner;
+
+/**
+ * One provider class serves several bindings and picks what to build from id.
+ */
+public final class ServiceProvider implements inject.Provider {
+    public final ApplicationModule module;
+
+    public final int id;
+
+    public ServiceProvider(ApplicationModule applicationModule, int id) {
+        this.id = id;
+        this.module = applicationModule;
+    }
+
+    @Override
+    public final Object get() {
+        // Ids 1 to 4 pick a specific service, and every other id, including negative ones, builds
+        // the voucher service. Id 0 returns the stored application.
+        switch (this.id) {
+            case 0:
+                return this.module.application;
+            case 1:
+                {
+                    ApplicationModule applicationModule = this.module;
+                    // The JSON format is set up by the closure for this service; the steps after
+                    // it match the other service cases.
+                    JsonFormat json = JsonBuilders.build(TripDetailModuleProvideDorreRoListServiceInlinedCreateServiceClosure.INSTANCE);
+                    w.b_2 builder = androidx.core.view.d_2.q("https://api.transit.example/v2/");
+                    ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
+                    // The JSON converter is registered before the client is attached, and all
+                    // service cases use the same order.
+                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    // The client is built from the application context; the boolean argument is
+                    // the same in every service case.
+                    OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
+                    builder.a = HashCombiner.buildClient(okHttpClient, okHttpClient);
+                    DorreRoListService service = builder.b().b(DorreRoListService.class);
+                    // Fails fast if Retrofit returns null, rather than injecting a null service.
+                    AttributeTypeResolver.checkNotNull(service);
+                    return service;
+                }
+            case 2:
+                {
+                    ApplicationModule applicationModule = this.module;
+                    JsonFormat json = JsonBuilders.build(TripDetailModuleProvideCountryCodeServiceInlinedCreateServiceClosure.INSTANCE);
+                    w.b_2 builder = androidx.core.view.d_2.q("https://api.transit.example/v2/");
+                    ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
+                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
+                    builder.a = HashCombiner.buildClient(okHttpClient, okHttpClient);
+                    CountryCodeService service = builder.b().b(CountryCodeService.class);
+                    AttributeTypeResolver.checkNotNull(service);
+                    return service;
+                }
+            case 3:
+                {
+                    ApplicationModule applicationModule = this.module;
+                    JsonFormat json = JsonBuilders.build(TripDetailModuleProvideProfileServiceInlinedCreateServiceClosure.INSTANCE);
+                    w.b_2 builder = androidx.core.view.d_2.q("https://api.transit.example/v2/");
+                    ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
+                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
+                    builder.a = HashCombiner.buildClient(okHttpClient, okHttpClient);
+                    ProfileService service = builder.b().b(ProfileService.class);
+                    AttributeTypeResolver.checkNotNull(service);
+                    return service;
+                }
+            case 4:
+                {
+                    ApplicationModule applicationModule = this.module;
+                    JsonFormat json = JsonBuilders.build(TripDetailModuleProvideTripDetailServiceInlinedCreateServiceClosure.INSTANCE);
+                    w.b_2 builder = androidx.core.view.d_2.q("https://api.transit.example/v2/");
+                    ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
+                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
+                    builder.a = HashCombiner.buildClient(okHttpClient, okHttpClient);
+                    TripDetailService service = builder.b().b(TripDetailService.class);
+                    AttributeTypeResolver.checkNotNull(service);
+                    return service;
+                }
+            // Covers every id not listed above, so an unknown id gives a voucher service rather
+            // than an error.
+            default:
+                {
+                    ApplicationModule applicationModule = this.module;
+                    JsonFormat json = JsonBuilders.build(TripDetailModuleProvideVoucherServiceInlinedCreateServiceClosure.INSTANCE);
+                    w.b_2 builder = androidx.core.view.d_2.q("https://api.transit.example/v2/");
+                    ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
+                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
+                    builder.a = HashCombiner.buildClient(okHttpClient, okHttpClient);
+                    VoucherService service = builder.b().b(VoucherService.class);
+                    AttributeTypeResolver.checkNotNull(service);
+                    return service;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package otp
+
+import otpdata.OtpRepository
+
+/**
+ * Holds the repository and exposes no operations yet.
+ */
+class OtpUseCase(private val otpRepository: OtpRepository) {
+
+}
