@@ -1,0 +1,172 @@
+package start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Starts the app the way Android does, under Robolectric: the Application named in the manifest,
+ * then the launcher activity; then takes the steps given in the system property `steps`
+ * (separated by `;`):
+ *   tap:ID_NAME          click the view with that id (in the top dialog, else the activity)
+ *   type:ID_NAME=TEXT    put TEXT into that text field
+ *   back                 press back
+ *   wait[:MS]            let the app's work finish (main looper and background calls), default 3000 ms
+ * After each step it prints the screen: the visible views (class, id name, text), the dialogs that
+ * show and the last toast. At the end it saves the screen as target/screen.png.
+ * It does the host's part only: an activity that the app starts is started, a finished one is left.
+ *
+ * Run it with scripts/start (README, "Start the app").
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRunner {
+
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var toastsSeen = 0
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest")
+        start(launch)
+        settle(3000)
+        printScreen("start")
+        for (step in System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            take(step)
+            printScreen(step)
+        }
+        savePng(File("target/screen.png"))
+    }
+
+    private fun start(intent: Intent) {
+        val component = intent.component ?: return
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    private val current: Activity? get() = stack.lastOrNull()?.get()
+
+    /** Follows the activities that the app starts and drops those that it finishes. */
+    private fun followActivities() {
+        while (true) {
+            val started = current?.let { shadowOf(it).nextStartedActivity }
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: break
+            start(started)
+        }
+        while (stack.size > 1 && (current?.isFinishing == true || current?.isDestroyed == true)) {
+            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack.last().restart().resume()
+        }
+    }
+
+    /** Runs the main looper while background work posts to it, for up to [millis]. */
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            followActivities()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        followActivities()
+    }
+
+    private fun take(step: String) {
+        val command = step.substringBefore(':')
+        val argument = step.substringAfter(':', "")
+        when (command) {
+            "tap" -> find(argument).performClick()
+            "type" -> (find(argument.substringBefore('=')) as EditText).setText(argument.substringAfter('='))
+            "back" -> topDialog()?.onBackPressed() ?: current?.let {
+                if (it is ComponentActivity) it.onBackPressedDispatcher.onBackPressed() else it.onBackPressed()
+            }
+            "wait" -> settle(argument.toLongOrNull() ?: 3000)
+            else -> error("unknown step: $step")
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        followActivities()
+    }
+
+    private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    private fun find(name: String): View {
+        val app = RuntimeEnvironment.getApplication()
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        require(id != 0) { "no id named $name" }
+        val roots = listOfNotNull(topDialog()?.window?.decorView, current?.window?.decorView)
+        return roots.firstNotNullOfOrNull { root -> findShown(root, id) }
+            ?: error("no view $name on the screen")
+    }
+
+    private fun findShown(view: View, id: Int): View? {
+        if (!view.isShown) return null
+        if (view.id == id) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findShown(view.getChildAt(i), id)?.let { return it }
+        }
+        return null
+    }
+
+    private fun printScreen(step: String) {
+        val activity = current
+        println("== after $step: ${activity?.javaClass?.name ?: "no activity"}")
+        activity?.window?.decorView?.let { printViews(it, 1) }
+        for (dialog in ShadowDialog.getShownDialogs().filter { it.isShowing }) {
+            println("  dialog ${dialog.javaClass.name}")
+            dialog.window?.decorView?.let { printViews(it, 2) }
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            println("  toast \"${ShadowToast.getTextOfLatestToast()}\"")
+        }
+    }
+
+    private fun printViews(view: View, depth: Int) {
+        if (!view.isShown) return
+        val name = if (view.id != View.NO_ID) {
+            runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+        } else null
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        if (name != null || text != null) {
+            println("  ".repeat(depth) + view.javaClass.simpleName +
+                (name?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: ""))
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) printViews(view.getChildAt(i), depth + 1)
+        }
+    }
+
+    private fun savePng(file: File) {
+        val root = (topDialog()?.window ?: current?.window)?.decorView ?: return
+        val width = root.width.takeIf { it > 0 } ?: 480
+        val height = root.height.takeIf { it > 0 } ?: 800
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screen saved to $file")
+    }
+}
