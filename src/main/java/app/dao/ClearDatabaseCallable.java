@@ -17,25 +17,25 @@ public final class ClearDatabaseCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final androidx.room.o_2 clearQuery = dao.clearQuery;
+    final androidx.room.SharedSQLiteStatement clearQuery = dao.clearQuery;
     final RoomDatabase database = dao.database;
     // Acquires the shared statement. The outer finally always hands it back, even if the
     // transaction throws.
-    final B0.f_2 _stmt = clearQuery.a();
-    Mb.o_2 result;
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = clearQuery.acquire();
+    kotlin.Unit result;
     try {
       // The transaction is nested inside the statement acquisition so that release happens after
       // the transaction ends.
-      database.c();
+      database.beginTransaction();
       try {
-        _stmt.l();
-        database.m();
-        result = Mb.o_2.a;
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
+        result = kotlin.Unit.INSTANCE;
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
-      clearQuery.d(_stmt);
+      clearQuery.release(_stmt);
     }
     return result;
   }

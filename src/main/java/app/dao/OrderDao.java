@@ -14,7 +14,7 @@ public interface OrderDao {
     /**
      * Completes with the unit value once every row is removed.
      */
-    Object deleteAllOrders(Continuation<? super Mb.o_2> continuation);
+    Object deleteAllOrders(Continuation<? super kotlin.Unit> continuation);
 
-    Object insertOrder(OrderDataResponse order, Continuation<? super Mb.o_2> continuation);
+    Object insertOrder(OrderDataResponse order, Continuation<? super kotlin.Unit> continuation);
 }

@@ -33,28 +33,28 @@ public final class RecentPlaceCallable implements Callable {
       case 0: {
         final RecentAddressDao addressDao = (RecentAddressDao) dao;
         final RoomDatabase __db = addressDao.database;
-        __db.c();
+        __db.beginTransaction();
         try {
           // Applies the update inside a transaction and returns the unit value once it commits.
-          addressDao.updateAdapter.f((AddressEntity) argument);
-          __db.m();
-          return Mb.o_2.a;
+          addressDao.updateAdapter.handle((AddressEntity) argument);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
       // The argument is a prepared query here, not an entity. Returns null when no row matches.
       case 1: {
         final RoomDatabase __db = ((RecentAirportDao) dao).database;
-        final androidx.room.m_2 _statement = (androidx.room.m_2) argument;
+        final androidx.room.RoomSQLiteQuery _statement = (androidx.room.RoomSQLiteQuery) argument;
         AirportEntity _result = null;
-        final Cursor _cursor = __db.l(_statement, null);
+        final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = y0.a_2.a(_cursor, "id");
-          final int _cursorIndexOfName = y0.a_2.a(_cursor, "name");
-          final int _cursorIndexOfAddress = y0.a_2.a(_cursor, "address");
-          final int _cursorIndexOfLongitude = y0.a_2.a(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = y0.a_2.a(_cursor, "latitude");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
           if (_cursor.moveToFirst()) {
             final String _tmpId;
             _tmpId = _cursor.getString(_cursorIndexOfId);
@@ -73,22 +73,22 @@ public final class RecentPlaceCallable implements Callable {
         } finally {
           _cursor.close();
           // Releases the query even on failure, so it cannot be reused afterwards.
-          _statement.v();
+          _statement.release();
         }
         return _result;
       }
       default: {
         final RecentAirportDao airportDao = (RecentAirportDao) dao;
         final RoomDatabase __db = airportDao.database;
-        __db.c();
+        __db.beginTransaction();
         try {
           // Deletes the airport with the entity's id. The transaction is marked successful only
           // after the delete returns.
-          airportDao.deletionAdapter.f((AirportEntity) argument);
-          __db.m();
-          return Mb.o_2.a;
+          airportDao.deletionAdapter.handle((AirportEntity) argument);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }

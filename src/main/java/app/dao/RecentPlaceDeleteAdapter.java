@@ -9,7 +9,7 @@ import model.AirportEntity;
 /**
  * Deletes one recent address or airport by primary key.
  */
-public final class RecentPlaceDeleteAdapter extends androidx.room.e_2 {
+public final class RecentPlaceDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
   // 0: recent addresses, otherwise recent airports
   public final int kind;
 
@@ -19,7 +19,7 @@ public final class RecentPlaceDeleteAdapter extends androidx.room.e_2 {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         return "DELETE FROM `tb_recent_address` WHERE `id` = ?";
@@ -29,15 +29,15 @@ public final class RecentPlaceDeleteAdapter extends androidx.room.e_2 {
   }
 
   @Override
-  public final void e(final B0.f_2 statement, final Object o) {
+  public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
     switch (kind) {
       case 0:
         // Addresses are keyed by an int id and airports by a string id, which is why different
         // binders are used.
-        statement.x(1, ((AddressEntity) o).id);
+        statement.bindLong(1, ((AddressEntity) o).id);
         return;
       default:
-        statement.k(1, ((AirportEntity) o).id);
+        statement.bindString(1, ((AirportEntity) o).id);
         return;
     }
   }

@@ -5,7 +5,7 @@ import id.alderia.gits.cache.config.DbConfig_Impl;
 /**
  * Statement that empties either the recent-address or the recent-airport table.
  */
-public final class RecentPlaceDeleteAllQuery extends androidx.room.o_2 {
+public final class RecentPlaceDeleteAllQuery extends androidx.room.SharedSQLiteStatement {
   // 0: recent addresses, otherwise recent airports
   public final int kind;
 
@@ -15,7 +15,7 @@ public final class RecentPlaceDeleteAllQuery extends androidx.room.o_2 {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         return "DELETE FROM tb_recent_address";

@@ -16,9 +16,9 @@ public final class RecentPlaceFetcher implements Callable {
   // 0: a single recent address, otherwise all recent addresses
   public final int kind;
   public final RecentAddressDao dao;
-  public final androidx.room.m_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
-  public RecentPlaceFetcher(final RecentAddressDao dao, final androidx.room.m_2 dbQuery, final int kind) {
+  public RecentPlaceFetcher(final RecentAddressDao dao, final androidx.room.RoomSQLiteQuery dbQuery, final int kind) {
     this.kind = kind;
     this.dao = dao;
     this.query = dbQuery;
@@ -31,18 +31,18 @@ public final class RecentPlaceFetcher implements Callable {
         // Single-row case: only the first row is read, and null is returned when the cursor is
         // empty.
         final RoomDatabase __db = dao.database;
-        final androidx.room.m_2 _statement = this.query;
+        final androidx.room.RoomSQLiteQuery _statement = this.query;
         AddressEntity _result = null;
-        final Cursor _cursor = __db.l(_statement, null);
+        final Cursor _cursor = __db.query(_statement, null);
         try {
           // Column indexes are looked up by name, so the result does not depend on the SELECT
           // column order.
-          final int _cursorIndexOfId = y0.a_2.a(_cursor, "id");
-          final int _cursorIndexOfAddressId = y0.a_2.a(_cursor, "address_id");
-          final int _cursorIndexOfAddress = y0.a_2.a(_cursor, "address");
-          final int _cursorIndexOfName = y0.a_2.a(_cursor, "name");
-          final int _cursorIndexOfLongitude = y0.a_2.a(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = y0.a_2.a(_cursor, "latitude");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAddressId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address_id");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
           if (_cursor.moveToFirst()) {
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -64,23 +64,23 @@ public final class RecentPlaceFetcher implements Callable {
           // The cursor and statement are released even when mapping throws. The query object
           // cannot be reused after this.
           _cursor.close();
-          _statement.v();
+          _statement.release();
         }
         return _result;
       }
       // List case: returns an empty list, never null, when there are no rows.
       default: {
         final RoomDatabase __db = dao.database;
-        final androidx.room.m_2 _statement = this.query;
-        final Cursor _cursor = __db.l(_statement, null);
+        final androidx.room.RoomSQLiteQuery _statement = this.query;
+        final Cursor _cursor = __db.query(_statement, null);
         final ArrayList<AddressEntity> _result;
         try {
-          final int _cursorIndexOfId = y0.a_2.a(_cursor, "id");
-          final int _cursorIndexOfAddressId = y0.a_2.a(_cursor, "address_id");
-          final int _cursorIndexOfAddress = y0.a_2.a(_cursor, "address");
-          final int _cursorIndexOfName = y0.a_2.a(_cursor, "name");
-          final int _cursorIndexOfLongitude = y0.a_2.a(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = y0.a_2.a(_cursor, "latitude");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAddressId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address_id");
+          final int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfLongitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
           // Presized to the row count so adding rows does not cause the list to grow.
           _result = new ArrayList<>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -100,7 +100,7 @@ public final class RecentPlaceFetcher implements Callable {
           }
         } finally {
           _cursor.close();
-          _statement.v();
+          _statement.release();
         }
         return _result;
       }

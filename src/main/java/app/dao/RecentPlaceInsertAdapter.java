@@ -9,7 +9,7 @@ import model.AirportEntity;
 /**
  * Builds insert-or-replace statements for recent addresses or airports, chosen by kind.
  */
-public final class RecentPlaceInsertAdapter extends androidx.room.e_2 {
+public final class RecentPlaceInsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
   // 0: recent addresses, otherwise recent airports
   public final int kind;
 
@@ -19,7 +19,7 @@ public final class RecentPlaceInsertAdapter extends androidx.room.e_2 {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         // An address id of 0 becomes NULL so a new rowid is assigned. Airport ids are strings and
@@ -31,28 +31,28 @@ public final class RecentPlaceInsertAdapter extends androidx.room.e_2 {
   }
 
   @Override
-  public final void e(final B0.f_2 statement, final Object o) {
+  public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
     switch (kind) {
       case 0: {
         // Each branch casts to its own entity type, so kind must match the object passed in or a
         // ClassCastException follows.
         final AddressEntity entity = (AddressEntity) o;
-        statement.x(1, entity.id);
+        statement.bindLong(1, entity.id);
         // Strings are bound without null checks, so these fields are expected to be non-null.
-        statement.k(2, entity.addressId);
-        statement.k(3, entity.address);
-        statement.k(4, entity.name);
-        statement.o(5, entity.longitude);
-        statement.o(6, entity.latitude);
+        statement.bindString(2, entity.addressId);
+        statement.bindString(3, entity.address);
+        statement.bindString(4, entity.name);
+        statement.bindDouble(5, entity.longitude);
+        statement.bindDouble(6, entity.latitude);
         return;
       }
       default: {
         final AirportEntity entity = (AirportEntity) o;
-        statement.k(1, entity.id);
-        statement.k(2, entity.name);
-        statement.k(3, entity.address);
-        statement.o(4, entity.longitude);
-        statement.o(5, entity.latitude);
+        statement.bindString(1, entity.id);
+        statement.bindString(2, entity.name);
+        statement.bindString(3, entity.address);
+        statement.bindDouble(4, entity.longitude);
+        statement.bindDouble(5, entity.latitude);
         return;
       }
     }

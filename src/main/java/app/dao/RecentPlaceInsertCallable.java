@@ -35,27 +35,27 @@ public final class RecentPlaceInsertCallable implements Callable {
         final RoomDatabase __db = addressDao.database;
         // Opens the transaction. Marking success must come before the end in finally, otherwise
         // the insert is rolled back.
-        __db.c();
+        __db.beginTransaction();
         try {
-          addressDao.insertionAdapter.g((AddressEntity) value);
-          __db.m();
-          return Mb.o_2.a;
+          addressDao.insertionAdapter.insert((AddressEntity) value);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
           // Ends the transaction on every path. If success was not marked, any exception rolls it
           // back.
-          __db.j();
+          __db.endTransaction();
         }
       }
       default: {
         final RecentAirportDao airportDao = (RecentAirportDao) dao;
         final RoomDatabase __db = airportDao.database;
-        __db.c();
+        __db.beginTransaction();
         try {
-          airportDao.insertionAdapter.g((AirportEntity) value);
-          __db.m();
-          return Mb.o_2.a;
+          airportDao.insertionAdapter.insert((AirportEntity) value);
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }

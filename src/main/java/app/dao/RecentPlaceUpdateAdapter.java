@@ -9,7 +9,7 @@ import model.AirportEntity;
 /**
  * Updates a recent address or airport row found by its current id, replacing on conflict.
  */
-public final class RecentPlaceUpdateAdapter extends androidx.room.e_2 {
+public final class RecentPlaceUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
   // 0: recent addresses, otherwise recent airports
   public final int kind;
 
@@ -19,7 +19,7 @@ public final class RecentPlaceUpdateAdapter extends androidx.room.e_2 {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         // The id appears both in SET and in WHERE, so the row keeps its own key.
@@ -30,29 +30,29 @@ public final class RecentPlaceUpdateAdapter extends androidx.room.e_2 {
   }
 
   @Override
-  public final void e(final B0.f_2 statement, final Object o) {
+  public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
     switch (kind) {
       case 0: {
         final AddressEntity entity = (AddressEntity) o;
-        statement.x(1, entity.id);
-        statement.k(2, entity.addressId);
-        statement.k(3, entity.address);
-        statement.k(4, entity.name);
-        statement.o(5, entity.longitude);
-        statement.o(6, entity.latitude);
+        statement.bindLong(1, entity.id);
+        statement.bindString(2, entity.addressId);
+        statement.bindString(3, entity.address);
+        statement.bindString(4, entity.name);
+        statement.bindDouble(5, entity.longitude);
+        statement.bindDouble(6, entity.latitude);
         // Binds the WHERE id at the last placeholder. Address statements have 7 placeholders and
         // airport statements have 6.
-        statement.x(7, entity.id);
+        statement.bindLong(7, entity.id);
         return;
       }
       default: {
         final AirportEntity entity = (AirportEntity) o;
-        statement.k(1, entity.id);
-        statement.k(2, entity.name);
-        statement.k(3, entity.address);
-        statement.o(4, entity.longitude);
-        statement.o(5, entity.latitude);
-        statement.k(6, entity.id);
+        statement.bindString(1, entity.id);
+        statement.bindString(2, entity.name);
+        statement.bindString(3, entity.address);
+        statement.bindDouble(4, entity.longitude);
+        statement.bindDouble(5, entity.latitude);
+        statement.bindString(6, entity.id);
         return;
       }
     }

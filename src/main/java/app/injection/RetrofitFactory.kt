@@ -1,17 +1,18 @@
 package app.injection
 
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import dagger.internal.Preconditions
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Retrofit
 import android.content.Context
-import androidx.core.view.d_2
-import appmodule.AppModule
-import application.ApplicationHolder
+import app.bankaccount.di.AppModule
+import di2.ApplicationHolder
 import app.locale.BankRemoteSource
 import dorrero.DorreRoUseCase
-import cachemodule.CacheModule
-import checks.AttributeTypeResolver
 import dependency.DependencyProvider
-import di.Provider
+import javax.inject.Provider
 import di.factory.ServiceProvider
-import helper.HashCombiner
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.gitsmvvmkotlin.ui.splash.data.service.SplashService
 import id.gits.gitsmvvmkotlin.ui.splash.di.SplashAppModuleProvideApiServiceInlinedCreateServiceClosure
@@ -36,16 +37,13 @@ import id.alderia.gits.network.getOkHttpClient
 import id.alderia.gits.review.di.ReviewAppModuleProvideAirportRentalServiceInlinedCreateServiceClosure
 import inject.ContextProvider
 import insurance.InsuranceModule
-import json.ServiceCreators
 import network.NetworkModule
-import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import review.ReviewModule
 import pritadex.review.holder.ReviewRepositoryHolder
 import app.context.ContextHolder
 import app.di.provider.ModuleProvider
 import trip.TripUseCase
-import user.UserModule
 import verification.VerificationImageUseCase
 import welcome.WelcomeModule
 
@@ -53,16 +51,16 @@ import welcome.WelcomeModule
  * Same index-switch pattern as AppFactory: module must be the type the chosen branch casts it to,
  * or get() throws ClassCastException.
  */
-class RetrofitFactory(val module: Any, val index: Int) : Provider {
+class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
 
     // Builds the dependency selected by index.
     override fun get(): Any? {
         // Several indexes repeat work: 5, 9 and 10 all return module.application, 4, 13 and 14
-        // return module.context, and 8 and 15 both build a ProfileService with different
+        // return module.application, and 8 and 15 both build a ProfileService with different
         // serializer closures.
         when (index) {
             0 -> {
-                val module = module as FeatureModule
+                val module = module as KeyConfig
                 val value = CoroutineContextProvider()
                 return value
             }
@@ -82,33 +80,27 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider {
                 // leaves it out.
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
+                val retrofit = Retrofit.Builder().baseUrl(string)
                 // The closure passed here sets the JSON settings for this service, so each branch
                 // keeps its own serializer.
-                val value = ServiceCreators.create(
-                    RegisterAppModuleProvideWelcomeServiceInlinedCreateServiceClosure
-                )
-                val converterFactory = HashCombiner.createConverter(
-                    MediaType.Companion,
-                    "application/json",
-                    value
-                )
+                val value = Json(builderAction = RegisterAppModuleProvideWelcomeServiceInlinedCreateServiceClosure)
+                val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 // The converter is added to the builder before the client is set and the builder
                 // is built, and build() is what reads both.
-                d_2.r(retrofit.c, converterFactory, retrofit)
+                retrofit.addConverterFactory(converterFactory)
                 // The same OkHttp builder is passed twice to build the client.
-                retrofit.a = HashCombiner.buildClient(js, js)
+                retrofit.client(js.build())
                 val kClass = WelcomeService::class.java
                 // The built Retrofit creates the implementation of the service interface, and it
-                // is registered with AttributeTypeResolver before it is returned, so every service
-                // and dao from these factories passes through that registry.
-                val service = retrofit.b().b(kClass)
-                AttributeTypeResolver.register(service)
+                // is checked non-null (Dagger's Preconditions) before it is returned, as is every service
+                // and dao from these factories.
+                val service = retrofit.build().create(kClass)
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             4 -> {
                 var module = module as ApplicationHolder
-                return module.context
+                return module.application
             }
             5 -> {
                 val module = module as AppModule
@@ -116,49 +108,37 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider {
 
             }
             6 -> {
-                var module = module as CacheModule
-                return module.cache
+                var module = module as AppModule
+                return module.application
             }
             7 -> {
                 val module = module as ContextHolder
-                val value = ServiceCreators.create(
-                    SplashAppModuleProvideApiServiceInlinedCreateServiceClosure
-                )
+                val value = Json(builderAction = SplashAppModuleProvideApiServiceInlinedCreateServiceClosure)
                 // Here the serializer is created before the OkHttp builder, the reverse of index
                 // 3; the two steps share no state, so the order does not matter.
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
-                val converterFactory = HashCombiner.createConverter(
-                    MediaType.Companion,
-                    "application/json",
-                    value
-                )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                val retrofit = Retrofit.Builder().baseUrl(string)
+                val converterFactory = value.asConverterFactory("application/json".toMediaType())
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.client(js.build())
                 val kClass = SplashService::class.java
-                val service = retrofit.b().b(kClass)
-                AttributeTypeResolver.register(service)
+                val service = retrofit.build().create(kClass)
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             8 -> {
-                val module = this.module as NetworkModule
-                val value = ServiceCreators.create(
-                    BookingDetailModuleProvideProfileServiceInlinedCreateServiceClosure
-                )
-                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val module = this.module as ApplicationHolder
+                val value = Json(builderAction = BookingDetailModuleProvideProfileServiceInlinedCreateServiceClosure)
+                val js: OkHttpClient.Builder = getOkHttpClient(module.application, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
-                val converterFactory = HashCombiner.createConverter(
-                    MediaType.Companion,
-                    "application/json",
-                    value
-                )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                val retrofit = Retrofit.Builder().baseUrl(string)
+                val converterFactory = value.asConverterFactory("application/json".toMediaType())
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.client(js.build())
                 val kClass = ProfileService::class.java
-                val service = retrofit.b().b(kClass)
-                AttributeTypeResolver.register(service)
+                val service = retrofit.build().create(kClass)
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             9 -> {
@@ -171,70 +151,52 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider {
             }
             11 -> {
                 val module = this.module as ReviewModule
-                val value = ServiceCreators.create(
-                    ReviewAppModuleProvideAirportRentalServiceInlinedCreateServiceClosure
-                )
+                val value = Json(builderAction = ReviewAppModuleProvideAirportRentalServiceInlinedCreateServiceClosure)
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
-                val converterFactory = HashCombiner.createConverter(
-                    MediaType.Companion,
-                    "application/json",
-                    value
-                )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                val retrofit = Retrofit.Builder().baseUrl(string)
+                val converterFactory = value.asConverterFactory("application/json".toMediaType())
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.client(js.build())
                 val kClass = CarListService::class.java
-                val service = retrofit.b().b(kClass)
-                AttributeTypeResolver.register(service)
+                val service = retrofit.build().create(kClass)
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             12 -> {
                 val module = this.module as NetworkModule
-                val value = ServiceCreators.create(
-                    DorreRoListModuleProvideBankAccountServiceInlinedCreateServiceClosure
-                )
+                val value = Json(builderAction = DorreRoListModuleProvideBankAccountServiceInlinedCreateServiceClosure)
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
-                val converterFactory = HashCombiner.createConverter(
-                    MediaType.Companion,
-                    "application/json",
-                    value
-                )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                val retrofit = Retrofit.Builder().baseUrl(string)
+                val converterFactory = value.asConverterFactory("application/json".toMediaType())
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.client(js.build())
                 val kClass = DorreRoListService::class.java
-                val service = retrofit.b().b(kClass)
-                AttributeTypeResolver.register(service)
+                val service = retrofit.build().create(kClass)
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             13 -> {
                 var module = module as ApplicationHolder
-                return module.context
+                return module.application
             }
             14 -> {
                 var module = module as ApplicationHolder
-                return module.context
+                return module.application
             }
             15 -> {
-                val module = this.module as UserModule
-                val value = ServiceCreators.create(
-                    ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure
-                )
-                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val module = this.module as AppModule
+                val value = Json(builderAction = ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure)
+                val js: OkHttpClient.Builder = getOkHttpClient(module.application, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
-                val converterFactory = HashCombiner.createConverter(
-                    MediaType.Companion,
-                    "application/json",
-                    value
-                )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                val retrofit = Retrofit.Builder().baseUrl(string)
+                val converterFactory = value.asConverterFactory("application/json".toMediaType())
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.client(js.build())
                 val kClass = ProfileService::class.java
-                val service = retrofit.b().b(kClass)
-                AttributeTypeResolver.register(service)
+                val service = retrofit.build().create(kClass)
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             // Indexes 16 to 19 build view models from a use case or holder that module's get()
@@ -266,23 +228,17 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider {
                 // This is the only branch with a different base URL, the Google Maps API root, and
                 // it keeps the trailing slash the other base URLs use.
                 val string = "https://maps.googleapis.com/maps/api/"
-                val value = ServiceCreators.create(
-                    SearchTransferAppModuleProvideGoogleApiServiceInlinedCreateGoogleServiceClosure
-                )
-                val retrofitBuilder = d_2.q(string)
-                val converterFactory = HashCombiner.createConverter(
-                    MediaType.Companion,
-                    "application/json",
-                    value
-                )
-                d_2.r(retrofitBuilder.c, converterFactory, retrofitBuilder)
+                val value = Json(builderAction = SearchTransferAppModuleProvideGoogleApiServiceInlinedCreateGoogleServiceClosure)
+                val retrofitBuilder = Retrofit.Builder().baseUrl(string)
+                val converterFactory = value.asConverterFactory("application/json".toMediaType())
+                retrofitBuilder.addConverterFactory(converterFactory)
                 // The flag passed to getOkHttpClient elsewhere is left out here, so this client
                 // uses that function's default.
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context)
-                retrofitBuilder.a = HashCombiner.buildClient(js, js)
+                retrofitBuilder.client(js.build())
                 val kClass = RecentGoogleService::class.java
-                val service = retrofitBuilder.b().b(kClass)
-                AttributeTypeResolver.register(service)
+                val service = retrofitBuilder.build().create(kClass)
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             21 -> {
@@ -295,27 +251,21 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider {
                 // created here.
                 var config = provider.get() as DbConfig
                 val dao = config.metaDao
-                AttributeTypeResolver.register(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
             else -> {
                 val module = this.module as NetworkModule
-                val value = ServiceCreators.create(
-                    ChangeEmailVerificationAppModuleProvideCountryCodeServiceInlinedCreateServiceClosure
-                )
+                val value = Json(builderAction = ChangeEmailVerificationAppModuleProvideCountryCodeServiceInlinedCreateServiceClosure)
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
-                val converterFactory = HashCombiner.createConverter(
-                    MediaType.Companion,
-                    "application/json",
-                    value
-                )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                val retrofit = Retrofit.Builder().baseUrl(string)
+                val converterFactory = value.asConverterFactory("application/json".toMediaType())
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.client(js.build())
                 val kClass = CountryCodeService::class.java
-                val service = retrofit.b().b(kClass)
-                AttributeTypeResolver.register(service)
+                val service = retrofit.build().create(kClass)
+                Preconditions.checkNotNullFromProvides(service)
                 return service
             }
         }

@@ -1,13 +1,12 @@
 package di.checkout;
 
-import json.ConverterSource;
-import json.JsonFactory;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import retrofit2.Converter;
 
-import converter.ConverterFactory;
-
-import app.common.HashCombiner;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 import di2.ApplicationHolder;
 
@@ -21,8 +20,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-
-import checks.AttributeTypeResolver;
 
 /**
  * Three bindings share one provider class. Index 0 returns the application, 1 builds a
@@ -47,34 +44,32 @@ public final class CheckoutServiceProvider implements Provider {
                 return this.module.application;
             case 1:
                 ApplicationHolder moduleHolder = this.module;
-                ConverterSource jsonSource = JsonFactory.create(BookingDetailModule$provideBookingService$$inlined$createService$1.INSTANCE);
-                MediaType.Companion companion = MediaType.Companion;
+                Json jsonSource = JsonKt.Json(Json.Default, BookingDetailModule$provideBookingService$$inlined$createService$1.INSTANCE);
                 // Both branches repeat this base URL and media type. Editing one branch does not
                 // change the other.
-                Retrofit.Builder retrofitBuilder = androidx.core.view.d_2.q("https://api.ticketing.example/v2/");
-                ConverterFactory converterFactory = HashCombiner.createConverterFactory(companion, "application/json", jsonSource);
-                androidx.core.view.d_2.r(retrofitBuilder.converterFactories, converterFactory, retrofitBuilder);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
+                Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(jsonSource, MediaType.get("application/json"));
+                retrofitBuilder.addConverterFactory(converterFactory);
                 // The client builder takes the held Application as its context.
                 OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(
                         moduleHolder.application, true);
-                retrofitBuilder.callFactory = HashCombiner.buildClient(okHttpClient, okHttpClient);
+                retrofitBuilder.client(okHttpClient.build());
                 Object service = retrofitBuilder.build().create(BookingService.class);
-                AttributeTypeResolver.checkNotNull(service);
+                Preconditions.checkNotNullFromProvides(service);
                 return (BookingService) service;
             // Every index other than 0 or 1 lands here, so a mistaken index yields a
             // CountryCodeService instead of an error.
             default:
                 ApplicationHolder moduleHolder2 = this.module;
-                ConverterSource jsonSource2 = JsonFactory.create(BookingDetailModule$provideCountryCodeService$$inlined$createService$1.INSTANCE);
-                MediaType.Companion companion2 = MediaType.Companion;
-                Retrofit.Builder retrofitBuilder2 = androidx.core.view.d_2.q("https://api.ticketing.example/v2/");
-                ConverterFactory converterFactory2 = HashCombiner.createConverterFactory(companion2, "application/json", jsonSource2);
-                androidx.core.view.d_2.r(retrofitBuilder2.converterFactories, converterFactory2, retrofitBuilder2);
+                Json jsonSource2 = JsonKt.Json(Json.Default, BookingDetailModule$provideCountryCodeService$$inlined$createService$1.INSTANCE);
+                Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
+                Converter.Factory converterFactory2 = KotlinSerializationConverterFactory.create(jsonSource2, MediaType.get("application/json"));
+                retrofitBuilder2.addConverterFactory(converterFactory2);
                 OkHttpClient.Builder okHttpClient2 = ServiceGeneratorKt.getOkHttpClient(
                         moduleHolder2.application, true);
-                retrofitBuilder2.callFactory = HashCombiner.buildClient(okHttpClient2, okHttpClient2);
+                retrofitBuilder2.client(okHttpClient2.build());
                 Object service2 = retrofitBuilder2.build().create(CountryCodeService.class);
-                AttributeTypeResolver.checkNotNull(service2);
+                Preconditions.checkNotNullFromProvides(service2);
                 return (CountryCodeService) service2;
         }
     }

@@ -1,14 +1,17 @@
 package app.di.provider
 
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import dagger.internal.Preconditions
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Retrofit
 import android.content.SharedPreferences
 import androidx.room.Room
 import appcontext.AppContextHolder
 import injection.ApplicationModule
 import appmodule.AppModule
-import attributes.AttributeTypeResolver
 import carrentalconfig.CarRentalConfig
 import app.context.ContextHolder
-import helpers.NetworkHelpers
 import id.alderia.gits.api.service.mybooking.MyBookingService
 import id.alderia.gits.bankaccount.addbank.data.service.AddBankService
 import id.alderia.gits.bankaccount.addbank.di.AddBankModuleProvideAddBankServiceInlinedCreateServiceClosure
@@ -30,11 +33,9 @@ import id.alderia.gits.profile.data.ProfileService
 import id.alderia.gits.profile.di.ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure
 import inject.InstanceHolder
 import inject.Provider
-import jsonsetup.JsonSetup
 import mapsource.MapSource
 import migrations.AutoMigrationHolder
 import networkconfig.NetworkConfig
-import okhttp3.MediaType
 import preferencestore.PreferenceStore
 import profileconfig.ProfileConfig
 import app.dorrero.di.RepositoryFactory
@@ -62,21 +63,21 @@ class ModuleProvider(
             // URL, client from context, then the service interface.
             0 -> {
                 val dependencies = dependency as NetworkConfig
-                val json = JsonSetup.create(PopularRentalAppModuleProvideServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
-                val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
+                val json = Json(builderAction = PopularRentalAppModuleProvideServiceInlinedCreateServiceClosure)
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
+                val converterFactory = json.asConverterFactory("application/json".toMediaType())
                 // The converter factory has to be registered before the client is set and the
                 // builder is built.
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
                 // The same client is passed for both arguments.
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
+                builder.client(okHttpClient.build())
                 // Each call builds a new builder and client, so repeated get calls create separate
                 // service instances.
-                val service = builder.b().b(PopularRentalService::class.java)
+                val service = builder.build().create(PopularRentalService::class.java)
                 // Fails right here if the builder returns no service, instead of failing later at
                 // the first use.
-                AttributeTypeResolver.checkNotNull(service)
+                Preconditions.checkNotNullFromProvides(service)
                 service
             }
             // The preferences come from the encrypted factory, so the store reads and writes
@@ -87,40 +88,40 @@ class ModuleProvider(
             2 -> MapSource((dependency as InstanceHolder).instance as Map<String, String>)
             3 -> {
                 val dependencies = dependency as TransferConfig
-                val json = JsonSetup.create(CartAppModuleProvideSearchTransferServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
-                val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                val json = Json(builderAction = CartAppModuleProvideSearchTransferServiceInlinedCreateServiceClosure)
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
+                val converterFactory = json.asConverterFactory("application/json".toMediaType())
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
+                builder.client(okHttpClient.build())
                 // Despite the transfer naming, this case builds MyBookingService.
-                val service = builder.b().b(MyBookingService::class.java)
-                AttributeTypeResolver.checkNotNull(service)
+                val service = builder.build().create(MyBookingService::class.java)
+                Preconditions.checkNotNullFromProvides(service)
                 service
             }
             4 -> (dependency as ContextHolder).context
             5 -> {
                 val dependencies = dependency as AppModule
-                val json = JsonSetup.create(AddBankModuleProvideAddBankServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
-                val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                val json = Json(builderAction = AddBankModuleProvideAddBankServiceInlinedCreateServiceClosure)
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
+                val converterFactory = json.asConverterFactory("application/json".toMediaType())
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
-                val service = builder.b().b(AddBankService::class.java)
-                AttributeTypeResolver.checkNotNull(service)
+                builder.client(okHttpClient.build())
+                val service = builder.build().create(AddBankService::class.java)
+                Preconditions.checkNotNullFromProvides(service)
                 service
             }
             6 -> {
                 val dependencies = dependency as ProfileConfig
-                val json = JsonSetup.create(ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
-                val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                val json = Json(builderAction = ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure)
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
+                val converterFactory = json.asConverterFactory("application/json".toMediaType())
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
-                val service = builder.b().b(ProfileService::class.java)
-                AttributeTypeResolver.checkNotNull(service)
+                builder.client(okHttpClient.build())
+                val service = builder.build().create(ProfileService::class.java)
+                Preconditions.checkNotNullFromProvides(service)
                 service
             }
             7 -> {
@@ -138,14 +139,14 @@ class ModuleProvider(
                 FeedbackVM(feedbackUseCase) }
             10 -> {
                 val dependencies = dependency as ContextHolder
-                val json = JsonSetup.create(FeedbackAppModuleProvideFeedbackServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
-                val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                val json = Json(builderAction = FeedbackAppModuleProvideFeedbackServiceInlinedCreateServiceClosure)
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
+                val converterFactory = json.asConverterFactory("application/json".toMediaType())
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
-                val service = builder.b().b(FeedbackService::class.java)
-                AttributeTypeResolver.checkNotNull(service)
+                builder.client(okHttpClient.build())
+                val service = builder.build().create(FeedbackService::class.java)
+                Preconditions.checkNotNullFromProvides(service)
                 service
             }
 
@@ -168,14 +169,14 @@ class ModuleProvider(
 
             12 -> {
                 val dependencies = dependency as CarRentalConfig
-                val json = JsonSetup.create(CarRentalCarListModuleProvideSearchCarRentalServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
-                val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                val json = Json(builderAction = CarRentalCarListModuleProvideSearchCarRentalServiceInlinedCreateServiceClosure)
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
+                val converterFactory = json.asConverterFactory("application/json".toMediaType())
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
-                val service = builder.b().b(SearchCarRentalService::class.java)
-                AttributeTypeResolver.checkNotNull(service)
+                builder.client(okHttpClient.build())
+                val service = builder.build().create(SearchCarRentalService::class.java)
+                Preconditions.checkNotNullFromProvides(service)
                 service
             }
             else -> (dependency as ApplicationModule).application
