@@ -1,12 +1,12 @@
 package app.dao;
 
-import id.alderia.gits.cache.config.DbConfig_Impl;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement that removes every row from the order table.
  */
 public final class OrderDeleteAllQuery extends androidx.room.SharedSQLiteStatement {
-  public OrderDeleteAllQuery(final DbConfig_Impl __db) {
+  public OrderDeleteAllQuery(final RoomDatabase __db) {
     super(__db);
   }
 

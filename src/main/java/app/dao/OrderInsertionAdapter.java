@@ -1,6 +1,6 @@
 package app.dao;
 
-import id.alderia.gits.cache.config.DbConfig_Impl;
+import androidx.room.RoomDatabase;
 
 import model.OrderDataResponse;
 
@@ -8,7 +8,7 @@ import model.OrderDataResponse;
  * Binds an OrderDataResponse to an insert that replaces any existing row with the same id.
  */
 public final class OrderInsertionAdapter extends androidx.room.EntityInsertionAdapter<Object> {
-  public OrderInsertionAdapter(final DbConfig_Impl __db) {
+  public OrderInsertionAdapter(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -1,6 +1,6 @@
 package app.dao;
 
-import id.alderia.gits.cache.config.DbConfig_Impl;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement that empties either the recent-address or the recent-airport table.
@@ -9,7 +9,7 @@ public final class RecentPlaceDeleteAllQuery extends androidx.room.SharedSQLiteS
   // 0: recent addresses, otherwise recent airports
   public final int kind;
 
-  public RecentPlaceDeleteAllQuery(final DbConfig_Impl __db, final int kind) {
+  public RecentPlaceDeleteAllQuery(final RoomDatabase __db, final int kind) {
     super(__db);
     this.kind = kind;
   }

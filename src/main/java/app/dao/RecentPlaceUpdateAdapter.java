@@ -1,6 +1,6 @@
 package app.dao;
 
-import id.alderia.gits.cache.config.DbConfig_Impl;
+import androidx.room.RoomDatabase;
 
 import model.AddressEntity;
 
@@ -13,7 +13,7 @@ public final class RecentPlaceUpdateAdapter extends androidx.room.EntityDeletion
   // 0: recent addresses, otherwise recent airports
   public final int kind;
 
-  public RecentPlaceUpdateAdapter(final DbConfig_Impl __db, final int kind) {
+  public RecentPlaceUpdateAdapter(final RoomDatabase __db, final int kind) {
     super(__db);
     this.kind = kind;
   }

@@ -2,7 +2,7 @@ package app.locale
 
 import android.app.Activity
 import android.content.Context
-import prefs.SharedPreferencesHelper
+import androidx.preference.PreferenceManager
 import java.util.Locale
 
 object LocaleHelper {
@@ -10,7 +10,7 @@ object LocaleHelper {
      * Returns defaultLanguage when no language has been saved under this key.
      */
     fun getSavedLanguage(context: Context, defaultLanguage: String): String? =
-        SharedPreferencesHelper.getDefaultSharedPreferences(context).getString("Locale.Helper.Selected.Language", defaultLanguage)
+        PreferenceManager.getDefaultSharedPreferences(context).getString("Locale.Helper.Selected.Language", defaultLanguage)
 
     fun applyLocale(activity: Activity) {
         val context = activity.baseContext
