@@ -6,7 +6,7 @@ import application.ApplicationHolder
 import checks.AttributeTypeResolver
 import app.dao.AddressDao
 import dependency.DependencyProvider
-import di.Provider
+import javax.inject.Provider
 import faq.FaqModule
 import faqremote.FaqRemoteSource
 import id.gits.core.helper.coroutine.CoroutineContextProvider
@@ -33,7 +33,7 @@ import trip.TripUseCase
  * Hands out one dependency per instance; index picks the branch in get(), and module and provider
  * must already hold the types that branch casts them to, or get() throws ClassCastException.
  */
-class AppFactory : Provider {
+class AppFactory : Provider<Any?> {
     val index: Int
     val module: Any
     val provider: ContextProvider
@@ -153,7 +153,7 @@ class AppFactory : Provider {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    constructor(applicationHolder: ApplicationHolder, module: Provider, provider: AppFactory) {
+    constructor(applicationHolder: ApplicationHolder, module: Provider<*>, provider: AppFactory) {
         // Fixes index 8, the else branch; applicationHolder is only there to select this overload
         // and is never stored.
         index = 8

@@ -9,7 +9,7 @@ import android.content.SharedPreferences
 import androidx.room.Room
 import appcontext.AppContextHolder
 import injection.ApplicationModule
-import appmodule.AppModule
+import app.bankaccount.di.AppModule
 import carrentalconfig.CarRentalConfig
 import app.context.ContextHolder
 import id.alderia.gits.api.service.mybooking.MyBookingService
@@ -32,7 +32,7 @@ import id.alderia.gits.network.getOkHttpClient
 import id.alderia.gits.profile.data.ProfileService
 import id.alderia.gits.profile.di.ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure
 import inject.InstanceHolder
-import inject.Provider
+import javax.inject.Provider
 import mapsource.MapSource
 import migrations.AutoMigrationHolder
 import networkconfig.NetworkConfig
@@ -48,14 +48,14 @@ import usecaseprovider.UseCaseProvider
 class ModuleProvider(
     private val dependency: Any,
     private val caseIndex: Int,
-) : Provider {
+) : Provider<Any?> {
 
     /**
      * Suppressed because the instance in case 2 is cast to a generic Map, which cannot be checked
      * at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun get(): Any {
+    override fun get(): Any? {
         // caseIndex picks both the expected type of dependency and what gets built; any mismatch
         // throws ClassCastException.
         return when (caseIndex) {
@@ -106,7 +106,7 @@ class ModuleProvider(
                 val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = json.asConverterFactory("application/json".toMediaType())
                 builder.addConverterFactory(converterFactory)
-                val okHttpClient = getOkHttpClient(dependencies.context, true)
+                val okHttpClient = getOkHttpClient(dependencies.application, true)
                 builder.client(okHttpClient.build())
                 val service = builder.build().create(AddBankService::class.java)
                 Preconditions.checkNotNullFromProvides(service)
