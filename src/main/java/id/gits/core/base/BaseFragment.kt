@@ -20,10 +20,11 @@ import logging.ErrorLogger
  * Base for fragments that keep one view binding and run first-launch setup once per instance, even
  * when the view is recreated.
  */
-abstract class BaseFragment<VB: ViewBinding>: Fragment() {
+abstract class BaseFragment : Fragment() {
     private var rootCreated = false
     private var navController: NavController? = null
-    lateinit var viewBinding: VB
+    @get:JvmName("viewBindingField")
+    lateinit var viewBinding: ViewBinding
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private fun initNavController(v: View) {
@@ -39,7 +40,7 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment() {
     abstract fun initMenu(): Int
     abstract fun onReExecute()
     abstract fun initUiListener()
-    abstract val uiBinding: VB
+    abstract fun getUiBinding(): ViewBinding
     abstract fun onFirstLaunch(savedInstanceState: Bundle?, view: View)
     abstract fun initInjector()
 
@@ -47,7 +48,7 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment() {
         activity?.let { LocaleHelper.applyLocale(it) }
         // The binding is created only once, so a fragment coming back from the back stack returns
         // the same root view and keeps its state.
-        if (!this::viewBinding.isInitialized) viewBinding = uiBinding
+        if (!this::viewBinding.isInitialized) viewBinding = getUiBinding()
         return viewBinding.root
     }
 
@@ -98,5 +99,9 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment() {
     fun getParentFm(): FragmentManager = requireActivity().supportFragmentManager
     fun getController() = navController
     fun getViewBinder() = viewBinding
+    fun getViewBinding() = viewBinding
+    @get:JvmName("childFmField") val childFm get() = getChildFm()
+    @get:JvmName("parentFmField") val parentFm get() = getParentFm()
+    @get:JvmName("controllerField") val controller get() = getController()
 
 }
