@@ -26,4 +26,13 @@ class CoroutineContextProvider {
     fun getUnconfinedContext(): CoroutineContext = unconfinedDispatcher
 
     fun getIoContext(): CoroutineContext = ioDispatcher
+
+    // The same dispatchers under the names the view models read them by.
+    val io: CoroutineContext get() = ioDispatcher
+    val main: CoroutineContext get() = mainDispatcher
+    val ui: CoroutineContext get() = mainDispatcher
+    fun io(): CoroutineContext = ioDispatcher
+    fun main(): CoroutineContext = mainDispatcher
+    @get:JvmName("ioContextValue") val ioContext: CoroutineContext get() = ioDispatcher
+    @get:JvmName("mainContextValue") val mainContext: CoroutineContext get() = mainDispatcher
 }

@@ -19,6 +19,10 @@ object KadouShuttleRemoteConfig {
 
   private fun getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
+  fun remoteConfig(): FirebaseRemoteConfig = getRemoteConfig()
+
+  val defaults: Map<String, Any> get() = defaultValues
+
   fun getStatus(): KadouShuttleStatus {
     // Unknown, blank or missing values fall back to NOT_READY; both spellings of maintenance are
     // accepted.
@@ -29,7 +33,7 @@ object KadouShuttleRemoteConfig {
     }
   }
 
-  fun fetchStatus(cacheExpiration: Long = 0, callback: ((KadouShuttleStatus) -> Unit)? = null) {
+  fun fetchStatus(cacheExpiration: Long = 0, onStatusReady: ((KadouShuttleStatus) -> Unit)? = null) {
     val config = getRemoteConfig()
 
     val lastFetchTime = config.info.fetchTimeMillis
@@ -38,7 +42,7 @@ object KadouShuttleRemoteConfig {
     val isCacheValid = cacheExpiration > 0L && lastFetchTime > 0L && System.currentTimeMillis() - lastFetchTime < (cacheExpiration * 1000L)
 
     if (isCacheValid) {
-      callback?.invoke(getStatus())
+      onStatusReady?.invoke(getStatus())
     } else {
       // The runnable and the completion listener both run on the main thread, so this plain flag
       // sees both calls.
@@ -48,7 +52,10 @@ object KadouShuttleRemoteConfig {
       val runnable = Runnable {
         if (!isTaskExecuted) {
           isTaskExecuted = true
-          callback?.invoke(getStatus())
+          val status = getStatus()
+          // Collectors of statusFlow (the home badge) hear each fetched status too.
+          _statusFlow.tryEmit(status)
+          onStatusReady?.invoke(status)
         }
       }
 

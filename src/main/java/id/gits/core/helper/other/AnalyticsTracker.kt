@@ -7,6 +7,8 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.b_2
 import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.core.internal.c_2
+import com.moengage.core.Properties
+import com.moengage.core.model.AppStatus
 import com.moengage.core.model.UserGender
 import h6.UserAttribute
 import id.gits.core.helper.extensions.parseDate
@@ -17,6 +19,8 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.floor
 
+object AnalyticsTracker {
+
 /**
  * A single shared SimpleDateFormat is not thread-safe, so concurrent format or parse calls from
  * different threads can corrupt each other's results. The fixed English locale keeps the digits
@@ -25,20 +29,20 @@ import kotlin.math.floor
 @JvmField
 val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
-fun Context?.setAppAttributes(
+fun setAppAttributes(context: Context?,
     feature: String,
     carModel: String = "",
     rentalName: String = "",
     appVersion: String? = null
 ) {
-    MoEAnalyticsHelper.a(this, feature, "feature")
-    MoEAnalyticsHelper.a(this, carModel, "car_model")
-    MoEAnalyticsHelper.a(this, rentalName, "rental_name")
-    MoEAnalyticsHelper.a(this, "Android", "platform")
+    MoEAnalyticsHelper.a(context, feature, "feature")
+    MoEAnalyticsHelper.a(context, carModel, "car_model")
+    MoEAnalyticsHelper.a(context, rentalName, "rental_name")
+    MoEAnalyticsHelper.a(context, "Android", "platform")
     // App version is sent only when given. Any value passed here goes through orDefault("0")
     // before it is sent.
     appVersion?.let {
-        MoEAnalyticsHelper.a(this, it.orDefault("0"), "app_version")
+        MoEAnalyticsHelper.a(context, it.orDefault("0"), "app_version")
     }
 }
 
@@ -137,12 +141,12 @@ fun trackBooking(
     }
 }
 
-fun Context.onLogin(userId: String) {
+fun onLogin(context: Context, userId: String) {
     // The unique id is set before the login event, so the event is recorded against this user.
     // When there is no SDK instance, both steps are skipped without error.
     SdkInstanceManager.c?.let { instance ->
         c_2.d(instance)
-            .e(this, UserAttribute("USER_ATTRIBUTE_UNIQUE_ID", userId, AttributeTypeResolver.resolveType(userId)))
+            .e(context, UserAttribute("USER_ATTRIBUTE_UNIQUE_ID", userId, AttributeTypeResolver.resolveType(userId)))
     }
 
     b_2().apply {
@@ -150,7 +154,7 @@ fun Context.onLogin(userId: String) {
         a(userId, "user_id")
     }.also {
         SdkInstanceManager.c?.let { instance ->
-            HashCombiner.trackEvent(c_2.a, instance, this, "log_in", it)
+            HashCombiner.trackEvent(c_2.a, instance, context, "log_in", it)
         }
     }
 
@@ -169,7 +173,7 @@ fun onLogout(context: Context?) {
     }
 }
 
-fun Context.trackProductDetailPage(
+fun trackProductDetailPage(context: Context,
     features: String?,
     bookingDuration: Int,
     bookingStartDate: Date?,
@@ -207,12 +211,12 @@ fun Context.trackProductDetailPage(
         a(productImageUrl, "product_image_url")
     }.also {
         SdkInstanceManager.c?.let { instance ->
-            HashCombiner.trackEvent(c_2.a, instance, this, "product_detail_page", it)
+            HashCombiner.trackEvent(c_2.a, instance, context, "product_detail_page", it)
         }
     }
 }
 
-fun Context.trackProductListPage(
+fun trackProductListPage(context: Context,
     features: String?,
     bookingDuration: Int,
     bookingStartDate: Date?,
@@ -231,7 +235,7 @@ fun Context.trackProductListPage(
         a(pickupLocation, "pickup_location")
     }.also {
         SdkInstanceManager.c?.let { instance ->
-            HashCombiner.trackEvent(c_2.a, instance, this, "product_list_page", it)
+            HashCombiner.trackEvent(c_2.a, instance, context, "product_list_page", it)
         }
         // The PLP attributes are printed to standard output whether or not the event is actually
         // sent.
@@ -281,7 +285,7 @@ fun trackPreBooking(
     }
 }
 
-fun Context.setUserAttributes(
+fun setUserAttributes(context: Context,
     preference: PreferenceStore
 ) {
     val prefs = preference.sharedPreferences
@@ -299,22 +303,22 @@ fun Context.setUserAttributes(
     var appVersion = prefs.getString("app_version", null) ?: "0"
     var email = prefs.getString("email", null) ?: ""
 
-    MoEAnalyticsHelper.a(this, firstName, "USER_ATTRIBUTE_USER_FIRST_NAME")
-    MoEAnalyticsHelper.a(this, lastName, "USER_ATTRIBUTE_USER_LAST_NAME")
-    MoEAnalyticsHelper.a(this, fullName, "USER_ATTRIBUTE_USER_NAME")
+    MoEAnalyticsHelper.a(context, firstName, "USER_ATTRIBUTE_USER_FIRST_NAME")
+    MoEAnalyticsHelper.a(context, lastName, "USER_ATTRIBUTE_USER_LAST_NAME")
+    MoEAnalyticsHelper.a(context, fullName, "USER_ATTRIBUTE_USER_NAME")
     // Phone is sent only when non-blank, unlike email and name, which are sent even when empty.
     if (phone.isNotBlank()) {
-        MoEAnalyticsHelper.a(this, phone, "USER_ATTRIBUTE_USER_MOBILE")
+        MoEAnalyticsHelper.a(context, phone, "USER_ATTRIBUTE_USER_MOBILE")
     }
-    MoEAnalyticsHelper.a(this, email, "USER_ATTRIBUTE_USER_EMAIL")
-    MoEAnalyticsHelper.a(this, appVersion, "app_version")
-    MoEAnalyticsHelper.a(this, "customer", "user_type")
+    MoEAnalyticsHelper.a(context, email, "USER_ATTRIBUTE_USER_EMAIL")
+    MoEAnalyticsHelper.a(context, appVersion, "app_version")
+    MoEAnalyticsHelper.a(context, "customer", "user_type")
 
     // Any stored gender other than "male" or "female" is reported as OTHER. The enum name is
     // lowercased before it is sent, and nothing is sent when no gender is stored.
     if (gender != null) {
         MoEAnalyticsHelper.a(
-            this,
+            context,
             (when (gender) {
                 "male" -> UserGender.MALE
                 "female" -> UserGender.FEMALE
@@ -329,16 +333,56 @@ fun Context.setUserAttributes(
     val parsedDate = dateFormat.parseDate(birthDate)
 
     if (parsedDate != null) {
-        MoEAnalyticsHelper.a(this, parsedDate, "USER_ATTRIBUTE_USER_BDAY")
+        MoEAnalyticsHelper.a(context, parsedDate, "USER_ATTRIBUTE_USER_BDAY")
         // Age is the elapsed time since the birth date divided by an average year of 365.25 days,
         // then floored, so a partly completed year never rounds up. A birth date in the future
         // gives a negative difference and a negative age.
         val diff: Long = Date().time - (parsedDate).time
         // age in whole years, using an average year of 365.25 days in milliseconds
-        MoEAnalyticsHelper.a(this, floor(diff / 31557600000.0).toInt(), "age")
+        MoEAnalyticsHelper.a(context, floor(diff / 31557600000.0).toInt(), "age")
         // The date is re-formatted from the parsed value, so this attribute always uses the
         // yyyy-MM-dd shape.
-        MoEAnalyticsHelper.a(this, dateFormat.format(parsedDate), "birth_date")
+        MoEAnalyticsHelper.a(context, dateFormat.format(parsedDate), "birth_date")
     }
 
+}
+
+// Events the screens send by name.
+fun track(context: Context?, eventName: String, properties: Properties) {
+    context?.let { MoEAnalyticsHelper.trackEvent(it, eventName, properties) }
+}
+
+fun report(context: Context?, eventName: String) = track(context, eventName, Properties())
+
+fun trackAppStatus(context: Context, status: AppStatus) = MoEAnalyticsHelper.setAppStatus(context, status)
+
+fun trackAddPaymentMethod(context: Context?, paymentType: String?) =
+    track(context, "add_payment_method", Properties().addAttribute("payment_type", paymentType))
+
+fun startPaymentTrack(context: Context?, orderId: String, grossAmount: Int) =
+    track(context, "start_payment", Properties().addAttribute("order_id", orderId).addAttribute("gross_amount", grossAmount))
+
+// The car rental screens send the detail and pre-booking events under these names, with the pickup
+// location before the start time; the package of a car booking is its feature.
+fun trackCarDetail(
+    context: Context, features: String?, bookingDuration: Int, bookingStartDate: Date?, bookingEndDate: Date?,
+    bookingStartTime: String, pickupLocation: String, rentPackage: String?, rentPackageHour: Int, rentPrice: Double,
+    discountedPrice: Int, carModel: String?, carVariant: String?, carTransmission: String?, rentalName: String?,
+    productImageUrl: String?
+) = trackProductDetailPage(
+    context, features, bookingDuration, bookingStartDate, bookingEndDate, bookingStartTime, pickupLocation,
+    rentPackage, rentPackageHour, rentPrice, discountedPrice, carModel, carVariant, carTransmission, rentalName,
+    productImageUrl
+)
+
+fun trackCarBooking(
+    context: Context?, features: String?, bookingDuration: Int, bookingStartDate: String, bookingEndDate: String,
+    pickupLocation: String, bookingStartTime: String, bookingEndTime: String, rentPackageHour: Int, rentPrice: Long,
+    discountedPrice: Int, carModel: String?, carVariant: String?, carTransmission: String?, rentalName: String?,
+    productImageUrl: String?
+) = trackPreBooking(
+    context, features, bookingDuration, bookingStartDate, bookingEndDate, bookingStartTime, pickupLocation,
+    features, rentPackageHour, rentPrice, discountedPrice, carModel, carVariant, carTransmission, rentalName,
+    productImageUrl
+)
 }
