@@ -83,7 +83,7 @@ class SplashActivity : BaseViewModelActivity() {
      * The cast assumes createViewModel returned the SplashVM shown below.
      */
     override fun loadObservers(vm: BaseVM) = with(vm as SplashVM) {
-        checkVersion.observe(this@SplashActivity) {
+        versionState.observe(this@SplashActivity) {
             when (it.status) {
                 UIState.Status.LOADING -> Unit
                 UIState.Status.SUCCESS -> {
@@ -119,7 +119,7 @@ class SplashActivity : BaseViewModelActivity() {
                 }
             }
         }
-        checkUser.observe(this@SplashActivity) {
+        userCheckState.observe(this@SplashActivity) {
             when (it.status) {
                 UIState.Status.LOADING -> Unit
                 UIState.Status.SUCCESS -> {
