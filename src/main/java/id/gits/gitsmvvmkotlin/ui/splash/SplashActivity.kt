@@ -59,9 +59,9 @@ class SplashActivity : BaseViewModelActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * A getter, so every read inflates a fresh binding rather than reusing one.
+     * Each call inflates a fresh binding; the base activity calls it once, in onCreate.
      */
-    override val uiBinding: ViewBinding get() = ActivitySplashBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = ActivitySplashBinding.inflate(layoutInflater)
 
     override fun bindToolbar(): Toolbar? = null
 
