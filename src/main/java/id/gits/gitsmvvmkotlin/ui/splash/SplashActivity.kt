@@ -59,9 +59,9 @@ class SplashActivity : BaseViewModelActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * A getter, so every read inflates a fresh binding rather than reusing one.
+     * Each call inflates a fresh binding; the base activity calls it once, in onCreate.
      */
-    override val uiBinding: ViewBinding get() = ActivitySplashBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = ActivitySplashBinding.inflate(layoutInflater)
 
     override fun bindToolbar(): Toolbar? = null
 
@@ -83,7 +83,7 @@ class SplashActivity : BaseViewModelActivity() {
      * The cast assumes createViewModel returned the SplashVM shown below.
      */
     override fun loadObservers(vm: BaseVM) = with(vm as SplashVM) {
-        checkVersion.observe(this@SplashActivity) {
+        versionState.observe(this@SplashActivity) {
             when (it.status) {
                 UIState.Status.LOADING -> Unit
                 UIState.Status.SUCCESS -> {
@@ -119,7 +119,7 @@ class SplashActivity : BaseViewModelActivity() {
                 }
             }
         }
-        checkUser.observe(this@SplashActivity) {
+        userCheckState.observe(this@SplashActivity) {
             when (it.status) {
                 UIState.Status.LOADING -> Unit
                 UIState.Status.SUCCESS -> {
