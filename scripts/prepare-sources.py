@@ -89,13 +89,42 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
        "-M", os.path.join(base, "src", "main", "AndroidManifest.xml"),
        "-I", FRAMEWORK, "-J", out, "-F", os.path.join(target, "resources.ap_")]
 app_res = os.path.join(base, "src", "main", "res")
+nav_names = []
 if os.path.isdir(app_res):
-    cmd += ["-S", app_res]
+    # Debian's aapt (v1) knows no navigation resource type: the graphs link as xml resources (a
+    # NavInflater reads either), and each R gets a navigation class naming their ids.
+    res_copy = os.path.join(target, "app-res")
+    if os.path.isdir(res_copy):
+        shutil.rmtree(res_copy)
+    shutil.copytree(app_res, res_copy)
+    nav = os.path.join(res_copy, "navigation")
+    if os.path.isdir(nav):
+        os.makedirs(os.path.join(res_copy, "xml"), exist_ok=True)
+        for fn in sorted(os.listdir(nav)):
+            shutil.move(os.path.join(nav, fn), os.path.join(res_copy, "xml", fn))
+            nav_names.append(fn.rsplit(".", 1)[0])
+        os.rmdir(nav)
+    cmd += ["-S", res_copy]
 for d in res_dirs:
     cmd += ["-S", d]
 if packages:
     cmd += ["--extra-packages", ":".join(sorted(packages))]
 subprocess.run(cmd, check=True)
+
+if nav_names:
+    for root, _, files in os.walk(out):
+        if "R.java" not in files:
+            continue
+        path = os.path.join(root, "R.java")
+        with open(path, encoding="utf-8") as f:
+            text = f.read()
+        if "public final class R {" not in text:
+            continue
+        navigation = "    public static final class navigation {\n" + "".join(
+            f"        public static final int {n} = xml.{n};\n" for n in nav_names) + "    }\n"
+        text = text[:text.rstrip().rfind("}")] + navigation + "}\n"
+        with open(path, "w", encoding="utf-8") as f:
+            f.write(text)
 
 build_config = os.path.join(out, *app_package.split("."), "BuildConfig.java")
 os.makedirs(os.path.dirname(build_config), exist_ok=True)
