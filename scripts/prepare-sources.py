@@ -33,6 +33,7 @@ if os.path.isdir(out):
 packages = set()
 uses_r = re.compile(r"\bR\.(id|layout|string|color|drawable|dimen|style|styleable|array|anim|raw|font|menu|navigation|xml|integer|bool|attr|mipmap|plurals|animator)\b")
 import_r = re.compile(r"^import ([\w.]+)\.R;?\s*$", re.M)
+qualified_r = re.compile(r"(?<![\w.])((?:[A-Za-z_]\w*\.)+?[A-Za-z_]\w*)\.R\.(?:id|layout|string|color|drawable|dimen|style|styleable|array|anim|raw|menu|navigation|attr)\.")
 package_decl = re.compile(r"^package ([\w.]+)", re.M)
 stubs = os.path.join(base, "stubs", "sdk")
 for top in (src, stubs):
@@ -49,6 +50,8 @@ for top in (src, stubs):
                 text = f.read()
             imported = import_r.findall(text)
             packages.update(imported)
+            # R written out in full (some.package.R.string.x) needs that package's R as well.
+            packages.update(p for p in qualified_r.findall(text) if p != "android")
             if not imported and uses_r.search(text):
                 m = package_decl.search(text)
                 if m:
