@@ -5,7 +5,7 @@ import id.astra.adp.alderia.R
 import id.gits.alderia.feature.verification.data.model.SectionDetail
 import id.alderia.gits.api.model.UserProfileResponseV2
 import id.alderia.gits.api.model.document.VerificationAlertData
-import kc.b_2
+import com.haroldadmin.cnradapter.NetworkResponse
 import java.util.TreeMap
 
 object DocumentUtils {
@@ -25,18 +25,18 @@ object DocumentUtils {
     }
 
     /**
-     * Builds the section map and one alert from a profile response; anything other than a c_2
+     * Builds the section map and one alert from a profile response; anything other than a Success
      * result, or a null result, gives a hidden alert with no sections.
      */
     fun toVerificationData(
-        data: b_2<*, *>,
+        data: NetworkResponse<*, *>,
         activityContext: Context
     ): DocumentVerificationData {
         // The TreeMap keeps sections ordered by key, so KTP (0) comes before selfie (1) and SIM
         // (2) whatever order they were added in.
-        if (data is b_2.c_2<*>) {
-            // Unchecked cast; a c_2 holding any other payload throws ClassCastException.
-            val response = data.a as UserProfileResponseV2
+        if (data is NetworkResponse.Success<*>) {
+            // Unchecked cast; a Success holding any other payload throws ClassCastException.
+            val response = data.body as UserProfileResponseV2
             response.result?.let { response ->
                 val details: MutableMap<Int, SectionDetail> = TreeMap()
 

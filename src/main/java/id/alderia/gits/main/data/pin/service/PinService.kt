@@ -4,7 +4,7 @@ import id.alderia.gits.main.data.base.BaseResponse
 import id.alderia.gits.main.data.pin.response.PinStatusResponse
 import id.alderia.gits.network.ErrorResponse
 
-import kc.b_2
+import com.haroldadmin.cnradapter.NetworkResponse
 
 import request.CheckForgotPinTokenRequest
 import request.CheckPinRequest
@@ -30,13 +30,13 @@ interface PinService {
     suspend fun setPin(
         @i_2("Authorization") token: String,
         @a_2 setPinRequest: SetPinRequest
-    ) : b_2<BaseResponse<Unit>, ErrorResponse>
+    ) : NetworkResponse<BaseResponse<Unit>, ErrorResponse>
 
     @o_2("user/auth")
     suspend fun checkPin(
         @i_2("Authorization") token : String,
         @a_2 checkPinRequest: CheckPinRequest
-    ) : b_2<BaseResponse<Unit>, ErrorResponse>
+    ) : NetworkResponse<BaseResponse<Unit>, ErrorResponse>
 
     /**
      * Checks the token from the forgot-PIN flow before setNewPin is called.
@@ -45,13 +45,13 @@ interface PinService {
     suspend fun checkForgotPinToken(
         @i_2("Authorization") token : String,
         @a_2 checkForgotPinTokenRequest: CheckForgotPinTokenRequest
-    ) : b_2<BaseResponse<Unit>, ErrorResponse>
+    ) : NetworkResponse<BaseResponse<Unit>, ErrorResponse>
 
     @p("user/forgot/auth")
     suspend fun setNewPin(
         @i_2("Authorization") token : String,
         @a_2 newPinRequest: NewPinRequest
-    ) : b_2<BaseResponse<Unit>, ErrorResponse>
+    ) : NetworkResponse<BaseResponse<Unit>, ErrorResponse>
 
     /**
      * Takes no body; only the Authorization header identifies the user.
@@ -59,10 +59,10 @@ interface PinService {
     @f_2("user/forgot/pin")
     suspend fun requestForgotPin(
         @i_2("Authorization") token : String,
-    ) : b_2<BaseResponse<Unit>, ErrorResponse>
+    ) : NetworkResponse<BaseResponse<Unit>, ErrorResponse>
 
     @f_2("user/pin/status")
     suspend fun getSetPinStatus(
         @i_2("Authorization") token: String,
-    ) : b_2<BaseResponse<PinStatusResponse>, ErrorResponse>
+    ) : NetworkResponse<BaseResponse<PinStatusResponse>, ErrorResponse>
 }

@@ -5,7 +5,7 @@ import id.alderia.gits.main.data.profile.response.ProfileItem
 import id.alderia.gits.main.data.profile.service.ProfileService
 import id.alderia.gits.network.ErrorResponse
 
-import kc.b_2
+import com.haroldadmin.cnradapter.NetworkResponse
 
 import repository.ProfileRepository
 
@@ -22,7 +22,7 @@ class ProfileRepositoryImpl(
      */
     private val token by lazy { "Bearer ${preferences.sharedPreferences.getString("token", "")}" }
 
-    override suspend fun getProfile(): b_2<BaseResponse<ProfileItem>, ErrorResponse> {
+    override suspend fun getProfile(): NetworkResponse<BaseResponse<ProfileItem>, ErrorResponse> {
         // The api_key header value is passed as a fixed literal here, not read from preferences.
         return profileService.getProfile(token, "Basic YOUR_API_KEY")
     }

@@ -4,7 +4,7 @@ import id.alderia.gits.main.data.base.BaseResponse
 import id.alderia.gits.main.data.profile.response.ProfileItem
 import id.alderia.gits.network.ErrorResponse
 
-import kc.b_2
+import com.haroldadmin.cnradapter.NetworkResponse
 
 import y40.f_2
 import y40.i_2
@@ -18,5 +18,5 @@ interface ProfileService {
     suspend fun getProfile(
         @i_2("Authorization") token : String,
         @i_2("api_key") apiKey : String,
-    ) : b_2<BaseResponse<ProfileItem>, ErrorResponse>
+    ) : NetworkResponse<BaseResponse<ProfileItem>, ErrorResponse>
 }

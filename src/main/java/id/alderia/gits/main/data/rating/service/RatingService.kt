@@ -3,7 +3,7 @@ package id.alderia.gits.main.data.rating.service
 import id.alderia.gits.main.data.base.BaseResponse
 import id.alderia.gits.main.data.rating.response.RatingResponse
 import id.alderia.gits.network.ErrorResponse
-import kc.b_2
+import com.haroldadmin.cnradapter.NetworkResponse
 import ou.a_2
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -22,7 +22,7 @@ interface RatingService {
         @Header("Authorization") token: String?,
         @Header("api_key") apiKey: String?,
         @Query("order_id") orderId: String?
-    ): b_2<BaseResponse<RatingResponse>, ErrorResponse>
+    ): NetworkResponse<BaseResponse<RatingResponse>, ErrorResponse>
 
     /**
      * Sends a review as the JSON body; the reply wraps a plain string.
@@ -32,5 +32,5 @@ interface RatingService {
         @Header("Authorization") token: String?,
         @Header("api_key") apiKey: String?,
         @Body postRatingRequest: a_2?
-    ): b_2<BaseResponse<String>, ErrorResponse>
+    ): NetworkResponse<BaseResponse<String>, ErrorResponse>
 }

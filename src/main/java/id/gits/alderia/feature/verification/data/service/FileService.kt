@@ -3,7 +3,7 @@ package id.gits.alderia.feature.verification.data.service
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.api.model.document.FileItem
 import id.alderia.gits.network.ErrorResponse
-import kc.b_2
+import com.haroldadmin.cnradapter.NetworkResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Header
@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 
 /**
- * Every call returns b_2 wrapping either the parsed body or an ErrorResponse.
+ * Every call returns NetworkResponse wrapping either the parsed body or an ErrorResponse.
  */
 interface FileService {
 
@@ -22,5 +22,5 @@ interface FileService {
         @Header("Authorization") token: String,
         @Part("tipe") type: RequestBody,
         @Part file: MultipartBody.Part
-    ): b_2<BaseResponse<FileItem>, ErrorResponse>
+    ): NetworkResponse<BaseResponse<FileItem>, ErrorResponse>
 }
