@@ -8,11 +8,11 @@ import com.moengage.core.MoEngage
 import id.gits.core.helper.kadou.KadouShuttleRemoteConfig
 import id.gits.gitsmvvmkotlin.ui.splash.SplashActivity
 import java.util.LinkedHashSet
-import sdkconfig.ActivityFilter
-import sdkconfig.DataCenter
-import sdkconfig.MoEngageConfig
-import sdkconfig.NotificationIconConfig
-import sdkconfig.PushListener
+import com.moengage.core.config.ActivityFilter
+import com.moengage.core.config.DataCenter
+import com.moengage.core.config.MoEngageConfig
+import com.moengage.core.config.NotificationIconConfig
+import com.moengage.core.config.PushListener
 
 open class GitsApplication : Application() {
 

@@ -1,17 +1,14 @@
 package id.gits.core.helper.other
 
-import A.HashCombiner
 import G7.PreferenceStore
+import com.moengage.core.MoECoreHelper
 import android.content.Context
+import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import com.moengage.core.b_2
 import com.moengage.core.internal.SdkInstanceManager
-import com.moengage.core.internal.c_2
 import com.moengage.core.model.UserGender
-import h6.UserAttribute
 import id.gits.core.helper.extensions.parseDate
 import id.alderia.gits.extensions.orDefault
-import r3.AttributeTypeResolver
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,14 +28,14 @@ fun Context?.setAppAttributes(
     rentalName: String = "",
     appVersion: String? = null
 ) {
-    MoEAnalyticsHelper.a(this, feature, "feature")
-    MoEAnalyticsHelper.a(this, carModel, "car_model")
-    MoEAnalyticsHelper.a(this, rentalName, "rental_name")
-    MoEAnalyticsHelper.a(this, "Android", "platform")
+    MoEAnalyticsHelper.setUserAttribute(this, "feature", feature)
+    MoEAnalyticsHelper.setUserAttribute(this, "car_model", carModel)
+    MoEAnalyticsHelper.setUserAttribute(this, "rental_name", rentalName)
+    MoEAnalyticsHelper.setUserAttribute(this, "platform", "Android")
     // App version is sent only when given. Any value passed here goes through orDefault("0")
     // before it is sent.
     appVersion?.let {
-        MoEAnalyticsHelper.a(this, it.orDefault("0"), "app_version")
+        MoEAnalyticsHelper.setUserAttribute(this, "app_version", it.orDefault("0"))
     }
 }
 
@@ -61,30 +58,30 @@ fun trackAddToCart(
     productImageUrl: String?,
     totalPayment: Long,
 ) {
-    b_2().apply {
-        a(features, "features")
-        a(bookingDuration, "booking_duration")
-        a(bookingStartDate, "booking_start_date")
-        a(bookingEndDate, "booking_end_date")
-        a(bookingStartTime, "booking_start_time")
-        a(pickupLocation, "pickup_location")
-        a(rentPackage, "rent_package")
-        a(rentPackageHour, "rent_package_hour")
-        a(rentPrice, "rent_price")
-        a(discountedPrice, "discounted_price")
-        a(carModel, "car_model")
-        a(carVariant, "car_variant")
-        a(carTransmission, "car_transmission")
-        a(rentalName, "rental_name")
+    Properties().apply {
+        addAttribute("features", features)
+        addAttribute("booking_duration", bookingDuration)
+        addAttribute("booking_start_date", bookingStartDate)
+        addAttribute("booking_end_date", bookingEndDate)
+        addAttribute("booking_start_time", bookingStartTime)
+        addAttribute("pickup_location", pickupLocation)
+        addAttribute("rent_package", rentPackage)
+        addAttribute("rent_package_hour", rentPackageHour)
+        addAttribute("rent_price", rentPrice)
+        addAttribute("discounted_price", discountedPrice)
+        addAttribute("car_model", carModel)
+        addAttribute("car_variant", carVariant)
+        addAttribute("car_transmission", carTransmission)
+        addAttribute("rental_name", rentalName)
         // The deeplink attribute is always sent as an empty string.
-        a("", "product_deeplink_url")
-        a(productImageUrl, "product_image_url")
-        a(totalPayment, "total_payment")
+        addAttribute("product_deeplink_url", "")
+        addAttribute("product_image_url", productImageUrl)
+        addAttribute("total_payment", totalPayment)
     }.also {
         // When there is no SDK instance, the event is silently dropped. The attribute object is
         // still built, but nothing is sent.
-        SdkInstanceManager.c?.let { instance ->
-            HashCombiner.trackEvent(c_2.a, instance, context, "add_to_cart", it)
+        SdkInstanceManager.defaultInstance?.let { instance ->
+            MoEAnalyticsHelper.trackEvent(context, "add_to_cart", it)
         }
     }
 }
@@ -110,29 +107,29 @@ fun trackBooking(
     voucherCode: String?,
     orderId: String?
 ) {
-    b_2().apply {
-        a(features, "features")
-        a(bookingDuration, "booking_duration")
-        a(bookingStartDate, "booking_start_date")
-        a(bookingEndDate, "booking_end_date")
-        a(bookingStartTime, "booking_start_time")
-        a(pickupLocation, "pickup_location")
-        a(rentPackage, "rent_package")
-        a(rentPackageHour, "rent_package_hour")
-        a(rentPrice, "rent_price")
-        a(discountedPrice, "discounted_price")
-        a(carModel, "car_model")
-        a(carVariant, "car_variant")
-        a(carTransmission, "car_transmission")
-        a(rentalName, "rental_name")
-        a("", "product_deeplink_url")
-        a(productImageUrl, "product_image_url")
-        a(totalPayment, "total_payment")
-        a(voucherCode, "voucher_code")
-        a(orderId, "order_id")
+    Properties().apply {
+        addAttribute("features", features)
+        addAttribute("booking_duration", bookingDuration)
+        addAttribute("booking_start_date", bookingStartDate)
+        addAttribute("booking_end_date", bookingEndDate)
+        addAttribute("booking_start_time", bookingStartTime)
+        addAttribute("pickup_location", pickupLocation)
+        addAttribute("rent_package", rentPackage)
+        addAttribute("rent_package_hour", rentPackageHour)
+        addAttribute("rent_price", rentPrice)
+        addAttribute("discounted_price", discountedPrice)
+        addAttribute("car_model", carModel)
+        addAttribute("car_variant", carVariant)
+        addAttribute("car_transmission", carTransmission)
+        addAttribute("rental_name", rentalName)
+        addAttribute("product_deeplink_url", "")
+        addAttribute("product_image_url", productImageUrl)
+        addAttribute("total_payment", totalPayment)
+        addAttribute("voucher_code", voucherCode)
+        addAttribute("order_id", orderId)
     }.also {
-        SdkInstanceManager.c?.let { instance ->
-            HashCombiner.trackEvent(c_2.a, instance, context, "booking", it)
+        SdkInstanceManager.defaultInstance?.let { instance ->
+            MoEAnalyticsHelper.trackEvent(context, "booking", it)
         }
     }
 }
@@ -140,17 +137,16 @@ fun trackBooking(
 fun Context.onLogin(userId: String) {
     // The unique id is set before the login event, so the event is recorded against this user.
     // When there is no SDK instance, both steps are skipped without error.
-    SdkInstanceManager.c?.let { instance ->
-        c_2.d(instance)
-            .e(this, UserAttribute("USER_ATTRIBUTE_UNIQUE_ID", userId, AttributeTypeResolver.resolveType(userId)))
+    SdkInstanceManager.defaultInstance?.let { instance ->
+        MoEAnalyticsHelper.setUniqueId(this, userId)
     }
 
-    b_2().apply {
-        a(true, "status")
-        a(userId, "user_id")
+    Properties().apply {
+        addAttribute("status", true)
+        addAttribute("user_id", userId)
     }.also {
-        SdkInstanceManager.c?.let { instance ->
-            HashCombiner.trackEvent(c_2.a, instance, this, "log_in", it)
+        SdkInstanceManager.defaultInstance?.let { instance ->
+            MoEAnalyticsHelper.trackEvent(this, "log_in", it)
         }
     }
 
@@ -159,13 +155,13 @@ fun Context.onLogin(userId: String) {
 fun onLogout(context: Context?) {
     // The logout event is tracked before the user data is reset, so the event is still tied to the
     // user who is leaving.
-    b_2().also {
-        SdkInstanceManager.c?.let { instance ->
-            HashCombiner.trackEvent(c_2.a, instance, context, "log_out", it)
+    Properties().also {
+        SdkInstanceManager.defaultInstance?.let { instance ->
+            MoEAnalyticsHelper.trackEvent(context, "log_out", it)
         }
     }
-    SdkInstanceManager.c?.let { instance ->
-        c_2.d(instance).b(context)
+    SdkInstanceManager.defaultInstance?.let { instance ->
+        MoECoreHelper.logoutUser(context)
     }
 }
 
@@ -186,28 +182,28 @@ fun Context.trackProductDetailPage(
     rentalName: String?,
     productImageUrl: String?
 ) {
-    b_2().apply {
-        a(features, "features")
-        a(bookingDuration, "booking_duration")
+    Properties().apply {
+        addAttribute("features", features)
+        addAttribute("booking_duration", bookingDuration)
         // SimpleDateFormat.format throws on a null Date, so a null bookingStartDate or
         // bookingEndDate makes this call fail before the event is sent.
-        a(dateFormat.format(bookingStartDate), "booking_start_date")
-        a(dateFormat.format(bookingEndDate), "booking_end_date")
-        a(bookingStartTime, "booking_start_time")
-        a(pickupLocation, "pickup_location")
-        a(rentPackage, "rent_package")
-        a(rentPackageHour, "rent_package_hour")
-        a(rentPrice, "rent_price")
-        a(discountedPrice, "discounted_price")
-        a(carModel, "car_model")
-        a(carVariant, "car_variant")
-        a(carTransmission, "car_transmission")
-        a(rentalName, "rental_name")
-        a("", "product_deeplink_url")
-        a(productImageUrl, "product_image_url")
+        addAttribute("booking_start_date", dateFormat.format(bookingStartDate))
+        addAttribute("booking_end_date", dateFormat.format(bookingEndDate))
+        addAttribute("booking_start_time", bookingStartTime)
+        addAttribute("pickup_location", pickupLocation)
+        addAttribute("rent_package", rentPackage)
+        addAttribute("rent_package_hour", rentPackageHour)
+        addAttribute("rent_price", rentPrice)
+        addAttribute("discounted_price", discountedPrice)
+        addAttribute("car_model", carModel)
+        addAttribute("car_variant", carVariant)
+        addAttribute("car_transmission", carTransmission)
+        addAttribute("rental_name", rentalName)
+        addAttribute("product_deeplink_url", "")
+        addAttribute("product_image_url", productImageUrl)
     }.also {
-        SdkInstanceManager.c?.let { instance ->
-            HashCombiner.trackEvent(c_2.a, instance, this, "product_detail_page", it)
+        SdkInstanceManager.defaultInstance?.let { instance ->
+            MoEAnalyticsHelper.trackEvent(this, "product_detail_page", it)
         }
     }
 }
@@ -220,18 +216,18 @@ fun Context.trackProductListPage(
     pickupLocation: String,
     bookingEndDate: Date?
 ) {
-    b_2().apply {
-        a(features, "features")
-        a(bookingDuration, "booking_duration")
+    Properties().apply {
+        addAttribute("features", features)
+        addAttribute("booking_duration", bookingDuration)
         // SimpleDateFormat.format throws on a null Date, so a null start or end date fails here
         // before tracking.
-        a(dateFormat.format(bookingStartDate), "booking_start_date")
-        a(dateFormat.format(bookingEndDate), "booking_end_date")
-        a(bookingStartTime, "booking_start_time")
-        a(pickupLocation, "pickup_location")
+        addAttribute("booking_start_date", dateFormat.format(bookingStartDate))
+        addAttribute("booking_end_date", dateFormat.format(bookingEndDate))
+        addAttribute("booking_start_time", bookingStartTime)
+        addAttribute("pickup_location", pickupLocation)
     }.also {
-        SdkInstanceManager.c?.let { instance ->
-            HashCombiner.trackEvent(c_2.a, instance, this, "product_list_page", it)
+        SdkInstanceManager.defaultInstance?.let { instance ->
+            MoEAnalyticsHelper.trackEvent(this, "product_list_page", it)
         }
         // The PLP attributes are printed to standard output whether or not the event is actually
         // sent.
@@ -257,26 +253,26 @@ fun trackPreBooking(
     rentalName: String?,
     productImageUrl: String?
 ) {
-    b_2().apply {
-        a(features, "features")
-        a(bookingDuration, "booking_duration")
-        a(bookingStartDate, "booking_start_date")
-        a(bookingEndDate, "booking_end_date")
-        a(bookingStartTime, "booking_start_time")
-        a(pickupLocation, "pickup_location")
-        a(rentPackage, "rent_package")
-        a(rentPackageHour, "rent_package_hour")
-        a(rentPrice, "rent_price")
-        a(discountedPrice, "discounted_price")
-        a(carModel, "car_model")
-        a(carVariant, "car_variant")
-        a(carTransmission, "car_transmission")
-        a(rentalName, "rental_name")
-        a("", "product_deeplink_url")
-        a(productImageUrl, "product_image_url")
+    Properties().apply {
+        addAttribute("features", features)
+        addAttribute("booking_duration", bookingDuration)
+        addAttribute("booking_start_date", bookingStartDate)
+        addAttribute("booking_end_date", bookingEndDate)
+        addAttribute("booking_start_time", bookingStartTime)
+        addAttribute("pickup_location", pickupLocation)
+        addAttribute("rent_package", rentPackage)
+        addAttribute("rent_package_hour", rentPackageHour)
+        addAttribute("rent_price", rentPrice)
+        addAttribute("discounted_price", discountedPrice)
+        addAttribute("car_model", carModel)
+        addAttribute("car_variant", carVariant)
+        addAttribute("car_transmission", carTransmission)
+        addAttribute("rental_name", rentalName)
+        addAttribute("product_deeplink_url", "")
+        addAttribute("product_image_url", productImageUrl)
     }.also {
-        SdkInstanceManager.c?.let { instance ->
-            HashCombiner.trackEvent(c_2.a, instance, context, "pre-booking", it)
+        SdkInstanceManager.defaultInstance?.let { instance ->
+            MoEAnalyticsHelper.trackEvent(context, "pre-booking", it)
         }
     }
 }
@@ -299,29 +295,25 @@ fun Context.setUserAttributes(
     var appVersion = prefs.getString("app_version", null) ?: "0"
     var email = prefs.getString("email", null) ?: ""
 
-    MoEAnalyticsHelper.a(this, firstName, "USER_ATTRIBUTE_USER_FIRST_NAME")
-    MoEAnalyticsHelper.a(this, lastName, "USER_ATTRIBUTE_USER_LAST_NAME")
-    MoEAnalyticsHelper.a(this, fullName, "USER_ATTRIBUTE_USER_NAME")
+    MoEAnalyticsHelper.setUserAttribute(this, "USER_ATTRIBUTE_USER_FIRST_NAME", firstName)
+    MoEAnalyticsHelper.setUserAttribute(this, "USER_ATTRIBUTE_USER_LAST_NAME", lastName)
+    MoEAnalyticsHelper.setUserAttribute(this, "USER_ATTRIBUTE_USER_NAME", fullName)
     // Phone is sent only when non-blank, unlike email and name, which are sent even when empty.
     if (phone.isNotBlank()) {
-        MoEAnalyticsHelper.a(this, phone, "USER_ATTRIBUTE_USER_MOBILE")
+        MoEAnalyticsHelper.setUserAttribute(this, "USER_ATTRIBUTE_USER_MOBILE", phone)
     }
-    MoEAnalyticsHelper.a(this, email, "USER_ATTRIBUTE_USER_EMAIL")
-    MoEAnalyticsHelper.a(this, appVersion, "app_version")
-    MoEAnalyticsHelper.a(this, "customer", "user_type")
+    MoEAnalyticsHelper.setUserAttribute(this, "USER_ATTRIBUTE_USER_EMAIL", email)
+    MoEAnalyticsHelper.setUserAttribute(this, "app_version", appVersion)
+    MoEAnalyticsHelper.setUserAttribute(this, "user_type", "customer")
 
     // Any stored gender other than "male" or "female" is reported as OTHER. The enum name is
     // lowercased before it is sent, and nothing is sent when no gender is stored.
     if (gender != null) {
-        MoEAnalyticsHelper.a(
-            this,
-            (when (gender) {
+        MoEAnalyticsHelper.setUserAttribute(this, "USER_ATTRIBUTE_USER_GENDER", (when (gender) {
                 "male" -> UserGender.MALE
                 "female" -> UserGender.FEMALE
                 else -> UserGender.OTHER
-            }).toString().lowercase(),
-            "USER_ATTRIBUTE_USER_GENDER"
-        )
+            }).toString().lowercase())
 
     }
     // The birth-date attributes below are sent only when the stored string parses with the
@@ -329,16 +321,16 @@ fun Context.setUserAttributes(
     val parsedDate = dateFormat.parseDate(birthDate)
 
     if (parsedDate != null) {
-        MoEAnalyticsHelper.a(this, parsedDate, "USER_ATTRIBUTE_USER_BDAY")
+        MoEAnalyticsHelper.setUserAttribute(this, "USER_ATTRIBUTE_USER_BDAY", parsedDate)
         // Age is the elapsed time since the birth date divided by an average year of 365.25 days,
         // then floored, so a partly completed year never rounds up. A birth date in the future
         // gives a negative difference and a negative age.
         val diff: Long = Date().time - (parsedDate).time
         // age in whole years, using an average year of 365.25 days in milliseconds
-        MoEAnalyticsHelper.a(this, floor(diff / 31557600000.0).toInt(), "age")
+        MoEAnalyticsHelper.setUserAttribute(this, "age", floor(diff / 31557600000.0).toInt())
         // The date is re-formatted from the parsed value, so this attribute always uses the
         // yyyy-MM-dd shape.
-        MoEAnalyticsHelper.a(this, dateFormat.format(parsedDate), "birth_date")
+        MoEAnalyticsHelper.setUserAttribute(this, "birth_date", dateFormat.format(parsedDate))
     }
 
 }

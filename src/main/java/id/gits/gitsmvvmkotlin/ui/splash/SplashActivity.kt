@@ -185,8 +185,8 @@ class SplashActivity : BaseViewModelActivity() {
 
         preference.put("3.17.0", "app_version")
         preference.put("customer", "user_type")
-        MoEAnalyticsHelper.a(this@SplashActivity, "3.17.0", "app_version")
-        MoEAnalyticsHelper.a(this@SplashActivity, "customer", "user_type")
+        MoEAnalyticsHelper.setUserAttribute(this@SplashActivity, "app_version", "3.17.0")
+        MoEAnalyticsHelper.setUserAttribute(this@SplashActivity, "user_type", "customer")
 
         // Install and update are exclusive; a fresh install also stores the version so the next
         // launch does not report an update.

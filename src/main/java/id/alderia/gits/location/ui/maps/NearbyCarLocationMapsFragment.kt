@@ -201,9 +201,9 @@ class NearbyCarLocationMapsFragment :
 
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        val mapSettings = map.d()
+        val mapSettings = map.uiSettings
 
-        mapSettings?.c()
+        mapSettings.isMyLocationButtonEnabled = false
         map.setOnCameraIdleListener(this@NearbyCarLocationMapsFragment)
         // The my-location button is offered only when fine location is already granted. Permission
         // is never requested here.
@@ -238,7 +238,7 @@ class NearbyCarLocationMapsFragment :
      * lost.
      */
     private fun moveCamera(latitude: Double, longitude: Double) {
-        googleMap?.b(
+        googleMap?.moveCamera(
             CameraUpdateFactory.newCameraPosition(
                 CameraPosition(LatLng(latitude, longitude), 14f, 0f, 0f),
             ),

@@ -221,7 +221,7 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
         val latLng = LatLng(lat, lng)
 
         googleMap?.apply {
-            b(CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 14f, 0f, 0f)))
+            moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 14f, 0f, 0f)))
         }
     }
 
@@ -331,7 +331,7 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
 
-        googleMap?.d()?.c()
+        googleMap?.uiSettings?.isMyLocationButtonEnabled = false
         googleMap?.setOnCameraIdleListener(this)
 
         if(ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {

@@ -1,18 +1,14 @@
 package id.alderia.gits.authentication.ui.register.presentation
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import com.moengage.core.b_2
 import com.moengage.core.internal.SdkInstanceManager
-import com.moengage.core.internal.c_2
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.authentication.ui.register.data.model.request.RegisterRequestBody
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import moengagemodel.UserAttribute
-import moengagetracking.EventTracking
-import moengageutils.AttributeTypeResolver
 import app.mapper.RegisterMapper
 import app.mapper.RegisterSuccess
 import registermapper.isRegisterSuccess
@@ -68,41 +64,27 @@ internal class RegisterVMPostRegisterClosure(
                                 // The email is stored under both "user_id" and "email", so both
                                 // attribute keys carry the same value.
                                 val attributes =
-                                    b_2().apply {
-                                        a(username, "name")
-                                        a(email, "user_id")
-                                        a(phone, "number_phone")
-                                        a(email, "email")
-                                        a(gender, "gender")
-                                        a(forMedia, "socialmedia_id")
-                                        a(registerBy, "registered_by")
+                                    Properties().apply {
+                                        addAttribute("name", username)
+                                        addAttribute("user_id", email)
+                                        addAttribute("number_phone", phone)
+                                        addAttribute("email", email)
+                                        addAttribute("gender", gender)
+                                        addAttribute("socialmedia_id", forMedia)
+                                        addAttribute("registered_by", registerBy)
                                     }
                                 // Every MoEngage call is skipped when no SDK instance exists, so
                                 // registration still completes without analytics.
-                                SdkInstanceManager.c?.let {
+                                SdkInstanceManager.defaultInstance?.let {
                                     // The unique user id is the email. Its attribute type is
                                     // resolved from the value rather than fixed.
-                                    c_2.d(it)
-                                        .e(registerVM.context,
-                                            UserAttribute(
-                                                "USER_ATTRIBUTE_UNIQUE_ID",
-                                                email,
-                                                AttributeTypeResolver.resolve(email)
-                                            )
-                                        )
+                                    MoEAnalyticsHelper.setUniqueId(registerVM.context, email)
                                 }
                                 // Uses the same timestamp as the event parameters, so
                                 // "register_date" matches across both trackers.
-                                MoEAnalyticsHelper.a(
-                                    registerVM.context,
-                                    currentTimeStamp,
-                                    "register_date"
-                                )
-                                SdkInstanceManager.c?.let {
-                                    EventTracking.trackEvent(
-                                        c_2,
-                                        it,
-                                        registerVM.context,
+                                MoEAnalyticsHelper.setUserAttribute(registerVM.context, "register_date", currentTimeStamp)
+                                SdkInstanceManager.defaultInstance?.let {
+                                    MoEAnalyticsHelper.trackEvent(registerVM.context,
                                         "register_success",
                                         attributes
                                     )

@@ -1,13 +1,12 @@
 package id.alderia.gits.dashboard.ui.home.presentation
 
 import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.internal.SdkInstanceManager
-import com.moengage.core.internal.c_2
 import id.gits.core.base.BaseActivity
 import id.alderia.gits.dashboard.ui.kadou.checkKadouMigration
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.extensions.navigationModule
-import outline.HashCombiner
 
 class HomeFragmentInitHomeMenuAdapterClosure(private val fragment: HomeFragment) : (Int) -> Unit {
     override fun invoke(type: Int) {
@@ -24,7 +23,7 @@ class HomeFragmentInitHomeMenuAdapterClosure(private val fragment: HomeFragment)
                 // Tracking is skipped when no default SDK instance exists, but navigation still
                 // happens.
                 if (instance != null) {
-                    HashCombiner.trackEvent(c_2.a, instance, context, "carrent_button", properties)
+                    MoEAnalyticsHelper.trackEvent(context, "carrent_button", properties)
                 }
                 (fragment.requireActivity() as DashboardActivity).navigationModule(
                     "id.alderia.gits",
@@ -41,7 +40,7 @@ class HomeFragmentInitHomeMenuAdapterClosure(private val fragment: HomeFragment)
                 val properties = Properties()
                 val instance = SdkInstanceManager.defaultInstance
                 if (instance != null) {
-                    HashCombiner.trackEvent(c_2.a, instance, context, "dorrero_button", properties)
+                    MoEAnalyticsHelper.trackEvent(context, "dorrero_button", properties)
                 }
                 // Navigation is wrapped in a lambda so that checkKadouMigration decides whether
                 // and when it runs.
@@ -65,7 +64,7 @@ class HomeFragmentInitHomeMenuAdapterClosure(private val fragment: HomeFragment)
                 val properties = Properties()
                 val instance = SdkInstanceManager.defaultInstance
                 if (instance != null) {
-                    HashCombiner.trackEvent(c_2.a, instance, context, "airporttrf_button", properties)
+                    MoEAnalyticsHelper.trackEvent(context, "airporttrf_button", properties)
                 }
                 (fragment.requireActivity() as DashboardActivity).navigationModule(
                     "id.alderia.gits",
