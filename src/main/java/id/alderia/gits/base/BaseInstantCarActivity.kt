@@ -18,12 +18,12 @@ import id.alderia.gits.extensions.openAppSettings
 import id.alderia.gits.location.utils.RequestLocation
 import id.alderia.gits.timeduractionpicker.UsageTimeCalendarSheetDialogFragment
 import m9.LocationUtils
-import r1.a_2
+import androidx.viewbinding.ViewBinding
 import rj.BaseActivity
 import java.util.Date
 import java.util.Locale
 
-abstract class BaseInstantCarActivity<VB : a_2> : BaseActivity<VB>() {
+abstract class BaseInstantCarActivity<VB : ViewBinding> : BaseActivity<VB>() {
 
 
     lateinit var requestLocation: RequestLocation

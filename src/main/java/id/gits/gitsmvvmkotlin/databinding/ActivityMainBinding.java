@@ -1,6 +1,6 @@
 package id.gits.gitsmvvmkotlin.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.gits.gitsmvvmkotlin.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout frame;
@@ -49,7 +49,7 @@ public final class ActivityMainBinding implements a_2 {
     missingId: {
       id = R.id.frame;
       // The frame child is required; when it is null the labeled block is left.
-      FrameLayout frame = (FrameLayout) b_2.n(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }

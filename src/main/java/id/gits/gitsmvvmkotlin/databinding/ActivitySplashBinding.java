@@ -1,6 +1,6 @@
 package id.gits.gitsmvvmkotlin.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id.gits.gitsmvvmkotlin.R;
 import id.alderia.gits.ui.component.ShimmerImageView;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShimmerImageView shimmerImageView;
@@ -50,7 +50,7 @@ public final class ActivitySplashBinding implements a_2 {
     missingId: {
       id = R.id.shimmer_image_view;
       // The shimmer view is required; when it is null the labeled block is left.
-      ShimmerImageView shimmerImageView = (ShimmerImageView) b_2.n(rootView, id);
+      ShimmerImageView shimmerImageView = (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
       if (shimmerImageView == null) {
         break missingId;
       }

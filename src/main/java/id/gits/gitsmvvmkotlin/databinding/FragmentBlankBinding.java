@@ -1,6 +1,6 @@
 package id.gits.gitsmvvmkotlin.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import id.gits.gitsmvvmkotlin.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentBlankBinding implements a_2 {
+public final class FragmentBlankBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView txtTripReturnPlaceEnd;
@@ -49,7 +49,7 @@ public final class FragmentBlankBinding implements a_2 {
     missingId: {
       id = R.id.txt_trip_return_place_end;
       // The text view is required; when it is null the labeled block is left.
-      TextView txtTripReturnPlaceEnd = (TextView) b_2.n(rootView, id);
+      TextView txtTripReturnPlaceEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnPlaceEnd == null) {
         break missingId;
       }

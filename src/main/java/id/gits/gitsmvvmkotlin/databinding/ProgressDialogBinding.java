@@ -1,6 +1,6 @@
 package id.gits.gitsmvvmkotlin.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import id.gits.gitsmvvmkotlin.R;
 
-public final class ProgressDialogBinding implements a_2 {
+public final class ProgressDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ProgressDialogBinding(LinearLayout rootView) {

@@ -1,6 +1,6 @@
 package id.gits.gitsmvvmkotlin.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import id.gits.gitsmvvmkotlin.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
   private final Toolbar rootView;
 
   public final Toolbar toolbar;
@@ -57,7 +57,7 @@ public final class ToolbarBinding implements a_2 {
 
       id = R.id.txt_toolbar_title;
       // The title text view is required; when it is null the labeled block is left.
-      TextView txtToolbarTitle = (TextView) b_2.n(rootView, id);
+      TextView txtToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToolbarTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.authentication.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import id.alderia.gits.authentication.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for authentication_activity. The root must be a CoordinatorLayout holding a
@@ -65,7 +65,7 @@ public final class AuthenticationActivityBinding implements ViewBinding {
     // that was being looked up.
     missingId: {
       id = R.id.nav_host;
-      FragmentContainerView navHost = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }

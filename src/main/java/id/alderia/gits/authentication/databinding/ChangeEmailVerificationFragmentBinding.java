@@ -1,6 +1,6 @@
 package id.alderia.gits.authentication.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.authentication.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for change_email_verification_fragment. Five children are required under a
@@ -85,19 +85,19 @@ public final class ChangeEmailVerificationFragmentBinding implements ViewBinding
     // reported, even if later views are also absent.
     missingId: {
       id = R.id.btnUbah;
-      MaterialButton btnUbah = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnUbah = ViewBindings.findChildViewById(rootView, id);
       if (btnUbah == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = ViewFinder.findChildViewById(rootView, id);
+      EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.imgEmailVerificationBack;
-      ImageView imgEmailVerificationBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgEmailVerificationBack = ViewBindings.findChildViewById(rootView, id);
       if (imgEmailVerificationBack == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ChangeEmailVerificationFragmentBinding implements ViewBinding
       // The resource id is text_email, but the field is textEmail. Renaming the id in the layout
       // requires changing this line.
       id = R.id.text_email;
-      TextView textEmail = ViewFinder.findChildViewById(rootView, id);
+      TextView textEmail = ViewBindings.findChildViewById(rootView, id);
       if (textEmail == null) {
         break missingId;
       }
 
       id = R.id.txtTitle1;
-      TextView txtTitle1 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.authentication.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.authentication.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for common_fragment. It requires imgCommonBack, txtCommonTitle and webView under a
@@ -74,19 +74,19 @@ public final class CommonFragmentBinding implements ViewBinding {
     // views are not checked.
     missingId: {
       id = R.id.imgCommonBack;
-      ImageView imgCommonBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCommonBack = ViewBindings.findChildViewById(rootView, id);
       if (imgCommonBack == null) {
         break missingId;
       }
 
       id = R.id.txtCommonTitle;
-      TextView txtCommonTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCommonTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.authentication.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import id.alderia.gits.authentication.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for data_consent_bottom_sheet. All seven listed children must exist under a
@@ -98,19 +98,19 @@ public final class DataConsentBottomSheetBinding implements ViewBinding {
     // not found. The seven checks run in field order.
     missingId: {
       id = R.id.btnNegative;
-      MaterialButton btnNegative = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      MaterialButton btnPositive = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.checkboxTermsConditionAndPrivacyPolicy;
-      CheckBox checkboxTermsConditionAndPrivacyPolicy = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkboxTermsConditionAndPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTermsConditionAndPrivacyPolicy == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class DataConsentBottomSheetBinding implements ViewBinding {
       id = R.id.scrollViewTermsConditionAndPrivacyPolicy;
       // The view with this id must be a RecyclerView despite its scroll-view name. The binding is
       // typed by the layout's actual view class.
-      RecyclerView scrollViewTermsConditionAndPrivacyPolicy = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView scrollViewTermsConditionAndPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewTermsConditionAndPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tabTermsConditionAndPrivacyPolicy;
-      TabLayout tabTermsConditionAndPrivacyPolicy = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabTermsConditionAndPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tabTermsConditionAndPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvTermsConditionAndPrivacyPolicyLabel;
-      TextView tvTermsConditionAndPrivacyPolicyLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTermsConditionAndPrivacyPolicyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditionAndPrivacyPolicyLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTermsConditionAndPrivacyPolicyLastUpdated;
-      TextView tvTermsConditionAndPrivacyPolicyLastUpdated = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTermsConditionAndPrivacyPolicyLastUpdated = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsConditionAndPrivacyPolicyLastUpdated == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.authentication.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.authentication.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for email_verification_fragment. Six children are required under a ConstraintLayout
@@ -90,37 +90,37 @@ public final class EmailVerificationFragmentBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.changeEmail;
-      MaterialButton changeEmail = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton changeEmail = ViewBindings.findChildViewById(rootView, id);
       if (changeEmail == null) {
         break missingId;
       }
 
       id = R.id.imgEmailVerificationBack;
-      ImageView imgEmailVerificationBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgEmailVerificationBack = ViewBindings.findChildViewById(rootView, id);
       if (imgEmailVerificationBack == null) {
         break missingId;
       }
 
       id = R.id.imgEmailVerificationLogo;
-      ImageView imgEmailVerificationLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgEmailVerificationLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgEmailVerificationLogo == null) {
         break missingId;
       }
 
       id = R.id.txtEmailVerificationDesc;
-      TextView txtEmailVerificationDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView txtEmailVerificationDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtEmailVerificationDesc == null) {
         break missingId;
       }
 
       id = R.id.txtEmailVerificationReSend;
-      TextView txtEmailVerificationReSend = ViewFinder.findChildViewById(rootView, id);
+      TextView txtEmailVerificationReSend = ViewBindings.findChildViewById(rootView, id);
       if (txtEmailVerificationReSend == null) {
         break missingId;
       }
 
       id = R.id.txtTitle1;
-      TextView txtTitle1 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.authentication.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.authentication.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_change_phone_number. Nine children are required under a
@@ -102,7 +102,7 @@ public final class FragmentChangePhoneNumberBinding implements ViewBinding {
     // missing view's id.
     missingId: {
       id = R.id.btnUbah;
-      MaterialButton btnUbah = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnUbah = ViewBindings.findChildViewById(rootView, id);
       if (btnUbah == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class FragmentChangePhoneNumberBinding implements ViewBinding {
       // The resource id frame_flag maps to the field frameFlag. Snake-case ids in the layout
       // become camel-case field names, as with text_email and txt_new_phone below.
       id = R.id.frame_flag;
-      FrameLayout frameFlag = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameFlag = ViewBindings.findChildViewById(rootView, id);
       if (frameFlag == null) {
         break missingId;
       }
 
       id = R.id.imgEmailVerificationBack;
-      ImageView imgEmailVerificationBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgEmailVerificationBack = ViewBindings.findChildViewById(rootView, id);
       if (imgEmailVerificationBack == null) {
         break missingId;
       }
 
       id = R.id.imgWelcomeLogo;
-      ImageView imgWelcomeLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgWelcomeLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgWelcomeLogo == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      EditText phone = ViewFinder.findChildViewById(rootView, id);
+      EditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
@@ -137,25 +137,25 @@ public final class FragmentChangePhoneNumberBinding implements ViewBinding {
       // change_email_verification_fragment. The lookup is scoped to this root, so the two layouts
       // do not interfere.
       id = R.id.text_email;
-      TextView textEmail = ViewFinder.findChildViewById(rootView, id);
+      TextView textEmail = ViewBindings.findChildViewById(rootView, id);
       if (textEmail == null) {
         break missingId;
       }
 
       id = R.id.txt_new_phone;
-      TextView txtNewPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView txtNewPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtNewPhone == null) {
         break missingId;
       }
 
       id = R.id.txtTitle1;
-      TextView txtTitle1 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.txtWelcomeCode;
-      TextView txtWelcomeCode = ViewFinder.findChildViewById(rootView, id);
+      TextView txtWelcomeCode = ViewBindings.findChildViewById(rootView, id);
       if (txtWelcomeCode == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import id.alderia.gits.bankaccount.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bank account screen layout; the root must be a LinearLayout.
@@ -34,10 +34,10 @@ public final class ActivityBankAccountBinding implements ViewBinding {
      */
     public static ActivityBankAccountBinding bind(View view) {
         int i = R.id.img_back;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             int i2 = R.id.navHost;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(view, i2);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i2);
             if (fragmentContainerView != null) {
                 return new ActivityBankAccountBinding((LinearLayout) view, imageView, fragmentContainerView);
             }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import id.alderia.gits.bankaccount.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the alert dialog layout; the root must be a CardView.
@@ -38,16 +38,16 @@ public final class DialogAlertBankBinding implements ViewBinding {
      */
     public static DialogAlertBankBinding bind(View view) {
         int i = R.id.btn_oke;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.img_dialog;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.txt_desc;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.txt_title;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         return new DialogAlertBankBinding((CardView) view, textView, imageView, textView2, textView3);
                     }

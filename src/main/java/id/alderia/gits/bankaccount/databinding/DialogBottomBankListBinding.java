@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.bankaccount.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bottom bank list dialog; the root must be a NestedScrollView.
@@ -42,16 +42,16 @@ public final class DialogBottomBankListBinding implements ViewBinding {
      */
     public static DialogBottomBankListBinding bind(View view2) {
         int i = R.id.btn_close;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view2, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, i);
         if (imageView != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view2, i);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view2, i);
             if (recyclerView2 != null) {
                 i = R.id.tv_title;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view2, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view2, i);
                 if (textView != null) {
                     i = R.id.view;
-                    View childView = ViewFinder.findChildViewById(view2, i);
+                    View childView = ViewBindings.findChildViewById(view2, i);
                     if (childView != null) {
                         return new DialogBottomBankListBinding((NestedScrollView) view2, imageView, recyclerView2, textView, childView);
                     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import id.alderia.gits.bankaccount.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the delete bank account dialog; the root must be a CardView.
@@ -45,19 +45,19 @@ public final class DialogDeleteBankAccountBinding implements ViewBinding {
      */
     public static DialogDeleteBankAccountBinding bind(View view) {
         int i = R.id.btn_no;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.btn_yes;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.guideline;
-                Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(view, i);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline2 != null) {
                     i = R.id.img_dialog;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.txt_account_name;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             return new DialogDeleteBankAccountBinding((CardView) view, textView, textView2, guideline2, imageView, textView3);
                         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import id.alderia.gits.bankaccount.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bank detail dialog; the root must be a CardView and all eight children
@@ -52,28 +52,28 @@ public final class DialogDetailBankBinding implements ViewBinding {
      */
     public static DialogDetailBankBinding bind(View view) {
         int i = R.id.btn_cancel;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.btn_save;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.guideline;
-                Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(view, i);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline2 != null) {
                     i = R.id.img_dialog;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.textView11;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.txt_account_name;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 i = R.id.txt_account_number;
-                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     i = R.id.txt_bank_name;
-                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView6 != null) {
                                         return new DialogDetailBankBinding((CardView) view, textView, textView2, guideline2, imageView, textView3, textView4, textView5, textView6);
                                     }

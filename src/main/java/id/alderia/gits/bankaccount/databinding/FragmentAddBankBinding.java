@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import id.alderia.gits.bankaccount.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the add bank screen; the root must be a ScrollView.
@@ -49,28 +49,28 @@ public final class FragmentAddBankBinding implements ViewBinding {
      */
     public static FragmentAddBankBinding bind(View view) {
         int i = R.id.btn_add_bank;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.textView10;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.textView12;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = R.id.textView13;
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = R.id.textView17;
-                        TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView5 != null) {
                             i = R.id.txt_account_number;
-                            EditText editText = (EditText) ViewFinder.findChildViewById(view, i);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                             if (editText != null) {
                                 i = R.id.txt_bank_name;
-                                TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView6 != null) {
                                     i = R.id.txt_branch_name;
-                                    EditText editText2 = (EditText) ViewFinder.findChildViewById(view, i);
+                                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
                                     if (editText2 != null) {
                                         return new FragmentAddBankBinding((ScrollView) view, textView, textView2, textView3, textView4, textView5, editText, textView6, editText2);
                                     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.bankaccount.R;
 
-import viewhelper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bank account list screen; the root must be a ConstraintLayout.
@@ -50,25 +50,25 @@ public final class FragmentBankAccountListBinding implements ViewBinding {
      */
     public static FragmentBankAccountListBinding bind(View view) {
         int i = R.id.btn_add_bank;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.containerNotFound;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout != null) {
                 i = R.id.img_1;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.recyclerView_bank;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = R.id.text_1;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.text_2;
-                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = R.id.textView10;
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     return new FragmentBankAccountListBinding((ConstraintLayout) view, textView, relativeLayout, imageView, recyclerView, textView2, textView3, textView4);
                                 }

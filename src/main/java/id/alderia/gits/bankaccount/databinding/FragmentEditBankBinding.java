@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.bankaccount.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_edit_bank; every field is non-null once
@@ -110,67 +110,67 @@ public final class FragmentEditBankBinding implements ViewBinding {
         missingId: {
             // The order of lookups decides which id is reported when several are missing.
             id = R.id.btn_save;
-            TextView btnSave = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.eTBranchName;
-            EditText eTBranchName = (EditText) ViewFinder.findViewById(rootView, id);
+            EditText eTBranchName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (eTBranchName == null) {
                 break missingId;
             }
 
             id = R.id.textView10;
-            TextView textView10 = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView10 == null) {
                 break missingId;
             }
 
             id = R.id.textView12;
-            TextView textView12 = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView12 == null) {
                 break missingId;
             }
 
             id = R.id.textView13;
-            TextView textView13 = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
 
             id = R.id.textView14;
-            TextView textView14 = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) {
                 break missingId;
             }
 
             id = R.id.textView16;
-            TextView textView16 = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView16 == null) {
                 break missingId;
             }
 
             id = R.id.textView17;
-            TextView textView17 = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView17 == null) {
                 break missingId;
             }
 
             id = R.id.txtAccountName;
-            TextView txtAccountName = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView txtAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAccountName == null) {
                 break missingId;
             }
 
             id = R.id.txtAccountNumber;
-            EditText txtAccountNumber = (EditText) ViewFinder.findViewById(rootView, id);
+            EditText txtAccountNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (txtAccountNumber == null) {
                 break missingId;
             }
 
             id = R.id.txtBankName;
-            TextView txtBankName = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView txtBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBankName == null) {
                 break missingId;
             }

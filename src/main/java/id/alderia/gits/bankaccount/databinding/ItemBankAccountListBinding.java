@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import id.alderia.gits.bankaccount.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_bank_account_list, whose root is a
@@ -89,44 +89,44 @@ public final class ItemBankAccountListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bankIcon;
-            ImageView bankIcon = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView bankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bankIcon == null) {
                 break missingId;
             }
 
             // The guideline is a required view too, so a layout without it fails here.
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewFinder.findViewById(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.imgMenu;
-            ImageView imgMenu = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView imgMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMenu == null) {
                 break missingId;
             }
 
             id = R.id.txtAccountName;
-            TextView txtAccountName = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView txtAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAccountName == null) {
                 break missingId;
             }
 
             id = R.id.txtAccountNumber;
-            TextView txtAccountNumber = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView txtAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAccountNumber == null) {
                 break missingId;
             }
 
             id = R.id.txtBankName;
-            TextView txtBankName = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView txtBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBankName == null) {
                 break missingId;
             }
 
             id = R.id.txtPrimary;
-            TextView txtPrimary = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView txtPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPrimary == null) {
                 break missingId;
             }

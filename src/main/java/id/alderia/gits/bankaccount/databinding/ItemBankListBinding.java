@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.bankaccount.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required view of R.layout.item_bank_list beneath its ConstraintLayout root.
@@ -59,7 +59,7 @@ public final class ItemBankListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.txtBankCode;
-            TextView txtBankCode = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView txtBankCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBankCode == null) {
                 break missingId;
             }

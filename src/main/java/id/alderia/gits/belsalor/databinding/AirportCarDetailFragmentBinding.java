@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import id.alderia.gits.belsalor.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the airport car detail layout, all looked up once at bind
@@ -272,109 +272,109 @@ public final class AirportCarDetailFragmentBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.decrement;
-      ImageView decrement = ViewFinder.findChildViewById(rootView, id);
+      ImageView decrement = ViewBindings.findChildViewById(rootView, id);
       if (decrement == null) {
         break missingId;
       }
 
       id = R.id.etNumberOfCars;
-      EditText etNumberOfCars = ViewFinder.findChildViewById(rootView, id);
+      EditText etNumberOfCars = ViewBindings.findChildViewById(rootView, id);
       if (etNumberOfCars == null) {
         break missingId;
       }
 
       id = R.id.icArrow;
-      ImageView icArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView icArrow = ViewBindings.findChildViewById(rootView, id);
       if (icArrow == null) {
         break missingId;
       }
 
       id = R.id.icCar;
-      ImageView icCar = ViewFinder.findChildViewById(rootView, id);
+      ImageView icCar = ViewBindings.findChildViewById(rootView, id);
       if (icCar == null) {
         break missingId;
       }
 
       id = R.id.icClose;
-      ImageView icClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
       id = R.id.increment;
-      ImageView increment = ViewFinder.findChildViewById(rootView, id);
+      ImageView increment = ViewBindings.findChildViewById(rootView, id);
       if (increment == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      TabLayout indicator = ViewFinder.findChildViewById(rootView, id);
+      TabLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.lanjutkan;
-      MaterialButton lanjutkan = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton lanjutkan = ViewBindings.findChildViewById(rootView, id);
       if (lanjutkan == null) {
         break missingId;
       }
 
       id = R.id.line4;
-      View line4 = ViewFinder.findChildViewById(rootView, id);
+      View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
       id = R.id.llCarNumber;
-      ConstraintLayout llCarNumber = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout llCarNumber = ViewBindings.findChildViewById(rootView, id);
       if (llCarNumber == null) {
         break missingId;
       }
 
       id = R.id.llCarStatus;
-      LinearLayout llCarStatus = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCarStatus = ViewBindings.findChildViewById(rootView, id);
       if (llCarStatus == null) {
         break missingId;
       }
 
       id = R.id.ratingCar;
-      RatingBar ratingCar = ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingCar = ViewBindings.findChildViewById(rootView, id);
       if (ratingCar == null) {
         break missingId;
       }
 
       id = R.id.rl_1;
-      RelativeLayout rl1 = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
       id = R.id.separator1;
-      View separator1 = ViewFinder.findChildViewById(rootView, id);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separator2 = ViewFinder.findChildViewById(rootView, id);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = R.id.separator3;
-      View separator3 = ViewFinder.findChildViewById(rootView, id);
+      View separator3 = ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
       id = R.id.tagSwipe;
-      RelativeLayout tagSwipe = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout tagSwipe = ViewBindings.findChildViewById(rootView, id);
       if (tagSwipe == null) {
         break missingId;
       }
@@ -382,7 +382,7 @@ public final class AirportCarDetailFragmentBinding implements ViewBinding {
       // The terms section is an included layout. It is found as a plain View first and then handed
       // to its own binding.
       id = R.id.term_section;
-      View termSection = ViewFinder.findChildViewById(rootView, id);
+      View termSection = ViewBindings.findChildViewById(rootView, id);
       if (termSection == null) {
         break missingId;
       }
@@ -391,121 +391,121 @@ public final class AirportCarDetailFragmentBinding implements ViewBinding {
       TermsSectionBinding binding_termSection = TermsSectionBinding.bind(termSection);
 
       id = R.id.tvNumberOfCars;
-      TextView tvNumberOfCars = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumberOfCars = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberOfCars == null) {
         break missingId;
       }
 
       id = R.id.tvPayment;
-      TextView tvPayment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_sisa_kendaraan;
-      TextView tvSisaKendaraan = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSisaKendaraan = ViewBindings.findChildViewById(rootView, id);
       if (tvSisaKendaraan == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCar;
-      TextView tvTotalCar = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalCar = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCar == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPayment;
-      TextView tvTotalPayment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPayment == null) {
         break missingId;
       }
 
       id = R.id.txtCarBorrowCount;
-      TextView txtCarBorrowCount = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarBorrowCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCarBorrowCount == null) {
         break missingId;
       }
 
       id = R.id.txtCarCapacity;
-      TextView txtCarCapacity = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarCapacity = ViewBindings.findChildViewById(rootView, id);
       if (txtCarCapacity == null) {
         break missingId;
       }
 
       id = R.id.txtCarName;
-      TextView txtCarName = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarName = ViewBindings.findChildViewById(rootView, id);
       if (txtCarName == null) {
         break missingId;
       }
 
       id = R.id.txtCarTotalBag;
-      TextView txtCarTotalBag = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarTotalBag = ViewBindings.findChildViewById(rootView, id);
       if (txtCarTotalBag == null) {
         break missingId;
       }
 
       id = R.id.txtCarTotalPassenger;
-      TextView txtCarTotalPassenger = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarTotalPassenger = ViewBindings.findChildViewById(rootView, id);
       if (txtCarTotalPassenger == null) {
         break missingId;
       }
 
       id = R.id.txtCarTransmission;
-      TextView txtCarTransmission = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarTransmission = ViewBindings.findChildViewById(rootView, id);
       if (txtCarTransmission == null) {
         break missingId;
       }
 
       id = R.id.txtCarYear;
-      TextView txtCarYear = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarYear = ViewBindings.findChildViewById(rootView, id);
       if (txtCarYear == null) {
         break missingId;
       }
 
       id = R.id.txtPackage;
-      TextView txtPackage = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPackage = ViewBindings.findChildViewById(rootView, id);
       if (txtPackage == null) {
         break missingId;
       }
 
       id = R.id.txtPkgDesc;
-      TextView txtPkgDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPkgDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtPkgDesc == null) {
         break missingId;
       }
 
       id = R.id.txtRating;
-      TextView txtRating = ViewFinder.findChildViewById(rootView, id);
+      TextView txtRating = ViewBindings.findChildViewById(rootView, id);
       if (txtRating == null) {
         break missingId;
       }
 
       id = R.id.txtRatingStatus;
-      TextView txtRatingStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView txtRatingStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtRatingStatus == null) {
         break missingId;
       }
 
       id = R.id.txtRentName;
-      TextView txtRentName = ViewFinder.findChildViewById(rootView, id);
+      TextView txtRentName = ViewBindings.findChildViewById(rootView, id);
       if (txtRentName == null) {
         break missingId;
       }
 
       id = R.id.txtReview;
-      TextView txtReview = ViewFinder.findChildViewById(rootView, id);
+      TextView txtReview = ViewBindings.findChildViewById(rootView, id);
       if (txtReview == null) {
         break missingId;
       }
 
       id = R.id.txt_swipe;
-      TextView txtSwipe = ViewFinder.findChildViewById(rootView, id);
+      TextView txtSwipe = ViewBindings.findChildViewById(rootView, id);
       if (txtSwipe == null) {
         break missingId;
       }
 
       id = R.id.viewPagerCarImage;
-      ViewPager2 viewPagerCarImage = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPagerCarImage = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerCarImage == null) {
         break missingId;
       }

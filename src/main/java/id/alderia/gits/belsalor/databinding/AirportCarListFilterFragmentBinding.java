@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import id.alderia.gits.belsalor.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the car list filter layout, whose root is a
@@ -222,19 +222,19 @@ public final class AirportCarListFilterFragmentBinding implements ViewBinding {
     // lookup succeeded.
     missingId: {
       id = R.id.btnCarListFilterReset;
-      MaterialButton btnCarListFilterReset = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCarListFilterReset = ViewBindings.findChildViewById(rootView, id);
       if (btnCarListFilterReset == null) {
         break missingId;
       }
 
       id = R.id.btnCarListFilterSubmit;
-      MaterialButton btnCarListFilterSubmit = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCarListFilterSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnCarListFilterSubmit == null) {
         break missingId;
       }
 
       id = R.id.sb_car_list_filter_price;
-      RangeSlider sbCarListFilterPrice = ViewFinder.findChildViewById(rootView, id);
+      RangeSlider sbCarListFilterPrice = ViewBindings.findChildViewById(rootView, id);
       if (sbCarListFilterPrice == null) {
         break missingId;
       }
@@ -242,127 +242,127 @@ public final class AirportCarListFilterFragmentBinding implements ViewBinding {
       // Some ids here are numeric literals rather than R.id references. They are used exactly like
       // the others, so a lookup miss still reports their resource name below.
       id = 2131363830;
-      TextView textClearPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView textClearPrice = ViewBindings.findChildViewById(rootView, id);
       if (textClearPrice == null) {
         break missingId;
       }
 
       id = 2131363886;
-      TextView textLabelBrand = ViewFinder.findChildViewById(rootView, id);
+      TextView textLabelBrand = ViewBindings.findChildViewById(rootView, id);
       if (textLabelBrand == null) {
         break missingId;
       }
 
       id = 2131363833;
-      TextView textLabelMax = ViewFinder.findChildViewById(rootView, id);
+      TextView textLabelMax = ViewBindings.findChildViewById(rootView, id);
       if (textLabelMax == null) {
         break missingId;
       }
 
       id = 2131363834;
-      TextView textLabelMin = ViewFinder.findChildViewById(rootView, id);
+      TextView textLabelMin = ViewBindings.findChildViewById(rootView, id);
       if (textLabelMin == null) {
         break missingId;
       }
 
       id = 2131363887;
-      TextView textLabelModel = ViewFinder.findChildViewById(rootView, id);
+      TextView textLabelModel = ViewBindings.findChildViewById(rootView, id);
       if (textLabelModel == null) {
         break missingId;
       }
 
       id = 2131363888;
-      TextView textLabelRental = ViewFinder.findChildViewById(rootView, id);
+      TextView textLabelRental = ViewBindings.findChildViewById(rootView, id);
       if (textLabelRental == null) {
         break missingId;
       }
 
       id = R.id.txt_car_list_filter_big;
-      TextView txtCarListFilterBig = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarListFilterBig = ViewBindings.findChildViewById(rootView, id);
       if (txtCarListFilterBig == null) {
         break missingId;
       }
 
       id = R.id.txt_car_list_filter_brand;
-      TextInputEditText txtCarListFilterBrand = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtCarListFilterBrand = ViewBindings.findChildViewById(rootView, id);
       if (txtCarListFilterBrand == null) {
         break missingId;
       }
 
       id = R.id.txt_car_list_filter_clear_brand;
-      TextView txtCarListFilterClearBrand = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarListFilterClearBrand = ViewBindings.findChildViewById(rootView, id);
       if (txtCarListFilterClearBrand == null) {
         break missingId;
       }
 
       id = R.id.txt_car_list_filter_clear_capacity;
-      TextView txtCarListFilterClearCapacity = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarListFilterClearCapacity = ViewBindings.findChildViewById(rootView, id);
       if (txtCarListFilterClearCapacity == null) {
         break missingId;
       }
 
       id = R.id.txt_car_list_filter_clear_model;
-      TextView txtCarListFilterClearModel = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarListFilterClearModel = ViewBindings.findChildViewById(rootView, id);
       if (txtCarListFilterClearModel == null) {
         break missingId;
       }
 
       id = R.id.txt_car_list_filter_clear_rental_name;
-      TextView txtCarListFilterClearRentalName = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarListFilterClearRentalName = ViewBindings.findChildViewById(rootView, id);
       if (txtCarListFilterClearRentalName == null) {
         break missingId;
       }
 
       id = R.id.txt_car_list_filter_medium;
-      TextView txtCarListFilterMedium = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarListFilterMedium = ViewBindings.findChildViewById(rootView, id);
       if (txtCarListFilterMedium == null) {
         break missingId;
       }
 
       id = R.id.txt_car_list_filter_model;
-      TextInputEditText txtCarListFilterModel = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtCarListFilterModel = ViewBindings.findChildViewById(rootView, id);
       if (txtCarListFilterModel == null) {
         break missingId;
       }
 
       id = R.id.txt_car_list_filter_rental_name;
-      TextInputEditText txtCarListFilterRentalName = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtCarListFilterRentalName = ViewBindings.findChildViewById(rootView, id);
       if (txtCarListFilterRentalName == null) {
         break missingId;
       }
 
       id = R.id.txt_car_list_filter_small;
-      TextView txtCarListFilterSmall = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarListFilterSmall = ViewBindings.findChildViewById(rootView, id);
       if (txtCarListFilterSmall == null) {
         break missingId;
       }
 
       id = R.id.txt_title_1;
-      TextView txtTitle1 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.txt_title_2;
-      TextView txtTitle2 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle2 == null) {
         break missingId;
       }
 
       id = R.id.txt_title_3;
-      TextView txtTitle3 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle3 == null) {
         break missingId;
       }
 
       id = R.id.txt_title_4;
-      TextView txtTitle4 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle4 == null) {
         break missingId;
       }
 
       id = R.id.txt_title_5;
-      TextView txtTitle5 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle5 == null) {
         break missingId;
       }
@@ -370,37 +370,37 @@ public final class AirportCarListFilterFragmentBinding implements ViewBinding {
       // Another literal id. Its view is cast to CardView, so a view of a different type at this id
       // would fail with ClassCastException instead of taking the missing-id path.
       id = 2131364740;
-      CardView view1 = ViewFinder.findChildViewById(rootView, id);
+      CardView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = 2131364747;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = 2131364748;
-      View view3 = ViewFinder.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = 2131364751;
-      View view6 = ViewFinder.findChildViewById(rootView, id);
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
       id = 2131364752;
-      View view7 = ViewFinder.findChildViewById(rootView, id);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
       id = 2131364753;
-      View view8 = ViewFinder.findChildViewById(rootView, id);
+      View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }

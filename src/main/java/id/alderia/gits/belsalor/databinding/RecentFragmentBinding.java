@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.belsalor.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.recent_fragment; the root must be a LinearLayout, or bind throws
@@ -85,25 +85,25 @@ public final class RecentFragmentBinding implements ViewBinding {
         // view; the checks stop at that first one.
         missingId: {
             id = R.id.appbarDashboard;
-            AppBarLayout appbarDashboard = ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appbarDashboard = ViewBindings.findChildViewById(rootView, id);
             if (appbarDashboard == null) {
                 break missingId;
             }
 
             id = R.id.edtxtRecentSearch;
-            EditText edtxtRecentSearch = ViewFinder.findChildViewById(rootView, id);
+            EditText edtxtRecentSearch = ViewBindings.findChildViewById(rootView, id);
             if (edtxtRecentSearch == null) {
                 break missingId;
             }
 
             id = R.id.imgRecentBack;
-            ImageView imgRecentBack = ViewFinder.findChildViewById(rootView, id);
+            ImageView imgRecentBack = ViewBindings.findChildViewById(rootView, id);
             if (imgRecentBack == null) {
                 break missingId;
             }
 
             id = R.id.recyclerRecent;
-            RecyclerView recyclerRecent = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerRecent = ViewBindings.findChildViewById(rootView, id);
             if (recyclerRecent == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.belsalor.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.recent_location_header, whose root must be a LinearLayout holding
@@ -61,7 +61,7 @@ public final class RecentLocationHeaderBinding implements ViewBinding {
         // The single lookup; a missing view breaks out with id still set for the error message.
         missingId: {
             id = R.id.txtRecentLocationHeaderClear;
-            TextView txtRecentLocationHeaderClear = ViewFinder.findChildViewById(rootView, id);
+            TextView txtRecentLocationHeaderClear = ViewBindings.findChildViewById(rootView, id);
             if (txtRecentLocationHeaderClear == null) {
                 break missingId;
             }

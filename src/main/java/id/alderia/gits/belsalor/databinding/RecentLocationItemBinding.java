@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.belsalor.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.recent_location_item; root is a ConstraintLayout with three required children.
@@ -72,19 +72,19 @@ public final class RecentLocationItemBinding implements ViewBinding {
         // Lookups run in field order; the first null stops the rest and id keeps that view's id.
         missingId: {
             id = R.id.ic_remove;
-            ImageView icRemove = ViewFinder.findChildViewById(rootView, id);
+            ImageView icRemove = ViewBindings.findChildViewById(rootView, id);
             if (icRemove == null) {
                 break missingId;
             }
 
             id = R.id.txtRecentLocationAddress;
-            TextView txtRecentLocationAddress = ViewFinder.findChildViewById(rootView, id);
+            TextView txtRecentLocationAddress = ViewBindings.findChildViewById(rootView, id);
             if (txtRecentLocationAddress == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = ViewFinder.findChildViewById(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

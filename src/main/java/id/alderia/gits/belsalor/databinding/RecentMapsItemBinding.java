@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.belsalor.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.recent_maps_item; root must be a ConstraintLayout.
@@ -72,19 +72,19 @@ public final class RecentMapsItemBinding implements ViewBinding {
         // First missing child ends the block with id set to it; later children are not searched.
         missingId: {
             id = R.id.txtRecentLocationMapsSubTitle;
-            TextView txtRecentLocationMapsSubTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView txtRecentLocationMapsSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtRecentLocationMapsSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtRecentLocationMapsTitle;
-            TextView txtRecentLocationMapsTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView txtRecentLocationMapsTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtRecentLocationMapsTitle == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = ViewFinder.findChildViewById(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

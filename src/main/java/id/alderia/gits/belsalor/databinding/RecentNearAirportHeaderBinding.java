@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.belsalor.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.recent_near_airport_header with a LinearLayout root.
@@ -60,7 +60,7 @@ public final class RecentNearAirportHeaderBinding implements ViewBinding {
         // One required child; a miss leaves id set for the message.
         missingId: {
             id = R.id.txtSearchAirportTitle;
-            TextView txtSearchAirportTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView txtSearchAirportTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchAirportTitle == null) {
                 break missingId;
             }

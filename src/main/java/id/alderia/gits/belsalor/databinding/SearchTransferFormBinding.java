@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.belsalor.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.search_transfer_form, which is inflated straight into a caller's parent; rootView
@@ -172,122 +172,122 @@ public final class SearchTransferFormBinding implements ViewBinding {
         // it, and later ids go unchecked.
         missingId: {
             id = R.id.btnSearchTransferSearch;
-            MaterialButton btnSearchTransferSearch = ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnSearchTransferSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnSearchTransferSearch == null) {
                 break missingId;
             }
 
             id = R.id.cardRoot;
-            MaterialCardView cardRoot = ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView cardRoot = ViewBindings.findChildViewById(rootView, id);
             if (cardRoot == null) {
                 break missingId;
             }
 
             id = R.id.imgSearchTransferSwitch1;
-            ImageView imgSearchTransferSwitch1 = ViewFinder.findChildViewById(rootView, id);
+            ImageView imgSearchTransferSwitch1 = ViewBindings.findChildViewById(rootView, id);
             if (imgSearchTransferSwitch1 == null) {
                 break missingId;
             }
 
             // linRoot is looked up by id under the root, not used as the root itself.
             id = R.id.linRoot;
-            LinearLayout linRoot = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linRoot = ViewBindings.findChildViewById(rootView, id);
             if (linRoot == null) {
                 break missingId;
             }
 
             id = R.id.linSearchTransferGroupAddress;
-            LinearLayout linSearchTransferGroupAddress = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linSearchTransferGroupAddress = ViewBindings.findChildViewById(rootView, id);
             if (linSearchTransferGroupAddress == null) {
                 break missingId;
             }
 
             id = R.id.linSearchTransferGroupTime;
-            LinearLayout linSearchTransferGroupTime = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linSearchTransferGroupTime = ViewBindings.findChildViewById(rootView, id);
             if (linSearchTransferGroupTime == null) {
                 break missingId;
             }
 
             id = R.id.pickupSecondTrip;
-            TextView pickupSecondTrip = ViewFinder.findChildViewById(rootView, id);
+            TextView pickupSecondTrip = ViewBindings.findChildViewById(rootView, id);
             if (pickupSecondTrip == null) {
                 break missingId;
             }
 
             id = R.id.secondTripPickupDate;
-            TextView secondTripPickupDate = ViewFinder.findChildViewById(rootView, id);
+            TextView secondTripPickupDate = ViewBindings.findChildViewById(rootView, id);
             if (secondTripPickupDate == null) {
                 break missingId;
             }
 
             id = R.id.secondTripPickupTime;
-            TextView secondTripPickupTime = ViewFinder.findChildViewById(rootView, id);
+            TextView secondTripPickupTime = ViewBindings.findChildViewById(rootView, id);
             if (secondTripPickupTime == null) {
                 break missingId;
             }
 
             id = R.id.switchSearchTransfer;
-            SwitchCompat switchSearchTransfer = ViewFinder.findChildViewById(rootView, id);
+            SwitchCompat switchSearchTransfer = ViewBindings.findChildViewById(rootView, id);
             if (switchSearchTransfer == null) {
                 break missingId;
             }
 
             id = R.id.switchSecondTrip;
-            ImageView switchSecondTrip = ViewFinder.findChildViewById(rootView, id);
+            ImageView switchSecondTrip = ViewBindings.findChildViewById(rootView, id);
             if (switchSecondTrip == null) {
                 break missingId;
             }
 
             id = R.id.txtSearchTransferAirport;
-            TextView txtSearchTransferAirport = ViewFinder.findChildViewById(rootView, id);
+            TextView txtSearchTransferAirport = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchTransferAirport == null) {
                 break missingId;
             }
 
             id = R.id.txtSearchTransferAirport2;
-            TextView txtSearchTransferAirport2 = ViewFinder.findChildViewById(rootView, id);
+            TextView txtSearchTransferAirport2 = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchTransferAirport2 == null) {
                 break missingId;
             }
 
             id = R.id.txtSearchTransferDate1;
-            TextView txtSearchTransferDate1 = ViewFinder.findChildViewById(rootView, id);
+            TextView txtSearchTransferDate1 = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchTransferDate1 == null) {
                 break missingId;
             }
 
             id = R.id.txtSearchTransferDestination1;
-            TextView txtSearchTransferDestination1 = ViewFinder.findChildViewById(rootView, id);
+            TextView txtSearchTransferDestination1 = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchTransferDestination1 == null) {
                 break missingId;
             }
 
             id = R.id.txtSearchTransferLocation;
-            TextView txtSearchTransferLocation = ViewFinder.findChildViewById(rootView, id);
+            TextView txtSearchTransferLocation = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchTransferLocation == null) {
                 break missingId;
             }
 
             id = R.id.txtSearchTransferOrigin1;
-            TextView txtSearchTransferOrigin1 = ViewFinder.findChildViewById(rootView, id);
+            TextView txtSearchTransferOrigin1 = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchTransferOrigin1 == null) {
                 break missingId;
             }
 
             id = R.id.txtSearchTransferTime1;
-            TextView txtSearchTransferTime1 = ViewFinder.findChildViewById(rootView, id);
+            TextView txtSearchTransferTime1 = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchTransferTime1 == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle2;
-            TextView txtTitle2 = ViewFinder.findChildViewById(rootView, id);
+            TextView txtTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle2 == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle3;
-            TextView txtTitle3 = ViewFinder.findChildViewById(rootView, id);
+            TextView txtTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle3 == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.belsalor.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.search_transfer_fragment; the root LinearLayout and linRoot are distinct views.
@@ -59,7 +59,7 @@ public final class SearchTransferFragmentBinding implements ViewBinding {
         // Single required child; a miss keeps id for the error message.
         missingId: {
             id = R.id.linRoot;
-            LinearLayout linRoot = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linRoot = ViewBindings.findChildViewById(rootView, id);
             if (linRoot == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import id.alderia.gits.belsalor.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.search_transfer_header as added into a caller's parent; rootView is that parent.
@@ -56,7 +56,7 @@ public final class SearchTransferHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.txtSearchTransferTitle;
-            TextView txtSearchTransferTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView txtSearchTransferTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchTransferTitle == null) {
                 break missingId;
             }

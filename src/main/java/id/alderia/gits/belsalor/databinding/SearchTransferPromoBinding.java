@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import id.alderia.gits.belsalor.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.search_transfer_promo as added into a caller's parent; rootView is that parent.
@@ -66,13 +66,13 @@ public final class SearchTransferPromoBinding implements ViewBinding {
         // set.
         missingId: {
             id = R.id.promoShimmer;
-            ShimmerFrameLayout promoShimmer = ViewFinder.findChildViewById(rootView, id);
+            ShimmerFrameLayout promoShimmer = ViewBindings.findChildViewById(rootView, id);
             if (promoShimmer == null) {
                 break missingId;
             }
 
             id = R.id.recyclerBelsaLorPromo;
-            RecyclerView recyclerBelsaLorPromo = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerBelsaLorPromo = ViewBindings.findChildViewById(rootView, id);
             if (recyclerBelsaLorPromo == null) {
                 break missingId;
             }

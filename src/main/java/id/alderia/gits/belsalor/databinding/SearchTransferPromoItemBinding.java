@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.belsalor.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the search_transfer_promo_item layout, whose root is a
@@ -76,19 +76,19 @@ public final class SearchTransferPromoItemBinding implements ViewBinding {
     // its resource id still held in id, and the error reports that id.
     missingId: {
       id = R.id.SearchTransferPromoTitle;
-      ImageView SearchTransferPromoTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView SearchTransferPromoTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (SearchTransferPromoTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSearchTransferPromoPrice;
-      TextView txtSearchTransferPromoPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSearchTransferPromoPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSearchTransferPromoPrice == null) {
         break missingId;
       }
 
       id = R.id.txtSearchTransferPromoTitle;
-      TextView txtSearchTransferPromoTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSearchTransferPromoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSearchTransferPromoTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.belsalor.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the search_transfer_recent layout, which has no root of
@@ -68,19 +68,19 @@ public final class SearchTransferRecentBinding implements ViewBinding {
     missingId: {
       id = R.id.recyclerBelsaLorRecent;
       RecyclerView recyclerBelsaLorRecent =
-          (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerBelsaLorRecent == null) {
         break missingId;
       }
 
       id = R.id.txtDeleteAction;
-      TextView txtDeleteAction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDeleteAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteAction == null) {
         break missingId;
       }
 
       id = R.id.txtEmpty;
-      TextView txtEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.belsalor.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the search_transfer_recent_item layout, whose root is a
@@ -79,25 +79,25 @@ public final class SearchTransferRecentItemBinding implements ViewBinding {
     // block, and its id is what gets reported.
     missingId: {
       id = R.id.txtRecentDate;
-      TextView txtRecentDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRecentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentDate == null) {
         break missingId;
       }
 
       id = R.id.txtRecentItemDestination;
-      TextView txtRecentItemDestination = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRecentItemDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentItemDestination == null) {
         break missingId;
       }
 
       id = R.id.txtRecentItemTo;
-      TextView txtRecentItemTo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRecentItemTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentItemTo == null) {
         break missingId;
       }
 
       id = R.id.txtRecentTitle;
-      TextView txtRecentTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRecentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentTitle == null) {
         break missingId;
       }

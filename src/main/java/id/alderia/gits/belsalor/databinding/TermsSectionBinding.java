@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import id.alderia.gits.belsalor.R;
 import id.alderia.gits.ui.component.htmltextview.HtmlTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the terms_section layout, whose root is a LinearLayout,
@@ -159,128 +159,128 @@ public final class TermsSectionBinding implements ViewBinding {
       id = R.id.additionalPayment;
       // A view with this id that is not an HtmlTextView fails with ClassCastException, not the
       // missing view error.
-      HtmlTextView additionalPayment = (HtmlTextView) ViewFinder.findChildViewById(rootView, id);
+      HtmlTextView additionalPayment = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (additionalPayment == null) {
         break missingId;
       }
 
       id = R.id.line1;
       // Plain View lookups need no cast, so any view type with this id is accepted.
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ViewFinder.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.line3;
-      View line3 = ViewFinder.findChildViewById(rootView, id);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.linePickup;
-      View linePickup = ViewFinder.findChildViewById(rootView, id);
+      View linePickup = ViewBindings.findChildViewById(rootView, id);
       if (linePickup == null) {
         break missingId;
       }
 
       id = R.id.lineRefund;
-      View lineRefund = ViewFinder.findChildViewById(rootView, id);
+      View lineRefund = ViewBindings.findChildViewById(rootView, id);
       if (lineRefund == null) {
         break missingId;
       }
 
       id = R.id.llAdditionalPayment;
-      LinearLayout llAdditionalPayment = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAdditionalPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdditionalPayment == null) {
         break missingId;
       }
 
       id = R.id.llPickup;
-      LinearLayout llPickup = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPickup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPickup == null) {
         break missingId;
       }
 
       id = R.id.llRefund;
-      LinearLayout llRefund = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRefund = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRefund == null) {
         break missingId;
       }
 
       id = R.id.llReschedule;
-      LinearLayout llReschedule = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llReschedule = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReschedule == null) {
         break missingId;
       }
 
       id = R.id.pickup;
-      HtmlTextView pickup = (HtmlTextView) ViewFinder.findChildViewById(rootView, id);
+      HtmlTextView pickup = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (pickup == null) {
         break missingId;
       }
 
       id = R.id.refund;
-      HtmlTextView refund = (HtmlTextView) ViewFinder.findChildViewById(rootView, id);
+      HtmlTextView refund = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (refund == null) {
         break missingId;
       }
 
       id = R.id.reschedule;
-      HtmlTextView reschedule = (HtmlTextView) ViewFinder.findChildViewById(rootView, id);
+      HtmlTextView reschedule = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (reschedule == null) {
         break missingId;
       }
 
       id = R.id.rl2;
-      RelativeLayout rl2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
       id = R.id.rl3;
-      RelativeLayout rl3 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl3 == null) {
         break missingId;
       }
 
       id = R.id.rl4;
-      RelativeLayout rl4 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl4 == null) {
         break missingId;
       }
 
       id = R.id.rlPickup;
-      RelativeLayout rlPickup = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPickup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPickup == null) {
         break missingId;
       }
 
       id = R.id.tvAdditionalPayment;
-      TextView tvAdditionalPayment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdditionalPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalPayment == null) {
         break missingId;
       }
 
       id = R.id.tvPickup;
-      TextView tvPickup = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPickup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickup == null) {
         break missingId;
       }
 
       id = R.id.tvRefund;
-      TextView tvRefund = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRefund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefund == null) {
         break missingId;
       }
 
       id = R.id.tvReschedule;
-      TextView tvReschedule = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReschedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReschedule == null) {
         break missingId;
       }

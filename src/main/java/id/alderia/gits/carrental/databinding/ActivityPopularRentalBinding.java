@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of a ConstraintLayout root; construction fails unless every one is
@@ -53,19 +53,19 @@ public final class ActivityPopularRentalBinding implements ViewBinding {
      */
     public static ActivityPopularRentalBinding bind(View view) {
         int i = 2131362113;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362113);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362113);
         if (imageView != null) {
             i = 2131362180;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131362180);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362180);
             if (materialButton != null) {
                 i = 2131362553;
-                EditText editText = (EditText) ViewFinder.findChildViewById(view, 2131362553);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362553);
                 if (editText != null) {
                     i = 2131363511;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131363511);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363511);
                     if (recyclerView != null) {
                         i = 2131364088;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131364088);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364088);
                         if (textView != null) {
                             // The root is cast only after all children are found, so a wrong root
                             // type surfaces as ClassCastException, not a missing-view error.

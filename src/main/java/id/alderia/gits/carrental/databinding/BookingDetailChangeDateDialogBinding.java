@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eight required children of a LinearLayout root; bind builds it only when all are found.
@@ -58,28 +58,28 @@ public final class BookingDetailChangeDateDialogBinding implements ViewBinding {
      */
     public static BookingDetailChangeDateDialogBinding bind(View view) {
         int i = 2131362146;
-        Button button = (Button) ViewFinder.findChildViewById(view, 2131362146);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131362146);
         if (button != null) {
             i = 2131362592;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362592);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362592);
             if (textView != null) {
                 i = 2131362805;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362805);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362805);
                 if (imageView != null) {
                     i = 2131363385;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131363385);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363385);
                     if (textView2 != null) {
                         i = 2131363765;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131363765);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363765);
                         if (textView3 != null) {
                             i = 2131364180;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131364180);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364180);
                             if (textView4 != null) {
                                 i = 2131364320;
-                                TextView textView5 = (TextView) ViewFinder.findChildViewById(view, 2131364320);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131364320);
                                 if (textView5 != null) {
                                     i = 2131364494;
-                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(view, 2131364494);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131364494);
                                     if (textView6 != null) {
                                         // Constructor argument order must match the field
                                         // assignments; several arguments share the TextView type,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with three required children under a LinearLayout root.
@@ -43,13 +43,13 @@ public final class CarBrandModelBinding implements ViewBinding {
      */
     public static CarBrandModelBinding bind(View view) {
         int i = 2131362553;
-        EditText editText = (EditText) ViewFinder.findChildViewById(view, 2131362553);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362553);
         if (editText != null) {
             i = 2131363478;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131363478);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363478);
             if (recyclerView != null) {
                 i = 2131364625;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131364625);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364625);
                 if (textView != null) {
                     // The root cast runs last; a non-LinearLayout root throws ClassCastException
                     // even when every child exists.

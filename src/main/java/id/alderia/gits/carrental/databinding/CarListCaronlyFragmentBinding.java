@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import id.gits.alderia.feature.verification.ui.component.VerificationAlertMessageView;
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every id-bearing view of the car_list_caronly_fragment layout, so
@@ -183,109 +183,109 @@ public final class CarListCaronlyFragmentBinding implements ViewBinding {
             // The checks run in the order shown, so when several views are missing, the first one
             // in this order is the one reported.
             id = R.id.cl_filter;
-            ConstraintLayout clFilter = ViewFinder.findChildViewById(rootView, R.id.cl_filter);
+            ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, R.id.cl_filter);
             if (clFilter == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ImageView imageView = ViewFinder.findChildViewById(rootView, R.id.imageView);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, R.id.linearLayout);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linearLayout);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout2;
-            LinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, R.id.linearLayout2);
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout3;
-            LinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, R.id.linearLayout3);
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.id.linearLayout3);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = ViewFinder.findChildViewById(rootView, R.id.nestedScrollView);
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_car_only;
-            RecyclerView recyclerCarOnly = ViewFinder.findChildViewById(rootView, R.id.recycler_car_only);
+            RecyclerView recyclerCarOnly = ViewBindings.findChildViewById(rootView, R.id.recycler_car_only);
             if (recyclerCarOnly == null) {
                 break missingId;
             }
 
             id = R.id.rl_blank_slate;
-            RelativeLayout rlBlankSlate = ViewFinder.findChildViewById(rootView, R.id.rl_blank_slate);
+            RelativeLayout rlBlankSlate = ViewBindings.findChildViewById(rootView, R.id.rl_blank_slate);
             if (rlBlankSlate == null) {
                 break missingId;
             }
 
             id = R.id.swipe;
-            SwipeRefreshLayout swipe = ViewFinder.findChildViewById(rootView, R.id.swipe);
+            SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, R.id.swipe);
             if (swipe == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = ViewFinder.findChildViewById(rootView, R.id.textView);
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.textView6;
-            TextView textView6 = ViewFinder.findChildViewById(rootView, R.id.textView6);
+            TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.textView6);
             if (textView6 == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = ViewFinder.findChildViewById(rootView, R.id.tv_description);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tv_description);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, R.id.tv_title);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.txt_bt_origin;
-            TextView txtBtOrigin = ViewFinder.findChildViewById(rootView, R.id.txt_bt_origin);
+            TextView txtBtOrigin = ViewBindings.findChildViewById(rootView, R.id.txt_bt_origin);
             if (txtBtOrigin == null) {
                 break missingId;
             }
 
             id = R.id.txt_filter_delivery;
-            TextView txtFilterDelivery = ViewFinder.findChildViewById(rootView, R.id.txt_filter_delivery);
+            TextView txtFilterDelivery = ViewBindings.findChildViewById(rootView, R.id.txt_filter_delivery);
             if (txtFilterDelivery == null) {
                 break missingId;
             }
 
             id = R.id.txt_filter_seats;
-            TextView txtFilterSeats = ViewFinder.findChildViewById(rootView, R.id.txt_filter_seats);
+            TextView txtFilterSeats = ViewBindings.findChildViewById(rootView, R.id.txt_filter_seats);
             if (txtFilterSeats == null) {
                 break missingId;
             }
 
             id = R.id.txt_filter_transmission;
-            TextView txtFilterTransmission = ViewFinder.findChildViewById(rootView, R.id.txt_filter_transmission);
+            TextView txtFilterTransmission = ViewBindings.findChildViewById(rootView, R.id.txt_filter_transmission);
             if (txtFilterTransmission == null) {
                 break missingId;
             }
 
             id = R.id.verification_view;
-            VerificationAlertMessageView verificationView = ViewFinder.findChildViewById(rootView, R.id.verification_view);
+            VerificationAlertMessageView verificationView = ViewBindings.findChildViewById(rootView, R.id.verification_view);
             if (verificationView == null) {
                 break missingId;
             }

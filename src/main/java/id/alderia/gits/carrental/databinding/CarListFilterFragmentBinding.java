@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import id.alderia.gits.carrental.R;
 import id.alderia.gits.ui.component.FlexRadioGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every id-bearing view of the car_list_filter_fragment layout. The
@@ -325,163 +325,163 @@ public final class CarListFilterFragmentBinding implements ViewBinding {
             // The checks follow the order below, so when several views are missing, only the first
             // one in this order is named in the exception.
             id = R.id.btn_car_list_filter_reset;
-            MaterialButton btnCarListFilterReset = ViewFinder.findChildViewById(rootView, R.id.btn_car_list_filter_reset);
+            MaterialButton btnCarListFilterReset = ViewBindings.findChildViewById(rootView, R.id.btn_car_list_filter_reset);
             if (btnCarListFilterReset == null) {
                 break missingId;
             }
 
             id = R.id.btn_car_list_filter_submit;
-            MaterialButton btnCarListFilterSubmit = ViewFinder.findChildViewById(rootView, R.id.btn_car_list_filter_submit);
+            MaterialButton btnCarListFilterSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_car_list_filter_submit);
             if (btnCarListFilterSubmit == null) {
                 break missingId;
             }
 
             id = R.id.container_list_maximum_year;
-            LinearLayout containerListMaximumYear = ViewFinder.findChildViewById(rootView, R.id.container_list_maximum_year);
+            LinearLayout containerListMaximumYear = ViewBindings.findChildViewById(rootView, R.id.container_list_maximum_year);
             if (containerListMaximumYear == null) {
                 break missingId;
             }
 
             id = R.id.container_list_minimum_year;
-            LinearLayout containerListMinimumYear = ViewFinder.findChildViewById(rootView, R.id.container_list_minimum_year);
+            LinearLayout containerListMinimumYear = ViewBindings.findChildViewById(rootView, R.id.container_list_minimum_year);
             if (containerListMinimumYear == null) {
                 break missingId;
             }
 
             id = R.id.rb_five_star;
-            RadioButton rbFiveStar = ViewFinder.findChildViewById(rootView, R.id.rb_five_star);
+            RadioButton rbFiveStar = ViewBindings.findChildViewById(rootView, R.id.rb_five_star);
             if (rbFiveStar == null) {
                 break missingId;
             }
 
             id = R.id.rb_four_star;
-            RadioButton rbFourStar = ViewFinder.findChildViewById(rootView, R.id.rb_four_star);
+            RadioButton rbFourStar = ViewBindings.findChildViewById(rootView, R.id.rb_four_star);
             if (rbFourStar == null) {
                 break missingId;
             }
 
             id = R.id.rb_one_star;
-            RadioButton rbOneStar = ViewFinder.findChildViewById(rootView, R.id.rb_one_star);
+            RadioButton rbOneStar = ViewBindings.findChildViewById(rootView, R.id.rb_one_star);
             if (rbOneStar == null) {
                 break missingId;
             }
 
             id = R.id.rb_three_star;
-            RadioButton rbThreeStar = ViewFinder.findChildViewById(rootView, R.id.rb_three_star);
+            RadioButton rbThreeStar = ViewBindings.findChildViewById(rootView, R.id.rb_three_star);
             if (rbThreeStar == null) {
                 break missingId;
             }
 
             id = R.id.rb_two_star;
-            RadioButton rbTwoStar = ViewFinder.findChildViewById(rootView, R.id.rb_two_star);
+            RadioButton rbTwoStar = ViewBindings.findChildViewById(rootView, R.id.rb_two_star);
             if (rbTwoStar == null) {
                 break missingId;
             }
 
             id = R.id.rb_with_promo;
-            CheckBox rbWithPromo = ViewFinder.findChildViewById(rootView, R.id.rb_with_promo);
+            CheckBox rbWithPromo = ViewBindings.findChildViewById(rootView, R.id.rb_with_promo);
             if (rbWithPromo == null) {
                 break missingId;
             }
 
             id = R.id.rg_rating;
-            FlexRadioGroup rgRating = ViewFinder.findChildViewById(rootView, R.id.rg_rating);
+            FlexRadioGroup rgRating = ViewBindings.findChildViewById(rootView, R.id.rg_rating);
             if (rgRating == null) {
                 break missingId;
             }
 
             id = R.id.sb_car_list_filter_price;
-            RangeSlider sbCarListFilterPrice = ViewFinder.findChildViewById(rootView, R.id.sb_car_list_filter_price);
+            RangeSlider sbCarListFilterPrice = ViewBindings.findChildViewById(rootView, R.id.sb_car_list_filter_price);
             if (sbCarListFilterPrice == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_brand;
-            TextInputEditText txtCarListFilterBrand = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_brand);
+            TextInputEditText txtCarListFilterBrand = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_brand);
             if (txtCarListFilterBrand == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_clear_brand;
-            TextView txtCarListFilterClearBrand = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_clear_brand);
+            TextView txtCarListFilterClearBrand = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_clear_brand);
             if (txtCarListFilterClearBrand == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_clear_max_year;
-            TextView txtCarListFilterClearMaxYear = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_clear_max_year);
+            TextView txtCarListFilterClearMaxYear = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_clear_max_year);
             if (txtCarListFilterClearMaxYear == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_clear_min_year;
-            TextView txtCarListFilterClearMinYear = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_clear_min_year);
+            TextView txtCarListFilterClearMinYear = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_clear_min_year);
             if (txtCarListFilterClearMinYear == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_clear_model;
-            TextView txtCarListFilterClearModel = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_clear_model);
+            TextView txtCarListFilterClearModel = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_clear_model);
             if (txtCarListFilterClearModel == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_clear_price;
-            TextView txtCarListFilterClearPrice = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_clear_price);
+            TextView txtCarListFilterClearPrice = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_clear_price);
             if (txtCarListFilterClearPrice == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_clear_promo;
-            TextView txtCarListFilterClearPromo = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_clear_promo);
+            TextView txtCarListFilterClearPromo = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_clear_promo);
             if (txtCarListFilterClearPromo == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_clear_rating;
-            TextView txtCarListFilterClearRating = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_clear_rating);
+            TextView txtCarListFilterClearRating = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_clear_rating);
             if (txtCarListFilterClearRating == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_clear_rental_name;
-            TextView txtCarListFilterClearRentalName = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_clear_rental_name);
+            TextView txtCarListFilterClearRentalName = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_clear_rental_name);
             if (txtCarListFilterClearRentalName == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_max_price;
-            TextView txtCarListFilterMaxPrice = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_max_price);
+            TextView txtCarListFilterMaxPrice = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_max_price);
             if (txtCarListFilterMaxPrice == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_max_year;
-            TextInputEditText txtCarListFilterMaxYear = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_max_year);
+            TextInputEditText txtCarListFilterMaxYear = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_max_year);
             if (txtCarListFilterMaxYear == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_min_price;
-            TextView txtCarListFilterMinPrice = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_min_price);
+            TextView txtCarListFilterMinPrice = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_min_price);
             if (txtCarListFilterMinPrice == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_min_year;
-            TextInputEditText txtCarListFilterMinYear = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_min_year);
+            TextInputEditText txtCarListFilterMinYear = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_min_year);
             if (txtCarListFilterMinYear == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_model;
-            TextInputEditText txtCarListFilterModel = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_model);
+            TextInputEditText txtCarListFilterModel = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_model);
             if (txtCarListFilterModel == null) {
                 break missingId;
             }
 
             id = R.id.txt_car_list_filter_rental_name;
-            TextInputEditText txtCarListFilterRentalName = ViewFinder.findChildViewById(rootView, R.id.txt_car_list_filter_rental_name);
+            TextInputEditText txtCarListFilterRentalName = ViewBindings.findChildViewById(rootView, R.id.txt_car_list_filter_rental_name);
             if (txtCarListFilterRentalName == null) {
                 break missingId;
             }
@@ -489,122 +489,122 @@ public final class CarListFilterFragmentBinding implements ViewBinding {
             // These ids are checked in the order title_1, 10, 11, 2, and so on, not in numeric
             // order. That affects which missing title gets reported first.
             id = R.id.txt_title_1;
-            TextView txtTitle1 = ViewFinder.findChildViewById(rootView, R.id.txt_title_1);
+            TextView txtTitle1 = ViewBindings.findChildViewById(rootView, R.id.txt_title_1);
             if (txtTitle1 == null) {
                 break missingId;
             }
 
             id = R.id.txt_title_10;
-            TextView txtTitle10 = ViewFinder.findChildViewById(rootView, R.id.txt_title_10);
+            TextView txtTitle10 = ViewBindings.findChildViewById(rootView, R.id.txt_title_10);
             if (txtTitle10 == null) {
                 break missingId;
             }
 
             id = R.id.txt_title_11;
-            TextView txtTitle11 = ViewFinder.findChildViewById(rootView, R.id.txt_title_11);
+            TextView txtTitle11 = ViewBindings.findChildViewById(rootView, R.id.txt_title_11);
             if (txtTitle11 == null) {
                 break missingId;
             }
 
             id = R.id.txt_title_2;
-            TextView txtTitle2 = ViewFinder.findChildViewById(rootView, R.id.txt_title_2);
+            TextView txtTitle2 = ViewBindings.findChildViewById(rootView, R.id.txt_title_2);
             if (txtTitle2 == null) {
                 break missingId;
             }
 
             id = R.id.txt_title_3;
-            TextView txtTitle3 = ViewFinder.findChildViewById(rootView, R.id.txt_title_3);
+            TextView txtTitle3 = ViewBindings.findChildViewById(rootView, R.id.txt_title_3);
             if (txtTitle3 == null) {
                 break missingId;
             }
 
             id = R.id.txt_title_4;
-            TextView txtTitle4 = ViewFinder.findChildViewById(rootView, R.id.txt_title_4);
+            TextView txtTitle4 = ViewBindings.findChildViewById(rootView, R.id.txt_title_4);
             if (txtTitle4 == null) {
                 break missingId;
             }
 
             id = R.id.txt_title_5;
-            TextView txtTitle5 = ViewFinder.findChildViewById(rootView, R.id.txt_title_5);
+            TextView txtTitle5 = ViewBindings.findChildViewById(rootView, R.id.txt_title_5);
             if (txtTitle5 == null) {
                 break missingId;
             }
 
             id = R.id.txt_title_6;
-            TextView txtTitle6 = ViewFinder.findChildViewById(rootView, R.id.txt_title_6);
+            TextView txtTitle6 = ViewBindings.findChildViewById(rootView, R.id.txt_title_6);
             if (txtTitle6 == null) {
                 break missingId;
             }
 
             id = R.id.txt_title_7;
-            TextView txtTitle7 = ViewFinder.findChildViewById(rootView, R.id.txt_title_7);
+            TextView txtTitle7 = ViewBindings.findChildViewById(rootView, R.id.txt_title_7);
             if (txtTitle7 == null) {
                 break missingId;
             }
 
             id = R.id.txt_title_8;
-            TextView txtTitle8 = ViewFinder.findChildViewById(rootView, R.id.txt_title_8);
+            TextView txtTitle8 = ViewBindings.findChildViewById(rootView, R.id.txt_title_8);
             if (txtTitle8 == null) {
                 break missingId;
             }
 
             id = R.id.txt_title_9;
-            TextView txtTitle9 = ViewFinder.findChildViewById(rootView, R.id.txt_title_9);
+            TextView txtTitle9 = ViewBindings.findChildViewById(rootView, R.id.txt_title_9);
             if (txtTitle9 == null) {
                 break missingId;
             }
 
             // view1 must be a CardView in the layout. view2 to view9 may be any View type.
             id = R.id.view1;
-            CardView view1 = ViewFinder.findChildViewById(rootView, R.id.view1);
+            CardView view1 = ViewBindings.findChildViewById(rootView, R.id.view1);
             if (view1 == null) {
                 break missingId;
             }
 
             id = R.id.view2;
-            View view2 = ViewFinder.findChildViewById(rootView, R.id.view2);
+            View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
             if (view2 == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            View view3 = ViewFinder.findChildViewById(rootView, R.id.view3);
+            View view3 = ViewBindings.findChildViewById(rootView, R.id.view3);
             if (view3 == null) {
                 break missingId;
             }
 
             id = R.id.view4;
-            View view4 = ViewFinder.findChildViewById(rootView, R.id.view4);
+            View view4 = ViewBindings.findChildViewById(rootView, R.id.view4);
             if (view4 == null) {
                 break missingId;
             }
 
             id = R.id.view5;
-            View view5 = ViewFinder.findChildViewById(rootView, R.id.view5);
+            View view5 = ViewBindings.findChildViewById(rootView, R.id.view5);
             if (view5 == null) {
                 break missingId;
             }
 
             id = R.id.view6;
-            View view6 = ViewFinder.findChildViewById(rootView, R.id.view6);
+            View view6 = ViewBindings.findChildViewById(rootView, R.id.view6);
             if (view6 == null) {
                 break missingId;
             }
 
             id = R.id.view7;
-            View view7 = ViewFinder.findChildViewById(rootView, R.id.view7);
+            View view7 = ViewBindings.findChildViewById(rootView, R.id.view7);
             if (view7 == null) {
                 break missingId;
             }
 
             id = R.id.view8;
-            View view8 = ViewFinder.findChildViewById(rootView, R.id.view8);
+            View view8 = ViewBindings.findChildViewById(rootView, R.id.view8);
             if (view8 == null) {
                 break missingId;
             }
 
             id = R.id.view9;
-            View view9 = ViewFinder.findChildViewById(rootView, R.id.view9);
+            View view9 = ViewBindings.findChildViewById(rootView, R.id.view9);
             if (view9 == null) {
                 break missingId;
             }

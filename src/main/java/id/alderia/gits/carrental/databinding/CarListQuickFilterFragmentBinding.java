@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the car_list_quick_filter_fragment layout; bind guarantees every public field
@@ -76,19 +76,19 @@ public final class CarListQuickFilterFragmentBinding implements ViewBinding {
     // even if several are gone.
     missingId: {
       id = R.id.recyclerQuickFilter;
-      RecyclerView recyclerQuickFilter = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerQuickFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerQuickFilter == null) {
         break missingId;
       }
 
       id = R.id.txtTitle1;
-      TextView txtTitle1 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      CardView view1 = ViewFinder.findChildViewById(rootView, id);
+      CardView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of car_list_sort_fragment; like the quick filter binding, every field is checked non-null
@@ -73,19 +73,19 @@ public final class CarListSortFragmentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose ID is then reported.
     missingId: {
       id = R.id.recyclerCarSort;
-      RecyclerView recyclerCarSort = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerCarSort = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCarSort == null) {
         break missingId;
       }
 
       id = R.id.txtTitle1;
-      TextView txtTitle1 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      CardView view1 = ViewFinder.findChildViewById(rootView, id);
+      CardView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of car_list_withdriver_fragment. The root is the SwipeRefreshLayout, and the same object
@@ -145,31 +145,31 @@ public final class CarListWithdriverFragmentBinding implements ViewBinding {
     // exception, and later ones are not checked.
     missingId: {
       id = R.id.clFilter;
-      ConstraintLayout clFilter = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
@@ -177,19 +177,19 @@ public final class CarListWithdriverFragmentBinding implements ViewBinding {
       // This NestedScrollView is a child looked up by ID, separate from the root, so it must exist
       // in the layout.
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.recyclerCarListDriver;
-      RecyclerView recyclerCarListDriver = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerCarListDriver = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCarListDriver == null) {
         break missingId;
       }
 
       id = R.id.rlBlankSlate;
-      RelativeLayout rlBlankSlate = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBlankSlate = ViewBindings.findChildViewById(rootView, id);
       if (rlBlankSlate == null) {
         break missingId;
       }
@@ -199,49 +199,49 @@ public final class CarListWithdriverFragmentBinding implements ViewBinding {
       SwipeRefreshLayout swipe = (SwipeRefreshLayout) rootView;
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtBtOrigin;
-      TextView txtBtOrigin = ViewFinder.findChildViewById(rootView, id);
+      TextView txtBtOrigin = ViewBindings.findChildViewById(rootView, id);
       if (txtBtOrigin == null) {
         break missingId;
       }
 
       id = R.id.txtFilterPackage;
-      TextView txtFilterPackage = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFilterPackage = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterPackage == null) {
         break missingId;
       }
 
       id = R.id.txtFilterSeats;
-      TextView txtFilterSeats = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFilterSeats = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterSeats == null) {
         break missingId;
       }
 
       id = R.id.txtFilterService;
-      TextView txtFilterService = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFilterService = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterService == null) {
         break missingId;
       }

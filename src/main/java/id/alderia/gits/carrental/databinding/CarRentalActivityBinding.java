@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of car_rental_activity: a LinearLayout root that holds one FragmentContainerView under
@@ -66,7 +66,7 @@ public final class CarRentalActivityBinding implements ViewBinding {
       // The field name navHostFragment comes from the ID nav_host_fragment, so renaming the ID in
       // XML changes the field.
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }

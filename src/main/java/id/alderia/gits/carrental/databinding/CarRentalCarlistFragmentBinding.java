@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of car_rental_carlist_fragment. The root CoordinatorLayout is also exposed as mainContent,
@@ -144,50 +144,50 @@ public final class CarRentalCarlistFragmentBinding implements ViewBinding {
     missingId: {
       // The snake_case ID app_bar maps to the field appBar.
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.clFilter;
-      ConstraintLayout clFilter = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
       id = R.id.clSort;
-      ConstraintLayout clSort = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSort = ViewBindings.findChildViewById(rootView, id);
       if (clSort == null) {
         break missingId;
       }
 
       // filterDivider is typed as plain View, so any view type under that ID is accepted.
       id = R.id.filterDivider;
-      View filterDivider = ViewFinder.findChildViewById(rootView, id);
+      View filterDivider = ViewBindings.findChildViewById(rootView, id);
       if (filterDivider == null) {
         break missingId;
       }
 
       id = R.id.imgRecentBack;
-      ImageView imgRecentBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRecentBack = ViewBindings.findChildViewById(rootView, id);
       if (imgRecentBack == null) {
         break missingId;
       }
 
       id = R.id.linearLocation;
-      LinearLayout linearLocation = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLocation = ViewBindings.findChildViewById(rootView, id);
       if (linearLocation == null) {
         break missingId;
       }
 
       id = R.id.linearTitle;
-      LinearLayout linearTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearTitle = ViewBindings.findChildViewById(rootView, id);
       if (linearTitle == null) {
         break missingId;
       }
@@ -197,43 +197,43 @@ public final class CarRentalCarlistFragmentBinding implements ViewBinding {
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
       id = R.id.tabs;
-      TabLayout tabs = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.txtMainAddress;
-      TextView txtMainAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView txtMainAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtMainAddress == null) {
         break missingId;
       }
 
       id = R.id.txtPlaceName;
-      TextView txtPlaceName = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPlaceName = ViewBindings.findChildViewById(rootView, id);
       if (txtPlaceName == null) {
         break missingId;
       }
 
       id = R.id.txtSchedule;
-      TextView txtSchedule = ViewFinder.findChildViewById(rootView, id);
+      TextView txtSchedule = ViewBindings.findChildViewById(rootView, id);
       if (txtSchedule == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import id.alderia.gits.carrental.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the car_rental_policy_and_rules_fragment layout so callers can reach them
@@ -176,31 +176,31 @@ public final class CarRentalPolicyAndRulesFragmentBinding implements ViewBinding
     // order, so when several are missing only the first one is reported.
     missingId: {
       id = R.id.acceptance_rate;
-      TextView acceptanceRate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView acceptanceRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptanceRate == null) {
         break missingId;
       }
 
       id = R.id.cancellation_policy;
-      TextView cancellationPolicy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancellationPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancellationPolicy == null) {
         break missingId;
       }
 
       id = R.id.chat_container;
-      LinearLayout chatContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout chatContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatContainer == null) {
         break missingId;
       }
 
       id = R.id.general_rental_rules;
-      TextView generalRentalRules = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView generalRentalRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (generalRentalRules == null) {
         break missingId;
       }
 
       id = R.id.iv_rental_profile;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -208,115 +208,115 @@ public final class CarRentalPolicyAndRulesFragmentBinding implements ViewBinding
       // line_1 to line_4 are bound as plain View with no cast, so the layout can use any view type
       // for them.
       id = R.id.line_1;
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line_2;
-      View line2 = ViewFinder.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.line_3;
-      View line3 = ViewFinder.findChildViewById(rootView, id);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.line_4;
-      View line4 = ViewFinder.findChildViewById(rootView, id);
+      View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
       id = R.id.llayout;
-      LinearLayout llayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llayout == null) {
         break missingId;
       }
 
       id = R.id.odd_even_request;
-      TextView oddEvenRequest = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView oddEvenRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oddEvenRequest == null) {
         break missingId;
       }
 
       id = R.id.over_time;
-      TextView overTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView overTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overTime == null) {
         break missingId;
       }
 
       id = R.id.pickup_rules;
-      TextView pickupRules = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView pickupRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupRules == null) {
         break missingId;
       }
 
       id = R.id.rental_name;
-      TextView rentalName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rentalName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rentalName == null) {
         break missingId;
       }
 
       id = R.id.response_rate;
-      TextView responseRate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView responseRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (responseRate == null) {
         break missingId;
       }
 
       id = R.id.response_time;
-      TextView responseTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView responseTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (responseTime == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txtCancellationPolicy;
-      TextView txtCancellationPolicy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCancellationPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCancellationPolicy == null) {
         break missingId;
       }
 
       id = R.id.txtGeneralRentalRules;
-      TextView txtGeneralRentalRules = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtGeneralRentalRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGeneralRentalRules == null) {
         break missingId;
       }
 
       id = R.id.txtOddEventRequest;
-      TextView txtOddEventRequest = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOddEventRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOddEventRequest == null) {
         break missingId;
       }
 
       id = R.id.txtOperationalHour;
-      TextView txtOperationalHour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOperationalHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOperationalHour == null) {
         break missingId;
       }
 
       id = R.id.txtOperationalTnC;
-      TextView txtOperationalTnC = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOperationalTnC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOperationalTnC == null) {
         break missingId;
       }
 
       id = R.id.txtOverTime;
-      TextView txtOverTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOverTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOverTime == null) {
         break missingId;
       }
 
       id = R.id.txtPickupRules;
-      TextView txtPickupRules = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupRules == null) {
         break missingId;
       }

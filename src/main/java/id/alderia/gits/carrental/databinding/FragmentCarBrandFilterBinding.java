@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.carrental.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_car_brand_filter. Every field is guaranteed non-null once bind()
@@ -96,49 +96,49 @@ public final class FragmentCarBrandFilterBinding implements ViewBinding {
     // that view's ID for the error message.
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      MaterialButton btnReset = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnReset = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.cvBrand;
-      CardView cvBrand = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvBrand = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvBrand == null) {
         break missingId;
       }
 
       id = R.id.cvModel;
-      CardView cvModel = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvModel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvModel == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivModelArrow;
-      ImageView ivModelArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivModelArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModelArrow == null) {
         break missingId;
       }
 
       id = R.id.tvBrand;
-      TextView tvBrand = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
       id = R.id.tvModel;
-      TextView tvModel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,14 +20,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_car_detail_v2 layout, looked up once by id so callers can use
  * the public fields directly. The fields are non-null because an instance is only created after
  * every lookup in bind succeeded.
  */
-public final class FragmentCarDetailV2Binding implements a_2 {
+public final class FragmentCarDetailV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -305,79 +305,79 @@ public final class FragmentCarDetailV2Binding implements a_2 {
       id = R.id.btnChatRental;
       // A null result is treated as a missing view. Removing or renaming an id in the layout makes
       // every bind call fail here at runtime rather than at compile time.
-      MaterialButton btnChatRental = b_2.n(rootView, id);
+      MaterialButton btnChatRental = ViewBindings.findChildViewById(rootView, id);
       if (btnChatRental == null) {
         break missingId;
       }
 
       id = R.id.btnChoose;
-      MaterialButton btnChoose = b_2.n(rootView, id);
+      MaterialButton btnChoose = ViewBindings.findChildViewById(rootView, id);
       if (btnChoose == null) {
         break missingId;
       }
 
       id = R.id.btnReview;
-      MaterialButton btnReview = b_2.n(rootView, id);
+      MaterialButton btnReview = ViewBindings.findChildViewById(rootView, id);
       if (btnReview == null) {
         break missingId;
       }
 
       id = R.id.cvCarOnlyPriceInfo;
-      CardView cvCarOnlyPriceInfo = b_2.n(rootView, id);
+      CardView cvCarOnlyPriceInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvCarOnlyPriceInfo == null) {
         break missingId;
       }
 
       id = R.id.cvMyLocation;
-      MaterialCardView cvMyLocation = b_2.n(rootView, id);
+      MaterialCardView cvMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (cvMyLocation == null) {
         break missingId;
       }
 
       id = R.id.cvPickupLocation;
-      MaterialCardView cvPickupLocation = b_2.n(rootView, id);
+      MaterialCardView cvPickupLocation = ViewBindings.findChildViewById(rootView, id);
       if (cvPickupLocation == null) {
         break missingId;
       }
 
       id = R.id.cvRentalLocation;
-      MaterialCardView cvRentalLocation = b_2.n(rootView, id);
+      MaterialCardView cvRentalLocation = ViewBindings.findChildViewById(rootView, id);
       if (cvRentalLocation == null) {
         break missingId;
       }
 
       id = R.id.cvStatus;
-      CardView cvStatus = b_2.n(rootView, id);
+      CardView cvStatus = ViewBindings.findChildViewById(rootView, id);
       if (cvStatus == null) {
         break missingId;
       }
 
       id = R.id.cvZone;
-      MaterialCardView cvZone = b_2.n(rootView, id);
+      MaterialCardView cvZone = ViewBindings.findChildViewById(rootView, id);
       if (cvZone == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = b_2.n(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivRental;
-      ImageView ivRental = b_2.n(rootView, id);
+      ImageView ivRental = ViewBindings.findChildViewById(rootView, id);
       if (ivRental == null) {
         break missingId;
       }
 
       id = R.id.ivTransmission;
-      ImageView ivTransmission = b_2.n(rootView, id);
+      ImageView ivTransmission = ViewBindings.findChildViewById(rootView, id);
       if (ivTransmission == null) {
         break missingId;
       }
 
       id = R.id.ivVerification;
-      ImageView ivVerification = b_2.n(rootView, id);
+      ImageView ivVerification = ViewBindings.findChildViewById(rootView, id);
       if (ivVerification == null) {
         break missingId;
       }
@@ -385,7 +385,7 @@ public final class FragmentCarDetailV2Binding implements a_2 {
       id = R.id.layoutPackageDetail;
       // The include tag's id must match this id. The nested binding then checks its own required
       // children and can throw for them as well.
-      View layoutPackageDetail = b_2.n(rootView, id);
+      View layoutPackageDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutPackageDetail == null) {
         break missingId;
       }
@@ -394,205 +394,205 @@ public final class FragmentCarDetailV2Binding implements a_2 {
       LayoutCarDetailPackageBinding binding_layoutPackageDetail = LayoutCarDetailPackageBinding.bind(layoutPackageDetail);
 
       id = R.id.llVerificationView;
-      LinearLayoutCompat llVerificationView = b_2.n(rootView, id);
+      LinearLayoutCompat llVerificationView = ViewBindings.findChildViewById(rootView, id);
       if (llVerificationView == null) {
         break missingId;
       }
 
       id = R.id.separatorPackage;
-      View separatorPackage = b_2.n(rootView, id);
+      View separatorPackage = ViewBindings.findChildViewById(rootView, id);
       if (separatorPackage == null) {
         break missingId;
       }
 
       id = R.id.tlImage;
-      TabLayout tlImage = b_2.n(rootView, id);
+      TabLayout tlImage = ViewBindings.findChildViewById(rootView, id);
       if (tlImage == null) {
         break missingId;
       }
 
       id = R.id.tvBasePrice;
-      TextView tvBasePrice = b_2.n(rootView, id);
+      TextView tvBasePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBasePrice == null) {
         break missingId;
       }
 
       id = R.id.tvCarLocation;
-      TextView tvCarLocation = b_2.n(rootView, id);
+      TextView tvCarLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvCarLocation == null) {
         break missingId;
       }
 
       id = R.id.tvCarName;
-      TextView tvCarName = b_2.n(rootView, id);
+      TextView tvCarName = ViewBindings.findChildViewById(rootView, id);
       if (tvCarName == null) {
         break missingId;
       }
 
       id = R.id.tvChangeMyLocation;
-      TextView tvChangeMyLocation = b_2.n(rootView, id);
+      TextView tvChangeMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeMyLocation == null) {
         break missingId;
       }
 
       id = R.id.tvChangePickupLocation;
-      TextView tvChangePickupLocation = b_2.n(rootView, id);
+      TextView tvChangePickupLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePickupLocation == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      TextView tvCity = b_2.n(rootView, id);
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = b_2.n(rootView, id);
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = b_2.n(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvEditDate;
-      TextView tvEditDate = b_2.n(rootView, id);
+      TextView tvEditDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEditDate == null) {
         break missingId;
       }
 
       id = R.id.tvEndDate;
-      TextView tvEndDate = b_2.n(rootView, id);
+      TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = b_2.n(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvMyLocation;
-      TextView tvMyLocation = b_2.n(rootView, id);
+      TextView tvMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvMyLocation == null) {
         break missingId;
       }
 
       id = R.id.tvOnline;
-      TextView tvOnline = b_2.n(rootView, id);
+      TextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
       id = R.id.tvPackageType;
-      TextView tvPackageType = b_2.n(rootView, id);
+      TextView tvPackageType = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageType == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentDuration;
-      TextView tvPaymentDuration = b_2.n(rootView, id);
+      TextView tvPaymentDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentDuration == null) {
         break missingId;
       }
 
       id = R.id.tvPickupDeliveryTime;
-      TextView tvPickupDeliveryTime = b_2.n(rootView, id);
+      TextView tvPickupDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.tvPickupDeliveryTimeLabel;
-      TextView tvPickupDeliveryTimeLabel = b_2.n(rootView, id);
+      TextView tvPickupDeliveryTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupDeliveryTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPickupLocation;
-      TextView tvPickupLocation = b_2.n(rootView, id);
+      TextView tvPickupLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupLocation == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = b_2.n(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPriceDiscount;
-      TextView tvPriceDiscount = b_2.n(rootView, id);
+      TextView tvPriceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvRating;
-      TextView tvRating = b_2.n(rootView, id);
+      TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tvRentCount;
-      TextView tvRentCount = b_2.n(rootView, id);
+      TextView tvRentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRentCount == null) {
         break missingId;
       }
 
       id = R.id.tvRentalName;
-      TextView tvRentalName = b_2.n(rootView, id);
+      TextView tvRentalName = ViewBindings.findChildViewById(rootView, id);
       if (tvRentalName == null) {
         break missingId;
       }
 
       id = R.id.tvSeeLocation;
-      TextView tvSeeLocation = b_2.n(rootView, id);
+      TextView tvSeeLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeLocation == null) {
         break missingId;
       }
 
       id = R.id.tvStartDate;
-      TextView tvStartDate = b_2.n(rootView, id);
+      TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tvTotalPrice;
-      TextView tvTotalPrice = b_2.n(rootView, id);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTransmission;
-      TextView tvTransmission = b_2.n(rootView, id);
+      TextView tvTransmission = ViewBindings.findChildViewById(rootView, id);
       if (tvTransmission == null) {
         break missingId;
       }
 
       id = R.id.tvVerification;
-      TextView tvVerification = b_2.n(rootView, id);
+      TextView tvVerification = ViewBindings.findChildViewById(rootView, id);
       if (tvVerification == null) {
         break missingId;
       }
 
       id = R.id.tvVisitRental;
-      TextView tvVisitRental = b_2.n(rootView, id);
+      TextView tvVisitRental = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitRental == null) {
         break missingId;
       }
 
       id = R.id.tvYear;
-      TextView tvYear = b_2.n(rootView, id);
+      TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }
 
       id = R.id.vpImage;
-      ViewPager2 vpImage = b_2.n(rootView, id);
+      ViewPager2 vpImage = ViewBindings.findChildViewById(rootView, id);
       if (vpImage == null) {
         break missingId;
       }

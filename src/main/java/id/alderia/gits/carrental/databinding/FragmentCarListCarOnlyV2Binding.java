@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_car_list_car_only_v2 layout, looked up once by id. Every field
  * is non-null because an instance is only built after all lookups succeed.
  */
-public final class FragmentCarListCarOnlyV2Binding implements a_2 {
+public final class FragmentCarListCarOnlyV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -155,103 +155,103 @@ public final class FragmentCarListCarOnlyV2Binding implements a_2 {
       id = R.id.cvFilter;
       // A null result counts as a missing view. Any id dropped from the layout makes bind fail at
       // runtime.
-      CardView cvFilter = b_2.n(rootView, id);
+      CardView cvFilter = ViewBindings.findChildViewById(rootView, id);
       if (cvFilter == null) {
         break missingId;
       }
 
       id = R.id.cvTransmission;
-      CardView cvTransmission = b_2.n(rootView, id);
+      CardView cvTransmission = ViewBindings.findChildViewById(rootView, id);
       if (cvTransmission == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = b_2.n(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivFilter;
-      ImageView ivFilter = b_2.n(rootView, id);
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.ivVerification;
-      ImageView ivVerification = b_2.n(rootView, id);
+      ImageView ivVerification = ViewBindings.findChildViewById(rootView, id);
       if (ivVerification == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayoutCompat llEmpty = b_2.n(rootView, id);
+      LinearLayoutCompat llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.llVerificationView;
-      LinearLayoutCompat llVerificationView = b_2.n(rootView, id);
+      LinearLayoutCompat llVerificationView = ViewBindings.findChildViewById(rootView, id);
       if (llVerificationView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = b_2.n(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rvCar;
-      RecyclerView rvCar = b_2.n(rootView, id);
+      RecyclerView rvCar = ViewBindings.findChildViewById(rootView, id);
       if (rvCar == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = b_2.n(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = b_2.n(rootView, id);
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyDescription;
-      TextView tvEmptyDescription = b_2.n(rootView, id);
+      TextView tvEmptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDescription == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = b_2.n(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvSearchResult;
-      TextView tvSearchResult = b_2.n(rootView, id);
+      TextView tvSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResult == null) {
         break missingId;
       }
 
       id = R.id.tvSearchResultRental;
-      TextView tvSearchResultRental = b_2.n(rootView, id);
+      TextView tvSearchResultRental = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResultRental == null) {
         break missingId;
       }
 
       id = R.id.tvTransmission;
-      TextView tvTransmission = b_2.n(rootView, id);
+      TextView tvTransmission = ViewBindings.findChildViewById(rootView, id);
       if (tvTransmission == null) {
         break missingId;
       }
 
       id = R.id.tvVerification;
-      TextView tvVerification = b_2.n(rootView, id);
+      TextView tvVerification = ViewBindings.findChildViewById(rootView, id);
       if (tvVerification == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_car_list_with_driver_v2 that carry an ID, found once at bind time so
@@ -84,31 +84,31 @@ public final class FragmentCarListWithDriverV2Binding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tlOption;
-      TabLayout tlOption = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tlOption = ViewBindings.findChildViewById(rootView, id);
       if (tlOption == null) {
         break missingId;
       }
 
       id = R.id.tvDateTime;
-      TextView tvDateTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.vpOption;
-      ViewPager2 vpOption = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpOption = ViewBindings.findChildViewById(rootView, id);
       if (vpOption == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_car_rental_basic; same fields and order as
@@ -106,61 +106,61 @@ public final class FragmentCarRentalBasicBinding implements ViewBinding {
     // that view.
     missingId: {
       id = R.id.cvFilter;
-      CardView cvFilter = ViewFinder.findChildViewById(rootView, id);
+      CardView cvFilter = ViewBindings.findChildViewById(rootView, id);
       if (cvFilter == null) {
         break missingId;
       }
 
       id = R.id.cvPackage;
-      CardView cvPackage = ViewFinder.findChildViewById(rootView, id);
+      CardView cvPackage = ViewBindings.findChildViewById(rootView, id);
       if (cvPackage == null) {
         break missingId;
       }
 
       id = R.id.ivFilter;
-      ImageView ivFilter = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayoutCompat llEmpty = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rvCar;
-      RecyclerView rvCar = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvCar = ViewBindings.findChildViewById(rootView, id);
       if (rvCar == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyDescription;
-      TextView tvEmptyDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDescription == null) {
         break missingId;
       }
 
       id = R.id.tvHourPackage;
-      TextView tvHourPackage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHourPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvHourPackage == null) {
         break missingId;
       }
 
       id = R.id.tvSearchResult;
-      TextView tvSearchResult = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResult == null) {
         break missingId;
       }
 
       id = R.id.tvSearchResultRental;
-      TextView tvSearchResultRental = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSearchResultRental = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResultRental == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_edit_rent_time; all nine children are required and bound in one
@@ -99,55 +99,55 @@ public final class FragmentEditRentTimeBinding implements ViewBinding {
     // If any lookup returns null, id still holds that view's resource ID when the block is left.
     missingId: {
       id = R.id.btnSave;
-      MaterialButton btnSave = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvDurationLabel;
-      TextView tvDurationLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDurationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationLabel == null) {
         break missingId;
       }
 
       id = R.id.tvEndDate;
-      TextView tvEndDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tvPickupTimeLabel;
-      TextView tvPickupTimeLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPickupTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPickupTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvStartDate;
-      TextView tvStartDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tvStartDateLabel;
-      TextView tvStartDateLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStartDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDateLabel == null) {
         break missingId;
       }
 
       id = R.id.txtPickupTime;
-      TextView txtPickupTime = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupTime = ViewBindings.findChildViewById(rootView, id);
       if (txtPickupTime == null) {
         break missingId;
       }

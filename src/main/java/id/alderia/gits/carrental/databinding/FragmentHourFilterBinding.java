@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_hour_filter: the apply button, the close icon and the package list.
@@ -71,19 +71,19 @@ public final class FragmentHourFilterBinding implements ViewBinding {
     // The first of the three views not found ends the block, leaving its ID in id.
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rvPackage;
-      RecyclerView rvPackage = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPackage = ViewBindings.findChildViewById(rootView, id);
       if (rvPackage == null) {
         break missingId;
       }

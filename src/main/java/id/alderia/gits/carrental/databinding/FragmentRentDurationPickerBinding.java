@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_rent_duration_picker: two buttons and the picker list.
@@ -70,19 +70,19 @@ public final class FragmentRentDurationPickerBinding implements ViewBinding {
     // Lookups stop at the first null, so id names the first missing view.
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      MaterialButton btnCancel = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.rvPicker;
-      RecyclerView rvPicker = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPicker = ViewBindings.findChildViewById(rootView, id);
       if (rvPicker == null) {
         break missingId;
       }

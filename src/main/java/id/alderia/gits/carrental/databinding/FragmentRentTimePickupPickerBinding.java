@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_rent_time_pickup_picker: apply and cancel buttons and the hour and
@@ -77,25 +77,25 @@ public final class FragmentRentTimePickupPickerBinding implements ViewBinding {
     // in id.
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      MaterialButton btnCancel = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.npHour;
-      NumberPicker npHour = ViewFinder.findChildViewById(rootView, id);
+      NumberPicker npHour = ViewBindings.findChildViewById(rootView, id);
       if (npHour == null) {
         break missingId;
       }
 
       id = R.id.npMinute;
-      NumberPicker npMinute = ViewFinder.findChildViewById(rootView, id);
+      NumberPicker npMinute = ViewBindings.findChildViewById(rootView, id);
       if (npMinute == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.carrental.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_rental_filter; every field is resolved once in bind, so none is ever
  * null after construction.
  */
-public final class FragmentRentalFilterBinding implements a_2 {
+public final class FragmentRentalFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -84,31 +84,31 @@ public final class FragmentRentalFilterBinding implements a_2 {
     // was not found.
     missingId: {
       id = R.id.btn_apply;
-      MaterialButton btnApply = ViewFinder.findView(rootView, id);
+      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      MaterialButton btnReset = ViewFinder.findView(rootView, id);
+      MaterialButton btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.cb_promo;
-      CheckBox cbPromo = ViewFinder.findView(rootView, id);
+      CheckBox cbPromo = ViewBindings.findChildViewById(rootView, id);
       if (cbPromo == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_promo;
-      LinearLayoutCompat llPromo = ViewFinder.findView(rootView, id);
+      LinearLayoutCompat llPromo = ViewBindings.findChildViewById(rootView, id);
       if (llPromo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +20,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.carrental.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_rental_list, whose root is a CardView; all twenty-three child views
  * are required.
  */
-public final class FragmentRentalListBinding implements a_2 {
+public final class FragmentRentalListBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -166,7 +166,7 @@ public final class FragmentRentalListBinding implements a_2 {
     // never looked up, so only one missing view is reported per failure.
     missingId: {
       id = R.id.cv_filter;
-      CardView cvFilter = ViewFinder.findView(rootView, id);
+      CardView cvFilter = ViewBindings.findChildViewById(rootView, id);
       if (cvFilter == null) {
         break missingId;
       }
@@ -174,103 +174,103 @@ public final class FragmentRentalListBinding implements a_2 {
       id = R.id.cv_info;
       // This lookup is typed as MaterialCardView, so a plain CardView with the cv_info id would
       // not satisfy it.
-      MaterialCardView cvInfo = ViewFinder.findView(rootView, id);
+      MaterialCardView cvInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvInfo == null) {
         break missingId;
       }
 
       id = R.id.cv_search;
-      CardView cvSearch = ViewFinder.findView(rootView, id);
+      CardView cvSearch = ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
       id = R.id.cv_sort;
-      CardView cvSort = ViewFinder.findView(rootView, id);
+      CardView cvSort = ViewBindings.findChildViewById(rootView, id);
       if (cvSort == null) {
         break missingId;
       }
 
       id = R.id.cv_sort_price;
-      CardView cvSortPrice = ViewFinder.findView(rootView, id);
+      CardView cvSortPrice = ViewBindings.findChildViewById(rootView, id);
       if (cvSortPrice == null) {
         break missingId;
       }
 
       id = R.id.cv_sort_rating;
-      CardView cvSortRating = ViewFinder.findView(rootView, id);
+      CardView cvSortRating = ViewBindings.findChildViewById(rootView, id);
       if (cvSortRating == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = ViewFinder.findView(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.iv_car;
-      ImageView ivCar = ViewFinder.findView(rootView, id);
+      ImageView ivCar = ViewBindings.findChildViewById(rootView, id);
       if (ivCar == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_filter;
-      ImageView ivFilter = ViewFinder.findView(rootView, id);
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.iv_sort;
-      ImageView ivSort = ViewFinder.findView(rootView, id);
+      ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
       id = R.id.iv_sort_price;
-      ImageView ivSortPrice = ViewFinder.findView(rootView, id);
+      ImageView ivSortPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivSortPrice == null) {
         break missingId;
       }
 
       id = R.id.iv_sort_rating;
-      ImageView ivSortRating = ViewFinder.findView(rootView, id);
+      ImageView ivSortRating = ViewBindings.findChildViewById(rootView, id);
       if (ivSortRating == null) {
         break missingId;
       }
 
       id = R.id.iv_transmission;
-      ImageView ivTransmission = ViewFinder.findView(rootView, id);
+      ImageView ivTransmission = ViewBindings.findChildViewById(rootView, id);
       if (ivTransmission == null) {
         break missingId;
       }
 
       id = R.id.nsv_main;
-      NestedScrollView nsvMain = ViewFinder.findView(rootView, id);
+      NestedScrollView nsvMain = ViewBindings.findChildViewById(rootView, id);
       if (nsvMain == null) {
         break missingId;
       }
 
       id = R.id.nsv_suggestion;
-      NestedScrollView nsvSuggestion = ViewFinder.findView(rootView, id);
+      NestedScrollView nsvSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (nsvSuggestion == null) {
         break missingId;
       }
 
       id = R.id.rv_rental;
-      RecyclerView rvRental = ViewFinder.findView(rootView, id);
+      RecyclerView rvRental = ViewBindings.findChildViewById(rootView, id);
       if (rvRental == null) {
         break missingId;
       }
 
       id = R.id.rv_rental_suggestion;
-      RecyclerView rvRentalSuggestion = ViewFinder.findView(rootView, id);
+      RecyclerView rvRentalSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (rvRentalSuggestion == null) {
         break missingId;
       }
@@ -278,31 +278,31 @@ public final class FragmentRentalListBinding implements a_2 {
       id = R.id.swipe_refresh_layout;
       // The swipe refresh layout is a child found by id, not the root, so the root must still be a
       // CardView.
-      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.findView(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_seat_count;
-      TextView tvSeatCount = ViewFinder.findView(rootView, id);
+      TextView tvSeatCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatCount == null) {
         break missingId;
       }
 
       id = R.id.tv_suitcase_count;
-      TextView tvSuitcaseCount = ViewFinder.findView(rootView, id);
+      TextView tvSuitcaseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSuitcaseCount == null) {
         break missingId;
       }
 
       id = R.id.tv_transmission;
-      TextView tvTransmission = ViewFinder.findView(rootView, id);
+      TextView tvTransmission = ViewBindings.findChildViewById(rootView, id);
       if (tvTransmission == null) {
         break missingId;
       }

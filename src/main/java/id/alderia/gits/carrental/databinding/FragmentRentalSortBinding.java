@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.carrental.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_rental_sort; each checkbox has a matching card, and all nine views
  * must exist.
  */
-public final class FragmentRentalSortBinding implements a_2 {
+public final class FragmentRentalSortBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -101,55 +101,55 @@ public final class FragmentRentalSortBinding implements a_2 {
     // used in the error.
     missingId: {
       id = R.id.btn_apply;
-      MaterialButton btnApply = ViewFinder.findView(rootView, id);
+      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      MaterialButton btnReset = ViewFinder.findView(rootView, id);
+      MaterialButton btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.cb_most_rent;
-      CheckBox cbMostRent = ViewFinder.findView(rootView, id);
+      CheckBox cbMostRent = ViewBindings.findChildViewById(rootView, id);
       if (cbMostRent == null) {
         break missingId;
       }
 
       id = R.id.cb_nearest_car;
-      CheckBox cbNearestCar = ViewFinder.findView(rootView, id);
+      CheckBox cbNearestCar = ViewBindings.findChildViewById(rootView, id);
       if (cbNearestCar == null) {
         break missingId;
       }
 
       id = R.id.cb_recommendation;
-      CheckBox cbRecommendation = ViewFinder.findView(rootView, id);
+      CheckBox cbRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (cbRecommendation == null) {
         break missingId;
       }
 
       id = R.id.cv_most_rent;
-      CardView cvMostRent = ViewFinder.findView(rootView, id);
+      CardView cvMostRent = ViewBindings.findChildViewById(rootView, id);
       if (cvMostRent == null) {
         break missingId;
       }
 
       id = R.id.cv_nearest_car;
-      CardView cvNearestCar = ViewFinder.findView(rootView, id);
+      CardView cvNearestCar = ViewBindings.findChildViewById(rootView, id);
       if (cvNearestCar == null) {
         break missingId;
       }
 
       id = R.id.cv_recommendation;
-      CardView cvRecommendation = ViewFinder.findView(rootView, id);
+      CardView cvRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (cvRecommendation == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

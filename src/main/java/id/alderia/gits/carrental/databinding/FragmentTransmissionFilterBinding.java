@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.carrental.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_transmission_filter: an apply button, a close icon and a list; there
  * is no reset button here.
  */
-public final class FragmentTransmissionFilterBinding implements a_2 {
+public final class FragmentTransmissionFilterBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -73,19 +73,19 @@ public final class FragmentTransmissionFilterBinding implements a_2 {
     // Lookups run in order and stop at the first absent view, leaving its id for the error.
     missingId: {
       id = R.id.btn_apply;
-      MaterialButton btnApply = ViewFinder.findView(rootView, id);
+      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_transmission;
-      RecyclerView rvTransmission = ViewFinder.findView(rootView, id);
+      RecyclerView rvTransmission = ViewBindings.findChildViewById(rootView, id);
       if (rvTransmission == null) {
         break missingId;
       }

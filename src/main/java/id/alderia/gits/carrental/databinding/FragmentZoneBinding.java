@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.carrental.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_zone, a toolbar and a list under a LinearLayoutCompat root.
  */
-public final class FragmentZoneBinding implements a_2 {
+public final class FragmentZoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -66,13 +66,13 @@ public final class FragmentZoneBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.rv_zone;
-      RecyclerView rvZone = ViewFinder.findView(rootView, id);
+      RecyclerView rvZone = ViewBindings.findChildViewById(rootView, id);
       if (rvZone == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

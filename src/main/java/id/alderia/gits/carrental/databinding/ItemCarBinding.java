@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView;
 
 import id.alderia.gits.carrental.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_car row; the root is a CardView and all seven children are required.
  */
-public final class ItemCarBinding implements a_2 {
+public final class ItemCarBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -89,44 +89,44 @@ public final class ItemCarBinding implements a_2 {
     // view.
     missingId: {
       id = R.id.iv_car;
-      ImageView ivCar = ViewFinder.findView(rootView, id);
+      ImageView ivCar = ViewBindings.findChildViewById(rootView, id);
       if (ivCar == null) {
         break missingId;
       }
 
       id = R.id.iv_transmission;
-      ImageView ivTransmission = ViewFinder.findView(rootView, id);
+      ImageView ivTransmission = ViewBindings.findChildViewById(rootView, id);
       if (ivTransmission == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // The price view is only in this item layout, not in the list fragment's car card.
       id = R.id.tv_price_per_hour;
-      TextView tvPricePerHour = ViewFinder.findView(rootView, id);
+      TextView tvPricePerHour = ViewBindings.findChildViewById(rootView, id);
       if (tvPricePerHour == null) {
         break missingId;
       }
 
       id = R.id.tv_seat_count;
-      TextView tvSeatCount = ViewFinder.findView(rootView, id);
+      TextView tvSeatCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSeatCount == null) {
         break missingId;
       }
 
       id = R.id.tv_suitcase_count;
-      TextView tvSuitcaseCount = ViewFinder.findView(rootView, id);
+      TextView tvSuitcaseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSuitcaseCount == null) {
         break missingId;
       }
 
       id = R.id.tv_transmission;
-      TextView tvTransmission = ViewFinder.findView(rootView, id);
+      TextView tvTransmission = ViewBindings.findChildViewById(rootView, id);
       if (tvTransmission == null) {
         break missingId;
       }

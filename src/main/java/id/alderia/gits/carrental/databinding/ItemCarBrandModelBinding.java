@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import id.alderia.gits.carrental.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single name view of one item_car_brand_model row under a LinearLayoutCompat root.
  */
-public final class ItemCarBrandModelBinding implements a_2 {
+public final class ItemCarBrandModelBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -60,7 +60,7 @@ public final class ItemCarBrandModelBinding implements a_2 {
     // names it.
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_car_brand_option; instances are only built by bind(), which guarantees
  * every field is non-null.
  */
-public final class ItemCarBrandOptionBinding implements a_2 {
+public final class ItemCarBrandOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ItemCarBrandOptionBinding implements a_2 {
     // the first missing view.
     missingId: {
       id = 2131362910;
-      ImageView imgCheck = (ImageView) b_2.n(rootView, id);
+      ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemCarBrandOptionBinding implements a_2 {
       LinearLayout itemRoot = (LinearLayout) rootView;
 
       id = 2131364656;
-      TextView txtItemName = (TextView) b_2.n(rootView, id);
+      TextView txtItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_car_detail; bind() returns an instance only when all seventeen child
  * views are found.
  */
-public final class ItemCarDetailBinding implements a_2 {
+public final class ItemCarDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -142,14 +142,14 @@ public final class ItemCarDetailBinding implements a_2 {
     // for the error message.
     missingId: {
       id = R.id.constraint1;
-      ConstraintLayout constraint1 = (ConstraintLayout) b_2.n(rootView, id);
+      ConstraintLayout constraint1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraint1 == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider and viewLocation are kept as plain View, so no cast can fail for them.
-      View divider = b_2.n(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -157,91 +157,91 @@ public final class ItemCarDetailBinding implements a_2 {
       id = R.id.groupLocationSelfPickup;
       // A Group is looked up like any other view; a layout without groupLocationSelfPickup fails
       // binding.
-      Group groupLocationSelfPickup = (Group) b_2.n(rootView, id);
+      Group groupLocationSelfPickup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupLocationSelfPickup == null) {
         break missingId;
       }
 
       id = R.id.itemCarDetailRbAuto;
-      RadioButton itemCarDetailRbAuto = (RadioButton) b_2.n(rootView, id);
+      RadioButton itemCarDetailRbAuto = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (itemCarDetailRbAuto == null) {
         break missingId;
       }
 
       id = R.id.itemCarDetailRbManual;
-      RadioButton itemCarDetailRbManual = (RadioButton) b_2.n(rootView, id);
+      RadioButton itemCarDetailRbManual = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (itemCarDetailRbManual == null) {
         break missingId;
       }
 
       id = R.id.itemCarDetailRgTransmission;
-      RadioGroup itemCarDetailRgTransmission = (RadioGroup) b_2.n(rootView, id);
+      RadioGroup itemCarDetailRgTransmission = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (itemCarDetailRgTransmission == null) {
         break missingId;
       }
 
       id = R.id.materialButton;
-      MaterialButton materialButton = (MaterialButton) b_2.n(rootView, id);
+      MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (materialButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerDetailImageCar;
-      RecyclerView recyclerDetailImageCar = (RecyclerView) b_2.n(rootView, id);
+      RecyclerView recyclerDetailImageCar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDetailImageCar == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) b_2.n(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.tvDistanceDetailInformation;
-      TextView tvDistanceDetailInformation = (TextView) b_2.n(rootView, id);
+      TextView tvDistanceDetailInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceDetailInformation == null) {
         break missingId;
       }
 
       id = R.id.tvVehicleLocationClick;
-      TextView tvVehicleLocationClick = (TextView) b_2.n(rootView, id);
+      TextView tvVehicleLocationClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleLocationClick == null) {
         break missingId;
       }
 
       id = R.id.txtDetailItemCarName;
-      TextView txtDetailItemCarName = (TextView) b_2.n(rootView, id);
+      TextView txtDetailItemCarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetailItemCarName == null) {
         break missingId;
       }
 
       id = R.id.txtDetailItemPrice;
-      TextView txtDetailItemPrice = (TextView) b_2.n(rootView, id);
+      TextView txtDetailItemPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetailItemPrice == null) {
         break missingId;
       }
 
       id = R.id.txtDetailItemRentalDuration;
-      TextView txtDetailItemRentalDuration = (TextView) b_2.n(rootView, id);
+      TextView txtDetailItemRentalDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetailItemRentalDuration == null) {
         break missingId;
       }
 
       id = R.id.txtDetailItemSimilar;
-      TextView txtDetailItemSimilar = (TextView) b_2.n(rootView, id);
+      TextView txtDetailItemSimilar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetailItemSimilar == null) {
         break missingId;
       }
 
       id = R.id.txtDetailItemYear;
-      TextView txtDetailItemYear = (TextView) b_2.n(rootView, id);
+      TextView txtDetailItemYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetailItemYear == null) {
         break missingId;
       }
 
       id = R.id.viewLocation;
-      View viewLocation = b_2.n(rootView, id);
+      View viewLocation = ViewBindings.findChildViewById(rootView, id);
       if (viewLocation == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_car_detail_image, holding a single ImageView besides the root.
  */
-public final class ItemCarDetailImageBinding implements a_2 {
+public final class ItemCarDetailImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemCarDetailImageBinding implements a_2 {
     // If imgDetailImageCar is absent, id still holds its ID and the error below names it.
     missingId: {
       id = R.id.imgDetailImageCar;
-      ImageView imgDetailImageCar = (ImageView) b_2.n(rootView, id);
+      ImageView imgDetailImageCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDetailImageCar == null) {
         break missingId;
       }

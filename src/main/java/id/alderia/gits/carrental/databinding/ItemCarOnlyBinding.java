@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +21,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_car_only; root and rootView refer to the same CardView, and every
  * field is non-null after bind().
  */
-public final class ItemCarOnlyBinding implements a_2 {
+public final class ItemCarOnlyBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -163,19 +163,19 @@ public final class ItemCarOnlyBinding implements a_2 {
     // Lookups run in field order; the first null leaves id set to that view so the error names it.
     missingId: {
       id = R.id.actionSection;
-      LinearLayout actionSection = (LinearLayout) b_2.n(rootView, id);
+      LinearLayout actionSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionSection == null) {
         break missingId;
       }
 
       id = R.id.carImage;
-      ImageView carImage = (ImageView) b_2.n(rootView, id);
+      ImageView carImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }
 
       id = R.id.cardCarContainer;
-      MaterialCardView cardCarContainer = (MaterialCardView) b_2.n(rootView, id);
+      MaterialCardView cardCarContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardCarContainer == null) {
         break missingId;
       }
@@ -183,19 +183,19 @@ public final class ItemCarOnlyBinding implements a_2 {
       // The field clTopContent maps to the layout ID cl_top_content, so the two names differ in
       // style.
       id = R.id.cl_top_content;
-      ConstraintLayout clTopContent = (ConstraintLayout) b_2.n(rootView, id);
+      ConstraintLayout clTopContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopContent == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.n(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.frameCarDiscount;
-      FrameLayout frameCarDiscount = (FrameLayout) b_2.n(rootView, id);
+      FrameLayout frameCarDiscount = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameCarDiscount == null) {
         break missingId;
       }
@@ -203,25 +203,25 @@ public final class ItemCarOnlyBinding implements a_2 {
       id = R.id.glRentalName;
       // A Guideline is looked up like any other view; the layout must declare glRentalName or
       // binding fails.
-      Guideline glRentalName = (Guideline) b_2.n(rootView, id);
+      Guideline glRentalName = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glRentalName == null) {
         break missingId;
       }
 
       id = R.id.imgCarBadge;
-      ImageView imgCarBadge = (ImageView) b_2.n(rootView, id);
+      ImageView imgCarBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCarBadge == null) {
         break missingId;
       }
 
       id = R.id.promoBadge;
-      ImageView promoBadge = (ImageView) b_2.n(rootView, id);
+      ImageView promoBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (promoBadge == null) {
         break missingId;
       }
 
       id = R.id.ratingCar;
-      RatingBar ratingCar = (RatingBar) b_2.n(rootView, id);
+      RatingBar ratingCar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingCar == null) {
         break missingId;
       }
@@ -231,37 +231,37 @@ public final class ItemCarOnlyBinding implements a_2 {
       CardView root = (CardView) rootView;
 
       id = R.id.txtCarBorrowCount;
-      TextView txtCarBorrowCount = (TextView) b_2.n(rootView, id);
+      TextView txtCarBorrowCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarBorrowCount == null) {
         break missingId;
       }
 
       id = R.id.txtCarLocation;
-      TextView txtCarLocation = (TextView) b_2.n(rootView, id);
+      TextView txtCarLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarLocation == null) {
         break missingId;
       }
 
       id = R.id.txtCarName;
-      TextView txtCarName = (TextView) b_2.n(rootView, id);
+      TextView txtCarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarName == null) {
         break missingId;
       }
 
       id = R.id.txtCarTotalBag;
-      TextView txtCarTotalBag = (TextView) b_2.n(rootView, id);
+      TextView txtCarTotalBag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarTotalBag == null) {
         break missingId;
       }
 
       id = R.id.txtCarTotalPassenger;
-      TextView txtCarTotalPassenger = (TextView) b_2.n(rootView, id);
+      TextView txtCarTotalPassenger = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarTotalPassenger == null) {
         break missingId;
       }
 
       id = R.id.txtCarTransmission;
-      TextView txtCarTransmission = (TextView) b_2.n(rootView, id);
+      TextView txtCarTransmission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarTransmission == null) {
         break missingId;
       }
@@ -269,31 +269,31 @@ public final class ItemCarOnlyBinding implements a_2 {
       // This lookup uses a literal ID instead of an R.id constant; it must match the txtCarYear
       // view in the layout or binding throws.
       id = 2131364628;
-      TextView txtCarYear = (TextView) b_2.n(rootView, id);
+      TextView txtCarYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarYear == null) {
         break missingId;
       }
 
       id = R.id.txtDiscount;
-      TextView txtDiscount = (TextView) b_2.n(rootView, id);
+      TextView txtDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiscount == null) {
         break missingId;
       }
 
       id = R.id.txtRatingNumber;
-      TextView txtRatingNumber = (TextView) b_2.n(rootView, id);
+      TextView txtRatingNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRatingNumber == null) {
         break missingId;
       }
 
       id = R.id.txtRentalName;
-      TextView txtRentalName = (TextView) b_2.n(rootView, id);
+      TextView txtRentalName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRentalName == null) {
         break missingId;
       }
 
       id = R.id.txtYears;
-      TextView txtYears = (TextView) b_2.n(rootView, id);
+      TextView txtYears = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtYears == null) {
         break missingId;
       }

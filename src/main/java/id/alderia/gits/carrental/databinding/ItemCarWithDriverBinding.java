@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_car_with_driver layout. All of them are found once in bind, so
@@ -149,61 +149,61 @@ public final class ItemCarWithDriverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_section;
-      LinearLayout actionSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionSection = ViewBindings.findChildViewById(rootView, id);
       if (actionSection == null) {
         break missingId;
       }
 
       id = R.id.car_image;
-      ImageView carImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView carImage = ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }
 
       id = R.id.card_car_container;
-      MaterialCardView cardCarContainer = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardCarContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardCarContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_top_content;
-      ConstraintLayout clTopContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTopContent = ViewBindings.findChildViewById(rootView, id);
       if (clTopContent == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.frame_car_discount;
-      FrameLayout frameCarDiscount = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameCarDiscount = ViewBindings.findChildViewById(rootView, id);
       if (frameCarDiscount == null) {
         break missingId;
       }
 
       id = R.id.gl_rental_name;
-      Guideline glRentalName = ViewFinder.findChildViewById(rootView, id);
+      Guideline glRentalName = ViewBindings.findChildViewById(rootView, id);
       if (glRentalName == null) {
         break missingId;
       }
 
       id = R.id.img_car_badge;
-      ImageView imgCarBadge = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCarBadge = ViewBindings.findChildViewById(rootView, id);
       if (imgCarBadge == null) {
         break missingId;
       }
 
       id = R.id.promo_badge;
-      ImageView promoBadge = ViewFinder.findChildViewById(rootView, id);
+      ImageView promoBadge = ViewBindings.findChildViewById(rootView, id);
       if (promoBadge == null) {
         break missingId;
       }
 
       id = R.id.rating_car;
-      RatingBar ratingCar = ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingCar = ViewBindings.findChildViewById(rootView, id);
       if (ratingCar == null) {
         break missingId;
       }
@@ -213,61 +213,61 @@ public final class ItemCarWithDriverBinding implements ViewBinding {
       CardView root = (CardView) rootView;
 
       id = R.id.txt_car_borrow_count;
-      TextView txtCarBorrowCount = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarBorrowCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCarBorrowCount == null) {
         break missingId;
       }
 
       id = R.id.txt_car_location;
-      TextView txtCarLocation = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtCarLocation == null) {
         break missingId;
       }
 
       id = R.id.txt_car_name;
-      TextView txtCarName = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarName = ViewBindings.findChildViewById(rootView, id);
       if (txtCarName == null) {
         break missingId;
       }
 
       id = R.id.txt_car_total_bag;
-      TextView txtCarTotalBag = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarTotalBag = ViewBindings.findChildViewById(rootView, id);
       if (txtCarTotalBag == null) {
         break missingId;
       }
 
       id = R.id.txt_car_total_passenger;
-      TextView txtCarTotalPassenger = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarTotalPassenger = ViewBindings.findChildViewById(rootView, id);
       if (txtCarTotalPassenger == null) {
         break missingId;
       }
 
       id = R.id.txt_car_transmission;
-      TextView txtCarTransmission = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarTransmission = ViewBindings.findChildViewById(rootView, id);
       if (txtCarTransmission == null) {
         break missingId;
       }
 
       id = R.id.txt_discount;
-      TextView txtDiscount = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDiscount = ViewBindings.findChildViewById(rootView, id);
       if (txtDiscount == null) {
         break missingId;
       }
 
       id = R.id.txt_rating_number;
-      TextView txtRatingNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView txtRatingNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtRatingNumber == null) {
         break missingId;
       }
 
       id = R.id.txt_rental_name;
-      TextView txtRentalName = ViewFinder.findChildViewById(rootView, id);
+      TextView txtRentalName = ViewBindings.findChildViewById(rootView, id);
       if (txtRentalName == null) {
         break missingId;
       }
 
       id = R.id.txt_years;
-      TextView txtYears = ViewFinder.findChildViewById(rootView, id);
+      TextView txtYears = ViewBindings.findChildViewById(rootView, id);
       if (txtYears == null) {
         break missingId;
       }

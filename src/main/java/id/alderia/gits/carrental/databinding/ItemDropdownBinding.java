@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_dropdown, whose only required child is text_dropdown.
@@ -54,7 +54,7 @@ public final class ItemDropdownBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_dropdown;
-      TextView textDropdown = ViewFinder.findChildViewById(rootView, id);
+      TextView textDropdown = ViewBindings.findChildViewById(rootView, id);
       if (textDropdown == null) {
         break missingId;
       }

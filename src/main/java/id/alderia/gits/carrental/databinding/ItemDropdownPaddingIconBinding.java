@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same shape as the item_dropdown binding and looks up the same text_dropdown id, but it
@@ -59,7 +59,7 @@ public final class ItemDropdownPaddingIconBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_dropdown;
-      TextView textDropdown = ViewFinder.findChildViewById(rootView, id);
+      TextView textDropdown = ViewBindings.findChildViewById(rootView, id);
       if (textDropdown == null) {
         break missingId;
       }

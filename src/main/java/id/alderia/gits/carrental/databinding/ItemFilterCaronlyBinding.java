@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_filter_caronly. Nine child views are required, while clQuickFilter is the root itself
@@ -99,55 +99,55 @@ public final class ItemFilterCaronlyBinding implements ViewBinding {
       ConstraintLayout clQuickFilter = (ConstraintLayout) rootView;
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.txt_bt_origin;
-      TextView txtBtOrigin = ViewFinder.findChildViewById(rootView, id);
+      TextView txtBtOrigin = ViewBindings.findChildViewById(rootView, id);
       if (txtBtOrigin == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_delivery;
-      TextView txtFilterDelivery = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFilterDelivery = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterDelivery == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_seats;
-      TextView txtFilterSeats = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFilterSeats = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterSeats == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_transmission;
-      TextView txtFilterTransmission = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFilterTransmission = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterTransmission == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_filter_withdriver. It shares the linearLayout, textView, txt_bt_origin and
@@ -99,55 +99,55 @@ public final class ItemFilterWithdriverBinding implements ViewBinding {
       ConstraintLayout clQuickFilter = (ConstraintLayout) rootView;
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.txt_bt_origin;
-      TextView txtBtOrigin = ViewFinder.findChildViewById(rootView, id);
+      TextView txtBtOrigin = ViewBindings.findChildViewById(rootView, id);
       if (txtBtOrigin == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_package;
-      TextView txtFilterPackage = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFilterPackage = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterPackage == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_seats;
-      TextView txtFilterSeats = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFilterSeats = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterSeats == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_service;
-      TextView txtFilterService = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFilterService = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterService == null) {
         break missingId;
       }

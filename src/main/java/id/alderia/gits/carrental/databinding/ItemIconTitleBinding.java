@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.carrental.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_icon_title: an AppCompatImageView and an AppCompatTextView under a ConstraintLayout
@@ -63,13 +63,13 @@ public final class ItemIconTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_include;
-      AppCompatImageView ivInclude = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivInclude = ViewBindings.findChildViewById(rootView, id);
       if (ivInclude == null) {
         break missingId;
       }
 
       id = R.id.tv_driver;
-      AppCompatTextView tvDriver = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDriver = ViewBindings.findChildViewById(rootView, id);
       if (tvDriver == null) {
         break missingId;
       }

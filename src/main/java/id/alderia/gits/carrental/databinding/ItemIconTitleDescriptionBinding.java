@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_icon_title_description layout. Every field is non-null once bind
  * returns.
  */
-public final class ItemIconTitleDescriptionBinding implements a_2 {
+public final class ItemIconTitleDescriptionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView ivNotIncluded;
@@ -68,19 +68,19 @@ public final class ItemIconTitleDescriptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_not_included;
-      AppCompatImageView ivNotIncluded = (AppCompatImageView) b_2.n(rootView, id);
+      AppCompatImageView ivNotIncluded = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotIncluded == null) {
         break missingId;
       }
 
       id = R.id.tv_can_add_next;
-      AppCompatTextView tvCanAddNext = (AppCompatTextView) b_2.n(rootView, id);
+      AppCompatTextView tvCanAddNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCanAddNext == null) {
         break missingId;
       }
 
       id = R.id.tv_package_not_include_title;
-      AppCompatTextView tvPackageNotIncludeTitle = (AppCompatTextView) b_2.n(rootView, id);
+      AppCompatTextView tvPackageNotIncludeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageNotIncludeTitle == null) {
         break missingId;
       }

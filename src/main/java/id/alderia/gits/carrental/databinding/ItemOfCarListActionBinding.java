@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.google.android.material.button.MaterialButton;
 import id.alderia.gits.carrental.R;
 import id.alderia.gits.ui.component.flexbox.FlexboxLayout;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_of_car_list_action layout. The root layout is also exposed as
  * clBtmContent.
  */
-public final class ItemOfCarListActionBinding implements a_2 {
+public final class ItemOfCarListActionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clBtmContent;
@@ -98,55 +98,55 @@ public final class ItemOfCarListActionBinding implements a_2 {
       ConstraintLayout clBtmContent = (ConstraintLayout) rootView;
 
       id = R.id.flexboxLayout2;
-      FlexboxLayout flexboxLayout2 = (FlexboxLayout) b_2.n(rootView, id);
+      FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout2 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) b_2.n(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.materialButton;
-      MaterialButton materialButton = (MaterialButton) b_2.n(rootView, id);
+      MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (materialButton == null) {
         break missingId;
       }
 
       id = R.id.txtCarFinalPrice;
-      TextView txtCarFinalPrice = (TextView) b_2.n(rootView, id);
+      TextView txtCarFinalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarFinalPrice == null) {
         break missingId;
       }
 
       id = R.id.txtCarPackageHour;
-      TextView txtCarPackageHour = (TextView) b_2.n(rootView, id);
+      TextView txtCarPackageHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarPackageHour == null) {
         break missingId;
       }
 
       id = R.id.txtCarPrice;
-      TextView txtCarPrice = (TextView) b_2.n(rootView, id);
+      TextView txtCarPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarPrice == null) {
         break missingId;
       }
 
       id = R.id.txtFacilities;
-      TextView txtFacilities = (TextView) b_2.n(rootView, id);
+      TextView txtFacilities = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFacilities == null) {
         break missingId;
       }
 
       id = R.id.txtNoteDelivery;
-      TextView txtNoteDelivery = (TextView) b_2.n(rootView, id);
+      TextView txtNoteDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteDelivery == null) {
         break missingId;
       }
 
       id = R.id.txtPackageType;
-      TextView txtPackageType = (TextView) b_2.n(rootView, id);
+      TextView txtPackageType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageType == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import id.alderia.gits.carrental.R;
 /**
  * Holds the item_paginate layout, whose only exposed view is its root.
  */
-public final class ItemPaginateBinding implements a_2 {
+public final class ItemPaginateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout progress;

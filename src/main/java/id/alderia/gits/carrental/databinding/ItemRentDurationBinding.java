@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the item_rent_duration layout.
  */
-public final class ItemRentDurationBinding implements a_2 {
+public final class ItemRentDurationBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final TextView tvDate;
@@ -61,13 +61,13 @@ public final class ItemRentDurationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvDate;
-      TextView tvDate = (TextView) b_2.n(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) b_2.n(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_rental card. The root is a CardView, and so are cvPromo and
  * cvStatus.
  */
-public final class ItemRentalBinding implements a_2 {
+public final class ItemRentalBinding implements ViewBinding {
   private final CardView rootView;
 
   public final CardView cvPromo;
@@ -95,67 +95,67 @@ public final class ItemRentalBinding implements a_2 {
       id = R.id.cvPromo;
       // cvPromo and cvStatus are found by id under the root. A nested CardView of the wrong type
       // throws ClassCastException, not the missing-view error.
-      CardView cvPromo = (CardView) b_2.n(rootView, id);
+      CardView cvPromo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPromo == null) {
         break missingId;
       }
 
       id = R.id.cvStatus;
-      CardView cvStatus = (CardView) b_2.n(rootView, id);
+      CardView cvStatus = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvStatus == null) {
         break missingId;
       }
 
       id = R.id.ivRental;
-      ImageView ivRental = (ImageView) b_2.n(rootView, id);
+      ImageView ivRental = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRental == null) {
         break missingId;
       }
 
       id = R.id.tvBeforeDiscountPrice;
-      TextView tvBeforeDiscountPrice = (TextView) b_2.n(rootView, id);
+      TextView tvBeforeDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeforeDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.tvCityDistance;
-      TextView tvCityDistance = (TextView) b_2.n(rootView, id);
+      TextView tvCityDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityDistance == null) {
         break missingId;
       }
 
       id = R.id.tvFinalPrice;
-      TextView tvFinalPrice = (TextView) b_2.n(rootView, id);
+      TextView tvFinalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.n(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvOnline;
-      TextView tvOnline = (TextView) b_2.n(rootView, id);
+      TextView tvOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
       id = R.id.tvRating;
-      TextView tvRating = (TextView) b_2.n(rootView, id);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.tvRentCount;
-      TextView tvRentCount = (TextView) b_2.n(rootView, id);
+      TextView tvRentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRentCount == null) {
         break missingId;
       }
 
       id = R.id.tvYear;
-      TextView tvYear = (TextView) b_2.n(rootView, id);
+      TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the radio button and label of the item_sort row, rooted in a FrameLayout.
  */
-public final class ItemSortBinding implements a_2 {
+public final class ItemSortBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RadioButton radioContent;
@@ -61,13 +61,13 @@ public final class ItemSortBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.radioContent;
-      RadioButton radioContent = (RadioButton) b_2.n(rootView, id);
+      RadioButton radioContent = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioContent == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      TextView txtContent = (TextView) b_2.n(rootView, id);
+      TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }

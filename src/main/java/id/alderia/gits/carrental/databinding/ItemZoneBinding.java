@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the radio button and the name and price labels of the item_zone row.
  */
-public final class ItemZoneBinding implements a_2 {
+public final class ItemZoneBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RadioButton radioContent;
@@ -65,19 +65,19 @@ public final class ItemZoneBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.radioContent;
-      RadioButton radioContent = (RadioButton) b_2.n(rootView, id);
+      RadioButton radioContent = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioContent == null) {
         break missingId;
       }
 
       id = R.id.txtZoneName;
-      TextView txtZoneName = (TextView) b_2.n(rootView, id);
+      TextView txtZoneName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZoneName == null) {
         break missingId;
       }
 
       id = R.id.txtZonePrice;
-      TextView txtZonePrice = (TextView) b_2.n(rootView, id);
+      TextView txtZonePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZonePrice == null) {
         break missingId;
       }

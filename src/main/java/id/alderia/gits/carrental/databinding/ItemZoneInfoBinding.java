@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the location icon and the two labels of the item_zone_info layout.
  */
-public final class ItemZoneInfoBinding implements a_2 {
+public final class ItemZoneInfoBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final ImageView ivLocation;
@@ -64,19 +64,19 @@ public final class ItemZoneInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivLocation;
-      ImageView ivLocation = (ImageView) b_2.n(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.tvCities;
-      TextView tvCities = (TextView) b_2.n(rootView, id);
+      TextView tvCities = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCities == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.n(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

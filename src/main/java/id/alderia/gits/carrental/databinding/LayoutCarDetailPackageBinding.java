@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the include and exclude lists and the package label of the layout_car_detail_package
  * layout.
  */
-public final class LayoutCarDetailPackageBinding implements a_2 {
+public final class LayoutCarDetailPackageBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final RecyclerView rvAdditionalRequirementExclude;
@@ -67,19 +67,19 @@ public final class LayoutCarDetailPackageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rvAdditionalRequirementExclude;
-      RecyclerView rvAdditionalRequirementExclude = (RecyclerView) b_2.n(rootView, id);
+      RecyclerView rvAdditionalRequirementExclude = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAdditionalRequirementExclude == null) {
         break missingId;
       }
 
       id = R.id.rvAdditionalRequirementInclude;
-      RecyclerView rvAdditionalRequirementInclude = (RecyclerView) b_2.n(rootView, id);
+      RecyclerView rvAdditionalRequirementInclude = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAdditionalRequirementInclude == null) {
         break missingId;
       }
 
       id = R.id.tvPackageType;
-      TextView tvPackageType = (TextView) b_2.n(rootView, id);
+      TextView tvPackageType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageType == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import id.alderia.gits.carrental.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the calendar and the two labels of the search_car_rental_calendar layout, rooted in a
  * RelativeLayout.
  */
-public final class SearchCarRentalCalendarBinding implements a_2 {
+public final class SearchCarRentalCalendarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final CalendarView dateSchedule;
@@ -65,19 +65,19 @@ public final class SearchCarRentalCalendarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dateSchedule;
-      CalendarView dateSchedule = (CalendarView) b_2.n(rootView, id);
+      CalendarView dateSchedule = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (dateSchedule == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      TextView txtDate = (TextView) b_2.n(rootView, id);
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtUpdate;
-      TextView txtUpdate = (TextView) b_2.n(rootView, id);
+      TextView txtUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUpdate == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.slider.RangeSlider;
 
 import id.alderia.gits.carrental.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.search_car_rental_form, so callers avoid
@@ -407,7 +407,7 @@ public final class SearchCarRentalFormBinding implements ViewBinding {
       // Each result is cast to the field's declared type. A view that exists but has a different
       // class throws ClassCastException rather than counting as missing. So the types here must
       // stay in step with the layout file.
-      MaterialButton btnWelcomeSubmit = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnWelcomeSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWelcomeSubmit == null) {
         break missingId;
       }
@@ -416,139 +416,139 @@ public final class SearchCarRentalFormBinding implements ViewBinding {
       // Adding a view to the layout means adding a block here, a field, a constructor parameter
       // and an assignment, all in matching order.
       id = R.id.containerAdvanceSearch;
-      LinearLayout containerAdvanceSearch = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerAdvanceSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerAdvanceSearch == null) {
         break missingId;
       }
 
       id = R.id.containerCarDelivery;
-      RelativeLayout containerCarDelivery = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout containerCarDelivery = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCarDelivery == null) {
         break missingId;
       }
 
       id = R.id.containerCarOnly;
-      LinearLayout containerCarOnly = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerCarOnly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCarOnly == null) {
         break missingId;
       }
 
       id = R.id.containerCarWithDriver;
-      LinearLayout containerCarWithDriver = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerCarWithDriver = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCarWithDriver == null) {
         break missingId;
       }
 
       id = R.id.containerHourPackage;
-      RelativeLayout containerHourPackage = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout containerHourPackage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerHourPackage == null) {
         break missingId;
       }
 
       id = R.id.containerListCarDelivery;
-      LinearLayout containerListCarDelivery = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerListCarDelivery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerListCarDelivery == null) {
         break missingId;
       }
 
       id = R.id.containerListHourPackage;
-      LinearLayout containerListHourPackage = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerListHourPackage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerListHourPackage == null) {
         break missingId;
       }
 
       id = R.id.containerListMaximumYear;
-      LinearLayout containerListMaximumYear = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerListMaximumYear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerListMaximumYear == null) {
         break missingId;
       }
 
       id = R.id.containerListMinimumYear;
-      LinearLayout containerListMinimumYear = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerListMinimumYear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerListMinimumYear == null) {
         break missingId;
       }
 
       id = R.id.containerListPackageService;
-      LinearLayout containerListPackageService = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerListPackageService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerListPackageService == null) {
         break missingId;
       }
 
       id = R.id.containerListTransmission;
-      LinearLayout containerListTransmission = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerListTransmission = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerListTransmission == null) {
         break missingId;
       }
 
       id = R.id.containerPackageService;
-      RelativeLayout containerPackageService = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout containerPackageService = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPackageService == null) {
         break missingId;
       }
 
       id = R.id.containerTransmission;
-      RelativeLayout containerTransmission = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout containerTransmission = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTransmission == null) {
         break missingId;
       }
 
       id = R.id.containerYearMaximum;
-      RelativeLayout containerYearMaximum = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout containerYearMaximum = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerYearMaximum == null) {
         break missingId;
       }
 
       id = R.id.containerYearMinimum;
-      RelativeLayout containerYearMinimum = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout containerYearMinimum = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerYearMinimum == null) {
         break missingId;
       }
 
       id = R.id.ivCarBrandArrow;
-      ImageView ivCarBrandArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCarBrandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCarBrandArrow == null) {
         break missingId;
       }
 
       id = R.id.ivCarDelivery;
-      ImageView ivCarDelivery = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCarDelivery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCarDelivery == null) {
         break missingId;
       }
 
       id = R.id.ivCarModelArrow;
-      ImageView ivCarModelArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCarModelArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCarModelArrow == null) {
         break missingId;
       }
 
       id = R.id.ivHourPackage;
-      ImageView ivHourPackage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHourPackage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHourPackage == null) {
         break missingId;
       }
 
       id = R.id.ivPackageService;
-      ImageView ivPackageService = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPackageService = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPackageService == null) {
         break missingId;
       }
 
       id = R.id.ivTransmission;
-      ImageView ivTransmission = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTransmission = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTransmission == null) {
         break missingId;
       }
 
       id = R.id.ivYearMaximumArrow;
-      ImageView ivYearMaximumArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivYearMaximumArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivYearMaximumArrow == null) {
         break missingId;
       }
 
       id = R.id.ivYearMinimumArrow;
-      ImageView ivYearMinimumArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivYearMinimumArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivYearMinimumArrow == null) {
         break missingId;
       }
@@ -556,19 +556,19 @@ public final class SearchCarRentalFormBinding implements ViewBinding {
       // The menu entries are RelativeLayout containers. Binding requires only their presence and
       // type, not any particular children.
       id = R.id.menuCarBrand;
-      RelativeLayout menuCarBrand = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout menuCarBrand = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuCarBrand == null) {
         break missingId;
       }
 
       id = R.id.menuCarModel;
-      RelativeLayout menuCarModel = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout menuCarModel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuCarModel == null) {
         break missingId;
       }
 
       id = R.id.menuRent;
-      RelativeLayout menuRent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout menuRent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuRent == null) {
         break missingId;
       }
@@ -577,229 +577,229 @@ public final class SearchCarRentalFormBinding implements ViewBinding {
       // The price control is a RangeSlider, so it holds a pair of values rather than one. The min
       // and max price text views are separate fields that code outside this class has to keep in
       // sync with it.
-      RangeSlider rangeSliderPrice = (RangeSlider) ViewFinder.findChildViewById(rootView, id);
+      RangeSlider rangeSliderPrice = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
       if (rangeSliderPrice == null) {
         break missingId;
       }
 
       id = R.id.tvEndDate;
-      TextView tvEndDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEndDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tvMaxTitle;
-      TextView tvMaxTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMaxTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMinTitle;
-      TextView tvMinTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPriceMaxValue;
-      TextView tvPriceMaxValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceMaxValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceMaxValue == null) {
         break missingId;
       }
 
       id = R.id.tvPriceMinValue;
-      TextView tvPriceMinValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceMinValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceMinValue == null) {
         break missingId;
       }
 
       id = R.id.tvStartDate;
-      TextView tvStartDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.txtCarBrand;
-      TextView txtCarBrand = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarBrand == null) {
         break missingId;
       }
 
       id = R.id.txtCarBrandTitle;
-      TextView txtCarBrandTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarBrandTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarBrandTitle == null) {
         break missingId;
       }
 
       id = R.id.txtCarDelivery;
-      TextView txtCarDelivery = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarDelivery == null) {
         break missingId;
       }
 
       id = R.id.txtCarDeliveryAll;
-      TextView txtCarDeliveryAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarDeliveryAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarDeliveryAll == null) {
         break missingId;
       }
 
       id = R.id.txtCarDeliveryPickedUp;
-      TextView txtCarDeliveryPickedUp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarDeliveryPickedUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarDeliveryPickedUp == null) {
         break missingId;
       }
 
       id = R.id.txtCarDeliverySelfService;
-      TextView txtCarDeliverySelfService = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarDeliverySelfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarDeliverySelfService == null) {
         break missingId;
       }
 
       id = R.id.txtCarModel;
-      TextView txtCarModel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarModel == null) {
         break missingId;
       }
 
       id = R.id.txtCarModelTitle;
-      TextView txtCarModelTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarModelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarModelTitle == null) {
         break missingId;
       }
 
       id = R.id.txtCarOnly;
-      TextView txtCarOnly = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarOnly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarOnly == null) {
         break missingId;
       }
 
       id = R.id.txtCarWithDriver;
-      TextView txtCarWithDriver = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarWithDriver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarWithDriver == null) {
         break missingId;
       }
 
       id = R.id.txtHourPackage;
-      TextView txtHourPackage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtHourPackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHourPackage == null) {
         break missingId;
       }
 
       id = R.id.txtPackagePreferenceInfo;
-      TextView txtPackagePreferenceInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPackagePreferenceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackagePreferenceInfo == null) {
         break missingId;
       }
 
       id = R.id.txtPackageService;
-      TextView txtPackageService = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPackageService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageService == null) {
         break missingId;
       }
 
       id = R.id.txtPackageServiceAll;
-      TextView txtPackageServiceAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPackageServiceAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageServiceAll == null) {
         break missingId;
       }
 
       id = R.id.txtPackageServiceCarWithDriverAllIn;
-      TextView txtPackageServiceCarWithDriverAllIn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPackageServiceCarWithDriverAllIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageServiceCarWithDriverAllIn == null) {
         break missingId;
       }
 
       id = R.id.txtPackageServiceCarWithDriverBasic;
-      TextView txtPackageServiceCarWithDriverBasic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPackageServiceCarWithDriverBasic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageServiceCarWithDriverBasic == null) {
         break missingId;
       }
 
       id = R.id.txtPickupLocation;
-      TextView txtPickupLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupLocation == null) {
         break missingId;
       }
 
       id = R.id.txtPickupTime;
-      TextView txtPickupTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupTime == null) {
         break missingId;
       }
 
       id = R.id.txtRent;
-      TextView txtRent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRent == null) {
         break missingId;
       }
 
       id = R.id.txtRentDuration;
-      TextView txtRentDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRentDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRentDuration == null) {
         break missingId;
       }
 
       id = R.id.txtSearchCarRentalAdvanced;
-      TextView txtSearchCarRentalAdvanced = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSearchCarRentalAdvanced = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSearchCarRentalAdvanced == null) {
         break missingId;
       }
 
       id = R.id.txtSelectPackagePreference;
-      TextView txtSelectPackagePreference = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSelectPackagePreference = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelectPackagePreference == null) {
         break missingId;
       }
 
       id = R.id.txtLanteTra;
-      TextView txtLanteTra = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLanteTra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLanteTra == null) {
         break missingId;
       }
 
       id = R.id.txtTitle1;
-      TextView txtTitle1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.txtTransmission;
-      TextView txtTransmission = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTransmission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransmission == null) {
         break missingId;
       }
 
       id = R.id.txtTransmissionAll;
-      TextView txtTransmissionAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTransmissionAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransmissionAll == null) {
         break missingId;
       }
 
       id = R.id.txtTransmissionAuto;
-      TextView txtTransmissionAuto = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTransmissionAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransmissionAuto == null) {
         break missingId;
       }
 
       id = R.id.txtTransmissionManual;
-      TextView txtTransmissionManual = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTransmissionManual = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransmissionManual == null) {
         break missingId;
       }
 
       id = R.id.txtYearMaximum;
-      TextView txtYearMaximum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtYearMaximum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtYearMaximum == null) {
         break missingId;
       }
 
       id = R.id.txtYearMaximumTitle;
-      TextView txtYearMaximumTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtYearMaximumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtYearMaximumTitle == null) {
         break missingId;
       }
 
       id = R.id.txtYearMinimum;
-      TextView txtYearMinimum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtYearMinimum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtYearMinimum == null) {
         break missingId;
       }
@@ -807,7 +807,7 @@ public final class SearchCarRentalFormBinding implements ViewBinding {
       // This is the last check. Reaching the return below means all the lookups above found a view
       // of the expected class.
       id = R.id.txtYearMinimumTitle;
-      TextView txtYearMinimumTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtYearMinimumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtYearMinimumTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.carrental.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search_car_rental_fragment layout, whose root must be a LinearLayout;
@@ -50,10 +50,10 @@ public final class SearchCarRentalFragmentBinding implements ViewBinding {
         int id = R.id.ll_search_car_rental_suggestion;
         // The variable id tracks which lookup is in progress, so the error below names the first
         // view that was not found.
-        LinearLayout llSearchCarRentalSuggestion = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_search_car_rental_suggestion);
+        LinearLayout llSearchCarRentalSuggestion = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_search_car_rental_suggestion);
         if (llSearchCarRentalSuggestion != null) {
             id = R.id.search_car_rental_form;
-            View searchCarRentalForm = ViewFinder.findChildViewById(rootView, R.id.search_car_rental_form);
+            View searchCarRentalForm = ViewBindings.findChildViewById(rootView, R.id.search_car_rental_form);
             if (searchCarRentalForm != null) {
                 // The form child is bound as a nested binding, so its own required views must also
                 // be present or that bind throws.

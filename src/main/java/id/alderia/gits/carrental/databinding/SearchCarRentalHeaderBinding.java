@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.carrental.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The header layout uses a merge-style root: its views are inflated straight into the given
@@ -59,16 +59,16 @@ public final class SearchCarRentalHeaderBinding implements ViewBinding {
         // Lookups run in field order; the first missing view stops the chain and its id is the one
         // reported.
         int id = R.id.cv_image;
-        MaterialCardView cvImage = (MaterialCardView) ViewFinder.findChildViewById(rootView, R.id.cv_image);
+        MaterialCardView cvImage = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.cv_image);
         if (cvImage != null) {
             id = R.id.iv_back;
-            AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_back);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack != null) {
                 id = R.id.iv_rental;
-                ImageView ivRental = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_rental);
+                ImageView ivRental = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_rental);
                 if (ivRental != null) {
                     id = R.id.tv_search;
-                    TextView tvSearch = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_search);
+                    TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_search);
                     if (tvSearch != null) {
                         return new SearchCarRentalHeaderBinding(rootView, cvImage, ivBack, ivRental, tvSearch);
                     }

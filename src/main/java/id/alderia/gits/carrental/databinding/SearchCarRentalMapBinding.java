@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.carrental.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nine required views of the search_car_rental_map layout, whose root must be a
@@ -71,31 +71,31 @@ public final class SearchCarRentalMapBinding implements ViewBinding {
         int id = R.id.card_map_address_detail;
         // Each assignment to id comes before its lookup, so the message names the exact view that
         // was missing when the chain stops.
-        MaterialCardView cardMapAddressDetail = (MaterialCardView) ViewFinder.findChildViewById(rootView, R.id.card_map_address_detail);
+        MaterialCardView cardMapAddressDetail = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.card_map_address_detail);
         if (cardMapAddressDetail != null) {
             id = R.id.edtxt_recent_search;
-            EditText edtxtRecentSearch = (EditText) ViewFinder.findChildViewById(rootView, R.id.edtxt_recent_search);
+            EditText edtxtRecentSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtxt_recent_search);
             if (edtxtRecentSearch != null) {
                 id = R.id.img_maps_marker;
-                ImageView imgMapsMarker = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_maps_marker);
+                ImageView imgMapsMarker = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_maps_marker);
                 if (imgMapsMarker != null) {
                     id = R.id.img_recent_back;
-                    ImageView imgRecentBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_recent_back);
+                    ImageView imgRecentBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_recent_back);
                     if (imgRecentBack != null) {
                         id = R.id.iv_location;
-                        ImageView ivLocation = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_location);
+                        ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_location);
                         if (ivLocation != null) {
                             id = R.id.progress;
-                            ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.progress);
+                            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
                             if (progress != null) {
                                 id = R.id.tv_detail;
-                                TextView tvDetail = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_detail);
+                                TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_detail);
                                 if (tvDetail != null) {
                                     id = R.id.tv_street_name;
-                                    TextView tvStreetName = (TextView) ViewFinder.findChildViewById(rootView, R.id.tv_street_name);
+                                    TextView tvStreetName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_street_name);
                                     if (tvStreetName != null) {
                                         id = R.id.txt_map_confirm;
-                                        TextView txtMapConfirm = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_map_confirm);
+                                        TextView txtMapConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_map_confirm);
                                         if (txtMapConfirm != null) {
                                             // Reached only when all nine views are present; the
                                             // root cast fails with ClassCastException if the

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.carrental.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the promo section, inflated through merge into a caller-supplied parent that becomes
@@ -49,10 +49,10 @@ public final class SearchCarRentalPromoBinding implements ViewBinding {
      */
     public static SearchCarRentalPromoBinding bind(View rootView) {
         int id = R.id.recycler_home_car_rental_promo;
-        RecyclerView recyclerHomeCarRentalPromo = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_home_car_rental_promo);
+        RecyclerView recyclerHomeCarRentalPromo = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_home_car_rental_promo);
         if (recyclerHomeCarRentalPromo != null) {
             id = R.id.txt_see_all_promo;
-            TextView txtSeeAllPromo = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_see_all_promo);
+            TextView txtSeeAllPromo = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_see_all_promo);
             if (txtSeeAllPromo != null) {
                 return new SearchCarRentalPromoBinding(rootView, recyclerHomeCarRentalPromo, txtSeeAllPromo);
             }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.carrental.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one promo list item whose root must be a MaterialCardView.
@@ -47,7 +47,7 @@ public final class SearchCarRentalPromoItemBinding implements ViewBinding {
     public static SearchCarRentalPromoItemBinding bind(View rootView) {
         // Only one required child, so id never changes before the error path.
         int id = R.id.img_promo;
-        ImageView imgPromo = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_promo);
+        ImageView imgPromo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_promo);
         if (imgPromo != null) {
             // Casts the root without a check; a different root type throws ClassCastException.
             return new SearchCarRentalPromoItemBinding((MaterialCardView) rootView, imgPromo);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.carrental.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the suggestion section, merged into a caller-supplied parent that becomes rootView.
@@ -49,13 +49,13 @@ public final class SearchCarRentalSuggestionBinding implements ViewBinding {
         // List, delete action and empty text are all required, checked in this order; the first
         // absent one is reported.
         int id = R.id.recycler_home_car_rental_suggestion;
-        RecyclerView recyclerHomeCarRentalSuggestion = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_home_car_rental_suggestion);
+        RecyclerView recyclerHomeCarRentalSuggestion = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_home_car_rental_suggestion);
         if (recyclerHomeCarRentalSuggestion != null) {
             id = R.id.txt_action_delete;
-            TextView txtActionDelete = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_action_delete);
+            TextView txtActionDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_action_delete);
             if (txtActionDelete != null) {
                 id = R.id.txt_empty;
-                TextView txtEmpty = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_empty);
+                TextView txtEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_empty);
                 if (txtEmpty != null) {
                     return new SearchCarRentalSuggestionBinding(rootView, recyclerHomeCarRentalSuggestion, txtActionDelete, txtEmpty);
                 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.carrental.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one suggestion row whose root must be a ConstraintLayout.
@@ -53,16 +53,16 @@ public final class SearchCarRentalSuggestionItemBinding implements ViewBinding {
         // The four text views are checked in field order; id always holds the lookup that is
         // running so a failure names it.
         int id = R.id.txt_home_recent_address;
-        TextView txtHomeRecentAddress = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_home_recent_address);
+        TextView txtHomeRecentAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_home_recent_address);
         if (txtHomeRecentAddress != null) {
             id = R.id.txt_home_recent_body;
-            TextView txtHomeRecentBody = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_home_recent_body);
+            TextView txtHomeRecentBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_home_recent_body);
             if (txtHomeRecentBody != null) {
                 id = R.id.txt_home_recent_date;
-                TextView txtHomeRecentDate = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_home_recent_date);
+                TextView txtHomeRecentDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_home_recent_date);
                 if (txtHomeRecentDate != null) {
                     id = R.id.txt_home_recent_title;
-                    TextView txtHomeRecentTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_home_recent_title);
+                    TextView txtHomeRecentTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_home_recent_title);
                     if (txtHomeRecentTitle != null) {
                         // Reached only with all four views found; the unchecked root cast throws
                         // if the row root type changes.

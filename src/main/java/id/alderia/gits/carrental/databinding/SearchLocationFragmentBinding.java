@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.carrental.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the location search screen; its root must be a LinearLayout.
@@ -55,16 +55,16 @@ public final class SearchLocationFragmentBinding implements ViewBinding {
         // App bar, search field, back button and list are required in this order; the first
         // missing one is named in the exception.
         int id = R.id.appbar_recent;
-        AppBarLayout appbarRecent = (AppBarLayout) ViewFinder.findChildViewById(rootView, R.id.appbar_recent);
+        AppBarLayout appbarRecent = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar_recent);
         if (appbarRecent != null) {
             id = R.id.edtxt_recent_search;
-            EditText edtxtRecentSearch = (EditText) ViewFinder.findChildViewById(rootView, R.id.edtxt_recent_search);
+            EditText edtxtRecentSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtxt_recent_search);
             if (edtxtRecentSearch != null) {
                 id = R.id.img_recent_back;
-                ImageView imgRecentBack = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img_recent_back);
+                ImageView imgRecentBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_recent_back);
                 if (imgRecentBack != null) {
                     id = R.id.recycler_recent;
-                    RecyclerView recyclerRecent = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_recent);
+                    RecyclerView recyclerRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_recent);
                     if (recyclerRecent != null) {
                         // Only reached when all four views exist; the root is cast without a
                         // check.

@@ -1,6 +1,6 @@
 package id.alderia.gits.cart.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import id.alderia.gits.cart.R;
 /**
  * View binding for cart_activity, whose root view is itself the navigation host.
  */
-public final class CartActivityBinding implements a_2 {
+public final class CartActivityBinding implements ViewBinding {
    @NonNull
    private final FragmentContainerView rootView;
 

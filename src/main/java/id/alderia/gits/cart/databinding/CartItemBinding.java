@@ -1,6 +1,6 @@
 package id.alderia.gits.cart.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import id.alderia.gits.cart.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cart_item; every listed child view is required, and the root must be a
  * RelativeLayout.
  */
-public final class CartItemBinding implements a_2 {
+public final class CartItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -149,115 +149,115 @@ public final class CartItemBinding implements a_2 {
       id = R.id.date;
       // Each lookup's result is cast to the field's type, so a view whose ID matches but whose
       // class differs fails with ClassCastException, not with the missing-view message.
-      TextView date = (TextView) b_2.n(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      TextView delete = (TextView) b_2.n(rootView, id);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.discount;
-      LinearLayout discount = (LinearLayout) b_2.n(rootView, id);
+      LinearLayout discount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.discountPercentage;
-      TextView discountPercentage = (TextView) b_2.n(rootView, id);
+      TextView discountPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountPercentage == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) b_2.n(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ivArrowLeave;
-      ImageView ivArrowLeave = (ImageView) b_2.n(rootView, id);
+      ImageView ivArrowLeave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeave == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout layout = (LinearLayout) b_2.n(rootView, id);
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.leaveDestination;
-      TextView leaveDestination = (TextView) b_2.n(rootView, id);
+      TextView leaveDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaveDestination == null) {
         break missingId;
       }
 
       id = R.id.leaveOrigin;
-      TextView leaveOrigin = (TextView) b_2.n(rootView, id);
+      TextView leaveOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaveOrigin == null) {
         break missingId;
       }
 
       id = R.id.llRoundTrip;
-      LinearLayout llRoundTrip = (LinearLayout) b_2.n(rootView, id);
+      LinearLayout llRoundTrip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoundTrip == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.n(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.pay;
-      TextView pay = (TextView) b_2.n(rootView, id);
+      TextView pay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pay == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) b_2.n(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.priceBeforeDiscount;
-      TextView priceBeforeDiscount = (TextView) b_2.n(rootView, id);
+      TextView priceBeforeDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceBeforeDiscount == null) {
         break missingId;
       }
 
       id = R.id.rentalName;
-      TextView rentalName = (TextView) b_2.n(rootView, id);
+      TextView rentalName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rentalName == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) b_2.n(rootView, id);
+      TextView timer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.txtFrom;
-      TextView txtFrom = (TextView) b_2.n(rootView, id);
+      TextView txtFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFrom == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) b_2.n(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.update;
-      TextView update = (TextView) b_2.n(rootView, id);
+      TextView update = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;
       }

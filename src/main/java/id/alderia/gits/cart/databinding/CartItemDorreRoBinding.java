@@ -1,6 +1,6 @@
 package id.alderia.gits.cart.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +20,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import id.alderia.gits.cart.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cart_item_bus_travel, covering both the leave leg and the return leg of a trip;
  * every listed child, including barriers, groups and spaces, must exist in the layout.
  */
-public final class CartItemDorreRoBinding implements a_2 {
+public final class CartItemDorreRoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -186,37 +186,37 @@ public final class CartItemDorreRoBinding implements a_2 {
     // throw. The first missing one ends the block with id holding its ID.
     missingId: {
       id = R.id.barrierLeave;
-      Barrier barrierLeave = (Barrier) b_2.n(rootView, id);
+      Barrier barrierLeave = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierLeave == null) {
         break missingId;
       }
 
       id = R.id.barrierReturn;
-      Barrier barrierReturn = (Barrier) b_2.n(rootView, id);
+      Barrier barrierReturn = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierReturn == null) {
         break missingId;
       }
 
       id = R.id.barrierTrip;
-      Barrier barrierTrip = (Barrier) b_2.n(rootView, id);
+      Barrier barrierTrip = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierTrip == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      TextView delete = (TextView) b_2.n(rootView, id);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.discount;
-      LinearLayout discount = (LinearLayout) b_2.n(rootView, id);
+      LinearLayout discount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.discountPercentage;
-      TextView discountPercentage = (TextView) b_2.n(rootView, id);
+      TextView discountPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountPercentage == null) {
         break missingId;
       }
@@ -224,127 +224,127 @@ public final class CartItemDorreRoBinding implements a_2 {
       id = R.id.groupReturn;
       // A Group is a helper that takes part in lookup like any other view; it has to be present
       // even though it draws nothing.
-      Group groupReturn = (Group) b_2.n(rootView, id);
+      Group groupReturn = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupReturn == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) b_2.n(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ivArrowLeave;
-      ImageView ivArrowLeave = (ImageView) b_2.n(rootView, id);
+      ImageView ivArrowLeave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeave == null) {
         break missingId;
       }
 
       id = R.id.ivArrowReturn;
-      ImageView ivArrowReturn = (ImageView) b_2.n(rootView, id);
+      ImageView ivArrowReturn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowReturn == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      LinearLayout layout = (LinearLayout) b_2.n(rootView, id);
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.leaveDate;
-      TextView leaveDate = (TextView) b_2.n(rootView, id);
+      TextView leaveDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaveDate == null) {
         break missingId;
       }
 
       id = R.id.leaveDestination;
-      TextView leaveDestination = (TextView) b_2.n(rootView, id);
+      TextView leaveDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaveDestination == null) {
         break missingId;
       }
 
       id = R.id.leaveOrigin;
-      TextView leaveOrigin = (TextView) b_2.n(rootView, id);
+      TextView leaveOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaveOrigin == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.n(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.pay;
-      TextView pay = (TextView) b_2.n(rootView, id);
+      TextView pay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pay == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) b_2.n(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.priceBeforeDiscount;
-      TextView priceBeforeDiscount = (TextView) b_2.n(rootView, id);
+      TextView priceBeforeDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceBeforeDiscount == null) {
         break missingId;
       }
 
       id = R.id.rentalName;
-      TextView rentalName = (TextView) b_2.n(rootView, id);
+      TextView rentalName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rentalName == null) {
         break missingId;
       }
 
       id = R.id.returnDate;
-      TextView returnDate = (TextView) b_2.n(rootView, id);
+      TextView returnDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnDate == null) {
         break missingId;
       }
 
       id = R.id.returnDestination;
-      TextView returnDestination = (TextView) b_2.n(rootView, id);
+      TextView returnDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnDestination == null) {
         break missingId;
       }
 
       id = R.id.returnOrigin;
-      TextView returnOrigin = (TextView) b_2.n(rootView, id);
+      TextView returnOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnOrigin == null) {
         break missingId;
       }
 
       id = R.id.spaceLeave;
-      Space spaceLeave = (Space) b_2.n(rootView, id);
+      Space spaceLeave = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceLeave == null) {
         break missingId;
       }
 
       id = R.id.spaceReturn;
-      Space spaceReturn = (Space) b_2.n(rootView, id);
+      Space spaceReturn = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceReturn == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) b_2.n(rootView, id);
+      TextView timer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) b_2.n(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.update;
-      TextView update = (TextView) b_2.n(rootView, id);
+      TextView update = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.cart.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import id.alderia.gits.cart.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_delete_cart, the cart delete confirmation with yes and no buttons inside
  * a CardView root.
  */
-public final class DialogDeleteCartBinding implements a_2 {
+public final class DialogDeleteCartBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -81,31 +81,31 @@ public final class DialogDeleteCartBinding implements a_2 {
     // view ends the block with id set to its ID.
     missingId: {
       id = R.id.btnNo;
-      TextView btnNo = (TextView) b_2.n(rootView, id);
+      TextView btnNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btnYes;
-      TextView btnYes = (TextView) b_2.n(rootView, id);
+      TextView btnYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.n(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.txtTitleDelete1;
-      TextView txtTitleDelete1 = (TextView) b_2.n(rootView, id);
+      TextView txtTitleDelete1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleDelete1 == null) {
         break missingId;
       }
 
       id = R.id.txtTitleDelete2;
-      TextView txtTitleDelete2 = (TextView) b_2.n(rootView, id);
+      TextView txtTitleDelete2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleDelete2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.cart.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.cart.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for empty_cart_item, an image and a title inside a RelativeLayout root.
  */
-public final class EmptyCartItemBinding implements a_2 {
+public final class EmptyCartItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class EmptyCartItemBinding implements a_2 {
       id = R.id.imageView;
       // The view is cast to ImageView, unlike the ShapeableImageView of the same ID in the cart
       // item layouts.
-      ImageView imageView = (ImageView) b_2.n(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.n(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

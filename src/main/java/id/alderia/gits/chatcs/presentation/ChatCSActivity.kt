@@ -30,7 +30,7 @@ import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.chatcs.databinding.ActivityChatCSBinding
 import id.alderia.gits.ui.util.UIState
 
-import J0.a_2
+import androidx.viewbinding.ViewBinding
 
 class ChatCSActivity : BaseViewBindingActivity() {
 
@@ -47,7 +47,7 @@ class ChatCSActivity : BaseViewBindingActivity() {
      */
     override fun bindToolbar(): Toolbar = (viewBinding as ActivityChatCSBinding).toolbar
 
-    override fun getUiBinding(): a_2 =
+    override fun getUiBinding(): ViewBinding =
         ActivityChatCSBinding.inflate(layoutInflater)
 
     /**

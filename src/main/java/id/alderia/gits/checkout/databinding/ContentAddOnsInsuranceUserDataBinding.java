@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the insurance user data layout, one final field per required child, all
  * resolved once in bind so none of them is ever null afterwards.
  */
-public final class ContentAddOnsInsuranceUserDataBinding implements a_2 {
+public final class ContentAddOnsInsuranceUserDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -113,61 +113,61 @@ public final class ContentAddOnsInsuranceUserDataBinding implements a_2 {
     // not found.
     missingId: {
       id = R.id.layout_add_on_insurance;
-      LinearLayoutCompat layoutAddOnInsurance = (LinearLayoutCompat) b_2.n(rootView, id);
+      LinearLayoutCompat layoutAddOnInsurance = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutAddOnInsurance == null) {
         break missingId;
       }
 
       id = R.id.ll_dorp_down_tipe_id;
-      LinearLayout llDorpDownTipeId = (LinearLayout) b_2.n(rootView, id);
+      LinearLayout llDorpDownTipeId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDorpDownTipeId == null) {
         break missingId;
       }
 
       id = R.id.rlTipeID;
-      RelativeLayout rlTipeID = (RelativeLayout) b_2.n(rootView, id);
+      RelativeLayout rlTipeID = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTipeID == null) {
         break missingId;
       }
 
       id = R.id.til_kota_lahir;
-      TextInputEditText tilKotaLahir = (TextInputEditText) b_2.n(rootView, id);
+      TextInputEditText tilKotaLahir = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tilKotaLahir == null) {
         break missingId;
       }
 
       id = R.id.til_nomor_id;
-      TextInputEditText tilNomorId = (TextInputEditText) b_2.n(rootView, id);
+      TextInputEditText tilNomorId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tilNomorId == null) {
         break missingId;
       }
 
       id = R.id.til_tgl_lahir;
-      TextInputEditText tilTglLahir = (TextInputEditText) b_2.n(rootView, id);
+      TextInputEditText tilTglLahir = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tilTglLahir == null) {
         break missingId;
       }
 
       id = R.id.tvDropDownKtp;
-      TextView tvDropDownKtp = (TextView) b_2.n(rootView, id);
+      TextView tvDropDownKtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDropDownKtp == null) {
         break missingId;
       }
 
       id = R.id.tvDropDownSim;
-      TextView tvDropDownSim = (TextView) b_2.n(rootView, id);
+      TextView tvDropDownSim = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDropDownSim == null) {
         break missingId;
       }
 
       id = R.id.tv_error_insurance_user_data;
-      TextView tvErrorInsuranceUserData = (TextView) b_2.n(rootView, id);
+      TextView tvErrorInsuranceUserData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorInsuranceUserData == null) {
         break missingId;
       }
 
       id = R.id.tv_tipe_id;
-      TextView tvTipeId = (TextView) b_2.n(rootView, id);
+      TextView tvTipeId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipeId == null) {
         break missingId;
       }

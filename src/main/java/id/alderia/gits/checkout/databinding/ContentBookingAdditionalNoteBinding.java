@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the note field and its icon for the additional note layout; both are required and set once
  * in bind.
  */
-public final class ContentBookingAdditionalNoteBinding implements a_2 {
+public final class ContentBookingAdditionalNoteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ContentBookingAdditionalNoteBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.additionalNote;
-      TextInputEditText additionalNote = (TextInputEditText) b_2.n(rootView, id);
+      TextInputEditText additionalNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (additionalNote == null) {
         break missingId;
       }
 
       id = R.id.noteIcon;
-      ImageView noteIcon = (ImageView) b_2.n(rootView, id);
+      ImageView noteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noteIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the contact detail layout: the read-only name, email and phone texts, the switch and
  * editable fields used to change them, and the flag and code views of the phone row.
  */
-public final class ContentBookingDetailContactDetailBinding implements a_2 {
+public final class ContentBookingDetailContactDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -136,91 +136,91 @@ public final class ContentBookingDetailContactDetailBinding implements a_2 {
     // Each lookup sets id first so the failure message names the view that was not found.
     missingId: {
       id = R.id.change_contact_container;
-      RelativeLayout changeContactContainer = (RelativeLayout) b_2.n(rootView, id);
+      RelativeLayout changeContactContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeContactContainer == null) {
         break missingId;
       }
 
       id = R.id.change_contact_email;
-      TextInputEditText changeContactEmail = (TextInputEditText) b_2.n(rootView, id);
+      TextInputEditText changeContactEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (changeContactEmail == null) {
         break missingId;
       }
 
       id = R.id.change_contact_email_label;
-      TextView changeContactEmailLabel = (TextView) b_2.n(rootView, id);
+      TextView changeContactEmailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeContactEmailLabel == null) {
         break missingId;
       }
 
       id = R.id.change_contact_name;
-      TextInputEditText changeContactName = (TextInputEditText) b_2.n(rootView, id);
+      TextInputEditText changeContactName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (changeContactName == null) {
         break missingId;
       }
 
       id = R.id.change_contact_name_label;
-      TextView changeContactNameLabel = (TextView) b_2.n(rootView, id);
+      TextView changeContactNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeContactNameLabel == null) {
         break missingId;
       }
 
       id = R.id.change_contact_phone;
-      TextInputEditText changeContactPhone = (TextInputEditText) b_2.n(rootView, id);
+      TextInputEditText changeContactPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (changeContactPhone == null) {
         break missingId;
       }
 
       id = R.id.change_contact_phone_label;
-      TextView changeContactPhoneLabel = (TextView) b_2.n(rootView, id);
+      TextView changeContactPhoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeContactPhoneLabel == null) {
         break missingId;
       }
 
       id = R.id.change_contact_switch;
-      SwitchCompat changeContactSwitch = (SwitchCompat) b_2.n(rootView, id);
+      SwitchCompat changeContactSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (changeContactSwitch == null) {
         break missingId;
       }
 
       id = R.id.contact_detail_email;
-      TextView contactDetailEmail = (TextView) b_2.n(rootView, id);
+      TextView contactDetailEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactDetailEmail == null) {
         break missingId;
       }
 
       id = R.id.contact_detail_name;
-      TextView contactDetailName = (TextView) b_2.n(rootView, id);
+      TextView contactDetailName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactDetailName == null) {
         break missingId;
       }
 
       id = R.id.contact_detail_phone;
-      TextView contactDetailPhone = (TextView) b_2.n(rootView, id);
+      TextView contactDetailPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactDetailPhone == null) {
         break missingId;
       }
 
       id = R.id.frameFlag;
-      FrameLayout frameFlag = (FrameLayout) b_2.n(rootView, id);
+      FrameLayout frameFlag = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameFlag == null) {
         break missingId;
       }
 
       id = R.id.imageLogo;
-      ImageView imageLogo = (ImageView) b_2.n(rootView, id);
+      ImageView imageLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_flag_number;
-      LinearLayout layoutFlagNumber = (LinearLayout) b_2.n(rootView, id);
+      LinearLayout layoutFlagNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFlagNumber == null) {
         break missingId;
       }
 
       id = R.id.text_code;
-      TextView textCode = (TextView) b_2.n(rootView, id);
+      TextView textCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCode == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the flight detail layout, including two nested AirlineSectionBinding instances for the two
  * airline sections.
  */
-public final class ContentBookingDetailFlightDetailBinding implements a_2 {
+public final class ContentBookingDetailFlightDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,21 +84,21 @@ public final class ContentBookingDetailFlightDetailBinding implements a_2 {
       id = R.id.airlineSection1;
       // Nested sections are found as plain views and then handed to AirlineSectionBinding.bind,
       // which does its own checks and may throw for a view missing inside that section.
-      View airlineSection1 = b_2.n(rootView, id);
+      View airlineSection1 = ViewBindings.findChildViewById(rootView, id);
       if (airlineSection1 == null) {
         break missingId;
       }
       AirlineSectionBinding binding_airlineSection1 = AirlineSectionBinding.bind(airlineSection1);
 
       id = R.id.airlineSection2;
-      View airlineSection2 = b_2.n(rootView, id);
+      View airlineSection2 = ViewBindings.findChildViewById(rootView, id);
       if (airlineSection2 == null) {
         break missingId;
       }
       AirlineSectionBinding binding_airlineSection2 = AirlineSectionBinding.bind(airlineSection2);
 
       id = R.id.flightDetailLabel;
-      TextView flightDetailLabel = (TextView) b_2.n(rootView, id);
+      TextView flightDetailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (flightDetailLabel == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ContentBookingDetailFlightDetailBinding implements a_2 {
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
       id = R.id.required_flight_code;
-      TextView requiredFlightCode = (TextView) b_2.n(rootView, id);
+      TextView requiredFlightCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requiredFlightCode == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +16,12 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the insurance section: a list, an info text, a label and a button, all required.
  */
-public final class ContentBookingDetailInsuranceBinding implements a_2 {
+public final class ContentBookingDetailInsuranceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ContentBookingDetailInsuranceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnCarListFilterSubmit;
-      MaterialButton btnCarListFilterSubmit = (MaterialButton) b_2.n(rootView, id);
+      MaterialButton btnCarListFilterSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCarListFilterSubmit == null) {
         break missingId;
       }
 
       id = R.id.insurance_list;
-      RecyclerView insuranceList = (RecyclerView) b_2.n(rootView, id);
+      RecyclerView insuranceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (insuranceList == null) {
         break missingId;
       }
 
       id = R.id.isurance_info;
-      TextView isuranceInfo = (TextView) b_2.n(rootView, id);
+      TextView isuranceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isuranceInfo == null) {
         break missingId;
       }
 
       id = R.id.isurance_label;
-      TextView isuranceLabel = (TextView) b_2.n(rootView, id);
+      TextView isuranceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (isuranceLabel == null) {
         break missingId;
       }

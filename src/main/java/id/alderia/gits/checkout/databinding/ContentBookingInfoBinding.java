@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.checkout.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of the content_booking_info layout, looked up once
@@ -187,95 +187,95 @@ public final class ContentBookingInfoBinding implements ViewBinding {
         // of repeating the throw at each level.
         missingId: {
             id = R.id.booking_date_time;
-            final TextView bookingDateTime = ViewFinder.findChildViewById(rootView, R.id.booking_date_time);
+            final TextView bookingDateTime = ViewBindings.findChildViewById(rootView, R.id.booking_date_time);
             if (bookingDateTime != null) {
                 id = R.id.booking_date_time_2;
-                final TextView bookingDateTime2 = ViewFinder.findChildViewById(rootView, R.id.booking_date_time_2);
+                final TextView bookingDateTime2 = ViewBindings.findChildViewById(rootView, R.id.booking_date_time_2);
                 if (bookingDateTime2 != null) {
                     id = R.id.booking_date_time_link;
-                    final TextView bookingDateTimeLink = ViewFinder.findChildViewById(rootView, R.id.booking_date_time_link);
+                    final TextView bookingDateTimeLink = ViewBindings.findChildViewById(rootView, R.id.booking_date_time_link);
                     if (bookingDateTimeLink != null) {
                         id = R.id.booking_date_time_link_2;
-                        final TextView bookingDateTimeLink2 = ViewFinder.findChildViewById(rootView, R.id.booking_date_time_link_2);
+                        final TextView bookingDateTimeLink2 = ViewBindings.findChildViewById(rootView, R.id.booking_date_time_link_2);
                         if (bookingDateTimeLink2 != null) {
                             id = R.id.booking_destination;
-                            final TextView bookingDestination = ViewFinder.findChildViewById(rootView, R.id.booking_destination);
+                            final TextView bookingDestination = ViewBindings.findChildViewById(rootView, R.id.booking_destination);
                             if (bookingDestination != null) {
                                 id = R.id.booking_destination_2;
-                                final TextView bookingDestination2 = ViewFinder.findChildViewById(rootView, R.id.booking_destination_2);
+                                final TextView bookingDestination2 = ViewBindings.findChildViewById(rootView, R.id.booking_destination_2);
                                 if (bookingDestination2 != null) {
                                     id = R.id.booking_destination_label;
-                                    final TextView bookingDestinationLabel = ViewFinder.findChildViewById(rootView, R.id.booking_destination_label);
+                                    final TextView bookingDestinationLabel = ViewBindings.findChildViewById(rootView, R.id.booking_destination_label);
                                     if (bookingDestinationLabel != null) {
                                         id = R.id.booking_destination_label_2;
-                                        final TextView bookingDestinationLabel2 = ViewFinder.findChildViewById(rootView, R.id.booking_destination_label_2);
+                                        final TextView bookingDestinationLabel2 = ViewBindings.findChildViewById(rootView, R.id.booking_destination_label_2);
                                         if (bookingDestinationLabel2 != null) {
                                             id = R.id.booking_destination_link;
-                                            final TextView bookingDestinationLink = ViewFinder.findChildViewById(rootView, R.id.booking_destination_link);
+                                            final TextView bookingDestinationLink = ViewBindings.findChildViewById(rootView, R.id.booking_destination_link);
                                             if (bookingDestinationLink != null) {
                                                 id = R.id.booking_destination_link_2;
-                                                final TextView bookingDestinationLink2 = ViewFinder.findChildViewById(rootView, R.id.booking_destination_link_2);
+                                                final TextView bookingDestinationLink2 = ViewBindings.findChildViewById(rootView, R.id.booking_destination_link_2);
                                                 if (bookingDestinationLink2 != null) {
                                                     id = R.id.booking_location;
-                                                    final TextView bookingLocation = ViewFinder.findChildViewById(rootView, R.id.booking_location);
+                                                    final TextView bookingLocation = ViewBindings.findChildViewById(rootView, R.id.booking_location);
                                                     if (bookingLocation != null) {
                                                         id = R.id.booking_location_2;
-                                                        final TextView bookingLocation2 = ViewFinder.findChildViewById(rootView, R.id.booking_location_2);
+                                                        final TextView bookingLocation2 = ViewBindings.findChildViewById(rootView, R.id.booking_location_2);
                                                         if (bookingLocation2 != null) {
                                                             id = R.id.booking_location_link;
-                                                            final TextView bookingLocationLink = ViewFinder.findChildViewById(rootView, R.id.booking_location_link);
+                                                            final TextView bookingLocationLink = ViewBindings.findChildViewById(rootView, R.id.booking_location_link);
                                                             if (bookingLocationLink != null) {
                                                                 id = R.id.booking_location_link_2;
-                                                                final TextView bookingLocationLink2 = ViewFinder.findChildViewById(rootView, R.id.booking_location_link_2);
+                                                                final TextView bookingLocationLink2 = ViewBindings.findChildViewById(rootView, R.id.booking_location_link_2);
                                                                 if (bookingLocationLink2 != null) {
                                                                     id = R.id.car_provider;
-                                                                    final TextView carProvider = ViewFinder.findChildViewById(rootView, R.id.car_provider);
+                                                                    final TextView carProvider = ViewBindings.findChildViewById(rootView, R.id.car_provider);
                                                                     if (carProvider != null) {
                                                                         id = R.id.car_provider_2;
-                                                                        final TextView carProvider2 = ViewFinder.findChildViewById(rootView, R.id.car_provider_2);
+                                                                        final TextView carProvider2 = ViewBindings.findChildViewById(rootView, R.id.car_provider_2);
                                                                         if (carProvider2 != null) {
                                                                             id = R.id.car_spec;
-                                                                            final TextView carSpec = ViewFinder.findChildViewById(rootView, R.id.car_spec);
+                                                                            final TextView carSpec = ViewBindings.findChildViewById(rootView, R.id.car_spec);
                                                                             if (carSpec != null) {
                                                                                 id = R.id.car_spec_2;
-                                                                                final TextView carSpec2 = ViewFinder.findChildViewById(rootView, R.id.car_spec_2);
+                                                                                final TextView carSpec2 = ViewBindings.findChildViewById(rootView, R.id.car_spec_2);
                                                                                 if (carSpec2 != null) {
                                                                                     id = R.id.car_type;
-                                                                                    final TextView carType = ViewFinder.findChildViewById(rootView, R.id.car_type);
+                                                                                    final TextView carType = ViewBindings.findChildViewById(rootView, R.id.car_type);
                                                                                     if (carType != null) {
                                                                                         id = R.id.car_type_2;
-                                                                                        final TextView carType2 = ViewFinder.findChildViewById(rootView, R.id.car_type_2);
+                                                                                        final TextView carType2 = ViewBindings.findChildViewById(rootView, R.id.car_type_2);
                                                                                         if (carType2 != null) {
                                                                                             // layoutTrip2 is a LinearLayout, not a TextView;
                                                                                             // changing its type in the layout without changing
                                                                                             // this line fails at runtime with a
                                                                                             // ClassCastException.
                                                                                             id = R.id.layout_trip_2;
-                                                                                            final LinearLayout layoutTrip2 = ViewFinder.findChildViewById(rootView, R.id.layout_trip_2);
+                                                                                            final LinearLayout layoutTrip2 = ViewBindings.findChildViewById(rootView, R.id.layout_trip_2);
                                                                                             if (layoutTrip2 != null) {
                                                                                                 id = R.id.rental_location_link;
-                                                                                                final TextView rentalLocationLink = ViewFinder.findChildViewById(rootView, R.id.rental_location_link);
+                                                                                                final TextView rentalLocationLink = ViewBindings.findChildViewById(rootView, R.id.rental_location_link);
                                                                                                 if (rentalLocationLink != null) {
                                                                                                     id = R.id.rental_location_link_2;
-                                                                                                    final TextView rentalLocationLink2 = ViewFinder.findChildViewById(rootView, R.id.rental_location_link_2);
+                                                                                                    final TextView rentalLocationLink2 = ViewBindings.findChildViewById(rootView, R.id.rental_location_link_2);
                                                                                                     if (rentalLocationLink2 != null) {
                                                                                                         id = R.id.self_pickup;
                                                                                                         // The self-pickup views are CheckBoxes, so the
                                                                                                         // layout must declare them with that type or a
                                                                                                         // subclass of it.
-                                                                                                        final CheckBox selfPickup = ViewFinder.findChildViewById(rootView, R.id.self_pickup);
+                                                                                                        final CheckBox selfPickup = ViewBindings.findChildViewById(rootView, R.id.self_pickup);
                                                                                                         if (selfPickup != null) {
                                                                                                             id = R.id.self_pickup_2;
-                                                                                                            final CheckBox selfPickup2 = ViewFinder.findChildViewById(rootView, R.id.self_pickup_2);
+                                                                                                            final CheckBox selfPickup2 = ViewBindings.findChildViewById(rootView, R.id.self_pickup_2);
                                                                                                             if (selfPickup2 != null) {
                                                                                                                 id = R.id.text_trip;
-                                                                                                                final TextView textTrip = ViewFinder.findChildViewById(rootView, R.id.text_trip);
+                                                                                                                final TextView textTrip = ViewBindings.findChildViewById(rootView, R.id.text_trip);
                                                                                                                 if (textTrip != null) {
                                                                                                                     id = R.id.text_trip_2;
-                                                                                                                    final TextView textTrip2 = ViewFinder.findChildViewById(rootView, R.id.text_trip_2);
+                                                                                                                    final TextView textTrip2 = ViewBindings.findChildViewById(rootView, R.id.text_trip_2);
                                                                                                                     if (textTrip2 != null) {
                                                                                                                         id = R.id.tv_location_label;
-                                                                                                                        final TextView tvLocationLabel = ViewFinder.findChildViewById(rootView, R.id.tv_location_label);
+                                                                                                                        final TextView tvLocationLabel = ViewBindings.findChildViewById(rootView, R.id.tv_location_label);
                                                                                                                         if (tvLocationLabel != null) {
                                                                                                                             // The cast assumes the layout's root element is a
                                                                                                                             // LinearLayout; binding any other root view throws

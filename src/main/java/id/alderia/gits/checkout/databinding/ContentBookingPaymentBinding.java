@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.checkout.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of the content_booking_payment layout, checked in
@@ -174,76 +174,76 @@ public final class ContentBookingPaymentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.add_to_cart_button;
-            final MaterialButton addToCartButton = ViewFinder.findChildViewById(rootView, R.id.add_to_cart_button);
+            final MaterialButton addToCartButton = ViewBindings.findChildViewById(rootView, R.id.add_to_cart_button);
             if (addToCartButton != null) {
                 // barrierPayment and gInsurancePrice are ConstraintLayout helpers; they must be
                 // present in the layout like any other view or binding fails.
                 id = R.id.barrier_payment;
-                final Barrier barrierPayment = ViewFinder.findChildViewById(rootView, R.id.barrier_payment);
+                final Barrier barrierPayment = ViewBindings.findChildViewById(rootView, R.id.barrier_payment);
                 if (barrierPayment != null) {
                     id = R.id.confirm_payment_button;
-                    final MaterialButton confirmPaymentButton = ViewFinder.findChildViewById(rootView, R.id.confirm_payment_button);
+                    final MaterialButton confirmPaymentButton = ViewBindings.findChildViewById(rootView, R.id.confirm_payment_button);
                     if (confirmPaymentButton != null) {
                         id = R.id.detail_payment_container;
-                        final ConstraintLayout detailPaymentContainer = ViewFinder.findChildViewById(rootView, R.id.detail_payment_container);
+                        final ConstraintLayout detailPaymentContainer = ViewBindings.findChildViewById(rootView, R.id.detail_payment_container);
                         if (detailPaymentContainer != null) {
                             id = R.id.g_insurance_price;
-                            final Group gInsurancePrice = ViewFinder.findChildViewById(rootView, R.id.g_insurance_price);
+                            final Group gInsurancePrice = ViewBindings.findChildViewById(rootView, R.id.g_insurance_price);
                             if (gInsurancePrice != null) {
                                 id = R.id.insurance_price;
-                                final TextView insurancePrice = ViewFinder.findChildViewById(rootView, R.id.insurance_price);
+                                final TextView insurancePrice = ViewBindings.findChildViewById(rootView, R.id.insurance_price);
                                 if (insurancePrice != null) {
                                     id = R.id.insurance_price_desc;
-                                    final TextView insurancePriceDesc = ViewFinder.findChildViewById(rootView, R.id.insurance_price_desc);
+                                    final TextView insurancePriceDesc = ViewBindings.findChildViewById(rootView, R.id.insurance_price_desc);
                                     if (insurancePriceDesc != null) {
                                         id = R.id.payment_deliver_fee;
-                                        final TextView paymentDeliverFee = ViewFinder.findChildViewById(rootView, R.id.payment_deliver_fee);
+                                        final TextView paymentDeliverFee = ViewBindings.findChildViewById(rootView, R.id.payment_deliver_fee);
                                         if (paymentDeliverFee != null) {
                                             id = R.id.payment_deliver_fee_price;
-                                            final TextView paymentDeliverFeePrice = ViewFinder.findChildViewById(rootView, R.id.payment_deliver_fee_price);
+                                            final TextView paymentDeliverFeePrice = ViewBindings.findChildViewById(rootView, R.id.payment_deliver_fee_price);
                                             if (paymentDeliverFeePrice != null) {
                                                 // Several lookups below use raw numeric ids instead
                                                 // of R.id names; these must match the ids that the
                                                 // layout's views actually get, or those lookups
                                                 // return null and binding fails.
                                                 id = 2131363350;
-                                                final TextView paymentDiscountLabel = ViewFinder.findChildViewById(rootView, 2131363350);
+                                                final TextView paymentDiscountLabel = ViewBindings.findChildViewById(rootView, 2131363350);
                                                 if (paymentDiscountLabel != null) {
                                                     id = 2131363351;
-                                                    final TextView paymentDiscountPrice = ViewFinder.findChildViewById(rootView, 2131363351);
+                                                    final TextView paymentDiscountPrice = ViewBindings.findChildViewById(rootView, 2131363351);
                                                     if (paymentDiscountPrice != null) {
                                                         id = R.id.payment_even_odd;
-                                                        final TextView paymentEvenOdd = ViewFinder.findChildViewById(rootView, R.id.payment_even_odd);
+                                                        final TextView paymentEvenOdd = ViewBindings.findChildViewById(rootView, R.id.payment_even_odd);
                                                         if (paymentEvenOdd != null) {
                                                             id = R.id.payment_even_odd_price;
-                                                            final TextView paymentEvenOddPrice = ViewFinder.findChildViewById(rootView, R.id.payment_even_odd_price);
+                                                            final TextView paymentEvenOddPrice = ViewBindings.findChildViewById(rootView, R.id.payment_even_odd_price);
                                                             if (paymentEvenOddPrice != null) {
                                                                 id = 2131363352;
-                                                                final TextView paymentItemName = ViewFinder.findChildViewById(rootView, 2131363352);
+                                                                final TextView paymentItemName = ViewBindings.findChildViewById(rootView, 2131363352);
                                                                 if (paymentItemName != null) {
                                                                     id = 2131363353;
-                                                                    final TextView paymentItemName2 = ViewFinder.findChildViewById(rootView, 2131363353);
+                                                                    final TextView paymentItemName2 = ViewBindings.findChildViewById(rootView, 2131363353);
                                                                     if (paymentItemName2 != null) {
                                                                         id = 2131363354;
-                                                                        final TextView paymentItemPrice = ViewFinder.findChildViewById(rootView, 2131363354);
+                                                                        final TextView paymentItemPrice = ViewBindings.findChildViewById(rootView, 2131363354);
                                                                         if (paymentItemPrice != null) {
                                                                             id = 2131363355;
-                                                                            final TextView paymentItemPrice2 = ViewFinder.findChildViewById(rootView, 2131363355);
+                                                                            final TextView paymentItemPrice2 = ViewBindings.findChildViewById(rootView, 2131363355);
                                                                             if (paymentItemPrice2 != null) {
                                                                                 id = 2131363360;
-                                                                                final TextView paymentLabel = ViewFinder.findChildViewById(rootView, 2131363360);
+                                                                                final TextView paymentLabel = ViewBindings.findChildViewById(rootView, 2131363360);
                                                                                 if (paymentLabel != null) {
                                                                                     id = 2131363361;
-                                                                                    final TextView paymentLabelPrice = ViewFinder.findChildViewById(rootView, 2131363361);
+                                                                                    final TextView paymentLabelPrice = ViewBindings.findChildViewById(rootView, 2131363361);
                                                                                     if (paymentLabelPrice != null) {
                                                                                         id = 2131363362;
-                                                                                        final ImageView paymentToggleIcon = ViewFinder.findChildViewById(rootView, 2131363362);
+                                                                                        final ImageView paymentToggleIcon = ViewBindings.findChildViewById(rootView, 2131363362);
                                                                                         if (paymentToggleIcon != null) {
                                                                                             id = R.id.payment_zone;
-                                                                                            final TextView paymentZone = ViewFinder.findChildViewById(rootView, R.id.payment_zone);
+                                                                                            final TextView paymentZone = ViewBindings.findChildViewById(rootView, R.id.payment_zone);
                                                                                             if (paymentZone != null) {
                                                                                                 id = R.id.payment_zone_price;
-                                                                                                final TextView paymentZonePrice = ViewFinder.findChildViewById(rootView, R.id.payment_zone_price);
+                                                                                                final TextView paymentZonePrice = ViewBindings.findChildViewById(rootView, R.id.payment_zone_price);
                                                                                                 if (paymentZonePrice != null) {
                                                                                                     // The cast assumes the layout's root element is a
                                                                                                     // RelativeLayout; another root type throws

@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.checkout.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one required view of the content_booking_voucher layout.
@@ -64,7 +64,7 @@ public final class ContentBookingVoucherBinding implements ViewBinding {
         final int id;
         final TextView txtVoucher;
         id = R.id.txt_voucher;
-        txtVoucher = ViewFinder.findChildViewById(rootView, R.id.txt_voucher);
+        txtVoucher = ViewBindings.findChildViewById(rootView, R.id.txt_voucher);
         if (txtVoucher == null) {
             final String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.checkout.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required text views of the content_car_rental layout.
@@ -69,10 +69,10 @@ public final class ContentCarRentalBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.automatic_transmision;
-            final TextView automaticTransmision = ViewFinder.findChildViewById(rootView, R.id.automatic_transmision);
+            final TextView automaticTransmision = ViewBindings.findChildViewById(rootView, R.id.automatic_transmision);
             if (automaticTransmision != null) {
                 id = R.id.manual_transmision;
-                final TextView manualTransmision = ViewFinder.findChildViewById(rootView, R.id.manual_transmision);
+                final TextView manualTransmision = ViewBindings.findChildViewById(rootView, R.id.manual_transmision);
                 if (manualTransmision != null) {
                     // The cast requires the layout's root element to be a LinearLayout.
                     return new ContentCarRentalBinding((LinearLayout) rootView, automaticTransmision, manualTransmision);

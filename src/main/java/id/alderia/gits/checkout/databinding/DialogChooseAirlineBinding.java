@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.checkout.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the dialog_choose_airline layout; every field is non-null once bind
@@ -94,24 +94,24 @@ public final class DialogChooseAirlineBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.airline_rv;
-            final RecyclerView airlineRv = ViewFinder.findChildViewById(rootView, R.id.airline_rv);
+            final RecyclerView airlineRv = ViewBindings.findChildViewById(rootView, R.id.airline_rv);
             if (airlineRv != null) {
                 id = R.id.close_icon;
-                final ImageView closeIcon = ViewFinder.findChildViewById(rootView, R.id.close_icon);
+                final ImageView closeIcon = ViewBindings.findChildViewById(rootView, R.id.close_icon);
                 if (closeIcon != null) {
                     // nestedSv and view1 are looked up by raw numeric ids; those must equal the
                     // ids their views get in the layout, or binding fails.
                     id = 2131363255;
-                    final NestedScrollView nestedSv = ViewFinder.findChildViewById(rootView, 2131363255);
+                    final NestedScrollView nestedSv = ViewBindings.findChildViewById(rootView, 2131363255);
                     if (nestedSv != null) {
                         id = R.id.progress_bar;
-                        final ProgressBar progressBar = ViewFinder.findChildViewById(rootView, R.id.progress_bar);
+                        final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                         if (progressBar != null) {
                             id = R.id.search_airline;
-                            final EditText searchAirline = ViewFinder.findChildViewById(rootView, R.id.search_airline);
+                            final EditText searchAirline = ViewBindings.findChildViewById(rootView, R.id.search_airline);
                             if (searchAirline != null) {
                                 id = 2131364740;
-                                final CardView view1 = ViewFinder.findChildViewById(rootView, 2131364740);
+                                final CardView view1 = ViewBindings.findChildViewById(rootView, 2131364740);
                                 if (view1 != null) {
                                     // The cast requires the layout's root element to be a
                                     // ConstraintLayout.

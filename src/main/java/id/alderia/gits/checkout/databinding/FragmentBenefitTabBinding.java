@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.core.widget.NestedScrollView;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_benefit_tab layout, whose root must be a NestedScrollView;
  * instances come only from bind or inflate.
  */
-public final class FragmentBenefitTabBinding implements a_2 {
+public final class FragmentBenefitTabBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -72,19 +72,19 @@ public final class FragmentBenefitTabBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.paymentLabel;
-      TextView paymentLabel = (TextView) b_2.n(rootView, id);
+      TextView paymentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentLabel == null) {
         break missingId;
       }
 
       id = R.id.tvCakupanPerlindungan;
-      TextView tvCakupanPerlindungan = (TextView) b_2.n(rootView, id);
+      TextView tvCakupanPerlindungan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCakupanPerlindungan == null) {
         break missingId;
       }
 
       id = R.id.tvHowToAddRoadsideProtectionLabel;
-      TextView tvHowToAddRoadsideProtectionLabel = (TextView) b_2.n(rootView, id);
+      TextView tvHowToAddRoadsideProtectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowToAddRoadsideProtectionLabel == null) {
         break missingId;
       }

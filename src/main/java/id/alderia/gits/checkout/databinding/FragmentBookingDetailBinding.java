@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_booking_detail; nested layouts are wrapped in their own binding
  * classes, and the root doubles as coordinatorLayout.
  */
-public final class FragmentBookingDetailBinding implements a_2 {
+public final class FragmentBookingDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -129,7 +129,7 @@ public final class FragmentBookingDetailBinding implements a_2 {
       id = R.id.addOnInsuranceLayout;
       // A nested layout is first found as a plain View, then bound through its own class, whose
       // bind can throw for its own missing children.
-      View addOnInsuranceLayout = b_2.n(rootView, id);
+      View addOnInsuranceLayout = ViewBindings.findChildViewById(rootView, id);
       if (addOnInsuranceLayout == null) {
         break missingId;
       }
@@ -138,21 +138,21 @@ public final class FragmentBookingDetailBinding implements a_2 {
       ContentAddOnsInsuranceBinding binding_addOnInsuranceLayout = ContentAddOnsInsuranceBinding.bind(addOnInsuranceLayout);
 
       id = R.id.addOnInsuranceUserDataLayout;
-      View addOnInsuranceUserDataLayout = b_2.n(rootView, id);
+      View addOnInsuranceUserDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (addOnInsuranceUserDataLayout == null) {
         break missingId;
       }
       ContentAddOnsInsuranceUserDataBinding binding_addOnInsuranceUserDataLayout = ContentAddOnsInsuranceUserDataBinding.bind(addOnInsuranceUserDataLayout);
 
       id = R.id.addOnLayout;
-      View addOnLayout = b_2.n(rootView, id);
+      View addOnLayout = ViewBindings.findChildViewById(rootView, id);
       if (addOnLayout == null) {
         break missingId;
       }
       ContentAddOnsBinding binding_addOnLayout = ContentAddOnsBinding.bind(addOnLayout);
 
       id = R.id.addVoucher;
-      View addVoucher = b_2.n(rootView, id);
+      View addVoucher = ViewBindings.findChildViewById(rootView, id);
       if (addVoucher == null) {
         break missingId;
       }
@@ -161,34 +161,34 @@ public final class FragmentBookingDetailBinding implements a_2 {
       id = R.id.appBarLayout;
       // A plain view is cast straight to its widget type; a view of another type under this ID
       // throws ClassCastException rather than the missing-view error.
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.n(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.bookingInfoLayout;
-      View bookingInfoLayout = b_2.n(rootView, id);
+      View bookingInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookingInfoLayout == null) {
         break missingId;
       }
       ContentBookingInfoBinding binding_bookingInfoLayout = ContentBookingInfoBinding.bind(bookingInfoLayout);
 
       id = R.id.bookingPaymentLayout;
-      View bookingPaymentLayout = b_2.n(rootView, id);
+      View bookingPaymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookingPaymentLayout == null) {
         break missingId;
       }
       ContentBookingPaymentBinding binding_bookingPaymentLayout = ContentBookingPaymentBinding.bind(bookingPaymentLayout);
 
       id = R.id.carRentalLayout;
-      View carRentalLayout = b_2.n(rootView, id);
+      View carRentalLayout = ViewBindings.findChildViewById(rootView, id);
       if (carRentalLayout == null) {
         break missingId;
       }
       ContentCarRentalBinding binding_carRentalLayout = ContentCarRentalBinding.bind(carRentalLayout);
 
       id = R.id.contactDetailLayout;
-      View contactDetailLayout = b_2.n(rootView, id);
+      View contactDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailLayout == null) {
         break missingId;
       }
@@ -199,27 +199,27 @@ public final class FragmentBookingDetailBinding implements a_2 {
       ConstraintLayout coordinatorLayout = (ConstraintLayout) rootView;
 
       id = R.id.flightDetailLayout;
-      View flightDetailLayout = b_2.n(rootView, id);
+      View flightDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (flightDetailLayout == null) {
         break missingId;
       }
       ContentBookingDetailFlightDetailBinding binding_flightDetailLayout = ContentBookingDetailFlightDetailBinding.bind(flightDetailLayout);
 
       id = R.id.nested;
-      NestedScrollView nested = (NestedScrollView) b_2.n(rootView, id);
+      NestedScrollView nested = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
       }
 
       id = R.id.noteLayout;
-      View noteLayout = b_2.n(rootView, id);
+      View noteLayout = ViewBindings.findChildViewById(rootView, id);
       if (noteLayout == null) {
         break missingId;
       }
       ContentBookingAdditionalNoteBinding binding_noteLayout = ContentBookingAdditionalNoteBinding.bind(noteLayout);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.n(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

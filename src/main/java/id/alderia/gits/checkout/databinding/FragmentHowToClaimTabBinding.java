@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.core.widget.NestedScrollView;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four claim-step text views of fragment_how_to_claim_tab under a NestedScrollView root.
  */
-public final class FragmentHowToClaimTabBinding implements a_2 {
+public final class FragmentHowToClaimTabBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -75,25 +75,25 @@ public final class FragmentHowToClaimTabBinding implements a_2 {
       id = R.id.tvHowToClaim1;
       // The lookups run in step order, so when several views are missing only the first of them is
       // reported.
-      TextView tvHowToClaim1 = (TextView) b_2.n(rootView, id);
+      TextView tvHowToClaim1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowToClaim1 == null) {
         break missingId;
       }
 
       id = R.id.tvHowToClaim2;
-      TextView tvHowToClaim2 = (TextView) b_2.n(rootView, id);
+      TextView tvHowToClaim2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowToClaim2 == null) {
         break missingId;
       }
 
       id = R.id.tvHowToClaim3;
-      TextView tvHowToClaim3 = (TextView) b_2.n(rootView, id);
+      TextView tvHowToClaim3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowToClaim3 == null) {
         break missingId;
       }
 
       id = R.id.tvHowToClaim4;
-      TextView tvHowToClaim4 = (TextView) b_2.n(rootView, id);
+      TextView tvHowToClaim4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowToClaim4 == null) {
         break missingId;
       }

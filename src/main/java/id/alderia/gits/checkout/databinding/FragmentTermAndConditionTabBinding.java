@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.google.android.material.card.MaterialCardView;
 import id.alderia.gits.checkout.R;
 import id.alderia.gits.checkout.presentation.pageinfoinsurance.accordionview.AccordionView;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_term_and_condition_tab; the SwipeRefreshLayout root is also exposed
  * as the swipe field.
  */
-public final class FragmentTermAndConditionTabBinding implements a_2 {
+public final class FragmentTermAndConditionTabBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -84,26 +84,26 @@ public final class FragmentTermAndConditionTabBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.accordionTermCondition;
-      AccordionView accordionTermCondition = (AccordionView) b_2.n(rootView, id);
+      AccordionView accordionTermCondition = (AccordionView) ViewBindings.findChildViewById(rootView, id);
       if (accordionTermCondition == null) {
         break missingId;
       }
 
       id = R.id.cvParent;
-      MaterialCardView cvParent = (MaterialCardView) b_2.n(rootView, id);
+      MaterialCardView cvParent = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvParent == null) {
         break missingId;
       }
 
       // The nested view is looked up by ID like the other children; the root is not used for it.
       id = R.id.nested;
-      NestedScrollView nested = (NestedScrollView) b_2.n(rootView, id);
+      NestedScrollView nested = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
       }
 
       id = R.id.paymentLabel;
-      TextView paymentLabel = (TextView) b_2.n(rootView, id);
+      TextView paymentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_add_ons, whose RelativeLayout root also serves as itemLayout.
  */
-public final class ItemAddOnsBinding implements a_2 {
+public final class ItemAddOnsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemAddOnsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.carZoneName;
-      TextView carZoneName = (TextView) b_2.n(rootView, id);
+      TextView carZoneName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carZoneName == null) {
         break missingId;
       }
 
       id = R.id.carZonePrice;
-      TextView carZonePrice = (TextView) b_2.n(rootView, id);
+      TextView carZonePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carZonePrice == null) {
         break missingId;
       }

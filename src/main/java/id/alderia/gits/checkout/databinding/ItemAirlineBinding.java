@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_airline, a LinearLayout root with one required title view.
  */
-public final class ItemAirlineBinding implements a_2 {
+public final class ItemAirlineBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemAirlineBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.airlineTitle;
-      TextView airlineTitle = (TextView) b_2.n(rootView, id);
+      TextView airlineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (airlineTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import id.alderia.gits.checkout.R;
 /**
  * Binds item_insurance, which exposes only its RelativeLayout root and has no required children.
  */
-public final class ItemInsuranceBinding implements a_2 {
+public final class ItemInsuranceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

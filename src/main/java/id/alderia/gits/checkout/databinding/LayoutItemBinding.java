@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_item; the RelativeLayout root is also exposed as parent, alongside a required
  * WebView.
  */
-public final class LayoutItemBinding implements a_2 {
+public final class LayoutItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,7 +70,7 @@ public final class LayoutItemBinding implements a_2 {
       RelativeLayout parent = (RelativeLayout) rootView;
 
       id = R.id.web;
-      WebView web = (WebView) b_2.n(rootView, id);
+      WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.checkout.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_item_header, a LinearLayoutCompat root holding one required MaterialButton.
  */
-public final class LayoutItemHeaderBinding implements a_2 {
+public final class LayoutItemHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -63,7 +63,7 @@ public final class LayoutItemHeaderBinding implements a_2 {
       id = R.id.btnTitle;
       // A view under this ID that is not a MaterialButton throws ClassCastException, not the
       // missing-view error.
-      MaterialButton btnTitle = (MaterialButton) b_2.n(rootView, id);
+      MaterialButton btnTitle = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTitle == null) {
         break missingId;
       }

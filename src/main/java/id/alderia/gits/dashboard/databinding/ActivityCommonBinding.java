@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_common, all found once in bind.
@@ -70,19 +70,19 @@ public final class ActivityCommonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_common_back;
-      ImageView imgCommonBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCommonBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCommonBack == null) {
         break missingId;
       }
 
       id = R.id.txt_common_title;
-      TextView txtCommonTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCommonTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCommonTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

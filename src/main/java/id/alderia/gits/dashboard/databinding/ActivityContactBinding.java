@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in activity_contact; the included FAB layout gets its own nested
@@ -129,7 +129,7 @@ public final class ActivityContactBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fab_contact_layout;
-      View fabContactLayout = ViewFinder.findChildViewById(rootView, id);
+      View fabContactLayout = ViewBindings.findChildViewById(rootView, id);
       if (fabContactLayout == null) {
         break missingId;
       }
@@ -138,37 +138,37 @@ public final class ActivityContactBinding implements ViewBinding {
       FabContactLayoutBinding binding_fabContactLayout = FabContactLayoutBinding.bind(fabContactLayout);
 
       id = R.id.header;
-      ImageView header = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView header = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_mail;
-      ImageView imgMail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgMail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMail == null) {
         break missingId;
       }
 
       id = R.id.img_phone;
-      ImageView imgPhone = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPhone == null) {
         break missingId;
       }
 
       id = R.id.lin_mail;
-      LinearLayout linMail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linMail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linMail == null) {
         break missingId;
       }
 
       id = R.id.lin_phone;
-      LinearLayout linPhone = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linPhone == null) {
         break missingId;
       }
@@ -177,49 +177,49 @@ public final class ActivityContactBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.tvContactCenter;
-      TextView tvContactCenter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContactCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactCenter == null) {
         break missingId;
       }
 
       id = R.id.tvContactCenterKadou;
-      TextView tvContactCenterKadou = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContactCenterKadou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactCenterKadou == null) {
         break missingId;
       }
 
       id = R.id.txt_call_center;
-      TextView txtCallCenter = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCallCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallCenter == null) {
         break missingId;
       }
 
       id = R.id.txt_desc_contact;
-      TextView txtDescContact = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDescContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescContact == null) {
         break missingId;
       }
 
       id = R.id.txt_desc_layanan_pengaduan;
-      TextView txtDescLayananPengaduan = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDescLayananPengaduan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescLayananPengaduan == null) {
         break missingId;
       }
 
       id = R.id.txt_kirim_email;
-      TextView txtKirimEmail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtKirimEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKirimEmail == null) {
         break missingId;
       }
 
       id = R.id.txt_layanan_pengaduan;
-      TextView txtLayananPengaduan = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLayananPengaduan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLayananPengaduan == null) {
         break missingId;
       }
 
       id = R.id.txt_title_contact;
-      TextView txtTitleContact = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleContact == null) {
         break missingId;
       }

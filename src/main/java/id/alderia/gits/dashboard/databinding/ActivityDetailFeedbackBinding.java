@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_detail_feedback, all required.
@@ -120,79 +120,79 @@ public final class ActivityDetailFeedbackBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first missing view, so the exception names
       // only that one.
       id = R.id.img_my_feedback;
-      CircleImageView imgMyFeedback = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgMyFeedback = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMyFeedback == null) {
         break missingId;
       }
 
       id = R.id.ll_rental_name;
-      LinearLayout llRentalName = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRentalName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRentalName == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      RatingBar rating = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.rating_main;
-      RatingBar ratingMain = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingMain = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingMain == null) {
         break missingId;
       }
 
       id = R.id.recyclerRating;
-      RecyclerView recyclerRating = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRating = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRating == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_booking_id;
-      TextView txtBookingId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBookingId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBookingId == null) {
         break missingId;
       }
 
       id = R.id.txt_car_name;
-      TextView txtCarName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarName == null) {
         break missingId;
       }
 
       id = R.id.txt_date;
-      TextView txtDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txt_from;
-      TextView txtFrom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFrom == null) {
         break missingId;
       }
 
       id = R.id.txt_name_customer;
-      TextView txtNameCustomer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtNameCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNameCustomer == null) {
         break missingId;
       }
 
       id = R.id.txt_rent_from;
-      TextView txtRentFrom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRentFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRentFrom == null) {
         break missingId;
       }
 
       id = R.id.txt_review;
-      TextView txtReview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReview == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single fragment container of activity_faq.
@@ -60,7 +60,7 @@ public final class ActivityFaqBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.navhost_faq;
-      FragmentContainerView navhostFaq = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView navhostFaq = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navhostFaq == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the notification screen layout; every field is set once
@@ -86,7 +86,7 @@ public final class ActivityNotificationBinding implements ViewBinding {
     // which the error message then names.
     missingId: {
       id = R.id.info_promo_settings;
-      View infoPromoSettings = ViewFinder.findChildViewById(rootView, id);
+      View infoPromoSettings = ViewBindings.findChildViewById(rootView, id);
       if (infoPromoSettings == null) {
         break missingId;
       }
@@ -95,27 +95,27 @@ public final class ActivityNotificationBinding implements ViewBinding {
       ContentNotificationLayoutBinding infoPromoSettings1 = ContentNotificationLayoutBinding.bind(infoPromoSettings);
 
       id = R.id.message_chat_settings;
-      View messageChatSettings = ViewFinder.findChildViewById(rootView, id);
+      View messageChatSettings = ViewBindings.findChildViewById(rootView, id);
       if (messageChatSettings == null) {
         break missingId;
       }
       ContentNotificationLayoutBinding messageChatSettings1 = ContentNotificationLayoutBinding.bind(messageChatSettings);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.transaction_settings;
-      View transactionSettings = ViewFinder.findChildViewById(rootView, id);
+      View transactionSettings = ViewBindings.findChildViewById(rootView, id);
       if (transactionSettings == null) {
         break missingId;
       }
       ContentNotificationLayoutBinding transactionSettings1 = ContentNotificationLayoutBinding.bind(transactionSettings);
 
       id = R.id.update_system_settings;
-      View updateSystemSettings = ViewFinder.findChildViewById(rootView, id);
+      View updateSystemSettings = ViewBindings.findChildViewById(rootView, id);
       if (updateSystemSettings == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the quick search layout, whose only required child is the fragment host.
@@ -61,7 +61,7 @@ public final class ActivityQuickSearchBinding implements ViewBinding {
       id = R.id.nav_host;
       // The cast throws ClassCastException if the view with this id is of another type; null still
       // goes to the missing-id path.
-      FragmentContainerView navHost = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView navHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }

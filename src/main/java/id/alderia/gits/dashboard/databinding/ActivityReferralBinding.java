@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the referral screen; all eleven child views are required, and binding fails at the first
@@ -110,68 +110,68 @@ public final class ActivityReferralBinding implements ViewBinding {
     // sequence wins.
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_share_referral;
-      MaterialButton btnShareReferral = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnShareReferral = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShareReferral == null) {
         break missingId;
       }
 
       id = R.id.ib_copy;
-      ImageView ibCopy = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ibCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ibCopy == null) {
         break missingId;
       }
 
       id = R.id.ll_copy;
-      LinearLayout llCopy = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCopy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCopy == null) {
         break missingId;
       }
 
       id = R.id.text_desc_referral;
-      TextView textDescReferral = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textDescReferral = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDescReferral == null) {
         break missingId;
       }
 
       id = R.id.text_referral;
-      TextView textReferral = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textReferral = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReferral == null) {
         break missingId;
       }
 
       id = R.id.text_snk;
-      TextView textSnk = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSnk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSnk == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_how_to_use;
-      TextView tvHowToUse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHowToUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHowToUse == null) {
         break missingId;
       }
 
       id = R.id.view3;
       // view3 is looked up as a plain View, so any widget type with this id is accepted.
-      View view3 = ViewFinder.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the settings screen, which needs a RecyclerView menu and a Toolbar under a
@@ -66,13 +66,13 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // Any missing view ends the block early; the exception below reports its resource name.
     missingId: {
       id = R.id.recycler_settings_menu;
-      RecyclerView recyclerSettingsMenu = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerSettingsMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSettingsMenu == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the alderia_contact layout; every field is filled by bind
@@ -89,31 +89,31 @@ public final class AlderiaContactBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardChat;
-      MaterialCardView cardChat = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardChat = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardChat == null) {
         break missingId;
       }
 
       id = R.id.cardPhone;
-      CardView cardPhone = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardPhone = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPhone == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.txtContanctAlderiaDesc;
-      TextView txtContanctAlderiaDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtContanctAlderiaDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContanctAlderiaDesc == null) {
         break missingId;
       }
 
       id = R.id.txtContanctAlderiaTitle;
-      TextView txtContanctAlderiaTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtContanctAlderiaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContanctAlderiaTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one notification settings row; it is also bound four times, once per include on the
@@ -95,50 +95,50 @@ public final class ContentNotificationLayoutBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.switch_email;
-      Switch switchEmail = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch switchEmail = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchEmail == null) {
         break missingId;
       }
 
       // The id switch_s_m_s maps to the field switchSMS.
       id = R.id.switch_s_m_s;
-      Switch switchSMS = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch switchSMS = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchSMS == null) {
         break missingId;
       }
 
       id = R.id.swith_push_notif;
-      Switch swithPushNotif = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch swithPushNotif = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swithPushNotif == null) {
         break missingId;
       }
 
       id = R.id.txt_email;
-      TextView txtEmail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txt_in_mobile;
-      TextView txtInMobile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtInMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInMobile == null) {
         break missingId;
       }
 
       id = R.id.txt_push_notif;
-      TextView txtPushNotif = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPushNotif = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPushNotif == null) {
         break missingId;
       }
 
       id = R.id.txt_sms;
-      TextView txtSms = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSms == null) {
         break missingId;
       }
 
       id = R.id.txt_type_notif;
-      TextView txtTypeNotif = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTypeNotif = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTypeNotif == null) {
         break missingId;
       }

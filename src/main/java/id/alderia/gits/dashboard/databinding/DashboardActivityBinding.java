@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dashboard shell: bottom app bar, bottom navigation and the fragment host.
@@ -75,19 +75,19 @@ public final class DashboardActivityBinding implements ViewBinding {
       id = R.id.btm_appbar_dashboard;
       // A view with this id but of another type throws ClassCastException instead of the
       // missing-view error.
-      BottomAppBar btmAppbarDashboard = (BottomAppBar) ViewFinder.findChildViewById(rootView, id);
+      BottomAppBar btmAppbarDashboard = (BottomAppBar) ViewBindings.findChildViewById(rootView, id);
       if (btmAppbarDashboard == null) {
         break missingId;
       }
 
       id = R.id.btm_navigation;
-      BottomNavigationView btmNavigation = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView btmNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (btmNavigation == null) {
         break missingId;
       }
 
       id = R.id.nav_host;
-      FragmentContainerView navHost = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView navHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }

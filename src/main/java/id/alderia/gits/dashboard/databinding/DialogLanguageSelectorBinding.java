@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the language picker dialog: two radio buttons, their group and a title text.
@@ -76,25 +76,25 @@ public final class DialogLanguageSelectorBinding implements ViewBinding {
     // Children are checked in field order; the first absent id is kept in id for the message.
     missingId: {
       id = R.id.radio_english;
-      RadioButton radioEnglish = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioEnglish = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioEnglish == null) {
         break missingId;
       }
 
       id = R.id.radio_indonesia;
-      RadioButton radioIndonesia = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioIndonesia = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioIndonesia == null) {
         break missingId;
       }
 
       id = R.id.radiogroup_language;
-      RadioGroup radiogroupLanguage = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radiogroupLanguage = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radiogroupLanguage == null) {
         break missingId;
       }
 
       id = R.id.text_language_selector;
-      TextView textLanguageSelector = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textLanguageSelector = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLanguageSelector == null) {
         break missingId;
       }

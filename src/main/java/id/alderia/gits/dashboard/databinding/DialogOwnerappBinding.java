@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ownerapp dialog card: two buttons, a title, a description, an icon and a close image.
@@ -87,37 +87,37 @@ public final class DialogOwnerappBinding implements ViewBinding {
       id = R.id.ownerdialog_btn_action;
       // A view with this id but another type throws ClassCastException, not the missing-view
       // exception.
-      MaterialButton ownerdialogBtnAction = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton ownerdialogBtnAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ownerdialogBtnAction == null) {
         break missingId;
       }
 
       id = R.id.ownerdialog_btn_cancel;
-      MaterialButton ownerdialogBtnCancel = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton ownerdialogBtnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ownerdialogBtnCancel == null) {
         break missingId;
       }
 
       id = R.id.ownerdialog_description;
-      TextView ownerdialogDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ownerdialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerdialogDescription == null) {
         break missingId;
       }
 
       id = R.id.ownerdialog_icon;
-      ImageView ownerdialogIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ownerdialogIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ownerdialogIcon == null) {
         break missingId;
       }
 
       id = R.id.ownerdialog_img_close;
-      ImageView ownerdialogImgClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ownerdialogImgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ownerdialogImgClose == null) {
         break missingId;
       }
 
       id = R.id.ownerdialog_title;
-      TextView ownerdialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ownerdialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ownerdialogTitle == null) {
         break missingId;
       }

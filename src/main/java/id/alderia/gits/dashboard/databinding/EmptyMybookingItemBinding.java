@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the empty state shown when there are no bookings: an image, a title and a description.
@@ -70,19 +70,19 @@ public final class EmptyMybookingItemBinding implements ViewBinding {
     // Three required children are checked in field order; the first absent one is reported.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_empty_booking;
-      TextView tvDescEmptyBooking = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescEmptyBooking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescEmptyBooking == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in fab_contact_layout. Every field is non-null once bind returns,
@@ -92,43 +92,43 @@ public final class FabContactLayoutBinding implements ViewBinding {
     // not found. Lookups stop at the first missing one.
     missingId: {
       id = R.id.cardChat;
-      MaterialCardView cardChat = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardChat = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardChat == null) {
         break missingId;
       }
 
       id = R.id.cardPhone;
-      MaterialCardView cardPhone = (MaterialCardView) ViewFinder.find(rootView, id);
+      MaterialCardView cardPhone = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPhone == null) {
         break missingId;
       }
 
       id = R.id.fab_chat;
-      FloatingActionButton fabChat = (FloatingActionButton) ViewFinder.find(rootView, id);
+      FloatingActionButton fabChat = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabChat == null) {
         break missingId;
       }
 
       id = R.id.fab_chat_kadou;
-      FloatingActionButton fabChatKadou = (FloatingActionButton) ViewFinder.find(rootView, id);
+      FloatingActionButton fabChatKadou = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabChatKadou == null) {
         break missingId;
       }
 
       id = R.id.fabMain;
-      FloatingActionButton fabMain = (FloatingActionButton) ViewFinder.find(rootView, id);
+      FloatingActionButton fabMain = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabMain == null) {
         break missingId;
       }
 
       id = R.id.textview_chat;
-      TextView textviewChat = (TextView) ViewFinder.find(rootView, id);
+      TextView textviewChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewChat == null) {
         break missingId;
       }
 
       id = R.id.textview_phone;
-      TextView textviewPhone = (TextView) ViewFinder.find(rootView, id);
+      TextView textviewPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewPhone == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the single text view in faq_popularsearch_item. It can only be built through
@@ -60,7 +60,7 @@ public final class FaqPopularsearchItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txt_topic;
-      TextView txtTopic = (TextView) ViewFinder.find(rootView, id);
+      TextView txtTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTopic == null) {
         break missingId;
       }

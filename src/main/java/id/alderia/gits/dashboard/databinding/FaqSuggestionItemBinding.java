@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to faq_suggestion_item's topic text view. bind never returns an instance with a
@@ -60,7 +60,7 @@ public final class FaqSuggestionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txt_suggestion_topic;
-      TextView txtSuggestionTopic = (TextView) ViewFinder.find(rootView, id);
+      TextView txtSuggestionTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuggestionTopic == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for faq_topic_category_item. constMenuItemContainer and rootView are the same object, so
@@ -79,19 +79,19 @@ public final class FaqTopicCategoryItemBinding implements ViewBinding {
       ConstraintLayout constMenuItemContainer = (ConstraintLayout) rootView;
 
       id = R.id.img_background;
-      ImageView imgBackground = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
       id = R.id.img_content;
-      ImageView imgContent = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
       id = R.id.txt_category;
-      TextView txtCategory = (TextView) ViewFinder.find(rootView, id);
+      TextView txtCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCategory == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for faq_topic_category_more_item. It has the same shape as the category item, but with
@@ -77,19 +77,19 @@ public final class FaqTopicCategoryMoreItemBinding implements ViewBinding {
       ConstraintLayout constMenuItemContainer = (ConstraintLayout) rootView;
 
       id = R.id.img_background;
-      ImageView imgBackground = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
       id = R.id.img_content_more;
-      ImageView imgContentMore = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgContentMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContentMore == null) {
         break missingId;
       }
 
       id = R.id.txt_category_more;
-      TextView txtCategoryMore = (TextView) ViewFinder.find(rootView, id);
+      TextView txtCategoryMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryMore == null) {
         break missingId;
       }

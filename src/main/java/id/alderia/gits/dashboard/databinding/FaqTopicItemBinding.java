@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for faq_topic_item. viewDivider is kept as a plain View, so no cast is applied to it and
@@ -76,25 +76,25 @@ public final class FaqTopicItemBinding implements ViewBinding {
     // is missing.
     missingId: {
       id = R.id.arrow_right;
-      ImageView arrowRight = (ImageView) ViewFinder.find(rootView, id);
+      ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.rv_subtopic;
-      RecyclerView rvSubtopic = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rvSubtopic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSubtopic == null) {
         break missingId;
       }
 
       id = R.id.txt_subtopic;
-      TextView txtSubtopic = (TextView) ViewFinder.find(rootView, id);
+      TextView txtSubtopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtopic == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.find(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

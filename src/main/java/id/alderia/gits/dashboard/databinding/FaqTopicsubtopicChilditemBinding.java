@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to faq_topicsubtopic_childitem's text view. Instances exist only when bind found
@@ -60,7 +60,7 @@ public final class FaqTopicsubtopicChilditemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txt_child;
-      TextView txtChild = (TextView) ViewFinder.find(rootView, id);
+      TextView txtChild = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChild == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for faq_topicsubtopic_groupitem, holding its arrow image and group text. Both are
@@ -66,13 +66,13 @@ public final class FaqTopicsubtopicGroupitemBinding implements ViewBinding {
     // The arrow is checked before the text. If both are missing, only the arrow's id is reported.
     missingId: {
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.txt_group;
-      TextView txtGroup = (TextView) ViewFinder.find(rootView, id);
+      TextView txtGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for faq_topicterkait_item, holding two text views, txtStrip and txtTopikTerkait. bind
@@ -65,13 +65,13 @@ public final class FaqTopicterkaitItemBinding implements ViewBinding {
     // txtStrip is looked up first, so it is the one named when both views are missing.
     missingId: {
       id = R.id.txt_strip;
-      TextView txtStrip = (TextView) ViewFinder.find(rootView, id);
+      TextView txtStrip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStrip == null) {
         break missingId;
       }
 
       id = R.id.txt_topik_terkait;
-      TextView txtTopikTerkait = (TextView) ViewFinder.find(rootView, id);
+      TextView txtTopikTerkait = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTopikTerkait == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_faq. alderiaContact is a nested binding built from the included layout's root
@@ -117,19 +117,19 @@ public final class FragmentFaqBinding implements ViewBinding {
     // Lookups follow field order and stop at the first missing view, whose id is then reported.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewFinder.find(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.edt_search;
-      EditText edtSearch = (EditText) ViewFinder.find(rootView, id);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
@@ -137,56 +137,56 @@ public final class FragmentFaqBinding implements ViewBinding {
       id = R.id.alderia_contact;
       // The included layout is found by its include id and then bound separately. A missing view
       // inside it is reported by AlderiaContactBinding.bind, not here.
-      View alderiaContactView = ViewFinder.find(rootView, id);
+      View alderiaContactView = ViewBindings.findChildViewById(rootView, id);
       if (alderiaContactView == null) {
         break missingId;
       }
       AlderiaContactBinding alderiaContact = AlderiaContactBinding.bind(alderiaContactView);
 
       id = R.id.pb_faq;
-      ProgressBar pbFaq = (ProgressBar) ViewFinder.find(rootView, id);
+      ProgressBar pbFaq = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbFaq == null) {
         break missingId;
       }
 
       id = R.id.rv_popular_topic;
-      RecyclerView rvPopularTopic = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rvPopularTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPopularTopic == null) {
         break missingId;
       }
 
       id = R.id.rv_topic_category;
-      RecyclerView rvTopicCategory = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rvTopicCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopicCategory == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.find(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_popular_topic;
-      TextView txtPopularTopic = (TextView) ViewFinder.find(rootView, id);
+      TextView txtPopularTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPopularTopic == null) {
         break missingId;
       }
 
       id = R.id.txt_topic_by_category;
-      TextView txtTopicByCategory = (TextView) ViewFinder.find(rootView, id);
+      TextView txtTopicByCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTopicByCategory == null) {
         break missingId;
       }
 
       id = R.id.txt_username;
-      TextView txtUsername = (TextView) ViewFinder.find(rootView, id);
+      TextView txtUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the FAQ subtopic detail layout, looked up once in bind so
@@ -115,19 +115,19 @@ public final class FragmentFaqSubTopicDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.img_dislike;
-      ImageView imgDislike = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgDislike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDislike == null) {
         break missingId;
       }
 
       id = R.id.img_like;
-      ImageView imgLike = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLike == null) {
         break missingId;
       }
@@ -135,68 +135,68 @@ public final class FragmentFaqSubTopicDetailBinding implements ViewBinding {
       // The included layout is found as a plain View, then bound through its own binding, which
       // checks its inner views in turn.
       id = R.id.alderia_contact;
-      View alderiaContact = ViewFinder.findChildViewById(rootView, id);
+      View alderiaContact = ViewBindings.findChildViewById(rootView, id);
       if (alderiaContact == null) {
         break missingId;
       }
       AlderiaContactBinding binding_alderiaContact = AlderiaContactBinding.bind(alderiaContact);
 
       id = R.id.rv_topik_terkait;
-      RecyclerView rvTopikTerkait = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTopikTerkait = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopikTerkait == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_description;
-      TextView txtDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txt_dislike;
-      TextView txtDislike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDislike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDislike == null) {
         break missingId;
       }
 
       id = R.id.txt_like;
-      TextView txtLike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLike == null) {
         break missingId;
       }
 
       id = R.id.txt_subtopic;
-      TextView txtSubtopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubtopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtopic == null) {
         break missingId;
       }
 
       id = R.id.txt_subtopic_feedback;
-      TextView txtSubtopicFeedback = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubtopicFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtopicFeedback == null) {
         break missingId;
       }
 
       id = R.id.txt_topikterkait_title;
-      TextView txtTopikterkaitTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTopikterkaitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTopikterkaitTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider1;
-      View viewDivider1 = ViewFinder.findChildViewById(rootView, id);
+      View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }
 
       id = R.id.view_divider2;
-      View viewDivider2 = ViewFinder.findChildViewById(rootView, id);
+      View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the FAQ search layout, filled in once by bind.
@@ -78,37 +78,37 @@ public final class FragmentFaqsearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.edt_search;
-      EditText edtSearch = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_popular_search;
-      RecyclerView rvPopularSearch = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPopularSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPopularSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_suggestion;
-      RecyclerView rvSuggestion = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSuggestion = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSuggestion == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_search_subtitle;
-      TextView txtSearchSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSearchSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSearchSubtitle == null) {
         break missingId;
       }

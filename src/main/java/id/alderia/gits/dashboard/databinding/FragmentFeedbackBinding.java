@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the feedback list layout, whose root is the swipe-to-refresh
@@ -73,13 +73,13 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lin_empty;
-      LinearLayout linEmpty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
       id = R.id.recyclerMyFeedback;
-      RecyclerView recyclerMyFeedback = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerMyFeedback = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMyFeedback == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class FragmentFeedbackBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.txtSubtitleEmpty;
-      TextView txtSubtitleEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubtitleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitleEmpty == null) {
         break missingId;
       }
 
       id = R.id.txtTitleEmpty;
-      TextView txtTitleEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleEmpty == null) {
         break missingId;
       }

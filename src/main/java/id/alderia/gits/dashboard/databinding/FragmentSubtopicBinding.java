@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the subtopic screen with its expandable list.
@@ -70,26 +70,26 @@ public final class FragmentSubtopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.expandable_listview;
       ExpandableListView expandableListview =
-          (ExpandableListView) ViewFinder.findChildViewById(rootView, id);
+          (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (expandableListview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_topic;
-      TextView txtTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTopic == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the topic category screen.
@@ -66,20 +66,20 @@ public final class FragmentTopicategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_topic_category_more;
       RecyclerView rvTopicCategoryMore =
-          (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopicCategoryMore == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for home_fragment: one final field per required child view, all filled once by bind
@@ -157,61 +157,61 @@ public final class HomeFragmentBinding implements ViewBinding {
     // using the id set just before it.
     missingId: {
       id = R.id.appbar_dashboard;
-      AppBarLayout appbarDashboard = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbarDashboard = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarDashboard == null) {
         break missingId;
       }
 
       id = R.id.card_image_tour_package;
-      MaterialCardView cardImageTourPackage = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardImageTourPackage = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImageTourPackage == null) {
         break missingId;
       }
 
       id = R.id.cv_cart;
-      CardView cvCart = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvCart = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCart == null) {
         break missingId;
       }
 
       id = R.id.cv_quick_search;
-      CardView cvQuickSearch = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvQuickSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvQuickSearch == null) {
         break missingId;
       }
 
       id = R.id.cv_voucher;
-      CardView cvVoucher = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvVoucher = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvVoucher == null) {
         break missingId;
       }
 
       id = R.id.img_tour_package;
-      ImageView imgTourPackage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTourPackage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTourPackage == null) {
         break missingId;
       }
 
       id = R.id.llTitlePromo;
-      LinearLayout llTitlePromo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTitlePromo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitlePromo == null) {
         break missingId;
       }
 
       id = R.id.popular_rental_layout;
-      LinearLayout popularRentalLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout popularRentalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popularRentalLayout == null) {
         break missingId;
       }
 
       id = R.id.popular_rental_shimmer;
-      ShimmerFrameLayout popularRentalShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout popularRentalShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (popularRentalShimmer == null) {
         break missingId;
       }
 
       id = R.id.popular_rental_shimmer_scroll;
-      HorizontalScrollView popularRentalShimmerScroll = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView popularRentalShimmerScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (popularRentalShimmerScroll == null) {
         break missingId;
       }
@@ -219,73 +219,73 @@ public final class HomeFragmentBinding implements ViewBinding {
       // The SwipeRefreshLayout is named progress; it is a required child like the others, not the
       // root.
       id = R.id.progress;
-      SwipeRefreshLayout progress = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout progress = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.promo_shimmer;
-      ShimmerFrameLayout promoShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout promoShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (promoShimmer == null) {
         break missingId;
       }
 
       id = R.id.rclv_popular_rental;
-      RecyclerView rclvPopularRental = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rclvPopularRental = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rclvPopularRental == null) {
         break missingId;
       }
 
       id = R.id.recent_search_shimmer;
-      ShimmerFrameLayout recentSearchShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout recentSearchShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (recentSearchShimmer == null) {
         break missingId;
       }
 
       id = R.id.recycler_home_menu;
-      RecyclerView recyclerHomeMenu = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerHomeMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHomeMenu == null) {
         break missingId;
       }
 
       id = R.id.recycler_home_promo;
-      RecyclerView recyclerHomePromo = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerHomePromo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHomePromo == null) {
         break missingId;
       }
 
       id = R.id.recycler_home_recent;
-      RecyclerView recyclerHomeRecent = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerHomeRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHomeRecent == null) {
         break missingId;
       }
 
       id = R.id.tour_package_shimmer;
-      ShimmerFrameLayout tourPackageShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShimmerFrameLayout tourPackageShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tourPackageShimmer == null) {
         break missingId;
       }
 
       id = R.id.txtDeleteAction;
-      TextView txtDeleteAction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDeleteAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteAction == null) {
         break missingId;
       }
 
       id = R.id.txtEmpty;
-      TextView txtEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = R.id.txt_see_all_popular_rental;
-      TextView txtSeeAllPopularRental = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSeeAllPopularRental = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeeAllPopularRental == null) {
         break missingId;
       }
 
       id = R.id.txt_see_all_promo;
-      TextView txtSeeAllPromo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSeeAllPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeeAllPromo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for home_menu_item, whose root is a MaterialCardView that doubles as
@@ -73,26 +73,26 @@ public final class HomeMenuItemBinding implements ViewBinding {
       MaterialCardView constMenuItemContainer = (MaterialCardView) rootView;
 
       id = R.id.img_home_menu_new;
-      ImageView imgHomeMenuNew = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHomeMenuNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHomeMenuNew == null) {
         break missingId;
       }
 
       id = R.id.txt_home_menu;
-      TextView txtHomeMenu = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtHomeMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHomeMenu == null) {
         break missingId;
       }
 
       // Kept as plain View, so any view type with this id satisfies the binding.
       id = R.id.view_kadou_badge_dot;
-      View viewKadouBadgeDot = ViewFinder.findChildViewById(rootView, id);
+      View viewKadouBadgeDot = ViewBindings.findChildViewById(rootView, id);
       if (viewKadouBadgeDot == null) {
         break missingId;
       }
 
       id = R.id.view_kadou_ping;
-      View viewKadouPing = ViewFinder.findChildViewById(rootView, id);
+      View viewKadouPing = ViewBindings.findChildViewById(rootView, id);
       if (viewKadouPing == null) {
         break missingId;
       }

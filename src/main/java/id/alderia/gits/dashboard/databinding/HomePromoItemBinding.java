@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_promo_item; lParent and the root are the same MaterialCardView.
@@ -56,7 +56,7 @@ public final class HomePromoItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCover;
-      ImageView ivCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_quick_search; airportpage and carrentalpage are included layouts wrapped in
@@ -74,7 +74,7 @@ public final class HomeQuickSearchBinding implements ViewBinding {
       id = R.id.airportpage;
       // Fetched as plain View because ItemHomeQuickSearchBinding.bind does its own typing of the
       // included root.
-      View airportpage = ViewFinder.findChildViewById(rootView, id);
+      View airportpage = ViewBindings.findChildViewById(rootView, id);
       if (airportpage == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class HomeQuickSearchBinding implements ViewBinding {
       ItemHomeQuickSearchBinding binding_airportpage = ItemHomeQuickSearchBinding.bind(airportpage);
 
       id = R.id.appbar_dashboard;
-      AppBarLayout appbarDashboard = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbarDashboard = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarDashboard == null) {
         break missingId;
       }
 
       id = R.id.carrentalpage;
-      View carrentalpage = ViewFinder.findChildViewById(rootView, id);
+      View carrentalpage = ViewBindings.findChildViewById(rootView, id);
       if (carrentalpage == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class HomeQuickSearchBinding implements ViewBinding {
       ItemHomeQuickSearchBinding binding_carrentalpage = ItemHomeQuickSearchBinding.bind(carrentalpage);
 
       id = R.id.img_recent_back;
-      ImageView imgRecentBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRecentBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRecentBack == null) {
         break missingId;
       }
 
       id = R.id.txt_address;
-      TextView txtAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_recent_item; rootLayout and the root are the same ConstraintLayout.
@@ -93,13 +93,13 @@ public final class HomeRecentItemBinding implements ViewBinding {
       id = R.id.group_destination;
       // Group is a ConstraintLayout helper that is itself a View, so it is found by id like any
       // child.
-      Group groupDestination = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupDestination = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDestination == null) {
         break missingId;
       }
 
       id = R.id.iv_bt_type;
-      ImageView ivBtType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBtType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtType == null) {
         break missingId;
       }
@@ -110,49 +110,49 @@ public final class HomeRecentItemBinding implements ViewBinding {
 
       // Ids here mix camelCase and snake_case; each must match the layout exactly or bind throws.
       id = R.id.txtBtDestination;
-      TextView txtBtDestination = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBtDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtDestination == null) {
         break missingId;
       }
 
       id = R.id.txtBtOrigin;
-      TextView txtBtOrigin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBtOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtOrigin == null) {
         break missingId;
       }
 
       id = R.id.txt_home_recent_address;
-      TextView txtHomeRecentAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtHomeRecentAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHomeRecentAddress == null) {
         break missingId;
       }
 
       id = R.id.txt_home_recent_body;
-      TextView txtHomeRecentBody = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtHomeRecentBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHomeRecentBody == null) {
         break missingId;
       }
 
       id = R.id.txt_home_recent_date;
-      TextView txtHomeRecentDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtHomeRecentDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHomeRecentDate == null) {
         break missingId;
       }
 
       id = R.id.txt_home_recent_title;
-      TextView txtHomeRecentTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtHomeRecentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHomeRecentTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_recent_item_destination;
-      TextView txtRecentItemDestination = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRecentItemDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentItemDestination == null) {
         break missingId;
       }
 
       id = R.id.txt_recent_item_to;
-      TextView txtRecentItemTo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRecentItemTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentItemTo == null) {
         break missingId;
       }

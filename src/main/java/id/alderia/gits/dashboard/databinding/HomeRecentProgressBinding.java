@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the home_recent_progress layout. Every field is non-null
@@ -77,25 +77,25 @@ public final class HomeRecentProgressBinding implements ViewBinding {
     // first view that was not found.
     missingId: {
       id = R.id.img1;
-      ImageView img1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.txt_home_recent_address;
-      TextView txtHomeRecentAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView txtHomeRecentAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtHomeRecentAddress == null) {
         break missingId;
       }
 
       id = R.id.txt_home_recent_date;
-      TextView txtHomeRecentDate = ViewFinder.findChildViewById(rootView, id);
+      TextView txtHomeRecentDate = ViewBindings.findChildViewById(rootView, id);
       if (txtHomeRecentDate == null) {
         break missingId;
       }
 
       id = R.id.txt_home_recent_title;
-      TextView txtHomeRecentTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtHomeRecentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtHomeRecentTitle == null) {
         break missingId;
       }

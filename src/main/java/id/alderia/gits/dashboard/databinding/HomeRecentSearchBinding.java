@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_recent_search. The root is cast to LinearLayout, so bind() fails with
@@ -79,25 +79,25 @@ public final class HomeRecentSearchBinding implements ViewBinding {
     // later view is never checked once an earlier one is missing.
     missingId: {
       id = R.id.appbar_dashboard;
-      AppBarLayout appbarDashboard = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbarDashboard = ViewBindings.findChildViewById(rootView, id);
       if (appbarDashboard == null) {
         break missingId;
       }
 
       id = R.id.edtxt_recent_search;
-      EditText edtxtRecentSearch = ViewFinder.findChildViewById(rootView, id);
+      EditText edtxtRecentSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtxtRecentSearch == null) {
         break missingId;
       }
 
       id = R.id.img_recent_back;
-      ImageView imgRecentBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRecentBack = ViewBindings.findChildViewById(rootView, id);
       if (imgRecentBack == null) {
         break missingId;
       }
 
       id = R.id.recycler_recent;
-      RecyclerView recyclerRecent = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerRecent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_recent_search_header. It has only one required child, txt_clear, so it needs no
@@ -57,7 +57,7 @@ public final class HomeRecentSearchHeaderBinding implements ViewBinding {
   public static HomeRecentSearchHeaderBinding bind(@NonNull View rootView) {
     // A null result means the layout lacks txt_clear. The method throws instead of returning a
     // partial binding, which keeps the field's @NonNull promise.
-    TextView txtClear = ViewFinder.findChildViewById(rootView, R.id.txt_clear);
+    TextView txtClear = ViewBindings.findChildViewById(rootView, R.id.txt_clear);
     if (txtClear == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txt_clear)));

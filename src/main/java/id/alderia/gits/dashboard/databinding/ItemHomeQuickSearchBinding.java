@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_quick_search. layoutRoot and getRoot() return the same MaterialCardView,
@@ -87,13 +87,13 @@ public final class ItemHomeQuickSearchBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.badge_new;
-      ImageView badgeNew = ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeNew = ViewBindings.findChildViewById(rootView, id);
       if (badgeNew == null) {
         break missingId;
       }
 
       id = R.id.img_list;
-      ImageView imgList = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgList = ViewBindings.findChildViewById(rootView, id);
       if (imgList == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ItemHomeQuickSearchBinding implements ViewBinding {
       MaterialCardView layoutRoot = (MaterialCardView) rootView;
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.txt_subtitle;
-      TextView txtSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

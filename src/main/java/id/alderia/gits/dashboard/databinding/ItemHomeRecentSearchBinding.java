@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_recent_search. The field named view holds a plain View, so its concrete
@@ -70,13 +70,13 @@ public final class ItemHomeRecentSearchBinding implements ViewBinding {
     // after the first miss.
     missingId: {
       id = R.id.ic_remove;
-      ImageView icRemove = ViewFinder.findChildViewById(rootView, id);
+      ImageView icRemove = ViewBindings.findChildViewById(rootView, id);
       if (icRemove == null) {
         break missingId;
       }
 
       id = R.id.txt_recent_location_address;
-      TextView txtRecentLocationAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView txtRecentLocationAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtRecentLocationAddress == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ItemHomeRecentSearchBinding implements ViewBinding {
       // A plain View is accepted here, so any widget with this id satisfies the lookup. Only its
       // absence triggers the exception.
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

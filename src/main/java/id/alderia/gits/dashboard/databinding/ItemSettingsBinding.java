@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_settings. It requires both title TextViews under a RelativeLayout root.
@@ -65,13 +65,13 @@ public final class ItemSettingsBinding implements ViewBinding {
     // never checked, and the error names only the secondary view.
     missingId: {
       id = R.id.txt_secondary_title_settings;
-      TextView txtSecondaryTitleSettings = ViewFinder.findChildViewById(rootView, id);
+      TextView txtSecondaryTitleSettings = ViewBindings.findChildViewById(rootView, id);
       if (txtSecondaryTitleSettings == null) {
         break missingId;
       }
 
       id = R.id.txt_title_settings;
-      TextView txtTitleSettings = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleSettings = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleSettings == null) {
         break missingId;
       }

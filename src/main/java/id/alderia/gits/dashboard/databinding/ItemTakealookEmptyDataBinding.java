@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_takealook_empty_data. Its single required child is textView, under a
@@ -57,7 +57,7 @@ public final class ItemTakealookEmptyDataBinding implements ViewBinding {
   public static ItemTakealookEmptyDataBinding bind(@NonNull View rootView) {
     // A single lookup needs no id tracking, so the failure message resolves R.id.textView
     // directly.
-    TextView textView = ViewFinder.findChildViewById(rootView, R.id.textView);
+    TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
     if (textView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.textView)));

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.dashboard.R;
 
-import y4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kadou_migration_dialog. All thirteen named views are required. layoutKadouBackdrop
@@ -123,13 +123,13 @@ public final class KadouMigrationDialogBinding implements ViewBinding {
     // only one missing view is reported per failure even if several are absent.
     missingId: {
       id = R.id.btn_kadou_close;
-      ImageView btnKadouClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnKadouClose = ViewBindings.findChildViewById(rootView, id);
       if (btnKadouClose == null) {
         break missingId;
       }
 
       id = R.id.btn_kadou_primary;
-      MaterialButton btnKadouPrimary = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnKadouPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnKadouPrimary == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class KadouMigrationDialogBinding implements ViewBinding {
       // btn_kadou_secondary is typed as a TextView, not a MaterialButton. Any TextView subclass
       // with this id passes the lookup, and the field exposes only TextView members.
       id = R.id.btn_kadou_secondary;
-      TextView btnKadouSecondary = ViewFinder.findChildViewById(rootView, id);
+      TextView btnKadouSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnKadouSecondary == null) {
         break missingId;
       }
 
       id = R.id.img_kadou_badge_icon;
-      ImageView imgKadouBadgeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgKadouBadgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgKadouBadgeIcon == null) {
         break missingId;
       }
@@ -153,19 +153,19 @@ public final class KadouMigrationDialogBinding implements ViewBinding {
       ConstraintLayout layoutKadouBackdrop = (ConstraintLayout) rootView;
 
       id = R.id.layout_kadou_badge;
-      LinearLayout layoutKadouBadge = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutKadouBadge = ViewBindings.findChildViewById(rootView, id);
       if (layoutKadouBadge == null) {
         break missingId;
       }
 
       id = R.id.layout_kadou_banner;
-      FrameLayout layoutKadouBanner = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layoutKadouBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutKadouBanner == null) {
         break missingId;
       }
 
       id = R.id.layout_kadou_card;
-      LinearLayout layoutKadouCard = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutKadouCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutKadouCard == null) {
         break missingId;
       }
@@ -173,31 +173,31 @@ public final class KadouMigrationDialogBinding implements ViewBinding {
       // The ScrollView is required as a found child. A layout that drops the scroll container
       // fails here before the card text views are checked.
       id = R.id.scroll_kadou_card;
-      ScrollView scrollKadouCard = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollKadouCard = ViewBindings.findChildViewById(rootView, id);
       if (scrollKadouCard == null) {
         break missingId;
       }
 
       id = R.id.txt_kadou_badge;
-      TextView txtKadouBadge = ViewFinder.findChildViewById(rootView, id);
+      TextView txtKadouBadge = ViewBindings.findChildViewById(rootView, id);
       if (txtKadouBadge == null) {
         break missingId;
       }
 
       id = R.id.txt_kadou_desc;
-      TextView txtKadouDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView txtKadouDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtKadouDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_kadou_ticket_link;
-      TextView txtKadouTicketLink = ViewFinder.findChildViewById(rootView, id);
+      TextView txtKadouTicketLink = ViewBindings.findChildViewById(rootView, id);
       if (txtKadouTicketLink == null) {
         break missingId;
       }
 
       id = R.id.txt_kadou_title;
-      TextView txtKadouTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtKadouTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtKadouTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the my_feedback_item layout; all fields are non-null
@@ -102,19 +102,19 @@ public final class MyFeedbackItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_my_feedback;
-      CircleImageView imgMyFeedback = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imgMyFeedback = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMyFeedback == null) {
         break missingId;
       }
 
       id = R.id.lin_my_feedback;
-      LinearLayout linMyFeedback = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linMyFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linMyFeedback == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      RatingBar rating = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class MyFeedbackItemBinding implements ViewBinding {
       RelativeLayout rootParent = (RelativeLayout) rootView;
 
       id = R.id.txt_booking_id;
-      TextView txtBookingId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBookingId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBookingId == null) {
         break missingId;
       }
 
       id = R.id.txt_car_name;
-      TextView txtCarName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarName == null) {
         break missingId;
       }
 
       id = R.id.txt_date;
-      TextView txtDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txt_rent_from;
-      TextView txtRentFrom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRentFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRentFrom == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the mybooking_airport_doubletrip_item layout; all fields
@@ -102,31 +102,31 @@ public final class MybookingAirportDoubletripItemBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.address1;
-      TextView address1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView address1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address1 == null) {
         break missingId;
       }
 
       id = R.id.cardImage;
-      CardView cardImage = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.date1;
-      TextView date1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView date1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date1 == null) {
         break missingId;
       }
 
       id = R.id.driver1;
-      TextView driver1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView driver1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (driver1 == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class MybookingAirportDoubletripItemBinding implements ViewBinding 
       ConstraintLayout myBookingItem = (ConstraintLayout) rootView;
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rent1;
-      TextView rent1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rent1 == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the mybooking_airport_item layout, including both trip
@@ -142,55 +142,55 @@ public final class MybookingAirportItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.address1;
-      TextView address1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView address1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address1 == null) {
         break missingId;
       }
 
       id = R.id.address2;
-      TextView address2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView address2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address2 == null) {
         break missingId;
       }
 
       id = R.id.bookingNoValue;
-      TextView bookingNoValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookingNoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNoValue == null) {
         break missingId;
       }
 
       id = R.id.bookingNumber;
-      TextView bookingNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookingNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNumber == null) {
         break missingId;
       }
 
       id = R.id.date1;
-      TextView date1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView date1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date1 == null) {
         break missingId;
       }
 
       id = R.id.date2;
-      TextView date2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView date2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date2 == null) {
         break missingId;
       }
 
       id = R.id.driver1;
-      TextView driver1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView driver1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (driver1 == null) {
         break missingId;
       }
 
       id = R.id.driver2;
-      TextView driver2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView driver2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (driver2 == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class MybookingAirportItemBinding implements ViewBinding {
       // laySecondtrip is looked up like any other child, so it must stay in the layout tree rather
       // than be removed when there is no second trip.
       id = R.id.lay_secondtrip;
-      RelativeLayout laySecondtrip = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout laySecondtrip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (laySecondtrip == null) {
         break missingId;
       }
@@ -208,43 +208,43 @@ public final class MybookingAirportItemBinding implements ViewBinding {
       RelativeLayout myBookingItem = (RelativeLayout) rootView;
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.rent1;
-      TextView rent1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rent1 == null) {
         break missingId;
       }
 
       id = R.id.rent2;
-      TextView rent2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rent2 == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.txt_price;
-      TextView txtPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of mybooking_car_rental_item, whose root is a
@@ -123,31 +123,31 @@ public final class MybookingCarRentalItemBinding implements ViewBinding {
       // This id is written as a literal, not an R.id field. getResourceName below still resolves
       // it, but throws NotFoundException instead of the NPE if the id has no resource entry.
       id = 2131362081;
-      TextView bookingNoValue = (TextView) ViewFinder.requireView(rootView, id);
+      TextView bookingNoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNoValue == null) {
         break missingId;
       }
 
       id = R.id.booking_number;
-      TextView bookingNumber = (TextView) ViewFinder.requireView(rootView, id);
+      TextView bookingNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNumber == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.requireView(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.driver;
-      TextView driver = (TextView) ViewFinder.requireView(rootView, id);
+      TextView driver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (driver == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.requireView(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -157,49 +157,49 @@ public final class MybookingCarRentalItemBinding implements ViewBinding {
       RelativeLayout myBookingItem = (RelativeLayout) rootView;
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.requireView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.packet;
-      TextView packet = (TextView) ViewFinder.requireView(rootView, id);
+      TextView packet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packet == null) {
         break missingId;
       }
 
       id = R.id.pickup_address;
-      TextView pickupAddress = (TextView) ViewFinder.requireView(rootView, id);
+      TextView pickupAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupAddress == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.requireView(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.rent;
-      TextView rent = (TextView) ViewFinder.requireView(rootView, id);
+      TextView rent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rent == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.requireView(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = 2131364412;
-      TextView txtPrice = (TextView) ViewFinder.requireView(rootView, id);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder.requireView(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the mybooking_bus_travel_item layout, including the
@@ -181,62 +181,62 @@ public final class MybookingDorreRoItemBinding implements ViewBinding {
       // Barrier, Group and Space are looked up like visible views, so removing one from the layout
       // makes bind throw.
       id = R.id.barrier_departure;
-      Barrier barrierDeparture = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierDeparture = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierDeparture == null) {
         break missingId;
       }
 
       id = R.id.barrier_return;
-      Barrier barrierReturn = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierReturn = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierReturn == null) {
         break missingId;
       }
 
       id = R.id.bookingNoValue;
-      TextView bookingNoValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookingNoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNoValue == null) {
         break missingId;
       }
 
       id = R.id.bookingNumber;
-      TextView bookingNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookingNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNumber == null) {
         break missingId;
       }
 
       id = R.id.date1;
-      TextView date1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView date1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date1 == null) {
         break missingId;
       }
 
       id = R.id.date2;
-      TextView date2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView date2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date2 == null) {
         break missingId;
       }
 
       id = R.id.destinationCity;
-      TextView destinationCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView destinationCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationCity == null) {
         break missingId;
       }
 
       // groupReturn must be present even when the return trip is not shown.
       id = R.id.group_return;
-      Group groupReturn = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupReturn = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupReturn == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imgArrow;
-      ImageView imgArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
@@ -246,79 +246,79 @@ public final class MybookingDorreRoItemBinding implements ViewBinding {
       ConstraintLayout myBookingItem = (ConstraintLayout) rootView;
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.passenger;
-      TextView passenger = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView passenger = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passenger == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.returnDestinationCity;
-      TextView returnDestinationCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView returnDestinationCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnDestinationCity == null) {
         break missingId;
       }
 
       id = R.id.returnImgArrow;
-      ImageView returnImgArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView returnImgArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (returnImgArrow == null) {
         break missingId;
       }
 
       id = R.id.returnStartCity;
-      TextView returnStartCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView returnStartCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (returnStartCity == null) {
         break missingId;
       }
 
       id = R.id.space_departure;
-      Space spaceDeparture = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space spaceDeparture = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceDeparture == null) {
         break missingId;
       }
 
       id = R.id.space_return;
-      Space spaceReturn = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space spaceReturn = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceReturn == null) {
         break missingId;
       }
 
       id = R.id.startCity;
-      TextView startCity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView startCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startCity == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.txt_price;
-      TextView txtPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.vehicleType;
-      TextView vehicleType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView vehicleType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleType == null) {
         break missingId;
       }
@@ -326,7 +326,7 @@ public final class MybookingDorreRoItemBinding implements ViewBinding {
       id = R.id.view2;
       // No cast is needed because the field is typed as plain View, so any view with this id is
       // accepted.
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mybooking_doubletrip: a ConstraintLayout root holding an app bar, a guideline, a
@@ -89,37 +89,37 @@ public final class MybookingDoubletripBinding implements ViewBinding {
     // missing one. When several are absent, the order of these lookups decides which one is named.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.requireView(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) ViewFinder.requireView(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.imgRecentBack;
-      ImageView imgRecentBack = (ImageView) ViewFinder.requireView(rootView, id);
+      ImageView imgRecentBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRecentBack == null) {
         break missingId;
       }
 
       id = R.id.rvDoubletrip;
-      RecyclerView rvDoubletrip = (RecyclerView) ViewFinder.requireView(rootView, id);
+      RecyclerView rvDoubletrip = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDoubletrip == null) {
         break missingId;
       }
 
       id = R.id.txtCarName;
-      TextView txtCarName = (TextView) ViewFinder.requireView(rootView, id);
+      TextView txtCarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarName == null) {
         break missingId;
       }
 
       id = R.id.txtSchedule;
-      TextView txtSchedule = (TextView) ViewFinder.requireView(rootView, id);
+      TextView txtSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSchedule == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mybooking_filter_activity: the deleted and find buttons, two date text views, a
@@ -92,31 +92,31 @@ public final class MybookingFilterActivityBinding implements ViewBinding {
     // order, is the one reported.
     missingId: {
       id = R.id.deleted;
-      MaterialButton deleted = (MaterialButton) ViewFinder.requireView(rootView, id);
+      MaterialButton deleted = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleted == null) {
         break missingId;
       }
 
       id = R.id.end_date;
-      TextView endDate = (TextView) ViewFinder.requireView(rootView, id);
+      TextView endDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
       id = R.id.find;
-      MaterialButton find = (MaterialButton) ViewFinder.requireView(rootView, id);
+      MaterialButton find = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (find == null) {
         break missingId;
       }
 
       id = R.id.layout_button;
-      LinearLayout layoutButton = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout layoutButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.start_date;
-      TextView startDate = (TextView) ViewFinder.requireView(rootView, id);
+      TextView startDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class MybookingFilterActivityBinding implements ViewBinding {
       id = R.id.status;
       // Here status is bound as a LinearLayout; the item layouts bind a view with the same name as
       // a TextView. The cast must match this layout's view type.
-      LinearLayout status = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout status = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.requireView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mybooking_filter_dialog_fragment: a close button, two AppCompatTextView dates, a
@@ -88,25 +88,25 @@ public final class MybookingFilterDialogFragmentBinding implements ViewBinding {
     // view's name goes into the exception below.
     missingId: {
       id = R.id.close;
-      AppCompatImageButton close = (AppCompatImageButton) ViewFinder.requireView(rootView, id);
+      AppCompatImageButton close = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.end_date;
-      AppCompatTextView endDate = (AppCompatTextView) ViewFinder.requireView(rootView, id);
+      AppCompatTextView endDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
       id = R.id.layout_button;
-      LinearLayout layoutButton = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout layoutButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.select;
-      MaterialButton select = (MaterialButton) ViewFinder.requireView(rootView, id);
+      MaterialButton select = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class MybookingFilterDialogFragmentBinding implements ViewBinding {
       id = R.id.start_date;
       // The dates are cast to AppCompatTextView here, unlike the plain TextView of the filter
       // activity. Each cast must match its own layout's view class.
-      AppCompatTextView startDate = (AppCompatTextView) ViewFinder.requireView(rootView, id);
+      AppCompatTextView startDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.status;
-      LinearLayout status = (LinearLayout) ViewFinder.requireView(rootView, id);
+      LinearLayout status = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

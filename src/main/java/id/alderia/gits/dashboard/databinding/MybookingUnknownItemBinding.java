@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import id.alderia.gits.dashboard.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mybooking_unknown_item. It has the car rental item's fields except bookingNoValue,
@@ -102,19 +102,19 @@ public final class MybookingUnknownItemBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.booking_number;
-      TextView bookingNumber = (TextView) ViewFinder.requireView(rootView, id);
+      TextView bookingNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNumber == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.requireView(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.requireView(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class MybookingUnknownItemBinding implements ViewBinding {
       RelativeLayout myBookingItem = (RelativeLayout) rootView;
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.requireView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewFinder.requireView(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.rent;
-      TextView rent = (TextView) ViewFinder.requireView(rootView, id);
+      TextView rent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rent == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.requireView(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
@@ -150,13 +150,13 @@ public final class MybookingUnknownItemBinding implements ViewBinding {
       // This literal id is the same one the car rental item uses for txtPrice. getResourceName
       // below throws NotFoundException if it has no entry.
       id = 2131364412;
-      TextView txtPrice = (TextView) ViewFinder.requireView(rootView, id);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder.requireView(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

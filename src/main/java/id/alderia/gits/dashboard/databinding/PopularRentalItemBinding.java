@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the popular_rental_item layout, whose root is a LinearLayout. Fields are
@@ -80,7 +80,7 @@ public final class PopularRentalItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_parent;
-      MaterialCardView cardParent = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardParent = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardParent == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class PopularRentalItemBinding implements ViewBinding {
       LinearLayout constMenuItemContainer = (LinearLayout) rootView;
 
       id = R.id.img_rental_logo;
-      ImageView imgRentalLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRentalLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRentalLogo == null) {
         break missingId;
       }
 
       id = R.id.txt_rental_name;
-      TextView txtRentalName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRentalName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRentalName == null) {
         break missingId;
       }

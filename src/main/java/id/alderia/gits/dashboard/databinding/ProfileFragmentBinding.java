@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds profile_fragment, whose root is a RelativeLayout. All seven children are required.
@@ -91,43 +91,43 @@ public final class ProfileFragmentBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the throw.
     missingId: {
       id = R.id.action_profile;
-      TextView actionProfile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView actionProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionProfile == null) {
         break missingId;
       }
 
       id = R.id.content;
-      NestedScrollView content = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView content = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recycler_profile_menu;
-      RecyclerView recyclerProfileMenu = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerProfileMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerProfileMenu == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.toolbar_profile;
-      Toolbar toolbarProfile = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbarProfile = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarProfile == null) {
         break missingId;
       }

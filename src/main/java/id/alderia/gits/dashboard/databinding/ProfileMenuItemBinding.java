@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds profile_menu_item, a RelativeLayout root holding one image and one label.
@@ -64,13 +64,13 @@ public final class ProfileMenuItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_profile_menu;
-      ImageView imgProfileMenu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgProfileMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfileMenu == null) {
         break missingId;
       }
 
       id = R.id.txt_profile_menu;
-      TextView txtProfileMenu = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtProfileMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProfileMenu == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds recent_maps_item with a ConstraintLayout root. The view field is kept as a plain View, so
@@ -68,20 +68,20 @@ public final class RecentMapsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txt_recent_location_maps_subTitle;
-      TextView txtRecentLocationMapsSubTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRecentLocationMapsSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentLocationMapsSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_recent_location_maps_title;
-      TextView txtRecentLocationMapsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRecentLocationMapsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentLocationMapsTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast here, so any view type with this id is accepted.
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

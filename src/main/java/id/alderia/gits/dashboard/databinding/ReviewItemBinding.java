@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds review_item, a LinearLayout root with a RatingBar and a title.
@@ -64,13 +64,13 @@ public final class ReviewItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rating;
-      RatingBar rating = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.txt_title_rating;
-      TextView txtTitleRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleRating == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds smart_login_activation_dialog, whose root is a CardView. All six children must exist.
@@ -84,37 +84,37 @@ public final class SmartLoginActivationDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_aktifkan_smart_login;
-      MaterialButton btnAktifkanSmartLogin = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnAktifkanSmartLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAktifkanSmartLogin == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

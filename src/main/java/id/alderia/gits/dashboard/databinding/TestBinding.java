@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.dashboard.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the test layout, a ConstraintLayout root with three ImageViews.
@@ -66,19 +66,19 @@ public final class TestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.a;
-      ImageView a = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView a = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (a == null) {
         break missingId;
       }
 
       id = R.id.b;
-      ImageView b = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView b = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
       id = R.id.c;
-      ImageView c = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView c = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }

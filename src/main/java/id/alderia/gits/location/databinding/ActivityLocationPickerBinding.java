@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout whose root FrameLayout holds one required child, navHost.
  */
-public final class ActivityLocationPickerBinding implements LayoutBinding {
+public final class ActivityLocationPickerBinding implements ViewBinding {
     public final FragmentContainerView navHost;
     private final FrameLayout rootView;
     public final FrameLayout parentRoot;
@@ -25,7 +25,7 @@ public final class ActivityLocationPickerBinding implements LayoutBinding {
      */
     public static ActivityLocationPickerBinding bind(View rootView) {
         int id = 2131363236;
-        FragmentContainerView navHost = (FragmentContainerView) ViewFinder.findChildById(rootView, id);
+        FragmentContainerView navHost = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (navHost == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a list row with two required text views under a LinearLayout root.
  */
-public final class AutoCompleteItemBinding implements LayoutBinding {
+public final class AutoCompleteItemBinding implements ViewBinding {
     public final TextView txtPlaceDetail;
     public final TextView txtPlaceName;
     private final LinearLayout rootView;
@@ -26,12 +26,12 @@ public final class AutoCompleteItemBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131364408;
-            TextView txtPlaceDetail = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView txtPlaceDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPlaceDetail == null) {
                 break missingId;
             }
             id = 2131364409;
-            TextView txtPlaceName = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView txtPlaceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPlaceName == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a map screen with fourteen required views plus a nested search binding, all under a
  * ConstraintLayout root.
  */
-public final class FragmentReturnLocationMapsBinding implements LayoutBinding {
+public final class FragmentReturnLocationMapsBinding implements ViewBinding {
     public final MaterialCardView cardMapAddressDetail;
     public final View center;
     public final LinearLayout frameAction;
@@ -48,40 +48,40 @@ public final class FragmentReturnLocationMapsBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131362249;
-            MaterialCardView cardMapAddressDetail = (MaterialCardView) ViewFinder.findChildById(rootView, id);
+            MaterialCardView cardMapAddressDetail = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardMapAddressDetail == null) {
                 break missingId;
             }
             id = 2131362273;
             // Kept as a plain View because only its presence is needed, not a specific widget
             // type.
-            View center = ViewFinder.findChildById(rootView, id);
+            View center = ViewBindings.findChildViewById(rootView, id);
             if (center == null) {
                 break missingId;
             }
             id = 2131362667;
-            LinearLayout frameAction = (LinearLayout) ViewFinder.findChildById(rootView, id);
+            LinearLayout frameAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameAction == null) {
                 break missingId;
             }
             id = 2131362881;
-            AppCompatImageView imgRecentBack = (AppCompatImageView) ViewFinder.findChildById(rootView, id);
+            AppCompatImageView imgRecentBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRecentBack == null) {
                 break missingId;
             }
             id = 2131362932;
-            TextView info = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
             id = 2131362982;
-            AppCompatImageView ivLocation = (AppCompatImageView) ViewFinder.findChildById(rootView, id);
+            AppCompatImageView ivLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLocation == null) {
                 break missingId;
             }
             id = 2131363046;
             // The included search layout is found as a plain view first, then bound on its own.
-            View layoutSearchWithClearView = ViewFinder.findChildById(rootView, id);
+            View layoutSearchWithClearView = ViewBindings.findChildViewById(rootView, id);
             if (layoutSearchWithClearView == null) {
                 break missingId;
             }
@@ -89,37 +89,37 @@ public final class FragmentReturnLocationMapsBinding implements LayoutBinding {
             // naming the inner view rather than this layout's.
             LayoutSearchWithClearBinding layoutSearchWithClear = LayoutSearchWithClearBinding.bind(layoutSearchWithClearView);
             id = 2131363048;
-            LinearLayout layoutTitle = (LinearLayout) ViewFinder.findChildById(rootView, id);
+            LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
             id = 2131363231;
-            FloatingActionButton myLocationButton = (FloatingActionButton) ViewFinder.findChildById(rootView, id);
+            FloatingActionButton myLocationButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (myLocationButton == null) {
                 break missingId;
             }
             id = 2131363426;
-            ProgressBar progress = (ProgressBar) ViewFinder.findChildById(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = 2131363511;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = 2131364009;
-            TextView tvDetail = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
             id = 2131364081;
-            TextView tvStreetName = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView tvStreetName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStreetName == null) {
                 break missingId;
             }
             id = 2131364364;
-            MaterialButton txtMapConfirm = (MaterialButton) ViewFinder.findChildById(rootView, id);
+            MaterialButton txtMapConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (txtMapConfirm == null) {
                 break missingId;
             }

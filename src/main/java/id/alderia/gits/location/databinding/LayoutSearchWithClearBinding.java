@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a search bar with a text field and a clear button; the root LinearLayout is also
  * exposed as layoutSearchWithClear.
  */
-public final class LayoutSearchWithClearBinding implements LayoutBinding {
+public final class LayoutSearchWithClearBinding implements ViewBinding {
     public final EditText edtRecentSearch;
     public final ImageView imgClear;
     public final LinearLayout layoutSearchWithClear;
@@ -31,12 +31,12 @@ public final class LayoutSearchWithClearBinding implements LayoutBinding {
             // id is set before each lookup so the error after the block names the view that was
             // missing.
             id = 2131362566;
-            EditText edtRecentSearch = (EditText) ViewFinder.findChildById(rootView, id);
+            EditText edtRecentSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtRecentSearch == null) {
                 break missingId;
             }
             id = 2131362843;
-            ImageView imgClear = (ImageView) ViewFinder.findChildById(rootView, id);
+            ImageView imgClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClear == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a map screen with fifteen required views under a ConstraintLayout root. Unlike
  * FragmentReturnLocationMapsBinding, its search field and layout are direct children, not an
  * included binding.
  */
-public final class LocationMapsFragmentBinding implements LayoutBinding {
+public final class LocationMapsFragmentBinding implements ViewBinding {
     public final MaterialCardView cardMapAddressDetail;
     public final View center;
     public final EditText edtxtRecentSearch;
@@ -51,79 +51,79 @@ public final class LocationMapsFragmentBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131362249;
-            MaterialCardView cardMapAddressDetail = (MaterialCardView) ViewFinder.findChildById(rootView, id);
+            MaterialCardView cardMapAddressDetail = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardMapAddressDetail == null) {
                 break missingId;
             }
             id = 2131362273;
             // Kept as a plain View because only its presence is needed, not a specific widget
             // type.
-            View center = ViewFinder.findChildById(rootView, id);
+            View center = ViewBindings.findChildViewById(rootView, id);
             if (center == null) {
                 break missingId;
             }
             id = 2131362573;
-            EditText edtxtRecentSearch = (EditText) ViewFinder.findChildById(rootView, id);
+            EditText edtxtRecentSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtxtRecentSearch == null) {
                 break missingId;
             }
             id = 2131362667;
-            LinearLayout frameAction = (LinearLayout) ViewFinder.findChildById(rootView, id);
+            LinearLayout frameAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameAction == null) {
                 break missingId;
             }
             id = 2131362869;
-            ImageView imgMapsMarker = (ImageView) ViewFinder.findChildById(rootView, id);
+            ImageView imgMapsMarker = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgMapsMarker == null) {
                 break missingId;
             }
             id = 2131362881;
-            ImageView imgRecentBack = (ImageView) ViewFinder.findChildById(rootView, id);
+            ImageView imgRecentBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRecentBack == null) {
                 break missingId;
             }
             id = 2131362932;
-            TextView info = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
             id = 2131362982;
-            ImageView ivLocation = (ImageView) ViewFinder.findChildById(rootView, id);
+            ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLocation == null) {
                 break missingId;
             }
             id = 2131363045;
-            LinearLayout layoutSearch = (LinearLayout) ViewFinder.findChildById(rootView, id);
+            LinearLayout layoutSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSearch == null) {
                 break missingId;
             }
             id = 2131363231;
-            FloatingActionButton myLocationButton = (FloatingActionButton) ViewFinder.findChildById(rootView, id);
+            FloatingActionButton myLocationButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (myLocationButton == null) {
                 break missingId;
             }
             id = 2131363426;
-            ProgressBar progress = (ProgressBar) ViewFinder.findChildById(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = 2131363511;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = 2131364009;
-            TextView tvDetail = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetail == null) {
                 break missingId;
             }
             id = 2131364081;
-            TextView tvStreetName = (TextView) ViewFinder.findChildById(rootView, id);
+            TextView tvStreetName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStreetName == null) {
                 break missingId;
             }
             id = 2131364364;
-            MaterialButton txtMapConfirm = (MaterialButton) ViewFinder.findChildById(rootView, id);
+            MaterialButton txtMapConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (txtMapConfirm == null) {
                 break missingId;
             }

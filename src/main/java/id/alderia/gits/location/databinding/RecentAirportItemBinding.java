@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.location.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recent_airport_item layout, which is looked up once in bind so callers
  * read fields instead of searching the tree.
  */
-public final class RecentAirportItemBinding implements a_2 {
+public final class RecentAirportItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,33 +78,33 @@ public final class RecentAirportItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.txtAirport;
-      // b_2.n returns null when the id is absent, and the order of these lookups decides which id
+      // ViewBindings.findChildViewById returns null when the id is absent, and the order of these lookups decides which id
       // the error names. The casts fail with ClassCastException if a view has another type.
-      TextView txtAirport = (TextView) b_2.n(rootView, id);
+      TextView txtAirport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAirport == null) {
         break missingId;
       }
 
       id = R.id.txtTitle1;
-      TextView txtTitle1 = (TextView) b_2.n(rootView, id);
+      TextView txtTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle2;
-      TextView txtTitle2 = (TextView) b_2.n(rootView, id);
+      TextView txtTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle2 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle3;
-      TextView txtTitle3 = (TextView) b_2.n(rootView, id);
+      TextView txtTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle3 == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = b_2.n(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +18,12 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import id.alderia.gits.location.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recent_lib_fragment. The root must be a LinearLayout, or the cast in bind throws.
  */
-public final class RecentLibFragmentBinding implements a_2 {
+public final class RecentLibFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,25 +85,25 @@ public final class RecentLibFragmentBinding implements a_2 {
       id = R.id.appbar_dashboard;
       // Every view is required, so a layout variant without one of these ids makes bind throw
       // instead of leaving a field null.
-      AppBarLayout appbarDashboard = (AppBarLayout) b_2.n(rootView, id);
+      AppBarLayout appbarDashboard = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarDashboard == null) {
         break missingId;
       }
 
       id = R.id.edtxt_recent_search;
-      EditText edtxtRecentSearch = (EditText) b_2.n(rootView, id);
+      EditText edtxtRecentSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtxtRecentSearch == null) {
         break missingId;
       }
 
       id = R.id.img_recent_back;
-      ImageView imgRecentBack = (ImageView) b_2.n(rootView, id);
+      ImageView imgRecentBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRecentBack == null) {
         break missingId;
       }
 
       id = R.id.recycler_recent;
-      RecyclerView recyclerRecent = (RecyclerView) b_2.n(rootView, id);
+      RecyclerView recyclerRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecent == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class RecentLibFragmentBinding implements a_2 {
       id = R.id.shimmer;
       // The shimmer and the recycler are both bound here. Which one shows is decided outside this
       // class.
-      ShimmerFrameLayout shimmer = (ShimmerFrameLayout) b_2.n(rootView, id);
+      ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.location.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recent_location_item. Its rows hold an address text, a remove icon and a plain View
  * whose id is literally "view".
  */
-public final class RecentLocationItemBinding implements a_2 {
+public final class RecentLocationItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class RecentLocationItemBinding implements a_2 {
     missingId: {
       id = R.id.icRemove;
       // Lookups stop at the first null, and the id then names the view that was absent.
-      ImageView icRemove = (ImageView) b_2.n(rootView, id);
+      ImageView icRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icRemove == null) {
         break missingId;
       }
 
       id = R.id.txtRecentLocationAddress;
-      TextView txtRecentLocationAddress = (TextView) b_2.n(rootView, id);
+      TextView txtRecentLocationAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentLocationAddress == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = b_2.n(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

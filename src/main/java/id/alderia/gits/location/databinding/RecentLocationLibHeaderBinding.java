@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.location.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recent_location_lib_header, with a title and a clear text. The root must be a
  * LinearLayout.
  */
-public final class RecentLocationLibHeaderBinding implements a_2 {
+public final class RecentLocationLibHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class RecentLocationLibHeaderBinding implements a_2 {
     missingId: {
       id = R.id.textTitle;
       // The title is looked up first, so it is the one reported if both ids are missing.
-      TextView textTitle = (TextView) b_2.n(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.txtRecentLocationHeaderClear;
-      TextView txtRecentLocationHeaderClear = (TextView) b_2.n(rootView, id);
+      TextView txtRecentLocationHeaderClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentLocationHeaderClear == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.location.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recent_maps_item. The subtitle is bound before the title, and that order decides
  * which id the error names.
  */
-public final class RecentMapsItemBinding implements a_2 {
+public final class RecentMapsItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,20 +70,20 @@ public final class RecentMapsItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.txtRecentLocationMapsSubTitle;
-      TextView txtRecentLocationMapsSubTitle = (TextView) b_2.n(rootView, id);
+      TextView txtRecentLocationMapsSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentLocationMapsSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtRecentLocationMapsTitle;
-      TextView txtRecentLocationMapsTitle = (TextView) b_2.n(rootView, id);
+      TextView txtRecentLocationMapsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentLocationMapsTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
       // A plain View is bound, so any view type with this id is accepted without a cast.
-      View view = b_2.n(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

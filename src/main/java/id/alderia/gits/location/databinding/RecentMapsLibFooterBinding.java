@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import id.alderia.gits.location.R;
 /**
  * This layout is a single TextView, so the root and txtRecentLocationMaps are the same object.
  */
-public final class RecentMapsLibFooterBinding implements a_2 {
+public final class RecentMapsLibFooterBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

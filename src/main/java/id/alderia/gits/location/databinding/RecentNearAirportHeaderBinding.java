@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.location.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recent_near_airport_header. It holds only the title text inside a LinearLayout root.
  */
-public final class RecentNearAirportHeaderBinding implements a_2 {
+public final class RecentNearAirportHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class RecentNearAirportHeaderBinding implements a_2 {
       id = R.id.txt_search_airport_title;
       // Only one view is required. If it is absent, the error below names
       // txt_search_airport_title.
-      TextView txtSearchAirportTitle = (TextView) b_2.n(rootView, id);
+      TextView txtSearchAirportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSearchAirportTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.location.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of recent_pritadex_item. It has the same three title fields as the airport
  * item, but no txtAirport.
  */
-public final class RecentPritadexItemBinding implements a_2 {
+public final class RecentPritadexItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class RecentPritadexItemBinding implements a_2 {
       id = R.id.txtTitle1;
       // The lookups run in field order and stop at the first null. Each cast assumes the layout
       // declares that view type.
-      TextView txtTitle1 = (TextView) b_2.n(rootView, id);
+      TextView txtTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle2;
-      TextView txtTitle2 = (TextView) b_2.n(rootView, id);
+      TextView txtTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle2 == null) {
         break missingId;
       }
 
       id = R.id.txtTitle3;
-      TextView txtTitle3 = (TextView) b_2.n(rootView, id);
+      TextView txtTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle3 == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = b_2.n(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.location.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import id.alderia.gits.location.R;
 /**
  * The layout has no views with ids, so only the root is kept. It must be a LinearLayout.
  */
-public final class ViewShimmerVerticalBinding implements a_2 {
+public final class ViewShimmerVerticalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.master.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the empty_rental layout, whose root is a RelativeLayout holding imageView and tvTitle.
@@ -67,13 +67,13 @@ public final class EmptyRentalBinding implements ViewBinding {
     // Each lookup sets id before checking, so the break reports the exact view that was missing.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.master.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_car_model layout; rootParent and the root are the same ConstraintLayout.
@@ -68,7 +68,7 @@ public final class ItemCarModelBinding implements ViewBinding {
     // id always holds the view being looked up, so a break names the first missing child.
     missingId: {
       id = R.id.radioButton;
-      CheckBox radioButton = ViewFinder.findChildViewById(rootView, id);
+      CheckBox radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ItemCarModelBinding implements ViewBinding {
       ConstraintLayout rootParent = (ConstraintLayout) rootView;
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

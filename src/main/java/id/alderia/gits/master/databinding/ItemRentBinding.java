@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.master.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_rent layout: a card, image and text under a ConstraintLayout root that doubles as
@@ -77,13 +77,13 @@ public final class ItemRentBinding implements ViewBinding {
     // Lookups run in order cvRental, ivRental, tvRental; id names whichever was missing first.
     missingId: {
       id = R.id.cvRental;
-      MaterialCardView cvRental = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cvRental = ViewBindings.findChildViewById(rootView, id);
       if (cvRental == null) {
         break missingId;
       }
 
       id = R.id.ivRental;
-      ImageView ivRental = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRental = ViewBindings.findChildViewById(rootView, id);
       if (ivRental == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ItemRentBinding implements ViewBinding {
       ConstraintLayout rootParent = (ConstraintLayout) rootView;
 
       id = R.id.tvRental;
-      AppCompatTextView tvRental = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvRental = ViewBindings.findChildViewById(rootView, id);
       if (tvRental == null) {
         break missingId;
       }

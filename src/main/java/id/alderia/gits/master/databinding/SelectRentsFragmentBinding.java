@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.master.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds select_rents_fragment, including the nested empty_rental layout as its own binding.
@@ -80,20 +80,20 @@ public final class SelectRentsFragmentBinding implements ViewBinding {
     // Lookups run in field order; id names the first missing view.
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.edSearchCarBrand;
-      EditText edSearchCarBrand = ViewFinder.findChildViewById(rootView, id);
+      EditText edSearchCarBrand = ViewBindings.findChildViewById(rootView, id);
       if (edSearchCarBrand == null) {
         break missingId;
       }
 
       id = R.id.emptyRental;
       // emptyRental is fetched as a plain View because it is bound separately just below.
-      View emptyRental = ViewFinder.findChildViewById(rootView, id);
+      View emptyRental = ViewBindings.findChildViewById(rootView, id);
       if (emptyRental == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class SelectRentsFragmentBinding implements ViewBinding {
       EmptyRentalBinding binding_emptyRental = EmptyRentalBinding.bind(emptyRental);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.mybooking.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of airport_image_item and fails at bind time if a required view is missing, so
@@ -63,7 +63,7 @@ public final class AirportImageItemBinding implements ViewBinding {
     // from inside it.
     missingId: {
       id = R.id.imgAirport;
-      ImageView imgAirport = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgAirport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAirport == null) {
         break missingId;
       }

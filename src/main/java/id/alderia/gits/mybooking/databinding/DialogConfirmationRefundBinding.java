@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.mybooking.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_confirmation_refund; both views are required and looked up in field order.
@@ -68,13 +68,13 @@ public final class DialogConfirmationRefundBinding implements ViewBinding {
       id = R.id.dialog_btn_ya;
       // The cast throws ClassCastException if the view with this id is not a MaterialButton, which
       // differs from the missing-view error.
-      MaterialButton dialogBtnYa = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton dialogBtnYa = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnYa == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView tvNo = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }

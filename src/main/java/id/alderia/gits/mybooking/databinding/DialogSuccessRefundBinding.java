@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.mybooking.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_success_refund with five required views; the root must be a CardView.
@@ -79,19 +79,19 @@ public final class DialogSuccessRefundBinding implements ViewBinding {
     // missing view even when several are absent.
     missingId: {
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgDialog;
-      ImageView imgDialog = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDialog == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      TextView txtDesc = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class DialogSuccessRefundBinding implements ViewBinding {
       id = R.id.txtSeeRefund;
       // Despite its name, this view is cast to MaterialButton, so the layout must declare a button
       // under this id.
-      MaterialButton txtSeeRefund = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton txtSeeRefund = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (txtSeeRefund == null) {
         break missingId;
       }
 
       id = R.id.txtThankYou;
-      TextView txtThankYou = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtThankYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtThankYou == null) {
         break missingId;
       }

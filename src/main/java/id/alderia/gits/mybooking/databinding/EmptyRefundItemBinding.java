@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.mybooking.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for empty_refund_item with three required views under a RelativeLayout root.
@@ -70,19 +70,19 @@ public final class EmptyRefundItemBinding implements ViewBinding {
     // by break.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tvDescEmptyBooking;
-      TextView tvDescEmptyBooking = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvDescEmptyBooking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescEmptyBooking == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.mybooking.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_my_booking_status_detail: forty-three required views under a
@@ -263,43 +263,43 @@ public final class FragmentMyBookingStatusDetailBinding implements ViewBinding {
       id = R.id.backNav;
       // Each cast below throws ClassCastException, not the missing-view error, when a view exists
       // with the right id but the wrong widget type.
-      ImageView backNav = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView backNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backNav == null) {
         break missingId;
       }
 
       id = R.id.imgBookingProgress;
-      ImageView imgBookingProgress = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgBookingProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBookingProgress == null) {
         break missingId;
       }
 
       id = R.id.imgCancel;
-      ImageView imgCancel = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
       }
 
       id = R.id.imgCancelApproval;
-      ImageView imgCancelApproval = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgCancelApproval = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCancelApproval == null) {
         break missingId;
       }
 
       id = R.id.imgCompleted;
-      ImageView imgCompleted = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgCompleted = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCompleted == null) {
         break missingId;
       }
 
       id = R.id.imgExpired;
-      ImageView imgExpired = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgExpired = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgExpired == null) {
         break missingId;
       }
 
       id = R.id.imgRejected;
-      ImageView imgRejected = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgRejected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRejected == null) {
         break missingId;
       }
@@ -307,13 +307,13 @@ public final class FragmentMyBookingStatusDetailBinding implements ViewBinding {
       // The id is used exactly as spelled in the resources, so renaming it here without renaming
       // it in the layout makes this lookup return null.
       id = R.id.imgWaitingAprroval;
-      ImageView imgWaitingAprroval = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgWaitingAprroval = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWaitingAprroval == null) {
         break missingId;
       }
 
       id = R.id.imgWaitingDelivery;
-      ImageView imgWaitingDelivery = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imgWaitingDelivery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWaitingDelivery == null) {
         break missingId;
       }
@@ -321,61 +321,61 @@ public final class FragmentMyBookingStatusDetailBinding implements ViewBinding {
       id = R.id.layBookingOnprogress;
       // These containers must be ConstraintLayouts in the layout file, not just any ViewGroup, or
       // the cast fails.
-      ConstraintLayout layBookingOnprogress = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout layBookingOnprogress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layBookingOnprogress == null) {
         break missingId;
       }
 
       id = R.id.layCancelApproval;
-      ConstraintLayout layCancelApproval = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout layCancelApproval = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layCancelApproval == null) {
         break missingId;
       }
 
       id = R.id.layCancelDelivery;
-      ConstraintLayout layCancelDelivery = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout layCancelDelivery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layCancelDelivery == null) {
         break missingId;
       }
 
       id = R.id.layExpired;
-      ConstraintLayout layExpired = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout layExpired = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layExpired == null) {
         break missingId;
       }
 
       id = R.id.layFinished;
-      ConstraintLayout layFinished = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout layFinished = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layFinished == null) {
         break missingId;
       }
 
       id = R.id.layRejected;
-      ConstraintLayout layRejected = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout layRejected = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layRejected == null) {
         break missingId;
       }
 
       id = R.id.layWaitingApproval;
-      ConstraintLayout layWaitingApproval = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout layWaitingApproval = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layWaitingApproval == null) {
         break missingId;
       }
 
       id = R.id.layWaitingDelivery;
-      ConstraintLayout layWaitingDelivery = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout layWaitingDelivery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layWaitingDelivery == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -383,103 +383,103 @@ public final class FragmentMyBookingStatusDetailBinding implements ViewBinding {
       // The id uses an underscore while the field is camel case; the field name is derived from
       // it, so both must change together.
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.txtBookingOnProgress;
-      TextView txtBookingOnProgress = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtBookingOnProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBookingOnProgress == null) {
         break missingId;
       }
 
       id = R.id.txtBookingprogressDate;
-      TextView txtBookingprogressDate = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtBookingprogressDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBookingprogressDate == null) {
         break missingId;
       }
 
       id = R.id.txtCancel;
-      TextView txtCancel = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.txtCancelApproval;
-      TextView txtCancelApproval = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtCancelApproval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCancelApproval == null) {
         break missingId;
       }
 
       id = R.id.txtCancelDate;
-      TextView txtCancelDate = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtCancelDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCancelDate == null) {
         break missingId;
       }
 
       id = R.id.txtCanceldateApproval;
-      TextView txtCanceldateApproval = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtCanceldateApproval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCanceldateApproval == null) {
         break missingId;
       }
 
       id = R.id.txtCompleted;
-      TextView txtCompleted = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompleted == null) {
         break missingId;
       }
 
       id = R.id.txtCompletedDate;
-      TextView txtCompletedDate = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtCompletedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompletedDate == null) {
         break missingId;
       }
 
       id = R.id.txtExpired;
-      TextView txtExpired = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpired == null) {
         break missingId;
       }
 
       id = R.id.txtExpiredDate;
-      TextView txtExpiredDate = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtExpiredDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpiredDate == null) {
         break missingId;
       }
 
       id = R.id.txtRejected;
-      TextView txtRejected = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtRejected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRejected == null) {
         break missingId;
       }
 
       id = R.id.txtRejectedDate;
-      TextView txtRejectedDate = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtRejectedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRejectedDate == null) {
         break missingId;
       }
 
       id = R.id.txtWaitingApproval;
-      TextView txtWaitingApproval = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtWaitingApproval = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWaitingApproval == null) {
         break missingId;
       }
 
       id = R.id.txtWaitingApprovalDate;
-      TextView txtWaitingApprovalDate = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtWaitingApprovalDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWaitingApprovalDate == null) {
         break missingId;
       }
 
       id = R.id.txtWaitingDelivery;
-      TextView txtWaitingDelivery = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtWaitingDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWaitingDelivery == null) {
         break missingId;
       }
 
       id = R.id.txtWaitingDeliveryDate;
-      TextView txtWaitingDeliveryDate = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView txtWaitingDeliveryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWaitingDeliveryDate == null) {
         break missingId;
       }
@@ -487,43 +487,43 @@ public final class FragmentMyBookingStatusDetailBinding implements ViewBinding {
       id = R.id.viewBookingOnprogress;
       // Plain View lookups need no cast, so any widget type under these ids is accepted; only
       // absence fails.
-      View viewBookingOnprogress = ViewFinder.findViewById(rootView, id);
+      View viewBookingOnprogress = ViewBindings.findChildViewById(rootView, id);
       if (viewBookingOnprogress == null) {
         break missingId;
       }
 
       id = R.id.viewCancelApproval;
-      View viewCancelApproval = ViewFinder.findViewById(rootView, id);
+      View viewCancelApproval = ViewBindings.findChildViewById(rootView, id);
       if (viewCancelApproval == null) {
         break missingId;
       }
 
       id = R.id.viewCancelDelivery;
-      View viewCancelDelivery = ViewFinder.findViewById(rootView, id);
+      View viewCancelDelivery = ViewBindings.findChildViewById(rootView, id);
       if (viewCancelDelivery == null) {
         break missingId;
       }
 
       id = R.id.viewExpired;
-      View viewExpired = ViewFinder.findViewById(rootView, id);
+      View viewExpired = ViewBindings.findChildViewById(rootView, id);
       if (viewExpired == null) {
         break missingId;
       }
 
       id = R.id.viewWaitingApproval;
-      View viewWaitingApproval = ViewFinder.findViewById(rootView, id);
+      View viewWaitingApproval = ViewBindings.findChildViewById(rootView, id);
       if (viewWaitingApproval == null) {
         break missingId;
       }
 
       id = R.id.viewWaitingDelivery;
-      View viewWaitingDelivery = ViewFinder.findViewById(rootView, id);
+      View viewWaitingDelivery = ViewBindings.findChildViewById(rootView, id);
       if (viewWaitingDelivery == null) {
         break missingId;
       }
 
       id = R.id.viewrejected;
-      View viewrejected = ViewFinder.findViewById(rootView, id);
+      View viewrejected = ViewBindings.findChildViewById(rootView, id);
       if (viewrejected == null) {
         break missingId;
       }

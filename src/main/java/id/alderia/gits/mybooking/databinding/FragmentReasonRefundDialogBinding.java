@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.mybooking.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of fragment_reason_refund_dialog and every view with an id that the layout must
@@ -98,37 +98,37 @@ public final class FragmentReasonRefundDialogBinding implements ViewBinding {
             // The lookups run in this order, so when several views are missing, the error names
             // the first one in this list.
             id = R.id.btn_choose;
-            MaterialButton btnChoose = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton btnChoose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnChoose == null) {
                 break missingId;
             }
 
             id = R.id.img_close;
-            ImageView imgClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.rv_sort;
-            RecyclerView rvSort = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvSort = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSort == null) {
                 break missingId;
             }
 
             id = R.id.txt_reason_refund_desc;
-            TextView txtReasonRefundDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtReasonRefundDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtReasonRefundDesc == null) {
                 break missingId;
             }
 
             id = R.id.txt_reason_refund_dialog;
-            TextView txtReasonRefundDialog = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtReasonRefundDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtReasonRefundDialog == null) {
                 break missingId;
             }
 
             id = R.id.view1;
-            CardView view1 = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView view1 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }

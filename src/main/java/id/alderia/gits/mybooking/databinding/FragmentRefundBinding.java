@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.alderia.gits.mybooking.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of fragment_refund and one field per id the layout must contain. Every field is
@@ -310,25 +310,25 @@ public final class FragmentRefundBinding implements ViewBinding {
             // that failed. The order of these steps decides which id is named when more than one
             // is missing.
             id = R.id.arrow_refund_method;
-            ImageView arrowRefundMethod = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView arrowRefundMethod = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowRefundMethod == null) {
                 break missingId;
             }
 
             id = R.id.arrow_refund_reason;
-            ImageView arrowRefundReason = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView arrowRefundReason = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowRefundReason == null) {
                 break missingId;
             }
 
             id = R.id.back_nav;
-            ImageView backNav = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView backNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backNav == null) {
                 break missingId;
             }
 
             id = R.id.contact_us;
-            MaterialButton contactUs = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton contactUs = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (contactUs == null) {
                 break missingId;
             }
@@ -336,13 +336,13 @@ public final class FragmentRefundBinding implements ViewBinding {
             id = R.id.content_refund_method;
             // The cast fixes the expected widget type. If the layout gives this id a different
             // class, the result is a ClassCastException rather than the missing-view error.
-            ConstraintLayout contentRefundMethod = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout contentRefundMethod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentRefundMethod == null) {
                 break missingId;
             }
 
             id = R.id.content_refund_reason;
-            LinearLayout contentRefundReason = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout contentRefundReason = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentRefundReason == null) {
                 break missingId;
             }
@@ -350,19 +350,19 @@ public final class FragmentRefundBinding implements ViewBinding {
             id = R.id.group_bank_payment;
             // Group is looked up the same way as real children. It must have the id in this tree,
             // like any other required view.
-            Group groupBankPayment = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group groupBankPayment = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupBankPayment == null) {
                 break missingId;
             }
 
             id = R.id.header_refund_method;
-            ConstraintLayout headerRefundMethod = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout headerRefundMethod = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerRefundMethod == null) {
                 break missingId;
             }
 
             id = R.id.header_refund_reason;
-            ConstraintLayout headerRefundReason = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout headerRefundReason = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerRefundReason == null) {
                 break missingId;
             }
@@ -370,37 +370,37 @@ public final class FragmentRefundBinding implements ViewBinding {
             id = R.id.img_item;
             // CircleImageView comes from the de.hdodenhof library, and the layout's view with this
             // id must be that exact class or a subclass for the cast to hold.
-            CircleImageView imgItem = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView imgItem = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgItem == null) {
                 break missingId;
             }
 
             id = R.id.img_status_refund_approved;
-            ImageView imgStatusRefundApproved = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgStatusRefundApproved = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgStatusRefundApproved == null) {
                 break missingId;
             }
 
             id = R.id.img_status_refund_request;
-            ImageView imgStatusRefundRequest = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgStatusRefundRequest = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgStatusRefundRequest == null) {
                 break missingId;
             }
 
             id = R.id.img_status_refund_transferred;
-            ImageView imgStatusRefundTransferred = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgStatusRefundTransferred = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgStatusRefundTransferred == null) {
                 break missingId;
             }
 
             id = R.id.ll_empty;
-            LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -408,31 +408,31 @@ public final class FragmentRefundBinding implements ViewBinding {
             id = R.id.separator_1;
             // The separators and the two status views are kept as plain View, so no cast is done.
             // Any widget type under these ids is accepted, and only absence fails.
-            View separator1 = ViewFinder.findChildViewById(rootView, id);
+            View separator1 = ViewBindings.findChildViewById(rootView, id);
             if (separator1 == null) {
                 break missingId;
             }
 
             id = R.id.separator_2;
-            View separator2 = ViewFinder.findChildViewById(rootView, id);
+            View separator2 = ViewBindings.findChildViewById(rootView, id);
             if (separator2 == null) {
                 break missingId;
             }
 
             id = R.id.separator_3;
-            View separator3 = ViewFinder.findChildViewById(rootView, id);
+            View separator3 = ViewBindings.findChildViewById(rootView, id);
             if (separator3 == null) {
                 break missingId;
             }
 
             id = R.id.separator_refund;
-            View separatorRefund = ViewFinder.findChildViewById(rootView, id);
+            View separatorRefund = ViewBindings.findChildViewById(rootView, id);
             if (separatorRefund == null) {
                 break missingId;
             }
 
             id = R.id.separator_refund_method;
-            View separatorRefundMethod = ViewFinder.findChildViewById(rootView, id);
+            View separatorRefundMethod = ViewBindings.findChildViewById(rootView, id);
             if (separatorRefundMethod == null) {
                 break missingId;
             }
@@ -440,7 +440,7 @@ public final class FragmentRefundBinding implements ViewBinding {
             // Ids such as textView4 and view_refund_transfered are used exactly as the layout
             // spells them. Renaming either side alone breaks the lookup.
             id = R.id.textView4;
-            TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
@@ -448,181 +448,181 @@ public final class FragmentRefundBinding implements ViewBinding {
             // The lookup works by id anywhere below rootView, so a view nested inside scroll_view
             // or toolbar is still found here.
             id = R.id.toolbar;
-            LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.txt_booking_number;
-            TextView txtBookingNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtBookingNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBookingNumber == null) {
                 break missingId;
             }
 
             id = R.id.txt_booking_number_title;
-            TextView txtBookingNumberTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtBookingNumberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBookingNumberTitle == null) {
                 break missingId;
             }
 
             id = R.id.txt_bt_origin;
-            TextView txtBtOrigin = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtBtOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBtOrigin == null) {
                 break missingId;
             }
 
             id = R.id.txt_card;
-            TextView txtCard = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtCard = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCard == null) {
                 break missingId;
             }
 
             id = R.id.txt_card_value;
-            TextView txtCardValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtCardValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCardValue == null) {
                 break missingId;
             }
 
             id = R.id.txt_customer_name;
-            TextView txtCustomerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtCustomerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCustomerName == null) {
                 break missingId;
             }
 
             id = R.id.txt_item_date_range;
-            TextView txtItemDateRange = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtItemDateRange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtItemDateRange == null) {
                 break missingId;
             }
 
             id = R.id.txt_item_details;
-            TextView txtItemDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtItemDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtItemDetails == null) {
                 break missingId;
             }
 
             id = R.id.txt_item_name;
-            TextView txtItemName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtItemName == null) {
                 break missingId;
             }
 
             id = R.id.txt_item_rate_price;
-            TextView txtItemRatePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtItemRatePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtItemRatePrice == null) {
                 break missingId;
             }
 
             id = R.id.txt_payment_type;
-            TextView txtPaymentType = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtPaymentType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPaymentType == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_approved;
-            TextView txtRefundApproved = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundApproved = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundApproved == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_approved_date;
-            TextView txtRefundApprovedDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundApprovedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundApprovedDate == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_cc;
-            TextView txtRefundCc = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundCc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundCc == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_details;
-            TextView txtRefundDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundDetails == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_details_total;
-            TextView txtRefundDetailsTotal = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundDetailsTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundDetailsTotal == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_details_total_value;
-            TextView txtRefundDetailsTotalValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundDetailsTotalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundDetailsTotalValue == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_progress;
-            TextView txtRefundProgress = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundProgress == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_reason;
-            TextView txtRefundReason = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundReason = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundReason == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_request;
-            TextView txtRefundRequest = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundRequest == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_request_date;
-            TextView txtRefundRequestDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundRequestDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundRequestDate == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_transferred;
-            TextView txtRefundTransferred = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundTransferred = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundTransferred == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_transferred_date;
-            TextView txtRefundTransferredDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundTransferredDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundTransferredDate == null) {
                 break missingId;
             }
 
             id = R.id.txt_refund_transferred_desc;
-            TextView txtRefundTransferredDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRefundTransferredDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRefundTransferredDesc == null) {
                 break missingId;
             }
 
             id = R.id.txt_rental_name;
-            TextView txtRentalName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRentalName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRentalName == null) {
                 break missingId;
             }
 
             id = R.id.txt_rental_type;
-            TextView txtRentalType = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtRentalType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRentalType == null) {
                 break missingId;
             }
 
             id = R.id.txt_ubah_payment_method;
-            TextView txtUbahPaymentMethod = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtUbahPaymentMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtUbahPaymentMethod == null) {
                 break missingId;
             }
 
             id = R.id.view_refund_approved;
-            View viewRefundApproved = ViewFinder.findChildViewById(rootView, id);
+            View viewRefundApproved = ViewBindings.findChildViewById(rootView, id);
             if (viewRefundApproved == null) {
                 break missingId;
             }
 
             id = R.id.view_refund_transfered;
-            View viewRefundTransfered = ViewFinder.findChildViewById(rootView, id);
+            View viewRefundTransfered = ViewBindings.findChildViewById(rootView, id);
             if (viewRefundTransfered == null) {
                 break missingId;
             }

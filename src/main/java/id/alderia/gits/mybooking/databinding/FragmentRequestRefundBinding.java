@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required child of the refund request layout; bind() fails fast instead of yielding a
@@ -111,55 +111,55 @@ public final class FragmentRequestRefundBinding implements ViewBinding {
     // absent view for the error message.
     missingId: {
       id = 2131362031;
-      ImageView backNav = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backNav == null) {
         break missingId;
       }
 
       id = 2131362398;
-      LinearLayout containerPrimaryBank = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerPrimaryBank = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPrimaryBank == null) {
         break missingId;
       }
 
       id = 2131362401;
-      RelativeLayout containerSelectBank = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout containerSelectBank = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSelectBank == null) {
         break missingId;
       }
 
       id = 2131362528;
-      MaterialButton donePayButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton donePayButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (donePayButton == null) {
         break missingId;
       }
 
       id = 2131362937;
-      EditText inputBankMethode = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText inputBankMethode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputBankMethode == null) {
         break missingId;
       }
 
       id = 2131362939;
-      EditText inputReasonRequestRefund = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText inputReasonRequestRefund = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputReasonRequestRefund == null) {
         break missingId;
       }
 
       id = 2131362959;
-      TextView itemBankName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBankName == null) {
         break missingId;
       }
 
       id = 2131362962;
-      ImageView itemImgBank = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView itemImgBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImgBank == null) {
         break missingId;
       }
 
       id = 2131363521;
-      RelativeLayout relDeparture = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relDeparture = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relDeparture == null) {
         break missingId;
       }
@@ -167,31 +167,31 @@ public final class FragmentRequestRefundBinding implements ViewBinding {
       id = 2131363573;
       // This child is named root but is a LinearLayout inside the layout; getRoot() returns the
       // outer RelativeLayout, not this field.
-      LinearLayout root = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout root = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = 2131363879;
-      TextView textChangeBank = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textChangeBank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChangeBank == null) {
         break missingId;
       }
 
       id = 2131363936;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131364429;
-      TextView txtReasonRequestRefund = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtReasonRequestRefund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReasonRequestRefund == null) {
         break missingId;
       }
 
       id = 2131364672;
-      TextView txtRefundCc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRefundCc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRefundCc == null) {
         break missingId;
       }
@@ -199,7 +199,7 @@ public final class FragmentRequestRefundBinding implements ViewBinding {
       // This id is looked up after txtRefundCc, so the field order and the id order differ here;
       // keep each id paired with its own variable when editing.
       id = 2131364444;
-      TextView txtRefundMethod = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRefundMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRefundMethod == null) {
         break missingId;
       }

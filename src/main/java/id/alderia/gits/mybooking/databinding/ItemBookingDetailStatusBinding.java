@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one booking status row; all four views must exist or bind() throws naming the first
@@ -74,19 +74,19 @@ public final class ItemBookingDetailStatusBinding implements ViewBinding {
     // block if any lookup fails.
     missingId: {
       id = 2131362886;
-      ImageView imgStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = 2131364497;
-      TextView txtStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = 2131364498;
-      TextView txtStatusDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStatusDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatusDate == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ItemBookingDetailStatusBinding implements ViewBinding {
       id = 2131364771;
       // No cast here, so any View type with this id is accepted; the other lookups fail with
       // ClassCastException on a type mismatch.
-      View viewWaitingApproval = ViewFinder.findChildViewById(rootView, id);
+      View viewWaitingApproval = ViewBindings.findChildViewById(rootView, id);
       if (viewWaitingApproval == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one passenger row holding a name and a number text; the root must be a
@@ -64,13 +64,13 @@ public final class ItemDataPenumpangBinding implements ViewBinding {
     // name's id.
     missingId: {
       id = 2131364664;
-      TextView txtPassangerName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPassangerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPassangerName == null) {
         break missingId;
       }
 
       id = 2131364665;
-      TextView txtPassangerNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPassangerNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPassangerNo == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rating and review layout; all 22 child views are required and bind() stops at
@@ -161,37 +161,37 @@ public final class MyBookingRatingAndReviewFragmentBinding implements ViewBindin
     // only one missing id is ever reported.
     missingId: {
       id = 2131362060;
-      LinearLayout bookingLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bookingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookingLayout == null) {
         break missingId;
       }
 
       id = 2131362061;
-      TextView bookingNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookingNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNo == null) {
         break missingId;
       }
 
       id = 2131362215;
-      TextView carName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carName == null) {
         break missingId;
       }
 
       id = 2131362216;
-      TextView carRental = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carRental = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carRental == null) {
         break missingId;
       }
 
       id = 2131362570;
-      EditText edtReview = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtReview = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtReview == null) {
         break missingId;
       }
 
       id = 2131362823;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -199,13 +199,13 @@ public final class MyBookingRatingAndReviewFragmentBinding implements ViewBindin
       // Five RatingBars are bound; each has a matching txt label field found later under its own
       // id.
       id = 2131363452;
-      RatingBar ratingCleanliness = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingCleanliness = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingCleanliness == null) {
         break missingId;
       }
 
       id = 2131363453;
-      RatingBar ratingDriver = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingDriver = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingDriver == null) {
         break missingId;
       }
@@ -213,86 +213,86 @@ public final class MyBookingRatingAndReviewFragmentBinding implements ViewBindin
       // The id jumps from ...453 to ...455 here; each value is paired with its own variable, so
       // adding a view needs its own id line.
       id = 2131363455;
-      RatingBar ratingOwnerResponds = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingOwnerResponds = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingOwnerResponds == null) {
         break missingId;
       }
 
       id = 2131363456;
-      RatingBar ratingService = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingService = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingService == null) {
         break missingId;
       }
 
       id = 2131363457;
-      RatingBar ratingValueForMoney = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar ratingValueForMoney = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingValueForMoney == null) {
         break missingId;
       }
 
       // The send button is required; its absence fails binding even though every rating was found.
       id = 2131363686;
-      MaterialButton send = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton send = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = 2131363716;
-      ImageView sheetGrip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sheetGrip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sheetGrip == null) {
         break missingId;
       }
 
       id = 2131363838;
-      TextView textRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRating == null) {
         break missingId;
       }
 
       id = 2131363839;
-      TextView textReview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReview == null) {
         break missingId;
       }
 
       id = 2131363919;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131364255;
-      TextView txtCleanliness = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCleanliness = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCleanliness == null) {
         break missingId;
       }
 
       id = 2131364309;
-      TextView txtDriver = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDriver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDriver == null) {
         break missingId;
       }
 
       id = 2131364383;
-      TextView txtOwnerResponds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOwnerResponds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOwnerResponds == null) {
         break missingId;
       }
 
       id = 2131364460;
-      TextView txtReviewTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtReviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReviewTitle == null) {
         break missingId;
       }
 
       id = 2131364486;
-      TextView txtService = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtService == null) {
         break missingId;
       }
 
       id = 2131364591;
-      TextView txtValueForMoney = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtValueForMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtValueForMoney == null) {
         break missingId;
       }

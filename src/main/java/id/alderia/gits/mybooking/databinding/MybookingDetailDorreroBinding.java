@@ -1,6 +1,6 @@
 package id.alderia.gits.mybooking.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.mybooking.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view with an id in the mybooking_detail_dorrero layout, found
@@ -203,55 +203,55 @@ public final class MybookingDetailDorreroBinding implements ViewBinding {
     // was missing.
     missingId: {
       id = R.id.arrival;
-      TextView arrival = ViewFinder.findChildViewById(rootView, id);
+      TextView arrival = ViewBindings.findChildViewById(rootView, id);
       if (arrival == null) {
         break missingId;
       }
 
       id = R.id.departure;
-      TextView departure = ViewFinder.findChildViewById(rootView, id);
+      TextView departure = ViewBindings.findChildViewById(rootView, id);
       if (departure == null) {
         break missingId;
       }
 
       id = R.id.hg_voucher_price;
-      TextView hgVoucherPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView hgVoucherPrice = ViewBindings.findChildViewById(rootView, id);
       if (hgVoucherPrice == null) {
         break missingId;
       }
 
       id = R.id.hg_voucher_title;
-      TextView hgVoucherTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView hgVoucherTitle = ViewBindings.findChildViewById(rootView, id);
       if (hgVoucherTitle == null) {
         break missingId;
       }
 
       id = R.id.icon_warning;
-      ImageView iconWarning = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconWarning = ViewBindings.findChildViewById(rootView, id);
       if (iconWarning == null) {
         break missingId;
       }
 
       id = R.id.lay_voucher_discount;
-      LinearLayout layVoucherDiscount = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layVoucherDiscount = ViewBindings.findChildViewById(rootView, id);
       if (layVoucherDiscount == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      ConstraintLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      ConstraintLayout linearLayout5 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.orderDetail1;
-      View orderDetail1 = ViewFinder.findChildViewById(rootView, id);
+      View orderDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (orderDetail1 == null) {
         break missingId;
       }
@@ -260,7 +260,7 @@ public final class MybookingDetailDorreroBinding implements ViewBinding {
       OrderDetailBinding binding_orderDetail1 = OrderDetailBinding.bind(orderDetail1);
 
       id = R.id.orderDetail2;
-      View orderDetail2 = ViewFinder.findChildViewById(rootView, id);
+      View orderDetail2 = ViewBindings.findChildViewById(rootView, id);
       if (orderDetail2 == null) {
         break missingId;
       }
@@ -269,115 +269,115 @@ public final class MybookingDetailDorreroBinding implements ViewBinding {
       OrderDetailBinding binding_orderDetail2 = OrderDetailBinding.bind(orderDetail2);
 
       id = R.id.passengerCount1;
-      TextView passengerCount1 = ViewFinder.findChildViewById(rootView, id);
+      TextView passengerCount1 = ViewBindings.findChildViewById(rootView, id);
       if (passengerCount1 == null) {
         break missingId;
       }
 
       id = R.id.passengerCount2;
-      TextView passengerCount2 = ViewFinder.findChildViewById(rootView, id);
+      TextView passengerCount2 = ViewBindings.findChildViewById(rootView, id);
       if (passengerCount2 == null) {
         break missingId;
       }
 
       id = R.id.paymentItemPrice1;
-      TextView paymentItemPrice1 = ViewFinder.findChildViewById(rootView, id);
+      TextView paymentItemPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemPrice1 == null) {
         break missingId;
       }
 
       id = R.id.paymentItemPrice2;
-      TextView paymentItemPrice2 = ViewFinder.findChildViewById(rootView, id);
+      TextView paymentItemPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemPrice2 == null) {
         break missingId;
       }
 
       id = R.id.paymentItemPriceStrike1;
-      TextView paymentItemPriceStrike1 = ViewFinder.findChildViewById(rootView, id);
+      TextView paymentItemPriceStrike1 = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemPriceStrike1 == null) {
         break missingId;
       }
 
       id = R.id.paymentItemPriceStrike2;
-      TextView paymentItemPriceStrike2 = ViewFinder.findChildViewById(rootView, id);
+      TextView paymentItemPriceStrike2 = ViewBindings.findChildViewById(rootView, id);
       if (paymentItemPriceStrike2 == null) {
         break missingId;
       }
 
       id = R.id.poName1;
-      TextView poName1 = ViewFinder.findChildViewById(rootView, id);
+      TextView poName1 = ViewBindings.findChildViewById(rootView, id);
       if (poName1 == null) {
         break missingId;
       }
 
       id = R.id.poName2;
-      TextView poName2 = ViewFinder.findChildViewById(rootView, id);
+      TextView poName2 = ViewBindings.findChildViewById(rootView, id);
       if (poName2 == null) {
         break missingId;
       }
 
       id = R.id.rv_passenger;
-      RecyclerView rvPassenger = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPassenger = ViewBindings.findChildViewById(rootView, id);
       if (rvPassenger == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = ViewFinder.findChildViewById(rootView, id);
+      TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total_payment;
-      TextView totalPayment = ViewFinder.findChildViewById(rootView, id);
+      TextView totalPayment = ViewBindings.findChildViewById(rootView, id);
       if (totalPayment == null) {
         break missingId;
       }
 
       id = R.id.txtBtOrigin;
-      TextView txtBtOrigin = ViewFinder.findChildViewById(rootView, id);
+      TextView txtBtOrigin = ViewBindings.findChildViewById(rootView, id);
       if (txtBtOrigin == null) {
         break missingId;
       }
 
       id = R.id.txt_deposit;
-      TextView txtDeposit = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDeposit = ViewBindings.findChildViewById(rootView, id);
       if (txtDeposit == null) {
         break missingId;
       }
 
       id = R.id.txt_orderer_email;
-      TextView txtOrdererEmail = ViewFinder.findChildViewById(rootView, id);
+      TextView txtOrdererEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtOrdererEmail == null) {
         break missingId;
       }
 
       id = R.id.txt_orderer_name;
-      TextView txtOrdererName = ViewFinder.findChildViewById(rootView, id);
+      TextView txtOrdererName = ViewBindings.findChildViewById(rootView, id);
       if (txtOrdererName == null) {
         break missingId;
       }
 
       id = R.id.txt_orderer_phone_number;
-      TextView txtOrdererPhoneNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView txtOrdererPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtOrdererPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txt_zone_title;
-      TextView txtZoneTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtZoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtZoneTitle == null) {
         break missingId;
       }

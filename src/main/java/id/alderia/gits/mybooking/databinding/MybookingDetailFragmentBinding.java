@@ -1,6 +1,6 @@
 package id.alderia.gits.mybooking.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import id.alderia.gits.mybooking.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each view with an id in the mybooking_detail_fragment layout, found
@@ -436,19 +436,19 @@ public final class MybookingDetailFragmentBinding implements ViewBinding {
     // what makes every public field non-null.
     missingId: {
       id = R.id.arrowDown;
-      ImageView arrowDown = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
       id = R.id.booking_no;
-      TextView bookingNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bookingNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNo == null) {
         break missingId;
       }
 
       id = R.id.bookingOnProgress;
-      ImageView bookingOnProgress = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bookingOnProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookingOnProgress == null) {
         break missingId;
       }
@@ -456,61 +456,61 @@ public final class MybookingDetailFragmentBinding implements ViewBinding {
       id = R.id.booking_on_progress_line;
       // Plain View lookups such as this one need no cast, so for them only presence is checked,
       // never the class.
-      View bookingOnProgressLine = ViewFinder.findChildViewById(rootView, id);
+      View bookingOnProgressLine = ViewBindings.findChildViewById(rootView, id);
       if (bookingOnProgressLine == null) {
         break missingId;
       }
 
       id = R.id.btn_finish_order;
-      MaterialButton btnFinishOrder = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnFinishOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFinishOrder == null) {
         break missingId;
       }
 
       id = R.id.btnInsuranceClaim;
-      MaterialButton btnInsuranceClaim = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnInsuranceClaim = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnInsuranceClaim == null) {
         break missingId;
       }
 
       id = R.id.buttonLayout;
-      RelativeLayout buttonLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout buttonLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.cancel_order;
-      MaterialButton cancelOrder = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cancelOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelOrder == null) {
         break missingId;
       }
 
       id = R.id.cancelWaiting;
-      ImageView cancelWaiting = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cancelWaiting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelWaiting == null) {
         break missingId;
       }
 
       id = R.id.car_name;
-      TextView carName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView carName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carName == null) {
         break missingId;
       }
 
       id = R.id.center;
-      View center = ViewFinder.findChildViewById(rootView, id);
+      View center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = R.id.chat;
-      ImageView chat = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chat == null) {
         break missingId;
       }
 
       id = R.id.contact_us;
-      MaterialButton contactUs = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton contactUs = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (contactUs == null) {
         break missingId;
       }
@@ -518,391 +518,391 @@ public final class MybookingDetailFragmentBinding implements ViewBinding {
       id = R.id.container_detail_booking;
       // Group is a ConstraintLayout helper. It is still found by id like any other child, and a
       // missing one aborts the bind the same way.
-      Group containerDetailBooking = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group containerDetailBooking = (Group) ViewBindings.findChildViewById(rootView, id);
       if (containerDetailBooking == null) {
         break missingId;
       }
 
       id = R.id.container_rejected;
-      ConstraintLayout containerRejected = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerRejected = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerRejected == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.detail_payment_container;
-      ConstraintLayout detailPaymentContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout detailPaymentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailPaymentContainer == null) {
         break missingId;
       }
 
       id = R.id.endDate;
-      TextView endDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView endDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.img_status;
-      LinearLayout imgStatus = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout imgStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_booking_no;
-      ImageView ivBookingNo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBookingNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBookingNo == null) {
         break missingId;
       }
 
       id = R.id.label_refund;
-      TextView labelRefund = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelRefund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelRefund == null) {
         break missingId;
       }
 
       id = R.id.layout_booking;
-      LinearLayout layoutBooking = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutBooking = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBooking == null) {
         break missingId;
       }
 
       id = R.id.layout_status;
-      RelativeLayout layoutStatus = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutStatus = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStatus == null) {
         break missingId;
       }
 
       id = R.id.life_insurance_layout;
-      RelativeLayout lifeInsuranceLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout lifeInsuranceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lifeInsuranceLayout == null) {
         break missingId;
       }
 
       id = R.id.orderCompleted;
-      ImageView orderCompleted = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView orderCompleted = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderCompleted == null) {
         break missingId;
       }
 
       id = R.id.order_completed_line;
-      View orderCompletedLine = ViewFinder.findChildViewById(rootView, id);
+      View orderCompletedLine = ViewBindings.findChildViewById(rootView, id);
       if (orderCompletedLine == null) {
         break missingId;
       }
 
       id = R.id.packet;
-      TextView packet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView packet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packet == null) {
         break missingId;
       }
 
       id = R.id.payment_deliver_fee;
-      TextView paymentDeliverFee = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentDeliverFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDeliverFee == null) {
         break missingId;
       }
 
       id = R.id.payment_deliver_fee_price;
-      TextView paymentDeliverFeePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentDeliverFeePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDeliverFeePrice == null) {
         break missingId;
       }
 
       id = R.id.payment_discount_label;
-      TextView paymentDiscountLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentDiscountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDiscountLabel == null) {
         break missingId;
       }
 
       id = R.id.payment_discount_price;
-      TextView paymentDiscountPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.payment_even_odd;
-      TextView paymentEvenOdd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentEvenOdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentEvenOdd == null) {
         break missingId;
       }
 
       id = R.id.payment_even_odd_price;
-      TextView paymentEvenOddPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentEvenOddPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentEvenOddPrice == null) {
         break missingId;
       }
 
       id = R.id.payment_item_name;
-      TextView paymentItemName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentItemName == null) {
         break missingId;
       }
 
       id = R.id.payment_item_name_2;
-      TextView paymentItemName2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentItemName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentItemName2 == null) {
         break missingId;
       }
 
       id = R.id.payment_item_price;
-      TextView paymentItemPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentItemPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentItemPrice == null) {
         break missingId;
       }
 
       id = R.id.payment_item_price_2;
-      TextView paymentItemPrice2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentItemPrice2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentItemPrice2 == null) {
         break missingId;
       }
 
       id = R.id.payment_zone;
-      TextView paymentZone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentZone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentZone == null) {
         break missingId;
       }
 
       id = R.id.payment_zone_price;
-      TextView paymentZonePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentZonePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentZonePrice == null) {
         break missingId;
       }
 
       id = R.id.pickup_date;
-      TextView pickupDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView pickupDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupDate == null) {
         break missingId;
       }
 
       id = R.id.pickup_layout;
-      RelativeLayout pickupLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout pickupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickupLayout == null) {
         break missingId;
       }
 
       id = R.id.pickup_point;
-      TextView pickupPoint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView pickupPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickupPoint == null) {
         break missingId;
       }
 
       id = R.id.ratingAndReview;
-      MaterialButton ratingAndReview = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton ratingAndReview = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ratingAndReview == null) {
         break missingId;
       }
 
       id = R.id.rental_layout;
-      RelativeLayout rentalLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rentalLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rentalLayout == null) {
         break missingId;
       }
 
       id = R.id.rental_layout2;
-      RelativeLayout rentalLayout2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rentalLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rentalLayout2 == null) {
         break missingId;
       }
 
       id = R.id.rental_name;
-      TextView rentalName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rentalName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rentalName == null) {
         break missingId;
       }
 
       id = R.id.request_for_refund;
-      MaterialButton requestForRefund = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton requestForRefund = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (requestForRefund == null) {
         break missingId;
       }
 
       id = R.id.separator1;
-      View separator1 = ViewFinder.findChildViewById(rootView, id);
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separator2 = ViewFinder.findChildViewById(rootView, id);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = R.id.separator3;
-      View separator3 = ViewFinder.findChildViewById(rootView, id);
+      View separator3 = ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
       id = R.id.startDate;
-      TextView startDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView startDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.text_reason_rejected;
-      TextView textReasonRejected = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textReasonRejected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReasonRejected == null) {
         break missingId;
       }
 
       id = R.id.text_rejected;
-      TextView textRejected = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRejected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRejected == null) {
         break missingId;
       }
 
       id = R.id.total_payment;
-      TextView totalPayment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPayment == null) {
         break missingId;
       }
 
       id = R.id.total_payment_layout;
-      RelativeLayout totalPaymentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout totalPaymentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalPaymentLayout == null) {
         break missingId;
       }
 
       id = R.id.total_refund;
-      TextView totalRefund = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalRefund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalRefund == null) {
         break missingId;
       }
 
       id = R.id.tvAddOnInsuranceLabel;
-      TextView tvAddOnInsuranceLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddOnInsuranceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnInsuranceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvDriver;
-      TextView tvDriver = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDriver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriver == null) {
         break missingId;
       }
 
       id = R.id.tvDriverPhone;
-      TextView tvDriverPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDriverPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_email_life_insurance;
-      TextView tvEmailLifeInsurance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmailLifeInsurance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailLifeInsurance == null) {
         break missingId;
       }
 
       id = R.id.tv_insurance_price;
-      TextView tvInsurancePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInsurancePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsurancePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_life_insurance_title;
-      TextView tvLifeInsuranceTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLifeInsuranceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLifeInsuranceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name_life_insurance;
-      TextView tvNameLifeInsurance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNameLifeInsurance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameLifeInsurance == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_policy;
-      TextView tvRefundPolicy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRefundPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefundPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDriver;
-      TextView tvTitleDriver = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleDriver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDriver == null) {
         break missingId;
       }
 
       id = R.id.tv_title_refund_policy;
-      TextView tvTitleRefundPolicy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleRefundPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRefundPolicy == null) {
         break missingId;
       }
 
       id = R.id.txt_end_date;
-      TextView txtEndDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEndDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
       id = R.id.txtPackage;
-      TextView txtPackage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackage == null) {
         break missingId;
       }
 
       id = R.id.txt_pickup_point;
-      TextView txtPickupPoint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupPoint == null) {
         break missingId;
       }
 
       id = R.id.txt_start_date;
-      TextView txtStartDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;
       }
 
       id = R.id.txt_total_payment;
-      TextView txtTotalPayment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTotalPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPayment == null) {
         break missingId;
       }
 
       id = R.id.txt_view_status;
-      TextView txtViewStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtViewStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewStatus == null) {
         break missingId;
       }
 
       id = R.id.waitingDelivery;
-      ImageView waitingDelivery = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView waitingDelivery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (waitingDelivery == null) {
         break missingId;
       }
 
       id = R.id.waiting_delivery_line;
-      View waitingDeliveryLine = ViewFinder.findChildViewById(rootView, id);
+      View waitingDeliveryLine = ViewBindings.findChildViewById(rootView, id);
       if (waitingDeliveryLine == null) {
         break missingId;
       }
 
       id = R.id.waitingOwnerApproval;
-      ImageView waitingOwnerApproval = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView waitingOwnerApproval = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (waitingOwnerApproval == null) {
         break missingId;
       }

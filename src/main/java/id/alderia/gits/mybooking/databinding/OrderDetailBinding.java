@@ -1,6 +1,6 @@
 package id.alderia.gits.mybooking.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.mybooking.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the order_detail layout. It is also used for each include in the bus-travel detail
@@ -143,13 +143,13 @@ public final class OrderDetailBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.linearLayout3;
-      ConstraintLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      ConstraintLayout linearLayout4 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
@@ -158,91 +158,91 @@ public final class OrderDetailBinding implements ViewBinding {
       ConstraintLayout linearLayout6 = (ConstraintLayout) rootView;
 
       id = R.id.linearLayout7;
-      LinearLayout linearLayout7 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.txtArrivalAddress;
-      TextView txtArrivalAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView txtArrivalAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtArrivalAddress == null) {
         break missingId;
       }
 
       id = R.id.txtArrivalTime;
-      TextView txtArrivalTime = ViewFinder.findChildViewById(rootView, id);
+      TextView txtArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (txtArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.txtClassType;
-      TextView txtClassType = ViewFinder.findChildViewById(rootView, id);
+      TextView txtClassType = ViewBindings.findChildViewById(rootView, id);
       if (txtClassType == null) {
         break missingId;
       }
 
       id = R.id.txtDepartureAddress;
-      TextView txtDepartureAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDepartureAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtDepartureAddress == null) {
         break missingId;
       }
 
       id = R.id.txt_pickup_date;
-      TextView txtPickupDate = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupDate = ViewBindings.findChildViewById(rootView, id);
       if (txtPickupDate == null) {
         break missingId;
       }
 
       id = R.id.txt_pickup_time;
-      TextView txtPickupTime = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupTime = ViewBindings.findChildViewById(rootView, id);
       if (txtPickupTime == null) {
         break missingId;
       }
 
       id = R.id.txtPoName;
-      TextView txtPoName = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPoName = ViewBindings.findChildViewById(rootView, id);
       if (txtPoName == null) {
         break missingId;
       }
 
       id = R.id.txtPoiArrival;
-      TextView txtPoiArrival = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPoiArrival = ViewBindings.findChildViewById(rootView, id);
       if (txtPoiArrival == null) {
         break missingId;
       }
 
       id = R.id.txtPoiDeparture;
-      TextView txtPoiDeparture = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPoiDeparture = ViewBindings.findChildViewById(rootView, id);
       if (txtPoiDeparture == null) {
         break missingId;
       }
 
       id = R.id.txt_service_type;
-      TextView txtServiceType = ViewFinder.findChildViewById(rootView, id);
+      TextView txtServiceType = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceType == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitleKeterangan;
-      TextView txtTitleKeterangan = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleKeterangan = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleKeterangan == null) {
         break missingId;
       }

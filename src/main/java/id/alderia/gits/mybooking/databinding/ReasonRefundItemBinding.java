@@ -1,6 +1,6 @@
 package id.alderia.gits.mybooking.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.mybooking.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for reason_refund_item. Every listed child is required, and the root must be a
@@ -80,32 +80,32 @@ public final class ReasonRefundItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.input_reason;
-      EditText inputReason = ViewFinder.findChildViewById(rootView, id);
+      EditText inputReason = ViewBindings.findChildViewById(rootView, id);
       if (inputReason == null) {
         break missingId;
       }
 
       id = R.id.radioContent;
-      RadioButton radioContent = ViewFinder.findChildViewById(rootView, id);
+      RadioButton radioContent = ViewBindings.findChildViewById(rootView, id);
       if (radioContent == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // Looked up as a plain View, so any view type with this id passes the check.
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.txt_content;
-      TextView txtContent = ViewFinder.findChildViewById(rootView, id);
+      TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txt_warning_input_reason;
-      TextView txtWarningInputReason = ViewFinder.findChildViewById(rootView, id);
+      TextView txtWarningInputReason = ViewBindings.findChildViewById(rootView, id);
       if (txtWarningInputReason == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.mybooking.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.mybooking.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for status_refund_item. All five children are required, and the root must be a
@@ -85,31 +85,31 @@ public final class StatusRefundItemBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.img_status_refund_transferred;
-      ImageView imgStatusRefundTransferred = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgStatusRefundTransferred = ViewBindings.findChildViewById(rootView, id);
       if (imgStatusRefundTransferred == null) {
         break missingId;
       }
 
       id = R.id.txt_refund_transferred;
-      TextView txtRefundTransferred = ViewFinder.findChildViewById(rootView, id);
+      TextView txtRefundTransferred = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundTransferred == null) {
         break missingId;
       }
 
       id = R.id.txt_refund_transferred_date;
-      TextView txtRefundTransferredDate = ViewFinder.findChildViewById(rootView, id);
+      TextView txtRefundTransferredDate = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundTransferredDate == null) {
         break missingId;
       }
 
       id = R.id.txt_refund_transferred_desc;
-      TextView txtRefundTransferredDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView txtRefundTransferredDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtRefundTransferredDesc == null) {
         break missingId;
       }
 
       id = R.id.view_refund_transfered;
-      View viewRefundTransfered = ViewFinder.findChildViewById(rootView, id);
+      View viewRefundTransfered = ViewBindings.findChildViewById(rootView, id);
       if (viewRefundTransfered == null) {
         break missingId;
       }

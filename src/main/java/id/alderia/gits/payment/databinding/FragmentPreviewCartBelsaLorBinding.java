@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.payment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the airport transfer cart preview layout, looked up once so callers read
@@ -121,97 +121,97 @@ public final class FragmentPreviewCartBelsaLorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.hgVoucherPrice;
-      TextView hgVoucherPrice = (TextView) ViewFinder.findView(rootView, id);
+      TextView hgVoucherPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hgVoucherPrice == null) {
         break missingId;
       }
 
       id = R.id.hgVoucherTitle;
-      TextView hgVoucherTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView hgVoucherTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hgVoucherTitle == null) {
         break missingId;
       }
 
       id = R.id.iconWarning;
-      ImageView iconWarning = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconWarning == null) {
         break missingId;
       }
 
       id = R.id.lay_voucher_discount;
-      LinearLayout layVoucherDiscount = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout layVoucherDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layVoucherDiscount == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      ConstraintLayout linearLayout2 = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout linearLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.rv_flight_detail;
-      RecyclerView rvFlightDetail = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvFlightDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFlightDetail == null) {
         break missingId;
       }
 
       id = R.id.rv_order_detail;
-      RecyclerView rvOrderDetail = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvOrderDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrderDetail == null) {
         break missingId;
       }
 
       id = R.id.rv_price_detail;
-      RecyclerView rvPriceDetail = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvPriceDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPriceDetail == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.totalPayment;
-      TextView totalPayment = (TextView) ViewFinder.findView(rootView, id);
+      TextView totalPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPayment == null) {
         break missingId;
       }
 
       id = R.id.txtBtOrigin;
-      TextView txtBtOrigin = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtBtOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtOrigin == null) {
         break missingId;
       }
 
       id = R.id.txtDeposit;
-      TextView txtDeposit = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtDeposit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeposit == null) {
         break missingId;
       }
 
       id = R.id.txtOrdererEmail;
-      TextView txtOrdererEmail = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtOrdererEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrdererEmail == null) {
         break missingId;
       }
 
       id = R.id.txtOrdererName;
-      TextView txtOrdererName = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtOrdererName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrdererName == null) {
         break missingId;
       }
 
       id = R.id.txtOrdererPhoneNumber;
-      TextView txtOrdererPhoneNumber = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtOrdererPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOrdererPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtZoneTitle;
-      TextView txtZoneTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtZoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZoneTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.payment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one passenger row. Both text views must exist in the layout, or bind throws.
@@ -57,13 +57,13 @@ public final class ItemDataPenumpangBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtPassangerName;
-      TextView txtPassangerName = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtPassangerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPassangerName == null) {
         break missingId;
       }
 
       id = R.id.txtPassangerNo;
-      TextView txtPassangerNo = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtPassangerNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPassangerNo == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.payment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one flight row, holding the airline, flight code and title views of the item layout.
@@ -60,19 +60,19 @@ public final class ItemFlightDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtAirline;
-      TextView txtAirline = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtAirline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAirline == null) {
         break missingId;
       }
 
       id = R.id.txtFlightCode;
-      TextView txtFlightCode = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtFlightCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFlightCode == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

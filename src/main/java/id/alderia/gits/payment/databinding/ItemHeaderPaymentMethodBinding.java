@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.payment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a payment method section header with a title and a subtitle view.
@@ -56,13 +56,13 @@ public final class ItemHeaderPaymentMethodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemHeaderSubtitle;
-      TextView itemHeaderSubtitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemHeaderSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHeaderSubtitle == null) {
         break missingId;
       }
 
       id = R.id.itemHeaderTitle;
-      TextView itemHeaderTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHeaderTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.payment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an order detail row. All nine text views are required, so removing any of them from
@@ -82,43 +82,43 @@ public final class ItemOrderDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtCarType;
-      TextView txtCarType = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtCarType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarType == null) {
         break missingId;
       }
 
       id = R.id.txtDeliveryAddress;
-      TextView txtDeliveryAddress = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtDeliveryAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.txtPickupAddress;
-      TextView txtPickupAddress = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtPickupAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupAddress == null) {
         break missingId;
       }
 
       id = R.id.txtPickupDate;
-      TextView txtPickupDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtPickupDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupDate == null) {
         break missingId;
       }
 
       id = R.id.txtPickupTime;
-      TextView txtPickupTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtPickupTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupTime == null) {
         break missingId;
       }
 
       id = R.id.txtRentalName;
-      TextView txtRentalName = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtRentalName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRentalName == null) {
         break missingId;
       }
 
       id = R.id.txtServiceType;
-      TextView txtServiceType = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtServiceType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtServiceType == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class ItemOrderDetailBinding implements ViewBinding {
       // The txtTitle id is shared by name with ItemFlightDetailBinding. Each lookup searches only
       // under this rootView, so the two do not clash.
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTotalCar;
-      TextView txtTotalCar = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtTotalCar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalCar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.payment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one payment method row. The linearLayout field is the same object as the root, not a
@@ -69,25 +69,25 @@ public final class ItemPaymentMethodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemBankDesc1;
-      TextView itemBankDesc1 = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemBankDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBankDesc1 == null) {
         break missingId;
       }
 
       id = R.id.itemBankDesc2;
-      TextView itemBankDesc2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemBankDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBankDesc2 == null) {
         break missingId;
       }
 
       id = R.id.itemBankName;
-      TextView itemBankName = (TextView) ViewFinder.findView(rootView, id);
+      TextView itemBankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBankName == null) {
         break missingId;
       }
 
       id = R.id.itemImgBank;
-      ImageView itemImgBank = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView itemImgBank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImgBank == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.payment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one price row. The layVoucherDiscount field refers to the root view, not a separate
@@ -67,19 +67,19 @@ public final class ItemPriceDetailBinding implements ViewBinding {
       LinearLayout layVoucherDiscount = (LinearLayout) rootView;
 
       id = R.id.txtCarname;
-      TextView txtCarname = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtCarname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarname == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txtPriceAfterPromo;
-      TextView txtPriceAfterPromo = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtPriceAfterPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceAfterPromo == null) {
         break missingId;
       }

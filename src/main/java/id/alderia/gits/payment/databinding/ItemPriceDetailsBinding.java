@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.payment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the price details item. It has the same text view ids as ItemPriceDetailBinding but
@@ -60,19 +60,19 @@ public final class ItemPriceDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtCarname;
-      TextView txtCarname = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtCarname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarname == null) {
         break missingId;
       }
 
       id = R.id.txtPrice;
-      TextView txtPrice = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txtPriceAfterPromo;
-      TextView txtPriceAfterPromo = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtPriceAfterPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceAfterPromo == null) {
         break missingId;
       }

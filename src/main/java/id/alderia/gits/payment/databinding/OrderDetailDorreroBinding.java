@@ -1,6 +1,6 @@
 package id.alderia.gits.payment.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.payment.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the order_detail_dorrero layout. Every listed child must be present,
@@ -125,70 +125,70 @@ public final class OrderDetailDorreroBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception at the end names exactly the
         // first missing view.
         int id = R.id.linearLayout3;
-        ConstraintLayout linearLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.linearLayout3);
+        ConstraintLayout linearLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout3);
         if (linearLayout3 != null) {
             id = R.id.linearLayout4;
-            ConstraintLayout linearLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.linearLayout4);
+            ConstraintLayout linearLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout4);
             if (linearLayout4 != null) {
                 // linearLayout6 is the root itself, not a child, so it needs no lookup and no null
                 // check. The root must be a ConstraintLayout or this cast throws.
                 ConstraintLayout linearLayout6 = (ConstraintLayout) rootView;
                 id = R.id.linearLayout7;
-                LinearLayout linearLayout7 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.linearLayout7);
+                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout7);
                 if (linearLayout7 != null) {
                     id = R.id.ll_add_on_services;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_add_on_services);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_add_on_services);
                     if (linearLayout != null) {
                         id = R.id.textView2;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.textView2);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
                         if (textView != null) {
                             id = R.id.textView6;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.textView6);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView6);
                             if (textView2 != null) {
                                 id = R.id.tvAddOnServicesLabel;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.tvAddOnServicesLabel);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAddOnServicesLabel);
                                 if (textView3 != null) {
                                     id = R.id.txt_arrival_address;
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_arrival_address);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_arrival_address);
                                     if (textView4 != null) {
                                         id = R.id.txt_arrival_time;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_arrival_time);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_arrival_time);
                                         if (textView5 != null) {
                                             id = R.id.txt_class_type;
-                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_class_type);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_class_type);
                                             if (textView6 != null) {
                                                 id = R.id.txt_departure_address;
-                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_departure_address);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_departure_address);
                                                 if (textView7 != null) {
                                                     id = R.id.txt_drop_off_pickup_notes;
-                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_drop_off_pickup_notes);
+                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_drop_off_pickup_notes);
                                                     if (textView8 != null) {
                                                         id = R.id.txtPickupDate;
-                                                        TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtPickupDate);
+                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPickupDate);
                                                         if (textView9 != null) {
                                                             id = R.id.txtPickupTime;
-                                                            TextView textView10 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtPickupTime);
+                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPickupTime);
                                                             if (textView10 != null) {
                                                                 id = R.id.txt_po_name;
-                                                                TextView textView11 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_po_name);
+                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_po_name);
                                                                 if (textView11 != null) {
                                                                     id = R.id.txt_poi_arrival;
-                                                                    TextView textView12 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_poi_arrival);
+                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_poi_arrival);
                                                                     if (textView12 != null) {
                                                                         id = R.id.txt_poi_departure;
-                                                                        TextView textView13 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_poi_departure);
+                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_poi_departure);
                                                                         if (textView13 != null) {
                                                                             id = R.id.txtServiceType;
-                                                                            TextView textView14 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtServiceType);
+                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtServiceType);
                                                                             if (textView14 != null) {
                                                                                 id = R.id.txt_special_notes;
-                                                                                TextView textView15 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_special_notes);
+                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_special_notes);
                                                                                 if (textView15 != null) {
                                                                                     id = R.id.txtTitle;
-                                                                                    TextView textView16 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtTitle);
+                                                                                    TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
                                                                                     if (textView16 != null) {
                                                                                         id = R.id.txt_title_keterangan;
-                                                                                        TextView textView17 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_title_keterangan);
+                                                                                        TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_title_keterangan);
                                                                                         if (textView17 != null) {
                                                                                             // linearLayout6 is passed twice: once as the root
                                                                                             // and once as the public field, so both refer to the

@@ -1,6 +1,6 @@
 package id.alderia.gits.payment.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.payment.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the passenger_data_dorrero layout. The root must be a LinearLayout, and the recycler and
@@ -59,10 +59,10 @@ public final class PassengerDataDorreroBinding implements ViewBinding {
         // ClassCastException before any missing-view check runs.
         LinearLayout linearLayout = (LinearLayout) rootView;
         int id = R.id.rv_passenger;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rv_passenger);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_passenger);
         if (recyclerView != null) {
             id = R.id.txt_title_keterangan;
-            TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_title_keterangan);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_title_keterangan);
             if (textView != null) {
                 // The root is passed twice: linearLayout6 and getRoot() return the same view.
                 return new PassengerDataDorreroBinding(linearLayout, linearLayout, recyclerView, textView);

@@ -1,6 +1,6 @@
 package id.alderia.gits.payment.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import id.alderia.gits.payment.R;
 import id.alderia.gits.ui.component.htmltextview.HtmlTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the payment_guide layout. All 26 listed views are required, and the first one missing ends
@@ -138,85 +138,85 @@ public final class PaymentGuideBinding implements ViewBinding {
      */
     public static PaymentGuideBinding bind(View rootView) {
         int id = R.id.btn_change_payment_method;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.btn_change_payment_method);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_change_payment_method);
         if (materialButton != null) {
             // The root cast happens only after the first button is found. So for a
             // non-CoordinatorLayout root that lacks btn_change_payment_method, the missing-view
             // exception is thrown rather than ClassCastException.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
             id = R.id.copy_txt_payment_total;
-            TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.copy_txt_payment_total);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.copy_txt_payment_total);
             if (textView != null) {
                 id = R.id.copy_txt_va;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.copy_txt_va);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.copy_txt_va);
                 if (textView2 != null) {
                     id = R.id.done_pay_button;
-                    MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.done_pay_button);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.done_pay_button);
                     if (materialButton2 != null) {
                         id = R.id.imgLogo;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.imgLogo);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgLogo);
                         if (imageView != null) {
                             id = R.id.iv_generated_QR;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_generated_QR);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_generated_QR);
                             if (imageView2 != null) {
                                 id = R.id.ll_virtual_account;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_virtual_account);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_virtual_account);
                                 if (linearLayout != null) {
                                     id = R.id.mToolbar;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.mToolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.mToolbar);
                                     if (toolbar != null) {
                                         id = R.id.total_pembayaran;
-                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.total_pembayaran);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.total_pembayaran);
                                         if (textView3 != null) {
                                             id = R.id.txtHours;
-                                            TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtHours);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtHours);
                                             if (textView4 != null) {
                                                 id = R.id.txtMinute;
-                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtMinute);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMinute);
                                                 if (textView5 != null) {
                                                     id = R.id.txtNoVA;
-                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtNoVA);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNoVA);
                                                     if (textView6 != null) {
                                                         id = R.id.txtPaymentGuideATM;
-                                                        HtmlTextView htmlTextView = (HtmlTextView) ViewFinder.findChildViewById(rootView, R.id.txtPaymentGuideATM);
+                                                        HtmlTextView htmlTextView = (HtmlTextView) ViewBindings.findChildViewById(rootView, R.id.txtPaymentGuideATM);
                                                         if (htmlTextView != null) {
                                                             id = R.id.txtPaymentGuideEbangking;
-                                                            HtmlTextView htmlTextView2 = (HtmlTextView) ViewFinder.findChildViewById(rootView, R.id.txtPaymentGuideEbangking);
+                                                            HtmlTextView htmlTextView2 = (HtmlTextView) ViewBindings.findChildViewById(rootView, R.id.txtPaymentGuideEbangking);
                                                             if (htmlTextView2 != null) {
                                                                 id = R.id.txtPaymentGuideMbangking;
-                                                                HtmlTextView htmlTextView3 = (HtmlTextView) ViewFinder.findChildViewById(rootView, R.id.txtPaymentGuideMbangking);
+                                                                HtmlTextView htmlTextView3 = (HtmlTextView) ViewBindings.findChildViewById(rootView, R.id.txtPaymentGuideMbangking);
                                                                 if (htmlTextView3 != null) {
                                                                     id = R.id.txtPaymentGuideTeller;
-                                                                    HtmlTextView htmlTextView4 = (HtmlTextView) ViewFinder.findChildViewById(rootView, R.id.txtPaymentGuideTeller);
+                                                                    HtmlTextView htmlTextView4 = (HtmlTextView) ViewBindings.findChildViewById(rootView, R.id.txtPaymentGuideTeller);
                                                                     if (htmlTextView4 != null) {
                                                                         id = R.id.txtSecond;
-                                                                        TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtSecond);
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSecond);
                                                                         if (textView7 != null) {
                                                                             id = R.id.txtSettingATM;
-                                                                            TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtSettingATM);
+                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSettingATM);
                                                                             if (textView8 != null) {
                                                                                 id = R.id.txtSettingEbangking;
-                                                                                TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtSettingEbangking);
+                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSettingEbangking);
                                                                                 if (textView9 != null) {
                                                                                     id = R.id.txtSettingMbangking;
-                                                                                    TextView textView10 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtSettingMbangking);
+                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSettingMbangking);
                                                                                     if (textView10 != null) {
                                                                                         id = R.id.txtSettingTeller;
-                                                                                        TextView textView11 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtSettingTeller);
+                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSettingTeller);
                                                                                         if (textView11 != null) {
                                                                                             id = R.id.txtpaymentmethod;
-                                                                                            TextView textView12 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtpaymentmethod);
+                                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtpaymentmethod);
                                                                                             if (textView12 != null) {
                                                                                                 id = R.id.view_divider_ATM;
                                                                                                 // The dividers are plain Views, so they need no cast
                                                                                                 // and may be any view type.
-                                                                                                View dividerAtm = ViewFinder.findChildViewById(rootView, R.id.view_divider_ATM);
+                                                                                                View dividerAtm = ViewBindings.findChildViewById(rootView, R.id.view_divider_ATM);
                                                                                                 if (dividerAtm != null) {
                                                                                                     id = R.id.view_divider_e_banking;
-                                                                                                    View dividerEBanking = ViewFinder.findChildViewById(rootView, R.id.view_divider_e_banking);
+                                                                                                    View dividerEBanking = ViewBindings.findChildViewById(rootView, R.id.view_divider_e_banking);
                                                                                                     if (dividerEBanking != null) {
                                                                                                         id = R.id.view_divider_m_banking;
-                                                                                                        View dividerMBanking = ViewFinder.findChildViewById(rootView, R.id.view_divider_m_banking);
+                                                                                                        View dividerMBanking = ViewBindings.findChildViewById(rootView, R.id.view_divider_m_banking);
                                                                                                         if (dividerMBanking != null) {
                                                                                                             // coordinatorLayout is passed as both the root and
                                                                                                             // the coordinator field.

@@ -1,6 +1,6 @@
 package id.alderia.gits.payment.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import id.alderia.gits.payment.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds payment_header, whose views are inflated straight into a parent. The root of this binding
@@ -45,7 +45,7 @@ public final class PaymentHeaderBinding implements ViewBinding {
      * Accepts any View as the root. Only txtHeaderPayment is required.
      */
     public static PaymentHeaderBinding bind(View rootView) {
-        TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.txtHeaderPayment);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtHeaderPayment);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.txtHeaderPayment)));
         }

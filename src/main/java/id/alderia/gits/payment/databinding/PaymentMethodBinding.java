@@ -1,6 +1,6 @@
 package id.alderia.gits.payment.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.payment.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the payment_method layout, including the included timer layout exposed as a nested
@@ -72,30 +72,30 @@ public final class PaymentMethodBinding implements ViewBinding {
      */
     public static PaymentMethodBinding bind(View rootView) {
         int id = R.id.card_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.card_layout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.card_layout);
         if (linearLayout != null) {
             id = R.id.rec_PaymentMethod;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rec_PaymentMethod);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rec_PaymentMethod);
             if (recyclerView != null) {
                 id = R.id.timerDorreRo;
                 // The timer is looked up as a plain View because it is bound as a separate layout,
                 // not cast to a widget type.
-                View timerView = ViewFinder.findChildViewById(rootView, R.id.timerDorreRo);
+                View timerView = ViewBindings.findChildViewById(rootView, R.id.timerDorreRo);
                 if (timerView != null) {
                     // TimerBinding.bind checks the timer's own children. A problem inside the
                     // timer surfaces from that call, not from the throw below.
                     TimerBinding timerBinding = TimerBinding.bind(timerView);
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                     if (toolbar != null) {
                         id = R.id.txt_detail;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_detail);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_detail);
                         if (textView != null) {
                             id = R.id.txt_order_id;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_order_id);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_order_id);
                             if (textView2 != null) {
                                 id = R.id.txt_payment_total;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.txt_payment_total);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_payment_total);
                                 if (textView3 != null) {
                                     // The root is cast to LinearLayout only here, after all
                                     // children are found, so a wrong root type throws

@@ -1,6 +1,6 @@
 package id.alderia.gits.payment.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.payment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to every view with an id in the preview_cart layout so callers read fields
@@ -282,116 +282,116 @@ public final class PreviewCartBinding implements ViewBinding {
       id = R.id.bus_n_travel_container;
       // The cast happens before the null check; a view with this id but a different widget class
       // throws ClassCastException rather than the missing-view error below.
-      LinearLayout pritaDexContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pritaDexContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pritaDexContainer == null) {
         break missingId;
       }
 
       id = R.id.bus_n_travel_return_container;
-      LinearLayout pritaDexReturnContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pritaDexReturnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pritaDexReturnContainer == null) {
         break missingId;
       }
 
       id = R.id.container_pemesanan;
-      LinearLayout containerPemesanan = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerPemesanan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPemesanan == null) {
         break missingId;
       }
 
       id = R.id.hg_evenodd_price;
-      TextView hgEvenoddPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hgEvenoddPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hgEvenoddPrice == null) {
         break missingId;
       }
 
       id = R.id.hg_evenodd_title;
-      TextView hgEvenoddTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hgEvenoddTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hgEvenoddTitle == null) {
         break missingId;
       }
 
       id = R.id.hg_txt_package;
-      TextView hgTxtPackage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hgTxtPackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hgTxtPackage == null) {
         break missingId;
       }
 
       id = R.id.hg_txt_package_payment;
-      TextView hgTxtPackagePayment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hgTxtPackagePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hgTxtPackagePayment == null) {
         break missingId;
       }
 
       id = R.id.hg_voucher_price;
-      TextView hgVoucherPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hgVoucherPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hgVoucherPrice == null) {
         break missingId;
       }
 
       id = R.id.hg_voucher_title;
-      TextView hgVoucherTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hgVoucherTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hgVoucherTitle == null) {
         break missingId;
       }
 
       id = R.id.hg_zone_count;
-      TextView hgZoneCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hgZoneCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hgZoneCount == null) {
         break missingId;
       }
 
       id = R.id.hg_zone_title;
-      TextView hgZoneTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hgZoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hgZoneTitle == null) {
         break missingId;
       }
 
       id = R.id.icon_warning;
-      ImageView iconWarning = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconWarning == null) {
         break missingId;
       }
 
       id = R.id.lay_evenodd;
-      LinearLayout layEvenodd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layEvenodd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layEvenodd == null) {
         break missingId;
       }
 
       id = R.id.lay_voucher_discount;
-      LinearLayout layVoucherDiscount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layVoucherDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layVoucherDiscount == null) {
         break missingId;
       }
 
       // This lookup casts to ConstraintLayout, not LinearLayout, matching the declared field type.
       id = R.id.linearLayout2;
-      ConstraintLayout linearLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.llGeneralPrice;
-      LinearLayout llGeneralPrice = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGeneralPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGeneralPrice == null) {
         break missingId;
       }
 
       id = R.id.llInsurancePrice;
-      LinearLayout llInsurancePrice = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llInsurancePrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInsurancePrice == null) {
         break missingId;
       }
 
       id = R.id.llReschedulePrice;
-      LinearLayout llReschedulePrice = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llReschedulePrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReschedulePrice == null) {
         break missingId;
       }
 
       id = R.id.titlePemesanan;
-      TextView titlePemesanan = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titlePemesanan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titlePemesanan == null) {
         break missingId;
       }
@@ -399,223 +399,223 @@ public final class PreviewCartBinding implements ViewBinding {
       // Cast to the AppCompat Toolbar, so the layout must use that class or a subclass of it, not
       // the platform Toolbar.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total_payment;
-      TextView totalPayment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPayment == null) {
         break missingId;
       }
 
       id = R.id.tv_additional_reschedule_fee;
-      TextView tvAdditionalRescheduleFee = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdditionalRescheduleFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalRescheduleFee == null) {
         break missingId;
       }
 
       id = R.id.tv_insurance_price;
-      TextView tvInsurancePrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInsurancePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInsurancePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_reschedule_fee;
-      TextView tvRescheduleFee = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRescheduleFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRescheduleFee == null) {
         break missingId;
       }
 
       id = R.id.tv_total_reschedule_payment;
-      TextView tvTotalReschedulePayment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTotalReschedulePayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalReschedulePayment == null) {
         break missingId;
       }
 
       id = R.id.txt_arrive_point;
-      TextView txtArrivePoint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtArrivePoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtArrivePoint == null) {
         break missingId;
       }
 
       id = R.id.txt_arrive_point_detail;
-      TextView txtArrivePointDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtArrivePointDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtArrivePointDetail == null) {
         break missingId;
       }
 
       id = R.id.txt_arrive_point_detail_return;
-      TextView txtArrivePointDetailReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtArrivePointDetailReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtArrivePointDetailReturn == null) {
         break missingId;
       }
 
       id = R.id.txt_arrive_point_return;
-      TextView txtArrivePointReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtArrivePointReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtArrivePointReturn == null) {
         break missingId;
       }
 
       id = R.id.txtBtOrigin;
-      TextView txtBtOrigin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBtOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtOrigin == null) {
         break missingId;
       }
 
       id = R.id.txt_car_name;
-      TextView txtCarName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCarName == null) {
         break missingId;
       }
 
       id = R.id.txt_date_departure;
-      TextView txtDateDeparture = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDateDeparture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateDeparture == null) {
         break missingId;
       }
 
       id = R.id.txt_date_departure_return;
-      TextView txtDateDepartureReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDateDepartureReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateDepartureReturn == null) {
         break missingId;
       }
 
       id = R.id.txt_departure_point;
-      TextView txtDeparturePoint = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDeparturePoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeparturePoint == null) {
         break missingId;
       }
 
       id = R.id.txt_departure_point_detail;
-      TextView txtDeparturePointDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDeparturePointDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeparturePointDetail == null) {
         break missingId;
       }
 
       id = R.id.txt_departure_point_detail_return;
-      TextView txtDeparturePointDetailReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDeparturePointDetailReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeparturePointDetailReturn == null) {
         break missingId;
       }
 
       id = R.id.txt_departure_point_return;
-      TextView txtDeparturePointReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDeparturePointReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeparturePointReturn == null) {
         break missingId;
       }
 
       id = R.id.txt_deposit;
-      TextView txtDeposit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDeposit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeposit == null) {
         break missingId;
       }
 
       id = R.id.txt_end_date;
-      TextView txtEndDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEndDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
       id = R.id.txt_package;
-      TextView txtPackage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackage == null) {
         break missingId;
       }
 
       id = R.id.txt_package_departure;
-      TextView txtPackageDeparture = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPackageDeparture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageDeparture == null) {
         break missingId;
       }
 
       id = R.id.txt_package_departure_return;
-      TextView txtPackageDepartureReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPackageDepartureReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPackageDepartureReturn == null) {
         break missingId;
       }
 
       id = R.id.txt_pickup_address;
-      TextView txtPickupAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupAddress == null) {
         break missingId;
       }
 
       id = R.id.txt_pickup_fee;
-      TextView txtPickupFee = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupFee == null) {
         break missingId;
       }
 
       id = R.id.txt_pickup_range;
-      TextView txtPickupRange = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupRange == null) {
         break missingId;
       }
 
       id = R.id.txt_pickup_time;
-      TextView txtPickupTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPickupTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPickupTime == null) {
         break missingId;
       }
 
       id = R.id.txt_plat;
-      TextView txtPlat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPlat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlat == null) {
         break missingId;
       }
 
       id = R.id.txt_start_date;
-      TextView txtStartDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;
       }
 
       id = R.id.txt_time_departure;
-      TextView txtTimeDeparture = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTimeDeparture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimeDeparture == null) {
         break missingId;
       }
 
       id = R.id.txt_time_departure_return;
-      TextView txtTimeDepartureReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTimeDepartureReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimeDepartureReturn == null) {
         break missingId;
       }
 
       id = R.id.txt_total_payment;
-      TextView txtTotalPayment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTotalPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPayment == null) {
         break missingId;
       }
 
       id = R.id.txt_travel_name_departure;
-      TextView txtTravelNameDeparture = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTravelNameDeparture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTravelNameDeparture == null) {
         break missingId;
       }
 
       id = R.id.txt_travel_name_departure_return;
-      TextView txtTravelNameDepartureReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTravelNameDepartureReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTravelNameDepartureReturn == null) {
         break missingId;
       }
 
       id = R.id.txt_type_package;
-      TextView txtTypePackage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTypePackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTypePackage == null) {
         break missingId;
       }
 
       id = R.id.txt_zone;
-      TextView txtZone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtZone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZone == null) {
         break missingId;
       }
 
       id = R.id.txt_zone_title;
-      TextView txtZoneTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtZoneTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZoneTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.payment.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import id.alderia.gits.payment.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the timer layout; unlike the cart binding, its root view doubles as the
@@ -67,19 +67,19 @@ public final class TimerBinding implements ViewBinding {
       // Only the three text fields are looked up; the first one absent sets id and ends the block,
       // so at most one missing id is reported.
       id = R.id.txtHours;
-      TextView txtHours = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtHours = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHours == null) {
         break missingId;
       }
 
       id = R.id.txtMinute;
-      TextView txtMinute = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMinute == null) {
         break missingId;
       }
 
       id = R.id.txtSecond;
-      TextView txtSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSecond == null) {
         break missingId;
       }

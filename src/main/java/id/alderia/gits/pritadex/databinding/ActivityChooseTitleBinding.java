@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of R.layout.activity_choose_title beneath a LinearLayout root.
@@ -70,19 +70,19 @@ public final class ActivityChooseTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgClose;
-            ImageView imgClose = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
             id = R.id.rvSort;
-            RecyclerView rvSort = (RecyclerView) ViewFinder.findViewById(rootView, id);
+            RecyclerView rvSort = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSort == null) {
                 break missingId;
             }
 
             id = R.id.txtTypePointLocation;
-            TextView txtTypePointLocation = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView txtTypePointLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTypePointLocation == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of R.layout.add_passenger_item beneath a ConstraintLayout root.
@@ -90,43 +90,43 @@ public final class AddPassengerItemBinding implements ViewBinding {
             id = R.id.editText;
             // Each cast assumes the view with this id has the declared type; a different widget
             // type throws ClassCastException.
-            EditText editText = (EditText) ViewFinder.findViewById(rootView, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.imageView6;
-            ImageView imageView6 = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView6 == null) {
                 break missingId;
             }
 
             id = R.id.imgArrowRight;
-            ImageView imgArrowRight = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView imgArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgArrowRight == null) {
                 break missingId;
             }
 
             id = R.id.imgDelete;
-            ImageView imgDelete = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDelete == null) {
                 break missingId;
             }
 
             id = R.id.imgEdit;
-            ImageView imgEdit = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView imgEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgEdit == null) {
                 break missingId;
             }
 
             id = R.id.tvErrorMessage;
-            TextView tvErrorMessage = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView tvErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMessage == null) {
                 break missingId;
             }
 
             id = R.id.txtSeatNumber;
-            TextView txtSeatNumber = (TextView) ViewFinder.findViewById(rootView, id);
+            TextView txtSeatNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSeatNumber == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the overlay and image views of R.layout.banner_detail_item beneath a ConstraintLayout
@@ -66,13 +66,13 @@ public final class BannerDetailItemBinding implements ViewBinding {
         missingId: {
             id = R.id.bgOverlay;
             // Kept as a plain View with no cast, so any view type with this id is accepted.
-            View bgOverlay = ViewFinder.findViewById(rootView, id);
+            View bgOverlay = ViewBindings.findChildViewById(rootView, id);
             if (bgOverlay == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

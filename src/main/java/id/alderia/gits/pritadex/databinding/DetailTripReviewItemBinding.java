@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.alderia.gits.pritadex.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the detail_trip_review_item layout, with a ConstraintLayout root. bind either
@@ -83,31 +83,31 @@ public final class DetailTripReviewItemBinding implements ViewBinding {
     // A missing child breaks out with id holding its resource id, which is reported below.
     missingId: {
       id = R.id.image_review;
-      CircleImageView imageReview = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView imageReview = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageReview == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      RatingBar rating = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_review;
-      TextView tvReview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReview == null) {
         break missingId;
       }

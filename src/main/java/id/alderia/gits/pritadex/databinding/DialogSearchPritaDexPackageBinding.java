@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.pritadex.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_search_bus_n_travel_package layout: a close image, a list and a
@@ -72,19 +72,19 @@ public final class DialogSearchPritaDexPackageBinding implements ViewBinding {
     // Lookups run in field order; a null result breaks out with id naming the absent child.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.tv_package_name;
-      TextView tvPackageName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPackageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.pritadex.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_trip_unavailable layout. It has the same ids and types as the
@@ -78,25 +78,25 @@ public final class DialogTripUnavailableBinding implements ViewBinding {
     // The first child that cannot be found breaks out with its id kept in id.
     missingId: {
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import id.alderia.gits.pritadex.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bus_travel_rating_and_review_fragment layout, whose root must be a
@@ -113,67 +113,67 @@ public final class DorreRoRatingAndReviewFragmentBinding implements ViewBinding 
     // found is a binding returned.
     missingId: {
       id = R.id.booking_layout;
-      LinearLayout bookingLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bookingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookingLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      MaterialButton btnSend = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSend = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.iv_p_o;
-      ShapeableImageView ivPO = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivPO = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPO == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      RatingBar rating = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.review;
-      EditText review = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText review = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (review == null) {
         break missingId;
       }
 
       id = R.id.textRating;
-      TextView textRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRating == null) {
         break missingId;
       }
 
       id = R.id.textReview;
-      TextView textReview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReview == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_no;
-      TextView tvBookingNo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBookingNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookingNo == null) {
         break missingId;
       }
 
       id = R.id.tv_p_o_name;
-      TextView tvPOName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPOName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPOName == null) {
         break missingId;
       }
 
       id = R.id.tv_p_o_seat_type;
-      TextView tvPOSeatType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPOSeatType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPOSeatType == null) {
         break missingId;
       }

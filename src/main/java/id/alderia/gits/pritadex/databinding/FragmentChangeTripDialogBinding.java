@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import id.alderia.gits.pritadex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_change_trip_dialog layout so callers can
@@ -171,115 +171,115 @@ public final class FragmentChangeTripDialogBinding implements ViewBinding {
     // several are absent.
     missingId: {
       id = R.id.btn_search;
-      MaterialButton btnSearch = (MaterialButton) ViewFinder.findView(rootView, id);
+      MaterialButton btnSearch = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btn_special_info;
-      ImageView btnSpecialInfo = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView btnSpecialInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSpecialInfo == null) {
         break missingId;
       }
 
       id = R.id.bus_travel_package;
-      LinearLayout dorreRoPackage = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout dorreRoPackage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dorreRoPackage == null) {
         break missingId;
       }
 
       id = R.id.content_bus_travel_package;
-      TextView contentDorreRoPackage = (TextView) ViewFinder.findView(rootView, id);
+      TextView contentDorreRoPackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDorreRoPackage == null) {
         break missingId;
       }
 
       id = R.id.content_destination;
-      TextView contentDestination = (TextView) ViewFinder.findView(rootView, id);
+      TextView contentDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDestination == null) {
         break missingId;
       }
 
       id = R.id.content_origin;
-      TextView contentOrigin = (TextView) ViewFinder.findView(rootView, id);
+      TextView contentOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentOrigin == null) {
         break missingId;
       }
 
       id = R.id.content_pickup_back_date;
-      TextView contentPickupBackDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView contentPickupBackDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentPickupBackDate == null) {
         break missingId;
       }
 
       id = R.id.content_pickup_date;
-      TextView contentPickupDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView contentPickupDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentPickupDate == null) {
         break missingId;
       }
 
       id = R.id.content_seat_count;
-      TextView contentSeatCount = (TextView) ViewFinder.findView(rootView, id);
+      TextView contentSeatCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentSeatCount == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.label_pick_up_back_date;
-      TextView labelPickUpBackDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView labelPickUpBackDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPickUpBackDate == null) {
         break missingId;
       }
 
       id = R.id.pickup_back_date;
-      LinearLayout pickupBackDate = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout pickupBackDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickupBackDate == null) {
         break missingId;
       }
 
       id = R.id.pickup_date;
-      LinearLayout pickupDate = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout pickupDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickupDate == null) {
         break missingId;
       }
 
       id = R.id.pickup_destination;
-      LinearLayout pickupDestination = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout pickupDestination = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickupDestination == null) {
         break missingId;
       }
 
       id = R.id.pickup_origin;
-      LinearLayout pickupOrigin = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout pickupOrigin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickupOrigin == null) {
         break missingId;
       }
 
       id = R.id.pickup_seat_count;
-      LinearLayout pickupSeatCount = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout pickupSeatCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pickupSeatCount == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.swapButton;
-      ImageView swapButton = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView swapButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapButton == null) {
         break missingId;
       }
 
       id = R.id.switch_round_trip;
-      SwitchMaterial switchRoundTrip = (SwitchMaterial) ViewFinder.findView(rootView, id);
+      SwitchMaterial switchRoundTrip = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchRoundTrip == null) {
         break missingId;
       }

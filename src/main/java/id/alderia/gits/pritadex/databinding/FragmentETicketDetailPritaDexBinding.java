@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_e_ticket_detail_bus_n_travel layout. containerDepart is a nested
@@ -104,13 +104,13 @@ public final class FragmentETicketDetailPritaDexBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.bookingNo;
-      TextView bookingNo = (TextView) ViewFinder.findView(rootView, id);
+      TextView bookingNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingNo == null) {
         break missingId;
       }
 
       id = R.id.container_depart;
-      View containerDepart = ViewFinder.findView(rootView, id);
+      View containerDepart = ViewBindings.findChildViewById(rootView, id);
       if (containerDepart == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class FragmentETicketDetailPritaDexBinding implements ViewBinding {
       EticketTripDetailBinding binding_containerDepart = EticketTripDetailBinding.bind(containerDepart);
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgQRCode;
-      ImageView imgQRCode = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgQRCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQRCode == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.txtETicket;
-      TextView txtETicket = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtETicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtETicket == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import id.alderia.gits.pritadex.R;
 import id.alderia.gits.ui.component.EditTextWithImage;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_e_ticket_bus_n_travel layout. This includes
@@ -256,31 +256,31 @@ public final class FragmentETicketPritaDexBinding implements ViewBinding {
     // found, so the message below can name it.
     missingId: {
       id = R.id.backNav;
-      ImageView backNav = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView backNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backNav == null) {
         break missingId;
       }
 
       id = R.id.barrierAddOn;
-      Barrier barrierAddOn = (Barrier) ViewFinder.findView(rootView, id);
+      Barrier barrierAddOn = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierAddOn == null) {
         break missingId;
       }
 
       id = R.id.edit_notes;
-      EditTextWithImage editNotes = (EditTextWithImage) ViewFinder.findView(rootView, id);
+      EditTextWithImage editNotes = (EditTextWithImage) ViewBindings.findChildViewById(rootView, id);
       if (editNotes == null) {
         break missingId;
       }
 
       id = R.id.edit_pickupLocation;
-      EditText editPickupLocation = (EditText) ViewFinder.findView(rootView, id);
+      EditText editPickupLocation = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editPickupLocation == null) {
         break missingId;
       }
 
       id = R.id.groupAddOnServices;
-      Group groupAddOnServices = (Group) ViewFinder.findView(rootView, id);
+      Group groupAddOnServices = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupAddOnServices == null) {
         break missingId;
       }
@@ -288,7 +288,7 @@ public final class FragmentETicketPritaDexBinding implements ViewBinding {
       // Included layouts are first found as plain Views by their include id, then wrapped by the
       // nested binding's bind.
       id = R.id.lay_eticket;
-      View layEticket = ViewFinder.findView(rootView, id);
+      View layEticket = ViewBindings.findChildViewById(rootView, id);
       if (layEticket == null) {
         break missingId;
       }
@@ -297,19 +297,19 @@ public final class FragmentETicketPritaDexBinding implements ViewBinding {
       LayoutETicketBinding binding_layEticket = LayoutETicketBinding.bind(layEticket);
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.llAddOnServices;
-      LinearLayout llAddOnServices = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llAddOnServices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddOnServices == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -319,91 +319,91 @@ public final class FragmentETicketPritaDexBinding implements ViewBinding {
       ConstraintLayout relativeLayout2 = (ConstraintLayout) rootView;
 
       id = R.id.rvAddPassenger;
-      RecyclerView rvAddPassenger = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvAddPassenger = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAddPassenger == null) {
         break missingId;
       }
 
       id = R.id.rvAddPassenger2;
-      RecyclerView rvAddPassenger2 = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvAddPassenger2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAddPassenger2 == null) {
         break missingId;
       }
 
       id = R.id.rvFacility;
-      RecyclerView rvFacility = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvFacility = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFacility == null) {
         break missingId;
       }
 
       id = R.id.rvFacility2;
-      RecyclerView rvFacility2 = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvFacility2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFacility2 == null) {
         break missingId;
       }
 
       id = R.id.separatorAddOn;
-      View separatorAddOn = ViewFinder.findView(rootView, id);
+      View separatorAddOn = ViewBindings.findChildViewById(rootView, id);
       if (separatorAddOn == null) {
         break missingId;
       }
 
       id = R.id.separatorDeparture;
-      View separatorDeparture = ViewFinder.findView(rootView, id);
+      View separatorDeparture = ViewBindings.findChildViewById(rootView, id);
       if (separatorDeparture == null) {
         break missingId;
       }
 
       id = R.id.separatorFasilitas;
-      View separatorFasilitas = ViewFinder.findView(rootView, id);
+      View separatorFasilitas = ViewBindings.findChildViewById(rootView, id);
       if (separatorFasilitas == null) {
         break missingId;
       }
 
       id = R.id.separatorFasilitas2;
-      View separatorFasilitas2 = ViewFinder.findView(rootView, id);
+      View separatorFasilitas2 = ViewBindings.findChildViewById(rootView, id);
       if (separatorFasilitas2 == null) {
         break missingId;
       }
 
       id = R.id.separatorPassenger;
-      View separatorPassenger = ViewFinder.findView(rootView, id);
+      View separatorPassenger = ViewBindings.findChildViewById(rootView, id);
       if (separatorPassenger == null) {
         break missingId;
       }
 
       id = R.id.separatorTrip2;
-      View separatorTrip2 = ViewFinder.findView(rootView, id);
+      View separatorTrip2 = ViewBindings.findChildViewById(rootView, id);
       if (separatorTrip2 == null) {
         break missingId;
       }
 
       id = R.id.textView32;
-      TextView textView32 = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView32 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
       id = R.id.titleFasilitas;
-      TextView titleFasilitas = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleFasilitas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleFasilitas == null) {
         break missingId;
       }
 
       id = R.id.titleFasilitas2;
-      TextView titleFasilitas2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleFasilitas2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleFasilitas2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.trip_1;
-      View trip1 = ViewFinder.findView(rootView, id);
+      View trip1 = ViewBindings.findChildViewById(rootView, id);
       if (trip1 == null) {
         break missingId;
       }
@@ -412,7 +412,7 @@ public final class FragmentETicketPritaDexBinding implements ViewBinding {
       EticketTripDetailBinding binding_trip1 = EticketTripDetailBinding.bind(trip1);
 
       id = R.id.trip_2;
-      View trip2 = ViewFinder.findView(rootView, id);
+      View trip2 = ViewBindings.findChildViewById(rootView, id);
       if (trip2 == null) {
         break missingId;
       }
@@ -421,61 +421,61 @@ public final class FragmentETicketPritaDexBinding implements ViewBinding {
       EticketTripDetailBinding binding_trip2 = EticketTripDetailBinding.bind(trip2);
 
       id = R.id.trip_detail_spacing;
-      View tripDetailSpacing = ViewFinder.findView(rootView, id);
+      View tripDetailSpacing = ViewBindings.findChildViewById(rootView, id);
       if (tripDetailSpacing == null) {
         break missingId;
       }
 
       id = R.id.tvAddOnServicesLabel;
-      TextView tvAddOnServicesLabel = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvAddOnServicesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnServicesLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPassengerReturn;
-      TextView tvPassengerReturn = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPassengerReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerReturn == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyFacility;
-      TextView txtEmptyFacility = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtEmptyFacility = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyFacility == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyFacility2;
-      TextView txtEmptyFacility2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtEmptyFacility2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyFacility2 == null) {
         break missingId;
       }
 
       id = R.id.txtKeteranganFasilitas;
-      TextView txtKeteranganFasilitas = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtKeteranganFasilitas = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKeteranganFasilitas == null) {
         break missingId;
       }
 
       id = R.id.txtKeteranganFasilitas2;
-      TextView txtKeteranganFasilitas2 = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtKeteranganFasilitas2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKeteranganFasilitas2 == null) {
         break missingId;
       }
 
       id = R.id.txtTitleNotes;
-      TextView txtTitleNotes = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtTitleNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleNotes == null) {
         break missingId;
       }
 
       id = R.id.txtTitlePickupLocation;
-      AppCompatTextView txtTitlePickupLocation = (AppCompatTextView) ViewFinder.findView(rootView, id);
+      AppCompatTextView txtTitlePickupLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitlePickupLocation == null) {
         break missingId;
       }
 
       id = R.id.txtTitleTripDetail;
-      TextView txtTitleTripDetail = (TextView) ViewFinder.findView(rootView, id);
+      TextView txtTitleTripDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleTripDetail == null) {
         break missingId;
       }

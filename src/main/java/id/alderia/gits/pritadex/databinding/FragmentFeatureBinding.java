@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import id.alderia.gits.pritadex.R;
 import id.alderia.gits.ui.component.DividerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per id'd view in the fragment_feature layout, so callers skip repeated
@@ -232,193 +232,193 @@ public final class FragmentFeatureBinding implements ViewBinding {
       id = R.id.divider_trip_return;
       // The cast happens before the null check; a view that exists under this id but has a
       // different class throws ClassCastException here rather than the missing-view error.
-      DividerView dividerTripReturn = (DividerView) ViewFinder.findChildViewById(rootView, id);
+      DividerView dividerTripReturn = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerTripReturn == null) {
         break missingId;
       }
 
       id = R.id.facilityContainer;
-      FrameLayout facilityContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout facilityContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (facilityContainer == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.img_trip_return_bus;
-      ImageView imgTripReturnBus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripReturnBus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripReturnBus == null) {
         break missingId;
       }
 
       id = R.id.img_trip_return_location;
-      ImageView imgTripReturnLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripReturnLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripReturnLocation == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.noFacility;
-      TextView noFacility = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noFacility = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noFacility == null) {
         break missingId;
       }
 
       id = R.id.recyclerFacility;
-      RecyclerView recyclerFacility = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerFacility = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerFacility == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView18;
-      TextView textView18 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView18 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R.id.textView21;
-      TextView textView21 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      TextView tvRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.txt_see_review;
-      TextView txtSeeReview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSeeReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeeReview == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_address_start;
-      TextView txtTripReturnAddressStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnAddressStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnAddressStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_adress_end;
-      TextView txtTripReturnAdressEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnAdressEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnAdressEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_city_end;
-      TextView txtTripReturnCityEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnCityEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnCityEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_city_start;
-      TextView txtTripReturnCityStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnCityStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnCityStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_duration;
-      TextView txtTripReturnDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnDuration == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_maps;
-      TextView txtTripReturnMaps = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnMaps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnMaps == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_maps_end;
-      TextView txtTripReturnMapsEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnMapsEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnMapsEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_place_end;
-      TextView txtTripReturnPlaceEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnPlaceEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnPlaceEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_place_start;
-      TextView txtTripReturnPlaceStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnPlaceStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnPlaceStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_time_end;
-      TextView txtTripReturnTimeEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTimeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_time_start;
-      TextView txtTripReturnTimeStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTimeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTimeStart == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewFinder.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

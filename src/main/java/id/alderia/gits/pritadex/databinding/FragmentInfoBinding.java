@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_info. Four of its children are included layouts, each exposed as its own
@@ -85,7 +85,7 @@ public final class FragmentInfoBinding implements ViewBinding {
     // reports by name.
     missingId: {
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class FragmentInfoBinding implements ViewBinding {
       id = R.id.v_change_schedule_term_condition;
       // Fetched as a plain View because the child binding does the typing; a null check here
       // catches an absent include before ViewDetailInfoBinding.bind runs on it.
-      View vChangeScheduleTermCondition = ViewFinder.findChildViewById(rootView, id);
+      View vChangeScheduleTermCondition = ViewBindings.findChildViewById(rootView, id);
       if (vChangeScheduleTermCondition == null) {
         break missingId;
       }
@@ -102,21 +102,21 @@ public final class FragmentInfoBinding implements ViewBinding {
       ViewDetailInfoBinding binding_vChangeScheduleTermCondition = ViewDetailInfoBinding.bind(vChangeScheduleTermCondition);
 
       id = R.id.v_how_to_use;
-      View vHowToUse = ViewFinder.findChildViewById(rootView, id);
+      View vHowToUse = ViewBindings.findChildViewById(rootView, id);
       if (vHowToUse == null) {
         break missingId;
       }
       ViewDetailInfoBinding binding_vHowToUse = ViewDetailInfoBinding.bind(vHowToUse);
 
       id = R.id.v_refund_syarat_ketentuan;
-      View vRefundSyaratKetentuan = ViewFinder.findChildViewById(rootView, id);
+      View vRefundSyaratKetentuan = ViewBindings.findChildViewById(rootView, id);
       if (vRefundSyaratKetentuan == null) {
         break missingId;
       }
       ViewDetailInfoBinding binding_vRefundSyaratKetentuan = ViewDetailInfoBinding.bind(vRefundSyaratKetentuan);
 
       id = R.id.v_syarat_ketentuan;
-      View vSyaratKetentuan = ViewFinder.findChildViewById(rootView, id);
+      View vSyaratKetentuan = ViewBindings.findChildViewById(rootView, id);
       if (vSyaratKetentuan == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.pritadex.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_location_point, whose root bind casts to RelativeLayout; a layout with
@@ -96,37 +96,37 @@ public final class FragmentLocationPointBinding implements ViewBinding {
       id = R.id.btn_car_list_filter_reset;
       // The cast precedes the null check, so a view with this id of a class other than
       // MaterialButton throws ClassCastException here instead of the missing-view error.
-      MaterialButton btnCarListFilterReset = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCarListFilterReset = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCarListFilterReset == null) {
         break missingId;
       }
 
       id = R.id.btn_car_list_filter_submit;
-      MaterialButton btnCarListFilterSubmit = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCarListFilterSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCarListFilterSubmit == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      LinearLayout footer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.rvLocationPoint;
-      RecyclerView rvLocationPoint = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvLocationPoint = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLocationPoint == null) {
         break missingId;
       }
 
       id = R.id.txt_type_point_location;
-      TextView txtTypePointLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTypePointLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTypePointLocation == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.pritadex.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_passenger_data with a LinearLayout root; bind casts the given view to that
@@ -100,7 +100,7 @@ public final class FragmentPassengerDataBinding implements ViewBinding {
     // Single exit for failures: after a break, id still holds the id whose lookup returned null.
     missingId: {
       id = R.id.btn_save;
-      MaterialButton btnSave = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class FragmentPassengerDataBinding implements ViewBinding {
       id = R.id.edt_input_seat_number;
       // EditText fields are cast on lookup; a view with this id of another class throws
       // ClassCastException before the null check is reached.
-      EditText edtInputSeatNumber = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtInputSeatNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtInputSeatNumber == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.input_title_penumpang;
-      EditText inputTitlePenumpang = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText inputTitlePenumpang = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputTitlePenumpang == null) {
         break missingId;
       }
 
       id = R.id.passanger_name;
-      EditText passangerName = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText passangerName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (passangerName == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_seat_number;
-      TextView tvSeatNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeatNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeatNumber == null) {
         break missingId;
       }

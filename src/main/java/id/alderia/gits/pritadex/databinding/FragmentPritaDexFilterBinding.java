@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.pritadex.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_bus_n_travel_filter layout, so callers skip
@@ -207,181 +207,181 @@ public final class FragmentPritaDexFilterBinding implements ViewBinding {
       // Each cast assumes the layout declares this ID on a view of the stated class; a view of a
       // different class under the same ID fails with ClassCastException rather than the
       // missing-view error.
-      ImageView arrowDeparture = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowDeparture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDeparture == null) {
         break missingId;
       }
 
       id = R.id.arrowDestination;
-      ImageView arrowDestination = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowDestination = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDestination == null) {
         break missingId;
       }
 
       id = R.id.arrowFacility;
-      ImageView arrowFacility = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowFacility = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowFacility == null) {
         break missingId;
       }
 
       id = R.id.arrowOperator;
-      ImageView arrowOperator = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowOperator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowOperator == null) {
         break missingId;
       }
 
       id = R.id.arrowTypeArmada;
-      ImageView arrowTypeArmada = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowTypeArmada = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowTypeArmada == null) {
         break missingId;
       }
 
       id = R.id.btnCarListFilterSubmit;
       MaterialButton btnCarListFilterSubmit =
-          (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCarListFilterSubmit == null) {
         break missingId;
       }
 
       id = R.id.contentDeparture;
-      LinearLayout contentDeparture = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentDeparture = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentDeparture == null) {
         break missingId;
       }
 
       id = R.id.contentDestination;
-      LinearLayout contentDestination = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentDestination = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentDestination == null) {
         break missingId;
       }
 
       id = R.id.contentFacility;
-      LinearLayout contentFacility = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentFacility = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFacility == null) {
         break missingId;
       }
 
       id = R.id.contentOperator;
-      LinearLayout contentOperator = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentOperator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentOperator == null) {
         break missingId;
       }
 
       id = R.id.contentTypeArmada;
-      LinearLayout contentTypeArmada = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentTypeArmada = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentTypeArmada == null) {
         break missingId;
       }
 
       id = R.id.headerDeparture;
       ConstraintLayout headerDeparture =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerDeparture == null) {
         break missingId;
       }
 
       id = R.id.headerDestination;
       ConstraintLayout headerDestination =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerDestination == null) {
         break missingId;
       }
 
       id = R.id.headerFacility;
       ConstraintLayout headerFacility =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerFacility == null) {
         break missingId;
       }
 
       id = R.id.headerOperator;
       ConstraintLayout headerOperator =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerOperator == null) {
         break missingId;
       }
 
       id = R.id.headerTypeArmada;
       ConstraintLayout headerTypeArmada =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerTypeArmada == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.rvArmada;
-      RecyclerView rvArmada = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvArmada = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvArmada == null) {
         break missingId;
       }
 
       id = R.id.rvDeparture;
-      RecyclerView rvDeparture = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvDeparture = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDeparture == null) {
         break missingId;
       }
 
       id = R.id.rvDestination;
-      RecyclerView rvDestination = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvDestination = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDestination == null) {
         break missingId;
       }
 
       id = R.id.rvFacility;
-      RecyclerView rvFacility = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFacility = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFacility == null) {
         break missingId;
       }
 
       id = R.id.rvPO;
-      RecyclerView rvPO = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPO = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPO == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.tvRating;
-      TextView tvRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnDate;
-      TextView txtTripReturnDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnDate == null) {
         break missingId;
       }
 
       id = R.id.txtTypePointLocation;
-      TextView txtTypePointLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTypePointLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTypePointLocation == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      CardView view1 = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView view1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

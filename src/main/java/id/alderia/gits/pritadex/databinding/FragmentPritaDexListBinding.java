@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.pritadex.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_bus_n_travel_list; all of them are found once
@@ -269,104 +269,104 @@ public final class FragmentPritaDexListBinding implements ViewBinding {
     // one in this order, not necessarily the only one.
     missingId: {
       id = R.id.appBar;
-      Toolbar appBar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar appBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      MaterialButton btnNext = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnUbahPencarian;
-      MaterialButton btnUbahPencarian = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnUbahPencarian = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUbahPencarian == null) {
         break missingId;
       }
 
       id = R.id.clFilter;
-      ConstraintLayout clFilter = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clFilter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
       id = R.id.clSort;
-      ConstraintLayout clSort = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSort = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSort == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.contentRouteRecommendation;
-      ConstraintLayout contentRouteRecommendation = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentRouteRecommendation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentRouteRecommendation == null) {
         break missingId;
       }
 
       id = R.id.cvFliterSort;
-      CardView cvFliterSort = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvFliterSort = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvFliterSort == null) {
         break missingId;
       }
 
       id = R.id.descChangeRoute;
-      TextView descChangeRoute = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descChangeRoute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descChangeRoute == null) {
         break missingId;
       }
 
       id = R.id.descRouteRecommendation;
-      TextView descRouteRecommendation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descRouteRecommendation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descRouteRecommendation == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      LinearLayout emptyLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.filterDivider;
       // No cast is made here, so this view may be of any View subclass in the layout.
-      View filterDivider = ViewFinder.findChildViewById(rootView, id);
+      View filterDivider = ViewBindings.findChildViewById(rootView, id);
       if (filterDivider == null) {
         break missingId;
       }
 
       id = R.id.icFilter;
-      ImageView icFilter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icFilter == null) {
         break missingId;
       }
 
       id = R.id.icSort;
-      ImageView icSort = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSort == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imgRecentBack;
-      ImageView imgRecentBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRecentBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRecentBack == null) {
         break missingId;
       }
@@ -374,7 +374,7 @@ public final class FragmentPritaDexListBinding implements ViewBinding {
       id = R.id.layoutTransit;
       // This lookup is kept as a plain View, since only the nested binding, not this view's type,
       // is stored in the field.
-      View layoutTransit = ViewFinder.findChildViewById(rootView, id);
+      View layoutTransit = ViewBindings.findChildViewById(rootView, id);
       if (layoutTransit == null) {
         break missingId;
       }
@@ -383,151 +383,151 @@ public final class FragmentPritaDexListBinding implements ViewBinding {
       LayoutTransitBinding binding_layoutTransit = LayoutTransitBinding.bind(layoutTransit);
 
       id = R.id.linFilter;
-      LinearLayout linFilter = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linFilter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linFilter == null) {
         break missingId;
       }
 
       id = R.id.nsvRouteList;
-      NestedScrollView nsvRouteList = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nsvRouteList = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvRouteList == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.relDeparture;
-      ConstraintLayout relDeparture = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout relDeparture = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relDeparture == null) {
         break missingId;
       }
 
       id = R.id.relDestination;
-      ConstraintLayout relDestination = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout relDestination = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relDestination == null) {
         break missingId;
       }
 
       id = R.id.rvPritaDex;
-      RecyclerView rvPritaDex = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPritaDex = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPritaDex == null) {
         break missingId;
       }
 
       id = R.id.rvPOI;
-      RecyclerView rvPOI = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPOI = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPOI == null) {
         break missingId;
       }
 
       id = R.id.rvPoRecommendation;
-      RecyclerView rvPoRecommendation = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPoRecommendation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPoRecommendation == null) {
         break missingId;
       }
 
       id = R.id.rvRecommendationRoute;
-      RecyclerView rvRecommendationRoute = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRecommendationRoute = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendationRoute == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.titlePoRecommendation;
-      TextView titlePoRecommendation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titlePoRecommendation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titlePoRecommendation == null) {
         break missingId;
       }
 
       id = R.id.titleRouteRecommendation;
-      TextView titleRouteRecommendation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleRouteRecommendation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRouteRecommendation == null) {
         break missingId;
       }
 
       id = R.id.tvErrorDescription;
-      TextView tvErrorDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvErrorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDescription == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTitle;
-      TextView tvErrorTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.txtChangeTrip;
-      TextView txtChangeTrip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtChangeTrip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChangeTrip == null) {
         break missingId;
       }
 
       id = R.id.txtCityFromTo;
-      TextView txtCityFromTo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCityFromTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCityFromTo == null) {
         break missingId;
       }
 
       id = R.id.txtDateNSeat;
-      TextView txtDateNSeat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDateNSeat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateNSeat == null) {
         break missingId;
       }
 
       id = R.id.txtTitikBerangkat;
-      TextView txtTitikBerangkat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitikBerangkat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitikBerangkat == null) {
         break missingId;
       }
 
       id = R.id.txtTitikBerangkatValue;
-      TextView txtTitikBerangkatValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitikBerangkatValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitikBerangkatValue == null) {
         break missingId;
       }
 
       id = R.id.txtTitikKedatangan;
-      TextView txtTitikKedatangan = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitikKedatangan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitikKedatangan == null) {
         break missingId;
       }
 
       id = R.id.txtTitikKedatanganValue;
-      TextView txtTitikKedatanganValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitikKedatanganValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitikKedatanganValue == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnDate;
-      TextView txtTripReturnDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnDate == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.pritadex.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_bus_n_travel_sort, whose root is a
@@ -78,25 +78,25 @@ public final class FragmentPritaDexSortBinding implements ViewBinding {
     // The first id whose lookup returns null ends the block and is the one named in the exception.
     missingId: {
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.rvSort;
-      RecyclerView rvSort = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSort = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSort == null) {
         break missingId;
       }
 
       id = R.id.txtTypePointLocation;
-      TextView txtTypePointLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTypePointLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTypePointLocation == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      CardView view1 = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView view1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

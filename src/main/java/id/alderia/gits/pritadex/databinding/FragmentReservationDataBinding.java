@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.pritadex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_reservation_data layout. Building it fails
@@ -140,85 +140,85 @@ public final class FragmentReservationDataBinding implements ViewBinding {
     // block, skipping the return, so only that one id is reported.
     missingId: {
       id = R.id.btn_save;
-      MaterialButton btnSave = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = ViewFinder.findChildViewById(rootView, id);
+      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = ViewFinder.findChildViewById(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number;
-      EditText etPhoneNumber = ViewFinder.findChildViewById(rootView, id);
+      EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.et_title;
-      EditText etTitle = ViewFinder.findChildViewById(rootView, id);
+      EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.frame_flag;
-      FrameLayout frameFlag = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameFlag = ViewBindings.findChildViewById(rootView, id);
       if (frameFlag == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_country_code_flag;
-      ImageView imgCountryCodeFlag = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCountryCodeFlag = ViewBindings.findChildViewById(rootView, id);
       if (imgCountryCodeFlag == null) {
         break missingId;
       }
 
       id = R.id.relative_layout;
-      RelativeLayout relativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_error_email;
-      TextView tvErrorEmail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvErrorEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_error_phone_number;
-      TextView tvErrorPhoneNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView tvErrorPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_email;
-      TextView tvHintEmail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHintEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvHintEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_name;
-      TextView tvHintName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHintName = ViewBindings.findChildViewById(rootView, id);
       if (tvHintName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_code;
-      TextView tvPhoneCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCode == null) {
         break missingId;
       }

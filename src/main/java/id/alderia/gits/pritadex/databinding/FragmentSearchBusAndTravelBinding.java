@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import id.alderia.gits.pritadex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the fragment_search_bus_and_travel layout. All fields are non-null,
@@ -155,109 +155,109 @@ public final class FragmentSearchBusAndTravelBinding implements ViewBinding {
     // only one named in the exception.
     missingId: {
       id = R.id.btn_search;
-      MaterialButton btnSearch = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btn_special_info;
-      ImageView btnSpecialInfo = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnSpecialInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnSpecialInfo == null) {
         break missingId;
       }
 
       id = R.id.bus_travel_package;
-      LinearLayout dorreRoPackage = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout dorreRoPackage = ViewBindings.findChildViewById(rootView, id);
       if (dorreRoPackage == null) {
         break missingId;
       }
 
       id = R.id.content_bus_travel_package;
-      TextView contentDorreRoPackage = ViewFinder.findChildViewById(rootView, id);
+      TextView contentDorreRoPackage = ViewBindings.findChildViewById(rootView, id);
       if (contentDorreRoPackage == null) {
         break missingId;
       }
 
       id = R.id.content_destination;
-      TextView contentDestination = ViewFinder.findChildViewById(rootView, id);
+      TextView contentDestination = ViewBindings.findChildViewById(rootView, id);
       if (contentDestination == null) {
         break missingId;
       }
 
       id = R.id.content_origin;
-      TextView contentOrigin = ViewFinder.findChildViewById(rootView, id);
+      TextView contentOrigin = ViewBindings.findChildViewById(rootView, id);
       if (contentOrigin == null) {
         break missingId;
       }
 
       id = R.id.content_pickup_back_date;
-      TextView contentPickupBackDate = ViewFinder.findChildViewById(rootView, id);
+      TextView contentPickupBackDate = ViewBindings.findChildViewById(rootView, id);
       if (contentPickupBackDate == null) {
         break missingId;
       }
 
       id = R.id.content_pickup_date;
-      TextView contentPickupDate = ViewFinder.findChildViewById(rootView, id);
+      TextView contentPickupDate = ViewBindings.findChildViewById(rootView, id);
       if (contentPickupDate == null) {
         break missingId;
       }
 
       id = R.id.content_seat_count;
-      TextView contentSeatCount = ViewFinder.findChildViewById(rootView, id);
+      TextView contentSeatCount = ViewBindings.findChildViewById(rootView, id);
       if (contentSeatCount == null) {
         break missingId;
       }
 
       id = R.id.label_pickUp_back_date;
-      TextView labelPickUpBackDate = ViewFinder.findChildViewById(rootView, id);
+      TextView labelPickUpBackDate = ViewBindings.findChildViewById(rootView, id);
       if (labelPickUpBackDate == null) {
         break missingId;
       }
 
       id = R.id.pickup_back_date;
-      LinearLayout pickupBackDate = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pickupBackDate = ViewBindings.findChildViewById(rootView, id);
       if (pickupBackDate == null) {
         break missingId;
       }
 
       id = R.id.pickup_date;
-      LinearLayout pickupDate = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pickupDate = ViewBindings.findChildViewById(rootView, id);
       if (pickupDate == null) {
         break missingId;
       }
 
       id = R.id.pickup_destination;
-      LinearLayout pickupDestination = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pickupDestination = ViewBindings.findChildViewById(rootView, id);
       if (pickupDestination == null) {
         break missingId;
       }
 
       id = R.id.pickup_origin;
-      LinearLayout pickupOrigin = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pickupOrigin = ViewBindings.findChildViewById(rootView, id);
       if (pickupOrigin == null) {
         break missingId;
       }
 
       id = R.id.pickup_seat_count;
-      LinearLayout pickupSeatCount = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pickupSeatCount = ViewBindings.findChildViewById(rootView, id);
       if (pickupSeatCount == null) {
         break missingId;
       }
 
       id = R.id.swap_button;
-      ImageView swapButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView swapButton = ViewBindings.findChildViewById(rootView, id);
       if (swapButton == null) {
         break missingId;
       }
 
       id = R.id.switch_round_trip;
-      SwitchMaterial switchRoundTrip = ViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial switchRoundTrip = ViewBindings.findChildViewById(rootView, id);
       if (switchRoundTrip == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -265,7 +265,7 @@ public final class FragmentSearchBusAndTravelBinding implements ViewBinding {
       // This lookup uses a literal id instead of an R.id constant, but it is handled like the
       // others: if it is missing, its resource name is looked up for the message.
       id = 2131364094;
-      TextView tvTitleStartDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleStartDate == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.pritadex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the fragment_seat_mapping layout. Every field is guaranteed non-null, since
@@ -123,73 +123,73 @@ public final class FragmentSeatMappingBinding implements ViewBinding {
       // This lookup and the one for imgClose use literal ids rather than R.id constants. They are
       // checked and reported the same way as the rest.
       id = 2131362167;
-      MaterialButton btnSimpan = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSimpan = ViewBindings.findChildViewById(rootView, id);
       if (btnSimpan == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = 2131362911;
-      ImageView imgClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_legend_terisi;
-      ImageView imgLegendTerisi = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLegendTerisi = ViewBindings.findChildViewById(rootView, id);
       if (imgLegendTerisi == null) {
         break missingId;
       }
 
       id = R.id.img_legend_terpilih;
-      ImageView imgLegendTerpilih = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLegendTerpilih = ViewBindings.findChildViewById(rootView, id);
       if (imgLegendTerpilih == null) {
         break missingId;
       }
 
       id = R.id.img_legend_tersedia;
-      ImageView imgLegendTersedia = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLegendTersedia = ViewBindings.findChildViewById(rootView, id);
       if (imgLegendTersedia == null) {
         break missingId;
       }
 
       id = R.id.rv_seat;
-      RecyclerView rvSeat = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSeat = ViewBindings.findChildViewById(rootView, id);
       if (rvSeat == null) {
         break missingId;
       }
 
       id = R.id.seat_available_count;
-      TextView seatAvailableCount = ViewFinder.findChildViewById(rootView, id);
+      TextView seatAvailableCount = ViewBindings.findChildViewById(rootView, id);
       if (seatAvailableCount == null) {
         break missingId;
       }
 
       id = R.id.title_seat_mapping;
-      TextView titleSeatMapping = ViewFinder.findChildViewById(rootView, id);
+      TextView titleSeatMapping = ViewBindings.findChildViewById(rootView, id);
       if (titleSeatMapping == null) {
         break missingId;
       }
 
       id = R.id.tv_legend_terisi;
-      TextView tvLegendTerisi = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLegendTerisi = ViewBindings.findChildViewById(rootView, id);
       if (tvLegendTerisi == null) {
         break missingId;
       }
 
       id = R.id.tv_legend_terpilih;
-      TextView tvLegendTerpilih = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLegendTerpilih = ViewBindings.findChildViewById(rootView, id);
       if (tvLegendTerpilih == null) {
         break missingId;
       }
 
       id = R.id.tv_legend_tersedia;
-      TextView tvLegendTersedia = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLegendTersedia = ViewBindings.findChildViewById(rootView, id);
       if (tvLegendTersedia == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,13 +22,13 @@ import com.google.android.material.tabs.TabLayout;
 import id.alderia.gits.pritadex.R;
 import id.alderia.gits.ui.util.CustomViewPager;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_trip layout, looked up once in bind so callers reach them
  * through final fields instead of repeated searches.
  */
-public final class FragmentTripBinding implements a_2 {
+public final class FragmentTripBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -127,79 +127,79 @@ public final class FragmentTripBinding implements a_2 {
     // naming the first view that was not found.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) b_2.n(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      FloatingActionButton backButton = (FloatingActionButton) b_2.n(rootView, id);
+      FloatingActionButton backButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      MaterialButton btnNext = (MaterialButton) b_2.n(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.n(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.rvBanner;
-      RecyclerView rvBanner = (RecyclerView) b_2.n(rootView, id);
+      RecyclerView rvBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBanner == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) b_2.n(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) b_2.n(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) b_2.n(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) b_2.n(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.n(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedPackage;
-      TextView tvSelectedPackage = (TextView) b_2.n(rootView, id);
+      TextView tvSelectedPackage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedPackage == null) {
         break missingId;
       }
 
       id = R.id.txtPriceDisc;
-      TextView txtPriceDisc = (TextView) b_2.n(rootView, id);
+      TextView txtPriceDisc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPriceDisc == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      CustomViewPager viewpager = (CustomViewPager) b_2.n(rootView, id);
+      CustomViewPager viewpager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import id.alderia.gits.checkout.databinding.ContentBookingVoucherBinding;
 import id.alderia.gits.ui.component.DividerView;
 import id.alderia.gits.ui.component.EditTextWithImage;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required child of the trip detail layout, which are resolved
@@ -606,7 +606,7 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       // this assignment for any entry would make the error name the previous view instead.
       id = R.id.add_voucher;
       // The view is kept untyped because only the nested binding is stored, not the View itself.
-      View addVoucher = ViewFinder.findChildViewById(rootView, id);
+      View addVoucher = ViewBindings.findChildViewById(rootView, id);
       if (addVoucher == null) {
         break missingId;
       }
@@ -618,7 +618,7 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       id = R.id.arrow;
       // Every typed lookup casts without checking. If the layout declares a different widget class
       // under this id, the cast throws a ClassCastException instead of the missing-view error.
-      ImageView arrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
@@ -626,49 +626,49 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       id = R.id.back_nav;
       // Each check below follows the same rule: a null result ends the search at once, and later
       // ids are not looked up.
-      ImageView backNav = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backNav == null) {
         break missingId;
       }
 
       id = R.id.barrier_add_on;
-      Barrier barrierAddOn = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierAddOn = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierAddOn == null) {
         break missingId;
       }
 
       id = R.id.barrier_price_add_on;
-      Barrier barrierPriceAddOn = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierPriceAddOn = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierPriceAddOn == null) {
         break missingId;
       }
 
       id = R.id.barrier_price_ticket;
-      Barrier barrierPriceTicket = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierPriceTicket = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierPriceTicket == null) {
         break missingId;
       }
 
       id = R.id.barrier_return_single_package;
-      Barrier barrierReturnSinglePackage = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierReturnSinglePackage = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierReturnSinglePackage == null) {
         break missingId;
       }
 
       id = R.id.barrier_seat;
-      Barrier barrierSeat = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierSeat = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierSeat == null) {
         break missingId;
       }
 
       id = R.id.barrier_single_package;
-      Barrier barrierSinglePackage = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierSinglePackage = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierSinglePackage == null) {
         break missingId;
       }
 
       id = R.id.btn_add_to_cart;
-      MaterialButton btnAddToCart = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnAddToCart = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToCart == null) {
         break missingId;
       }
@@ -676,19 +676,19 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       id = R.id.btn_confirm_reservation;
       // Both action buttons are required. A layout variant without one of them cannot be bound by
       // this class.
-      MaterialButton btnConfirmReservation = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnConfirmReservation = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmReservation == null) {
         break missingId;
       }
 
       id = R.id.card_price;
-      CardView cardPrice = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardPrice = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPrice == null) {
         break missingId;
       }
 
       id = R.id.container_add_on;
-      View containerAddOn = ViewFinder.findChildViewById(rootView, id);
+      View containerAddOn = ViewBindings.findChildViewById(rootView, id);
       if (containerAddOn == null) {
         break missingId;
       }
@@ -697,49 +697,49 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       LayoutAddOnBinding binding_containerAddOn = LayoutAddOnBinding.bind(containerAddOn);
 
       id = R.id.container_add_passenger;
-      ConstraintLayout containerAddPassenger = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerAddPassenger = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerAddPassenger == null) {
         break missingId;
       }
 
       id = R.id.container_depart;
-      ConstraintLayout containerDepart = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerDepart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDepart == null) {
         break missingId;
       }
 
       id = R.id.container_depart2;
-      ConstraintLayout containerDepart2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerDepart2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDepart2 == null) {
         break missingId;
       }
 
       id = R.id.container_detail_price;
-      ConstraintLayout containerDetailPrice = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerDetailPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDetailPrice == null) {
         break missingId;
       }
 
       id = R.id.container_pemesan;
-      ConstraintLayout containerPemesan = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerPemesan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPemesan == null) {
         break missingId;
       }
 
       id = R.id.container_return;
-      ConstraintLayout containerReturn = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerReturn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerReturn == null) {
         break missingId;
       }
 
       id = R.id.container_trip_leave_dates;
-      LinearLayoutCompat containerTripLeaveDates = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat containerTripLeaveDates = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (containerTripLeaveDates == null) {
         break missingId;
       }
 
       id = R.id.container_trip_return_dates;
-      LinearLayoutCompat containerTripReturnDates = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat containerTripReturnDates = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (containerTripReturnDates == null) {
         break missingId;
       }
@@ -747,13 +747,13 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       id = R.id.divider_trip_leave;
       // Cast to the custom DividerView; the same constraint on the layout's declared class
       // applies.
-      DividerView dividerTripLeave = (DividerView) ViewFinder.findChildViewById(rootView, id);
+      DividerView dividerTripLeave = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerTripLeave == null) {
         break missingId;
       }
 
       id = R.id.divider_trip_return;
-      DividerView dividerTripReturn = (DividerView) ViewFinder.findChildViewById(rootView, id);
+      DividerView dividerTripReturn = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerTripReturn == null) {
         break missingId;
       }
@@ -761,13 +761,13 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       id = R.id.edit_notes;
       // Cast to the custom EditTextWithImage. The layout has to declare that class, or a subclass
       // of it, under edit_notes.
-      EditTextWithImage editNotes = (EditTextWithImage) ViewFinder.findChildViewById(rootView, id);
+      EditTextWithImage editNotes = (EditTextWithImage) ViewBindings.findChildViewById(rootView, id);
       if (editNotes == null) {
         break missingId;
       }
 
       id = R.id.edit_pickup_location;
-      EditText editPickupLocation = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editPickupLocation = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editPickupLocation == null) {
         break missingId;
       }
@@ -775,167 +775,167 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       id = R.id.group_payment_add_on_service;
       // Constraint-layout Groups are looked up like any other child, so a Group removed from the
       // layout fails the whole binding.
-      Group groupPaymentAddOnService = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupPaymentAddOnService = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPaymentAddOnService == null) {
         break missingId;
       }
 
       id = R.id.group_return_single_package;
-      Group groupReturnSinglePackage = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupReturnSinglePackage = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupReturnSinglePackage == null) {
         break missingId;
       }
 
       id = R.id.group_single_package;
-      Group groupSinglePackage = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupSinglePackage = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSinglePackage == null) {
         break missingId;
       }
 
       id = R.id.group_trip_leave_multiple_dates;
-      Group groupTripLeaveMultipleDates = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupTripLeaveMultipleDates = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTripLeaveMultipleDates == null) {
         break missingId;
       }
 
       id = R.id.group_trip_return_multiple_dates;
-      Group groupTripReturnMultipleDates = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupTripReturnMultipleDates = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTripReturnMultipleDates == null) {
         break missingId;
       }
 
       id = R.id.img_trip_leave_bus;
-      ImageView imgTripLeaveBus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripLeaveBus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripLeaveBus == null) {
         break missingId;
       }
 
       id = R.id.img_trip_leave_location;
-      ImageView imgTripLeaveLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripLeaveLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripLeaveLocation == null) {
         break missingId;
       }
 
       id = R.id.img_trip_return_bus;
-      ImageView imgTripReturnBus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripReturnBus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripReturnBus == null) {
         break missingId;
       }
 
       id = R.id.img_trip_return_location;
-      ImageView imgTripReturnLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripReturnLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripReturnLocation == null) {
         break missingId;
       }
 
       id = R.id.payment_discount_label;
-      TextView paymentDiscountLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentDiscountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDiscountLabel == null) {
         break missingId;
       }
 
       id = R.id.payment_discount_price;
-      TextView paymentDiscountPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paymentDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.rv_add_passenger;
       // The RecyclerView is only located here. Adapter and layout manager are left to the caller.
-      RecyclerView rvAddPassenger = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAddPassenger = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAddPassenger == null) {
         break missingId;
       }
 
       id = R.id.rv_add_passenger_return;
-      RecyclerView rvAddPassengerReturn = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAddPassengerReturn = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAddPassengerReturn == null) {
         break missingId;
       }
 
       id = R.id.seat_info;
-      TextView seatInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView seatInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatInfo == null) {
         break missingId;
       }
 
       id = R.id.seat_info_return;
-      TextView seatInfoReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView seatInfoReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatInfoReturn == null) {
         break missingId;
       }
 
       id = R.id.separator_multiple_dates;
       // Declared as plain View, so any widget type under this id is accepted without a cast.
-      View separatorMultipleDates = ViewFinder.findChildViewById(rootView, id);
+      View separatorMultipleDates = ViewBindings.findChildViewById(rootView, id);
       if (separatorMultipleDates == null) {
         break missingId;
       }
 
       id = R.id.separator_return_multiple_dates;
       // Plain View, no cast; only presence is required.
-      View separatorReturnMultipleDates = ViewFinder.findChildViewById(rootView, id);
+      View separatorReturnMultipleDates = ViewBindings.findChildViewById(rootView, id);
       if (separatorReturnMultipleDates == null) {
         break missingId;
       }
 
       id = R.id.switch_add_as_passenger;
       // The switch is only referenced; its checked state and listeners are untouched by binding.
-      SwitchMaterial switchAddAsPassenger = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial switchAddAsPassenger = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAddAsPassenger == null) {
         break missingId;
       }
 
       id = R.id.textView25;
-      TextView textView25 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView25 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
       id = R.id.textView26;
-      TextView textView26 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView26 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textView28;
-      TextView textView28 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
       id = R.id.textView31;
-      TextView textView31 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
       id = R.id.textView33;
-      TextView textView33 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView33 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
       id = R.id.textView333;
-      TextView textView333 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView333 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView333 == null) {
         break missingId;
       }
 
       id = R.id.text_wajib;
-      TextView textWajib = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textWajib = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textWajib == null) {
         break missingId;
       }
 
       id = R.id.title_data_penumpang_return;
-      TextView titleDataPenumpangReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleDataPenumpangReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDataPenumpangReturn == null) {
         break missingId;
       }
@@ -943,146 +943,146 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       id = R.id.toolbar;
       // Looked up as a LinearLayout, not a toolbar widget class. The layout must keep a
       // LinearLayout-compatible view under this id.
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total_pembayaran;
-      TextView totalPembayaran = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalPembayaran = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPembayaran == null) {
         break missingId;
       }
 
       id = R.id.trip_detail_spacing;
       // Plain View, no cast; only presence is required.
-      View tripDetailSpacing = ViewFinder.findChildViewById(rootView, id);
+      View tripDetailSpacing = ViewBindings.findChildViewById(rootView, id);
       if (tripDetailSpacing == null) {
         break missingId;
       }
 
       id = R.id.tv_change_trip_multiple_dates;
-      TextView tvChangeTripMultipleDates = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChangeTripMultipleDates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeTripMultipleDates == null) {
         break missingId;
       }
 
       id = R.id.tv_change_trip_return_multiple_dates;
-      TextView tvChangeTripReturnMultipleDates = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvChangeTripReturnMultipleDates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeTripReturnMultipleDates == null) {
         break missingId;
       }
 
       id = R.id.tv_count_passenger;
-      TextView tvCountPassenger = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountPassenger = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountPassenger == null) {
         break missingId;
       }
 
       id = R.id.tv_count_passenger_return;
-      TextView tvCountPassengerReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCountPassengerReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountPassengerReturn == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_add_on_service;
-      TextView tvPaymentAddOnService = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPaymentAddOnService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAddOnService == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_add_on_service_label;
-      TextView tvPaymentAddOnServiceLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPaymentAddOnServiceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAddOnServiceLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_disc;
-      TextView tvPriceDisc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceDisc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDisc == null) {
         break missingId;
       }
 
       id = R.id.tv_price_disc_return;
-      TextView tvPriceDiscReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceDiscReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDiscReturn == null) {
         break missingId;
       }
 
       id = R.id.tv_price_return;
-      TextView tvPriceReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceReturn == null) {
         break missingId;
       }
 
       id = R.id.tv_return_schedule;
-      TextView tvReturnSchedule = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReturnSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReturnSchedule == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule;
-      TextView tvSchedule = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }
 
       id = R.id.tv_travel;
-      TextView tvTravel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTravel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTravel == null) {
         break missingId;
       }
 
       id = R.id.tv_travel_return;
-      TextView tvTravelReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTravelReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTravelReturn == null) {
         break missingId;
       }
 
       id = R.id.txt_change_order_data;
-      TextView txtChangeOrderData = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtChangeOrderData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChangeOrderData == null) {
         break missingId;
       }
 
       id = R.id.txt_change_trip;
-      TextView txtChangeTrip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtChangeTrip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChangeTrip == null) {
         break missingId;
       }
 
       id = R.id.txt_change_trip_return;
-      TextView txtChangeTripReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtChangeTripReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChangeTripReturn == null) {
         break missingId;
       }
 
       id = R.id.txt_tambah_penumpang;
-      TextView txtTambahPenumpang = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTambahPenumpang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTambahPenumpang == null) {
         break missingId;
       }
 
       id = R.id.txt_tambah_penumpang_return;
-      TextView txtTambahPenumpangReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTambahPenumpangReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTambahPenumpangReturn == null) {
         break missingId;
       }
 
       id = R.id.txt_title_data_penumpang;
-      TextView txtTitleDataPenumpang = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleDataPenumpang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleDataPenumpang == null) {
         break missingId;
       }
 
       id = R.id.txt_title_notes;
-      TextView txtTitleNotes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleNotes == null) {
         break missingId;
       }
@@ -1090,19 +1090,19 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       id = R.id.txt_title_pickup_location;
       // Cast to AppCompatTextView rather than TextView. The layout must keep a class compatible
       // with it under this id, or this cast fails.
-      AppCompatTextView txtTitlePickupLocation = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtTitlePickupLocation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitlePickupLocation == null) {
         break missingId;
       }
 
       id = R.id.txt_title_trip_detail;
-      TextView txtTitleTripDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleTripDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleTripDetail == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_address_start;
-      TextView txtTripLeaveAddressStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveAddressStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveAddressStart == null) {
         break missingId;
       }
@@ -1110,85 +1110,85 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       // The id name is used exactly as spelled in the layout; renaming it in one place only breaks
       // this lookup at runtime, not at compile time.
       id = R.id.txt_trip_leave_adress_end;
-      TextView txtTripLeaveAdressEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveAdressEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveAdressEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_city_end;
-      TextView txtTripLeaveCityEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveCityEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveCityEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_city_start;
-      TextView txtTripLeaveCityStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveCityStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveCityStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_date;
-      TextView txtTripLeaveDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveDate == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_duration;
-      TextView txtTripLeaveDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveDuration == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_maps;
-      TextView txtTripLeaveMaps = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveMaps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveMaps == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_maps_end;
-      TextView txtTripLeaveMapsEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveMapsEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveMapsEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_place_end;
-      TextView txtTripLeavePlaceEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeavePlaceEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeavePlaceEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_place_start;
-      TextView txtTripLeavePlaceStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeavePlaceStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeavePlaceStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_time_end;
-      TextView txtTripLeaveTimeEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveTimeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_time_start;
-      TextView txtTripLeaveTimeStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveTimeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveTimeStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_travel;
-      TextView txtTripLeaveTravel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveTravel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveTravel == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_leave_travel_desc;
-      TextView txtTripLeaveTravelDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveTravelDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveTravelDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_address_start;
-      TextView txtTripReturnAddressStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnAddressStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnAddressStart == null) {
         break missingId;
       }
@@ -1196,79 +1196,79 @@ public final class FragmentTripDetailBinding implements ViewBinding {
       // Spelling matches the layout id. A corrected spelling in only one of the two places leads
       // to the missing-view error here.
       id = R.id.txt_trip_return_adress_end;
-      TextView txtTripReturnAdressEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnAdressEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnAdressEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_city_end;
-      TextView txtTripReturnCityEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnCityEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnCityEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_city_start;
-      TextView txtTripReturnCityStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnCityStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnCityStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_date;
-      TextView txtTripReturnDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnDate == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_duration;
-      TextView txtTripReturnDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnDuration == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_maps;
-      TextView txtTripReturnMaps = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnMaps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnMaps == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_maps_end;
-      TextView txtTripReturnMapsEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnMapsEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnMapsEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_place_end;
-      TextView txtTripReturnPlaceEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnPlaceEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnPlaceEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_place_start;
-      TextView txtTripReturnPlaceStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnPlaceStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnPlaceStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_time_end;
-      TextView txtTripReturnTimeEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTimeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_time_start;
-      TextView txtTripReturnTimeStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTimeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTimeStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_travel;
-      TextView txtTripReturnTravel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTravel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTravel == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_travel_desc;
-      TextView txtTripReturnTravelDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTravelDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTravelDesc == null) {
         // Last required lookup. Past this point every local is non-null, which is what lets the
         // constructor be called with no further checks.

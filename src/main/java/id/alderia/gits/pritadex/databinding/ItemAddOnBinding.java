@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_add_on row: info icon, toggle switch, price and title.
  */
-public final class ItemAddOnBinding implements a_2 {
+public final class ItemAddOnBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemAddOnBinding implements a_2 {
     // one missing view even when several are absent.
     missingId: {
       id = R.id.iv_info;
-      ImageView ivInfo = (ImageView) b_2.n(rootView, id);
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.switch_add_on;
-      SwitchCompat switchAddOn = (SwitchCompat) b_2.n(rootView, id);
+      SwitchCompat switchAddOn = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchAddOn == null) {
         break missingId;
       }
 
       id = R.id.tv_add_on_price;
-      TextView tvAddOnPrice = (TextView) b_2.n(rootView, id);
+      TextView tvAddOnPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_add_on_title;
-      TextView tvAddOnTitle = (TextView) b_2.n(rootView, id);
+      TextView tvAddOnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnTitle == null) {
         break missingId;
       }

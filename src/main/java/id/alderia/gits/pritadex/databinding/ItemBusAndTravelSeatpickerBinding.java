@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's own root carries the id rootView, so the field of that name collides with the root
  * getter's field; the getter's copy is named rootView_.
  */
-public final class ItemBusAndTravelSeatpickerBinding implements a_2 {
+public final class ItemBusAndTravelSeatpickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView_;
 
@@ -72,7 +72,7 @@ public final class ItemBusAndTravelSeatpickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.radio;
-      RadioButton radio = (RadioButton) b_2.n(rootView, id);
+      RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ItemBusAndTravelSeatpickerBinding implements a_2 {
 
       id = R.id.separator;
       // The separator is kept as a plain View, so any view type with this id binds without a cast.
-      View separator = b_2.n(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.n(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

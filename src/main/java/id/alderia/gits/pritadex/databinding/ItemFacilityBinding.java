@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one item_facility row; linearLayout is the root itself, typed as
  * ConstraintLayout despite its name.
  */
-public final class ItemFacilityBinding implements a_2 {
+public final class ItemFacilityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ItemFacilityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) b_2.n(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ItemFacilityBinding implements a_2 {
       ConstraintLayout linearLayout = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) b_2.n(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single checkbox of item_general_filter inside a FrameLayout root.
  */
-public final class ItemGeneralFilterBinding implements a_2 {
+public final class ItemGeneralFilterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ItemGeneralFilterBinding implements a_2 {
   public static ItemGeneralFilterBinding bind(@NonNull View rootView) {
     // With only one view there is no labelled block; the id is used directly in the message on
     // failure.
-    CheckBox filter = (CheckBox) b_2.n(rootView, R.id.filter);
+    CheckBox filter = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.filter);
     if (filter == null) {
       String missingId = rootView.getResources().getResourceName(R.id.filter);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

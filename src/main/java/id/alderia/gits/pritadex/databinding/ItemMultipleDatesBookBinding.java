@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import id.alderia.gits.pritadex.R;
  * The item_multiple_dates_book layout is a single TextView, so the root and tvTripDates are the
  * same view.
  */
-public final class ItemMultipleDatesBookBinding implements a_2 {
+public final class ItemMultipleDatesBookBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the logo image and name text of one item_po_recommendation row.
  */
-public final class ItemPoRecommendationBinding implements a_2 {
+public final class ItemPoRecommendationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemPoRecommendationBinding implements a_2 {
       // The resource ids use upper-case PO while the fields use Po, so renaming either side must
       // keep this mapping.
       id = R.id.imgPO;
-      ImageView imgPo = (ImageView) b_2.n(rootView, id);
+      ImageView imgPo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPo == null) {
         break missingId;
       }
 
       id = R.id.txtPOName;
-      TextView txtPoName = (TextView) b_2.n(rootView, id);
+      TextView txtPoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPoName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the origin, destination and the arrow text between them for one item_route_recommendation
  * row.
  */
-public final class ItemRouteRecommendationBinding implements a_2 {
+public final class ItemRouteRecommendationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,19 +68,19 @@ public final class ItemRouteRecommendationBinding implements a_2 {
       // Lookups go arrow, txtFrom, txtTo; the first null ends the block with id still set to that
       // view.
       id = R.id.arrow;
-      TextView arrow = (TextView) b_2.n(rootView, id);
+      TextView arrow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.txtFrom;
-      TextView txtFrom = (TextView) b_2.n(rootView, id);
+      TextView txtFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFrom == null) {
         break missingId;
       }
 
       id = R.id.txtTo;
-      TextView txtTo = (TextView) b_2.n(rootView, id);
+      TextView txtTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTo == null) {
         break missingId;
       }

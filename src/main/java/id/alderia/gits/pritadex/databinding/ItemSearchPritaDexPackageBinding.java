@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import id.alderia.gits.pritadex.R;
 /**
  * The item_search_bus_n_travel_package layout exposes no child ids, so only the root is kept.
  */
-public final class ItemSearchPritaDexPackageBinding implements a_2 {
+public final class ItemSearchPritaDexPackageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one special price row: route labels and locations, package name, period, and
  * original and discounted prices.
  */
-public final class ItemSearchPritaDexSpecialPriceBinding implements a_2 {
+public final class ItemSearchPritaDexSpecialPriceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,7 +95,7 @@ public final class ItemSearchPritaDexSpecialPriceBinding implements a_2 {
       // The separator is bound as a plain View, so its layout type can change without touching
       // this class.
       id = R.id.separator;
-      View separator = b_2.n(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
@@ -103,49 +103,49 @@ public final class ItemSearchPritaDexSpecialPriceBinding implements a_2 {
       // The ids mix snake_case and camelCase, for example tv_discounted_price and tvFromLabel;
       // each must match the layout exactly or the lookup returns null.
       id = R.id.tv_discounted_price;
-      TextView tvDiscountedPrice = (TextView) b_2.n(rootView, id);
+      TextView tvDiscountedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountedPrice == null) {
         break missingId;
       }
 
       id = R.id.tvFromLabel;
-      TextView tvFromLabel = (TextView) b_2.n(rootView, id);
+      TextView tvFromLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromLabel == null) {
         break missingId;
       }
 
       id = R.id.tvFromLocation;
-      TextView tvFromLocation = (TextView) b_2.n(rootView, id);
+      TextView tvFromLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_original_price;
-      TextView tvOriginalPrice = (TextView) b_2.n(rootView, id);
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPackageName;
-      TextView tvPackageName = (TextView) b_2.n(rootView, id);
+      TextView tvPackageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageName == null) {
         break missingId;
       }
 
       id = R.id.tv_period;
-      TextView tvPeriod = (TextView) b_2.n(rootView, id);
+      TextView tvPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvToLabel;
-      TextView tvToLabel = (TextView) b_2.n(rootView, id);
+      TextView tvToLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToLabel == null) {
         break missingId;
       }
 
       id = R.id.tvToLocation;
-      TextView tvToLocation = (TextView) b_2.n(rootView, id);
+      TextView tvToLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToLocation == null) {
         break missingId;
       }

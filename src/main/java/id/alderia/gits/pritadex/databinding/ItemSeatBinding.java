@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_seat layout so callers skip repeated lookups;
  * built only through bind, which checks every view first.
  */
-public final class ItemSeatBinding implements a_2 {
+public final class ItemSeatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemSeatBinding implements a_2 {
     missingId: {
       // Lookup order decides which id is named in the error when several views are missing.
       id = R.id.img_X;
-      ImageView imgX = (ImageView) b_2.n(rootView, id);
+      ImageView imgX = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgX == null) {
         break missingId;
       }
 
       id = R.id.tv_X;
-      TextView tvX = (TextView) b_2.n(rootView, id);
+      TextView tvX = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvX == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding for a layout whose root is a LinearLayout with no child views kept as fields.
  */
-public final class ItemSeatMapping2Binding implements a_2 {
+public final class ItemSeatMapping2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the door variant of the seat-mapping row: four guidelines, five image views and five text
  * views, one fewer of each than the plain row.
  */
-public final class ItemSeatMappingDoorBinding implements a_2 {
+public final class ItemSeatMappingDoorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,19 +121,19 @@ public final class ItemSeatMappingDoorBinding implements a_2 {
     // this order.
     missingId: {
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) b_2.n(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) b_2.n(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) b_2.n(rootView, id);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
@@ -141,67 +141,67 @@ public final class ItemSeatMappingDoorBinding implements a_2 {
       // Only four guidelines are looked up here; a fifth in the layout is ignored rather than
       // required.
       id = R.id.guideline4;
-      Guideline guideline4 = (Guideline) b_2.n(rootView, id);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.img1X;
-      ImageView img1X = (ImageView) b_2.n(rootView, id);
+      ImageView img1X = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1X == null) {
         break missingId;
       }
 
       id = R.id.img2X;
-      ImageView img2X = (ImageView) b_2.n(rootView, id);
+      ImageView img2X = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2X == null) {
         break missingId;
       }
 
       id = R.id.img3X;
-      ImageView img3X = (ImageView) b_2.n(rootView, id);
+      ImageView img3X = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3X == null) {
         break missingId;
       }
 
       id = R.id.img4X;
-      ImageView img4X = (ImageView) b_2.n(rootView, id);
+      ImageView img4X = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img4X == null) {
         break missingId;
       }
 
       id = R.id.img5X;
-      ImageView img5X = (ImageView) b_2.n(rootView, id);
+      ImageView img5X = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img5X == null) {
         break missingId;
       }
 
       id = R.id.tv1X;
-      TextView tv1X = (TextView) b_2.n(rootView, id);
+      TextView tv1X = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1X == null) {
         break missingId;
       }
 
       id = R.id.tv2X;
-      TextView tv2X = (TextView) b_2.n(rootView, id);
+      TextView tv2X = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2X == null) {
         break missingId;
       }
 
       id = R.id.tv3X;
-      TextView tv3X = (TextView) b_2.n(rootView, id);
+      TextView tv3X = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3X == null) {
         break missingId;
       }
 
       id = R.id.tv4X;
-      TextView tv4X = (TextView) b_2.n(rootView, id);
+      TextView tv4X = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4X == null) {
         break missingId;
       }
 
       id = R.id.tv5X;
-      TextView tv5X = (TextView) b_2.n(rootView, id);
+      TextView tv5X = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5X == null) {
         break missingId;
       }

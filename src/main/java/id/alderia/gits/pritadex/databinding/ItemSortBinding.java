@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a sort option row: a radio button and its label inside a FrameLayout root.
  */
-public final class ItemSortBinding implements a_2 {
+public final class ItemSortBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemSortBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.radio_content;
-      RadioButton radioContent = (RadioButton) b_2.n(rootView, id);
+      RadioButton radioContent = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioContent == null) {
         break missingId;
       }
 
       id = R.id.txt_content;
-      TextView txtContent = (TextView) b_2.n(rootView, id);
+      TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a single required text view for one terms-and-conditions row.
  */
-public final class ItemSyaratKetentuanBinding implements a_2 {
+public final class ItemSyaratKetentuanBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemSyaratKetentuanBinding implements a_2 {
     // With a single view to check, the failure is thrown inline rather than through a labeled
     // block.
     int id = R.id.txt_syarat;
-    TextView txtSyarat = (TextView) b_2.n(rootView, id);
+    TextView txtSyarat = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (txtSyarat == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.pritadex.R;
 
-import y4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the add-on section: its list and label, both required.
  */
-public final class LayoutAddOnBinding implements a_2 {
+public final class LayoutAddOnBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class LayoutAddOnBinding implements a_2 {
     // The list is checked before the label, so the error names the list when both are missing.
     missingId: {
       id = R.id.rv_add_on;
-      RecyclerView rvAddOn = (RecyclerView) b_2.n(rootView, id);
+      RecyclerView rvAddOn = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAddOn == null) {
         break missingId;
       }
 
       id = R.id.tv_add_on_label;
-      TextView tvAddOnLabel = (TextView) b_2.n(rootView, id);
+      TextView tvAddOnLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnLabel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one view reference for each required id in layout_e_ticket. Instances come only from
@@ -152,110 +152,110 @@ public final class LayoutETicketBinding implements ViewBinding {
     // are missing, only the first one in this order is reported.
     missingId: {
       id = R.id.imgQRCode;
-      ImageView imgQRCode = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgQRCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQRCode == null) {
         break missingId;
       }
 
       id = R.id.imgQRCode2;
-      ImageView imgQRCode2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgQRCode2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgQRCode2 == null) {
         break missingId;
       }
 
       id = R.id.rvSyaratKetentuan;
-      RecyclerView rvSyaratKetentuan = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSyaratKetentuan = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSyaratKetentuan == null) {
         break missingId;
       }
 
       id = R.id.rvSyaratKetentuan2;
-      RecyclerView rvSyaratKetentuan2 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSyaratKetentuan2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSyaratKetentuan2 == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // This is looked up as a plain View with no cast, so any view type with this id is accepted.
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.separator2;
-      View separator2 = ViewFinder.findChildViewById(rootView, id);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.txtDepartureEticket;
-      TextView txtDepartureEticket = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDepartureEticket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDepartureEticket == null) {
         break missingId;
       }
 
       id = R.id.txtDepartureEticket2;
-      TextView txtDepartureEticket2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDepartureEticket2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDepartureEticket2 == null) {
         break missingId;
       }
 
       id = R.id.txtDepartureSyarat;
-      TextView txtDepartureSyarat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDepartureSyarat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDepartureSyarat == null) {
         break missingId;
       }
 
       id = R.id.txtDepartureSyarat2;
-      TextView txtDepartureSyarat2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDepartureSyarat2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDepartureSyarat2 == null) {
         break missingId;
       }
 
       id = R.id.txtETicket;
-      TextView txtETicket = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtETicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtETicket == null) {
         break missingId;
       }
 
       id = R.id.txtETicket2;
-      TextView txtETicket2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtETicket2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtETicket2 == null) {
         break missingId;
       }
 
       id = R.id.txtSeeQRCode;
-      TextView txtSeeQRCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSeeQRCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeeQRCode == null) {
         break missingId;
       }
 
       id = R.id.txtSeeQRCode2;
-      TextView txtSeeQRCode2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSeeQRCode2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeeQRCode2 == null) {
         break missingId;
       }
 
       id = R.id.txtSyarat;
-      TextView txtSyarat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSyarat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSyarat == null) {
         break missingId;
       }
 
       id = R.id.txtSyarat2;
-      TextView txtSyarat2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSyarat2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSyarat2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_empty_state_bus_n_travel_list. The root and linEmpty are separate fields; the
@@ -75,19 +75,19 @@ public final class LayoutEmptyStatePritaDexListBinding implements ViewBinding {
     // Lookups stop at the first missing id, and that id is the one reported.
     missingId: {
       id = R.id.linEmpty;
-      LinearLayout linEmpty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitleEmpty;
-      TextView txtSubtitleEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubtitleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitleEmpty == null) {
         break missingId;
       }
 
       id = R.id.txtTitleEmpty;
-      TextView txtTitleEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleEmpty == null) {
         break missingId;
       }

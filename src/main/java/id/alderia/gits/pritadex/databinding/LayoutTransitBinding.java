@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import id.alderia.gits.pritadex.R;
 import id.alderia.gits.ui.component.DividerView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_transit. The fields come in Leave/Return pairs; the Adress spelling in two
@@ -264,74 +264,74 @@ public final class LayoutTransitBinding implements ViewBinding {
       id = R.id.containerDepart;
       // A view with this id that is not a ConstraintLayout throws ClassCastException here, not the
       // missing-view exception.
-      ConstraintLayout containerDepart = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerDepart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDepart == null) {
         break missingId;
       }
 
       id = R.id.containerDepart2;
-      ConstraintLayout containerDepart2 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerDepart2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDepart2 == null) {
         break missingId;
       }
 
       id = R.id.dividerTripLeave;
       // The cast requires the view to be a DividerView or a subclass of it.
-      DividerView dividerTripLeave = (DividerView) ViewFinder.findChildViewById(rootView, id);
+      DividerView dividerTripLeave = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerTripLeave == null) {
         break missingId;
       }
 
       id = R.id.dividerTripReturn;
-      DividerView dividerTripReturn = (DividerView) ViewFinder.findChildViewById(rootView, id);
+      DividerView dividerTripReturn = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerTripReturn == null) {
         break missingId;
       }
 
       id = R.id.imgTripLeaveBus;
-      ImageView imgTripLeaveBus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripLeaveBus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripLeaveBus == null) {
         break missingId;
       }
 
       id = R.id.imgTripLeaveLocation;
-      ImageView imgTripLeaveLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripLeaveLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripLeaveLocation == null) {
         break missingId;
       }
 
       id = R.id.imgTripReturnBus;
-      ImageView imgTripReturnBus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripReturnBus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripReturnBus == null) {
         break missingId;
       }
 
       id = R.id.imgTripReturnLocation;
-      ImageView imgTripReturnLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripReturnLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripReturnLocation == null) {
         break missingId;
       }
 
       id = R.id.txtTransitDesc1;
-      TextView txtTransitDesc1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTransitDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransitDesc1 == null) {
         break missingId;
       }
 
       id = R.id.txtTransitDesc2;
-      TextView txtTransitDesc2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTransitDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTransitDesc2 == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeave;
-      TextView txtTripLeave = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeave == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveAddressStart;
-      TextView txtTripLeaveAddressStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveAddressStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveAddressStart == null) {
         break missingId;
       }
@@ -339,182 +339,182 @@ public final class LayoutTransitBinding implements ViewBinding {
       // The resource id is spelled Adress, while the matching Start field uses Address. Renaming
       // either side here breaks the R.id reference.
       id = R.id.txtTripLeaveAdressEnd;
-      TextView txtTripLeaveAdressEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveAdressEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveAdressEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveCityEnd;
-      TextView txtTripLeaveCityEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveCityEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveCityEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveCityStart;
-      TextView txtTripLeaveCityStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveCityStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveCityStart == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveDate;
-      TextView txtTripLeaveDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveDate == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveDateEnd;
-      TextView txtTripLeaveDateEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveDateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveDateEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveDuration;
-      TextView txtTripLeaveDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveDuration == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveMaps;
-      TextView txtTripLeaveMaps = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveMaps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveMaps == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveMapsEnd;
-      TextView txtTripLeaveMapsEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveMapsEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveMapsEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeavePlaceEnd;
-      TextView txtTripLeavePlaceEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeavePlaceEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeavePlaceEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeavePlaceStart;
-      TextView txtTripLeavePlaceStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeavePlaceStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeavePlaceStart == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveSeeDetail;
-      TextView txtTripLeaveSeeDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveSeeDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveSeeDetail == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveTimeEnd;
-      TextView txtTripLeaveTimeEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveTimeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveTimeStart;
-      TextView txtTripLeaveTimeStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveTimeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveTimeStart == null) {
         break missingId;
       }
 
       id = R.id.txtTripLeaveTravel;
-      TextView txtTripLeaveTravel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripLeaveTravel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripLeaveTravel == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturn;
-      TextView txtTripReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturn == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnAddressStart;
-      TextView txtTripReturnAddressStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnAddressStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnAddressStart == null) {
         break missingId;
       }
 
       // Same spelling as the Leave pair. The R.id name must match exactly.
       id = R.id.txtTripReturnAdressEnd;
-      TextView txtTripReturnAdressEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnAdressEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnAdressEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnCityEnd;
-      TextView txtTripReturnCityEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnCityEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnCityEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnCityStart;
-      TextView txtTripReturnCityStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnCityStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnCityStart == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnDate;
-      TextView txtTripReturnDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnDate == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnDateEnd;
-      TextView txtTripReturnDateEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnDateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnDateEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnDuration;
-      TextView txtTripReturnDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnDuration == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnMaps;
-      TextView txtTripReturnMaps = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnMaps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnMaps == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnMapsEnd;
-      TextView txtTripReturnMapsEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnMapsEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnMapsEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnPlaceEnd;
-      TextView txtTripReturnPlaceEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnPlaceEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnPlaceEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnPlaceStart;
-      TextView txtTripReturnPlaceStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnPlaceStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnPlaceStart == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnSeeDetail;
-      TextView txtTripReturnSeeDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnSeeDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnSeeDetail == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnTimeEnd;
-      TextView txtTripReturnTimeEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTimeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnTimeStart;
-      TextView txtTripReturnTimeStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTimeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTimeStart == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnTravel;
-      TextView txtTripReturnTravel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTravel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTravel == null) {
         break missingId;
       }

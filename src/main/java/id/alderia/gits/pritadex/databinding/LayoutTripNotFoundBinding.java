@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_trip_not_found; holds the root and the one required button, both looked up
@@ -65,7 +65,7 @@ public final class LayoutTripNotFoundBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.btn_car_list_filter_submit;
-      MaterialButton btnCarListFilterSubmit = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCarListFilterSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnCarListFilterSubmit == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for location_point_item; all four child views are required and looked up in bind.
@@ -75,25 +75,25 @@ public final class LocationPointItemBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.txtTripReturnAdressEnd;
-      TextView txtTripReturnAdressEnd = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnAdressEnd = ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnAdressEnd == null) {
         break missingId;
       }

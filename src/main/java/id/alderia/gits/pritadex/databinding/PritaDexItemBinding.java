@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import id.alderia.gits.pritadex.R;
 import id.alderia.gits.ui.component.DividerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bus_n_travel_item layout, found once by id so callers need no repeated
@@ -174,139 +174,139 @@ public final class PritaDexItemBinding implements ViewBinding {
     // was not found, which the code after the block reports.
     missingId: {
       id = R.id.divider_trip_return;
-      DividerView dividerTripReturn = (DividerView) ViewFinder.findChildViewById(rootView, id);
+      DividerView dividerTripReturn = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (dividerTripReturn == null) {
         break missingId;
       }
 
       id = R.id.facility_container;
-      LinearLayout facilityContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout facilityContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (facilityContainer == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.img_trip_return_bus;
-      ImageView imgTripReturnBus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripReturnBus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripReturnBus == null) {
         break missingId;
       }
 
       id = R.id.img_trip_return_location;
-      ImageView imgTripReturnLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgTripReturnLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTripReturnLocation == null) {
         break missingId;
       }
 
       id = R.id.lay_discount;
-      ConstraintLayout layDiscount = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layDiscount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layDiscount == null) {
         break missingId;
       }
 
       id = R.id.seat_count;
-      TextView seatCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView seatCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatCount == null) {
         break missingId;
       }
 
       id = R.id.textPrice;
-      TextView textPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.travel_name;
-      TextView travelName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView travelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (travelName == null) {
         break missingId;
       }
 
       id = R.id.tv_rating;
-      TextView tvRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
       id = R.id.txt_discount;
-      TextView txtDiscount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDiscount == null) {
         break missingId;
       }
 
       id = R.id.txt_lihat_peta;
-      TextView txtLihatPeta = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLihatPeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLihatPeta == null) {
         break missingId;
       }
 
       id = R.id.txt_real_price;
-      TextView txtRealPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRealPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRealPrice == null) {
         break missingId;
       }
 
       id = R.id.txt_seat_type;
-      TextView txtSeatType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSeatType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSeatType == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_address_start;
-      TextView txtTripReturnAddressStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnAddressStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnAddressStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_date;
-      TextView txtTripReturnDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnDate == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_duration;
-      TextView txtTripReturnDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnDuration == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_maps_end;
-      TextView txtTripReturnMapsEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnMapsEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnMapsEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_place_end;
-      TextView txtTripReturnPlaceEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnPlaceEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnPlaceEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_place_start;
-      TextView txtTripReturnPlaceStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnPlaceStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnPlaceStart == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_time_end;
-      TextView txtTripReturnTimeEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTimeEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.txt_trip_return_time_start;
-      TextView txtTripReturnTimeStart = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTripReturnTimeStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripReturnTimeStart == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for promo_bus_travel, whose views are inflated straight into a caller-supplied parent,
@@ -65,19 +65,19 @@ public final class PromoDorreRoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerDorreRoPromo;
-      RecyclerView recyclerDorreRoPromo = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerDorreRoPromo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDorreRoPromo == null) {
         break missingId;
       }
 
       id = R.id.txtEmpty;
-      TextView txtEmpty = ViewFinder.findChildViewById(rootView, id);
+      TextView txtEmpty = ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = R.id.txtSeeAll;
-      TextView txtSeeAll = ViewFinder.findChildViewById(rootView, id);
+      TextView txtSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (txtSeeAll == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for promo_item, a card whose only required child is the cover image.
@@ -60,7 +60,7 @@ public final class PromoItemBinding implements ViewBinding {
     // If iv_cover is absent, control breaks out and the exception names that id.
     missingId: {
       id = R.id.iv_cover;
-      ImageView ivCover = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

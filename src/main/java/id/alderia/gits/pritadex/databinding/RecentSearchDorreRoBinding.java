@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recent_search_bus_travel, inflated into the caller's parent, so getRoot returns that
@@ -66,19 +66,19 @@ public final class RecentSearchDorreRoBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.recyclerDorreRoRecentSearch;
-      RecyclerView recyclerDorreRoRecentSearch = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerDorreRoRecentSearch = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDorreRoRecentSearch == null) {
         break missingId;
       }
 
       id = R.id.txtDeleteRecentSearchDorreRo;
-      TextView txtDeleteRecentSearchDorreRo = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDeleteRecentSearchDorreRo = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteRecentSearchDorreRo == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyDorreRo;
-      TextView txtEmptyDorreRo = ViewFinder.findChildViewById(rootView, id);
+      TextView txtEmptyDorreRo = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyDorreRo == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recent_search_bus_travel_item; six child views are required and all are resolved in
@@ -84,37 +84,37 @@ public final class RecentSearchDorreRoItemBinding implements ViewBinding {
     // lookups are skipped.
     missingId: {
       id = R.id.ivArrow;
-      ImageView ivArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tvPackage;
-      TextView tvPackage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvPackage == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      TextView txtDate = ViewFinder.findChildViewById(rootView, id);
+      TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtPassenger;
-      TextView txtPassenger = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPassenger = ViewBindings.findChildViewById(rootView, id);
       if (txtPassenger == null) {
         break missingId;
       }
 
       id = R.id.txtStart;
-      TextView txtStart = ViewFinder.findChildViewById(rootView, id);
+      TextView txtStart = ViewBindings.findChildViewById(rootView, id);
       if (txtStart == null) {
         break missingId;
       }
 
       id = R.id.txtStop;
-      TextView txtStop = ViewFinder.findChildViewById(rootView, id);
+      TextView txtStop = ViewBindings.findChildViewById(rootView, id);
       if (txtStop == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recomendation_poi_item, a LinearLayout root with one required text view.
@@ -60,7 +60,7 @@ public final class RecomendationPoiItemBinding implements ViewBinding {
     // A missing travelName breaks out so its id is named in the exception.
     missingId: {
       id = R.id.travelName;
-      TextView travelName = ViewFinder.findChildViewById(rootView, id);
+      TextView travelName = ViewBindings.findChildViewById(rootView, id);
       if (travelName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.pritadex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_detail_info: a progress bar plus header and content texts, all required.
@@ -70,19 +70,19 @@ public final class ViewDetailInfoBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id still holds that view's id for the message.
     missingId: {
       id = R.id.progressEtSmall;
-      ProgressBar progressEtSmall = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressEtSmall = ViewBindings.findChildViewById(rootView, id);
       if (progressEtSmall == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      TextView txtContent = ViewFinder.findChildViewById(rootView, id);
+      TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtHeader;
-      TextView txtHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.profile.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every view here is required; bind fails fast when any view is missing instead of returning a
@@ -83,31 +83,31 @@ public final class DeleteAccountStepLayoutBinding implements ViewBinding {
     // several views are absent.
     missingId: {
       id = R.id.line;
-      LinearLayoutCompat line = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat line = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tvFirstStep;
-      AppCompatTextView tvFirstStep = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFirstStep = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstStep == null) {
         break missingId;
       }
 
       id = R.id.tvFirstStepDescription;
-      AppCompatTextView tvFirstStepDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFirstStepDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstStepDescription == null) {
         break missingId;
       }
 
       id = R.id.tvSecondStep;
-      AppCompatTextView tvSecondStep = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSecondStep = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondStep == null) {
         break missingId;
       }
 
       id = R.id.tvSecondStepDescription;
-      AppCompatTextView tvSecondStepDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSecondStepDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondStepDescription == null) {
         break missingId;
       }

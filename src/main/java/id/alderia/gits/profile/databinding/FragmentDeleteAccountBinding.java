@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import id.alderia.gits.profile.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the delete-account host screen; all three views are required.
@@ -71,19 +71,19 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     // Lookups run in order, and the first null sends control to the exception below with its ID.
     missingId: {
       id = R.id.backNav;
-      ImageView backNav = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backNav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backNav == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      LinearLayout toolbar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

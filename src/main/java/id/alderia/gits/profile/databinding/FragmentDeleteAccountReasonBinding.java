@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.profile.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding nests a DeleteAccountStepLayoutBinding, so a view missing from the included step
@@ -104,44 +104,44 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.btnNext;
-      MaterialButton btnNext = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.edAnotherReason;
-      EditText edAnotherReason = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edAnotherReason = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edAnotherReason == null) {
         break missingId;
       }
 
       id = R.id.parent;
-      ConstraintLayout parent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.rvReason;
-      RecyclerView rvReason = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvReason = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReason == null) {
         break missingId;
       }
 
       id = R.id.spaceBelowEd;
       // The spacer views are kept as plain View, so any widget type with that ID is accepted.
-      View spaceBelowEd = ViewFinder.findChildViewById(rootView, id);
+      View spaceBelowEd = ViewBindings.findChildViewById(rootView, id);
       if (spaceBelowEd == null) {
         break missingId;
       }
 
       id = R.id.spaceBelowRv;
-      View spaceBelowRv = ViewFinder.findChildViewById(rootView, id);
+      View spaceBelowRv = ViewBindings.findChildViewById(rootView, id);
       if (spaceBelowRv == null) {
         break missingId;
       }
 
       id = R.id.stepLayout;
-      View stepLayout = ViewFinder.findChildViewById(rootView, id);
+      View stepLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepLayout == null) {
         break missingId;
       }
@@ -150,13 +150,13 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
       DeleteAccountStepLayoutBinding binding_stepLayout = DeleteAccountStepLayoutBinding.bind(stepLayout);
 
       id = R.id.tvWhyLeaveAlderia;
-      AppCompatTextView tvWhyLeaveAlderia = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvWhyLeaveAlderia = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhyLeaveAlderia == null) {
         break missingId;
       }
 
       id = R.id.tvWhyLeaveAlderiaDescription;
-      AppCompatTextView tvWhyLeaveAlderiaDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvWhyLeaveAlderiaDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhyLeaveAlderiaDescription == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.profile.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding shares the nested step-layout binding with the reason screen, so both screens fail
@@ -80,19 +80,19 @@ public final class FragmentDeleteAccountTermConditionsBinding implements ViewBin
     // A break exits the block with id holding the ID of the first missing view.
     missingId: {
       id = R.id.btnDelete;
-      MaterialButton btnDelete = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.cbAgreeTermConditions;
-      CheckBox cbAgreeTermConditions = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbAgreeTermConditions = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgreeTermConditions == null) {
         break missingId;
       }
 
       id = R.id.stepLayout;
-      View stepLayout = ViewFinder.findChildViewById(rootView, id);
+      View stepLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepLayout == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class FragmentDeleteAccountTermConditionsBinding implements ViewBin
       DeleteAccountStepLayoutBinding binding_stepLayout = DeleteAccountStepLayoutBinding.bind(stepLayout);
 
       id = R.id.tvTermsAndConditions;
-      AppCompatTextView tvTermsAndConditions = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTermsAndConditions = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import id.gits.alderia.feature.verification.ui.component.VerificationAlertMessageView;
 import id.alderia.gits.profile.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the largest binding here, and all sixteen views are required; adding an optional view to
@@ -132,61 +132,61 @@ public final class FragmentDetailProfileBinding implements ViewBinding {
     // are gone.
     missingId: {
       id = R.id.btnUserLogout;
-      FrameLayout btnUserLogout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout btnUserLogout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnUserLogout == null) {
         break missingId;
       }
 
       id = R.id.containerIdentityInfo;
-      LinearLayout containerIdentityInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerIdentityInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerIdentityInfo == null) {
         break missingId;
       }
 
       id = R.id.containerSosmed;
-      LinearLayout containerSosmed = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerSosmed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSosmed == null) {
         break missingId;
       }
 
       id = R.id.frameImage;
-      CardView frameImage = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView frameImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (frameImage == null) {
         break missingId;
       }
 
       id = R.id.imageProfile;
-      ImageView imageProfile = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfile == null) {
         break missingId;
       }
 
       id = R.id.labelEditProfile;
-      TextView labelEditProfile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelEditProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEditProfile == null) {
         break missingId;
       }
 
       id = R.id.labelEmail;
-      TextView labelEmail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEmail == null) {
         break missingId;
       }
 
       id = R.id.labelName;
-      TextView labelName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelName == null) {
         break missingId;
       }
 
       id = R.id.labelPhone;
-      TextView labelPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPhone == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -194,25 +194,25 @@ public final class FragmentDetailProfileBinding implements ViewBinding {
       id = R.id.separator;
       // The separator is typed as plain View, so changing its widget type in the layout needs no
       // change here.
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDeleteAccount;
-      TextView tvDeleteAccount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDeleteAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccount == null) {
         break missingId;
       }
@@ -220,7 +220,7 @@ public final class FragmentDetailProfileBinding implements ViewBinding {
       id = R.id.verificationView;
       // A custom view from the verification feature; its class must match the layout tag or the
       // cast throws ClassCastException.
-      VerificationAlertMessageView verificationView = (VerificationAlertMessageView) ViewFinder.findChildViewById(rootView, id);
+      VerificationAlertMessageView verificationView = (VerificationAlertMessageView) ViewBindings.findChildViewById(rootView, id);
       if (verificationView == null) {
         break missingId;
       }

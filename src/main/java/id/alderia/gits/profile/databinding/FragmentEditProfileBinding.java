@@ -1,6 +1,6 @@
 package id.alderia.gits.profile.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.alderia.gits.profile.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the fragment_edit_profile.xml file.
@@ -95,31 +95,31 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_account;
-      LinearLayout containerAccount = ViewFinder.findView(rootView, id);
+      LinearLayout containerAccount = ViewBindings.findChildViewById(rootView, id);
       if (containerAccount == null) {
         break missingId;
       }
 
       id = R.id.container_payment;
-      LinearLayout containerPayment = ViewFinder.findView(rootView, id);
+      LinearLayout containerPayment = ViewBindings.findChildViewById(rootView, id);
       if (containerPayment == null) {
         break missingId;
       }
 
       id = R.id.container_profile;
-      LinearLayout containerProfile = ViewFinder.findView(rootView, id);
+      LinearLayout containerProfile = ViewBindings.findChildViewById(rootView, id);
       if (containerProfile == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewFinder.findView(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.profile.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.profile.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the fragment_sheet_option.xml file.
@@ -78,19 +78,19 @@ public final class FragmentSheetOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_quick_filter;
-      RecyclerView recyclerQuickFilter = ViewFinder.findView(rootView, id);
+      RecyclerView recyclerQuickFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerQuickFilter == null) {
         break missingId;
       }
 
       id = R.id.txt_title1;
-      TextView txtTitle1 = ViewFinder.findView(rootView, id);
+      TextView txtTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      CardView view1 = ViewFinder.findView(rootView, id);
+      CardView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

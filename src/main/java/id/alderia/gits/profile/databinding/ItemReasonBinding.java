@@ -1,6 +1,6 @@
 package id.alderia.gits.profile.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.profile.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the item_reason.xml file.
@@ -72,13 +72,13 @@ public final class ItemReasonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rd_reason;
-      RadioButton rdReason = ViewFinder.findView(rootView, id);
+      RadioButton rdReason = ViewBindings.findChildViewById(rootView, id);
       if (rdReason == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      AppCompatTextView tvReason = ViewFinder.findView(rootView, id);
+      AppCompatTextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.profile.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.profile.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the item_sheet_option.xml file.
@@ -72,13 +72,13 @@ public final class ItemSheetOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.radio_content;
-      RadioButton radioContent = ViewFinder.findView(rootView, id);
+      RadioButton radioContent = ViewBindings.findChildViewById(rootView, id);
       if (radioContent == null) {
         break missingId;
       }
 
       id = R.id.txt_content;
-      TextView txtContent = ViewFinder.findView(rootView, id);
+      TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.profile.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.profile.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the section_detail_profile_new.xml file.
@@ -91,37 +91,37 @@ public final class SectionDetailProfileNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_primary;
-      TextView actionPrimary = ViewFinder.findView(rootView, id);
+      TextView actionPrimary = ViewBindings.findChildViewById(rootView, id);
       if (actionPrimary == null) {
         break missingId;
       }
 
       id = R.id.action_secondary;
-      TextView actionSecondary = ViewFinder.findView(rootView, id);
+      TextView actionSecondary = ViewBindings.findChildViewById(rootView, id);
       if (actionSecondary == null) {
         break missingId;
       }
 
       id = R.id.frame_title;
-      LinearLayout frameTitle = ViewFinder.findView(rootView, id);
+      LinearLayout frameTitle = ViewBindings.findChildViewById(rootView, id);
       if (frameTitle == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewFinder.findView(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = ViewFinder.findView(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

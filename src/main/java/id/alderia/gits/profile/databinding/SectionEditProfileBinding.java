@@ -1,6 +1,6 @@
 package id.alderia.gits.profile.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.profile.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the section_edit_profile.xml file.
@@ -106,55 +106,55 @@ public final class SectionEditProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_primary;
-      TextView actionPrimary = ViewFinder.findView(rootView, id);
+      TextView actionPrimary = ViewBindings.findChildViewById(rootView, id);
       if (actionPrimary == null) {
         break missingId;
       }
 
       id = R.id.action_secondary;
-      TextView actionSecondary = ViewFinder.findView(rootView, id);
+      TextView actionSecondary = ViewBindings.findChildViewById(rootView, id);
       if (actionSecondary == null) {
         break missingId;
       }
 
       id = R.id.frame_title;
-      LinearLayout frameTitle = ViewFinder.findView(rootView, id);
+      LinearLayout frameTitle = ViewBindings.findChildViewById(rootView, id);
       if (frameTitle == null) {
         break missingId;
       }
 
       id = R.id.input;
-      EditText input = ViewFinder.findView(rootView, id);
+      EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewFinder.findView(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.separator_helper;
-      View separatorHelper = ViewFinder.findView(rootView, id);
+      View separatorHelper = ViewBindings.findChildViewById(rootView, id);
       if (separatorHelper == null) {
         break missingId;
       }
 
       id = R.id.text;
-      EditText text = ViewFinder.findView(rootView, id);
+      EditText text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text_static;
-      TextView textStatic = ViewFinder.findView(rootView, id);
+      TextView textStatic = ViewBindings.findChildViewById(rootView, id);
       if (textStatic == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import id.alderia.gits.promo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_detail_info; every field is a view that the layout must contain.
@@ -68,22 +68,22 @@ public final class ActivityDetailInfoBinding implements ViewBinding {
         // id always holds the ID being looked up, so the error below names the view that was
         // missing.
         int id = R.id.appBar;
-        AppBarLayout appBar2 = (AppBarLayout) ViewFinder.n(rootView2, id);
+        AppBarLayout appBar2 = (AppBarLayout) ViewBindings.findChildViewById(rootView2, id);
         if (appBar2 != null) {
             id = R.id.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar2 = (CollapsingToolbarLayout) ViewFinder.n(rootView2, id);
+            CollapsingToolbarLayout collapsingToolbar2 = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView2, id);
             if (collapsingToolbar2 != null) {
                 id = R.id.toolbar;
-                Toolbar toolbar2 = (Toolbar) ViewFinder.n(rootView2, id);
+                Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView2, id);
                 if (toolbar2 != null) {
                     id = R.id.toolbarImage;
-                    ImageView toolbarImage2 = (ImageView) ViewFinder.n(rootView2, id);
+                    ImageView toolbarImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                     if (toolbarImage2 != null) {
                         id = R.id.txtDescDetailPromo;
-                        TextView txtDescDetailPromo2 = (TextView) ViewFinder.n(rootView2, id);
+                        TextView txtDescDetailPromo2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                         if (txtDescDetailPromo2 != null) {
                             id = R.id.txtTitleDetailPromo;
-                            TextView txtTitleDetailPromo2 = (TextView) ViewFinder.n(rootView2, id);
+                            TextView txtTitleDetailPromo2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                             if (txtTitleDetailPromo2 != null) {
                                 // The root is cast to CoordinatorLayout; a root of another type
                                 // throws ClassCastException.

@@ -20,7 +20,7 @@ import id.alderia.gits.promo.R;
 import id.alderia.gits.ui.component.htmltextview.HtmlTextView;
 import id.alderia.gits.ui.util.CustomViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_detail_promo_tour_package; all ten views are required.
@@ -75,34 +75,34 @@ public final class ActivityDetailPromoTourPackageBinding implements ViewBinding 
      */
     public static ActivityDetailPromoTourPackageBinding bind(View rootView2) {
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayout2 = (AppBarLayout) ViewFinder.n(rootView2, id);
+        AppBarLayout appBarLayout2 = (AppBarLayout) ViewBindings.findChildViewById(rootView2, id);
         if (appBarLayout2 != null) {
             id = R.id.btnOrderNow;
-            MaterialButton btnOrderNow2 = (MaterialButton) ViewFinder.n(rootView2, id);
+            MaterialButton btnOrderNow2 = (MaterialButton) ViewBindings.findChildViewById(rootView2, id);
             if (btnOrderNow2 != null) {
                 id = R.id.cvFooter;
-                MaterialCardView cvFooter2 = (MaterialCardView) ViewFinder.n(rootView2, id);
+                MaterialCardView cvFooter2 = (MaterialCardView) ViewBindings.findChildViewById(rootView2, id);
                 if (cvFooter2 != null) {
                     id = R.id.imgTourPackageBanner;
-                    ImageView imgTourPackageBanner2 = (ImageView) ViewFinder.n(rootView2, id);
+                    ImageView imgTourPackageBanner2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
                     if (imgTourPackageBanner2 != null) {
                         id = R.id.tabs;
-                        TabLayout tabs2 = (TabLayout) ViewFinder.n(rootView2, id);
+                        TabLayout tabs2 = (TabLayout) ViewBindings.findChildViewById(rootView2, id);
                         if (tabs2 != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar2 = (Toolbar) ViewFinder.n(rootView2, id);
+                            Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView2, id);
                             if (toolbar2 != null) {
                                 // tv_content has to be an HtmlTextView and viewpager a
                                 // CustomViewPager; another type in the layout throws
                                 // ClassCastException.
                                 id = R.id.tv_content;
-                                HtmlTextView htmlTextView = (HtmlTextView) ViewFinder.n(rootView2, id);
+                                HtmlTextView htmlTextView = (HtmlTextView) ViewBindings.findChildViewById(rootView2, id);
                                 if (htmlTextView != null) {
                                     id = R.id.tv_title;
-                                    TextView textView = (TextView) ViewFinder.n(rootView2, id);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                     if (textView != null) {
                                         id = R.id.viewpager;
-                                        CustomViewPager viewpager2 = (CustomViewPager) ViewFinder.n(rootView2, id);
+                                        CustomViewPager viewpager2 = (CustomViewPager) ViewBindings.findChildViewById(rootView2, id);
                                         if (viewpager2 != null) {
                                             // Only reached once all nine children are found; the
                                             // root has to be a ConstraintLayout.

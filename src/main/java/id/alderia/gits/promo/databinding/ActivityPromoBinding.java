@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import id.alderia.gits.promo.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_promo: tabs, toolbar and a ViewPager2, all required.
@@ -56,13 +56,13 @@ public final class ActivityPromoBinding implements ViewBinding {
      */
     public static ActivityPromoBinding bind(View rootView2) {
         int id = R.id.tabs;
-        TabLayout tabs2 = (TabLayout) ViewFinder.n(rootView2, id);
+        TabLayout tabs2 = (TabLayout) ViewBindings.findChildViewById(rootView2, id);
         if (tabs2 != null) {
             id = R.id.toolbar;
-            Toolbar toolbar2 = (Toolbar) ViewFinder.n(rootView2, id);
+            Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(rootView2, id);
             if (toolbar2 != null) {
                 id = R.id.viewpager;
-                ViewPager2 viewpager2 = (ViewPager2) ViewFinder.n(rootView2, id);
+                ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView2, id);
                 if (viewpager2 != null) {
                     // The root has to be a CoordinatorLayout.
                     return new ActivityPromoBinding((CoordinatorLayout) rootView2, tabs2, toolbar2, viewpager2);

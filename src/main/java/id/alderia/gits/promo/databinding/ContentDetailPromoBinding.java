@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import id.alderia.gits.promo.R;
 import id.alderia.gits.ui.util.CustomViewPager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for content_detail_promo; all nineteen child views are required, including the
@@ -89,65 +89,65 @@ public final class ContentDetailPromoBinding implements ViewBinding {
      */
     public static ContentDetailPromoBinding bind(View rootView2) {
         int id = R.id.imgBack;
-        ImageView imgBack2 = (ImageView) ViewFinder.n(rootView2, id);
+        ImageView imgBack2 = (ImageView) ViewBindings.findChildViewById(rootView2, id);
         if (imgBack2 != null) {
             id = R.id.relDetailPromo;
-            RelativeLayout relDetailPromo2 = (RelativeLayout) ViewFinder.n(rootView2, id);
+            RelativeLayout relDetailPromo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
             if (relDetailPromo2 != null) {
                 id = R.id.relPromoCode;
-                RelativeLayout relPromoCode2 = (RelativeLayout) ViewFinder.n(rootView2, id);
+                RelativeLayout relPromoCode2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, id);
                 if (relPromoCode2 != null) {
                     id = R.id.separator;
                     // The separator is kept as a plain View with no cast, so any view type under
                     // that ID works.
-                    View separator2 = ViewFinder.n(rootView2, id);
+                    View separator2 = ViewBindings.findChildViewById(rootView2, id);
                     if (separator2 != null) {
                         id = R.id.tabs;
-                        TabLayout tabs2 = (TabLayout) ViewFinder.n(rootView2, id);
+                        TabLayout tabs2 = (TabLayout) ViewBindings.findChildViewById(rootView2, id);
                         if (tabs2 != null) {
                             id = R.id.txtCopyPromoCode;
-                            TextView txtCopyPromoCode2 = (TextView) ViewFinder.n(rootView2, id);
+                            TextView txtCopyPromoCode2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                             if (txtCopyPromoCode2 != null) {
                                 id = R.id.txtDescDetailPromo;
-                                TextView txtDescDetailPromo2 = (TextView) ViewFinder.n(rootView2, id);
+                                TextView txtDescDetailPromo2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                 if (txtDescDetailPromo2 != null) {
                                     id = R.id.txtMinTransaction;
-                                    TextView txtMinTransaction2 = (TextView) ViewFinder.n(rootView2, id);
+                                    TextView txtMinTransaction2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                     if (txtMinTransaction2 != null) {
                                         id = R.id.txtMinTransactionValue;
-                                        TextView txtMinTransactionValue2 = (TextView) ViewFinder.n(rootView2, id);
+                                        TextView txtMinTransactionValue2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                         if (txtMinTransactionValue2 != null) {
                                             id = R.id.txtPromoCode;
-                                            TextView txtPromoCode2 = (TextView) ViewFinder.n(rootView2, id);
+                                            TextView txtPromoCode2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                             if (txtPromoCode2 != null) {
                                                 id = R.id.txtPromoCodeValue;
-                                                TextView txtPromoCodeValue2 = (TextView) ViewFinder.n(rootView2, id);
+                                                TextView txtPromoCodeValue2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                 if (txtPromoCodeValue2 != null) {
                                                     id = R.id.txtPromoPlatform;
-                                                    TextView txtPromoPlatform2 = (TextView) ViewFinder.n(rootView2, id);
+                                                    TextView txtPromoPlatform2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                     if (txtPromoPlatform2 != null) {
                                                         id = R.id.txtPromoPlatformValue;
-                                                        TextView txtPromoPlatformValue2 = (TextView) ViewFinder.n(rootView2, id);
+                                                        TextView txtPromoPlatformValue2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                         if (txtPromoPlatformValue2 != null) {
                                                             id = R.id.txtStartFrom;
-                                                            TextView txtStartFrom2 = (TextView) ViewFinder.n(rootView2, id);
+                                                            TextView txtStartFrom2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                             if (txtStartFrom2 != null) {
                                                                 id = R.id.txtStartFromValue;
-                                                                TextView txtStartFromValue2 = (TextView) ViewFinder.n(rootView2, id);
+                                                                TextView txtStartFromValue2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                                 if (txtStartFromValue2 != null) {
                                                                     id = R.id.txtTitleDetailPromo;
-                                                                    TextView txtTitleDetailPromo2 = (TextView) ViewFinder.n(rootView2, id);
+                                                                    TextView txtTitleDetailPromo2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                                     if (txtTitleDetailPromo2 != null) {
                                                                         id = R.id.txtValidUntil;
-                                                                        TextView txtValidUntil2 = (TextView) ViewFinder.n(rootView2, id);
+                                                                        TextView txtValidUntil2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                                         if (txtValidUntil2 != null) {
                                                                             id = R.id.txtValidUntilValue;
-                                                                            TextView txtValidUntilValue2 = (TextView) ViewFinder.n(rootView2, id);
+                                                                            TextView txtValidUntilValue2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
                                                                             if (txtValidUntilValue2 != null) {
                                                                                 id = R.id.viewpager;
                                                                                 // The pager has to be the custom CustomViewPager
                                                                                 // type, not a standard ViewPager2.
-                                                                                CustomViewPager viewpager2 = (CustomViewPager) ViewFinder.n(rootView2, id);
+                                                                                CustomViewPager viewpager2 = (CustomViewPager) ViewBindings.findChildViewById(rootView2, id);
                                                                                 if (viewpager2 != null) {
                                                                                     // The root has to be a RelativeLayout; each child
                                                                                     // has to match its declared type or a

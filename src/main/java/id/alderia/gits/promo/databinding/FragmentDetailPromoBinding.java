@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import id.alderia.gits.promo.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_detail_promo; every field is non-null because bind() throws before
@@ -107,31 +107,31 @@ public final class FragmentDetailPromoBinding implements ViewBinding {
     // necessarily the only one.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      FloatingActionButton backButton = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton backButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnUseNow;
-      MaterialButton btnUseNow = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnUseNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUseNow == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      View content = ViewFinder.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class FragmentDetailPromoBinding implements ViewBinding {
       ContentDetailPromoBinding contentBinding = ContentDetailPromoBinding.bind(content);
 
       id = R.id.fabShare;
-      FloatingActionButton fabShare = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton fabShare = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabShare == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarImage;
-      AppCompatImageView toolbarImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView toolbarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarImage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.promo.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_detail_promo_tc; the root must be a ScrollView and webview is
@@ -61,7 +61,7 @@ public final class FragmentDetailPromoTcBinding implements ViewBinding {
     // Only one required view, so id always holds R.id.webview when the block breaks.
     missingId: {
       id = R.id.webview;
-      WebView webview = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

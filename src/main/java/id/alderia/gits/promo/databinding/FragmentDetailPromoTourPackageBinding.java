@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.promo.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_detail_promo_tour_package; the root must be a RelativeLayout and
@@ -62,7 +62,7 @@ public final class FragmentDetailPromoTourPackageBinding implements ViewBinding 
     // A missing rclvContent is reported by resource name through the exception after this block.
     missingId: {
       id = R.id.rclvContent;
-      RecyclerView rclvContent = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rclvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rclvContent == null) {
         break missingId;
       }

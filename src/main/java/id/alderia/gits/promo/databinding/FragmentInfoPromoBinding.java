@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.alderia.gits.promo.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_info_promo; the root is a SwipeRefreshLayout and is exposed both
@@ -96,25 +96,25 @@ public final class FragmentInfoPromoBinding implements ViewBinding {
     // Lookups run in field order; the first missing view decides the id in the exception message.
     missingId: {
       id = R.id.linEmpty;
-      LinearLayout linEmpty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recyclerInfo;
-      RecyclerView recyclerInfo = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerInfo == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class FragmentInfoPromoBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.txtSubtitleEmpty;
-      TextView txtSubtitleEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubtitleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitleEmpty == null) {
         break missingId;
       }
 
       id = R.id.txtTitleEmpty;
-      TextView txtTitleEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleEmpty == null) {
         break missingId;
       }

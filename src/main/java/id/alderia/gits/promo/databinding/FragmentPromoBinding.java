@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import id.alderia.gits.promo.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_promo; swipeRefresh and getRoot() return the same
@@ -78,19 +78,19 @@ public final class FragmentPromoBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recyclerPromo;
-      RecyclerView recyclerPromo = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerPromo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPromo == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Barrier;
 
 import id.alderia.gits.promo.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.info_promo_item; all nine child views plus the CardView root are required.
@@ -104,56 +104,56 @@ public final class InfoPromoItemBinding implements ViewBinding {
     // Lookups run in field order; the first missing id is the one reported.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrierVoucherQuota;
-      Barrier barrierVoucherQuota = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierVoucherQuota = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierVoucherQuota == null) {
         break missingId;
       }
 
       id = R.id.cardImgInfoPromo;
-      CardView cardImgInfoPromo = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardImgInfoPromo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImgInfoPromo == null) {
         break missingId;
       }
 
       id = R.id.imgInfoPromo;
-      ImageView imgInfoPromo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgInfoPromo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfoPromo == null) {
         break missingId;
       }
 
       id = R.id.txtDescInfoPromo;
-      TextView txtDescInfoPromo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDescInfoPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescInfoPromo == null) {
         break missingId;
       }
 
       id = R.id.txtTimeInfoPromo;
-      TextView txtTimeInfoPromo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTimeInfoPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimeInfoPromo == null) {
         break missingId;
       }
 
       id = R.id.txtTitleInfoPromo;
-      TextView txtTitleInfoPromo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleInfoPromo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleInfoPromo == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherQuota;
-      TextView txtVoucherQuota = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtVoucherQuota = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherQuota == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast, so any view type with this id is accepted.
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.promo.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_content_promo_tour_package; the root must be a RelativeLayout and the
@@ -65,7 +65,7 @@ public final class ItemContentPromoTourPackageBinding implements ViewBinding {
     missingId: {
       id = R.id.content;
       // ClassCastException if the view with id content is not a CheckBox.
-      CheckBox content = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox content = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

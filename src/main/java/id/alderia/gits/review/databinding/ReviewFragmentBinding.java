@@ -1,6 +1,6 @@
 package id.alderia.gits.review.databinding;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import finders.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import id.alderia.gits.review.R;
 
@@ -155,157 +155,157 @@ public final class ReviewFragmentBinding implements ViewBinding {
     // the id that failed.
     missingId: {
       id = R.id.cleanliness;
-      RatingBar cleanliness = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar cleanliness = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (cleanliness == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.commmunication;
-      RatingBar commmunication = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar commmunication = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (commmunication == null) {
         break missingId;
       }
 
       id = R.id.draggable;
-      View draggable = ViewFinder.findChildViewById(rootView, id);
+      View draggable = ViewBindings.findChildViewById(rootView, id);
       if (draggable == null) {
         break missingId;
       }
 
       id = R.id.driver;
-      RatingBar driver = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar driver = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (driver == null) {
         break missingId;
       }
 
       id = R.id.line_1;
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line_2;
-      View line2 = ViewFinder.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.line_3;
-      View line3 = ViewFinder.findChildViewById(rootView, id);
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.nested_sv;
-      NestedScrollView nestedSv = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedSv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedSv == null) {
         break missingId;
       }
 
       id = R.id.overall_rating;
-      TextView overallRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView overallRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overallRating == null) {
         break missingId;
       }
 
       id = R.id.price;
-      RatingBar price = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar price = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.progressBarReview;
-      ProgressBar progressBarReview = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarReview = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarReview == null) {
         break missingId;
       }
 
       id = R.id.rb_bg_cleanliness;
-      RatingBar rbBgCleanliness = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rbBgCleanliness = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rbBgCleanliness == null) {
         break missingId;
       }
 
       id = R.id.rb_bg_communication;
-      RatingBar rbBgCommunication = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rbBgCommunication = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rbBgCommunication == null) {
         break missingId;
       }
 
       id = R.id.rb_bg_driver;
-      RatingBar rbBgDriver = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rbBgDriver = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rbBgDriver == null) {
         break missingId;
       }
 
       id = R.id.rb_bg_price;
-      RatingBar rbBgPrice = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rbBgPrice = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rbBgPrice == null) {
         break missingId;
       }
 
       id = R.id.rb_bg_service;
-      RatingBar rbBgService = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rbBgService = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rbBgService == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.review;
-      TextView review = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView review = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (review == null) {
         break missingId;
       }
 
       id = R.id.service;
-      RatingBar service = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar service = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (service == null) {
         break missingId;
       }
 
       id = R.id.txt_cleanliness;
-      TextView txtCleanliness = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCleanliness = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCleanliness == null) {
         break missingId;
       }
 
       id = R.id.txt_communication;
-      TextView txtCommunication = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCommunication = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCommunication == null) {
         break missingId;
       }
 
       id = R.id.txt_driver;
-      TextView txtDriver = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDriver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDriver == null) {
         break missingId;
       }
 
       id = R.id.txt_price;
-      TextView txtPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
       id = R.id.txt_rental_name;
-      TextView txtRentalName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRentalName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRentalName == null) {
         break missingId;
       }
 
       id = R.id.txt_service;
-      TextView txtService = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtService == null) {
         break missingId;
       }

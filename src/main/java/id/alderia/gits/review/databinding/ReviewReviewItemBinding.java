@@ -1,6 +1,6 @@
 package id.alderia.gits.review.databinding;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import finders.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import id.alderia.gits.review.R;
 
@@ -88,49 +88,49 @@ public final class ReviewReviewItemBinding implements ViewBinding {
     // Each failed lookup breaks out with id already set, so the code below reports the right name.
     missingId: {
       id = R.id.bg_rating;
-      RatingBar bgRating = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar bgRating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (bgRating == null) {
         break missingId;
       }
 
       id = R.id.card_avatar;
-      MaterialCardView cardAvatar = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardAvatar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAvatar == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
-      ImageView imgAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.likes_count;
-      TextView likesCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView likesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likesCount == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      RatingBar rating = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.review;
-      TextView review = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView review = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (review == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.ui.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityFilePickerBinding implements ViewBinding {
   @NonNull
@@ -80,31 +80,31 @@ public final class ActivityFilePickerBinding implements ViewBinding {
     // Leaving this block means a required child is missing; id then names the first one not found.
     missingId: {
       id = R.id.dir_tree_view;
-      RecyclerView dirTreeView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView dirTreeView = ViewBindings.findChildViewById(rootView, id);
       if (dirTreeView == null) {
         break missingId;
       }
 
       id = R.id.files_tree_view;
-      RecyclerView filesTreeView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView filesTreeView = ViewBindings.findChildViewById(rootView, id);
       if (filesTreeView == null) {
         break missingId;
       }
 
       id = R.id.permission_button;
-      Button permissionButton = ViewFinder.findChildViewById(rootView, id);
+      Button permissionButton = ViewBindings.findChildViewById(rootView, id);
       if (permissionButton == null) {
         break missingId;
       }
 
       id = R.id.rationale_view;
-      LinearLayout rationaleView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rationaleView = ViewBindings.findChildViewById(rootView, id);
       if (rationaleView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

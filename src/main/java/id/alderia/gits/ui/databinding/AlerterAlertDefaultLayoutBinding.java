@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import id.alderia.gits.ui.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AlerterAlertDefaultLayoutBinding implements ViewBinding {
   @NonNull
@@ -89,43 +89,43 @@ public final class AlerterAlertDefaultLayoutBinding implements ViewBinding {
     // Children are checked in field order; the first one missing ends the block with id naming it.
     missingId: {
       id = R.id.fl_icon_container;
-      FrameLayout flIconContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (flIconContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_right_icon_container;
-      FrameLayout flRightIconContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRightIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (flRightIconContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_right_icon;
-      AppCompatImageView ivRightIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRightIcon == null) {
         break missingId;
       }
 
       id = R.id.pb_progress;
-      ProgressBar pbProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      AppCompatTextView tvText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.ui.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AlerterAlertViewBinding implements ViewBinding {
   @NonNull
@@ -75,13 +75,13 @@ public final class AlerterAlertViewBinding implements ViewBinding {
       FrameLayout flClickShield = (FrameLayout) rootView;
 
       id = R.id.ll_alert_background;
-      LinearLayout llAlertBackground = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAlertBackground = ViewBindings.findChildViewById(rootView, id);
       if (llAlertBackground == null) {
         break missingId;
       }
 
       id = R.id.ll_button_container;
-      LinearLayout llButtonContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (llButtonContainer == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class AlerterAlertViewBinding implements ViewBinding {
       id = R.id.v_alert_content_container;
       // Found as long as it has not been inflated yet; once inflated, the stub is gone from the
       // hierarchy and this lookup fails.
-      ViewStub vAlertContentContainer = ViewFinder.findChildViewById(rootView, id);
+      ViewStub vAlertContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (vAlertContentContainer == null) {
         break missingId;
       }

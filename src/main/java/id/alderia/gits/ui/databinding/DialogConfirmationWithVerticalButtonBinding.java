@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.ui.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogConfirmationWithVerticalButtonBinding implements ViewBinding {
   @NonNull
@@ -92,43 +92,43 @@ public final class DialogConfirmationWithVerticalButtonBinding implements ViewBi
     missingId: {
       id = R.id.barrierImage;
       // A Barrier is a layout helper view but still needs its id in the layout.
-      Barrier barrierImage = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierImage = ViewBindings.findChildViewById(rootView, id);
       if (barrierImage == null) {
         break missingId;
       }
 
       id = R.id.btnNegative;
-      MaterialButton btnNegative = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      MaterialButton btnPositive = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivDialog;
-      ImageView ivDialog = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivDialog == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      AppCompatTextView tvSubtitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the confirmation dialog layout, looked up once so callers reach them as
@@ -77,25 +77,25 @@ public final class DialogFragmentConfirmationBinding implements ViewBinding {
     // naming exactly that view for the error message.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      MaterialButton btnOk = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

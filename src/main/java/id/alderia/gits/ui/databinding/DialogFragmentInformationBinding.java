@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the information dialog layout; every field is required, so a layout lacking
@@ -78,25 +78,25 @@ public final class DialogFragmentInformationBinding implements ViewBinding {
     // not looked up.
     missingId: {
       id = R.id.btn_ok;
-      MaterialButton btnOk = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.img_illustration;
-      ImageView imgIllustration = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgIllustration = ViewBindings.findChildViewById(rootView, id);
       if (imgIllustration == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.kizitonwose.calendar.view.CalendarView;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen views of the multiple-date calendar dialog, including spacers and a divider,
@@ -128,73 +128,73 @@ public final class DialogMultipleDateSelectionCalendarBinding implements ViewBin
     // exception.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageView btnBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      MaterialButton btnReset = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      MaterialButton btnSave = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarView calendarView = ViewFinder.findChildViewById(rootView, id);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.exEightYearText;
-      TextView exEightYearText = ViewFinder.findChildViewById(rootView, id);
+      TextView exEightYearText = ViewBindings.findChildViewById(rootView, id);
       if (exEightYearText == null) {
         break missingId;
       }
 
       id = R.id.monthText;
-      TextView monthText = ViewFinder.findChildViewById(rootView, id);
+      TextView monthText = ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }
 
       id = R.id.nextMonth;
-      ImageView nextMonth = ViewFinder.findChildViewById(rootView, id);
+      ImageView nextMonth = ViewBindings.findChildViewById(rootView, id);
       if (nextMonth == null) {
         break missingId;
       }
 
       id = R.id.prevMonth;
-      ImageView prevMonth = ViewFinder.findChildViewById(rootView, id);
+      ImageView prevMonth = ViewBindings.findChildViewById(rootView, id);
       if (prevMonth == null) {
         break missingId;
       }
 
       id = R.id.spaceTitle;
-      Space spaceTitle = ViewFinder.findChildViewById(rootView, id);
+      Space spaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (spaceTitle == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      Space spacer = ViewFinder.findChildViewById(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.spacer2;
-      Space spacer2 = ViewFinder.findChildViewById(rootView, id);
+      Space spacer2 = ViewBindings.findChildViewById(rootView, id);
       if (spacer2 == null) {
         break missingId;
       }
@@ -202,13 +202,13 @@ public final class DialogMultipleDateSelectionCalendarBinding implements ViewBin
       // This lookup uses a literal id rather than an R.id constant; it must stay equal to the
       // title view's generated id or binding fails here.
       id = 2131364088;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewHr;
-      View viewHr = ViewFinder.findChildViewById(rootView, id);
+      View viewHr = ViewBindings.findChildViewById(rootView, id);
       if (viewHr == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an edit field with an image and an error text; all three must exist in the layout.
@@ -70,19 +70,19 @@ public final class EditTextWithImageBinding implements ViewBinding {
     // A missing view breaks out with id left on that view, so the error names it.
     missingId: {
       id = R.id.edit_text;
-      EditText editText = ViewFinder.findChildViewById(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.tv_error_message;
-      TextView tvErrorMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one flag row; all five children are required for binding.
@@ -79,31 +79,31 @@ public final class FlagItemBinding implements ViewBinding {
     // not checked.
     missingId: {
       id = R.id.img_flag_logo;
-      ImageView imgFlagLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFlagLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgFlagLogo == null) {
         break missingId;
       }
 
       id = R.id.lin_flag_container;
-      LinearLayout linFlagContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linFlagContainer = ViewBindings.findChildViewById(rootView, id);
       if (linFlagContainer == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.txt_flag_code;
-      TextView txtFlagCode = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFlagCode = ViewBindings.findChildViewById(rootView, id);
       if (txtFlagCode == null) {
         break missingId;
       }
 
       id = R.id.txt_flag_name;
-      TextView txtFlagName = ViewFinder.findChildViewById(rootView, id);
+      TextView txtFlagName = ViewBindings.findChildViewById(rootView, id);
       if (txtFlagName == null) {
         break missingId;
       }

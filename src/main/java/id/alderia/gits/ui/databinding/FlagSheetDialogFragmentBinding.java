@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the flag sheet views: a radio group with three sex options, the flag list and a title,
@@ -90,31 +90,31 @@ public final class FlagSheetDialogFragmentBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id on the view that was not found.
     missingId: {
       id = R.id.rbSexEmpty;
-      RadioButton rbSexEmpty = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbSexEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rbSexEmpty == null) {
         break missingId;
       }
 
       id = R.id.rbSexFemale;
-      RadioButton rbSexFemale = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbSexFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbSexFemale == null) {
         break missingId;
       }
 
       id = R.id.rbSexMale;
-      RadioButton rbSexMale = ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbSexMale = ViewBindings.findChildViewById(rootView, id);
       if (rbSexMale == null) {
         break missingId;
       }
 
       id = R.id.recyclerFlag;
-      RecyclerView recyclerFlag = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerFlag = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFlag == null) {
         break missingId;
       }
 
       id = R.id.rgSex;
-      RadioGroup rgSex = ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgSex = ViewBindings.findChildViewById(rootView, id);
       if (rgSex == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class FlagSheetDialogFragmentBinding implements ViewBinding {
       // This lookup uses a literal id instead of an R.id constant; it must match the generated id
       // of the title view or binding stops here.
       id = 2131364516;
-      TextView txtTitle1 = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      CardView view1 = ViewFinder.findChildViewById(rootView, id);
+      CardView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_auto_dismiss_dialog; every field is filled by bind, which throws
@@ -88,49 +88,49 @@ public final class FragmentAutoDismissDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNegative;
-      MaterialButton btnNegative = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNegative = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.lottie_view_small;
-      LottieAnimationView lottieViewSmall = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieViewSmall = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieViewSmall == null) {
         break missingId;
       }
 
       id = R.id.pbButton;
-      ProgressBar pbButton = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbButton = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbButton == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTimerMessage;
-      AppCompatTextView tvTimerMessage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTimerMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimerMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTimerTime;
-      AppCompatTextView tvTimerTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTimerTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimerTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_image_viewer_sheet; the root is a FrameLayout and all six children
@@ -79,38 +79,38 @@ public final class FragmentImageViewerSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.headerSection;
-      ConstraintLayout headerSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
 
       id = R.id.image;
       // The cast throws ClassCastException if the view with this id is not a PhotoView.
-      PhotoView image = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+      PhotoView image = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.sheetGrip;
-      ImageView sheetGrip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sheetGrip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sheetGrip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_list_dialog; bind requires the close button, the radio group and the
@@ -66,19 +66,19 @@ public final class FragmentListDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      AppCompatImageButton btnClose = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.rgOptions;
-      RadioGroup rgOptions = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgOptions == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_list_dialog_with_custom_input; all seven children are required,
@@ -85,19 +85,19 @@ public final class FragmentListDialogWithCustomInputBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.btnClose;
-      AppCompatImageButton btnClose = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.edtCustomInput;
-      AppCompatEditText edtCustomInput = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText edtCustomInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtCustomInput == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class FragmentListDialogWithCustomInputBinding implements ViewBindi
       id = R.id.groupCustomInput;
       // The Group must carry this id like any other child; if it is absent, bind throws even when
       // every other view exists.
-      Group groupCustomInput = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupCustomInput = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCustomInput == null) {
         break missingId;
       }
 
       id = R.id.rgOptions;
-      RadioGroup rgOptions = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup rgOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgOptions == null) {
         break missingId;
       }
 
       id = R.id.tvCustomInputTitle;
-      AppCompatTextView tvCustomInputTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvCustomInputTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomInputTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

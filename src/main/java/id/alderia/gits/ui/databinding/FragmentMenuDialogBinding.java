@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_menu_dialog; the root is a LinearLayout and three children are
@@ -65,19 +65,19 @@ public final class FragmentMenuDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      AppCompatImageButton btnClose = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.rvMenu;
-      RecyclerView rvMenu = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

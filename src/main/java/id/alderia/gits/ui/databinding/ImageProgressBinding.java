@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds image_progress. The root view itself is frameImageProgressContainer, so that field and
@@ -64,13 +64,13 @@ public final class ImageProgressBinding implements ViewBinding {
     // Only the two children are looked up; the first missing one is named in the error.
     missingId: {
       id = R.id.imgProgress;
-      ImageView imgProgress = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProgress == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

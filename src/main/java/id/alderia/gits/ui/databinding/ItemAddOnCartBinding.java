@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_add_on_cart; bind requires both the info image and the title.
@@ -59,13 +59,13 @@ public final class ItemAddOnCartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivInfo;
-      ImageView ivInfo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.tvAddOnTitle;
-      TextView tvAddOnTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddOnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddOnTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_dir_list_file_picker; both the arrow image and the name text are required.
@@ -60,13 +60,13 @@ public final class ItemDirListFilePickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgArrow;
-      AppCompatImageView imgArrow = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

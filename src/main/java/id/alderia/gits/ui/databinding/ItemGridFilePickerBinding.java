@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import id.alderia.gits.ui.R;
 import id.alderia.gits.ui.component.SquareImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_grid_file_picker layout, with a LinearLayout root and two required
@@ -68,13 +68,13 @@ public final class ItemGridFilePickerBinding implements ViewBinding {
       id = R.id.img_file;
       // Children are looked up in field order, so the id reported on failure is the first missing
       // one.
-      SquareImageView imgFile = (SquareImageView) ViewFinder.findChildViewById(rootView, id);
+      SquareImageView imgFile = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFile == null) {
         break missingId;
       }
 
       id = R.id.tv_file;
-      TextView tvFile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFile == null) {
         break missingId;
       }

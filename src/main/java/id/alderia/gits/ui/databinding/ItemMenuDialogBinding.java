@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_menu_dialog layout, a LinearLayout root with one required text
@@ -61,7 +61,7 @@ public final class ItemMenuDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.tvMenu;
       // A failed lookup leaves id set to R.id.tvMenu, which names the missing view in the error.
-      AppCompatTextView tvMenu = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMenu = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }

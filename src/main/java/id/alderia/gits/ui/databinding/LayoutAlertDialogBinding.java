@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_alert_dialog under a CardView root; all six children are required.
@@ -88,37 +88,37 @@ public final class LayoutAlertDialogBinding implements ViewBinding {
     // id even when several are absent.
     missingId: {
       id = R.id.btnNegative;
-      MaterialButton btnNegative = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNegative = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      MaterialButton btnPositive = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPositive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      AppCompatImageButton imgClose = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton imgClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.imgDialog;
-      AppCompatImageView imgDialog = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgDialog = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDialog == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionDialog;
-      AppCompatTextView tvDescriptionDialog = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDescriptionDialog = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionDialog == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDialog;
-      AppCompatTextView tvTitleDialog = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleDialog = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDialog == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_circular_progress_dialog under a CardView root; all four children are
@@ -76,25 +76,25 @@ public final class LayoutCircularProgressDialogBinding implements ViewBinding {
       // The progressBar field is looked up under the id pgb, so a missing bar is reported with
       // that name, not progressBar.
       id = R.id.pgb;
-      CircularProgressBar progressBar = (CircularProgressBar) ViewFinder.findChildViewById(rootView, id);
+      CircularProgressBar progressBar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      AppCompatTextView tvMessage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvPercentage;
-      AppCompatTextView tvPercentage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPercentage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_confirmation_dialog under a LinearLayout root; both buttons and both
@@ -78,25 +78,25 @@ public final class LayoutConfirmationDialogBinding implements ViewBinding {
     // several are missing.
     missingId: {
       id = R.id.btnNegative;
-      MaterialButton btnNegative = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNegative = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      MaterialButton btnPositive = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPositive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.tvMessageConfirmation;
-      AppCompatTextView tvMessageConfirmation = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvMessageConfirmation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageConfirmation == null) {
         break missingId;
       }
 
       id = R.id.tvTitleConfirmation;
-      AppCompatTextView tvTitleConfirmation = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleConfirmation = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleConfirmation == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_error_view under a NestedScrollView root; all five children are
@@ -83,31 +83,31 @@ public final class LayoutErrorViewBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.btnAlternateError;
-      MaterialButton btnAlternateError = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnAlternateError = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAlternateError == null) {
         break missingId;
       }
 
       id = R.id.btnError;
-      MaterialButton btnError = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnError = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnError == null) {
         break missingId;
       }
 
       id = R.id.imgError;
-      AppCompatImageView imgError = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgError = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgError == null) {
         break missingId;
       }
 
       id = R.id.tvDescriptionError;
-      AppCompatTextView tvDescriptionError = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvDescriptionError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionError == null) {
         break missingId;
       }
 
       id = R.id.tvTitleError;
-      AppCompatTextView tvTitleError = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitleError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleError == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import id.alderia.gits.ui.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose children are inflated straight into a caller-given parent, so its
@@ -62,13 +62,13 @@ public final class LayoutHorizontalKeyValueTextViewBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.tvKey;
-      AppCompatTextView tvKey = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvKey = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      AppCompatTextView tvValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

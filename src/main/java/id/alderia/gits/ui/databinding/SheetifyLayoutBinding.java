@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sheetify_layout; all five child views are required and the root must be a FrameLayout.
@@ -81,31 +81,31 @@ public final class SheetifyLayoutBinding implements ViewBinding {
     // first missing ID is reported.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.frameContent;
-      FrameLayout frameContent = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout frameContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
       id = R.id.headerSection;
-      ConstraintLayout headerSection = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout headerSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
 
       id = R.id.sheetGrip;
-      ImageView sheetGrip = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView sheetGrip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sheetGrip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds timer_view: three LinearLayout containers and six TextViews, a left and right one for each
@@ -98,55 +98,55 @@ public final class TimerViewBinding implements ViewBinding {
     // only the first in this order, for example container_hour before tv_hour_left.
     missingId: {
       id = R.id.container_hour;
-      LinearLayout containerHour = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout containerHour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerHour == null) {
         break missingId;
       }
 
       id = R.id.container_minute;
-      LinearLayout containerMinute = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout containerMinute = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerMinute == null) {
         break missingId;
       }
 
       id = R.id.container_second;
-      LinearLayout containerSecond = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout containerSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_hour_left;
-      TextView tvHourLeft = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvHourLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_hour_right;
-      TextView tvHourRight = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvHourRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourRight == null) {
         break missingId;
       }
 
       id = R.id.tv_minute_left;
-      TextView tvMinuteLeft = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvMinuteLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_minute_right;
-      TextView tvMinuteRight = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvMinuteRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinuteRight == null) {
         break missingId;
       }
 
       id = R.id.tv_second_left;
-      TextView tvSecondLeft = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSecondLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_second_right;
-      TextView tvSecondRight = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSecondRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondRight == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.ui.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.ui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds usage_time_calendar_dialog_layout with a ConstraintLayout root and ten required children.
@@ -105,62 +105,62 @@ public final class UsageTimeCalendarDialogLayoutBinding implements ViewBinding {
     // missing stops the search and is named in the exception.
     missingId: {
       id = R.id.btn_choose;
-      MaterialButton btnChoose = (MaterialButton) ViewFinder.findView(rootView, id);
+      MaterialButton btnChoose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChoose == null) {
         break missingId;
       }
 
       id = R.id.calendar;
-      CalendarView calendar = (CalendarView) ViewFinder.findView(rootView, id);
+      CalendarView calendar = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast, so any view type with this ID is accepted for divider.
-      View divider = ViewFinder.findView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.tv_reset;
-      TextView tvReset = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_date;
-      TextView tvSelectedDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSelectedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedDate == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_time;
-      TextView tvSelectedTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvSelectedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_selected_date;
-      TextView tvTitleSelectedDate = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitleSelectedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSelectedDate == null) {
         break missingId;
       }
 
       id = R.id.tv_title_selected_time;
-      TextView tvTitleSelectedTime = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitleSelectedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSelectedTime == null) {
         break missingId;
       }

@@ -3,9 +3,9 @@ package id.alderia.gits.ui.util
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import r1.a_2
+import androidx.viewbinding.ViewBinding
 
-class ViewBindingHolderImpl<T : a_2?> : LifecycleObserver {
+class ViewBindingHolderImpl<T : ViewBinding?> : LifecycleObserver {
 
   /**
    * Runs when the observed lifecycle reaches ON_DESTROY; the body is empty, so nothing is

@@ -1,6 +1,6 @@
 package id.alderia.gits.verification.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import com.otaliastudios.cameraview.CameraView;
 
 import id.alderia.gits.verification.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_photo_ktp, found once by id, so callers reach them as fields instead
  * of repeated lookups. Every field is non-null because bind throws before construction if any view
  * is missing.
  */
-public final class ActivityPhotoKtpBinding implements LayoutBinding {
+public final class ActivityPhotoKtpBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -211,187 +211,187 @@ public final class ActivityPhotoKtpBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.border_face;
-      View borderFace = ViewFinder.findChildViewById(rootView, id);
+      View borderFace = ViewBindings.findChildViewById(rootView, id);
       if (borderFace == null) {
         break missingId;
       }
 
       id = R.id.border_ktp;
-      View borderKtp = ViewFinder.findChildViewById(rootView, id);
+      View borderKtp = ViewBindings.findChildViewById(rootView, id);
       if (borderKtp == null) {
         break missingId;
       }
 
       id = R.id.border_self_ktp;
-      View borderSelfKtp = ViewFinder.findChildViewById(rootView, id);
+      View borderSelfKtp = ViewBindings.findChildViewById(rootView, id);
       if (borderSelfKtp == null) {
         break missingId;
       }
 
       id = R.id.btn_camera_shoot;
-      ImageView btnCameraShoot = ViewFinder.findChildViewById(rootView, id);
+      ImageView btnCameraShoot = ViewBindings.findChildViewById(rootView, id);
       if (btnCameraShoot == null) {
         break missingId;
       }
 
       id = R.id.btn_retake_photo;
-      TextView btnRetakePhoto = ViewFinder.findChildViewById(rootView, id);
+      TextView btnRetakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnRetakePhoto == null) {
         break missingId;
       }
 
       id = R.id.btn_save_photo;
-      TextView btnSavePhoto = ViewFinder.findChildViewById(rootView, id);
+      TextView btnSavePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnSavePhoto == null) {
         break missingId;
       }
 
       id = R.id.camera_viewer;
-      CameraView cameraViewer = ViewFinder.findChildViewById(rootView, id);
+      CameraView cameraViewer = ViewBindings.findChildViewById(rootView, id);
       if (cameraViewer == null) {
         break missingId;
       }
 
       id = R.id.container_camera_ktp;
-      ConstraintLayout containerCameraKtp = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerCameraKtp = ViewBindings.findChildViewById(rootView, id);
       if (containerCameraKtp == null) {
         break missingId;
       }
 
       id = R.id.container_camera_selfie;
-      ConstraintLayout containerCameraSelfie = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerCameraSelfie = ViewBindings.findChildViewById(rootView, id);
       if (containerCameraSelfie == null) {
         break missingId;
       }
 
       id = R.id.container_preview;
-      ConstraintLayout containerPreview = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerPreview = ViewBindings.findChildViewById(rootView, id);
       if (containerPreview == null) {
         break missingId;
       }
 
       id = R.id.container_toogle;
-      ConstraintLayout containerToogle = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerToogle = ViewBindings.findChildViewById(rootView, id);
       if (containerToogle == null) {
         break missingId;
       }
 
       id = R.id.img_camera_switch;
-      ImageView imgCameraSwitch = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCameraSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imgCameraSwitch == null) {
         break missingId;
       }
 
       id = R.id.img_close;
-      ImageView imgClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_flash;
-      ImageView imgFlash = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgFlash = ViewBindings.findChildViewById(rootView, id);
       if (imgFlash == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ImageView imgPreview = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.text_posisi_card;
-      TextView textPosisiCard = ViewFinder.findChildViewById(rootView, id);
+      TextView textPosisiCard = ViewBindings.findChildViewById(rootView, id);
       if (textPosisiCard == null) {
         break missingId;
       }
 
       id = R.id.text_posisikan_card;
-      TextView textPosisikanCard = ViewFinder.findChildViewById(rootView, id);
+      TextView textPosisikanCard = ViewBindings.findChildViewById(rootView, id);
       if (textPosisikanCard == null) {
         break missingId;
       }
 
       id = R.id.txt_info;
-      TextView txtInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView txtInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.view13;
-      View view13 = ViewFinder.findChildViewById(rootView, id);
+      View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
       id = R.id.view15;
-      View view15 = ViewFinder.findChildViewById(rootView, id);
+      View view15 = ViewBindings.findChildViewById(rootView, id);
       if (view15 == null) {
         break missingId;
       }
 
       id = R.id.view16;
-      View view16 = ViewFinder.findChildViewById(rootView, id);
+      View view16 = ViewBindings.findChildViewById(rootView, id);
       if (view16 == null) {
         break missingId;
       }
 
       id = R.id.view17;
-      View view17 = ViewFinder.findChildViewById(rootView, id);
+      View view17 = ViewBindings.findChildViewById(rootView, id);
       if (view17 == null) {
         break missingId;
       }
 
       id = R.id.view18;
-      View view18 = ViewFinder.findChildViewById(rootView, id);
+      View view18 = ViewBindings.findChildViewById(rootView, id);
       if (view18 == null) {
         break missingId;
       }
 
       id = R.id.view19;
-      View view19 = ViewFinder.findChildViewById(rootView, id);
+      View view19 = ViewBindings.findChildViewById(rootView, id);
       if (view19 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = ViewFinder.findChildViewById(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = ViewFinder.findChildViewById(rootView, id);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = ViewFinder.findChildViewById(rootView, id);
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
       id = R.id.view7;
-      View view7 = ViewFinder.findChildViewById(rootView, id);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
       id = R.id.view9;
-      View view9 = ViewFinder.findChildViewById(rootView, id);
+      View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package id.alderia.gits.verification.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.verification.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of component_verification_alert. The root doubles as parentFrame, so both fields
  * refer to the same ConstraintLayout.
  */
-public final class ComponentVerificationAlertBinding implements LayoutBinding {
+public final class ComponentVerificationAlertBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class ComponentVerificationAlertBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.icon_arrow;
-      ImageView iconArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconArrow = ViewBindings.findChildViewById(rootView, id);
       if (iconArrow == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ComponentVerificationAlertBinding implements LayoutBinding {
       ConstraintLayout parentFrame = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

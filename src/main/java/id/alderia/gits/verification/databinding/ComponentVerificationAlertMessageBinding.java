@@ -1,6 +1,6 @@
 package id.alderia.gits.verification.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.alderia.gits.verification.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of component_verification_alert_message; like the alert binding, parentFrame is
  * the root view itself.
  */
-public final class ComponentVerificationAlertMessageBinding implements LayoutBinding {
+public final class ComponentVerificationAlertMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ComponentVerificationAlertMessageBinding implements LayoutBin
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ComponentVerificationAlertMessageBinding implements LayoutBin
       ConstraintLayout parentFrame = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

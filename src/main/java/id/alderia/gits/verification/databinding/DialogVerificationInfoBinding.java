@@ -1,6 +1,6 @@
 package id.alderia.gits.verification.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.verification.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_verification_info. Unlike the alert bindings, parentFrame here is a
  * child LinearLayout found by id, distinct from the FrameLayout root.
  */
-public final class DialogVerificationInfoBinding implements LayoutBinding {
+public final class DialogVerificationInfoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -77,26 +77,26 @@ public final class DialogVerificationInfoBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      MaterialButton btnConfirm = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       // A real lookup, so a layout without parent_frame fails bind with that id named.
       id = R.id.parent_frame;
-      LinearLayout parentFrame = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentFrame = ViewBindings.findChildViewById(rootView, id);
       if (parentFrame == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

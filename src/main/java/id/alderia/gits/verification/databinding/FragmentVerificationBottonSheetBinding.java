@@ -1,6 +1,6 @@
 package id.alderia.gits.verification.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.verification.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_verification_botton_sheet. All seven children must exist in the
  * layout, or bind throws.
  */
-public final class FragmentVerificationBottonSheetBinding implements LayoutBinding {
+public final class FragmentVerificationBottonSheetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -97,43 +97,43 @@ public final class FragmentVerificationBottonSheetBinding implements LayoutBindi
     int id;
     missingId: {
       id = R.id.btn_kirim;
-      MaterialButton btnKirim = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnKirim = ViewBindings.findChildViewById(rootView, id);
       if (btnKirim == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.content_section;
-      LinearLayout contentSection = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentSection = ViewBindings.findChildViewById(rootView, id);
       if (contentSection == null) {
         break missingId;
       }
 
       id = R.id.header_section;
-      ConstraintLayout headerSection = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
       }
 
       id = R.id.sheet_grip;
-      ImageView sheetGrip = ViewFinder.findChildViewById(rootView, id);
+      ImageView sheetGrip = ViewBindings.findChildViewById(rootView, id);
       if (sheetGrip == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

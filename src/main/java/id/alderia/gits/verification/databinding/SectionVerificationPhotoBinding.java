@@ -1,6 +1,6 @@
 package id.alderia.gits.verification.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import id.alderia.gits.verification.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of section_verification_photo, including a Guideline that has no visible content
  * but is still a required view.
  */
-public final class SectionVerificationPhotoBinding implements LayoutBinding {
+public final class SectionVerificationPhotoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -95,13 +95,13 @@ public final class SectionVerificationPhotoBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_change;
-      TextView btnChange = ViewFinder.findChildViewById(rootView, id);
+      TextView btnChange = ViewBindings.findChildViewById(rootView, id);
       if (btnChange == null) {
         break missingId;
       }
 
       id = R.id.frame_empty;
-      ConstraintLayout frameEmpty = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout frameEmpty = ViewBindings.findChildViewById(rootView, id);
       if (frameEmpty == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class SectionVerificationPhotoBinding implements LayoutBinding {
       // A Guideline is still a view with an id, so removing it from the layout makes bind throw
       // like any other missing child.
       id = R.id.guideline2;
-      Guideline guideline2 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class SectionVerificationPhotoBinding implements LayoutBinding {
       // title is the last check, so reaching the constructor means all eight lookups returned
       // non-null.
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

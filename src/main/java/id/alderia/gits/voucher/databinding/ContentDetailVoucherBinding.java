@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import id.alderia.gits.ui.util.CustomViewPager;
 import id.alderia.gits.voucher.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail content layout; every one of its nineteen child views is required and
@@ -145,19 +145,19 @@ public final class ContentDetailVoucherBinding implements ViewBinding {
     // sequence is named in the exception.
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.rel_detail_voucher;
-      RelativeLayout relDetailVoucher = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relDetailVoucher = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relDetailVoucher == null) {
         break missingId;
       }
 
       id = R.id.rel_voucher_code;
-      RelativeLayout relVoucherCode = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relVoucherCode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relVoucherCode == null) {
         break missingId;
       }
@@ -165,91 +165,91 @@ public final class ContentDetailVoucherBinding implements ViewBinding {
       id = R.id.separator;
       // Separator is kept as a plain View, so its layout element may be of any view type without a
       // cast failure.
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.txtCopyVoucherCode;
-      TextView txtCopyVoucherCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCopyVoucherCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCopyVoucherCode == null) {
         break missingId;
       }
 
       id = R.id.txtDescDetailVoucher;
-      TextView txtDescDetailVoucher = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDescDetailVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescDetailVoucher == null) {
         break missingId;
       }
 
       id = R.id.txtMinTransaction;
-      TextView txtMinTransaction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMinTransaction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMinTransaction == null) {
         break missingId;
       }
 
       id = R.id.txtMinTransactionValue;
-      TextView txtMinTransactionValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtMinTransactionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMinTransactionValue == null) {
         break missingId;
       }
 
       id = R.id.txtStartFrom;
-      TextView txtStartFrom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStartFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStartFrom == null) {
         break missingId;
       }
 
       id = R.id.txtStartFromValue;
-      TextView txtStartFromValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStartFromValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStartFromValue == null) {
         break missingId;
       }
 
       id = R.id.txtTitleDetailVoucher;
-      TextView txtTitleDetailVoucher = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleDetailVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleDetailVoucher == null) {
         break missingId;
       }
 
       id = R.id.txtValidUntil;
-      TextView txtValidUntil = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtValidUntil = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtValidUntil == null) {
         break missingId;
       }
 
       id = R.id.txtValidUntilValue;
-      TextView txtValidUntilValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtValidUntilValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtValidUntilValue == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherCode;
-      TextView txtVoucherCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtVoucherCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherCode == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherCodeValue;
-      TextView txtVoucherCodeValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtVoucherCodeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherCodeValue == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherPlatform;
-      TextView txtVoucherPlatform = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtVoucherPlatform = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherPlatform == null) {
         break missingId;
       }
 
       id = R.id.txtVoucherPlatformValue;
-      TextView txtVoucherPlatformValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtVoucherPlatformValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoucherPlatformValue == null) {
         break missingId;
       }
@@ -257,7 +257,7 @@ public final class ContentDetailVoucherBinding implements ViewBinding {
       id = R.id.viewpager;
       // The viewpager must be a CustomViewPager here, unlike the ViewPager2 used by the other
       // voucher layouts sharing this id name.
-      CustomViewPager viewpager = (CustomViewPager) ViewFinder.findChildViewById(rootView, id);
+      CustomViewPager viewpager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

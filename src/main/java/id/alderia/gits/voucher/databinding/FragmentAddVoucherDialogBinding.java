@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import id.alderia.gits.voucher.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add-voucher dialog layout with a RelativeLayout root and seven required
@@ -92,45 +92,45 @@ public final class FragmentAddVoucherDialogBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then names it for the exception below.
     missingId: {
       id = R.id.btnUseNow;
-      MaterialButton btnUseNow = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnUseNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUseNow == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // Separator stays an untyped View, so any element type with that id is accepted.
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.txtGunakanVoucher;
-      TextView txtGunakanVoucher = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtGunakanVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGunakanVoucher == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // view1 must be a CardView in the layout or this cast throws.
-      CardView view1 = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView view1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

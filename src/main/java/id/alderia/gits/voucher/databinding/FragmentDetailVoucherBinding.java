@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import id.alderia.gits.voucher.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail-voucher fragment layout, with the included content layout bound as a
@@ -92,25 +92,25 @@ public final class FragmentDetailVoucherBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      FloatingActionButton backButton = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton backButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnUseNow;
-      MaterialButton btnUseNow = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnUseNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUseNow == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class FragmentDetailVoucherBinding implements ViewBinding {
       id = R.id.contentVoucher;
       // The included layout is first found as a plain View so a missing include is reported under
       // the contentVoucher id.
-      View contentVoucher = ViewFinder.findChildViewById(rootView, id);
+      View contentVoucher = ViewBindings.findChildViewById(rootView, id);
       if (contentVoucher == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class FragmentDetailVoucherBinding implements ViewBinding {
       ContentDetailVoucherBinding binding_contentVoucher = ContentDetailVoucherBinding.bind(contentVoucher);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarImage;
-      AppCompatImageView toolbarImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView toolbarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarImage == null) {
         break missingId;
       }

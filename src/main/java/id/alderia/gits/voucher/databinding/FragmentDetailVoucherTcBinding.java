@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import id.alderia.gits.voucher.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the terms fragment layout, a ScrollView root with one required text view.
@@ -58,7 +58,7 @@ public final class FragmentDetailVoucherTcBinding implements ViewBinding {
     // If txtData is absent the break leaves id set to it, so the message names that view.
     missingId: {
       id = R.id.txtData;
-      TextView txtData = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtData == null) {
         break missingId;
       }

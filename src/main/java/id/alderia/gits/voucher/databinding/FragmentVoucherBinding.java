@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.alderia.gits.voucher.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the voucher list fragment with a RelativeLayout root and ten required children,
@@ -106,7 +106,7 @@ public final class FragmentVoucherBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.inputVoucherCode;
-      EditText inputVoucherCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText inputVoucherCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputVoucherCode == null) {
         break missingId;
       }
@@ -114,56 +114,56 @@ public final class FragmentVoucherBinding implements ViewBinding {
       // Layout ids mix underscore and camel case; the field names are camel case either way, so
       // search the layout by the id shown here.
       id = R.id.lin_empty;
-      LinearLayout linEmpty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linEmpty == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progress_pagination;
-      ProgressBar progressPagination = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressPagination = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressPagination == null) {
         break missingId;
       }
 
       id = R.id.progressVoucherCode;
-      ProgressBar progressVoucherCode = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressVoucherCode = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressVoucherCode == null) {
         break missingId;
       }
 
       id = R.id.recyclerVoucher;
-      RecyclerView recyclerVoucher = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerVoucher = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerVoucher == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
       // scrollView must be a NestedScrollView; a plain ScrollView with this id fails the cast.
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.txtStatusVoucher;
-      TextView txtStatusVoucher = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStatusVoucher = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatusVoucher == null) {
         break missingId;
       }
 
       id = R.id.txt_subtitleEmpty;
-      TextView txtSubtitleEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtSubtitleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitleEmpty == null) {
         break missingId;
       }
 
       id = R.id.txt_titleEmpty;
-      TextView txtTitleEmpty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitleEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleEmpty == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import id.gits.core.base.BaseViewBindingActivity
 
 import id.alderia.gits.cart.databinding.CartActivityBinding
 
-import J0.a_2
+import androidx.viewbinding.ViewBinding
 
 class CartActivity : BaseViewBindingActivity() {
 
@@ -23,7 +23,7 @@ class CartActivity : BaseViewBindingActivity() {
     /**
      * Returns the inflated view binding through the base activity's binding type.
      */
-    override fun getUiBinding(): a_2 {
+    override fun getUiBinding(): ViewBinding {
         return CartActivityBinding.inflate(layoutInflater)
     }
 

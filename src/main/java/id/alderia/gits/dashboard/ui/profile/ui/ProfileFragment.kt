@@ -9,7 +9,7 @@ import F.ContextCompat
 import F9.ModuleProvider
 import G7.PreferenceStore
 import Ha.IndexedViewModelProvider
-import J0.ViewBinding
+import androidx.viewbinding.ViewBinding
 import J8.CarRentalProvider
 import R9.AppModule
 import U9.ClickDispatcher
