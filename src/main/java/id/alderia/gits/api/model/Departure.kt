@@ -1,26 +1,26 @@
 package id.alderia.gits.api.model
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a trip whose JSON lacks any key still parses; tripDate is read from
  * "departure_date".
  */
 data class Departure(
-    @b_2("from")
+    @SerializedName("from")
     val from: String?,
-    @b_2("from_id")
+    @SerializedName("from_id")
     val fromId: String?,
-    @b_2("from_type")
+    @SerializedName("from_type")
     val fromType: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("to")
+    @SerializedName("to")
     val to: String?,
-    @b_2("to_id")
+    @SerializedName("to_id")
     val toId: String?,
-    @b_2("to_type")
+    @SerializedName("to_type")
     val toType: String?,
-    @b_2("departure_date")
+    @SerializedName("departure_date")
     val tripDate: String?
 )

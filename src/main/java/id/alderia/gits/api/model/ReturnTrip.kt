@@ -1,25 +1,25 @@
 package id.alderia.gits.api.model
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as Departure, but tripDate is read from "return_date" instead of "departure_date".
  */
 data class ReturnTrip(
-    @b_2("from")
+    @SerializedName("from")
     val from: String?,
-    @b_2("from_id")
+    @SerializedName("from_id")
     val fromId: String?,
-    @b_2("from_type")
+    @SerializedName("from_type")
     val fromType: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("to")
+    @SerializedName("to")
     val to: String?,
-    @b_2("to_id")
+    @SerializedName("to_id")
     val toId: String?,
-    @b_2("to_type")
+    @SerializedName("to_type")
     val toType: String?,
-    @b_2("return_date")
+    @SerializedName("return_date")
     val tripDate: String?
 )

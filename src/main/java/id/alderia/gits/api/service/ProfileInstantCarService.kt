@@ -4,8 +4,8 @@ import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.network.ErrorResponse
 import profile.ProfileData
 import result.ApiResult
-import y40.f_2
-import y40.i_2
+import retrofit2.http.GET
+import retrofit2.http.Header
 
 interface ProfileInstantCarService {
 
@@ -13,9 +13,9 @@ interface ProfileInstantCarService {
      * Both header values are sent per call; failures come back as the ErrorResponse side of
      * ApiResult rather than as a thrown error.
      */
-    @f_2("profiles")
+    @GET("profiles")
     suspend fun getProfile(
-        @i_2("Authorization") token: String,
-        @i_2("api_key") apiKey: String
+        @Header("Authorization") token: String,
+        @Header("api_key") apiKey: String
     ): ApiResult<BaseResponse<ProfileData>, ErrorResponse>
 }

@@ -1,7 +1,7 @@
 package id.alderia.gits.chatcs.data
 
-import Zc.f_2
-import Zc.i_2
+import retrofit2.http.GET
+import retrofit2.http.Header
 
 import com.haroldadmin.cnradapter.NetworkResponse
 
@@ -12,8 +12,8 @@ interface ProfileService {
     /**
      * The caller passes the full Authorization value, scheme included.
      */
-    @f_2("profile/profile/me")
+    @GET("profile/profile/me")
     suspend fun getProfile(
-        @i_2("Authorization") bearerToken: String
+        @Header("Authorization") bearerToken: String
     ): NetworkResponse<UserProfileResponse, ErrorResponse>
 }

@@ -1,18 +1,18 @@
 package id.alderia.gits.chatcs.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Json builder settings used when creating the user service
-object ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure : (c_2) -> Unit {
+object ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
     /**
      * These builder flags apply to every service created with this closure; b is the only one
      * turned off.
      */
-    override fun invoke(builder: c_2) {
-        builder.c = true
-        builder.h = true
-        builder.d = true
-        builder.a = true
-        builder.b = false
+    override fun invoke(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
+        builder.coerceInputValues = true
+        builder.isLenient = true
+        builder.encodeDefaults = true
+        builder.explicitNulls = false
     }
 }

@@ -1,18 +1,18 @@
 package id.alderia.gits.review.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Sets the same flags as AirportRentalJsonConfig; keep both in step.
  */
-internal object CarRentalJsonConfig : (c_2) -> Unit {
-  override fun invoke(json: c_2) {
+internal object CarRentalJsonConfig : (JsonBuilder) -> Unit {
+  override fun invoke(json: JsonBuilder) {
     json.apply {
-      c = true
-      h = true
-      d = true
-      a = true
-      b = false
+      ignoreUnknownKeys = true
+      coerceInputValues = true
+      isLenient = true
+      encodeDefaults = true
+      explicitNulls = false
     }
   }
 }

@@ -1,17 +1,17 @@
 package id.alderia.master.selectcarmodel.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 /** Json builder configuration applied when the service is created. */
-object SelectCarModelAppModuleProvideServiceInlinedCreateServiceClosure : (c_2) -> Unit {
+object SelectCarModelAppModuleProvideServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
     /**
      * A stateless object, so one instance can configure every service creation.
      */
-    override fun invoke(json: c_2) {
-        json.c = true
-        json.h = true
-        json.d = true
-        json.a = true
-        json.b = false
+    override fun invoke(json: JsonBuilder) {
+        json.ignoreUnknownKeys = true
+        json.coerceInputValues = true
+        json.isLenient = true
+        json.encodeDefaults = true
+        json.explicitNulls = false
     }
 }

@@ -1,19 +1,19 @@
 package id.alderia.gits.bankaccount.addbank.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Json builder settings applied when creating the add-bank service
-object AddBankModuleProvideAddBankServiceInlinedCreateServiceClosure: Function1<c_2, Unit> {
+object AddBankModuleProvideAddBankServiceInlinedCreateServiceClosure: Function1<JsonBuilder, Unit> {
     /**
      * Sets flags on the builder passed in; the names are single letters, so check each meaning
      * before changing any.
      */
-    override fun invoke(jsonBuilder: c_2) {
-        jsonBuilder.c = true
-        jsonBuilder.h = true
-        jsonBuilder.d = true
-        jsonBuilder.a = true
-        jsonBuilder.b = false
+    override fun invoke(jsonBuilder: JsonBuilder) {
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.coerceInputValues = true
+        jsonBuilder.isLenient = true
+        jsonBuilder.encodeDefaults = true
+        jsonBuilder.explicitNulls = false
     }
 
 }

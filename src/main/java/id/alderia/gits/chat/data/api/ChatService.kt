@@ -1,8 +1,8 @@
 package id.alderia.gits.chat.data.api
 
-import Zc.i_2
-import Zc.o_2
-import Zc.s_2
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import com.haroldadmin.cnradapter.NetworkResponse
 
@@ -14,10 +14,10 @@ interface ChatService {
      * The channel URL is sent as the channel_id path segment; both the token and the API key go in
      * headers.
      */
-    @o_2("chat/{channel_id}")
+    @POST("chat/{channel_id}")
     suspend fun sendChannelUrl(
-        @i_2("Authorization") token: String,
-        @i_2("api_key") apiKey: String,
-        @s_2("channel_id") channelUrl: String
+        @Header("Authorization") token: String,
+        @Header("api_key") apiKey: String,
+        @Path("channel_id") channelUrl: String
     ): NetworkResponse<BaseResponseV2, ErrorResponse>
 }

@@ -1,17 +1,17 @@
 package id.gits.gitsmvvmkotlin.ui.splash.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Configures the Json builder used by the created API service
-object SplashAppModuleProvideApiServiceInlinedCreateServiceClosure : (c_2) -> Unit {
+object SplashAppModuleProvideApiServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
     /**
      * Mutates the given builder in place: a, c, h and d set true, b set false.
      */
-    override fun invoke(jsonBuilder: c_2) {
-        jsonBuilder.a = true
-        jsonBuilder.b = false
-        jsonBuilder.c = true
-        jsonBuilder.h = true
-        jsonBuilder.d = true
+    override fun invoke(jsonBuilder: JsonBuilder) {
+        jsonBuilder.encodeDefaults = true
+        jsonBuilder.explicitNulls = false
+        jsonBuilder.ignoreUnknownKeys = true
+        jsonBuilder.coerceInputValues = true
+        jsonBuilder.isLenient = true
     }
 }

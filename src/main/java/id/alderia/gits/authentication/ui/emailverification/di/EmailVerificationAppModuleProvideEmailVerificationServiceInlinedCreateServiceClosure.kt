@@ -1,6 +1,6 @@
 package id.alderia.gits.authentication.ui.emailverification.di
 
-import Nc.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 object EmailVerificationAppModuleProvideEmailVerificationServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
 

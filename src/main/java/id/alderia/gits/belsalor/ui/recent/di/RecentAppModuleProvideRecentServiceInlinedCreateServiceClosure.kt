@@ -1,19 +1,19 @@
 package id.alderia.gits.belsalor.ui.recent.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Configures the Json builder used when creating the recent service.
-class RecentAppModuleProvideRecentServiceInlinedCreateServiceClosure : (c_2) -> Unit {
+class RecentAppModuleProvideRecentServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
 
     /**
      * Sets four flags on the builder to true and one to false before the service is created.
      */
-    override fun invoke(builder: c_2) {
-        builder.c = true
-        builder.h = true
-        builder.d = true
-        builder.a = true
-        builder.b = false
+    override fun invoke(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
+        builder.coerceInputValues = true
+        builder.isLenient = true
+        builder.encodeDefaults = true
+        builder.explicitNulls = false
     }
 
     companion object {

@@ -1,19 +1,19 @@
 package id.alderia.gits.carrental.ui.cardetail.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Sets flags on the c_2 instance passed in; every one of the four closures here applies the same
+ * Sets flags on the JsonBuilder instance passed in; every one of the four closures here applies the same
  * five values, so a change meant for all services must be made in each.
  */
-object CarDetailAppModuleProvideCarRentalServiceInlinedCreateServiceClosure : (c_2) -> Unit {
-    override fun invoke(json: c_2) {
+object CarDetailAppModuleProvideCarRentalServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
+    override fun invoke(json: JsonBuilder) {
         json.apply {
-            c = true
-            h = true
-            d = true
-            a = true
-            b = false
+            ignoreUnknownKeys = true
+            coerceInputValues = true
+            isLenient = true
+            encodeDefaults = true
+            explicitNulls = false
         }
 
     }

@@ -1,19 +1,19 @@
 package id.alderia.gits.carrental.ui.cardetail.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Same five flag values as the other closures in this package; keep them in step unless this
  * service needs its own.
  */
-object CarDetailAppModuleProvideServiceInlinedCreateServiceClosure : (c_2) -> Unit {
-    override fun invoke(json: c_2) {
+object CarDetailAppModuleProvideServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
+    override fun invoke(json: JsonBuilder) {
         json.apply {
-            c = true
-            h = true
-            d = true
-            a = true
-            b = false
+            ignoreUnknownKeys = true
+            coerceInputValues = true
+            isLenient = true
+            encodeDefaults = true
+            explicitNulls = false
         }
 
     }

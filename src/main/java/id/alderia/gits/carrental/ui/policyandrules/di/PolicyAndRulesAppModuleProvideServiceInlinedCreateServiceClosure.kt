@@ -1,17 +1,17 @@
 package id.alderia.gits.carrental.ui.policyandrules.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Json configuration applied when the policy and rules service is created
-object PolicyAndRulesAppModuleProvideServiceInlinedCreateServiceClosure : (c_2) -> Unit {
+object PolicyAndRulesAppModuleProvideServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
     /**
      * Turns four builder flags on and b off; all five are set on every call.
      */
-    override fun invoke(builder: c_2) {
-        builder.c = true
-        builder.h = true
-        builder.d = true
-        builder.a = true
-        builder.b = false
+    override fun invoke(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
+        builder.coerceInputValues = true
+        builder.isLenient = true
+        builder.encodeDefaults = true
+        builder.explicitNulls = false
     }
 }

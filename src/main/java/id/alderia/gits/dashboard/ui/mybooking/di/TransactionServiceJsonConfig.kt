@@ -1,17 +1,17 @@
 package id.alderia.gits.dashboard.ui.mybooking.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Settings applied to the Json instance of the transaction service
-object TransactionServiceJsonConfig : (c_2) -> Unit {
+object TransactionServiceJsonConfig : (JsonBuilder) -> Unit {
     /**
-     * Usable directly as a builder block wherever a (c_2) -> Unit is expected.
+     * Usable directly as a builder block wherever a (JsonBuilder) -> Unit is expected.
      */
-    override fun invoke(json: c_2) = json.run {
-        c = true
-        h = true
-        d = true
-        a = true
-        b = false
+    override fun invoke(json: JsonBuilder) = json.run {
+        ignoreUnknownKeys = true
+        coerceInputValues = true
+        isLenient = true
+        encodeDefaults = true
+        explicitNulls = false
     }
 }

@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.car.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Car position; latitude and longitude are nullable Doubles, so check both before placing the car
@@ -8,9 +8,9 @@ import bb.b_2
  */
 data class CarLocationItem(
 
-        @b_2("address") val address: String?,
-        @b_2("latitude") val latitude: Double?,
-        @b_2("longitude") val longitude: Double?,
-        @b_2("name") val name: String?,
-        @b_2("operational_hour") val operationalHour: String?
+        @SerializedName("address") val address: String?,
+        @SerializedName("latitude") val latitude: Double?,
+        @SerializedName("longitude") val longitude: Double?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("operational_hour") val operationalHour: String?
 )

@@ -1,13 +1,13 @@
 package id.alderia.gits.main.data.car.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model entry; brandId links it to a CarBrandItem id.
  */
 data class CarModelItem(
 
-        @b_2("id") val id: String?,
-        @b_2("name") val name: String?,
-        @b_2("brand_id") val brandId: String?
+        @SerializedName("id") val id: String?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("brand_id") val brandId: String?
 )

@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.damage.response
 
-import bb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing JSON key deserializes to null rather than failing; the

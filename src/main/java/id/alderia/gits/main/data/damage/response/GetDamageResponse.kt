@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.damage.response
 
-import bb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * damageItems is non-null, but a payload without data can still leave it null at runtime when

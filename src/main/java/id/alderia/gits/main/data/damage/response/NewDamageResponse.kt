@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.damage.response
 
-import bb.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the id the server assigns to a newly created damage; null if the key is absent.

@@ -11,14 +11,14 @@ import id.alderia.gits.network.ErrorResponse
 
 import result.ApiResult
 
-import y40.Body
-import y40.DELETE
-import y40.GET
-import y40.Header
-import y40.POST
-import y40.PUT
-import y40.Path
-import y40.QueryMap
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
 /**
  * Every call takes the full Authorization header value, so callers must pass the "Bearer ..."

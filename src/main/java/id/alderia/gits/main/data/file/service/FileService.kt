@@ -6,13 +6,13 @@ import id.alderia.gits.network.ErrorResponse
 
 import result.ApiResult
 
-import y40.Header
-import y40.Multipart
-import y40.POST
-import y40.Part
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
 
-import z30.MultipartBody
-import z30.RequestBody
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 interface FileService {
 

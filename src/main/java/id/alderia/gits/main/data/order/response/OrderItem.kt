@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 import id.alderia.gits.main.data.station.response.StationItem
 
 /**
@@ -9,42 +9,42 @@ import id.alderia.gits.main.data.station.response.StationItem
  * is an Int rather than a Boolean, so compare it by number.
  */
 data class OrderItem(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String?,
-    @b_2("booking_id")
+    @SerializedName("booking_id")
     val bookingId: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("rent_date")
+    @SerializedName("rent_date")
     val rentDate: String?,
-    @b_2("rent_hour")
+    @SerializedName("rent_hour")
     val rentHour: String?,
-    @b_2("duedate")
+    @SerializedName("duedate")
     val duedate: String?,
-    @b_2("start_hour")
+    @SerializedName("start_hour")
     val startHour: String?,
-    @b_2("finish_hour")
+    @SerializedName("finish_hour")
     val finishHour: String?,
-    @b_2("additional_timer")
+    @SerializedName("additional_timer")
     val additionalTimer: Int,
-    @b_2("duration_estimation")
+    @SerializedName("duration_estimation")
     val durationEstimation: String?,
-    @b_2("estimation_start_hour")
+    @SerializedName("estimation_start_hour")
     val estimationStartHour: String?,
-    @b_2("estimation_amount")
+    @SerializedName("estimation_amount")
     val estimationAmount: Double,
-    @b_2("pickup_station")
+    @SerializedName("pickup_station")
     val pickupStation: StationItem?,
-    @b_2("return_station")
+    @SerializedName("return_station")
     val returnStation: StationItem?,
-    @b_2("rental_detail")
+    @SerializedName("rental_detail")
     val rentalDetail: RentalDetailItem?,
-    @b_2("delivery")
+    @SerializedName("delivery")
     val deliveryItem: DeliveryItem?,
-    @b_2("reservation_service")
+    @SerializedName("reservation_service")
     val isReservationService: Boolean,
-    @b_2("delivery_service")
+    @SerializedName("delivery_service")
     val isDeliveryService: Int
 )

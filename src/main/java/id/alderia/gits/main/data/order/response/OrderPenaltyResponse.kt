@@ -1,13 +1,13 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most responses here, both fields are non-null, and orderPenalty is a whole number.
  */
 data class OrderPenaltyResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("order_penalty")
+    @SerializedName("order_penalty")
     val orderPenalty: Int
 )

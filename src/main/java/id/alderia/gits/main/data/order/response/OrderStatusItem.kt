@@ -1,15 +1,15 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only reason is nullable; timer and status are non-null strings.
  */
 data class OrderStatusItem(
-    @b_2("timer")
+    @SerializedName("timer")
     val timer: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("reason")
+    @SerializedName("reason")
     val reason: String?
 )

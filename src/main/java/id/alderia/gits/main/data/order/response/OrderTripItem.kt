@@ -1,17 +1,17 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All values are nullable, so each trip metric may be absent independently.
  */
 data class OrderTripItem(
-    @b_2("price")
+    @SerializedName("price")
     val price: Double?,
-    @b_2("mileage")
+    @SerializedName("mileage")
     val mileage: Double?,
-    @b_2("fuel")
+    @SerializedName("fuel")
     val fuel: Double?,
-    @b_2("start_hour")
+    @SerializedName("start_hour")
     val duration: String?
 )

@@ -1,15 +1,15 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type, label and amount may each be null, so callers must handle any missing field.
  */
 data class PaymentDetailItem(
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
-    @b_2("label")
+    @SerializedName("label")
     val label: String?,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double?
 )

@@ -1,15 +1,15 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each total is a nullable Double, so callers must handle any one being absent.
  */
 data class PaymentTotalResponse(
-    @b_2("deposit_amount")
+    @SerializedName("deposit_amount")
     val depositAmount: Double?,
-    @b_2("total_amount")
+    @SerializedName("total_amount")
     val totalAmount: Double?,
-    @b_2("outstanding_amount")
+    @SerializedName("outstanding_amount")
     val outstandingAmount: Double?
 )

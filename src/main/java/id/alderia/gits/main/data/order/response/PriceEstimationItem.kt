@@ -1,15 +1,15 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any value being absent.
  */
 data class PriceEstimationItem(
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: String?,
-    @field:b_2("label")
+    @field:SerializedName("label")
     val label: String?,
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: Double?
 )

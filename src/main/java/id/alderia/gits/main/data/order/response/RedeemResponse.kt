@@ -1,17 +1,17 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * maxDiscount is the only var, so it can be changed after the response is built.
  */
 data class RedeemResponse(
-    @field:b_2("discount")
+    @field:SerializedName("discount")
     val discountDeduction: Long,
-    @field:b_2("discount_type")
+    @field:SerializedName("discount_type")
     val discountType: String?,
-    @field:b_2("discount_value")
+    @field:SerializedName("discount_value")
     val discountValue: Int,
-    @field:b_2("max_discount")
+    @field:SerializedName("max_discount")
     var maxDiscount: Long,
 )

@@ -1,19 +1,19 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * carImages can be null as well as empty, so callers must handle both cases.
  */
 data class RentalDetailItem(
-    @field:b_2("car_id")
+    @field:SerializedName("car_id")
     val carId: String?,
-    @field:b_2("car_type")
+    @field:SerializedName("car_type")
     val carType: String?,
-    @field:b_2("plat_no")
+    @field:SerializedName("plat_no")
     val platNo: String?,
-    @field:b_2("service_type")
+    @field:SerializedName("service_type")
     val serviceType: String?,
-    @field:b_2("car_images")
+    @field:SerializedName("car_images")
     val carImages: List<String>?,
 )

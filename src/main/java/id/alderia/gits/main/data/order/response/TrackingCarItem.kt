@@ -1,17 +1,17 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Latitude and longitude are separately nullable, so check both before using a position.
  */
 data class TrackingCarItem(
-    @field:b_2("machine_status")
+    @field:SerializedName("machine_status")
     val machineStatus: String?,
-    @field:b_2("fuel")
+    @field:SerializedName("fuel")
     val fuel: Double?,
-    @field:b_2("latitude")
+    @field:SerializedName("latitude")
     val latitude: Double?,
-    @field:b_2("longitude")
+    @field:SerializedName("longitude")
     val longitude: Double?,
 )

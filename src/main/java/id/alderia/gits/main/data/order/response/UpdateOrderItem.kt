@@ -1,11 +1,11 @@
 package id.alderia.gits.main.data.order.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is non-nullable, unlike the other response fields, so callers need no null check.
  */
 data class UpdateOrderItem(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String
 )

@@ -1,15 +1,15 @@
 package id.alderia.gits.main.data.pin.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ProfileItem, both fields are non-null, so the response must always carry user_id and
  * pin_status.
  */
 data class PinStatusResponse(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId : String,
 
-    @b_2("pin_status")
+    @SerializedName("pin_status")
     val pinStatus : Boolean
 )

@@ -11,11 +11,11 @@ import request.CheckPinRequest
 import request.NewPinRequest
 import request.SetPinRequest
 
-import y40.a_2
-import y40.f_2
-import y40.i_2
-import y40.o_2
-import y40.p
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * Every call sends the token in the Authorization header and returns either a BaseResponse or an
@@ -26,43 +26,43 @@ interface PinService {
     /**
      * Setting a PIN and setting a new PIN after a forgotten one both use PUT, on different paths.
      */
-    @p("user/pin")
+    @PUT("user/pin")
     suspend fun setPin(
-        @i_2("Authorization") token: String,
-        @a_2 setPinRequest: SetPinRequest
+        @Header("Authorization") token: String,
+        @Body setPinRequest: SetPinRequest
     ) : b_2<BaseResponse<Unit>, ErrorResponse>
 
-    @o_2("user/auth")
+    @POST("user/auth")
     suspend fun checkPin(
-        @i_2("Authorization") token : String,
-        @a_2 checkPinRequest: CheckPinRequest
+        @Header("Authorization") token : String,
+        @Body checkPinRequest: CheckPinRequest
     ) : b_2<BaseResponse<Unit>, ErrorResponse>
 
     /**
      * Checks the token from the forgot-PIN flow before setNewPin is called.
      */
-    @o_2("user/token/check")
+    @POST("user/token/check")
     suspend fun checkForgotPinToken(
-        @i_2("Authorization") token : String,
-        @a_2 checkForgotPinTokenRequest: CheckForgotPinTokenRequest
+        @Header("Authorization") token : String,
+        @Body checkForgotPinTokenRequest: CheckForgotPinTokenRequest
     ) : b_2<BaseResponse<Unit>, ErrorResponse>
 
-    @p("user/forgot/auth")
+    @PUT("user/forgot/auth")
     suspend fun setNewPin(
-        @i_2("Authorization") token : String,
-        @a_2 newPinRequest: NewPinRequest
+        @Header("Authorization") token : String,
+        @Body newPinRequest: NewPinRequest
     ) : b_2<BaseResponse<Unit>, ErrorResponse>
 
     /**
      * Takes no body; only the Authorization header identifies the user.
      */
-    @f_2("user/forgot/pin")
+    @GET("user/forgot/pin")
     suspend fun requestForgotPin(
-        @i_2("Authorization") token : String,
+        @Header("Authorization") token : String,
     ) : b_2<BaseResponse<Unit>, ErrorResponse>
 
-    @f_2("user/pin/status")
+    @GET("user/pin/status")
     suspend fun getSetPinStatus(
-        @i_2("Authorization") token: String,
+        @Header("Authorization") token: String,
     ) : b_2<BaseResponse<PinStatusResponse>, ErrorResponse>
 }

@@ -1,11 +1,11 @@
 package id.alderia.gits.main.data.profile.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status may be null or missing in the response.
  */
 data class InstantCarItem(
-    @b_2("status")
+    @SerializedName("status")
     val status : String?
 )

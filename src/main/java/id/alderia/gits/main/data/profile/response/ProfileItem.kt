@@ -1,23 +1,23 @@
 package id.alderia.gits.main.data.profile.response
 
-import bb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them being absent.
  */
 data class ProfileItem(
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt : String?,
 
-    @b_2("instant_car")
+    @SerializedName("instant_car")
     val instantCar : InstantCarItem?,
 
-    @b_2("status")
+    @SerializedName("status")
     val status : String?,
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId : String?,
 
-    @b_2("user_name")
+    @SerializedName("user_name")
     val userName : String?,
 )

@@ -6,17 +6,17 @@ import id.alderia.gits.network.ErrorResponse
 
 import kc.b_2
 
-import y40.f_2
-import y40.i_2
+import retrofit2.http.GET
+import retrofit2.http.Header
 
 /**
  * Sends the bearer token in Authorization and the key in a separate api_key header.
  */
 interface ProfileService {
 
-    @f_2("profiles")
+    @GET("profiles")
     suspend fun getProfile(
-        @i_2("Authorization") token : String,
-        @i_2("api_key") apiKey : String,
+        @Header("Authorization") token : String,
+        @Header("api_key") apiKey : String,
     ) : b_2<BaseResponse<ProfileItem>, ErrorResponse>
 }

@@ -1,7 +1,7 @@
 package id.alderia.gits.main.domain.order.model
 
 import android.os.Parcelable
-import bb.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,17 +1,17 @@
 package id.alderia.gits.mybooking.ui.refund.di
 
-import Nc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
-object RefundAppModuleProvideUserServiceInlinedCreateServiceClosure : (c_2) -> Unit {
+object RefundAppModuleProvideUserServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
     /**
      * Every flag is set on each call, so the outcome never depends on earlier values.
      */
-    override fun invoke(configuration: c_2) {
+    override fun invoke(configuration: JsonBuilder) {
         // Json builder settings used when creating this service
-        configuration.c = true
-        configuration.h = true
-        configuration.d = true
-        configuration.a = true
-        configuration.b = false
+        configuration.ignoreUnknownKeys = true
+        configuration.coerceInputValues = true
+        configuration.isLenient = true
+        configuration.encodeDefaults = true
+        configuration.explicitNulls = false
     }
 }

@@ -1,9 +1,9 @@
 package id.alderia.gits.authentication.ui.emailverification.data.service
 
-import Zc.Body
-import Zc.GET
-import Zc.Header
-import Zc.POST
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 import com.haroldadmin.cnradapter.NetworkResponse
 

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.ui.profile.ui.referral.di
 
-import Nc.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 // Json settings used when the user service is created
 object ReferralAppModuleProvideUserServiceInlinedCreateServiceClosure : (JsonBuilder) -> Unit {
