@@ -1,6 +1,6 @@
 package di
 
-import inject.Provider
+import javax.inject.Provider
 import app.injection.RetrofitFactory
 import app.di.provider.ModuleProvider
 import base.ContextProvider
@@ -18,13 +18,13 @@ import recentsearch.RecentSearchDataSource
  * switchId picks which object get() builds, and it also decides how each untyped provider is cast;
  * wiring a provider that does not match the chosen branch throws ClassCastException on get().
  */
-class FeatureProvider(private val module: Any, private val contextProvider: Provider, private val serviceProvider: Provider, private val preferenceProvider: Provider, private val repositoryProvider: Provider, private val switchId: Int) : Provider {
+class FeatureProvider(private val module: Any, private val contextProvider: Provider<*>, private val serviceProvider: Provider<*>, private val preferenceProvider: Provider<*>, private val repositoryProvider: Provider<*>, private val switchId: Int) : Provider<Any> {
 
     /**
      * The secondary constructor always selects the else branch with switchId 2, which builds
      * SearchBusAndTravelVM.
      */
-    constructor(module: ContextProvider, contextProvider: Provider, serviceProvider: RetrofitFactory, repositoryProvider: ViewModelProvider, preferenceProvider: ModuleProvider) :
+    constructor(module: ContextProvider, contextProvider: Provider<*>, serviceProvider: RetrofitFactory, repositoryProvider: ViewModelProvider, preferenceProvider: ModuleProvider) :
             this(module, contextProvider, serviceProvider, preferenceProvider, repositoryProvider, 2)
 
     override fun get(): Any {
@@ -37,7 +37,7 @@ class FeatureProvider(private val module: Any, private val contextProvider: Prov
                 // BankRemoteSource.
                 val preferenceStore = (preferenceProvider as RetrofitFactory).get() as BankRemoteSource
                 // Branch 0 accepts any Provider here, whereas branch 1 requires a ModuleProvider.
-                val preference = (repositoryProvider as Provider).get() as PreferenceStore
+                val preference = (repositoryProvider as Provider<*>).get() as PreferenceStore
                 return (module as DataSourceModule).provideBankAccountRemoteDataSource(context, apiService, preferenceStore, preference)
             }
 

@@ -1,13 +1,13 @@
 package di
 
-import inject.Provider
+import javax.inject.Provider
 import id.alderia.gits.api.service.ProfileService
 import id.alderia.gits.api.service.RefundService
 
 /**
  * switchId 0 builds the profile data source; any other value builds the refund data source.
  */
-class ServiceProvider(private val module: DataSourceModule, private val apiServiceProvider: Provider, private val switchId: Int): Provider {
+class ServiceProvider(private val module: DataSourceModule, private val apiServiceProvider: Provider<*>, private val switchId: Int): Provider<Any> {
     override fun get(): Any {
         when (switchId) {
             0 -> {

@@ -1,6 +1,6 @@
 package di
 
-import inject.Provider
+import javax.inject.Provider
 import app.injection.AppFactory
 import app.injection.RetrofitFactory
 import app.di.provider.ModuleProvider
@@ -53,7 +53,7 @@ import welcome.WelcomeRepository
  * The three fields are typed Any because each switchId branch casts them to different types;
  * despite their names, the fields' roles change from branch to branch.
  */
-class ViewModelProvider : Provider {
+class ViewModelProvider : Provider<Any> {
     private val serviceProvider: Any
     private val preferenceProvider: Any
     private val bankAccountRemoteDataSource: Any
@@ -64,9 +64,9 @@ class ViewModelProvider : Provider {
      * Providers, such as 0, 2, 5, 7, 8 and 10.
      */
     constructor(
-            serviceProvider: Provider,
-            preferenceProvider: Provider,
-            bankAccountRemoteDataSource: Provider,
+            serviceProvider: Provider<*>,
+            preferenceProvider: Provider<*>,
+            bankAccountRemoteDataSource: Provider<*>,
             switchId: Int) {
         this.serviceProvider = serviceProvider
         this.preferenceProvider = preferenceProvider
@@ -95,7 +95,7 @@ class ViewModelProvider : Provider {
     @Suppress("UNUSED_PARAMETER")
     constructor(
             module: RecentModule,
-            serviceProvider: Provider,
+            serviceProvider: Provider<*>,
             bankAccountRemoteDataSource: RetrofitFactory,
             preferenceProvider: AppFactory) {
         this.serviceProvider = serviceProvider
@@ -110,8 +110,8 @@ class ViewModelProvider : Provider {
         // object and its inputs again, unless a provider caches them.
         when (switchId) {
             0 -> {
-                val profileService = (serviceProvider as Provider).get() as ProfileService
-                val preference = (preferenceProvider as Provider).get() as PreferenceStore
+                val profileService = (serviceProvider as Provider<*>).get() as ProfileService
+                val preference = (preferenceProvider as Provider<*>).get() as PreferenceStore
                 // Branches 0 and 2 take the same inputs but call different modules; the module
                 // passed in fixes which one is used.
                 return (bankAccountRemoteDataSource as DataSourceModule).provideUserRepository(profileService, preference)
@@ -122,12 +122,12 @@ class ViewModelProvider : Provider {
                 return (bankAccountRemoteDataSource as WelcomeModule).provideWelcomeUseCase(welcomeRepository, countryCodeRepository)
             }
             2 -> {
-                val profileService = (serviceProvider as Provider).get() as ProfileService
-                val preference = (preferenceProvider as Provider).get() as PreferenceStore
+                val profileService = (serviceProvider as Provider<*>).get() as ProfileService
+                val preference = (preferenceProvider as Provider<*>).get() as PreferenceStore
                 return (bankAccountRemoteDataSource as ProfileModule).provideUserRepository(profileService, preference)
             }
             3 -> {
-                val recentService = (serviceProvider as Provider).get() as RecentService
+                val recentService = (serviceProvider as Provider<*>).get() as RecentService
                 // In branch 3 the field named bankAccountRemoteDataSource supplies the AirportDao,
                 // and preferenceProvider supplies the AddressDao.
                 val airportDao = (bankAccountRemoteDataSource as RetrofitFactory).get() as AirportDao
@@ -142,8 +142,8 @@ class ViewModelProvider : Provider {
                 return RecentSearchDataSource(searchRepository, recentSearchRepository, searchCache)
             }
             5 -> {
-                val profileRepository = (serviceProvider as Provider).get() as ProfileRepository
-                val countryCodeRepository = (preferenceProvider as Provider).get() as CountryCodeRepository
+                val profileRepository = (serviceProvider as Provider<*>).get() as ProfileRepository
+                val countryCodeRepository = (preferenceProvider as Provider<*>).get() as CountryCodeRepository
                 // In branch 5 the preference store comes from bankAccountRemoteDataSource, which
                 // must be a ModuleProvider.
                 val preference = (bankAccountRemoteDataSource as ModuleProvider).get() as PreferenceStore
@@ -163,11 +163,11 @@ class ViewModelProvider : Provider {
             7 -> {
                 // Argument order is context, coroutine context, use case, the same order as the
                 // other view model branches.
-                return AddBankVM(((serviceProvider as Provider).get() as Context), ((preferenceProvider as Provider).get() as CoroutineContextProvider), ((bankAccountRemoteDataSource as AddBankUseCaseFactory).get() as AddBankUseCase))
+                return AddBankVM(((serviceProvider as Provider<*>).get() as Context), ((preferenceProvider as Provider<*>).get() as CoroutineContextProvider), ((bankAccountRemoteDataSource as AddBankUseCaseFactory).get() as AddBankUseCase))
             }
             8 -> {
-                val context = (serviceProvider as Provider).get() as Context
-                val coroutineContextProvider = (preferenceProvider as Provider).get() as CoroutineContextProvider
+                val context = (serviceProvider as Provider<*>).get() as Context
+                val coroutineContextProvider = (preferenceProvider as Provider<*>).get() as CoroutineContextProvider
                 val eTicketUseCase = (bankAccountRemoteDataSource as UseCaseFactory).get() as ETicketUseCase
                 return ETicketViewModel(context, coroutineContextProvider, eTicketUseCase)
             }
@@ -178,16 +178,16 @@ class ViewModelProvider : Provider {
                 return TripViewModel(context, coroutineContextProvider, tripUseCase)
             }
             10 -> {
-                val context = (serviceProvider as Provider).get() as Context
-                val coroutineContextProvider = (preferenceProvider as Provider).get() as CoroutineContextProvider
+                val context = (serviceProvider as Provider<*>).get() as Context
+                val coroutineContextProvider = (preferenceProvider as Provider<*>).get() as CoroutineContextProvider
                 // Branch 10 accepts any Provider for the use case, while the other view model
                 // branches require a specific factory type.
-                val popularRentalUseCase = (bankAccountRemoteDataSource as Provider).get() as PopularRentalUseCase
+                val popularRentalUseCase = (bankAccountRemoteDataSource as Provider<*>).get() as PopularRentalUseCase
                 return PopularRentalVM(context, coroutineContextProvider, popularRentalUseCase)
             }
             11 -> {
                 val context = (bankAccountRemoteDataSource as ContextProvider).get() as Context
-                val coroutineContextProvider = (serviceProvider as Provider).get() as CoroutineContextProvider
+                val coroutineContextProvider = (serviceProvider as Provider<*>).get() as CoroutineContextProvider
                 val profileUseCase = (preferenceProvider as ProfileUseCaseFactory).get() as ProfileUseCase
                 return ProfileVM(context, coroutineContextProvider, profileUseCase)
             }

@@ -8,7 +8,7 @@ import id.alderia.gits.authentication.ui.login.data.service.LoginService;
 import id.alderia.gits.authentication.ui.login.di.LoginAppModule$provideLoginService$$inlined$createService$1;
 import id.alderia.gits.network.ServiceGeneratorKt;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;

@@ -1,6 +1,6 @@
 package app.di
 
-import inject.Provider
+import javax.inject.Provider
 import belsalor.api.BelsaLorService
 import app.dorrero.DorreRoDataSourceImpl
 import airport.AirportRepository

@@ -6,7 +6,7 @@ import application.ApplicationHolder
 import checks.AttributeTypeResolver
 import app.dao.AddressDao
 import dependency.DependencyProvider
-import di.Provider
+import javax.inject.Provider
 import faq.FaqModule
 import faqremote.FaqRemoteSource
 import id.gits.core.helper.coroutine.CoroutineContextProvider
@@ -33,7 +33,7 @@ import trip.TripUseCase
  * Hands out one dependency per instance; index picks the branch in get(), and module and provider
  * must already hold the types that branch casts them to, or get() throws ClassCastException.
  */
-class AppFactory : Provider {
+class AppFactory : Provider<Any> {
     val index: Int
     val module: Any
     val provider: ContextProvider
@@ -56,18 +56,18 @@ class AppFactory : Provider {
             1 -> {
                 // For index 1 provider must also implement Provider; the cast fails at runtime
                 // otherwise.
-                var provider = (provider as Provider)
+                var provider = (provider as Provider<*>)
                 var context = provider.get() as Context
                 return provideSingleton(module as FeatureModule, context)
             }
             2 -> {
-                var provider = (provider as Provider)
+                var provider = (provider as Provider<*>)
                 var module = (module as InsuranceModule)
                 var service = provider.get() as InsuranceService
                 return InsuranceDataSource(service)
             }
             3 -> {
-                var provider = provider as Provider
+                var provider = provider as Provider<*>
                 var module = this.module as ProfileModule
                 var service = provider.get() as ProfileService
                 return ProfileSource(service)
@@ -83,13 +83,13 @@ class AppFactory : Provider {
                 // Here the roles swap: provider must be a RetrofitFactory yielding a
                 // CoroutineContextProvider, and module a Provider yielding an Application context.
                 var provider2 = provider as RetrofitFactory
-                var provider = (module as Provider)
+                var provider = (module as Provider<*>)
                 var context = provider.get() as Context
                 var context2 = provider2.get() as CoroutineContextProvider
                 return SearchLocationVM(context as Application, context2)
             }
             6 -> {
-                var provider = provider as Provider
+                var provider = provider as Provider<*>
                 var module = this.module as FaqModule
                 var service = provider.get() as FAQService
                 return FaqRemoteSource(service)
@@ -105,7 +105,7 @@ class AppFactory : Provider {
                 return dao
             }
             else -> {
-                var provider2 = (module as Provider)
+                var provider2 = (module as Provider<*>)
                 // provider is itself an AppFactory, so its get() runs its own index branch and
                 // must return an AddressDao, as index 7 does.
                 var provider = provider as AppFactory
@@ -153,7 +153,7 @@ class AppFactory : Provider {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    constructor(applicationHolder: ApplicationHolder, module: Provider, provider: AppFactory) {
+    constructor(applicationHolder: ApplicationHolder, module: Provider<*>, provider: AppFactory) {
         // Fixes index 8, the else branch; applicationHolder is only there to select this overload
         // and is never stored.
         index = 8

@@ -9,7 +9,7 @@ import dorrero.DorreRoUseCase
 import cachemodule.CacheModule
 import checks.AttributeTypeResolver
 import dependency.DependencyProvider
-import di.Provider
+import javax.inject.Provider
 import di.factory.ServiceProvider
 import helper.HashCombiner
 import id.gits.core.helper.coroutine.CoroutineContextProvider
@@ -53,7 +53,7 @@ import welcome.WelcomeModule
  * Same index-switch pattern as AppFactory: module must be the type the chosen branch casts it to,
  * or get() throws ClassCastException.
  */
-class RetrofitFactory(val module: Any, val index: Int) : Provider {
+class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
 
     // Builds the dependency selected by index.
     override fun get(): Any? {

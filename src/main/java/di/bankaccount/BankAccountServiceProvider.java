@@ -2,7 +2,7 @@ package di.bankaccount;
 
 import app.common.HashCombiner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import json.ConverterSource;
 import json.JsonFactory;

@@ -7,7 +7,7 @@ import converter.ConverterFactory;
 
 import app.common.HashCombiner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import di2.ApplicationHolder;
 

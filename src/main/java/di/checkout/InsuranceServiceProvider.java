@@ -7,7 +7,7 @@ import converter.ConverterFactory;
 
 import app.common.HashCombiner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import id.alderia.gits.checkout.data.service.InsuranceService;
 import id.alderia.gits.checkout.di.PageInfoInsuranceModule$provideInsuranceService$$inlined$createService$1;

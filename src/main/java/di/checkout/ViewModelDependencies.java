@@ -7,7 +7,7 @@ import androidx.lifecycle.Q_2;
 
 import app.injection.RetrofitFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Plain mutable holder. Its fields start null and are assigned directly by whoever fills it.

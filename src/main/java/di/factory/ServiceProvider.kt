@@ -33,7 +33,7 @@ import id.alderia.gits.promo.ui.detail.data.service.DetailPromoService
 import id.alderia.gits.promo.ui.detail.domain.repository.DetailPromoRepository
 import id.alderia.gits.promo.ui.detail.domain.usecase.DetailPromoUseCaseImpl
 import id.alderia.master.lantetra.data.service.LanteTraService
-import inject.Provider
+import javax.inject.Provider
 import listrepository.ListRepository
 import listusecase.ListUseCaseImpl
 import app.source.holder.LocalRepositoryHolder

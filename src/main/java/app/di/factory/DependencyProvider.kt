@@ -4,7 +4,7 @@ import auth.AuthRepository
 import app.dorrero.DorreRoDataSource
 import dorrero.DorreRoRepository
 import chat.ChatRepository
-import inject.Provider
+import javax.inject.Provider
 import modules.ModuleHolder
 import providers.ContextProvider
 import recentsearch.RecentSearchViewModel
@@ -20,16 +20,16 @@ import transfersearch.SearchTransferUseCase
 class DependencyProvider(
     private val firstProvider: ContextProvider,
     private val secondProvider: ContextProvider,
-    private val thirdProvider: Provider,
+    private val thirdProvider: Provider<*>,
     private val caseIndex: Int,
-) : Provider {
+) : Provider<Any> {
 
     // The module is not used; this constructor always selects case 1.
     constructor(
         module: ModuleHolder,
         firstProvider: ContextProvider,
         secondProvider: ContextProvider,
-        thirdProvider: Provider,
+        thirdProvider: Provider<*>,
     ) : this(firstProvider, secondProvider, thirdProvider, 1)
 
     /**

@@ -29,7 +29,7 @@ import id.alderia.gits.network.getOkHttpClient
 import id.alderia.gits.profile.data.ProfileService
 import id.alderia.gits.profile.di.ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure
 import inject.InstanceHolder
-import inject.Provider
+import javax.inject.Provider
 import jsonsetup.JsonSetup
 import mapsource.MapSource
 import migrations.AutoMigrationHolder
@@ -47,7 +47,7 @@ import usecaseprovider.UseCaseProvider
 class ModuleProvider(
     private val dependency: Any,
     private val caseIndex: Int,
-) : Provider {
+) : Provider<Any> {
 
     /**
      * Suppressed because the instance in case 2 is cast to a generic Map, which cannot be checked

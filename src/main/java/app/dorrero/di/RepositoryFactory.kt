@@ -1,6 +1,6 @@
 package app.dorrero.di
 
-import di.Provider
+import javax.inject.Provider
 import id.alderia.gits.pritadex.ui.buslist.repository.DorreRoListRepositoryImpl
 import id.alderia.gits.pritadex.ui.buslist.service.DorreRoListService
 import id.alderia.gits.pritadex.ui.review.repository.ReviewRepositoryImpl
@@ -20,15 +20,15 @@ import profile.ProfileRepository
  */
 class RepositoryFactory(
     component: Any?,
-    private val serviceProvider: Provider,
+    private val serviceProvider: Provider<*>,
     private val authProvider: ModuleProvider,
     private val index: Int
-) : Provider {
+) : Provider<Any> {
 
     /**
      * Shorthand that always builds the user profile use case (index 2).
      */
-    constructor(serviceProvider: Provider, authProvider: ModuleProvider) :
+    constructor(serviceProvider: Provider<*>, authProvider: ModuleProvider) :
         this(null, serviceProvider, authProvider, 2)
 
     /**

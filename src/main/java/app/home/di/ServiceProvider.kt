@@ -1,7 +1,7 @@
 package app.home.di
 
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import di.Provider
+import javax.inject.Provider
 import id.alderia.gits.dashboard.ui.home.data.service.HomeService
 import id.alderia.gits.dashboard.ui.home.di.HomeAppModuleProvideDetailPromoServiceInlinedCreateServiceClosure
 import id.alderia.gits.dashboard.ui.home.di.HomeAppModuleProvideGoogleApiServiceInlinedCreateGoogleServiceClosure
@@ -22,7 +22,7 @@ import retrofit2.Retrofit
 class ServiceProvider(
     private val networkModule: ApplicationModule,
     private val index: Int
-) : Provider {
+) : Provider<Any> {
     /**
      * Every call creates a new Retrofit instance and HTTP client; nothing is cached.
      */

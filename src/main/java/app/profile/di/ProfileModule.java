@@ -1,7 +1,7 @@
 package app.profile.di;
 
 import app.di.provider.ModuleProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.injection.RetrofitFactory;
 
 import android.content.Context;

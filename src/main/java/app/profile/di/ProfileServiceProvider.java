@@ -3,7 +3,7 @@ package app.profile.di;
 import app.checks.AttributeTypeResolver;
 import app.common.HashCombiner;
 import app.converter.ConverterFactory;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.serialization.ConverterSource;
 import app.serialization.JsonFactory;
 

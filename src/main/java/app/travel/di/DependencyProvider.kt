@@ -3,7 +3,7 @@ package app.travel.di
 import app.dorrero.CartDetailSource
 import app.chat.source.ChatSource
 import app.data.DataRepository
-import app.di.Provider
+import javax.inject.Provider
 import app.eticket.ETicketHolder
 import app.holders.CarDetailUseCase
 import app.mybooking.source.MyBookingSource
@@ -58,10 +58,10 @@ import id.alderia.gits.voucher.data.service.VoucherService
 /**
  * Dispatches on caseId to build one dependency from the object the wrapped provider returns.
  */
-class DependencyProvider(val provider: Provider, val caseId: Int) : app.di.Provider {
+class DependencyProvider(val provider: Provider<*>, val caseId: Int) : Provider<Any> {
 
     // The first argument is accepted but not used.
-    constructor(component: Any?, provider: Provider, caseId: Int) : this(provider, caseId)
+    constructor(component: Any?, provider: Provider<*>, caseId: Int) : this(provider, caseId)
 
     // Each id builds one dependency from the value of the wrapped provider.
     override fun get(): Any {

@@ -4,7 +4,7 @@ import app.checks.AttributeTypeResolver;
 import app.common.HashCombiner;
 import app.context.ContextHolder;
 import app.converter.ConverterFactory;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.serialization.ConverterSource;
 import app.serialization.JsonFactory;
 

@@ -19,7 +19,7 @@ import app.injection.RetrofitFactory
 import id.gits.core.R
 import id.alderia.gits.constanta.Const
 import id.alderia.gits.extensions.isNotNull
-import inject.DoubleCheck
+import dagger.internal.DoubleCheck
 import notification.NotificationChannelFactory
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package id.alderia.gits.chatcs.presentation
 
-import A7.b_2
+import dagger.internal.DoubleCheck
 
 import appmodule.ContextModule
 import appmodule.ContextProvider
@@ -60,16 +60,16 @@ class ChatCSActivity : BaseViewBindingActivity() {
         val keyConfig = KeyConfig()
         // Two ContextProviders with different second arguments are built on purpose; each feeds a
         // different consumer.
-        val firstContextProvider = b_2.a(ContextProvider(contextModule, 1))
-        val serviceProvider = b_2.a(ServiceProvider(contextModule, firstContextProvider, 18))
-        val secondContextProvider = b_2.a(ContextProvider(contextModule, 0))
+        val firstContextProvider = DoubleCheck.provider(ContextProvider(contextModule, 1))
+        val serviceProvider = DoubleCheck.provider(ServiceProvider(contextModule, firstContextProvider, 18))
+        val secondContextProvider = DoubleCheck.provider(ContextProvider(contextModule, 0))
         val preferencesFactory = EncryptedPreferencesFactory(keyConfig, secondContextProvider, 1)
         val preferencesProvider = ModuleProvider(preferencesFactory, 1)
         val repositoryFactory = RepositoryFactory(serviceProvider, preferencesProvider)
         // The result is cast to ViewModelProvider.Factory because the builder's return type is not
         // that interface.
         viewModelFactory = e_2.c(
-            i_2.h(1, ChatCSViewModel::class.java, b_2.a(ModuleProvider(repositoryFactory, 8)))
+            i_2.h(1, ChatCSViewModel::class.java, DoubleCheck.provider(ModuleProvider(repositoryFactory, 8)))
         ) as ViewModelProvider.Factory
     }
 

@@ -30,7 +30,7 @@ import id.alderia.gits.promo.ui.detail.DetailPromoActivity
 import id.alderia.gits.voucher.R
 import id.alderia.gits.voucher.databinding.FragmentVoucherBinding
 import id.alderia.gits.voucher.presentation.detail.DetailVoucherVM
-import inject.DoubleCheck
+import dagger.internal.DoubleCheck
 import inject.ProviderMap
 import app.di.provider.ModuleProvider
 import preferences.PreferenceStore

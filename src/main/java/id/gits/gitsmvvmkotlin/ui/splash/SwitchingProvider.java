@@ -18,7 +18,7 @@ import id.alderia.gits.profile.domain.UserProfileUseCase;
 import id.alderia.gits.profile.ui.edit.EditProfileVM;
 import id.alderia.master.lantetra.presentation.LanteTraVM;
 
-import A7.d_2;
+import javax.inject.Provider;
 import address.AddressUseCase;
 import airport.AirportRepository;
 import appcontext.ContextProvider;
@@ -48,17 +48,17 @@ import transfer.SearchTransferProvider;
  * concrete types it expects, so an id paired with the wrong providers fails with a
  * ClassCastException when get is called.
  */
-public final class SwitchingProvider implements d_2 {
+public final class SwitchingProvider implements Provider {
     public final ContextProvider contextProvider;
     /**
      * Fixed when the object is built; ids 0 to 11 pick the matching case, and any other value
      * builds LanteTraVM.
      */
     public final int switchingId;
-    public final d_2 coroutineProvider;
-    public final d_2 factoryProvider;
+    public final Provider coroutineProvider;
+    public final Provider factoryProvider;
 
-    public SwitchingProvider(ContextProvider contextProvider, d_2 coroutineProvider, d_2 factoryProvider, int switchingId) {
+    public SwitchingProvider(ContextProvider contextProvider, Provider coroutineProvider, Provider factoryProvider, int switchingId) {
         this.switchingId = switchingId;
         this.contextProvider = contextProvider;
         this.coroutineProvider = coroutineProvider;
@@ -96,7 +96,7 @@ public final class SwitchingProvider implements d_2 {
             case 4:
                 // Unlike the other cases, the coroutine provider is used through the plain
                 // interface, with no narrower cast.
-                context = (Context) ((d_2) this.contextProvider).get();
+                context = (Context) ((Provider) this.contextProvider).get();
                 coroutineContextProvider = (CoroutineContextProvider) this.coroutineProvider.get();
                 // Here the factory provider must be a ProfileUseCaseProvider.
                 ProfileUseCaseImpl profileUseCase = (ProfileUseCaseImpl) ((ProfileUseCaseProvider) this.factoryProvider).get();
@@ -135,7 +135,7 @@ public final class SwitchingProvider implements d_2 {
                 // In this case the three fields hold other things: the context provider supplies
                 // the profile use case, the coroutine provider must be an AppFactory, and the
                 // factory provider supplies preferences.
-                UserProfileUseCase userProfileUseCase = (UserProfileUseCase) ((d_2) this.contextProvider).get();
+                UserProfileUseCase userProfileUseCase = (UserProfileUseCase) ((Provider) this.contextProvider).get();
                 SingletonHelper helper = (SingletonHelper) ((AppFactory) this.coroutineProvider).get();
                 PreferenceStore preferenceStore = (PreferenceStore) this.factoryProvider.get();
                 return new EditProfileVM(userProfileUseCase, helper, preferenceStore);

@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.ui.maps
 
-import A7.d_2
+import javax.inject.Provider
 import airport.AirportRepository
 import android.content.Context
 import booking.RepositoryHolder
@@ -49,11 +49,11 @@ import voucher.TravelDataSource
 @Suppress("UNCHECKED_CAST")
 class SwitchingProvider<T>(
     val moduleProvider: Any,
-    val coroutineProvider: d_2<*>,
-    val dataProvider: d_2<*>,
-    val useCaseProvider: d_2<*>,
+    val coroutineProvider: Provider<*>,
+    val dataProvider: Provider<*>,
+    val useCaseProvider: Provider<*>,
     val index: Int
-) : d_2<T> {
+) : Provider<T> {
 
     /**
      * Always selects index 12, so get() builds the repository from the four providers passed here,
@@ -61,7 +61,7 @@ class SwitchingProvider<T>(
      */
     constructor (
         transferModule: TransferModule,
-        dbProvider: d_2<*>,
+        dbProvider: Provider<*>,
         networkProvider: RetrofitFactory,
         componentProvider: AppFactory,
         useCaseProvider: ModuleProvider
@@ -77,22 +77,22 @@ class SwitchingProvider<T>(
         // when get() runs, not at construction. Any index outside 0 to 12, including a negative
         // one, falls through to TripDetailRepositoryImpl.
         return when (index) {
-            // Branches 0 to 11 expect moduleProvider itself to be a d_2 and cast the value it
+            // Branches 0 to 11 expect moduleProvider itself to be a Provider and cast the value it
             // returns. Passing anything else fails the cast here.
             0 -> MapsVM(
-                ((moduleProvider as d_2<*>).get() as Context),
+                ((moduleProvider as Provider<*>).get() as Context),
                 (coroutineProvider.get() as CoroutineContextProvider),
                 (dataProvider.get() as AirportRepository),
                 (useCaseProvider.get() as PreferenceStore),
             ) as T
             1 -> ChangeEmailVM(
-                (moduleProvider as d_2<*>).get() as Context,
+                (moduleProvider as Provider<*>).get() as Context,
                 (coroutineProvider.get() as CoroutineContextProvider),
                 (dataProvider.get() as ProfileUseCaseImpl),
                 (useCaseProvider.get() as PreferenceStore),
             ) as T
             2 -> EditBankVM(
-                (moduleProvider as d_2<*>).get() as Context,
+                (moduleProvider as Provider<*>).get() as Context,
                 (coroutineProvider.get() as CoroutineContextProvider),
                 (dataProvider.get() as EditBankUseCase),
                 (useCaseProvider.get() as PreferenceStore),
@@ -101,13 +101,13 @@ class SwitchingProvider<T>(
             // coroutines and data. For example, coroutineProvider must yield a ProfileRepository
             // here.
             3 -> TripDetailUseCase(
-                (moduleProvider as d_2<*>).get() as TripDetailRepository,
+                (moduleProvider as Provider<*>).get() as TripDetailRepository,
                 (coroutineProvider.get() as ProfileRepository),
                 (dataProvider.get() as CountryCodeRepository),
                 (useCaseProvider.get() as PreferenceStore)
             ) as T
             4 -> SearchCarRentalVM(
-                ((moduleProvider as d_2<*>).get() as Context),
+                ((moduleProvider as Provider<*>).get() as Context),
                 (coroutineProvider.get() as CoroutineContextProvider),
                 (dataProvider.get() as CarRentalCarListUseCase),
                 (useCaseProvider.get() as PreferenceStore),
@@ -115,31 +115,31 @@ class SwitchingProvider<T>(
             // Here the fourth slot must yield DetailPromoUseCase, not PreferenceStore as in most
             // branches.
             5 -> HomeViewModel(
-                ((moduleProvider as d_2<*>).get() as Context),
+                ((moduleProvider as Provider<*>).get() as Context),
                 (coroutineProvider.get() as CoroutineContextProvider),
                 (dataProvider.get() as ApiRepository),
                 (useCaseProvider.get() as DetailPromoUseCase),
             ) as T
             6 -> MyBookingPageVM(
-                ((moduleProvider as d_2<*>).get() as Context),
+                ((moduleProvider as Provider<*>).get() as Context),
                 (coroutineProvider.get() as CoroutineContextProvider),
                 (dataProvider.get() as RepositoryHolder),
                 (useCaseProvider.get() as PreferenceStore),
             ) as T
             7 -> FAQViewModel(
-                (moduleProvider as d_2<*>).get() as Context,
+                (moduleProvider as Provider<*>).get() as Context,
                 (coroutineProvider.get() as CoroutineContextProvider),
                 (dataProvider.get() as FAQUseCase),
                 (useCaseProvider.get() as PreferenceStore),
             ) as T
             8 -> LocationMapsVM(
-                ((moduleProvider as d_2<*>).get() as Context),
+                ((moduleProvider as Provider<*>).get() as Context),
                 (coroutineProvider.get() as CoroutineContextProvider),
                 (dataProvider.get() as LocationRepositoryHolder),
                 (useCaseProvider.get() as PreferenceStore),
             ) as T
             9 -> TransactionVM(
-                ((moduleProvider as d_2<*>).get() as Context),
+                ((moduleProvider as Provider<*>).get() as Context),
                 (coroutineProvider.get() as CoroutineContextProvider),
                 (dataProvider.get() as TransactionGateway),
                 (useCaseProvider.get() as PaymentMethodUseCaseImpl)
@@ -148,7 +148,7 @@ class SwitchingProvider<T>(
             // providers queried in slot order even though DetailProfileVM takes them in a
             // different order.
             10 -> {
-                val context = (moduleProvider as d_2<*>).get() as Context
+                val context = (moduleProvider as Provider<*>).get() as Context
                 val provider = coroutineProvider.get() as CoroutineContextProvider
                 DetailProfileVM(
                     (dataProvider.get() as PreferenceStore),
@@ -158,7 +158,7 @@ class SwitchingProvider<T>(
                 ) as T
             }
             11 -> DetailVoucherVM(
-                ((moduleProvider as d_2<*>).get() as Context),
+                ((moduleProvider as Provider<*>).get() as Context),
                 (coroutineProvider.get() as CoroutineContextProvider),
                 (dataProvider.get() as TravelDataSource),
                 (useCaseProvider.get() as PreferenceStore),
@@ -167,7 +167,7 @@ class SwitchingProvider<T>(
             // SearchTransferService, and the network and component providers must return
             // AirportDao and AddressDao.
             12 -> SearchTransferRepositoryImpl(
-                (moduleProvider as d_2<*>).get() as SearchTransferService,
+                (moduleProvider as Provider<*>).get() as SearchTransferService,
                 (coroutineProvider.get() as AirportDao),
                 (dataProvider.get() as AddressDao),
                 (useCaseProvider.get() as PreferenceStore),

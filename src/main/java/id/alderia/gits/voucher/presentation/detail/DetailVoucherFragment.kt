@@ -24,7 +24,7 @@ import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.voucher.R
 import id.alderia.gits.voucher.databinding.FragmentDetailVoucherBinding
 import id.alderia.gits.voucher.presentation.VoucherVM
-import inject.DoubleCheck
+import dagger.internal.DoubleCheck
 import inject.MapFactory
 import security.EncryptedPreferencesFactory
 import storage.PreferenceFactory

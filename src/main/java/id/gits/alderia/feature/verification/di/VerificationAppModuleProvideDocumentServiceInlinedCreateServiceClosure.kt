@@ -8,10 +8,10 @@ object VerificationAppModuleProvideDocumentServiceInlinedCreateServiceClosure : 
     override fun invoke(jsonBuilder: JsonBuilder) = with(jsonBuilder) {
         // The single-letter flags are set as shown. Their meaning comes from the JsonBuilder in
         // use.
-        a = true
-        b = false
-        c = true
-        d = true
-        h = true
+        encodeDefaults = true
+        explicitNulls = false
+        ignoreUnknownKeys = true
+        isLenient = true
+        coerceInputValues = true
     }
 }

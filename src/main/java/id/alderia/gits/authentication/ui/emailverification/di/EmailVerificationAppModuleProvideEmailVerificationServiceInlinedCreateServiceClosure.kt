@@ -8,10 +8,10 @@ object EmailVerificationAppModuleProvideEmailVerificationServiceInlinedCreateSer
      * Only b is turned off here. The meaning of each single-letter flag depends on JsonBuilder.
      */
     override fun invoke(configure: JsonBuilder) = with(configure) {
-        c = true
-        h = true
-        d = true
-        a = true
-        b = false
+        ignoreUnknownKeys = true
+        coerceInputValues = true
+        isLenient = true
+        encodeDefaults = true
+        explicitNulls = false
     }
 }

@@ -8,7 +8,7 @@ import bankaccountdata.BankAccountUseCase
 import carrentaldata.CarRentalCarListRepository
 import carrentaldi.CarRentalProvider
 import carrentaldomain.CarRentalCarListUseCase
-import di.Provider
+import javax.inject.Provider
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.AppsFlyerTracker
 import id.alderia.gits.bankaccount.accountlist.BankAccountVM
@@ -25,17 +25,17 @@ import recentdi.RecentModule
 import registerdomain.RegisterUseCase
 
 /** Builds the instance selected by [arity] from the held dependencies. */
-class DependencyProvider : Provider {
+class DependencyProvider : Provider<Any> {
     /**
      * Picks the branch in `get()`: 0 gives `RegisterVM`, 1 gives `BankAccountVM`, 2 gives
      * `CarRentalCarListVM`, and any other value gives `RecentRepositoryImpl`.
      */
     val arity: Int
     val firstDependency: ContextProvider
-    val secondDependency: Provider
+    val secondDependency: Provider<*>
     val thirdDependency: ContextProvider
-    val fourthDependency: Provider
-    val fifthDependency: Provider
+    val fourthDependency: Provider<*>
+    val fifthDependency: Provider<*>
 
     /**
      * The caller chooses the arity, so the providers must be passed in the order the matching
@@ -44,10 +44,10 @@ class DependencyProvider : Provider {
      */
     constructor(
         provider1: ContextProvider,
-        provider2: Provider,
-        provider3: Provider,
-        provider4: Provider,
-        provider5: Provider,
+        provider2: Provider<*>,
+        provider3: Provider<*>,
+        provider4: Provider<*>,
+        provider5: Provider<*>,
         arity: Int
     ) {
         this.arity = arity
@@ -126,7 +126,7 @@ class DependencyProvider : Provider {
     constructor(
         module: RecentModule,
         provider1: ContextProvider,
-        provider2: Provider,
+        provider2: Provider<*>,
         provider3: ScopedProvider,
         provider5: CachedProvider,
         provider4: PreferenceProvider

@@ -6,7 +6,7 @@ import appcontext.ContextProvider;
 import cardetail.CarDetailRepository;
 import app.consent.ConsentApi;
 import app.injection.RetrofitFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import preference.PreferenceStore;
 import app.di.provider.ModuleProvider;
 

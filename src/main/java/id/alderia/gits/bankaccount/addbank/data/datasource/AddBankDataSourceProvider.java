@@ -1,6 +1,6 @@
 package id.alderia.gits.bankaccount.addbank.data.datasource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import preference.PreferenceStore;
 

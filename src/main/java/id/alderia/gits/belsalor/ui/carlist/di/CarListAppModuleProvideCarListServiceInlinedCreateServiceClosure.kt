@@ -9,11 +9,11 @@ object CarListAppModuleProvideCarListServiceInlinedCreateServiceClosure : (JsonB
      */
     override fun invoke(json: JsonBuilder) {
         json.apply {
-            c = true
-            h = true
-            d = true
-            a = true
-            b = false
+            ignoreUnknownKeys = true
+            coerceInputValues = true
+            isLenient = true
+            encodeDefaults = true
+            explicitNulls = false
         }
     }
 }

@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.ui.profile.ui
 
-import A7.DoubleCheck
+import dagger.internal.DoubleCheck
 import B8.EncryptedPreferencesFactory
 import E7.AppFactory
 import E7.KeyConfig

@@ -9,10 +9,10 @@ object LocationRecentAppModuleProvideRecentGoogleServiceInlinedCreateGoogleServi
      * same way.
      */
     override fun invoke(json: JsonBuilder) {
-        json.c = true
-        json.h = true
-        json.d = true
-        json.a = true
-        json.b = false
+        json.ignoreUnknownKeys = true
+        json.coerceInputValues = true
+        json.isLenient = true
+        json.encodeDefaults = true
+        json.explicitNulls = false
     }
 }

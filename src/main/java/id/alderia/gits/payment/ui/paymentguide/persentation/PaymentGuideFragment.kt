@@ -5,7 +5,7 @@ import utils.orDefaultBoolean
 import utils.orDefaultString
 import views.visible
 import module.AppModule
-import di.DoubleCheck
+import dagger.internal.DoubleCheck
 import di.MapFactory
 import dependency.DependencyProvider
 import security.EncryptedPreferencesFactory

@@ -10,11 +10,11 @@ object ETicketAppModuleProvideETicketServiceInlinedCreateServiceClosure : (JsonB
      */
     override fun invoke(jsonBuilder: JsonBuilder) {
         jsonBuilder.apply {
-            c = true
-            h = true
-            d = true
-            a = true
-            b = false
+            ignoreUnknownKeys = true
+            coerceInputValues = true
+            isLenient = true
+            encodeDefaults = true
+            explicitNulls = false
         }
     }
 }

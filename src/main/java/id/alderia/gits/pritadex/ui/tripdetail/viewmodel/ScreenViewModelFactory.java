@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.ui.tripdetail.viewmodel;
 
-import A7.d_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -27,21 +27,21 @@ import di.factory.ServiceProvider;
  * Serves three providers; variant picks which view model get() builds, and each constructor stores
  * its providers in different fields.
  */
-public final class ScreenViewModelFactory implements d_2 {
+public final class ScreenViewModelFactory implements Provider {
     public final int variant;
 
-    public final d_2 omicron;
-    public final d_2 omega;
+    public final Provider omicron;
+    public final Provider omega;
 
     public final Lb.a_2 chi;
     public final Lb.a_2 xi;
     public final Lb.a_2 psi;
-    public final d_2 phi;
+    public final Provider phi;
 
     /**
      * Always sets variant 1, and its field order is the one case 1 reads.
      */
-    public ScreenViewModelFactory(Lb.a_2 provider, d_2 provider2, Lb.a_2 provider3, Lb.a_2 provider4, d_2 provider5, d_2 provider6) {
+    public ScreenViewModelFactory(Lb.a_2 provider, Provider provider2, Lb.a_2 provider3, Lb.a_2 provider4, Provider provider5, Provider provider6) {
         variant = 1;
         chi = provider;
         omicron = provider2;
@@ -55,7 +55,7 @@ public final class ScreenViewModelFactory implements d_2 {
      * Field order here is the one cases 0 and 2 read; passing 1 with this constructor would read
      * the fields in the wrong roles.
      */
-    public ScreenViewModelFactory(d_2 provider, d_2 provider2, d_2 provider3, d_2 provider4, d_2 provider5, d_2 provider6, int i) {
+    public ScreenViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, int i) {
         variant = i;
         omicron = provider;
         omega = provider2;
@@ -75,9 +75,9 @@ public final class ScreenViewModelFactory implements d_2 {
                 TripDetailUseCase tripDetailUseCase = (TripDetailUseCase) phi.get();
                 // chi, xi and psi are declared as Lb.a_2, so they are cast back to the provider
                 // type before get().
-                voucher.VoucherUseCase voucherUseCase = (voucher.VoucherUseCase) ((d_2) chi).get();
-                trip.TripRepository tripRepository = (trip.TripRepository) ((d_2) xi).get();
-                PreferenceStore preferenceStore = (PreferenceStore) ((d_2) psi).get();
+                voucher.VoucherUseCase voucherUseCase = (voucher.VoucherUseCase) ((Provider) chi).get();
+                trip.TripRepository tripRepository = (trip.TripRepository) ((Provider) xi).get();
+                PreferenceStore preferenceStore = (PreferenceStore) ((Provider) psi).get();
                 return new TripDetailViewModel(context, coroutineContextProvider, tripDetailUseCase, voucherUseCase, tripRepository, preferenceStore);
             }
             case 1: {
@@ -93,8 +93,8 @@ public final class ScreenViewModelFactory implements d_2 {
                 Context context = (Context) omicron.get();
                 CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) omega.get();
                 RefundRepository refundRepository = (RefundRepository) phi.get();
-                PreferenceStore preferenceStore = (PreferenceStore) ((d_2) chi).get();
-                UserProfileUseCase userProfileUseCase = (UserProfileUseCase) ((d_2) xi).get();
+                PreferenceStore preferenceStore = (PreferenceStore) ((Provider) chi).get();
+                UserProfileUseCase userProfileUseCase = (UserProfileUseCase) ((Provider) xi).get();
                 // psi must be a ServiceProvider in this variant, or the cast fails.
                 AddBankUseCase addBankUseCase = (AddBankUseCase) ((ServiceProvider) psi).get();
                 return new RefundVM(context, coroutineContextProvider, refundRepository, preferenceStore, userProfileUseCase, addBankUseCase);

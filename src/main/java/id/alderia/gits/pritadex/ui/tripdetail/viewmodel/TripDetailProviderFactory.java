@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.ui.tripdetail.viewmodel;
 
-import A7.d_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -16,13 +16,13 @@ import preference.PreferenceStore;
  * One class serving two providers; variant picks which object get() builds, and the three
  * providers mean different things per variant.
  */
-public final class TripDetailProviderFactory implements d_2 {
+public final class TripDetailProviderFactory implements Provider {
     public final int variant;
-    public final d_2 primary;
-    public final d_2 secondary;
-    public final d_2 tertiary;
+    public final Provider primary;
+    public final Provider secondary;
+    public final Provider tertiary;
 
-    public TripDetailProviderFactory(d_2 primary, d_2 secondary, d_2 tertiary, int variant) {
+    public TripDetailProviderFactory(Provider primary, Provider secondary, Provider tertiary, int variant) {
         this.variant = variant;
         this.primary = primary;
         this.secondary = secondary;

@@ -1,8 +1,8 @@
 package id.alderia.gits.promo.ui.detail.di;
 
-import inject.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import inject.MapFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 import prefs.EncryptedPreferencesFactory;
 

@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.detail.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import provider.ContextProvider;
 

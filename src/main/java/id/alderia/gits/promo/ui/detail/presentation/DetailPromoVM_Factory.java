@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.detail.presentation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

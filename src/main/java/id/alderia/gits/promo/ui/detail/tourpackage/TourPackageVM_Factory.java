@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.detail.tourpackage;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

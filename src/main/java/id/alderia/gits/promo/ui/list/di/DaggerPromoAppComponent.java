@@ -2,7 +2,7 @@ package id.alderia.gits.promo.ui.list.di;
 
 import internal.DoubleCheck;
 import internal.MapProviderFactory;
-import internal.Provider;
+import javax.inject.Provider;
 
 import app.injection.KeyConfig;
 import injection.KeyConfigFactory;

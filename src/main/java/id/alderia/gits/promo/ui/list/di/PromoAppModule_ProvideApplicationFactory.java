@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.list.di;
 
-import internal.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.list.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.list.data.service.PromoService;
 import id.alderia.gits.promo.ui.list.domain.repository.PromoRepository;

@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.list.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.list.domain.repository.PromoRepository;
 import id.alderia.gits.promo.ui.list.domain.usecase.PromoUseCase;

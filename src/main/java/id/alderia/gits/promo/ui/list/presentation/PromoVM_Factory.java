@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.list.presentation;
 
-import factories.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package id.alderia.gits.dashboard.ui.profile.ui.settings;
 
 import android.content.Context;
 
-import di.Provider;
+import javax.inject.Provider;
 import id.gits.core.helper.coroutine.CoroutineContextProvider;
 import id.alderia.gits.dashboard.ui.profile.ui.settings.notification.NotificationViewModel;
 import app.di.provider.ModuleProvider;

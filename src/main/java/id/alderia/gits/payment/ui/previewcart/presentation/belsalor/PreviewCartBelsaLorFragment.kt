@@ -19,7 +19,7 @@ import id.alderia.gits.payment.databinding.FragmentPreviewCartBelsaLorBinding
 import id.alderia.gits.payment.ui.main.PaymentActivity
 import id.alderia.gits.payment.ui.previewcart.presentation.PreviewCartVM
 import id.alderia.gits.payment.ui.transaction.presentation.TransactionVM
-import inject.DoubleCheck
+import dagger.internal.DoubleCheck
 import inject.MapFactory
 import module.ModuleProvider
 import preference.PreferenceStore

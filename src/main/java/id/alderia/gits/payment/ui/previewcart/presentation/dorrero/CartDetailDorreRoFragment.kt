@@ -29,7 +29,7 @@ import id.alderia.gits.payment.ui.previewcart.presentation.PreviewCartVM
 import id.alderia.gits.payment.ui.previewcart.presentation.belsalor.BelsaLorPreviewCartVM
 import id.alderia.gits.payment.ui.transaction.presentation.TransactionVM
 import id.alderia.gits.ui.databinding.ItemAddOnDetailBinding
-import inject.DoubleCheck
+import dagger.internal.DoubleCheck
 import inject.MapProviderFactory
 import app.injection.KeyConfig
 import keymodule.KeyConfigProvider

@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.detail.data.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import provider.ContextProvider;
 

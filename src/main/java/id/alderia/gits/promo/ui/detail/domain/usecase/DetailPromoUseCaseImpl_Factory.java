@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.detail.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.detail.domain.repository.DetailPromoRepository;
 

@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.list.data.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.list.data.service.PromoService;
 

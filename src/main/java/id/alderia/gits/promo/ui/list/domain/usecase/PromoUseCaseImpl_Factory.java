@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.list.domain.usecase;
 
-import factories.Provider;
+import javax.inject.Provider;
 
 import providers.InstanceProvider;
 

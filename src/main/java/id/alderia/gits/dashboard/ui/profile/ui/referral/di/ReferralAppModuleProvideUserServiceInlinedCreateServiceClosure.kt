@@ -9,10 +9,10 @@ object ReferralAppModuleProvideUserServiceInlinedCreateServiceClosure : (JsonBui
      * builder configures.
      */
     override fun invoke(builder: JsonBuilder) {
-        builder.c = true
-        builder.h = true
-        builder.d = true
-        builder.a = true
-        builder.b = false
+        builder.ignoreUnknownKeys = true
+        builder.coerceInputValues = true
+        builder.isLenient = true
+        builder.encodeDefaults = true
+        builder.explicitNulls = false
     }
 }

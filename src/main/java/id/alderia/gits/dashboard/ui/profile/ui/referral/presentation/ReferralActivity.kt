@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.ui.profile.ui.referral.presentation
 
-import A7.DoubleCheck
+import dagger.internal.DoubleCheck
 import Ab.DependencyProvider
 import B8.EncryptedPreferencesFactory
 import E7.DataModule

@@ -14,7 +14,7 @@ import factory.DependencyProviderFactory
 import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.dashboard.databinding.ActivityNotificationBinding
 import id.alderia.gits.dashboard.ui.profile.ui.settings.SettingViewModelFactory
-import inject.DoubleCheck
+import dagger.internal.DoubleCheck
 import kotlinx.coroutines.launch
 import module.AppModule
 import module.AppModuleProviderFactory
