@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.Q_2;
+import javax.inject.Provider;
 
 /**
  * Holds the providers and helpers that are injected; every field is public and mutable, so it is
@@ -11,20 +12,20 @@ import androidx.lifecycle.Q_2;
  */
 public final class AppDependencies {
 
-    public inject.Provider<profile.ProfileRepository> apiServiceProvider;
+    public Provider<profile.ProfileRepository> apiServiceProvider;
 
     /**
      * Fragment and activity stores share a type and are kept apart only by field name.
      */
-    public inject.Provider<N_2> fragmentStoreProvider;
+    public Provider<N_2> fragmentStoreProvider;
 
-    public inject.Provider<Q_2.c_2> viewModelFactoryProvider;
+    public Provider<Q_2.c_2> viewModelFactoryProvider;
 
-    public inject.Provider<N_2> activityStoreProvider;
+    public Provider<N_2> activityStoreProvider;
 
-    public inject.Provider<Context> contextProvider;
+    public Provider<Context> contextProvider;
 
-    public inject.Provider<id.alderia.gits.pritadex.ui.tripdetail.repository.TripDetailRepository> tripDetailRepositoryProvider;
+    public Provider<id.alderia.gits.pritadex.ui.tripdetail.repository.TripDetailRepository> tripDetailRepositoryProvider;
 
     public id.alderia.gits.belsalor.ui.maps.SwitchingProvider mapsController;
 

@@ -25,11 +25,12 @@ import okhttp3.OkHttpClient;
 import retrofit2.w;
 
 import util.HashCombiner;
+import javax.inject.Provider;
 
 /**
  * One provider class serves several bindings and picks what to build from id.
  */
-public final class ServiceProvider implements inject.Provider {
+public final class ServiceProvider implements Provider {
     public final ApplicationModule module;
 
     public final int id;

@@ -15,6 +15,7 @@ import g.c_2
 import id.alderia.gits.extensions.common.FragmentViewBindingDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.x_2
+import androidx.viewbinding.ViewBinding
 
 inline fun <reified T> Fragment.args(key: String, defaultValue: T? = null): Lazy<T?> =
     lazy(FragmentArgsClosure(this, key, defaultValue))
@@ -46,7 +47,7 @@ fun Fragment.getResColor(@ColorRes color: Int) =
 fun Fragment.getResDrawable(@DrawableRes drawable: Int): Drawable? =
     F.a_2.getDrawable(requireContext(), drawable)
 
-fun <T : J0.a_2> Fragment.getViewBinding(
+fun <T : ViewBinding> Fragment.getViewBinding(
     viewBindingFactory: (View) -> T
 ): FragmentViewBindingDelegate<T> = FragmentViewBindingDelegate(this, viewBindingFactory)
 

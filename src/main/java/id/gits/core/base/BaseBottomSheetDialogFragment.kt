@@ -12,8 +12,9 @@ import androidx.navigation.r_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.locale.LocaleHelper
 import logging.ErrorLogger
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBottomSheetDialogFragment<VB : J0.a_2> : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
     private var firstLaunchDone = false
     lateinit var viewModelFactory: Q_2.c_2
     lateinit var viewBinding: VB

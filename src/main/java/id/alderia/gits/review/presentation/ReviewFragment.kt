@@ -33,6 +33,7 @@ import verification.VerificationProvider
 import viewmodel.ReviewViewModelProvider
 import wrapper.WrappedProviderFactory
 import java.text.DecimalFormat
+import dagger.internal.DoubleCheck
 
 class ReviewFragment : BottomSheetDialogFragment() {
   lateinit var viewBinding: ReviewFragmentBinding
@@ -51,21 +52,21 @@ class ReviewFragment : BottomSheetDialogFragment() {
         val application = requireActivity().application
         val applicationModule = ApplicationModule(application)
         val networkModule = NetworkModule()
-        val firstResourceProvider = A7.b_2.a(ResourceProvider(applicationModule, 0))
+        val firstResourceProvider = DoubleCheck.provider(ResourceProvider(applicationModule, 0))
         val networkProvider = ModuleProviderFactory(networkModule, 0)
-        val secondResourceProvider = A7.b_2.a(ResourceProvider(applicationModule, 1))
-        val dependencyProvider = A7.b_2.a(DependencyProviderFactory(applicationModule, secondResourceProvider, 23))
-        val applicationProvider = A7.b_2.a(ModuleProviderFactory(applicationModule, 11))
+        val secondResourceProvider = DoubleCheck.provider(ResourceProvider(applicationModule, 1))
+        val dependencyProvider = DoubleCheck.provider(DependencyProviderFactory(applicationModule, secondResourceProvider, 23))
+        val applicationProvider = DoubleCheck.provider(ModuleProviderFactory(applicationModule, 11))
         val serviceProvider = ServiceProviderFactory(networkModule, firstResourceProvider, 1)
         val wrappedServiceProvider = WrappedProviderFactory(serviceProvider, 1)
         val verificationProvider =
-            A7.b_2.a(VerificationProvider(applicationModule, applicationProvider, wrappedServiceProvider, 1))
+            DoubleCheck.provider(VerificationProvider(applicationModule, applicationProvider, wrappedServiceProvider, 1))
         val providerPair = ProviderPair(dependencyProvider, verificationProvider)
         viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
             androidx.room.i_2.h(
                 1,
                 ReviewVM::class.java,
-                A7.b_2.a(ReviewViewModelProvider(firstResourceProvider, networkProvider, providerPair, wrappedServiceProvider))
+                DoubleCheck.provider(ReviewViewModelProvider(firstResourceProvider, networkProvider, providerPair, wrappedServiceProvider))
             )
         ) as ViewModelProvider.Factory
         // The factory is assigned before super.onCreate so it is ready for any viewModel access

@@ -42,6 +42,9 @@ import repository.RepositoryFactory
 import switching.SwitchingProvider
 import usecase.UseCaseFactory
 import views.gone
+import dagger.internal.DoubleCheck
+import androidx.viewbinding.ViewBinding
+import dagger.internal.MapBuilder
 
 class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
 
@@ -61,25 +64,25 @@ class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
         val secondApplication = (getParentActivity() as BelsaLorActivity).application
         val secondAppModule = AppModule(secondApplication)
         val coreModule = CoreModule()
-        val firstAppProvider = A7.b_2.a(AppProvider(appModule, 0))
+        val firstAppProvider = DoubleCheck.provider(AppProvider(appModule, 0))
         val coreFactory = ModuleFactory(coreModule, 0)
-        val secondAppProvider = A7.b_2.a(AppProvider(appModule, 1))
+        val secondAppProvider = DoubleCheck.provider(AppProvider(appModule, 1))
         val moduleProvider = SwitchingProvider(secondAppModule, 11)
         val moduleFactory = ModuleFactory(secondAppModule, moduleProvider)
         val serviceFactory = ServiceFactory(secondAppModule, moduleProvider, 7)
-        val dataSourceProvider = A7.b_2.a(DataSourceFactory(appModule, secondAppProvider, moduleFactory, serviceFactory))
+        val dataSourceProvider = DoubleCheck.provider(DataSourceFactory(appModule, secondAppProvider, moduleFactory, serviceFactory))
         val repositoryFactory = RepositoryFactory(dataSourceProvider, 1)
-        val recentVMProvider = A7.b_2.a(VMProviderFactory(firstAppProvider, coreFactory, repositoryFactory, 2))
+        val recentVMProvider = DoubleCheck.provider(VMProviderFactory(firstAppProvider, coreFactory, repositoryFactory, 2))
         val useCaseFactory = UseCaseFactory(coreModule, firstAppProvider, 1)
         val useCaseProvider = SwitchingProvider(useCaseFactory, 1)
-        val mapsVMProvider = A7.b_2.a(MapsVMFactory(firstAppProvider, coreFactory, repositoryFactory, useCaseProvider, 0))
-        val providers = A7.c_2.a_2<Class<*>, Any>(2)
-        providers.b(RecentVM2::class.java, recentVMProvider)
-        providers.b(MapsVM::class.java, mapsVMProvider)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.a()) as ViewModelProvider.Factory
+        val mapsVMProvider = DoubleCheck.provider(MapsVMFactory(firstAppProvider, coreFactory, repositoryFactory, useCaseProvider, 0))
+        val providers = MapBuilder.newMapBuilder<Class<*>, Any>(2)
+        providers.put(RecentVM2::class.java, recentVMProvider)
+        providers.put(MapsVM::class.java, mapsVMProvider)
+        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.build()) as ViewModelProvider.Factory
     }
 
-    override val uiBinding: J0.a_2
+    override val uiBinding: ViewBinding
         get() = MapsFragmentBinding.inflate(layoutInflater)
 
     override fun initMenu(): Int = 0

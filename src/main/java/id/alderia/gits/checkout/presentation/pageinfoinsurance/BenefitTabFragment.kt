@@ -12,6 +12,7 @@ import id.alderia.gits.checkout.databinding.FragmentBenefitTabBinding
 import id.alderia.gits.ui.util.UIState
 import modules.AppModule
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBinding
 
 class BenefitTabFragment : BaseVMFragment<FragmentBenefitTabBinding, PageInfoInsuranceViewModel>() {
     private val viewModel: PageInfoInsuranceViewModel by viewModels {
@@ -22,7 +23,7 @@ class BenefitTabFragment : BaseVMFragment<FragmentBenefitTabBinding, PageInfoIns
         return viewModel
     }
 
-    override fun getUiBinding(): J0.a_2 {
+    override fun getUiBinding(): ViewBinding {
         return FragmentBenefitTabBinding.inflate(layoutInflater)
     }
 

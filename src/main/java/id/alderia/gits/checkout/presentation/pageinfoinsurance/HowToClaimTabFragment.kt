@@ -5,9 +5,10 @@ import android.view.View
 import id.gits.core.base.BaseFragment
 import id.alderia.gits.checkout.R
 import id.alderia.gits.checkout.databinding.FragmentHowToClaimTabBinding
+import androidx.viewbinding.ViewBinding
 
 class HowToClaimTabFragment : BaseFragment<FragmentHowToClaimTabBinding>() {
-    override fun getUiBinding(): J0.a_2 {
+    override fun getUiBinding(): ViewBinding {
         return FragmentHowToClaimTabBinding.inflate(layoutInflater)
     }
 

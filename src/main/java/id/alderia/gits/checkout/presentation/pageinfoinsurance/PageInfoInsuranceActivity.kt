@@ -8,6 +8,7 @@ import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.checkout.R
 import id.alderia.gits.checkout.databinding.ActivityPageInfoInsuranceBinding
 import app.airport.ui.ClickHandler
+import androidx.viewbinding.ViewBinding
 
 class PageInfoInsuranceActivity : BaseViewBindingActivity<ActivityPageInfoInsuranceBinding>() {
 
@@ -15,7 +16,7 @@ class PageInfoInsuranceActivity : BaseViewBindingActivity<ActivityPageInfoInsura
 
     override fun enableBackButton(): Boolean = true
     override fun bindToolbar(): Toolbar? = null
-    override fun getUiBinding(): J0.a_2 {
+    override fun getUiBinding(): ViewBinding {
         return ActivityPageInfoInsuranceBinding.inflate(layoutInflater)
     }
 

@@ -28,6 +28,8 @@ import provider.AppProvider
 import repository.RepositoryFactory
 import service.ServiceFactory
 import usecase.UseCaseFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.MapBuilder
 
 class CarListSortFragment : BottomSheetDialogFragment() {
 
@@ -44,22 +46,22 @@ class CarListSortFragment : BottomSheetDialogFragment() {
         // Builds the view model dependency graph; the resulting factory is not kept
         val appModule = AppModule(application)
         val configModule = ConfigModule()
-        val contextProvider = A7.b_2.a(AppProvider(appModule, 0))
+        val contextProvider = DoubleCheck.provider(AppProvider(appModule, 0))
         val configProvider = ConfigProvider(configModule, 0)
-        val storageProvider = A7.b_2.a(AppProvider(appModule, 1))
+        val storageProvider = DoubleCheck.provider(AppProvider(appModule, 1))
         val serviceFactory = ServiceFactory(configModule, contextProvider, 1)
         val serviceProvider = IndexedFactory(serviceFactory, 1)
-        val repositoryProvider = A7.b_2.a(RepositoryFactory(appModule, storageProvider, serviceProvider, 2))
+        val repositoryProvider = DoubleCheck.provider(RepositoryFactory(appModule, storageProvider, serviceProvider, 2))
         val useCaseFactory = UseCaseFactory(repositoryProvider, 19)
-        val carListVMProvider = A7.b_2.a(SwitchingProvider(contextProvider, configProvider, useCaseFactory, 1))
-        val carDetailVMProvider = A7.b_2.a(CarDetailVMFactory(contextProvider, configProvider, useCaseFactory))
-        val viewModelProviders = A7.c_2.a_2<Class<*>, Any>(2)
-        viewModelProviders.b(CarListVM::class.java, carListVMProvider)
-        viewModelProviders.b(CarDetailVM::class.java, carDetailVMProvider)
-        val viewModelMap = viewModelProviders.a()
+        val carListVMProvider = DoubleCheck.provider(SwitchingProvider(contextProvider, configProvider, useCaseFactory, 1))
+        val carDetailVMProvider = DoubleCheck.provider(CarDetailVMFactory(contextProvider, configProvider, useCaseFactory))
+        val viewModelProviders = MapBuilder.newMapBuilder<Class<*>, Any>(2)
+        viewModelProviders.put(CarListVM::class.java, carListVMProvider)
+        viewModelProviders.put(CarDetailVM::class.java, carDetailVMProvider)
+        val viewModelMap = viewModelProviders.build()
         // The built view model map is wrapped but never stored, so this graph has no effect beyond
         // construction.
-        A7.b_2.a(IndexedFactory(viewModelMap, 2))
+        DoubleCheck.provider(IndexedFactory(viewModelMap, 2))
         // Style must be set in onCreate, before the dialog is created in later lifecycle steps.
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, 2132082989)

@@ -48,6 +48,8 @@ import providers.ProviderSwitch
 import repository.RepositoryProvider
 import security.SecurePreferencesFactory
 import storage.StorageModule
+import dagger.internal.DoubleCheck
+import dagger.internal.MapBuilder
 
 /**
  * Screen that lists recent, popular and nearby places by the "recentType" intent extra and returns
@@ -113,16 +115,16 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
         val applicationModule = ApplicationModule((getParentActivity() as LocationPickerActivity).application)
         val storageModule = StorageModule((getParentActivity() as LocationPickerActivity).application)
         val preferenceModule = PreferenceModule()
-        val contextProvider = A7.b_2.a(ProviderSwitch(applicationModule, 13))
+        val contextProvider = DoubleCheck.provider(ProviderSwitch(applicationModule, 13))
         val preferenceFactory = ModuleFactory(preferenceModule, 0)
-        val serviceProvider = A7.b_2.a(ApplicationProviderSwitch(applicationModule, 1))
-        val clientProvider = A7.b_2.a(ApplicationProviderSwitch(applicationModule, 0))
+        val serviceProvider = DoubleCheck.provider(ApplicationProviderSwitch(applicationModule, 1))
+        val clientProvider = DoubleCheck.provider(ApplicationProviderSwitch(applicationModule, 0))
         val databaseProvider = ProviderSwitch(storageModule, 11)
         val addressDaoFactory = ModuleFactory(storageModule, databaseProvider)
         val airportDaoFactory = ModuleSwitchFactory(storageModule, databaseProvider, 7)
         val securePreferencesFactory = SecurePreferencesFactory(preferenceModule, contextProvider, 1)
         val preferenceStoreProvider = ProviderSwitch(securePreferencesFactory, 1)
-        val dependencyProvider = A7.b_2.a(
+        val dependencyProvider = DoubleCheck.provider(
             DependencyProvider(
                 applicationModule,
                 serviceProvider,
@@ -133,17 +135,17 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
             )
         )
         val repositoryProvider = RepositoryProvider(dependencyProvider, 0)
-        val recentVMProvider = A7.b_2.a(SwitchingProvider(contextProvider, preferenceFactory, repositoryProvider, 9))
-        val mapsVMProvider = A7.b_2.a(
+        val recentVMProvider = DoubleCheck.provider(SwitchingProvider(contextProvider, preferenceFactory, repositoryProvider, 9))
+        val mapsVMProvider = DoubleCheck.provider(
             MapsSwitchingProvider(contextProvider, preferenceFactory, repositoryProvider, preferenceStoreProvider, 8)
         )
-        val providerMapBuilder = A7.c_2.a_2<Any, Any>(2)
-        providerMapBuilder.b(RecentVM::class.java, recentVMProvider)
-        providerMapBuilder.b(MapsVM::class.java, mapsVMProvider)
+        val providerMapBuilder = MapBuilder.newMapBuilder<Any, Any>(2)
+        providerMapBuilder.put(RecentVM::class.java, recentVMProvider)
+        providerMapBuilder.put(MapsVM::class.java, mapsVMProvider)
         // The view model factory is assigned here, so initInjector must run before
         // viewModelDelegate is first read, because the viewModels delegate asks for the factory on
         // first access.
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providerMapBuilder.a()) as ViewModelProvider.Factory
+        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providerMapBuilder.build()) as ViewModelProvider.Factory
         // The preference store is built from the same preference module and context provider as
         // the injected one, so the token is read from the same encrypted preferences.
         val preferences = SecurePreferencesFactory.create(preferenceModule, contextProvider.get() as Context)

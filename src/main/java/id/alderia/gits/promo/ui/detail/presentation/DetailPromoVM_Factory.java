@@ -13,7 +13,7 @@ import preference.PreferenceStore;
  * Creates a fresh view model on every get(); no instance is cached here, so any sharing comes from
  * the caller wrapping this provider.
  */
-public final class DetailPromoVM_Factory implements internal.Provider<DetailPromoVM> {
+public final class DetailPromoVM_Factory implements Provider<DetailPromoVM> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CoroutineContextProvider> coroutineContextProvider;

@@ -11,7 +11,7 @@ import id.alderia.gits.promo.ui.detail.domain.usecase.DetailPromoUseCase;
  * Depends on the use case interface, not the implementation, so any binding for it can be
  * supplied; a new view model is built on each get().
  */
-public final class TourPackageVM_Factory implements internal.Provider<TourPackageVM> {
+public final class TourPackageVM_Factory implements Provider<TourPackageVM> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CoroutineContextProvider> coroutineContextProvider;

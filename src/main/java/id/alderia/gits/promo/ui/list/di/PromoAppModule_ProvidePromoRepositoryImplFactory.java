@@ -10,7 +10,7 @@ import util.AttributeTypeResolver;
 /**
  * Asks the module for the repository with the current service; a null result fails immediately.
  */
-public final class PromoAppModule_ProvidePromoRepositoryImplFactory implements internal.Provider<PromoRepository> {
+public final class PromoAppModule_ProvidePromoRepositoryImplFactory implements Provider<PromoRepository> {
   private final PromoAppModule module;
 
   private final Provider<PromoService> promoServiceProvider;

@@ -11,7 +11,7 @@ import util.AttributeTypeResolver;
  * Binds the use case interface through the module; a fresh call to the module happens on each
  * get().
  */
-public final class PromoAppModule_ProvidePromoUseCaseImplFactory implements internal.Provider<PromoUseCase> {
+public final class PromoAppModule_ProvidePromoUseCaseImplFactory implements Provider<PromoUseCase> {
   private final PromoAppModule module;
 
   private final Provider<PromoRepository> promoRepositoryProvider;

@@ -45,6 +45,7 @@ import utils.StringUtils
 import java.util.TreeMap
 import kotlin.collections.s_2
 import kotlin.jvm.internal.Ref
+import dagger.internal.DoubleCheck
 
 class VerificationBottomSheet : BottomSheetDialogFragment() {
     val viewBinding by lazy { FragmentVerificationBottonSheetBinding.inflate(layoutInflater) }
@@ -248,14 +249,14 @@ class VerificationBottomSheet : BottomSheetDialogFragment() {
         val applicationContext = getParentActivity().applicationContext
         val contextHolder = ContextHolder(applicationContext)
         val configModule = ConfigModule()
-        val contextProvider = A7.b_2.a(ContextFactory(contextHolder, 1))
-        val defaultContextProvider = A7.b_2.a(ContextFactory(contextHolder, 0))
+        val contextProvider = DoubleCheck.provider(ContextFactory(contextHolder, 1))
+        val defaultContextProvider = DoubleCheck.provider(ContextFactory(contextHolder, 0))
         val preferencesFactory = EncryptedPreferencesFactory(configModule, defaultContextProvider, 1)
         val retrofitFactory = RetrofitFactory(preferencesFactory, 1)
-        val serviceProvider = A7.b_2.a(ServiceFactory(contextHolder, contextProvider, retrofitFactory, 0))
+        val serviceProvider = DoubleCheck.provider(ServiceFactory(contextHolder, contextProvider, retrofitFactory, 0))
         val dependencyProvider = DependencyProvider(serviceProvider, 16)
         viewModelFactory = e_2.c(
-            i_2.h(1, VerificationBottomVM::class.java, A7.b_2.a(ModuleProvider(dependencyProvider, 16)))
+            i_2.h(1, VerificationBottomVM::class.java, DoubleCheck.provider(ModuleProvider(dependencyProvider, 16)))
         ) as ViewModelProvider.Factory
     }
 

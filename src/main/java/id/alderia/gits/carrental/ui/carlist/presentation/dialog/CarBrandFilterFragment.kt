@@ -30,6 +30,7 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.PackageType
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.extensions.getParentActivity
+import dagger.internal.DoubleCheck
 
 /**
  * CarBrandFilterFragment is responsible for providing a bottomsheet
@@ -75,19 +76,19 @@ class CarBrandFilterFragment : BottomSheetDialogFragment() {
         val applicationContext = (getParentActivity() as CarRentalActivity).applicationContext
         val appModule = AppContextModule(applicationContext)
         val carRentalModule = CarRentalModule()
-        val baseProvider = A7.b_2.a(ContextProvider(appModule, 0))
+        val baseProvider = DoubleCheck.provider(ContextProvider(appModule, 0))
         val preferencesFactory = EncryptedPreferencesFactory(carRentalModule, baseProvider, 1)
         val preferencesProvider = IndexedProvider(preferencesFactory, 1)
         val moduleProvider = CarRentalModuleProvider(carRentalModule, 0)
-        val clientProvider = A7.b_2.a(ContextProvider(appModule, 2))
-        val clientDependentProvider = A7.b_2.a(DependentProvider(appModule, clientProvider, 13))
-        val serviceProvider = A7.b_2.a(ContextProvider(appModule, 1))
-        val serviceDependentProvider = A7.b_2.a(DependentProvider(appModule, serviceProvider, 12))
-        val factoryProvider = A7.b_2.a(FactoryProvider(appModule, clientDependentProvider, serviceDependentProvider))
-        val configProvider = A7.b_2.a(IndexedProvider(appModule, 12))
-        val configDependentProvider = A7.b_2.a(LinkedProvider(appModule, configProvider, 11))
-        val keyProvider = A7.b_2.a(ContextProvider(appModule, 3))
-        val keyDependentProvider = A7.b_2.a(DependentProvider(appModule, keyProvider, 14))
+        val clientProvider = DoubleCheck.provider(ContextProvider(appModule, 2))
+        val clientDependentProvider = DoubleCheck.provider(DependentProvider(appModule, clientProvider, 13))
+        val serviceProvider = DoubleCheck.provider(ContextProvider(appModule, 1))
+        val serviceDependentProvider = DoubleCheck.provider(DependentProvider(appModule, serviceProvider, 12))
+        val factoryProvider = DoubleCheck.provider(FactoryProvider(appModule, clientDependentProvider, serviceDependentProvider))
+        val configProvider = DoubleCheck.provider(IndexedProvider(appModule, 12))
+        val configDependentProvider = DoubleCheck.provider(LinkedProvider(appModule, configProvider, 11))
+        val keyProvider = DoubleCheck.provider(ContextProvider(appModule, 3))
+        val keyDependentProvider = DoubleCheck.provider(DependentProvider(appModule, keyProvider, 14))
         val carRentalProvider = CarRentalProvider(keyDependentProvider, configDependentProvider)
         val dependencyProvider = DependencyProvider(
             baseProvider,
@@ -97,7 +98,7 @@ class CarBrandFilterFragment : BottomSheetDialogFragment() {
             carRentalProvider,
         )
         viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(1, CarRentalCarListVM::class.java, A7.b_2.a(dependencyProvider))
+            androidx.room.i_2.h(1, CarRentalCarListVM::class.java, DoubleCheck.provider(dependencyProvider))
         ) as ViewModelProvider.Factory
     }
 

@@ -38,6 +38,8 @@ import service.ServiceFactory
 import viewext.openInMaps
 import viewext.show
 import viewmodelfactory.TripViewModelFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.MapBuilder
 
 class FeatureFragment : Fragment() {
 
@@ -66,25 +68,25 @@ class FeatureFragment : Fragment() {
         val application = getParentActivity().application
         val applicationModule = ApplicationModule(application)
         val dataModule = DataModule()
-        val appProvider = A7.b_2.a(ServiceFactory(applicationModule, 0))
+        val appProvider = DoubleCheck.provider(ServiceFactory(applicationModule, 0))
         val dataProvider = ModuleProviderFactory(dataModule, 0)
-        val secondAppProvider = A7.b_2.a(ServiceFactory(applicationModule, 1))
+        val secondAppProvider = DoubleCheck.provider(ServiceFactory(applicationModule, 1))
         val preferencesFactory = EncryptedPreferencesFactory(dataModule, appProvider, 1)
         val clientFactory = IndexedProviderFactory(preferencesFactory, 1)
-        val apiProvider = A7.b_2.a(ApiServiceFactory(applicationModule, secondAppProvider, clientFactory, 3))
+        val apiProvider = DoubleCheck.provider(ApiServiceFactory(applicationModule, secondAppProvider, clientFactory, 3))
         val dependencyProvider = DependencyProvider(apiProvider, 25)
-        val tripViewModelProvider = A7.b_2.a(TripViewModelFactory(appProvider, dataProvider, dependencyProvider, 9))
-        val featureViewModelProvider = A7.b_2.a(FeatureVMFactory(appProvider, dependencyProvider))
-        val reviewViewModelProvider = A7.b_2.a(IndexedProviderFactory(dependencyProvider, 7))
-        val infoViewModelProvider = A7.b_2.a(ModuleProviderFactory(dependencyProvider, 19))
+        val tripViewModelProvider = DoubleCheck.provider(TripViewModelFactory(appProvider, dataProvider, dependencyProvider, 9))
+        val featureViewModelProvider = DoubleCheck.provider(FeatureVMFactory(appProvider, dependencyProvider))
+        val reviewViewModelProvider = DoubleCheck.provider(IndexedProviderFactory(dependencyProvider, 7))
+        val infoViewModelProvider = DoubleCheck.provider(ModuleProviderFactory(dependencyProvider, 19))
         // The map is given four entries, one per view model class listed below; the factory built
         // from it can only create these four types.
-        val providers = A7.c_2.a_2<Class<*>, Any>(4)
-        providers.b(TripViewModel::class.java, tripViewModelProvider)
-        providers.b(FeatureVM::class.java, featureViewModelProvider)
-        providers.b(ReviewViewModel2::class.java, reviewViewModelProvider)
-        providers.b(InfoViewModel::class.java, infoViewModelProvider)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.a()) as ViewModelProvider.Factory
+        val providers = MapBuilder.newMapBuilder<Class<*>, Any>(4)
+        providers.put(TripViewModel::class.java, tripViewModelProvider)
+        providers.put(FeatureVM::class.java, featureViewModelProvider)
+        providers.put(ReviewViewModel2::class.java, reviewViewModelProvider)
+        providers.put(InfoViewModel::class.java, infoViewModelProvider)
+        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.build()) as ViewModelProvider.Factory
     }
 
     override fun onCreateView(

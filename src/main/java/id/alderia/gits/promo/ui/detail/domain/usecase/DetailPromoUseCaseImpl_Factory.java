@@ -8,7 +8,7 @@ import id.alderia.gits.promo.ui.detail.domain.repository.DetailPromoRepository;
  * Builds a new use case on each get(), pulling the repository from its provider at that moment, so
  * whether the repository is shared depends only on how that provider is scoped.
  */
-public final class DetailPromoUseCaseImpl_Factory implements internal.Provider<DetailPromoUseCaseImpl> {
+public final class DetailPromoUseCaseImpl_Factory implements Provider<DetailPromoUseCaseImpl> {
   private final Provider<DetailPromoRepository> detailPromoRepositoryProvider;
 
   public DetailPromoUseCaseImpl_Factory(

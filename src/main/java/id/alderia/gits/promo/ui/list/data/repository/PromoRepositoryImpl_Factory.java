@@ -7,7 +7,7 @@ import id.alderia.gits.promo.ui.list.data.service.PromoService;
 /**
  * Builds a new repository from the current service on each get(); scoping is up to the caller.
  */
-public final class PromoRepositoryImpl_Factory implements internal.Provider<PromoRepositoryImpl> {
+public final class PromoRepositoryImpl_Factory implements Provider<PromoRepositoryImpl> {
   private final Provider<PromoService> promoServiceProvider;
 
   public PromoRepositoryImpl_Factory(Provider<PromoService> promoServiceProvider) {
