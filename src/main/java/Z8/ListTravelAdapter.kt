@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.api.model.LatLong
 import id.alderia.gits.pritadex.R
@@ -29,7 +29,7 @@ import utils.setOpenMapsListener
  * callers must notify after changing the list.
  */
 class ListTravelAdapter(
-    val fragment: d_2,
+    val fragment: FragmentActivity,
     val onItemClick: (SearchRoute) -> Unit
 ) : RecyclerView.Adapter<ListTravelAdapter.RouteViewHolder>() {
 

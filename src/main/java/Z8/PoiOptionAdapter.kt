@@ -2,7 +2,7 @@ package Z8
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.api.model.LatLong
 import id.alderia.gits.pritadex.databinding.LocationPointItemBinding
@@ -14,7 +14,7 @@ import utils.setOpenMapsListener
  * selectedIds is read on every bind. Rows pick up a new value only after they are rebound.
  */
 class PoiOptionAdapter(
-    val fragment: d_2,
+    val fragment: FragmentActivity,
     var selectedIds: String,
     val onItemClick: (PoiOption) -> Unit
 ) : RecyclerView.Adapter<PoiOptionAdapter.PoiViewHolder>() {

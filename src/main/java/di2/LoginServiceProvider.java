@@ -43,11 +43,11 @@ public final class LoginServiceProvider implements Provider {
           ConverterSource json = JsonFactory.create(LoginAppModule$provideLoginService$$inlined$createService$1.INSTANCE);
           // Retrofit requires a base URL that ends in '/', or relative service paths fail to
           // resolve.
-          Retrofit.Builder builder = androidx.core.view.d_2.q("https://api.app.example/v2/");
+          Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.app.example/v2/");
           ConverterFactory converterFactory = HashCombiner.jsonConverterFactory(MediaType.Companion, "application/json", json);
-          androidx.core.view.d_2.r(builder.converterFactories, converterFactory, builder);
+          builder.addConverterFactory(converterFactory);
           OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(holder.application, true);
-          builder.callFactory = HashCombiner.buildClient(okHttpClient, okHttpClient);
+          builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
           // Retrofit creates the service from the interface's annotations, so build() must run
           // after the converter and call factory are set.
           LoginService service = builder.build().create(LoginService.class);

@@ -3,7 +3,7 @@ package injection;
 import android.content.Context;
 
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelProvider;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +19,7 @@ public final class AppDependencies {
      */
     public Provider<N_2> fragmentStoreProvider;
 
-    public Provider<Q_2.c_2> viewModelFactoryProvider;
+    public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     public Provider<N_2> activityStoreProvider;
 

@@ -26,6 +26,7 @@ import retrofit2.w;
 
 import util.HashCombiner;
 import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * One provider class serves several bindings and picks what to build from id.
@@ -53,16 +54,16 @@ public final class ServiceProvider implements Provider {
                     // The JSON format is set up by the closure for this service; the steps after
                     // it match the other service cases.
                     JsonFormat json = JsonBuilders.build(TripDetailModuleProvideDorreRoListServiceInlinedCreateServiceClosure.INSTANCE);
-                    w.b_2 builder = androidx.core.view.d_2.q("https://api.transit.example/v2/");
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.transit.example/v2/");
                     ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
                     // The JSON converter is registered before the client is attached, and all
                     // service cases use the same order.
-                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    builder.addConverterFactory(converterFactory);
                     // The client is built from the application context; the boolean argument is
                     // the same in every service case.
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
-                    builder.a = HashCombiner.buildClient(okHttpClient, okHttpClient);
-                    DorreRoListService service = builder.b().b(DorreRoListService.class);
+                    builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                    DorreRoListService service = builder.build().create(DorreRoListService.class);
                     // Fails fast if Retrofit returns null, rather than injecting a null service.
                     AttributeTypeResolver.checkNotNull(service);
                     return service;
@@ -71,12 +72,12 @@ public final class ServiceProvider implements Provider {
                 {
                     ApplicationModule applicationModule = this.module;
                     JsonFormat json = JsonBuilders.build(TripDetailModuleProvideCountryCodeServiceInlinedCreateServiceClosure.INSTANCE);
-                    w.b_2 builder = androidx.core.view.d_2.q("https://api.transit.example/v2/");
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.transit.example/v2/");
                     ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
-                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
-                    builder.a = HashCombiner.buildClient(okHttpClient, okHttpClient);
-                    CountryCodeService service = builder.b().b(CountryCodeService.class);
+                    builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                    CountryCodeService service = builder.build().create(CountryCodeService.class);
                     AttributeTypeResolver.checkNotNull(service);
                     return service;
                 }
@@ -84,12 +85,12 @@ public final class ServiceProvider implements Provider {
                 {
                     ApplicationModule applicationModule = this.module;
                     JsonFormat json = JsonBuilders.build(TripDetailModuleProvideProfileServiceInlinedCreateServiceClosure.INSTANCE);
-                    w.b_2 builder = androidx.core.view.d_2.q("https://api.transit.example/v2/");
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.transit.example/v2/");
                     ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
-                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
-                    builder.a = HashCombiner.buildClient(okHttpClient, okHttpClient);
-                    ProfileService service = builder.b().b(ProfileService.class);
+                    builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                    ProfileService service = builder.build().create(ProfileService.class);
                     AttributeTypeResolver.checkNotNull(service);
                     return service;
                 }
@@ -97,12 +98,12 @@ public final class ServiceProvider implements Provider {
                 {
                     ApplicationModule applicationModule = this.module;
                     JsonFormat json = JsonBuilders.build(TripDetailModuleProvideTripDetailServiceInlinedCreateServiceClosure.INSTANCE);
-                    w.b_2 builder = androidx.core.view.d_2.q("https://api.transit.example/v2/");
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.transit.example/v2/");
                     ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
-                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
-                    builder.a = HashCombiner.buildClient(okHttpClient, okHttpClient);
-                    TripDetailService service = builder.b().b(TripDetailService.class);
+                    builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                    TripDetailService service = builder.build().create(TripDetailService.class);
                     AttributeTypeResolver.checkNotNull(service);
                     return service;
                 }
@@ -112,12 +113,12 @@ public final class ServiceProvider implements Provider {
                 {
                     ApplicationModule applicationModule = this.module;
                     JsonFormat json = JsonBuilders.build(TripDetailModuleProvideVoucherServiceInlinedCreateServiceClosure.INSTANCE);
-                    w.b_2 builder = androidx.core.view.d_2.q("https://api.transit.example/v2/");
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.transit.example/v2/");
                     ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
-                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
-                    builder.a = HashCombiner.buildClient(okHttpClient, okHttpClient);
-                    VoucherService service = builder.b().b(VoucherService.class);
+                    builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                    VoucherService service = builder.build().create(VoucherService.class);
                     AttributeTypeResolver.checkNotNull(service);
                     return service;
                 }

@@ -1,7 +1,6 @@
 package app.injection
 
 import android.content.Context
-import androidx.core.view.d_2
 import appmodule.AppModule
 import application.ApplicationHolder
 import app.locale.BankRemoteSource
@@ -48,6 +47,7 @@ import trip.TripUseCase
 import user.UserModule
 import verification.VerificationImageUseCase
 import welcome.WelcomeModule
+import retrofit2.Retrofit
 
 /**
  * Same index-switch pattern as AppFactory: module must be the type the chosen branch casts it to,
@@ -82,7 +82,7 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 // leaves it out.
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
+                val retrofit = Retrofit.Builder().baseUrl(string)
                 // The closure passed here sets the JSON settings for this service, so each branch
                 // keeps its own serializer.
                 val value = ServiceCreators.create(
@@ -95,14 +95,14 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 )
                 // The converter is added to the builder before the client is set and the builder
                 // is built, and build() is what reads both.
-                d_2.r(retrofit.c, converterFactory, retrofit)
+                retrofit.addConverterFactory(converterFactory)
                 // The same OkHttp builder is passed twice to build the client.
-                retrofit.a = HashCombiner.buildClient(js, js)
+                retrofit.callFactory(HashCombiner.buildClient(js, js))
                 val kClass = WelcomeService::class.java
                 // The built Retrofit creates the implementation of the service interface, and it
                 // is registered with AttributeTypeResolver before it is returned, so every service
                 // and dao from these factories passes through that registry.
-                val service = retrofit.b().b(kClass)
+                val service = retrofit.build().create(kClass)
                 AttributeTypeResolver.register(service)
                 return service
             }
@@ -128,16 +128,16 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 // 3; the two steps share no state, so the order does not matter.
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
+                val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = HashCombiner.createConverter(
                     MediaType.Companion,
                     "application/json",
                     value
                 )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.callFactory(HashCombiner.buildClient(js, js))
                 val kClass = SplashService::class.java
-                val service = retrofit.b().b(kClass)
+                val service = retrofit.build().create(kClass)
                 AttributeTypeResolver.register(service)
                 return service
             }
@@ -148,16 +148,16 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 )
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
+                val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = HashCombiner.createConverter(
                     MediaType.Companion,
                     "application/json",
                     value
                 )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.callFactory(HashCombiner.buildClient(js, js))
                 val kClass = ProfileService::class.java
-                val service = retrofit.b().b(kClass)
+                val service = retrofit.build().create(kClass)
                 AttributeTypeResolver.register(service)
                 return service
             }
@@ -176,16 +176,16 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 )
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
+                val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = HashCombiner.createConverter(
                     MediaType.Companion,
                     "application/json",
                     value
                 )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.callFactory(HashCombiner.buildClient(js, js))
                 val kClass = CarListService::class.java
-                val service = retrofit.b().b(kClass)
+                val service = retrofit.build().create(kClass)
                 AttributeTypeResolver.register(service)
                 return service
             }
@@ -196,16 +196,16 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 )
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
+                val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = HashCombiner.createConverter(
                     MediaType.Companion,
                     "application/json",
                     value
                 )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.callFactory(HashCombiner.buildClient(js, js))
                 val kClass = DorreRoListService::class.java
-                val service = retrofit.b().b(kClass)
+                val service = retrofit.build().create(kClass)
                 AttributeTypeResolver.register(service)
                 return service
             }
@@ -224,16 +224,16 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 )
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
+                val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = HashCombiner.createConverter(
                     MediaType.Companion,
                     "application/json",
                     value
                 )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.callFactory(HashCombiner.buildClient(js, js))
                 val kClass = ProfileService::class.java
-                val service = retrofit.b().b(kClass)
+                val service = retrofit.build().create(kClass)
                 AttributeTypeResolver.register(service)
                 return service
             }
@@ -269,19 +269,19 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 val value = ServiceCreators.create(
                     SearchTransferAppModuleProvideGoogleApiServiceInlinedCreateGoogleServiceClosure
                 )
-                val retrofitBuilder = d_2.q(string)
+                val retrofitBuilder = Retrofit.Builder().baseUrl(string)
                 val converterFactory = HashCombiner.createConverter(
                     MediaType.Companion,
                     "application/json",
                     value
                 )
-                d_2.r(retrofitBuilder.c, converterFactory, retrofitBuilder)
+                retrofitBuilder.addConverterFactory(converterFactory)
                 // The flag passed to getOkHttpClient elsewhere is left out here, so this client
                 // uses that function's default.
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context)
-                retrofitBuilder.a = HashCombiner.buildClient(js, js)
+                retrofitBuilder.callFactory(HashCombiner.buildClient(js, js))
                 val kClass = RecentGoogleService::class.java
-                val service = retrofitBuilder.b().b(kClass)
+                val service = retrofitBuilder.build().create(kClass)
                 AttributeTypeResolver.register(service)
                 return service
             }
@@ -305,16 +305,16 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 )
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
                 val string = "https://api.travel.example/v2/"
-                val retrofit = d_2.q(string)
+                val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = HashCombiner.createConverter(
                     MediaType.Companion,
                     "application/json",
                     value
                 )
-                d_2.r(retrofit.c, converterFactory, retrofit)
-                retrofit.a = HashCombiner.buildClient(js, js)
+                retrofit.addConverterFactory(converterFactory)
+                retrofit.callFactory(HashCombiner.buildClient(js, js))
                 val kClass = CountryCodeService::class.java
-                val service = retrofit.b().b(kClass)
+                val service = retrofit.build().create(kClass)
                 AttributeTypeResolver.register(service)
                 return service
             }

@@ -51,14 +51,14 @@ public final class BankAccountServiceProvider implements Provider {
                 MediaType.Companion companion = MediaType.Companion;
                 // Both service branches repeat this base URL and media type, so a change in one
                 // branch leaves the other unchanged.
-                Retrofit.Builder retrofitBuilder = androidx.core.view.d_2.q("https://api.ticketing.example/v2/");
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
                 ConverterFactory converterFactory = HashCombiner.createConverterFactory(companion, "application/json", jsonSource);
-                androidx.core.view.d_2.r(retrofitBuilder.converterFactories, converterFactory, retrofitBuilder);
+                retrofitBuilder.addConverterFactory(converterFactory);
                 // The client builder comes from the module's context, so both service branches
                 // depend on that context.
                 OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(
                         appDependencies.context, true);
-                retrofitBuilder.callFactory = HashCombiner.buildClient(okHttpClient, okHttpClient);
+                retrofitBuilder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
                 Object service = retrofitBuilder.build().create(BankAccountService.class);
                 AttributeTypeResolver.checkNotNull(service);
                 return (BankAccountService) service;
@@ -68,12 +68,12 @@ public final class BankAccountServiceProvider implements Provider {
                 AppDependencies appDependencies2 = this.module;
                 ConverterSource jsonSource2 = JsonFactory.create(BankAccountModule$provideRefundService$$inlined$createService$1.INSTANCE);
                 MediaType.Companion companion2 = MediaType.Companion;
-                Retrofit.Builder retrofitBuilder2 = androidx.core.view.d_2.q("https://api.ticketing.example/v2/");
+                Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
                 ConverterFactory converterFactory2 = HashCombiner.createConverterFactory(companion2, "application/json", jsonSource2);
-                androidx.core.view.d_2.r(retrofitBuilder2.converterFactories, converterFactory2, retrofitBuilder2);
+                retrofitBuilder2.addConverterFactory(converterFactory2);
                 OkHttpClient.Builder okHttpClient2 = ServiceGeneratorKt.getOkHttpClient(
                         appDependencies2.context, true);
-                retrofitBuilder2.callFactory = HashCombiner.buildClient(okHttpClient2, okHttpClient2);
+                retrofitBuilder2.callFactory(HashCombiner.buildClient(okHttpClient2, okHttpClient2));
                 Object service2 = retrofitBuilder2.build().create(RefundService.class);
                 AttributeTypeResolver.checkNotNull(service2);
                 return (RefundService) service2;

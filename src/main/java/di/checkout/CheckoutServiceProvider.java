@@ -51,13 +51,13 @@ public final class CheckoutServiceProvider implements Provider {
                 MediaType.Companion companion = MediaType.Companion;
                 // Both branches repeat this base URL and media type. Editing one branch does not
                 // change the other.
-                Retrofit.Builder retrofitBuilder = androidx.core.view.d_2.q("https://api.ticketing.example/v2/");
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
                 ConverterFactory converterFactory = HashCombiner.createConverterFactory(companion, "application/json", jsonSource);
-                androidx.core.view.d_2.r(retrofitBuilder.converterFactories, converterFactory, retrofitBuilder);
+                retrofitBuilder.addConverterFactory(converterFactory);
                 // The client builder takes the held Application as its context.
                 OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(
                         moduleHolder.application, true);
-                retrofitBuilder.callFactory = HashCombiner.buildClient(okHttpClient, okHttpClient);
+                retrofitBuilder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
                 Object service = retrofitBuilder.build().create(BookingService.class);
                 AttributeTypeResolver.checkNotNull(service);
                 return (BookingService) service;
@@ -67,12 +67,12 @@ public final class CheckoutServiceProvider implements Provider {
                 ApplicationHolder moduleHolder2 = this.module;
                 ConverterSource jsonSource2 = JsonFactory.create(BookingDetailModule$provideCountryCodeService$$inlined$createService$1.INSTANCE);
                 MediaType.Companion companion2 = MediaType.Companion;
-                Retrofit.Builder retrofitBuilder2 = androidx.core.view.d_2.q("https://api.ticketing.example/v2/");
+                Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
                 ConverterFactory converterFactory2 = HashCombiner.createConverterFactory(companion2, "application/json", jsonSource2);
-                androidx.core.view.d_2.r(retrofitBuilder2.converterFactories, converterFactory2, retrofitBuilder2);
+                retrofitBuilder2.addConverterFactory(converterFactory2);
                 OkHttpClient.Builder okHttpClient2 = ServiceGeneratorKt.getOkHttpClient(
                         moduleHolder2.application, true);
-                retrofitBuilder2.callFactory = HashCombiner.buildClient(okHttpClient2, okHttpClient2);
+                retrofitBuilder2.callFactory(HashCombiner.buildClient(okHttpClient2, okHttpClient2));
                 Object service2 = retrofitBuilder2.build().create(CountryCodeService.class);
                 AttributeTypeResolver.checkNotNull(service2);
                 return (CountryCodeService) service2;

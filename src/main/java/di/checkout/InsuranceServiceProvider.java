@@ -45,12 +45,12 @@ public final class InsuranceServiceProvider implements Provider {
                 ApplicationHolder moduleHolder = this.module;
                 ConverterSource jsonSource = JsonFactory.create(PageInfoInsuranceModule$provideInsuranceService$$inlined$createService$1.INSTANCE);
                 MediaType.Companion companion = MediaType.Companion;
-                Retrofit.Builder retrofitBuilder = androidx.core.view.d_2.q("https://api.ticketing.example/v2/");
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
                 ConverterFactory converterFactory = HashCombiner.createConverterFactory(companion, "application/json", jsonSource);
-                androidx.core.view.d_2.r(retrofitBuilder.converterFactories, converterFactory, retrofitBuilder);
+                retrofitBuilder.addConverterFactory(converterFactory);
                 OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(
                         moduleHolder.application, true);
-                retrofitBuilder.callFactory = HashCombiner.buildClient(okHttpClient, okHttpClient);
+                retrofitBuilder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
                 Object service = retrofitBuilder.build().create(InsuranceService.class);
                 AttributeTypeResolver.checkNotNull(service);
                 return (InsuranceService) service;

@@ -3,7 +3,7 @@ package di.checkout;
 import android.content.Context;
 
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.RetrofitFactory;
 
@@ -16,5 +16,5 @@ public final class ViewModelDependencies {
     public Provider<Context> contextProvider;
     public RetrofitFactory registry;
     public Provider<N_2> lifecycleOwnerProvider;
-    public Provider<Q_2.c_2> viewModelFactoryProvider;
+    public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 }

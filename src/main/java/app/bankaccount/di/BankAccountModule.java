@@ -7,7 +7,7 @@ import app.injection.RetrofitFactory;
 import android.content.Context;
 
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import id.alderia.gits.bankaccount.addbank.data.service.AddBankService;
 
@@ -18,7 +18,7 @@ import id.alderia.gits.bankaccount.addbank.data.service.AddBankService;
 public final class BankAccountModule {
     public ModuleProvider errorMapper;
     public Provider<N_2> listViewModelFactory;
-    public Provider<Q_2.c_2> stateFactory;
+    public Provider<ViewModelProvider.Factory> stateFactory;
     public Provider<Context> contextProvider;
     public RetrofitFactory repositoryProvider;
     public Provider<AddBankService> addBankServiceProvider;

@@ -42,6 +42,7 @@ import securestorage.EncryptedPreferencesFactory
 import transferconfig.TransferConfig
 import trip.TripUseCase
 import usecaseprovider.UseCaseProvider
+import retrofit2.Retrofit
 
 // Creates the dependency selected by caseIndex from the given module or provider.
 class ModuleProvider(
@@ -63,17 +64,17 @@ class ModuleProvider(
             0 -> {
                 val dependencies = dependency as NetworkConfig
                 val json = JsonSetup.create(PopularRentalAppModuleProvideServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
                 // The converter factory has to be registered before the client is set and the
                 // builder is built.
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
                 // The same client is passed for both arguments.
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
+                builder.callFactory(NetworkHelpers.buildClient(okHttpClient, okHttpClient))
                 // Each call builds a new builder and client, so repeated get calls create separate
                 // service instances.
-                val service = builder.b().b(PopularRentalService::class.java)
+                val service = builder.build().create(PopularRentalService::class.java)
                 // Fails right here if the builder returns no service, instead of failing later at
                 // the first use.
                 AttributeTypeResolver.checkNotNull(service)
@@ -88,13 +89,13 @@ class ModuleProvider(
             3 -> {
                 val dependencies = dependency as TransferConfig
                 val json = JsonSetup.create(CartAppModuleProvideSearchTransferServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
+                builder.callFactory(NetworkHelpers.buildClient(okHttpClient, okHttpClient))
                 // Despite the transfer naming, this case builds MyBookingService.
-                val service = builder.b().b(MyBookingService::class.java)
+                val service = builder.build().create(MyBookingService::class.java)
                 AttributeTypeResolver.checkNotNull(service)
                 service
             }
@@ -102,24 +103,24 @@ class ModuleProvider(
             5 -> {
                 val dependencies = dependency as AppModule
                 val json = JsonSetup.create(AddBankModuleProvideAddBankServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
-                val service = builder.b().b(AddBankService::class.java)
+                builder.callFactory(NetworkHelpers.buildClient(okHttpClient, okHttpClient))
+                val service = builder.build().create(AddBankService::class.java)
                 AttributeTypeResolver.checkNotNull(service)
                 service
             }
             6 -> {
                 val dependencies = dependency as ProfileConfig
                 val json = JsonSetup.create(ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
-                val service = builder.b().b(ProfileService::class.java)
+                builder.callFactory(NetworkHelpers.buildClient(okHttpClient, okHttpClient))
+                val service = builder.build().create(ProfileService::class.java)
                 AttributeTypeResolver.checkNotNull(service)
                 service
             }
@@ -139,12 +140,12 @@ class ModuleProvider(
             10 -> {
                 val dependencies = dependency as ContextHolder
                 val json = JsonSetup.create(FeedbackAppModuleProvideFeedbackServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
-                val service = builder.b().b(FeedbackService::class.java)
+                builder.callFactory(NetworkHelpers.buildClient(okHttpClient, okHttpClient))
+                val service = builder.build().create(FeedbackService::class.java)
                 AttributeTypeResolver.checkNotNull(service)
                 service
             }
@@ -169,12 +170,12 @@ class ModuleProvider(
             12 -> {
                 val dependencies = dependency as CarRentalConfig
                 val json = JsonSetup.create(CarRentalCarListModuleProvideSearchCarRentalServiceInlinedCreateServiceClosure)
-                val builder = androidx.core.view.d_2.q("https://api.booking.example/v2/")
+                val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = NetworkHelpers.createConverterFactory(MediaType.Companion, "application/json", json)
-                androidx.core.view.d_2.r(builder.c, converterFactory, builder)
+                builder.addConverterFactory(converterFactory)
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
-                builder.a = NetworkHelpers.buildClient(okHttpClient, okHttpClient)
-                val service = builder.b().b(SearchCarRentalService::class.java)
+                builder.callFactory(NetworkHelpers.buildClient(okHttpClient, okHttpClient))
+                val service = builder.build().create(SearchCarRentalService::class.java)
                 AttributeTypeResolver.checkNotNull(service)
                 service
             }

@@ -7,7 +7,7 @@ import app.injection.RetrofitFactory;
 import android.content.Context;
 
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.TripDetailProviderFactory;
 import id.alderia.gits.profile.domain.ProfileService2;
@@ -22,7 +22,7 @@ public final class ProfileModule {
     public Provider<N_2> stateFactory;
     public RetrofitFactory repositoryProvider;
     public Provider<ProfileService2> profileUseCaseProvider;
-    public Provider<Q_2.c_2> savedStateFactory;
+    public Provider<ViewModelProvider.Factory> savedStateFactory;
     public TripDetailProviderFactory tripDetailViewModel;
     public Provider<N_2> viewModelFactory;
     public Provider<N_2> editViewModelFactory;

@@ -15,6 +15,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import retrofit2.w;
+import retrofit2.Retrofit;
 
 /**
  * Nothing is cached: each get() for a nonzero id builds a new HTTP client and service, so a single
@@ -39,16 +40,16 @@ public final class ProfileServiceProvider implements Provider {
                 {
                     ContextHolder contextHolder = source;
                     ConverterSource json = JsonFactory.create(ProfileAppModule$provideProfileService$$inlined$createService$1.INSTANCE);
-                    w.b_2 builder = androidx.core.view.d_2.q("https://api.service.example/v2/");
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.service.example/v2/");
                     // Bodies go through the service's JSON serializer under the application/json
                     // media type.
                     ConverterFactory converterFactory = HashCombiner.createRequestConverter(MediaType.Companion, "application/json", json);
-                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(contextHolder.context, true);
-                    builder.a = HashCombiner.newOkHttpClient(okHttpClient, okHttpClient);
+                    builder.callFactory(HashCombiner.newOkHttpClient(okHttpClient, okHttpClient));
                     // The service is created only after the converter and client are set on the
                     // builder.
-                    ProfileService service = builder.b().b(ProfileService.class);
+                    ProfileService service = builder.build().create(ProfileService.class);
                     AttributeTypeResolver.requireNonNull(service);
                     return service;
                 }

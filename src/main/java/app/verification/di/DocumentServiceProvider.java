@@ -16,6 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import retrofit2.w;
+import retrofit2.Retrofit;
 
 /**
  * One provider class serves two bindings chosen by id. Nothing is cached: every get() with a
@@ -41,14 +42,14 @@ public final class DocumentServiceProvider implements Provider {
                 {
                     ContextHolder contextHolder = this.source;
                     ConverterSource json = JsonFactory.create(VerificationAppModule$provideDocumentService$$inlined$createService$1.INSTANCE);
-                    w.b_2 builder = androidx.core.view.d_2.q("https://api.service.example/v2/");
+                    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.service.example/v2/");
                     // Bodies are converted with the service's JSON serializer under the
                     // application/json media type.
                     ConverterFactory converterFactory = HashCombiner.createRequestConverter(MediaType.Companion, "application/json", json);
-                    androidx.core.view.d_2.r(builder.c, converterFactory, builder);
+                    builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(contextHolder.context, true);
-                    builder.a = HashCombiner.newOkHttpClient(okHttpClient, okHttpClient);
-                    DocumentService service = builder.b().b(DocumentService.class);
+                    builder.callFactory(HashCombiner.newOkHttpClient(okHttpClient, okHttpClient));
+                    DocumentService service = builder.build().create(DocumentService.class);
                     AttributeTypeResolver.requireNonNull(service);
                     return service;
                 }

@@ -7,8 +7,8 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
-import androidx.lifecycle.Q_2
-import androidx.navigation.r_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.locale.LocaleHelper
 import logging.ErrorLogger
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
     private var firstLaunchDone = false
-    lateinit var viewModelFactory: Q_2.c_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewBinding: VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
             onFirstLaunch(savedInstanceState, view)
             // A failure here is only logged, so initUiListener still runs.
             try {
-                r_2.a(view)
+                Navigation.findNavController(view)
             }catch (e: Exception){
                 ErrorLogger.logError(e)
             }

@@ -2,7 +2,7 @@ package id.alderia.gits.main.viewmodel
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import fw.FileModel
 import fw.VerificationResult
@@ -32,13 +32,13 @@ class InstantCarVerificationViewModel(
     internal val verificationUseCase: VerificationRepository
 ) : BaseViewModel(context as Application, coroutineContextProvider) {
 
-    val fileUploadState = r_2<UIState<FileModel>>()
-    val supportingDataState = r_2<UIState<String>>()
-    val completeDocumentState = r_2<UIState<Boolean>>()
+    val fileUploadState = MutableLiveData<UIState<FileModel>>()
+    val supportingDataState = MutableLiveData<UIState<String>>()
+    val completeDocumentState = MutableLiveData<UIState<Boolean>>()
 
-    val verifyIdentityState = r_2<UIState<Int>>()
-    val resultState = r_2<UIState<VerificationResult>>()
-    val jobInformationState = r_2<UIState<String>>()
+    val verifyIdentityState = MutableLiveData<UIState<Int>>()
+    val resultState = MutableLiveData<UIState<VerificationResult>>()
+    val jobInformationState = MutableLiveData<UIState<String>>()
     /**
      * Profile results go through a SingleLiveEvent, unlike the other states, so a profile outcome
      * is delivered once rather than replayed to each new observer.
@@ -46,7 +46,7 @@ class InstantCarVerificationViewModel(
     val profileState = SingleLiveEvent<UIState<UserProfileResponseV2.UserProfile>>()
 
     fun getProfileData() {
-        profileState.k(UIState(status = UIState.Status.LOADING))
+        profileState.postValue(UIState(status = UIState.Status.LOADING))
 
         viewModelScope.launch {
             when (val it = profileUseCase.getProfile()) {
@@ -57,13 +57,13 @@ class InstantCarVerificationViewModel(
                     // A successful response with a null result posts nothing, so observers stay in
                     // LOADING.
                     if (result != null) {
-                        profileState.k(UIState(status = UIState.Status.SUCCESS, result))
+                        profileState.postValue(UIState(status = UIState.Status.SUCCESS, result))
                     }
 
                 }
 
                 is ApiResult.NetworkError -> {
-                    profileState.k(UIState(status = UIState.Status.ERROR, message = "Network error"))
+                    profileState.postValue(UIState(status = UIState.Status.ERROR, message = "Network error"))
                 }
 
                 is ApiResult.ApiError -> {
@@ -74,7 +74,7 @@ class InstantCarVerificationViewModel(
                     // A missing error type falls back to 0, the same value the network and unknown
                     // branches use.
                     val type = errorResponse?.error?.type ?: 0
-                    profileState.k(
+                    profileState.postValue(
                         UIState(
                             status = UIState.Status.ERROR,
                             message = message,
@@ -84,7 +84,7 @@ class InstantCarVerificationViewModel(
                 }
 
                 is ApiResult.UnknownError -> {
-                    profileState.k(UIState(status = UIState.Status.ERROR, message = "Unknown error"))
+                    profileState.postValue(UIState(status = UIState.Status.ERROR, message = "Unknown error"))
                 }
             }
         }
@@ -92,7 +92,7 @@ class InstantCarVerificationViewModel(
 
     fun uploadSupportingDataDocument(file: File, type: String) {
 
-        supportingDataState.k(UIState(status = UIState.Status.LOADING))
+        supportingDataState.postValue(UIState(status = UIState.Status.LOADING))
 
         viewModelScope.launch {
 
@@ -102,7 +102,7 @@ class InstantCarVerificationViewModel(
 
                     // Success with a null result posts no state, leaving the observer in LOADING.
                     if (data.result != null) {
-                        supportingDataState.k(
+                        supportingDataState.postValue(
                             UIState(
                                 status = UIState.Status.SUCCESS,
                                 data = data.result!!.fileId ?: ""
@@ -118,7 +118,7 @@ class InstantCarVerificationViewModel(
                     // throwing.
                     val errorType = errorResponse?.type?.toIntOrNull() ?: 0
 
-                    supportingDataState.k(
+                    supportingDataState.postValue(
                         UIState(
                             status = UIState.Status.ERROR,
                             message = message,
@@ -128,7 +128,7 @@ class InstantCarVerificationViewModel(
                 }
 
                 is ApiResult.NetworkError -> {
-                    supportingDataState.k(
+                    supportingDataState.postValue(
                         UIState(
                             status = UIState.Status.ERROR,
                             message = "Network error",
@@ -138,7 +138,7 @@ class InstantCarVerificationViewModel(
                 }
 
                 is ApiResult.UnknownError -> {
-                    supportingDataState.k(
+                    supportingDataState.postValue(
                         UIState(
                             status = UIState.Status.ERROR,
                             message = "Unknown error",
@@ -155,21 +155,21 @@ class InstantCarVerificationViewModel(
      * before any result; the returned Job only covers this outer launch.
      */
     fun uploadFileV2(file: File, type: String) = viewModelScope.launch {
-        fileUploadState.k(UIState(status = UIState.Status.LOADING))
+        fileUploadState.postValue(UIState(status = UIState.Status.LOADING))
         viewModelScope.launch(
             block = InstantCarVerificationViewModelUploadFileV2Closure1x1(this@InstantCarVerificationViewModel, file, type)
         )
     }
 
     fun verifyIdentity(step: Int) = viewModelScope.launch {
-        verifyIdentityState.k(UIState(status = UIState.Status.LOADING))
+        verifyIdentityState.postValue(UIState(status = UIState.Status.LOADING))
         viewModelScope.launch(
             block = InstantCarVerificationViewModelVerifyIdentityClosure1x1(this@InstantCarVerificationViewModel, step)
         )
     }
 
     fun verifyJobInformation(verificationJobInformationRequest: VerificationJobInformationRequest) = viewModelScope.launch {
-        jobInformationState.k(UIState(status = UIState.Status.LOADING))
+        jobInformationState.postValue(UIState(status = UIState.Status.LOADING))
         viewModelScope.launch(
             block = InstantCarVerificationViewModelVerifyJobInformationClosure1x1(
                 this@InstantCarVerificationViewModel,

@@ -21,7 +21,7 @@ internal class InstantCarVerificationViewModelPostCompleteDocumentV2Closure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // LOADING is set before the request is launched, so observers always see it first.
-        model.completeDocumentState.k(UIState(status = UIState.Status.LOADING))
+        model.completeDocumentState.postValue(UIState(status = UIState.Status.LOADING))
         // The request runs in its own coroutine on the view model scope, so it is cancelled when
         // the view model is cleared, not when the invoking scope ends.
         model.viewModelScope.launch {
@@ -34,13 +34,13 @@ internal class InstantCarVerificationViewModelPostCompleteDocumentV2Closure(
 
             when (result) {
                 is ApiResult.Success -> {
-                    model.completeDocumentState.k(
+                    model.completeDocumentState.postValue(
                         UIState(status = UIState.Status.SUCCESS, data = true)
                     )
                 }
 
                 is ApiResult.NetworkError -> {
-                    model.completeDocumentState.k(
+                    model.completeDocumentState.postValue(
                         UIState(status = UIState.Status.ERROR, message = "Network error")
                     )
                 }
@@ -49,13 +49,13 @@ internal class InstantCarVerificationViewModelPostCompleteDocumentV2Closure(
                     val errorResponse = result.error as ErrorResponse?
                     val msg = errorResponse?.message ?: "Server Error"
 
-                    model.completeDocumentState.k(
+                    model.completeDocumentState.postValue(
                         UIState(status = UIState.Status.ERROR, message = msg)
                     )
                 }
 
                 is ApiResult.UnknownError -> {
-                    model.completeDocumentState.k(
+                    model.completeDocumentState.postValue(
                         UIState(status = UIState.Status.ERROR, message = "Unknown error")
                     )
                 }

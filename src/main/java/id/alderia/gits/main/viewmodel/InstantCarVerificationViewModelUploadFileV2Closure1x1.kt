@@ -37,7 +37,7 @@ internal class InstantCarVerificationViewModelUploadFileV2Closure1x1(
 
                     // fileUploadState is posted before the complete-document step starts, so
                     // upload success is reported even if that later step fails.
-                    viewModel.fileUploadState.k(
+                    viewModel.fileUploadState.postValue(
                         UIState(
                             UIState.Status.SUCCESS,
                             fileModel
@@ -61,7 +61,7 @@ internal class InstantCarVerificationViewModelUploadFileV2Closure1x1(
                     } else {
                         // Types not known to DocumentUtils skip the complete-document call and are
                         // reported as completed at once.
-                        viewModel.completeDocumentState.k(
+                        viewModel.completeDocumentState.postValue(
                             UIState(
                                 UIState.Status.SUCCESS,
                                 true
@@ -72,7 +72,7 @@ internal class InstantCarVerificationViewModelUploadFileV2Closure1x1(
             }
 
             is ApiResult.NetworkError -> {
-                viewModel.fileUploadState.k(
+                viewModel.fileUploadState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,
@@ -85,7 +85,7 @@ internal class InstantCarVerificationViewModelUploadFileV2Closure1x1(
                 // This reads the top-level message, unlike the other closures here, which read
                 // error.message.
                 val type = (result.data as ErrorResponse?)?.message ?: "Server Error"
-                viewModel.fileUploadState.k(
+                viewModel.fileUploadState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,
@@ -95,7 +95,7 @@ internal class InstantCarVerificationViewModelUploadFileV2Closure1x1(
             }
 
             is ApiResult.UnknownError -> {
-                viewModel.fileUploadState.k(
+                viewModel.fileUploadState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,

@@ -28,7 +28,7 @@ internal class InstantCarVerificationViewModelVerifyIdentityClosure1x1(
                 // or observers cannot tell the two cases apart.
                 if(response.result == null){
                     // No result: -200 is reported as the next step
-                    viewModel.verifyIdentityState.k(
+                    viewModel.verifyIdentityState.postValue(
                         UIState(
                             UIState.Status.SUCCESS,
                             -200
@@ -36,7 +36,7 @@ internal class InstantCarVerificationViewModelVerifyIdentityClosure1x1(
                     )
                 } else {
                     (response.result as VerificationIdentityResponse?)?.let { data ->
-                        viewModel.verifyIdentityState.k(
+                        viewModel.verifyIdentityState.postValue(
                             UIState(
                                 UIState.Status.SUCCESS,
                                 StepUtils.toInt(data.nextStep)
@@ -47,7 +47,7 @@ internal class InstantCarVerificationViewModelVerifyIdentityClosure1x1(
             }
 
             is ApiResult.NetworkError -> {
-                viewModel.verifyIdentityState.k(
+                viewModel.verifyIdentityState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,
@@ -60,7 +60,7 @@ internal class InstantCarVerificationViewModelVerifyIdentityClosure1x1(
                 val message = (result.data as ErrorResponse?)?.error?.message ?: "Server Error"
                 // Missing error type falls back to 0, which is passed to UIState as an Int.
                 val type = (result.data as ErrorResponse?)?.error?.type ?: 0
-                viewModel.verifyIdentityState.k(
+                viewModel.verifyIdentityState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,
@@ -71,7 +71,7 @@ internal class InstantCarVerificationViewModelVerifyIdentityClosure1x1(
             }
 
             is ApiResult.UnknownError -> {
-                viewModel.verifyIdentityState.k(
+                viewModel.verifyIdentityState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,
@@ -83,7 +83,7 @@ internal class InstantCarVerificationViewModelVerifyIdentityClosure1x1(
             else -> {
                 // Reached only by ApiResult variants not matched above; treated the same as
                 // UnknownError.
-                viewModel.verifyIdentityState.k(
+                viewModel.verifyIdentityState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,

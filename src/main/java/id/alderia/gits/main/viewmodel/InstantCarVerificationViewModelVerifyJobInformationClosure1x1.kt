@@ -20,7 +20,7 @@ internal class InstantCarVerificationViewModelVerifyJobInformationClosure1x1(
         when (val result = viewModel.verificationUseCase.verifyJobInformation(verificationJobInformationRequest)) {
             is ApiResult.Success -> {
                 (result.data.result as VerificationJobInformationItem?)?.let { jobInformationResult ->
-                    viewModel.jobInformationState.k(
+                    viewModel.jobInformationState.postValue(
                         UIState(
                             UIState.Status.SUCCESS,
                             jobInformationResult.jobId.orEmpty()
@@ -29,7 +29,7 @@ internal class InstantCarVerificationViewModelVerifyJobInformationClosure1x1(
                 }
             }
             is ApiResult.NetworkError -> {
-                viewModel.jobInformationState.k(
+                viewModel.jobInformationState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,
@@ -43,7 +43,7 @@ internal class InstantCarVerificationViewModelVerifyJobInformationClosure1x1(
                 // Missing error type defaults to 0 and is converted with toInt() before going into
                 // UIState.
                 val type = (result.data as ErrorResponse?)?.error?.type ?: 0
-                viewModel.jobInformationState.k(
+                viewModel.jobInformationState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,
@@ -54,7 +54,7 @@ internal class InstantCarVerificationViewModelVerifyJobInformationClosure1x1(
             }
 
             is ApiResult.UnknownError -> {
-                viewModel.jobInformationState.k(
+                viewModel.jobInformationState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,

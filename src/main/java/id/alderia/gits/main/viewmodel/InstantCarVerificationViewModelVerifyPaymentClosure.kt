@@ -22,7 +22,7 @@ internal class InstantCarVerificationViewModelVerifyPaymentClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // LOADING is posted before the request starts, so observers see it even if the request
         // fails right away.
-        viewModel.resultState.k(
+        viewModel.resultState.postValue(
             UIState(
                 UIState.Status.LOADING,
                 null
@@ -35,7 +35,7 @@ internal class InstantCarVerificationViewModelVerifyPaymentClosure(
             when (val result = viewModel.verificationUseCase.verifyPayment(paymentMethodId)) {
                 is ApiResult.Success -> {
                     (result.data.result as PaymentResponse?)?.let { paymentData ->
-                        viewModel.resultState.k(
+                        viewModel.resultState.postValue(
                             UIState(
                                 UIState.Status.SUCCESS,
                                 PaymentVerificationData(
@@ -56,7 +56,7 @@ internal class InstantCarVerificationViewModelVerifyPaymentClosure(
                     }
                 }
                 is ApiResult.NetworkError -> {
-                    viewModel.resultState.k(
+                    viewModel.resultState.postValue(
                         UIState(
                             UIState.Status.ERROR,
                             null,
@@ -69,7 +69,7 @@ internal class InstantCarVerificationViewModelVerifyPaymentClosure(
                     // Missing error type falls back to 0, so observers receive an error code even
                     // when the server sent none.
                     val type = (result.data as ErrorResponse?)?.error?.type ?: 0
-                    viewModel.resultState.k(
+                    viewModel.resultState.postValue(
                         UIState(
                             UIState.Status.ERROR,
                             null,
@@ -79,7 +79,7 @@ internal class InstantCarVerificationViewModelVerifyPaymentClosure(
                     )
                 }
                 is ApiResult.UnknownError -> {
-                    viewModel.resultState.k(
+                    viewModel.resultState.postValue(
                         UIState(
                             UIState.Status.ERROR,
                             null,

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.pritadex.R
@@ -20,7 +20,7 @@ class TripPagerAdapter(
     val packageProvider: () -> BusAndTravelPackage?,
     val dateProvider: () -> String?,
     val featureAction: () -> Unit
-) : q_2(manager, 1) {
+) : FragmentPagerAdapter(manager, 1) {
     /**
      * Built once, on the first request for page 0.
      */

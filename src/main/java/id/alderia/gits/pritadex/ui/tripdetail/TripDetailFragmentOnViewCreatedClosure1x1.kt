@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.ui.tripdetail
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.SavedStateHandle
 import id.alderia.gits.pritadex.ui.tripdetail.model.Passenger
 import kotlin.jvm.internal.Lambda
 
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda
  * leg.
  */
 internal class TripDetailFragmentOnViewCreatedClosure1x1(
-    private val savedState: E_2,
+    private val savedState: SavedStateHandle,
     private val tripDetailFragment: TripDetailFragment
 ) : Lambda<Unit>(1), (Passenger?) -> Unit {
     override fun invoke(passenger: Passenger?) {
         // The saved entry is cleared first so the same result is not delivered again.
         passenger?.let { data ->
-            savedState.c(null, "passenger_data")
+            savedState.set<Passenger>("passenger_data", null)
 
             val isReturnTrip = tripDetailFragment.isReturnTrip
             // The passenger index is used as the position in both adapters, so both lists must

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.d_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.carlist.model.CarBase
 import model.CarListV2
@@ -23,7 +23,7 @@ import viewutil.ViewFinder
  * but binding casts each one to CarListV2, so any other subtype fails at bind time.
  */
 class WithDriverAdapter(
-    val activity: d_2,
+    val activity: FragmentActivity,
     val onItemClick: (CarBase, position: Int, data: PackageModelCarWithDriver) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
