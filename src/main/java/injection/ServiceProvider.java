@@ -22,7 +22,6 @@ import json.JsonFormat;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
-import retrofit2.w;
 
 import util.HashCombiner;
 import javax.inject.Provider;

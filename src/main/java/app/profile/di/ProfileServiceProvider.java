@@ -14,7 +14,6 @@ import id.alderia.gits.profile.di.ProfileAppModule$provideProfileService$$inline
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
-import retrofit2.w;
 import retrofit2.Retrofit;
 
 /**

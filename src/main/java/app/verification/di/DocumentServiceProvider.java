@@ -15,7 +15,6 @@ import id.alderia.gits.network.ServiceGeneratorKt;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
-import retrofit2.w;
 import retrofit2.Retrofit;
 
 /**

@@ -11,10 +11,10 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.squareup.moshi.Moshi
-import g.c_2
+import androidx.appcompat.app.AppCompatActivity
 import id.alderia.gits.extensions.common.FragmentViewBindingDelegate
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.x_2
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.viewbinding.ViewBinding
 
 inline fun <reified T> Fragment.args(key: String, defaultValue: T? = null): Lazy<T?> =
@@ -23,22 +23,22 @@ inline fun <reified T> Fragment.args(key: String, defaultValue: T? = null): Lazy
 /**
  * The cast throws ClassCastException if the hosting activity is not of the given type.
  */
-fun <parent : c_2> Fragment.finish() {
+fun <parent : AppCompatActivity> Fragment.finish() {
     (requireActivity() as parent).finishPage()
 }
 
 // resultCode and intent are not forwarded; the activity's own default result is used
-fun <parent : c_2> Fragment.finishResult(
+fun <parent : AppCompatActivity> Fragment.finishResult(
     resultCode: Int = 1234,
     intent: Intent = Intent()
 ) {
     (requireActivity() as parent).finishResult()
 }
 
-fun <parent : c_2> Fragment.getDrawableRes(@DrawableRes drawableResId: Int): Drawable? =
+fun <parent : AppCompatActivity> Fragment.getDrawableRes(@DrawableRes drawableResId: Int): Drawable? =
     (requireActivity() as parent).getDrawableRes(drawableResId)
 
-fun <parent : c_2> Fragment.getParentActivity(): parent =
+fun <parent : AppCompatActivity> Fragment.getParentActivity(): parent =
     (requireActivity() as parent)
 
 fun Fragment.getResColor(@ColorRes color: Int) =
@@ -87,7 +87,7 @@ inline fun <reified T : Any> Fragment.logD(obj: T) {
     logD(moshi.adapter(T::class.java).toJson(obj))
 }
 
-inline fun <reified parent : c_2> Fragment.navigation(
+inline fun <reified parent : AppCompatActivity> Fragment.navigation(
     withFinish: Boolean = false,
     requestCode: Int = 0,
     noinline intentParams: Intent.() -> Unit
@@ -95,11 +95,11 @@ inline fun <reified parent : c_2> Fragment.navigation(
     (requireActivity() as parent).navigation(withFinish, requestCode, intentParams)
 }
 
-inline fun <reified parent : c_2> Fragment.navigation() {
+inline fun <reified parent : AppCompatActivity> Fragment.navigation() {
     (requireActivity() as parent).navigation()
 }
 
-inline fun <reified parent : c_2> Fragment.navigationModule(
+inline fun <reified parent : AppCompatActivity> Fragment.navigationModule(
     baseModule: String = "id.alderia.gits",
     targetClass: String,
     withFinish: Boolean = false,
@@ -122,19 +122,19 @@ inline fun <reified parent : c_2> Fragment.navigationModule(
 fun <FRAGMENT : Fragment> FRAGMENT.putArgs(argsBuilder: Bundle.() -> Unit): FRAGMENT =
     this.apply { arguments = Bundle().apply(argsBuilder) }
 
-inline fun <reified parent : c_2> Fragment.navigationToBrowser(url: String) {
+inline fun <reified parent : AppCompatActivity> Fragment.navigationToBrowser(url: String) {
     (requireActivity() as parent).navigationToBrowser(url)
 }
 
-inline fun <reified parent : c_2> Fragment.runCoroutine(
+inline fun <reified parent : AppCompatActivity> Fragment.runCoroutine(
     delayTime: Long = 0L,
-    dispatcher: x_2 = Dispatchers.Main,
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
     noinline executeTasks: () -> Unit
 ) {
     (requireActivity() as parent).runCoroutine(delayTime, dispatcher, FragmentRunCoroutineClosure(executeTasks))
 }
 
-fun <parent : c_2> Fragment.showSnackBar(
+fun <parent : AppCompatActivity> Fragment.showSnackBar(
     v: View,
     message: String = "",
     actionTitle: String? = null,

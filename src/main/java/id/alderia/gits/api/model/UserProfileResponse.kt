@@ -1,11 +1,11 @@
 package id.alderia.gits.api.model
 
-import com.google.gson.k_2
+import com.google.gson.JsonElement
 
 /**
  * Every property is nullable, so a payload missing any key still parses and each field must be
  * null-checked before use. Several typed as Any? accept whatever JSON shape arrives; bank entries
- * keep raw k_2 values per key.
+ * keep raw JsonElement values per key.
  */
 data class UserProfileResponse(
 		val additional: Additional?,
@@ -16,7 +16,7 @@ data class UserProfileResponse(
 		val astrakuAccessToken: Any?,
 		val astrakuAuthType: String?,
 		val astrakuRefreshToken: Any?,
-		val bank: List<HashMap<String, k_2>>?,
+		val bank: List<HashMap<String, JsonElement>>?,
 		val birthday: String?,
 		val createdAt: String?,
 		val deletedAt: String?,

@@ -1,6 +1,6 @@
 package id.alderia.gits.extensions.widget
 
-import F.a_2
+import androidx.core.content.ContextCompat
 import android.widget.Button
 import id.alderia.gits.extensions.R
 
@@ -10,10 +10,10 @@ import id.alderia.gits.extensions.R
  */
 fun Button.disableButton(){
     disableView()
-    background = a_2.getDrawable(context, R.drawable.bg_gray_round_6dp)
+    background = ContextCompat.getDrawable(context, R.drawable.bg_gray_round_6dp)
 }
 
 fun Button.enableButton(){
     enableView()
-    background = a_2.getDrawable(context, R.drawable.bg_gradient_round_6dp)
+    background = ContextCompat.getDrawable(context, R.drawable.bg_gradient_round_6dp)
 }

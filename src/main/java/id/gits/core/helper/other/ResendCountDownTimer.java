@@ -10,7 +10,7 @@ import id.alderia.gits.extensions.widget.ViewKt;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.l_2;
+import kotlin.text.StringsKt;
 
 public final class ResendCountDownTimer extends CountDownTimer {
 
@@ -52,7 +52,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         ViewKt.disableView(textView);
         // With no hours, "Kirim Ulang x:02:05" becomes "Kirim Ulang 02:05"; with hours, "x" is
         // replaced by the hour.
-        return l_2.U("Kirim Ulang " + hour + ":" + min + ":" + sec, "x:", "");
+        return StringsKt.replace("Kirim Ulang " + hour + ":" + min + ":" + sec, "x:", "", false);
 
     }
 }

@@ -27,7 +27,7 @@ import consent.DataConsent
 import contract.OtpVerificationContract
 import dagger.internal.DoubleCheck
 import dagger.internal.MapProviderFactory
-import e.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 import factory.ViewModelProviderFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
@@ -152,7 +152,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
 
     init {
         // Registered for its callback only; the launcher is not kept
-        registerForActivityResult(e_2(), SplashResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashResultCallback(this, 1))
     }
 
     override fun createViewModel() = mViewModel

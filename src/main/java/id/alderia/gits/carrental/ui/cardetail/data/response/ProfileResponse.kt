@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.ui.cardetail.data.response
 
-import com.google.gson.k_2
+import com.google.gson.JsonElement
 
 /**
  * Every field is nullable, so a key absent from the response leaves its property null. Fields
@@ -13,7 +13,7 @@ data class ProfileResponse(
     val astraku_access_token: Any?,
     val astraku_auth_type: String?,
     val astraku_refresh_token: Any?,
-    val bank: List<HashMap<String, k_2>>?,
+    val bank: List<HashMap<String, JsonElement>>?,
     val birthday: String?,
     val created_at: String?,
     val deleted_at: String?,

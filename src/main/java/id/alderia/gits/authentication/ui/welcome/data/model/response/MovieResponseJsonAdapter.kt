@@ -3,8 +3,8 @@ package id.alderia.gits.authentication.ui.welcome.data.model.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import vi.j_2
-import vi.k_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 internal class MovieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MovieResponse>() {
   /**
@@ -21,7 +21,7 @@ internal class MovieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MovieRespons
       emptySet(), "page")
 
   private val nullableListOfResultAdapter: JsonAdapter<List<Result>?> =
-      moshi.adapter<List<Result>?>(k_2.e(List::class.java, Result::class.java),
+      moshi.adapter<List<Result>?>(Types.newParameterizedType(List::class.java, Result::class.java),
       emptySet(), "results")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"MovieResponse"})"
@@ -63,21 +63,21 @@ internal class MovieResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MovieRespons
    * Keys are written in a fixed order, and null fields are passed to the inner adapters rather
    * than omitted.
    */
-  override fun toJson(writer: j_2, value_: MovieResponse?) {
+  override fun toJson(writer: JsonWriter, value_: MovieResponse?) {
     if (value_ == null) {
       // This adapter does not accept a null object; callers needing that must wrap it with
       // nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.o("page")
+    writer.beginObject()
+    writer.name("page")
     nullableIntAdapter.toJson(writer, value_.page)
-    writer.o("results")
+    writer.name("results")
     nullableListOfResultAdapter.toJson(writer, value_.results)
-    writer.o("total_pages")
+    writer.name("total_pages")
     nullableIntAdapter.toJson(writer, value_.totalPages)
-    writer.o("total_results")
+    writer.name("total_results")
     nullableIntAdapter.toJson(writer, value_.totalResults)
-    writer.n()
+    writer.endObject()
   }
 }

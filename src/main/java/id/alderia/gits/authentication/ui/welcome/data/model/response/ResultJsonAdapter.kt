@@ -3,8 +3,8 @@ package id.alderia.gits.authentication.ui.welcome.data.model.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import vi.j_2
-import vi.k_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 internal class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
   /**
@@ -32,7 +32,7 @@ internal class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
    * Reads genre_ids as a list of boxed Int; a null array yields null, not an empty list.
    */
   private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-      moshi.adapter<List<Int>?>(k_2.e(List::class.java, Int::class.javaObjectType),
+      moshi.adapter<List<Int>?>(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
       emptySet(), "genreIds")
 
   /**
@@ -117,40 +117,40 @@ internal class ResultJsonAdapter(moshi: Moshi) : JsonAdapter<Result>() {
    * Output writes all 14 keys in the same order as options; null fields are handed to the inner
    * adapters, not dropped here.
    */
-  override fun toJson(writer: j_2, value_: Result?) {
+  override fun toJson(writer: JsonWriter, value_: Result?) {
     if (value_ == null) {
       // A null Result is rejected here; wrapping with nullSafe() is required to write one.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.o("adult")
+    writer.beginObject()
+    writer.name("adult")
     nullableBooleanAdapter.toJson(writer, value_.adult)
-    writer.o("backdrop_path")
+    writer.name("backdrop_path")
     nullableStringAdapter.toJson(writer, value_.backdropPath)
-    writer.o("genre_ids")
+    writer.name("genre_ids")
     nullableListOfIntAdapter.toJson(writer, value_.genreIds)
-    writer.o("id")
+    writer.name("id")
     nullableIntAdapter.toJson(writer, value_.id)
-    writer.o("original_language")
+    writer.name("original_language")
     nullableStringAdapter.toJson(writer, value_.originalLanguage)
-    writer.o("original_title")
+    writer.name("original_title")
     nullableStringAdapter.toJson(writer, value_.originalTitle)
-    writer.o("overview")
+    writer.name("overview")
     nullableStringAdapter.toJson(writer, value_.overview)
-    writer.o("popularity")
+    writer.name("popularity")
     nullableDoubleAdapter.toJson(writer, value_.popularity)
-    writer.o("poster_path")
+    writer.name("poster_path")
     nullableStringAdapter.toJson(writer, value_.posterPath)
-    writer.o("release_date")
+    writer.name("release_date")
     nullableStringAdapter.toJson(writer, value_.releaseDate)
-    writer.o("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.o("video")
+    writer.name("video")
     nullableBooleanAdapter.toJson(writer, value_.video)
-    writer.o("vote_average")
+    writer.name("vote_average")
     nullableDoubleAdapter.toJson(writer, value_.voteAverage)
-    writer.o("vote_count")
+    writer.name("vote_count")
     nullableIntAdapter.toJson(writer, value_.voteCount)
-    writer.n()
+    writer.endObject()
   }
 }
