@@ -10,7 +10,7 @@ import id.alderia.gits.extensions.widget.disableView
 import id.alderia.gits.extensions.widget.enableView
 import utils.MapsLauncher
 import places.PopularAirportItem
-import view.root.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class RecentAirportDetailItem(
     val isLoading: Boolean = false,

@@ -9,7 +9,7 @@ import id.alderia.gits.extensions.widget.disableView
 import id.alderia.gits.extensions.widget.enableView
 import utils.MapsLauncher
 import model.AirportEntity
-import view.root.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Defaults make a loading row: created with no arguments it shows the loading state and never

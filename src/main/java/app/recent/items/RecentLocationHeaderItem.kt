@@ -5,7 +5,7 @@ import android.view.View
 import com.moengage.core.internal.repository.local.b_2
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.RecentLocationHeaderBinding
-import view.root.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * hideClear decides whether the clear action is offered, such as when there are no recent

@@ -5,7 +5,7 @@ import android.view.View
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.RecentLocationItemBinding
 import model.AddressEntity
-import view.root.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * The row holds no state; both actions are passed in and receive the bound position and address.

@@ -5,7 +5,7 @@ import android.view.View
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.RecentMapsItemBinding
 import places.MapLocation
-import view.root.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shows one map location in the recent list; only its title is bound, with no click handling.

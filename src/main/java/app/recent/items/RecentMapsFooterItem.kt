@@ -4,7 +4,7 @@ import adapter.BaseBindingItem
 import android.view.View
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.RecentMapsFooterBinding
-import view.root.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Static footer: bind sets nothing, so the content comes only from the layout.

@@ -4,7 +4,7 @@ import adapter.BaseBindingItem
 import android.view.View
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.RecentNearAirportHeaderBinding
-import view.root.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class RecentNearAirportHeaderItem(
 val onSearchClick: () -> Unit

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.databinding;
 
-import view.root.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
