@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.LinearSnapHelper
 import formatting.twoDigits
 import id.astra.adp.alderia.R
 import picker.PickerAdapter
@@ -73,8 +73,8 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
                 this.layoutManager = layoutManager
                 adapter = leftAdapter
 
-                val snapHelper = p()
-                snapHelper.a(this)
+                val snapHelper = LinearSnapHelper()
+                snapHelper.attachToRecyclerView(this)
 
                 h(
                     SnapScrollListener(snapHelper, this@TimeDurationPicker, this) {
@@ -140,8 +140,8 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
                 this.layoutManager = layoutManager
                 adapter = rightAdapter
 
-                val snapHelper = p()
-                snapHelper.a(this)
+                val snapHelper = LinearSnapHelper()
+                snapHelper.attachToRecyclerView(this)
 
                 h(
                     SnapScrollListener(snapHelper, this@TimeDurationPicker, this) {

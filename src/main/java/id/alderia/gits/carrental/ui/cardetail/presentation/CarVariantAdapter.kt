@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import handlers.ManualTransmissionClickListener
 import id.alderia.gits.api.model.carrental.CarVariantDataV2
 import id.alderia.gits.api.model.carrental.ChosenTransmission
@@ -192,7 +192,7 @@ class CarVariantAdapter(
                 adapter = imageAdapter
                 // Adds 30 px between images.
                 i(SpacingItemDecoration(spaceInPixels = 30))
-                t_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
         }
     }

@@ -37,7 +37,7 @@ class RentDurationPickerFragment : BottomSheetDialogFragment() {
 
         dialog?.setOnShowListener(BottomSheetShowListener(this, 2))
 
-        androidx.recyclerview.widget.n_2().a(viewBinding.rvPicker)
+        androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(viewBinding.rvPicker)
         viewBinding.rvPicker.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
