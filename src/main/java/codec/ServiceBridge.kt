@@ -169,7 +169,7 @@ class ServiceBridge : OnCompleteListener<Any?>, EventLogger, EventReceiver, c_2 
             )
             RecaptchaFallback.start(
                 third as FirebaseAuth,
-                fourth as androidx.fragment.app.d_2,
+                fourth as androidx.fragment.app.FragmentActivity,
                 taskCompletionSource
             )
         }

@@ -142,9 +142,9 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
                 val title2 = if (!frag.isSecondTripDestination) frag.context?.getString(R.string.label_departure) else frag.context?.getString(R.string.label_pickup_airport)
                 val title3 = if (frag.isSecondTripDestination) frag.context?.getString(R.string.label_airport_dropoff) else frag.context?.getString(R.string.label_arrival)
                 binding.txtTitle2.text = title2
-                binding.txtTitle2.setCompoundDrawablesWithIntrinsicBounds(F.a_2.getDrawable(frag.requireContext(), if (frag.isSecondTripDestination) R.drawable.ic_depart_active else R.drawable.ic_depart), null, null, null)
+                binding.txtTitle2.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(), if (frag.isSecondTripDestination) R.drawable.ic_depart_active else R.drawable.ic_depart), null, null, null)
                 binding.txtTitle3.text = title3
-                binding.txtTitle3.setCompoundDrawablesWithIntrinsicBounds(F.a_2.getDrawable(frag.requireContext(), if (frag.isSecondTripDestination) R.drawable.ic_depart else R.drawable.ic_depart_active), null, null, null)
+                binding.txtTitle3.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(), if (frag.isSecondTripDestination) R.drawable.ic_depart else R.drawable.ic_depart_active), null, null, null)
                 // Both texts are read before either is written. Otherwise the second field would
                 // receive the first field's already-swapped text.
                 val airport1 = binding.pickupSecondTrip.text

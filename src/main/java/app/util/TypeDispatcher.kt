@@ -196,7 +196,7 @@ class TypeDispatcher :
 		this.extra = builder
 	}
 
-	constructor(activity: androidx.fragment.app.d_2) {
+	constructor(activity: androidx.fragment.app.FragmentActivity) {
 		this.kind = 15
 		this.value = ArrayList<Boolean>()
 		// extra is still null on a freshly constructed instance, so the dialog is always built

@@ -231,7 +231,7 @@ class ViewExtensionsKt(@JvmField val kind: Int) : g5.c_2, e1.a_2, t1.f_2 {
         }
 
         @JvmStatic
-        fun TextView.setTextColorRes(@ColorRes color: Int) = setTextColor(F.a_2.getColor(context, color))
+        fun TextView.setTextColorRes(@ColorRes color: Int) = setTextColor(androidx.core.content.ContextCompat.getColor(context, color))
 
         @JvmStatic
         fun Char.capitalize(): String {
@@ -666,7 +666,7 @@ class ViewExtensionsKt(@JvmField val kind: Int) : g5.c_2, e1.a_2, t1.f_2 {
         }
     }
 
-    override fun c(activity: androidx.fragment.app.d_2) {}
+    override fun c(activity: androidx.fragment.app.FragmentActivity) {}
 
     override fun toString(): String {
         return when (kind) {

@@ -42,10 +42,10 @@ fun <parent : AppCompatActivity> Fragment.getParentActivity(): parent =
     (requireActivity() as parent)
 
 fun Fragment.getResColor(@ColorRes color: Int) =
-    F.a_2.getColor(requireContext(), color)
+    androidx.core.content.ContextCompat.getColor(requireContext(), color)
 
 fun Fragment.getResDrawable(@DrawableRes drawable: Int): Drawable? =
-    F.a_2.getDrawable(requireContext(), drawable)
+    androidx.core.content.ContextCompat.getDrawable(requireContext(), drawable)
 
 fun <T : ViewBinding> Fragment.getViewBinding(
     viewBindingFactory: (View) -> T

@@ -60,7 +60,7 @@ internal class CarDetailFilterClickListener(val fragment: BaseVMFragment, privat
 				// first throws NoSuchElementException if no package matches the current package
 				// type.
 				val singlePackage = hourTypes.first {
-					kotlin.text.l_2.P(stringOrDefault(it.type, ""), mPackageType.key, true)
+					stringOrDefault(it.type, "").equals(mPackageType.key, true)
 				}
 
 				val hoursIntList: List<Int> = singlePackage.hour ?: emptyList()

@@ -6,7 +6,7 @@ import id.alderia.gits.dashboard.R
 /**
  * Hosts the FAQ screens through the activity_faq layout.
  */
-class FAQActivity : g.c_2() {
+class FAQActivity : androidx.appcompat.app.AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
