@@ -36,8 +36,8 @@ import id.alderia.gits.ui.util.UIState
 import java.util.Locale
 import location.LastLocationProvider
 import provider.AppProvider
-import q3.f_2
-import q3.h
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 import repository.RepositoryFactory
 import switching.SwitchingProvider
 import usecase.UseCaseFactory
@@ -51,7 +51,7 @@ class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
     private var googleMap: r3.a_2? = null
     private var latitude = 0.0
     private var longitude = 0.0
-    private var locationClient: q3.b_2? = null
+    private var locationClient: com.google.android.gms.location.FusedLocationProviderClient? = null
     private lateinit var autoCompleteAdapter: AddressAdapter
     private val viewModel by viewModels<MapsVM> { viewModelFactory }
 
@@ -279,7 +279,7 @@ class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
         // The null and isInitialized checks keep an existing location client and adapter if
         // onCreate runs again on the same instance.
         if (locationClient == null) {
-            locationClient = h.a(requireContext())
+            locationClient = LocationServices.getFusedLocationProviderClient(requireContext())
         }
         val lastLoc = LastLocationProvider().lastLocation(requireContext())
         // Falls back to 0.0, 0.0 when no last known location exists, so the first camera move goes
@@ -291,17 +291,17 @@ class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
         }
     }
 
-    private var callback = object : f_2() {
+    private var callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult?) {
             super.onLocationResult(result)
             // Skips results that carry no location.
-            if (result == null || result.a0() == null) {
+            if (result == null || result.lastLocation == null) {
                 return
             }
             // Updates are ignored until the map is ready and after onDestroy clears it, so a late
             // result never moves a camera that is gone.
             if (googleMap != null) {
-                val location = result.a0()
+                val location = result.lastLocation!!
                 latitude = location.latitude
                 longitude = location.longitude
                 moveCamera(latitude, longitude)

@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Type token for deserializing a list of PoiOption.
  */
-public final class PoiOptionListType extends C5.a_2<List<? extends SearchRouteDetailResponse.PoiOption>> {}
+public final class PoiOptionListType extends com.google.gson.reflect.TypeToken<List<? extends SearchRouteDetailResponse.PoiOption>> {}

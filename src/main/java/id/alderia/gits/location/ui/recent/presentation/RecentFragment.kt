@@ -60,7 +60,7 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
     lateinit var recentAdapter: RecentAdapter
     lateinit var recentMapsAdapter: RecentMapsAdapter
     lateinit var groupAdapter: r7.d_2
-    lateinit var fusedLocationClient: q3.b_2
+    lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
     lateinit var preference: PreferenceStore
     var lastLatitude: Double = 0.0
     var lastLongitude: Double = 0.0
@@ -171,7 +171,7 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
             recentMapsAdapter = RecentMapsAdapter(RecentFragmentInitRecentMapsAdapterClosure(this))
         }
         if (!::fusedLocationClient.isInitialized) {
-            fusedLocationClient = q3.h.a(requireContext())
+            fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(requireContext())
         }
     }
 
@@ -188,7 +188,7 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
 
         // Request last known location
         if (F.a_2.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || F.a_2.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            fusedLocationClient.b().addOnSuccessListener(
+            fusedLocationClient.lastLocation.addOnSuccessListener(
                 SuccessCallbackListener(3, RecentFragmentGetCurrentLocationClosure(this))
             )
         }

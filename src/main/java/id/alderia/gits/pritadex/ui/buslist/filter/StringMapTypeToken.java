@@ -5,5 +5,5 @@ import java.util.HashMap;
 /**
  * Captures the generic map type so the deserializer keeps String keys and values at runtime.
  */
-public final class StringMapTypeToken extends C5.a_2<HashMap<String, String>> {
+public final class StringMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, String>> {
 }
