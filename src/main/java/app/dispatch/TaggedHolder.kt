@@ -20,7 +20,7 @@ import auth.AuthManager
 import bindings.BindingFactory
 import bitmap.BitmapResourceHolder
 import cache.CachedResource
-import checks.Preconditions
+import dagger.internal.Preconditions
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.firebase.ui.auth.data.model.User
 import com.google.android.gms.auth.api.credentials.Credential

@@ -15,7 +15,7 @@ import app.injection.KeyConfig
 import app.injection.RetrofitFactory
 import app.bankaccount.di.AppModule
 import di2.EncryptedPreferencesFactory
-import scope.DoubleCheck
+import dagger.internal.DoubleCheck
 
 class InfoPromoFragment : Fragment() {
     private var binding: InfoPromoFragmentBinding? = null

@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.list.di;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import internal.MapProviderFactory;
 import javax.inject.Provider;
 
