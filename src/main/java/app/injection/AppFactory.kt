@@ -56,18 +56,18 @@ class AppFactory : Provider<Any?> {
             1 -> {
                 // For index 1 provider must also implement Provider; the cast fails at runtime
                 // otherwise.
-                var provider = (provider as Provider)
+                var provider = (provider as Provider<*>)
                 var context = provider.get() as Context
                 return provideSingleton(module as FeatureModule, context)
             }
             2 -> {
-                var provider = (provider as Provider)
+                var provider = (provider as Provider<*>)
                 var module = (module as InsuranceModule)
                 var service = provider.get() as InsuranceService
                 return InsuranceDataSource(service)
             }
             3 -> {
-                var provider = provider as Provider
+                var provider = provider as Provider<*>
                 var module = this.module as ProfileModule
                 var service = provider.get() as ProfileService
                 return ProfileSource(service)
@@ -83,13 +83,13 @@ class AppFactory : Provider<Any?> {
                 // Here the roles swap: provider must be a RetrofitFactory yielding a
                 // CoroutineContextProvider, and module a Provider yielding an Application context.
                 var provider2 = provider as RetrofitFactory
-                var provider = (module as Provider)
+                var provider = (module as Provider<*>)
                 var context = provider.get() as Context
                 var context2 = provider2.get() as CoroutineContextProvider
                 return SearchLocationVM(context as Application, context2)
             }
             6 -> {
-                var provider = provider as Provider
+                var provider = provider as Provider<*>
                 var module = this.module as FaqModule
                 var service = provider.get() as FAQService
                 return FaqRemoteSource(service)
@@ -105,7 +105,7 @@ class AppFactory : Provider<Any?> {
                 return dao
             }
             else -> {
-                var provider2 = (module as Provider)
+                var provider2 = (module as Provider<*>)
                 // provider is itself an AppFactory, so its get() runs its own index branch and
                 // must return an AddressDao, as index 7 does.
                 var provider = provider as AppFactory

@@ -3,11 +3,11 @@ package di.checkout;
 import android.content.Context;
 
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.RetrofitFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Plain mutable holder. Its fields start null and are assigned directly by whoever fills it.
@@ -16,5 +16,5 @@ public final class ViewModelDependencies {
     public Provider<Context> contextProvider;
     public RetrofitFactory registry;
     public Provider<N_2> lifecycleOwnerProvider;
-    public Provider<Q_2.c_2> viewModelFactoryProvider;
+    public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 }

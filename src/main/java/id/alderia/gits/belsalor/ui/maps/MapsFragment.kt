@@ -36,19 +36,22 @@ import id.alderia.gits.ui.util.UIState
 import java.util.Locale
 import location.LastLocationProvider
 import provider.AppProvider
-import q3.f_2
-import q3.h
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 import repository.RepositoryFactory
 import switching.SwitchingProvider
 import usecase.UseCaseFactory
 import views.gone
+import dagger.internal.DoubleCheck
+import androidx.viewbinding.ViewBinding
+import dagger.internal.MapBuilder
 
 class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
 
     private var googleMap: r3.a_2? = null
     private var latitude = 0.0
     private var longitude = 0.0
-    private var locationClient: q3.b_2? = null
+    private var locationClient: com.google.android.gms.location.FusedLocationProviderClient? = null
     private lateinit var autoCompleteAdapter: AddressAdapter
     private val viewModel by viewModels<MapsVM> { viewModelFactory }
 
@@ -61,25 +64,25 @@ class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
         val secondApplication = (getParentActivity() as BelsaLorActivity).application
         val secondAppModule = AppModule(secondApplication)
         val coreModule = CoreModule()
-        val firstAppProvider = A7.b_2.a(AppProvider(appModule, 0))
+        val firstAppProvider = DoubleCheck.provider(AppProvider(appModule, 0))
         val coreFactory = ModuleFactory(coreModule, 0)
-        val secondAppProvider = A7.b_2.a(AppProvider(appModule, 1))
+        val secondAppProvider = DoubleCheck.provider(AppProvider(appModule, 1))
         val moduleProvider = SwitchingProvider(secondAppModule, 11)
         val moduleFactory = ModuleFactory(secondAppModule, moduleProvider)
         val serviceFactory = ServiceFactory(secondAppModule, moduleProvider, 7)
-        val dataSourceProvider = A7.b_2.a(DataSourceFactory(appModule, secondAppProvider, moduleFactory, serviceFactory))
+        val dataSourceProvider = DoubleCheck.provider(DataSourceFactory(appModule, secondAppProvider, moduleFactory, serviceFactory))
         val repositoryFactory = RepositoryFactory(dataSourceProvider, 1)
-        val recentVMProvider = A7.b_2.a(VMProviderFactory(firstAppProvider, coreFactory, repositoryFactory, 2))
+        val recentVMProvider = DoubleCheck.provider(VMProviderFactory(firstAppProvider, coreFactory, repositoryFactory, 2))
         val useCaseFactory = UseCaseFactory(coreModule, firstAppProvider, 1)
         val useCaseProvider = SwitchingProvider(useCaseFactory, 1)
-        val mapsVMProvider = A7.b_2.a(MapsVMFactory(firstAppProvider, coreFactory, repositoryFactory, useCaseProvider, 0))
-        val providers = A7.c_2.a_2<Class<*>, Any>(2)
-        providers.b(RecentVM2::class.java, recentVMProvider)
-        providers.b(MapsVM::class.java, mapsVMProvider)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.a()) as ViewModelProvider.Factory
+        val mapsVMProvider = DoubleCheck.provider(MapsVMFactory(firstAppProvider, coreFactory, repositoryFactory, useCaseProvider, 0))
+        val providers = MapBuilder.newMapBuilder<Class<*>, Any>(2)
+        providers.put(RecentVM2::class.java, recentVMProvider)
+        providers.put(MapsVM::class.java, mapsVMProvider)
+        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.build()) as ViewModelProvider.Factory
     }
 
-    override val uiBinding: J0.a_2
+    override val uiBinding: ViewBinding
         get() = MapsFragmentBinding.inflate(layoutInflater)
 
     override fun initMenu(): Int = 0
@@ -276,7 +279,7 @@ class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
         // The null and isInitialized checks keep an existing location client and adapter if
         // onCreate runs again on the same instance.
         if (locationClient == null) {
-            locationClient = h.a(requireContext())
+            locationClient = LocationServices.getFusedLocationProviderClient(requireContext())
         }
         val lastLoc = LastLocationProvider().lastLocation(requireContext())
         // Falls back to 0.0, 0.0 when no last known location exists, so the first camera move goes
@@ -288,17 +291,17 @@ class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
         }
     }
 
-    private var callback = object : f_2() {
+    private var callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult?) {
             super.onLocationResult(result)
             // Skips results that carry no location.
-            if (result == null || result.a0() == null) {
+            if (result == null || result.lastLocation == null) {
                 return
             }
             // Updates are ignored until the map is ready and after onDestroy clears it, so a late
             // result never moves a camera that is gone.
             if (googleMap != null) {
-                val location = result.a0()
+                val location = result.lastLocation!!
                 latitude = location.latitude
                 longitude = location.longitude
                 moveCamera(latitude, longitude)

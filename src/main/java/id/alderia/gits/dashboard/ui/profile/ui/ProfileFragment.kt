@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.ui.profile.ui
 
-import A7.DoubleCheck
+import dagger.internal.DoubleCheck
 import B8.EncryptedPreferencesFactory
 import E7.AppFactory
 import E7.KeyConfig
@@ -9,7 +9,7 @@ import F.ContextCompat
 import F9.ModuleProvider
 import G7.PreferenceStore
 import Ha.IndexedViewModelProvider
-import J0.ViewBinding
+import androidx.viewbinding.ViewBinding
 import J8.CarRentalProvider
 import R9.AppModule
 import U9.ClickDispatcher

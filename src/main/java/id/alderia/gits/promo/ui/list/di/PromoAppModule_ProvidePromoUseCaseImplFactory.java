@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.list.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.list.domain.repository.PromoRepository;
 import id.alderia.gits.promo.ui.list.domain.usecase.PromoUseCase;
@@ -11,7 +11,7 @@ import util.AttributeTypeResolver;
  * Binds the use case interface through the module; a fresh call to the module happens on each
  * get().
  */
-public final class PromoAppModule_ProvidePromoUseCaseImplFactory implements internal.Provider<PromoUseCase> {
+public final class PromoAppModule_ProvidePromoUseCaseImplFactory implements Provider<PromoUseCase> {
   private final PromoAppModule module;
 
   private final Provider<PromoRepository> promoRepositoryProvider;
