@@ -46,7 +46,6 @@ import app.di.provider.ModuleProvider
 import trip.TripUseCase
 import verification.VerificationImageUseCase
 import welcome.WelcomeModule
-import retrofit2.Retrofit
 
 /**
  * Same index-switch pattern as AppFactory: module must be the type the chosen branch casts it to,

@@ -43,7 +43,6 @@ import securestorage.EncryptedPreferencesFactory
 import transferconfig.TransferConfig
 import trip.TripUseCase
 import usecaseprovider.UseCaseProvider
-import retrofit2.Retrofit
 
 // Creates the dependency selected by caseIndex from the given module or provider.
 class ModuleProvider(
