@@ -66,4 +66,44 @@ class PreferenceStore(val preferences: SharedPreferences) {
     fun removeValue(key: String) {
         preferences.edit().remove(key).apply()
     }
+
+    /** The preferences this store reads and writes, under the name most callers use. */
+    val sharedPreferences: SharedPreferences get() = preferences
+
+    fun put(value: Any?, key: String) = putValue(value, key)
+
+    fun save(value: Any?, key: String) = putValue(value, key)
+
+    fun setPreference(value: Any?, key: String) = putValue(value, key)
+
+    fun setBoolean(value: Boolean, key: String) = putValue(value, key)
+
+    fun putString(value: String?, key: String) = putValue(value, key)
+
+    fun saveString(value: String?, key: String) = putValue(value, key)
+
+    fun putBoolean(key: String, value: Boolean) = putValue(value, key)
+
+    fun saveBoolean(key: String, value: Boolean) = putValue(value, key)
+
+    fun remove(key: String) = removeValue(key)
+
+    fun removePreference(key: String) = removeValue(key)
+
+    /** The stored value of [key], or null when there is none or it has another type. */
+    inline fun <reified T> get(key: String): T? = preferences.all[key] as? T
+
+    inline fun <reified T> get(key: String, default: T): T = (preferences.all[key] as? T) ?: default
+
+    inline fun <reified T> get(key: String, @Suppress("UNUSED_PARAMETER") default: Nothing?): T? = get<T>(key)
+
+    fun getStringPreferenceNullable(key: String): String? = preferences.getString(key, null)
+
+    fun getToken(): String? = getStringPreferenceNullable("token")
+
+    fun setTakeALook(isTakeALook: Boolean) = putValue(isTakeALook, "is_take_a_look")
+
+    fun saveTakeALook(value: String?) = putValue(value, "take_a_look")
+
+    fun saveTakeALookItems(value: String?) = putValue(value, "take_a_look_items")
 }

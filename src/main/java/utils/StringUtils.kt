@@ -52,3 +52,56 @@ fun String?.toEditable(): Editable {
     return Editable.Factory.getInstance()
         .newEditable(this ?: "")
 }
+
+/**
+ * The plain-call forms of the helpers above, `StringUtils.x(value, default)`, as callers use them.
+ */
+object StringUtils {
+    fun orDefault(value: String?, default: String): String = value ?: default
+
+    fun stringOrDefault(value: String?, default: String = ""): String = value.stringOrDefault(default)
+
+    fun defaultIfNull(value: String?, default: String): String = value ?: default
+
+    fun defaultString(value: String?, default: String): String = value ?: default
+
+    fun valueOrDefault(value: String?, default: String): String = value ?: default
+
+    fun doubleOrDefault(default: Double, value: Number?): Double = value?.toDouble() ?: default
+
+    fun toDoubleOrDefault(default: Double, value: Number?): Double = value?.toDouble() ?: default
+
+    fun orZero(default: Double, value: Number?): Double = value?.toDouble() ?: default
+
+    fun orZero(value: Int?): Int = value.intOrDefault()
+
+    fun orZero(value: Double?): Double = value.doubleOrDefault()
+
+    fun intOrZero(value: Int?): Int = value.intOrDefault()
+
+    fun decimalOrZero(value: Number?): Double = value?.toDouble() ?: 0.0
+
+    fun booleanOrDefault(value: Boolean?, default: Boolean): Boolean = value.booleanOrDefault(default)
+
+    /** A Boolean, or a text "true"/"false"; anything else gives [default]. */
+    fun toBooleanOrDefault(value: Any?, default: Boolean): Boolean = when (value) {
+        is Boolean -> value
+        is String -> value.toBooleanStrictOrNull() ?: default
+        else -> default
+    }
+
+    fun toEditable(value: String?): Editable = value.toEditable()
+
+    /** The text with its first letter in capitals, or [default] for none. */
+    fun capitalize(value: String?, default: String): String =
+        value?.replaceFirstChar { it.titlecase(Locale.getDefault()) } ?: default
+
+    fun formatPrice(value: Number?): String = (value?.toDouble() ?: 0.0).formatRupiah()
+
+    /** The text without leading, trailing or doubled spaces. */
+    fun formatText(text: String): String = text.trim().replace(Regex("\\s+"), " ")
+
+    /** A phone number grouped as the phone shows it, e.g. "+62 812-3456-7890". */
+    fun formatPhoneNumber(number: String): String =
+        android.telephony.PhoneNumberUtils.formatNumber(number, "ID") ?: number
+}

@@ -27,7 +27,7 @@ import app.timepicker.DismissableSheet
 import app.timepicker.DismissableSheet.ItemViewHolder
 import app.sheet.SheetItem
 import app.buslist.ListTravelAdapter
-import app.text.StringUtils
+import utils.StringUtils
 
 /**
  * Shared click listener for many screens: [kind] selects the handler,

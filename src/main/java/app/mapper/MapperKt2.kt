@@ -3,7 +3,7 @@ package app.mapper
 import app.model.AuthTokens
 import app.model.ConsentValue
 import app.model.DataConsent
-import app.util.StringUtils
+import utils.StringUtils
 import id.alderia.gits.api.model.ConsentResponse
 import id.alderia.gits.api.model.DataConsentResponse
 import id.alderia.gits.api.model.LoginResponse

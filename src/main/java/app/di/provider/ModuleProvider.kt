@@ -35,7 +35,7 @@ import mapsource.MapSource
 import migrations.AutoMigrationHolder
 import networkconfig.NetworkConfig
 import okhttp3.MediaType
-import preferencestore.PreferenceStore
+import prefs.PreferenceStore
 import profileconfig.ProfileConfig
 import app.dorrero.di.RepositoryFactory
 import securestorage.EncryptedPreferencesFactory

@@ -11,7 +11,7 @@ import id.alderia.gits.chatcs.domain.UserProfileUseCase
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.FeedbackRepositoryImpl
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.FeedbackService
 import app.di.provider.ModuleProvider
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import profile.ProfileRepository
 
 /**

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import listener.DirectionClickListener
 import listener.StationClickListener
 import location.LocationUtils
-import preferences.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import viewext.hide
 
 class BookingActiveActivity: BaseActivity() {

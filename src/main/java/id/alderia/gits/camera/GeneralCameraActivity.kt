@@ -21,8 +21,8 @@ import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
 import databinding.ActivityGeneralCameraBinding
-import extension.hide
-import extension.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import gallery.GalleryModule
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.viewmodel.GeneralCameraViewModel

@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.FragmentDetailDeliveryServiceBottomSheetBinding
 import datepicker.showDateTimePicker
-import extensions.hide
-import extensions.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import id.astra.adp.alderia.R
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -71,7 +71,7 @@ import mapper.toStation
 import observer.CoverageObserver
 import observer.ProfileObserver
 import observer.ReservationObserver
-import prefs.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import request.NearbyCarRequest
 import toast.showToast
 

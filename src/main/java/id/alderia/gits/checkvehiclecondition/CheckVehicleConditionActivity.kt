@@ -33,7 +33,7 @@ import listener.CheckedChangeListener
 import listener.DamagesObserver
 import listener.OrderStatusObserver
 import listener.StartOrderObserver
-import preference.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import request.DebouncedTextWatcher
 import util.showConfirmationDialog
 import util.toArrayList

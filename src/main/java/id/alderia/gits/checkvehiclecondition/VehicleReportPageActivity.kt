@@ -12,8 +12,8 @@ import base.BaseActivity
 import databinding.ActivityVehicleReportPageBinding
 import di.AppComponent
 import di.AppModule
-import extensions.hide
-import extensions.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.damage.model.Damage
 import id.alderia.gits.main.viewmodel.DamageViewModel

@@ -13,5 +13,5 @@ fun Double.toCurrencyId(): String {
 
 fun Double.toDistanceFormat(): String {
     val rounded = "%.2f".format(Locale.US, this)
-    return rounded.toDouble().toString().trimTrailingZero()
+    return rounded.toDouble().toString().trimTrailingZero().orEmpty()
 }

@@ -3,10 +3,12 @@ package id.alderia.gits.network
 import android.content.Context
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import id.gits.gitsmvvmkotlin.BuildConfig
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -92,6 +94,7 @@ fun getOkHttpClient(context: Context, useSSL: Boolean = false): OkHttpClient.Bui
         chain.proceed(request)
     }
     val httpClient = OkHttpClient.Builder()
+    httpClient.addInterceptor(backendInterceptor)
     httpClient.addInterceptor(headerInterceptor)
     // Called by OkHttp on a 401; a null result ends retrying and returns the 401 to the caller.
     httpClient.authenticator(authenticator)
@@ -106,6 +109,23 @@ fun getOkHttpClient(context: Context, useSSL: Boolean = false): OkHttpClient.Bui
     return httpClient
 }
 
+
+/**
+ * Sends the app's API hosts (https://api.<name>.example/...) to BuildConfig.BACKEND_URL, keeping
+ * path and query; other hosts are left alone. Pinning then holds only for hosts that stay real.
+ */
+private val backendInterceptor = Interceptor { chain ->
+    val request = chain.request()
+    val url = request.url
+    if (!url.host.endsWith(".example")) return@Interceptor chain.proceed(request)
+    val backend = BuildConfig.BACKEND_URL.toHttpUrl()
+    val rewritten = url.newBuilder()
+        .scheme(backend.scheme)
+        .host(backend.host)
+        .port(backend.port)
+        .build()
+    chain.proceed(request.newBuilder().url(rewritten).build())
+}
 
 /**
  * A getter, so each access builds a new pinner; a connection to the host passes if any one of the

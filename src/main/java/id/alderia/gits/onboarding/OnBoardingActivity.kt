@@ -10,7 +10,7 @@ import onboardingbinding.ActivityOnboardingBinding
 import onboardingdi.DaggerOnBoardingComponent
 import onboardingdi.OnBoardingModule
 import onboardingpager.OnBoardingPagerAdapter
-import preferences.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import preferencesprovider.SharedPreferencesProvider
 import viewextensions.hide
 import viewextensions.show

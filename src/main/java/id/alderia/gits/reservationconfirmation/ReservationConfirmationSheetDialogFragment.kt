@@ -27,7 +27,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import extension.hide
+import id.alderia.gits.extensions.widget.hide
 
 import duration.DurationParser
 import toast.Toaster

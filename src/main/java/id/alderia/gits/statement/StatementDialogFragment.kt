@@ -14,7 +14,7 @@ import androidx.preference.PreferenceManager
 import core.AppModule
 import data.DataModule
 import databinding.FragmentStatementBinding
-import extensions.hide
+import id.alderia.gits.extensions.widget.hide
 import factory.ViewModelFactoryProvider
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.statement.model.StatementType

@@ -16,7 +16,7 @@ import dialogs.showCustomDialog
 import factories.UploadHelperFactory
 import id.astra.adp.alderia.R
 import id.alderia.gits.api.model.UserProfileResponseV2
-import id.alderia.gits.extensions.widget.setSafeOnClickListener
+import id.alderia.gits.extensions.widget.setOnSingleClickListener
 import id.alderia.gits.main.viewmodel.InstantCarVerificationViewModel
 import id.alderia.gits.ui.component.CircularProgressDialogFragment
 import id.alderia.gits.utils.DocumentVerificationType
@@ -146,7 +146,7 @@ class VerificationIdentityBottomSheetFragment : BottomSheetDialogFragment() {
 
         viewBinding.apply {
             // Taps closer than 150 ms apart are ignored, so a double tap does not dismiss twice.
-            imgClose.setSafeOnClickListener(150L) {
+            imgClose.setOnSingleClickListener(150L) {
                 dismiss()
             }
             containerUploadKTP.setOnClickListener {

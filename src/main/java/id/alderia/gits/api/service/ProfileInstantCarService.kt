@@ -3,7 +3,7 @@ package id.alderia.gits.api.service
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.network.ErrorResponse
 import profile.ProfileData
-import result.ApiResult
+import kc.ApiResult
 import y40.f_2
 import y40.i_2
 

@@ -3,7 +3,7 @@ package id.alderia.gits.bankaccount.editbank
 import id.alderia.gits.bankaccount.addbank.domain.model.BankCheckData
 import id.alderia.gits.bankaccount.databinding.FragmentEditBankBinding
 import listener.ValueChangeListener
-import util.StringUtils
+import utils.StringUtils
 
 // Receives the OTP and, once the bank account has been checked, submits the edit.
 public class EditBankConfirmListener(private val fragment: EditBankFragment) : ValueChangeListener {

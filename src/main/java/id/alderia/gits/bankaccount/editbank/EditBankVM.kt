@@ -14,7 +14,7 @@ import id.alderia.gits.bankaccount.addbank.domain.model.BankCheckData
 import id.alderia.gits.bankaccount.editbank.data.model.request.EditBankRequest
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import state.StateHolder
 import usecase.EditBankUseCase
 

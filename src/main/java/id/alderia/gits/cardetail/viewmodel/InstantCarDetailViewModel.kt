@@ -23,7 +23,7 @@ import qv.PriceEstimationParam
 import rj.BaseViewModel
 import w3.CarMapper
 import w3.toStatementModel
-import wj.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import xv.ProfileInstantCarUseCase
 import yj.StateLiveData
 

@@ -12,7 +12,7 @@ import com.kennyc.view.MultiStateView
 import databinding.FragmentCarListFilterBottomSheetBinding
 import di.AppModule
 import di.CarComponent
-import extensions.orZero
+import id.alderia.gits.extensions.orZero
 import id.astra.adp.alderia.R
 import id.alderia.gits.carlist.model.FilterData
 import id.alderia.gits.carlist.model.InstantCarFilter

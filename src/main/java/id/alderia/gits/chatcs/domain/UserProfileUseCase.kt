@@ -1,6 +1,6 @@
 package id.alderia.gits.chatcs.domain
 
-import prefstore.PreferenceStore
+import prefs.PreferenceStore
 
 import repository.ProfileRepository
 

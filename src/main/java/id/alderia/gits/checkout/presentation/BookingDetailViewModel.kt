@@ -19,7 +19,7 @@ import id.alderia.gits.checkout.presentation.composite.BookingDetailAirportTrans
 import id.alderia.gits.checkout.presentation.composite.BookingDetailCarRentalCompositeViewModel
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class BookingDetailViewModel(
     context: Context, val coroutineContextProvider: CoroutineContextProvider,

@@ -11,7 +11,7 @@ import id.alderia.gits.main.domain.order.model.DeliveryConfiguration
 import id.alderia.gits.main.domain.statement.model.StatementType
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.utils.enum_.FinishOrderErrorType
-import result.ApiResult
+import kc.ApiResult
 import cardomain.CarBrandOption
 import cardomain.CarFilterOptions
 import cardomain.CarModelOption
@@ -24,7 +24,7 @@ import order.OrderUseCase
 import base.BaseViewModel
 import mapper.toReservationConfiguration
 import mapper.toStatementModel
-import preference.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import instantcar.InstantCarInfo
 import instantcar.ProfileInstantCarData
 import profile.ProfileInstantCarUseCase

@@ -1,7 +1,7 @@
 package id.alderia.gits.main.viewmodel
 
-import apiresult.ApiResult
-import id.alderia.gits.main.data.base.BaseResponse
+import kc.ApiResult
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.car.response.CarResponse
 import id.alderia.gits.main.domain.car.model.Car
 import id.alderia.gits.main.domain.car.model.CarParams

@@ -3,11 +3,11 @@ package id.alderia.gits.main.viewmodel
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import kc.ApiResult
 import base.BaseViewModel
 import checklist.ChecklistItemModel
 import id.gits.core.helper.coroutine.CoroutineContextProvider
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.checklist.response.ChecklistResponse
 import id.alderia.gits.main.data.order.response.OrderItem
 import id.alderia.gits.main.data.order.response.OrderTripItem

@@ -1,6 +1,6 @@
 package id.alderia.gits.main.viewmodel
 
-import apiresult.ApiResult
+import kc.ApiResult
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.api.model.document.FileItem
 import id.alderia.gits.ui.util.UIState

@@ -10,7 +10,7 @@ import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import model.FileModel
 import q30.y
-import result.ApiResult
+import kc.ApiResult
 import usecase.GeneralCameraUseCase
 import java.io.File
 

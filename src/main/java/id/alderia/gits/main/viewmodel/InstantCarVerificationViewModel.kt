@@ -9,7 +9,7 @@ import fw.VerificationResult
 import gw.VerificationRepository
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.api.model.UserProfileResponseV2
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.verification.response.UploadSupportingDataDocumentItem
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import models.FileModel
 import q30.y
-import results.ApiResult
+import kc.ApiResult
 
 /**
  * Coroutine body for a file upload: posts the upload outcome to fileUploadState, then either

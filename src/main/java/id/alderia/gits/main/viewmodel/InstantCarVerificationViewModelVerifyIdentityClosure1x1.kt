@@ -1,11 +1,11 @@
 package id.alderia.gits.main.viewmodel
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.verification.response.VerificationIdentityResponse
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
-import results.ApiResult
+import kc.ApiResult
 import utils.StepUtils
 
 /**

@@ -4,7 +4,7 @@ import id.alderia.gits.main.data.verification.response.VerificationJobInformatio
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
-import results.ApiResult
+import kc.ApiResult
 import verification.VerificationJobInformationRequest
 
 /**

@@ -6,7 +6,7 @@ import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import models.PaymentVerificationData
-import results.ApiResult
+import kc.ApiResult
 import utils.StepUtils
 import verification.PaymentResponse
 

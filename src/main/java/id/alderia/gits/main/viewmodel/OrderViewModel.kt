@@ -5,9 +5,9 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import extension.orZero
+import id.alderia.gits.extensions.orZero
 import id.gits.core.helper.coroutine.CoroutineContextProvider
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.base.map
 import id.alderia.gits.main.data.order.response.OrderItem
 import id.alderia.gits.main.data.order.response.OrderPenaltyResponse
@@ -30,7 +30,7 @@ import ordermodel.OrderStatus
 import ordermodel.OrderTrip
 import ordermodel.PaymentDetail
 import ordermodel.TripLocation
-import result.ApiResult
+import kc.ApiResult
 import usecase.OrderUseCase
 
 /**

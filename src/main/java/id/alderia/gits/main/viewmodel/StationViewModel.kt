@@ -7,7 +7,7 @@ import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.main.domain.station.model.Station
 import id.alderia.gits.ui.util.UIState
 import usecase.StationUseCase
-import apiresult.ApiResult
+import kc.ApiResult
 import util.LocationUtils
 import base.BaseViewModel
 import livedata.StateLiveData

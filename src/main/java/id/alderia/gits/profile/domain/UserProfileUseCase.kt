@@ -1,6 +1,6 @@
 package id.alderia.gits.profile.domain
 
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import repository.ProfileRepository
 
 class UserProfileUseCase(

@@ -18,8 +18,8 @@ import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Section
 import di.AppModule
 import di.DaggerStationComponent
-import extensions.hide
-import extensions.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import id.astra.adp.alderia.R
 import id.astra.adp.alderia.databinding.FragmentRecommendationStationBinding
 import id.gits.core.base.BaseVMFragment

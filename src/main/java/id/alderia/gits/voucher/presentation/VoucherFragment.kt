@@ -33,7 +33,7 @@ import id.alderia.gits.voucher.presentation.detail.DetailVoucherVM
 import inject.DoubleCheck
 import inject.ProviderMap
 import app.di.provider.ModuleProvider
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import providers.ContextProvider
 import securestorage.EncryptedPreferencesFactory
 import app.di.ServiceFactory

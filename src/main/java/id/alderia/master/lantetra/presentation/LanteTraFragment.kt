@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import util.valueOrDefault
 
 class LanteTraFragment : BaseVMFragment<SelectRentsFragmentBinding, LanteTraVM>() {

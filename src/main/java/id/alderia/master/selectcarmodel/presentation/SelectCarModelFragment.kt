@@ -5,7 +5,7 @@ import module.ViewModelProvider
 import dagger.internal.DoubleCheck
 import provider.DependencyProvider
 import preferences.EncryptedPreferencesFactory
-import store.PreferenceStore
+import prefs.PreferenceStore
 import androidx.viewbinding.ViewBinding
 import factory.ApplicationModuleFactory
 import dependency.ModuleDependencyFactory

@@ -7,7 +7,7 @@ import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import id.alderia.master.selectcarmodel.data.model.response.CarModelResponseV2
-import result.ApiResult
+import kc.ApiResult
 import usecase.UseCaseImpl
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package id.gits.core.helper.other
 
 import A.HashCombiner
-import G7.PreferenceStore
+import prefs.PreferenceStore
 import android.content.Context
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.b_2

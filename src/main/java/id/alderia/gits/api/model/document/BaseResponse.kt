@@ -1,5 +1,6 @@
 package id.alderia.gits.api.model.document
 
+import id.alderia.gits.network.ErrorItem
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonNames

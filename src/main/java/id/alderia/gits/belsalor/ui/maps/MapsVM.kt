@@ -7,7 +7,7 @@ import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.belsalor.ui.recent.data.model.response.AddressResponse
 import id.alderia.gits.ui.util.UIState
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import repository.AirportRepository
 import model.SavedAddress
 

@@ -36,7 +36,7 @@ import id.alderia.gits.voucher.presentation.detail.DetailVoucherVM
 import location.LocationRepositoryHolder
 import modules.TransferModule
 import app.payment.PaymentMethodUseCaseImpl
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.di.provider.ModuleProvider
 import repository.CountryCodeRepository
 import repository.ProfileRepository

@@ -14,9 +14,9 @@ class DateSelectListener(
         // The same picker date is formatted three ways: the full label, the short end label and
         // the stored ISO value.
         val fullStartDateFormat =
-            "$year/$month/$day".toNewFormat(newFormat = fragment.fullDateFormat.toPattern(), fromDatePicker = true)
-        val start = "$year/$month/$day".toNewFormat(newFormat = fragment.localeDateFormat.toPattern(), fromDatePicker = true)
-        val iso = "$year/$month/$day".toNewFormat(newFormat = fragment.isoDateFormat.toPattern(), fromDatePicker = true)
+            "$year/$month/$day".toNewFormat(toFormat = fragment.fullDateFormat.toPattern(), useTimezone = true)
+        val start = "$year/$month/$day".toNewFormat(toFormat = fragment.localeDateFormat.toPattern(), useTimezone = true)
+        val iso = "$year/$month/$day".toNewFormat(toFormat = fragment.isoDateFormat.toPattern(), useTimezone = true)
         binding.tvStartDate.text = fullStartDateFormat
         binding.tvDuration.text =
             fragment.getString(R.string.duration_text, "1")

@@ -15,8 +15,8 @@ class SearchCarRentalDateListener(
         val binding: SearchCarRentalFormBinding = fragment.formBinding
         // Month and day are used as received, without zero padding.
         val selectedDateStr = "${year}/${month}/${day}"
-        val newFormat = selectedDateStr.toNewFormat(outputPattern = "EEE, dd MMM yyyy", useSourceTimeZone = true)
-        val newFormatServer = selectedDateStr.toNewFormat(outputPattern = "yyyy-MM-dd", useSourceTimeZone = true)
+        val newFormat = selectedDateStr.toNewFormat(toFormat = "EEE, dd MMM yyyy", useTimezone = true)
+        val newFormatServer = selectedDateStr.toNewFormat(toFormat = "yyyy-MM-dd", useTimezone = true)
         if (isEndDate) {
             binding.tvEndDate.text = newFormat
             fragment.endDate = newFormatServer

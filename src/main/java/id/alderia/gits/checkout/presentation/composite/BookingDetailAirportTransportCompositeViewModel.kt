@@ -16,7 +16,7 @@ import id.alderia.gits.checkout.data.response.AirlineResponse
 import id.alderia.gits.checkout.data.response.CartResponseV2
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import repository.BookingRepository
 import summary.BookingSummaryState
 

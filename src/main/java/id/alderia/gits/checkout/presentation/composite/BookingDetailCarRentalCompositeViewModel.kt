@@ -21,7 +21,7 @@ import id.alderia.gits.checkout.data.response.TransactionPreviewResponseV2
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import repository.BookingRepository
 import state.BookingSummaryState
 import state.RentalOptionsState

@@ -11,7 +11,7 @@ import id.alderia.gits.checkout.data.response.ContentResponse
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import repository.InsuranceRepository
 
 class PageInfoInsuranceViewModel(

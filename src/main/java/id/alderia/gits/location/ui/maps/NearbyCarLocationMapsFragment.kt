@@ -26,7 +26,7 @@ import common.CoreModule
 import databinding.FragmentNearbyCarLocationMapsBinding
 import di.DaggerLocationComponent
 import di.LocationModule
-import extensions.getParentActivity
+import id.alderia.gits.extensions.getParentActivity
 import extensions.logDebug
 import extensions.logError
 import id.astra.adp.alderia.R

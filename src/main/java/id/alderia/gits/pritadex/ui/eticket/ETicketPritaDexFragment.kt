@@ -18,7 +18,7 @@ import config.ConfigModule
 import config.ConfigProvider
 import dependency.DependencyProvider
 import factories.DelegatingFactory
-import helpers.StringUtils
+import utils.StringUtils
 import helpers.setupMaps
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.PagerSnapHelper
 import di.ApplicationModule
-import helper.StringUtils
+import utils.StringUtils
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.api.model.BusAndTravelPackage

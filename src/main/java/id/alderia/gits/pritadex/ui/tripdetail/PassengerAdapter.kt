@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.moengage.core.internal.repository.local.b_2
-import extensions.hide
-import extensions.orDefault
-import extensions.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.AddPassengerItemBinding
 import id.alderia.gits.pritadex.ui.tripdetail.model.Passenger

@@ -11,7 +11,7 @@ import id.alderia.gits.profile.data.model.TermsAndConditionsDeleteAccount
 import id.alderia.gits.profile.domain.UserProfileUseCase
 import id.alderia.gits.profile.domain.model.AccountType
 import id.alderia.gits.ui.util.UIState
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * The context must be an Application instance, or the cast to Application throws a

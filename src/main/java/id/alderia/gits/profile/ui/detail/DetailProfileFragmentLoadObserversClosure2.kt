@@ -10,7 +10,7 @@ import id.alderia.gits.profile.databinding.FragmentDetailProfileBinding
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status
 import kotlinx.coroutines.launch
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * Fills the profile screen from a loaded profile and wires its click listeners, which capture this

@@ -13,7 +13,7 @@ import id.alderia.gits.profile.data.model.ValidateDeleteAccount
 import id.alderia.gits.profile.domain.UserProfileUseCase
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class DetailProfileVM(
     preference: PreferenceStore,

@@ -1,6 +1,6 @@
 package id.alderia.gits.profile.ui.detail
 
-import apiresult.ApiResult
+import kc.ApiResult
 import id.alderia.gits.profile.data.model.ConnectSosmedRequestModel
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope

@@ -13,9 +13,9 @@ import id.alderia.gits.extensions.toTitleCase
 import id.alderia.gits.profile.domain.UserProfileUseCase
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import settings.SharedPreferencesHelper
-import util.StringUtils
+import utils.StringUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -11,7 +11,7 @@ import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.voucher.data.response.VoucherDetailResponseV2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import usecase.TravelDataSource
 
 /**

@@ -1,6 +1,6 @@
 package id.gits.alderia.feature.verification.data
 
-import G7.PreferenceStore
+import prefs.PreferenceStore
 import X7.DocumentRepository
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.gits.core.helper.other.ImageUtils

@@ -21,7 +21,7 @@ import di.CachedProvider
 import encryption.EncryptedPreferencesFactory
 import app.injection.KeyConfig
 import injection.KeyConfigProvider
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import app.di.ServiceFactory
 import viewmodel.ViewModelCreator
 import id.gits.core.base.BaseVM

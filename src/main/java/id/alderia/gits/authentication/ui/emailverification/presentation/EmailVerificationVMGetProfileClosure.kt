@@ -1,7 +1,7 @@
 package id.alderia.gits.authentication.ui.emailverification.presentation
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import extension.orDefault
+import id.alderia.gits.extensions.orDefault
 import extension.orDefaultBoolean
 import id.alderia.gits.R
 import id.alderia.gits.ui.util.UIState

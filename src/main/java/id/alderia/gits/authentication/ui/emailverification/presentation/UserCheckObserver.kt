@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.Observer
-import extension.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.api.model.UserCheckResponseV2
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status

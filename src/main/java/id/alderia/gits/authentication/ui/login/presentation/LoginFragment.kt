@@ -28,7 +28,7 @@ import id.alderia.gits.extensions.widget.setupSpannable
 import java.util.concurrent.Executor
 import javax.inject.Inject
 import module.ApplicationModule
-import preference.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 
 /**
  * LoginFragment

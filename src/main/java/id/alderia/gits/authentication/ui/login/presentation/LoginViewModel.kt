@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.mapper.LoginMapper
 import app.mapper.ProfileMapper
-import preference.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import usecase.LoginUseCaseImpl
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider

@@ -20,7 +20,7 @@ import inject.ContextProvider
 import app.dao.AddressDao
 import app.dao.AirportDao
 import preferencedi.PreferenceProvider
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import recentdi.RecentModule
 import registerdomain.RegisterUseCase
 

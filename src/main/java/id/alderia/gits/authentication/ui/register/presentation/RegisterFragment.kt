@@ -55,7 +55,7 @@ import network.AppModuleFactory
 import network.ServiceFactory
 import repository.RepositoryFactory
 import security.EncryptedPreferencesFactory
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import storage.PreferenceStoreFactory
 
 class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {

@@ -8,7 +8,7 @@ import id.gits.core.helper.other.AppsFlyerTracker
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.CountryCodeResponse
 import id.alderia.gits.ui.util.UIState
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import registerdomain.RegisterUseCase
 import app.mapper.RegisterMapper
 

@@ -29,7 +29,7 @@ import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.widget.setOnSingleClickListener
 import id.alderia.gits.ui.util.UIState
 import module.ApplicationModule
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import provision.ModuleFactory
 import app.injection.KeyConfig
 import security.KeyConfigFactory

@@ -7,7 +7,7 @@ import event.SingleLiveEvent
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.ui.util.UIState
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * The context must be an Application, or the cast throws.

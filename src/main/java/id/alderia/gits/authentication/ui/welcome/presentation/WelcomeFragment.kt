@@ -67,7 +67,7 @@ import repository.RepositoryFactory
 import session.SessionFactory
 import storage.StorageModule
 import storage.StorageModuleFactory
-import store.PreferenceStore
+import prefs.PreferenceStore
 import usecase.UseCaseFactory
 
 class WelcomeFragment : BaseVMFragment(), AuthListener {

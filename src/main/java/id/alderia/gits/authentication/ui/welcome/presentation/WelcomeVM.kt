@@ -3,7 +3,7 @@ package id.alderia.gits.authentication.ui.welcome.presentation
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import kc.ApiResult
 import authmodel.LoginState
 import authmodel.Profile
 import authmodel.SessionState
@@ -18,7 +18,7 @@ import id.alderia.gits.api.model.UserCheckResponseV2
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import usecase.WelcomeUseCase
 import utils.AppUtils
 import utils.StateLiveData

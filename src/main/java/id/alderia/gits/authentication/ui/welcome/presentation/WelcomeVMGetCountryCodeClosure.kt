@@ -1,6 +1,6 @@
 package id.alderia.gits.authentication.ui.welcome.presentation
 
-import apiresult.ApiResult
+import kc.ApiResult
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext

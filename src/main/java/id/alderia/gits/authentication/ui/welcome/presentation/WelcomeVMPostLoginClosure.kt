@@ -1,6 +1,6 @@
 package id.alderia.gits.authentication.ui.welcome.presentation
 
-import apiresult.ApiResult
+import kc.ApiResult
 import authmodel.LoginState
 import authmodel.Tokens
 import extensions.toSafeString

@@ -8,7 +8,7 @@ import id.alderia.gits.authentication.ui.welcome.data.model.response.LoginSocmed
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 
-import apiresult.ApiResult
+import kc.ApiResult
 
 /**
  * Every outcome ends in exactly one sessionState update, so observers always see a final state for

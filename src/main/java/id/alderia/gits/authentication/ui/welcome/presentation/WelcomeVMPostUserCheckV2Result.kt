@@ -5,7 +5,7 @@ import id.alderia.gits.api.model.UserCheckResponseV2
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 
-import apiresult.ApiResult
+import kc.ApiResult
 
 /**
  * Unlike the social login handler, every non-success outcome here becomes an ERROR state on

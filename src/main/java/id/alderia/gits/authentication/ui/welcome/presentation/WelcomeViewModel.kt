@@ -11,7 +11,7 @@ import id.alderia.gits.ui.util.UIState
 import app.mapper.LoginMapper
 import app.mapper.LoginSocmedMapper
 import app.mapper.ProfileMapper
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import app.consent.WelcomeUseCaseImpl
 
 /**

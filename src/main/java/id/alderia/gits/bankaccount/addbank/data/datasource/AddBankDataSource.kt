@@ -1,7 +1,7 @@
 package id.alderia.gits.bankaccount.addbank.data.datasource
 
 import app.locale.BankRemoteSource
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import remote.AddBankRemoteSource
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.gits.core.helper.coroutine.CoroutineContextProvider

@@ -33,7 +33,7 @@ import item.PopularAirportItem
 import kotlinx.coroutines.launch
 import location.LocationHelper
 import module.AppModule
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class RecentFragment : BaseVMFragment() {
 

@@ -16,13 +16,13 @@ class DatePickedListener(fragment: SearchTransferFragment, private val isSecondT
     override fun onDateSelected(day: Int, month: Int, year: Int) {
         val date = "$day/$month/$year".toNewFormat(
             toFormat = "EEE, dd MMM yyyy",
-            isLocale = true
+            useTimezone = true
         )
         if (isSecondTrip) {
             fragment.formBinding.secondTripPickupDate.text = date
             fragment.searchViewModel.secondTrip.pickupDate = "$day/$month/$year".toNewFormat(
                 toFormat = "yyyy-MM-dd",
-                isLocale = true
+                useTimezone = true
             )
             // Calendar months are 0-based, hence month - 1; the time of day already in the
             // calendar is kept.
@@ -31,7 +31,7 @@ class DatePickedListener(fragment: SearchTransferFragment, private val isSecondT
             fragment.formBinding.txtSearchTransferDate1.text = date
             fragment.searchViewModel.firstTrip.pickupDate = "$day/$month/$year".toNewFormat(
                 toFormat = "yyyy-MM-dd",
-                isLocale = true
+                useTimezone = true
             )
             fragment.searchViewModel.firstTrip.pickupCalendar.set(year, month - 1, day)
 

@@ -285,7 +285,7 @@ internal class CarDetailV2FragmentLoadObserversClosure1x1(
                             it.toNewFormat(
                                 fromFormat = "yyyy-MM-dd",
                                 toFormat = "dd MMM yyyy",
-                                isLocal = true
+                                useTimezone = true
                             )
                         }
                     binding.tvEndDate.text =
@@ -293,7 +293,7 @@ internal class CarDetailV2FragmentLoadObserversClosure1x1(
                             it.toNewFormat(
                                 fromFormat = "yyyy-MM-dd",
                                 toFormat = "dd MMM yyyy",
-                                isLocal = true
+                                useTimezone = true
                             )
                         }
 

@@ -31,7 +31,7 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel.FilterWithP
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalFilter
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import usecase.CarDetailRepository
 
 /**

@@ -7,7 +7,7 @@ import id.alderia.gits.api.model.carrental.ZoneDataV2
 import id.alderia.gits.carrental.databinding.ItemZoneBinding
 import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.extensions.widget.setOnSingleClickListener
-import textutils.StringUtils
+import utils.StringUtils
 
 /**
  * Shows zones as a single-choice list; selection state lives in each item's isSelected, so the

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.ui.carlist.presentation
 
-import util.StringUtils
+import utils.StringUtils
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.CarRentalCarlistFragmentBinding
 import java.util.concurrent.TimeUnit

@@ -27,7 +27,7 @@ import id.alderia.gits.ui.util.UIState
 import app.carlist.model.Car
 import app.carlist.model.CarListV2
 import app.carlist.model.Rental2
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import carlist.remote.CarListApi
 import searchcarrental.CarRentalCarListUseCase
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package id.alderia.gits.carrental.ui.policyandrules.presentation
 
 import android.app.Application
 import android.content.Context
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import app.repository.holder.RepositoryHolder
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider

@@ -15,7 +15,7 @@ import com.sendbird.uikit.SendBirdUIKit
 import com.sendbird.uikit.fragments.ChannelListFragment
 import databinding.ChatFragmentBinding
 import di.ProviderFactory
-import extension.getParentActivity
+import id.alderia.gits.extensions.getParentActivity
 import factory.ContextFactory
 import handler.ChatChannelHandler
 import id.astra.adp.alderia.R

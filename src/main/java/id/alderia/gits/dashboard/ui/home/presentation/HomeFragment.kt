@@ -46,7 +46,7 @@ import injection.ApplicationModule
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import picker.PickLocationResultContract
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 class HomeFragment : BaseVMFragment<HomeVM, HomeFragmentBinding>() {
 

@@ -8,9 +8,9 @@ import androidx.core.text.toSpannable
 import androidx.core.text.toSpannedString
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import ext.hide
+import id.alderia.gits.extensions.widget.hide
 import ext.orEmpty
-import ext.show
+import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.api.model.DataTakeALook
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.HomeRecentItemBinding

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.di.RepositoryHolder
 import com.haroldadmin.cnradapter.NetworkResponse
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent

@@ -3,11 +3,11 @@ package id.alderia.gits.dashboard.ui.profile.ui
 import A7.DoubleCheck
 import B8.EncryptedPreferencesFactory
 import E7.AppFactory
-import E7.KeyConfig
+import app.injection.KeyConfig
 import E7.RetrofitFactory
 import F.ContextCompat
 import F9.ModuleProvider
-import G7.PreferenceStore
+import prefs.PreferenceStore
 import Ha.IndexedViewModelProvider
 import J0.ViewBinding
 import J8.CarRentalProvider

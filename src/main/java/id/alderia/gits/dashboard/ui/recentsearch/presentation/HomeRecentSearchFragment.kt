@@ -28,7 +28,7 @@ import id.alderia.gits.ui.component.TextDebouncer
 import injection.ModuleFactory
 import injection.PreferenceModule
 import injection.PreferenceModuleProvider
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import securepref.EncryptedPreferencesFactory
 import usecaseprovider.UseCaseProvider
 

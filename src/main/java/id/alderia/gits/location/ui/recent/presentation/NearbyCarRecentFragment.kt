@@ -20,7 +20,7 @@ import id.alderia.gits.location.ui.NearbyCarLocationPickerActivity
 import id.alderia.gits.location.utils.LocationPickerResult
 import javax.inject.Inject
 import location.LocationClient
-import preferences.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import recentbinding.NearbyCarRecentFragmentBinding
 import recentdata.RecentLocation
 import recentitems.HeaderAdapter

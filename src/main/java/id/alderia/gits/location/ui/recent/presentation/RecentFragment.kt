@@ -43,7 +43,7 @@ import model.AirportEntity
 import modules.ModuleFactory
 import modules.ModuleSwitchFactory
 import modules.PreferenceModule
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import providers.ProviderSwitch
 import repository.RepositoryProvider
 import security.SecurePreferencesFactory

@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.car.service
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.car.response.CarItem
 import id.alderia.gits.main.data.car.response.CarResponse
 import id.alderia.gits.main.data.car.response.CoverageStatusResponse

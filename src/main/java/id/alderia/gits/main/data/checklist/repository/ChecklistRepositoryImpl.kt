@@ -1,12 +1,12 @@
 package id.alderia.gits.main.data.checklist.repository
 
 import cu.ChecklistRepository
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.checklist.response.ChecklistResponse
 import id.alderia.gits.main.data.checklist.service.ChecklistService
 import id.alderia.gits.network.ErrorResponse
 import kc.ApiResult
-import wj.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 
 class ChecklistRepositoryImpl(
     private val checklistService: ChecklistService,

@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.checklist.service
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.checklist.response.ChecklistResponse
 import id.alderia.gits.network.ErrorResponse
 import kc.ApiResult

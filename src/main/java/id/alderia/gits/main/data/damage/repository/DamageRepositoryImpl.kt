@@ -4,7 +4,7 @@ import du.DamageRepository
 import eu.DamageQuery
 import eu.DamageReport
 import eu.DamageRequest
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.damage.response.GetDamageResponse
 import id.alderia.gits.main.data.damage.response.NewDamageResponse
 import id.alderia.gits.main.data.damage.service.DamageService
@@ -13,7 +13,7 @@ import id.alderia.gits.network.ErrorResponse
 import kc.ApiResult
 import ov.DamageForm
 import w00.Unit
-import wj.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 
 class DamageRepositoryImpl(
     private val damageService: DamageService,

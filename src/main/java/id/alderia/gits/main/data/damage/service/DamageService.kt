@@ -3,13 +3,13 @@ package id.alderia.gits.main.data.damage.service
 import damagerequest.DamageRequest
 import damagerequest.ReportDamageRequest
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.damage.response.GetDamageResponse
 import id.alderia.gits.main.data.damage.response.NewDamageResponse
 import id.alderia.gits.main.data.reason.response.ReasonResponse
 import id.alderia.gits.network.ErrorResponse
 
-import result.ApiResult
+import kc.ApiResult
 
 import y40.Body
 import y40.DELETE

@@ -1,10 +1,10 @@
 package id.alderia.gits.main.data.file.service
 
 import id.alderia.gits.api.model.document.FileItem
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.network.ErrorResponse
 
-import result.ApiResult
+import kc.ApiResult
 
 import y40.Header
 import y40.Multipart

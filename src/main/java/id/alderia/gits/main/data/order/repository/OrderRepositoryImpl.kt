@@ -14,7 +14,7 @@ import orderrequest.ScanQrRequest
 import orderrequest.StartOrderRequest
 import orderrequest.UpdateReturnStationRequest
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.order.response.CreateOrderItem
 import id.alderia.gits.main.data.order.response.DepositPriceItem
 import id.alderia.gits.main.data.order.response.OrderHistoryItem
@@ -29,9 +29,9 @@ import id.alderia.gits.main.data.order.response.RedeemResponse
 import id.alderia.gits.main.data.order.service.OrderService
 import id.alderia.gits.network.ErrorResponse
 
-import result.ApiResult
+import kc.ApiResult
 
-import preference.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 
 /**
  * All calls share one token that is read from preferences on first use.

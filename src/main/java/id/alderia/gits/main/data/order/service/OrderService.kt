@@ -10,7 +10,7 @@ import orderrequest.OrderFinishedRequest
 import orderrequest.OrderStartRequest
 import orderrequest.UpdateOrderRequest
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.order.response.CreateOrderItem
 import id.alderia.gits.main.data.order.response.DeliveryConfigurationResponse
 import id.alderia.gits.main.data.order.response.DepositPriceItem
@@ -29,7 +29,7 @@ import id.alderia.gits.network.ErrorResponse
 
 import java.util.HashMap
 
-import result.ApiResult
+import kc.ApiResult
 
 import y40.a_2
 import y40.f_2

@@ -2,7 +2,7 @@ package id.alderia.gits.main.data.payment.repository
 
 import paymentrepository.PaymentRepository
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.payment.response.AddNewCardResponse
 import id.alderia.gits.main.data.payment.response.AdditionalPaymentResponse
 import id.alderia.gits.main.data.payment.response.PaymentCardItem
@@ -13,9 +13,9 @@ import id.alderia.gits.network.ErrorResponse
 import paymentrequest.AddNewCardRequest
 import paymentrequest.PayOrderAdditionalRequest
 
-import result.ApiResult
+import kc.ApiResult
 
-import preferences.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 
 /**
  * Adds the stored token to each PaymentService call and forwards the arguments and the result

@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.payment.service
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.payment.response.AddNewCardResponse
 import id.alderia.gits.main.data.payment.response.AdditionalPaymentResponse
 import id.alderia.gits.main.data.payment.response.PaymentCardItem
@@ -8,7 +8,7 @@ import id.alderia.gits.main.data.payment.response.PaymentItem
 import id.alderia.gits.network.ErrorResponse
 import paymentrequest.AddNewCardRequest
 import paymentrequest.PaymentAdditionalRequest
-import apiresult.ApiResult
+import kc.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.pin.repository
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.pin.response.PinStatusResponse
 import id.alderia.gits.main.data.pin.service.PinService
 import id.alderia.gits.network.ErrorResponse
@@ -9,8 +9,8 @@ import pinrequest.CheckForgotPinTokenRequest
 import pinrequest.CheckPinRequest
 import pinrepository.PinRepository
 import pinrequest.SetPinRequest
-import apiresult.ApiResult
-import preference.AppPreferences
+import kc.ApiResult
+import prefs.PreferenceStore as AppPreferences
 
 class PinRepositoryImpl(private val service: PinService, preference: AppPreferences): PinRepository  {
     /**

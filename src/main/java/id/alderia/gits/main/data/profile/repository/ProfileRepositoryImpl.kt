@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.profile.repository
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.profile.response.ProfileItem
 import id.alderia.gits.main.data.profile.service.ProfileService
 import id.alderia.gits.network.ErrorResponse
@@ -9,7 +9,7 @@ import kc.b_2
 
 import repository.ProfileRepository
 
-import preference.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 
 class ProfileRepositoryImpl(
     private val profileService : ProfileService,

@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.profile.service
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.profile.response.ProfileItem
 import id.alderia.gits.network.ErrorResponse
 

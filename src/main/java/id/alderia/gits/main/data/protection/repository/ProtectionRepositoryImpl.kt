@@ -1,12 +1,12 @@
 package id.alderia.gits.main.data.protection.repository
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.protection.response.ProtectionResponse
 import id.alderia.gits.main.data.protection.service.ProtectionService
 import id.alderia.gits.network.ErrorResponse
-import result.ApiResult
+import kc.ApiResult
 import protection.ProtectionRepository
-import preferences.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 
 /**
  * Hands each call the stored token as a bearer header and a fixed api_key header; results pass

@@ -1,9 +1,9 @@
 package id.alderia.gits.main.data.protection.service
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.protection.response.ProtectionResponse
 import id.alderia.gits.network.ErrorResponse
-import result.ApiResult
+import kc.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Header
 

@@ -1,13 +1,13 @@
 package id.alderia.gits.main.data.rating.repository
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.rating.response.RatingResponse
 import id.alderia.gits.main.data.rating.service.RatingService
 import id.alderia.gits.network.ErrorResponse
-import result.ApiResult
+import kc.ApiResult
 import rating.RatingRepository
 import ratingbody.RatingRequest
-import preferences.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 
 /**
  * Same header scheme as the protection repository: a bearer token from preferences plus a fixed

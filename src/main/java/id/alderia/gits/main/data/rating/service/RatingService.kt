@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.rating.service
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.rating.response.RatingResponse
 import id.alderia.gits.network.ErrorResponse
 import kc.b_2

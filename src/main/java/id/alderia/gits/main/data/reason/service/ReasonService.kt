@@ -1,7 +1,7 @@
 package id.alderia.gits.main.data.reason.service
 
-import apiresult.ApiResult
-import id.alderia.gits.main.data.base.BaseResponse
+import kc.ApiResult
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.reason.response.ReasonResponse
 import id.alderia.gits.network.ErrorResponse
 import retrofit2.http.GET

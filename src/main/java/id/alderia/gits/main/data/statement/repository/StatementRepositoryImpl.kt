@@ -1,11 +1,11 @@
 package id.alderia.gits.main.data.statement.repository
 
-import apiresult.ApiResult
-import id.alderia.gits.main.data.base.BaseResponse
+import kc.ApiResult
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.statement.response.StatementItem
 import id.alderia.gits.main.data.statement.service.StatementService
 import id.alderia.gits.network.ErrorResponse
-import preferences.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import statementrepo.StatementRepository
 import statementrequest.StatementRequest
 

@@ -1,13 +1,13 @@
 package id.alderia.gits.main.data.station.repository
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.station.response.StationItem
 import id.alderia.gits.main.data.station.service.StationService
 import id.alderia.gits.network.ErrorResponse
 import kc.ApiResult
 import su.StationRepository
 import tu.Coordinates
-import wj.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 
 class StationRepositoryImpl(
     private val stationService: StationService,

@@ -1,12 +1,12 @@
 package id.alderia.gits.main.data.verification.service
 
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.verification.response.UploadSupportingDataDocumentItem
 import id.alderia.gits.main.data.verification.response.VerificationIdentityResponse
 import id.alderia.gits.main.data.verification.response.VerificationJobInformationItem
 import id.alderia.gits.network.ErrorResponse
 
-import result.ApiResult
+import kc.ApiResult
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

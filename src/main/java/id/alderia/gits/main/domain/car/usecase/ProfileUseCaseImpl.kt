@@ -5,7 +5,7 @@ import id.alderia.gits.network.ErrorResponse
 import kc.ApiResult
 import lv.ProfileUseCase
 import pl.ProfileApi
-import wj.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 
 class ProfileUseCaseImpl(
     private val api: ProfileApi,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.mybooking.R
 import id.alderia.gits.mybooking.databinding.AirportImageItemBinding
 import util.ImageLoader
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * Shows the airport transfer images from their URLs.

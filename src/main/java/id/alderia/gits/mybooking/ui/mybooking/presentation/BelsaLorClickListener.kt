@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.mybooking.R
 import id.alderia.gits.mybooking.ui.ratingandreview.presentation.RatingAndReviewBottomSheet
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * Click listener for the airport transfer booking detail actions.

@@ -14,7 +14,7 @@ import id.alderia.gits.mybooking.R
 import id.alderia.gits.mybooking.databinding.BelsalorFragmentBookingDetailBinding
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * The action codes are 0 to 3 for the airport transfer detail, and anything else goes back from

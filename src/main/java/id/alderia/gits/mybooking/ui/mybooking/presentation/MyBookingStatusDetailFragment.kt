@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import databinding.FragmentMyBookingStatusDetailBinding
 import di.AppModule
 import di.DaggerAppComponent
-import extensions.getParentActivity
+import id.alderia.gits.extensions.getParentActivity
 import id.astra.adp.alderia.R
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.api.model.TimelineResponseV2

@@ -10,7 +10,7 @@ import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.review.presentation.ReviewFragment
 import id.alderia.gits.review.presentation.ReviewVM
 import id.alderia.gits.ui.util.UIState
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * The action codes are 0 for airport transfer finish-order, 1 for the regular booking

@@ -11,7 +11,7 @@ import id.alderia.gits.api.model.GlobalResultResponseV2
 import id.alderia.gits.api.model.PostReviewsRequestBodyV2
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class RatingAndReviewVM(context: Context, internal val coroutineContextProvider: CoroutineContextProvider, internal val useCase: RatingAndReviewUseCase, private val preference: PreferenceStore) : BaseVM(context as Application, coroutineContextProvider) {
     /**

@@ -9,7 +9,7 @@ import di.DoubleCheck
 import di.MapFactory
 import dependency.DependencyProvider
 import security.EncryptedPreferencesFactory
-import store.PreferenceStore
+import prefs.PreferenceStore
 import viewmodel.ViewModelProvider
 import factory.FactoryProvider
 import provider.ModuleProvider

@@ -17,14 +17,14 @@ import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.api.model.payment.PaymentArgs
 import id.alderia.gits.extensions.getParentActivity
-import id.alderia.gits.extensions.gone
+import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.extensions.navigateToBookingSucess
 import id.alderia.gits.extensions.navigateToPaymentWebView
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.snackBarError
 import id.alderia.gits.extensions.toRupiahFormat
-import id.alderia.gits.extensions.visible
+import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.extensions.widget.setLinearList
 import id.alderia.gits.payment.R
 import id.alderia.gits.payment.databinding.PaymentMethodBinding
@@ -119,12 +119,12 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
             is UIState.Error -> {
                 Timber.e("$state")
 
-                viewBinding.progressBar.gone()
+                viewBinding.progressBar.hide()
                 viewBinding.root.snackBarError(state.message)
             }
-            UIState.Loading -> viewBinding.progressBar.visible()
+            UIState.Loading -> viewBinding.progressBar.show()
             is UIState.Success -> {
-                viewBinding.progressBar.gone()
+                viewBinding.progressBar.hide()
             }
         }
     }
@@ -135,15 +135,15 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
 
             }
             is UIState.Loading -> {
-                viewBinding.progressBar.visible()
+                viewBinding.progressBar.show()
             }
             is UIState.Success -> {
-                viewBinding.progressBar.gone()
+                viewBinding.progressBar.hide()
                 setUI(state.data)
             }
             is UIState.Error -> {
                 Timber.e("$state")
-                viewBinding.progressBar.gone()
+                viewBinding.progressBar.hide()
                 viewBinding.root.snackBarError(state.message)
             }
         }
@@ -153,10 +153,10 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
         when (state) {
             is UIState.Empty -> {}
             is UIState.Loading -> {
-                viewBinding.progressBar.visible()
+                viewBinding.progressBar.show()
             }
             is UIState.Success -> {
-                viewBinding.progressBar.gone()
+                viewBinding.progressBar.hide()
                 // A null success payload becomes an empty result, so checkoutTransaction is null
                 // and nothing navigates; only the progress bar is hidden.
                 val data = state.data ?: CheckoutTransactionResult()
@@ -211,7 +211,7 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
             }
             is UIState.Error -> {
                 Timber.d(state.toString())
-                viewBinding.progressBar.gone()
+                viewBinding.progressBar.hide()
                 viewBinding.root.snackBarError(state.message)
             }
         }
@@ -227,14 +227,14 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
                 setUIDetailDorreRo(null)
             }
             is UIState.Loading -> {
-                viewBinding.progressBar.visible()
+                viewBinding.progressBar.show()
             }
             is UIState.Success -> {
                 setUIDetailDorreRo(state.data?.order)
             }
             is UIState.Error -> {
                 Timber.e("$state")
-                viewBinding.progressBar.gone()
+                viewBinding.progressBar.hide()
                 viewBinding.root.snackBarError(state.message)
             }
         }

@@ -6,7 +6,7 @@ import app.payment.PaymentApi
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import id.alderia.gits.api.model.payment.CartDetailDorreRoResponse
 import id.alderia.gits.payment.ui.paymentmethod.data.model.response.CheckoutTransactionResponse
 import id.alderia.gits.payment.ui.paymentmethod.data.model.response.DetailPaymentResponse

@@ -13,7 +13,7 @@ import id.alderia.gits.payment.databinding.PreviewCartBinding
 import id.alderia.gits.payment.ui.main.PaymentActivity
 import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import javax.inject.Inject
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class PreviewCartFragment : BaseVMFragment() {
 

@@ -20,7 +20,7 @@ import id.alderia.gits.pritadex.ui.buslist.response.SearchRouteDetailResponse
 import id.alderia.gits.pritadex.ui.buslist.viewmodel.DorreRoFilterVM
 import id.alderia.gits.extensions.args
 import id.alderia.gits.extensions.getParentActivity
-import id.alderia.gits.extensions.hide
+import id.alderia.gits.extensions.widget.hide
 import java.util.HashMap
 import java.util.Locale
 

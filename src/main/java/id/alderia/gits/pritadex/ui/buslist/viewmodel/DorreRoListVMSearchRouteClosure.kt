@@ -1,7 +1,7 @@
 package id.alderia.gits.pritadex.ui.buslist.viewmodel
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import extensions.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.api.model.FilterBusAndTravelModel
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope

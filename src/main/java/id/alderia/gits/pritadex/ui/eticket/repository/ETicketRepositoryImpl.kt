@@ -4,7 +4,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.pritadex.ui.eticket.response.ETicketResponse
 import id.alderia.gits.pritadex.ui.eticket.service.ETicketService
 import id.alderia.gits.network.ErrorResponse
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class ETicketRepositoryImpl(
     val service: ETicketService,

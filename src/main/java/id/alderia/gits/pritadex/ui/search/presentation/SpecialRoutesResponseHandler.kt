@@ -1,7 +1,7 @@
 package id.alderia.gits.pritadex.ui.search.presentation
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import helper.StringUtils
+import utils.StringUtils
 import id.alderia.gits.api.model.GenericListBaseResponse
 import id.alderia.gits.api.model.pritadex.busntravelpackage.SpecialRouteResponse
 import id.alderia.gits.extensions.toArrayList

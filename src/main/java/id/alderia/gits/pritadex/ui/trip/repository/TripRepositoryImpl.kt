@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.ui.trip.repository
 
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.pritadex.ui.trip.response.TripInfoResponse
 import id.alderia.gits.pritadex.ui.trip.response.TripReviewResponse

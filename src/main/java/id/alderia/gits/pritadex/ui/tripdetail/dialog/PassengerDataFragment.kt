@@ -17,10 +17,10 @@ import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.FragmentPassengerDataBinding
 import id.alderia.gits.extensions.widget.disableButton
 import id.alderia.gits.extensions.widget.enableButton
-import id.alderia.gits.extensions.widget.gone
+import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.ui.component.EditTextWatcher
-import util.StringUtils
+import utils.StringUtils
 
 class PassengerDataFragment : BottomSheetDialogFragment() {
     var isDataInitialized = false
@@ -145,15 +145,15 @@ class PassengerDataFragment : BottomSheetDialogFragment() {
         viewBinding.run {
             imgChairUnfilled.show()
             imgChairFilled.show()
-            imgChairCheck.gone()
+            imgChairCheck.hide()
         }
     }
 
     private fun visibilityImageUnfilled() {
         viewBinding.run {
             imgChairUnfilled.show()
-            imgChairFilled.gone()
-            imgChairCheck.gone()
+            imgChairFilled.hide()
+            imgChairCheck.hide()
         }
     }
 

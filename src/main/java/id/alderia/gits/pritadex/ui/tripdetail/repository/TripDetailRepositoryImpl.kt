@@ -2,7 +2,7 @@ package id.alderia.gits.pritadex.ui.tripdetail.repository
 
 import app.dao.OrderDao
 import com.haroldadmin.cnradapter.NetworkResponse
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import id.alderia.gits.pritadex.ui.tripdetail.model.AddOnBodyParam
 import id.alderia.gits.pritadex.ui.tripdetail.model.BookPreviewBodyParam
 import id.alderia.gits.pritadex.ui.tripdetail.model.SaveCartBodyParam

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.ItemSeatBinding
 import id.alderia.gits.pritadex.databinding.ItemSeatMapping2Binding
-import util.StringUtils
+import utils.StringUtils
 
 class SeatAdapter(
     private val unavailableSeat: List<String>

@@ -19,7 +19,7 @@ import id.alderia.gits.ui.util.UIState
 import injection.ApplicationModule
 import javax.inject.Inject
 import service.ServiceModule
-import util.StringUtils
+import utils.StringUtils
 
 class SeatMappingActivity: BaseViewModelActivity() {
     override fun enableBackButton(): Boolean = true

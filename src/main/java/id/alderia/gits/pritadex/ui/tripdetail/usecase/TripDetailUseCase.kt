@@ -5,7 +5,7 @@ import id.alderia.gits.pritadex.ui.tripdetail.repository.TripDetailRepository
 import cart.OrderDataResponse
 import repository.CountryCodeRepository
 import repository.ProfileRepository
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class TripDetailUseCase(
     private val tripDetailRepository: TripDetailRepository,

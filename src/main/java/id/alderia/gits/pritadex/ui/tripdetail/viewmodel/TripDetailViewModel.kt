@@ -2,8 +2,8 @@ package id.alderia.gits.pritadex.ui.tripdetail.viewmodel
 
 import addon.AddOnItem
 import dorrero.DorreRoUseCase
-import helper.StringUtils
-import preference.PreferenceStore
+import utils.StringUtils
+import prefs.PreferenceStore
 import voucher.VoucherUseCase
 
 import android.app.Application

@@ -12,7 +12,7 @@ import id.alderia.gits.promo.util.DetailPromoMapper
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preference.PreferenceStore
+import prefs.PreferenceStore
 
 class DetailPromoVM(
     context: Context,

@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.ui.list.presentation
 
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import viewhelper.gone
 import viewhelper.visible
 import android.content.Context

@@ -21,7 +21,7 @@ import id.alderia.gits.promo.ui.list.di.PromoAppModule
 import id.alderia.gits.promo.util.ListPromoMapper
 import id.alderia.gits.ui.util.UIState
 import javax.inject.Inject
-import preference.AppPreferences
+import prefs.PreferenceStore as AppPreferences
 import views.hide
 import views.show
 

@@ -20,7 +20,7 @@ import id.alderia.gits.promo.util.mapToPromoUIV2
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import storage.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * Loads the promo list and the info promo list and exposes each result as a one-shot UI state.

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import common.StringUtils
+import utils.StringUtils
 import id.gits.core.base.BaseActivity
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
 import id.alderia.gits.api.model.CountryCodeData

@@ -1,6 +1,6 @@
 package id.alderia.gits.authentication.ui.changeemailverification.domain.usecase
 
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import repository.CountryCodeRepository
 import repository.ProfileRepository
 

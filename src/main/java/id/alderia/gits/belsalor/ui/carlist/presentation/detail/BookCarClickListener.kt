@@ -3,7 +3,7 @@ package id.alderia.gits.belsalor.ui.carlist.presentation.detail
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import helpers.StringUtils
+import utils.StringUtils
 import holder.BottomSheetHolder
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.belsalor.R

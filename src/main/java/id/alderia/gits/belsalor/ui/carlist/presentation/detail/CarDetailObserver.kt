@@ -3,7 +3,7 @@ package id.alderia.gits.belsalor.ui.carlist.presentation.detail
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayoutMediator
-import helpers.StringUtils
+import utils.StringUtils
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
 import id.alderia.gits.api.model.belsalor.CarDetailAirportResponse

@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.ui.carlist.presentation.detail
 
-import extensions.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.api.model.belsalor.Facility
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import helper.StringUtils
+import utils.StringUtils
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.ImageFragmentBinding
 import id.alderia.gits.extensions.widget.load

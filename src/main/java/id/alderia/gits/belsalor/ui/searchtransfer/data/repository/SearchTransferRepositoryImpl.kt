@@ -8,7 +8,7 @@ import id.alderia.gits.belsalor.ui.searchtransfer.data.service.SearchTransferSer
 import id.alderia.gits.network.ErrorResponse
 import model.AddressEntity
 import model.AirportEntity
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import repository.SearchTransferRepository
 
 class SearchTransferRepositoryImpl(

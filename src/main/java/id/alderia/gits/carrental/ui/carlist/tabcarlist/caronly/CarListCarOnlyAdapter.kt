@@ -19,7 +19,7 @@ import id.alderia.gits.carrental.databinding.ItemOfCarListActionBinding
 import id.alderia.gits.carrental.databinding.ItemPaginateBinding
 import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.extensions.toRupiahFormat
-import strings.StringUtils
+import utils.StringUtils
 import views.setDiscount
 import views.setTransmission
 

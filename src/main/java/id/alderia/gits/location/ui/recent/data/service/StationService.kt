@@ -4,7 +4,7 @@ import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.location.ui.recent.data.model.response.StationItem
 import id.alderia.gits.network.ErrorResponse
 
-import result.ApiResult
+import kc.ApiResult
 
 import retrofit2.http.GET
 import retrofit2.http.Header

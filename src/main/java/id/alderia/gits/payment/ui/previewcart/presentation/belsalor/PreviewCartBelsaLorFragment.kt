@@ -22,7 +22,7 @@ import id.alderia.gits.payment.ui.transaction.presentation.TransactionVM
 import inject.DoubleCheck
 import inject.MapFactory
 import module.ModuleProvider
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import repository.FactoryProvider
 import security.EncryptedPreferencesFactory
 import viewmodel.ViewModelSwitchingProvider

@@ -33,7 +33,7 @@ import inject.DoubleCheck
 import inject.MapProviderFactory
 import app.injection.KeyConfig
 import keymodule.KeyConfigProvider
-import prefstore.PreferenceStore
+import prefs.PreferenceStore
 import repository.RepositoryFactory
 import securepref.EncryptedPreferencesFactory
 import stringutil.orDefault

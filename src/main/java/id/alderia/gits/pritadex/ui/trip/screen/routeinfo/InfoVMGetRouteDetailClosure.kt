@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.ui.trip.screen.routeinfo
 
-import apiresult.ApiResult
+import kc.ApiResult
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 

@@ -11,7 +11,7 @@ import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQSubTopic
 import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQSubTopicDetailResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import usecase.FAQUseCase
 
 /**

@@ -1,7 +1,7 @@
 package id.alderia.gits.dashboard.ui.profile.ui.feedback.data
 
 import D7.ApiResult
-import G7.PreferenceStore
+import prefs.PreferenceStore
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.model.ReviewResponseV2
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.domain.FeedbackRepository

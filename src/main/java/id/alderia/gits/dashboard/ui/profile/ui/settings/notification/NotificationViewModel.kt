@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.dashboard.ui.profile.ui.settings.response.SettingResponse

@@ -1,7 +1,7 @@
 package id.alderia.gits.dashboard.ui.profile.ui.settings.notification
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import extension.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 
