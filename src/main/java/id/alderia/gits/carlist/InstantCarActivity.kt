@@ -425,13 +425,13 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
         }
         locationResult = intent.getParcelableExtra("location")
         openToCarSearch = intent.getBooleanExtra("open_to_car_search", false)
-        preference.putString("rental_id", "")
-        preference.putString("model_id", "")
-        preference.putString("car_id", "")
-        preference.putString("rental_type", "")
-        preference.putString("package_type", "")
-        preference.putString("pickup_latitude", "")
-        preference.putString("pickup_longitude", "")
+        preference.putString("", "rental_id")
+        preference.putString("", "model_id")
+        preference.putString("", "car_id")
+        preference.putString("", "rental_type")
+        preference.putString("", "package_type")
+        preference.putString("", "pickup_latitude")
+        preference.putString("", "pickup_longitude")
 
         if ((intent.getStringExtra("instant_car_car_id") ?: "").isNotEmpty()) {
             carId = intent.getStringExtra("instant_car_car_id") ?: ""

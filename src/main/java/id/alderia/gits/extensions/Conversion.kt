@@ -81,6 +81,7 @@ fun String?.toNewFormat(
 }
 
 /** The plain-call form of [toNewFormat]. */
+@JvmName("toNewFormatOf")
 fun toNewFormat(date: String?, oldFormat: String, newFormat: String, useTimezone: Boolean = false): String =
     date.toNewFormat(oldFormat, newFormat, useTimezone)
 
@@ -101,6 +102,7 @@ fun String?.toNewFormatWithTimeZone(
 }
 
 /** The plain-call form of [toNewFormatWithTimeZone]. */
+@JvmName("toNewFormatWithTimeZoneOf")
 fun toNewFormatWithTimeZone(date: String?, oldFormat: String, newFormat: String, addHours: Boolean = false): String =
     date.toNewFormatWithTimeZone(oldFormat, newFormat, addHours)
 
@@ -128,6 +130,7 @@ fun String?.getStartDateRecentSearch(
 }
 
 /** The plain-call form of [getStartDateRecentSearch]. */
+@JvmName("getStartDateRecentSearchOf")
 fun getStartDateRecentSearch(date: String?, inputDateFormat: String, outputDateFormat: String): String =
     date.getStartDateRecentSearch(inputDateFormat, outputDateFormat)
 
@@ -205,6 +208,7 @@ fun String?.getDateDifferenceForDisplay(): String {
 }
 
 /** The plain-call form of [getDateDifferenceForDisplay]. */
+@JvmName("getDateDifferenceForDisplayOf")
 fun getDateDifferenceForDisplay(date: String?): String = date.getDateDifferenceForDisplay()
 
 fun String?.stringToDate(pattern: String): Date? = parseDate(this, pattern)
@@ -240,6 +244,7 @@ fun String?.isEmailValid(): Boolean =
     !this.isNullOrBlank() && android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
 /** The plain-call form of [isEmailValid]. */
+@JvmName("isEmailValidOf")
 fun isEmailValid(email: String?): Boolean = email.isEmailValid()
 
 /**

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.squareup.moshi.Moshi
 import g.c_2
 import id.alderia.gits.extensions.common.FragmentViewBindingDelegate
@@ -39,6 +40,10 @@ fun <parent : c_2> Fragment.getDrawableRes(@DrawableRes drawableResId: Int): Dra
 
 fun <parent : c_2> Fragment.getParentActivity(): parent =
     (requireActivity() as parent)
+
+/** The activity this fragment is in. */
+val Fragment.parentActivity: FragmentActivity
+    get() = requireActivity()
 
 fun Fragment.getResColor(@ColorRes color: Int) =
     F.a_2.getColor(requireContext(), color)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.location.LocationManager
+import android.util.Log
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -170,4 +171,8 @@ private fun handleEnableLocationException(
             }
         }
     }
+}
+
+private fun logD(context: Context, message: String) {
+    Log.d(context.javaClass.simpleName, message)
 }

@@ -18,6 +18,7 @@ fun Double?.orDefault(default: Double = 0.0): Double = this ?: default
 fun <T> List<T>?.orDefault(default: List<T> = emptyList()): List<T> = this ?: default
 
 /** The plain-call form, `orDefault(value, default)`, that some callers use. */
+@JvmName("orDefaultOf")
 fun orDefault(value: String?, default: String): String = value ?: default
 
 fun Int?.orZero(): Int = this ?: 0

@@ -65,9 +65,9 @@ class WelcomeVM(
                         // Side effects happen before the SUCCESS post, so observers see the stored
                         // email, gender, birth date and name already saved.
                         AppUtils.saveEmail(context, profileResponse.data.result?.email.toSafeString())
-                        preference.save("gender", profileResponse.data.result?.gender.toSafeString())
-                        preference.save("birth_date", profileResponse.data.result?.birthday.toSafeString())
-                        preference.save("full_name", profileResponse.data.result?.name.toSafeString())
+                        preference.save(profileResponse.data.result?.gender.toSafeString(), "gender")
+                        preference.save(profileResponse.data.result?.birthday.toSafeString(), "birth_date")
+                        preference.save(profileResponse.data.result?.name.toSafeString(), "full_name")
 
                         val result = Profile(
                             sendBirdUserID = profileResponse.data.result?.sendbirdUserId.toSafeString(),
