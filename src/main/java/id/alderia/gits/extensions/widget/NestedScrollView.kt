@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 fun NestedScrollView.setOnScrollReachedBottomListener(listener: NestedScrollViewListener) {
 
     // Fires on each downward scroll step while at the bottom, so it can be called more than once.
-    setOnScrollChangeListener(
+    setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener
         { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (view?.getChildAt(view.childCount - 1) != null) {
                 // At the bottom when scrollY reaches child height minus viewport height, for
