@@ -36,7 +36,8 @@ import javax.inject.Provider
 import mapsource.MapSource
 import migrations.AutoMigrationHolder
 import networkconfig.NetworkConfig
-import preferencestore.PreferenceStore
+import okhttp3.MediaType
+import prefs.PreferenceStore
 import profileconfig.ProfileConfig
 import app.dorrero.di.RepositoryFactory
 import securestorage.EncryptedPreferencesFactory

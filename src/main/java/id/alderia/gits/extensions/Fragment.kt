@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.squareup.moshi.Moshi
 import androidx.appcompat.app.AppCompatActivity
 import id.alderia.gits.extensions.common.FragmentViewBindingDelegate
@@ -40,6 +41,10 @@ fun <parent : AppCompatActivity> Fragment.getDrawableRes(@DrawableRes drawableRe
 
 fun <parent : AppCompatActivity> Fragment.getParentActivity(): parent =
     (requireActivity() as parent)
+
+/** The activity this fragment is in. */
+val Fragment.parentActivity: FragmentActivity
+    get() = requireActivity()
 
 fun Fragment.getResColor(@ColorRes color: Int) =
     androidx.core.content.ContextCompat.getColor(requireContext(), color)

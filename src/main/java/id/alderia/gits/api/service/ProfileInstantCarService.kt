@@ -3,7 +3,7 @@ package id.alderia.gits.api.service
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.network.ErrorResponse
 import profile.ProfileData
-import result.ApiResult
+import kc.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Header
 

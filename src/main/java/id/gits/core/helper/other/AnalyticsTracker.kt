@@ -1,6 +1,6 @@
 package id.gits.core.helper.other
 
-import G7.PreferenceStore
+import prefs.PreferenceStore
 import com.moengage.core.MoECoreHelper
 import android.content.Context
 import com.moengage.core.Properties

@@ -3,11 +3,11 @@ package id.alderia.gits.dashboard.ui.profile.ui
 import dagger.internal.DoubleCheck
 import B8.EncryptedPreferencesFactory
 import E7.AppFactory
-import E7.KeyConfig
+import app.injection.KeyConfig
 import E7.RetrofitFactory
 import F.ContextCompat
 import F9.ModuleProvider
-import G7.PreferenceStore
+import prefs.PreferenceStore
 import Ha.IndexedViewModelProvider
 import androidx.viewbinding.ViewBinding
 import J8.CarRentalProvider

@@ -1,10 +1,10 @@
 package id.alderia.gits.main.data.file.service
 
 import id.alderia.gits.api.model.document.FileItem
-import id.alderia.gits.main.data.base.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.network.ErrorResponse
 
-import result.ApiResult
+import kc.ApiResult
 
 import retrofit2.http.Header
 import retrofit2.http.Multipart
