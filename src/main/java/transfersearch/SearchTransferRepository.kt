@@ -3,8 +3,8 @@ package transfersearch
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.RecommendedTripResponse
 import id.alderia.gits.network.ErrorResponse
-import model.AddressEntity
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 /**
  * searchTransfers and requestQuote return untyped results, so callers must cast them themselves.

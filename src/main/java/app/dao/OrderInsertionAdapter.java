@@ -2,10 +2,10 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import model.OrderDataResponse;
+import id.alderia.gits.cache.entity.OrderDataEnt;
 
 /**
- * Binds an OrderDataResponse to an insert that replaces any existing row with the same id.
+ * Binds an OrderDataEnt to an insert that replaces any existing row with the same id.
  */
 public final class OrderInsertionAdapter extends androidx.room.EntityInsertionAdapter<Object> {
   public OrderInsertionAdapter(final RoomDatabase __db) {
@@ -20,7 +20,7 @@ public final class OrderInsertionAdapter extends androidx.room.EntityInsertionAd
 
   @Override
   public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
-    final OrderDataResponse entity = (OrderDataResponse) o;
+    final OrderDataEnt entity = (OrderDataEnt) o;
     // Placeholder indexes start at 1 and must follow the column order in the SQL above.
     statement.bindLong(1, entity.id);
     // Null fields are bound as SQL NULL rather than passed to the string binder.

@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import model.AddressEntity;
+import id.alderia.gits.cache.entity.RecentAddressEnt;
 
-import model.AirportEntity;
+import id.alderia.gits.cache.entity.RecentAirportEnt;
 
 import app.cache.TransferEntityWriter;
 
@@ -36,7 +36,7 @@ public final class RecentPlaceCallable implements Callable {
         __db.beginTransaction();
         try {
           // Applies the update inside a transaction and returns the unit value once it commits.
-          addressDao.updateAdapter.handle((AddressEntity) argument);
+          addressDao.updateAdapter.handle((RecentAddressEnt) argument);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -47,7 +47,7 @@ public final class RecentPlaceCallable implements Callable {
       case 1: {
         final RoomDatabase __db = ((RecentAirportDao) dao).database;
         final androidx.room.RoomSQLiteQuery _statement = (androidx.room.RoomSQLiteQuery) argument;
-        AirportEntity _result = null;
+        RecentAirportEnt _result = null;
         final Cursor _cursor = __db.query(_statement, null);
         try {
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -67,8 +67,8 @@ public final class RecentPlaceCallable implements Callable {
             final double _tmpLatitude;
             _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
             // The argument order does not follow the column order, so keep it matched to
-            // AirportEntity's constructor.
-            _result = new AirportEntity(_tmpLongitude,_tmpLatitude,_tmpId,_tmpName,_tmpAddress);
+            // RecentAirportEnt's constructor.
+            _result = new RecentAirportEnt(_tmpLongitude,_tmpLatitude,_tmpId,_tmpName,_tmpAddress);
           }
         } finally {
           _cursor.close();
@@ -84,7 +84,7 @@ public final class RecentPlaceCallable implements Callable {
         try {
           // Deletes the airport with the entity's id. The transaction is marked successful only
           // after the delete returns.
-          airportDao.deletionAdapter.handle((AirportEntity) argument);
+          airportDao.deletionAdapter.handle((RecentAirportEnt) argument);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {

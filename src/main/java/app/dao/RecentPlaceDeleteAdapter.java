@@ -2,9 +2,9 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import model.AddressEntity;
+import id.alderia.gits.cache.entity.RecentAddressEnt;
 
-import model.AirportEntity;
+import id.alderia.gits.cache.entity.RecentAirportEnt;
 
 /**
  * Deletes one recent address or airport by primary key.
@@ -34,10 +34,10 @@ public final class RecentPlaceDeleteAdapter extends androidx.room.EntityDeletion
       case 0:
         // Addresses are keyed by an int id and airports by a string id, which is why different
         // binders are used.
-        statement.bindLong(1, ((AddressEntity) o).id);
+        statement.bindLong(1, ((RecentAddressEnt) o).id);
         return;
       default:
-        statement.bindString(1, ((AirportEntity) o).id);
+        statement.bindString(1, ((RecentAirportEnt) o).id);
         return;
     }
   }

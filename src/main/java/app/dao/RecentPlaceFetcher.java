@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import model.AddressEntity;
+import id.alderia.gits.cache.entity.RecentAddressEnt;
 
 /**
- * Runs a prepared recent-address query and maps the cursor rows to AddressEntity objects.
+ * Runs a prepared recent-address query and maps the cursor rows to RecentAddressEnt objects.
  */
 public final class RecentPlaceFetcher implements Callable {
   // 0: a single recent address, otherwise all recent addresses
@@ -32,7 +32,7 @@ public final class RecentPlaceFetcher implements Callable {
         // empty.
         final RoomDatabase __db = dao.database;
         final androidx.room.RoomSQLiteQuery _statement = this.query;
-        AddressEntity _result = null;
+        RecentAddressEnt _result = null;
         final Cursor _cursor = __db.query(_statement, null);
         try {
           // Column indexes are looked up by name, so the result does not depend on the SELECT
@@ -57,8 +57,8 @@ public final class RecentPlaceFetcher implements Callable {
             final double _tmpLatitude;
             _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
             // The constructor argument order differs from the column order, so keep it matched to
-            // AddressEntity's constructor.
-            _result = new AddressEntity(_tmpAddressId,_tmpLongitude,_tmpLatitude,_tmpId,_tmpAddress,_tmpName);
+            // RecentAddressEnt's constructor.
+            _result = new RecentAddressEnt(_tmpAddressId,_tmpLongitude,_tmpLatitude,_tmpId,_tmpAddress,_tmpName);
           }
         } finally {
           // The cursor and statement are released even when mapping throws. The query object
@@ -73,7 +73,7 @@ public final class RecentPlaceFetcher implements Callable {
         final RoomDatabase __db = dao.database;
         final androidx.room.RoomSQLiteQuery _statement = this.query;
         final Cursor _cursor = __db.query(_statement, null);
-        final ArrayList<AddressEntity> _result;
+        final ArrayList<RecentAddressEnt> _result;
         try {
           final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfAddressId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address_id");
@@ -96,7 +96,7 @@ public final class RecentPlaceFetcher implements Callable {
             _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
             final double _tmpLatitude;
             _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
-            _result.add(new AddressEntity(_tmpAddressId,_tmpLongitude,_tmpLatitude,_tmpId,_tmpAddress,_tmpName));
+            _result.add(new RecentAddressEnt(_tmpAddressId,_tmpLongitude,_tmpLatitude,_tmpId,_tmpAddress,_tmpName));
           }
         } finally {
           _cursor.close();

@@ -2,9 +2,9 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import model.AddressEntity;
+import id.alderia.gits.cache.entity.RecentAddressEnt;
 
-import model.AirportEntity;
+import id.alderia.gits.cache.entity.RecentAirportEnt;
 
 /**
  * Builds insert-or-replace statements for recent addresses or airports, chosen by kind.
@@ -36,7 +36,7 @@ public final class RecentPlaceInsertAdapter extends androidx.room.EntityInsertio
       case 0: {
         // Each branch casts to its own entity type, so kind must match the object passed in or a
         // ClassCastException follows.
-        final AddressEntity entity = (AddressEntity) o;
+        final RecentAddressEnt entity = (RecentAddressEnt) o;
         statement.bindLong(1, entity.id);
         // Strings are bound without null checks, so these fields are expected to be non-null.
         statement.bindString(2, entity.addressId);
@@ -47,7 +47,7 @@ public final class RecentPlaceInsertAdapter extends androidx.room.EntityInsertio
         return;
       }
       default: {
-        final AirportEntity entity = (AirportEntity) o;
+        final RecentAirportEnt entity = (RecentAirportEnt) o;
         statement.bindString(1, entity.id);
         statement.bindString(2, entity.name);
         statement.bindString(3, entity.address);

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import model.AddressEntity;
+import id.alderia.gits.cache.entity.RecentAddressEnt;
 
-import model.AirportEntity;
+import id.alderia.gits.cache.entity.RecentAirportEnt;
 
 import app.cache.TransferEntityWriter;
 
@@ -29,7 +29,7 @@ public final class RecentPlaceInsertCallable implements Callable {
   public final Object call() {
     switch (kind) {
       case 0: {
-        // kind 0 needs a RecentAddressDao and an AddressEntity value. Any other kind needs the
+        // kind 0 needs a RecentAddressDao and an RecentAddressEnt value. Any other kind needs the
         // airport types.
         final RecentAddressDao addressDao = (RecentAddressDao) dao;
         final RoomDatabase __db = addressDao.database;
@@ -37,7 +37,7 @@ public final class RecentPlaceInsertCallable implements Callable {
         // the insert is rolled back.
         __db.beginTransaction();
         try {
-          addressDao.insertionAdapter.insert((AddressEntity) value);
+          addressDao.insertionAdapter.insert((RecentAddressEnt) value);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -51,7 +51,7 @@ public final class RecentPlaceInsertCallable implements Callable {
         final RoomDatabase __db = airportDao.database;
         __db.beginTransaction();
         try {
-          airportDao.insertionAdapter.insert((AirportEntity) value);
+          airportDao.insertionAdapter.insert((RecentAirportEnt) value);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {

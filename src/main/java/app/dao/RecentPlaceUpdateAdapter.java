@@ -2,9 +2,9 @@ package app.dao;
 
 import androidx.room.RoomDatabase;
 
-import model.AddressEntity;
+import id.alderia.gits.cache.entity.RecentAddressEnt;
 
-import model.AirportEntity;
+import id.alderia.gits.cache.entity.RecentAirportEnt;
 
 /**
  * Updates a recent address or airport row found by its current id, replacing on conflict.
@@ -33,7 +33,7 @@ public final class RecentPlaceUpdateAdapter extends androidx.room.EntityDeletion
   public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object o) {
     switch (kind) {
       case 0: {
-        final AddressEntity entity = (AddressEntity) o;
+        final RecentAddressEnt entity = (RecentAddressEnt) o;
         statement.bindLong(1, entity.id);
         statement.bindString(2, entity.addressId);
         statement.bindString(3, entity.address);
@@ -46,7 +46,7 @@ public final class RecentPlaceUpdateAdapter extends androidx.room.EntityDeletion
         return;
       }
       default: {
-        final AirportEntity entity = (AirportEntity) o;
+        final RecentAirportEnt entity = (RecentAirportEnt) o;
         statement.bindString(1, entity.id);
         statement.bindString(2, entity.name);
         statement.bindString(3, entity.address);

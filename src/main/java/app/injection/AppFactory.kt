@@ -98,7 +98,7 @@ class AppFactory : Provider<Any?> {
                 var provider = provider as ModuleProvider
                 var module = module as ReviewModule
                 var config = provider.get() as DbConfig
-                val dao = config.addressDao
+                val dao = config.entryDao
                 // The dao is registered with AttributeTypeResolver before it is returned, matching
                 // the services built in RetrofitFactory.
                 AttributeTypeResolver.register(dao)

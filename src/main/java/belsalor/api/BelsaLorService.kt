@@ -5,7 +5,7 @@ import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.PopularAir
 import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.PopularAirportResponse
 import id.alderia.gits.network.ErrorResponse
 import java.util.HashMap
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 /**
  * Calls that return NetworkResponse keep a server error as ErrorResponse rather than throwing it,
@@ -27,8 +27,8 @@ interface BelsaLorService {
 
     suspend fun getAirportList(): List<AddressEntity>
     suspend fun getCurrentUser()
-    suspend fun getSavedAirports(): List<model.AirportEntity>
-    fun mapAirport(response: model.AddressEntity)
+    suspend fun getSavedAirports(): List<id.alderia.gits.cache.entity.RecentAirportEnt>
+    fun mapAirport(response: AddressEntity)
     /**
      * The body is an untyped map and the result is Any?, so callers cast the reply themselves.
      */

@@ -7,7 +7,7 @@ import id.alderia.gits.extensions.widget.enableView
 import id.alderia.gits.location.R
 import id.alderia.gits.location.databinding.RecentAirportItemBinding
 import listitem.BaseBindingItem
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 import views.ViewVisibility
 
 class RecentAirportItem2(

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import id.alderia.gits.location.databinding.RecentLocationItemBinding
 import listitem.BaseItem
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 /**
  * A single recent address row. The two callbacks receive the bound position together with the

@@ -4,7 +4,7 @@ import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.ItemHomeRecentSearchBinding
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 /**
  * Each callback gets the adapter position captured at bind time together with the entity, so

@@ -8,7 +8,7 @@ import id.alderia.gits.belsalor.databinding.RecentAirportItemBinding
 import id.alderia.gits.extensions.widget.disableView
 import id.alderia.gits.extensions.widget.enableView
 import utils.MapsLauncher
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 import view.root.ViewBinding
 
 /**

@@ -4,7 +4,7 @@ import adapter.BaseBindingItem
 import android.view.View
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.RecentLocationItemBinding
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import view.root.ViewBinding
 
 /**

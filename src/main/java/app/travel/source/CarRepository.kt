@@ -5,8 +5,8 @@ import domain.AddressResult
 import id.alderia.gits.api.model.SearchPritaDexResponse
 import id.alderia.gits.location.ui.recent.data.model.response.PopularAirportResponse
 import id.alderia.gits.network.ErrorResponse
-import model.AddressEntity
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 /**
  * Declares reads and writes of stored address entries, bus and airport searches, vouchers and

@@ -4,23 +4,27 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomMasterTable;
 import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import app.dao.AddressDao;
-import dao.AddressDaoImpl;
+import app.dao.RecentAddressDao;
 import app.dao.AirportDao;
-import dao.AirportDaoImpl;
+import app.dao.RecentAirportDao;
 import app.dao.OrderDao;
 import dao.OrderDaoImpl;
 
@@ -32,9 +36,15 @@ public final class DbConfig_Impl extends DbConfig {
     /**
      * volatile so the unlocked null check in the getters sees a fully published DAO.
      */
-    public volatile AirportDaoImpl recentAirportDao;
-    public volatile AddressDaoImpl recentAddressDao;
+    public volatile RecentAirportDao recentAirportDao;
+    public volatile RecentAddressDao recentAddressDao;
     public volatile OrderDaoImpl orderDataDao;
+
+    /**
+     * MD5 of the CREATE TABLE statements; stored in room_master_table when the tables are created
+     * and checked on every open.
+     */
+    private static final String IDENTITY_HASH = "ec0582ed05820f88f5e5de338cb1b3d8";
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -46,85 +56,155 @@ public final class DbConfig_Impl extends DbConfig {
     }
 
     @Override
-    public final B0.c_2 createOpenHelper(final DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // Validation runs against the schema on disk; any mismatch returns a failed result naming
         // the table and the expected and found layouts.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
+            @Override
+            public final void createAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_recent_airport` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_recent_address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `address_id` TEXT NOT NULL, `address` TEXT NOT NULL, `name` TEXT NOT NULL, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_order_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `title` TEXT, `email` TEXT, `phone_number` TEXT)");
+                _db.execSQL(RoomMasterTable.CREATE_QUERY);
+                _db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
+            }
+
+            @Override
+            public final void dropAllTables(final SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `tb_recent_airport`");
+                _db.execSQL("DROP TABLE IF EXISTS `tb_recent_address`");
+                _db.execSQL("DROP TABLE IF EXISTS `tb_order_data`");
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
+                    }
+                }
+            }
+
+            @Override
+            public final void onCreate(final SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onCreate(_db);
+                    }
+                }
+            }
+
+            @Override
+            public final void onOpen(final SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onOpen(_db);
+                    }
+                }
+            }
+
+            @Override
+            public final void onPreMigrate(final SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
+            }
+
+            @Override
+            public final void onPostMigrate(final SupportSQLiteDatabase _db) {
+            }
+
             // Compares each table found on disk with the columns the entities expect.
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(final FrameworkSQLiteDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // Capacity 5 matches the five columns put below.
-                final HashMap<String, y0.b_2.a_2> _columnsRecentAirport = new HashMap<String, y0.b_2.a_2>(5);
+                final HashMap<String, TableInfo.Column> _columnsRecentAirport = new HashMap<String, TableInfo.Column>(5);
                 // In each column entry, the boolean is the not-null flag and the next number is
                 // the primary-key position, 1 for the key and 0 otherwise.
-                _columnsRecentAirport.put("id", new y0.b_2.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsRecentAirport.put("name", new y0.b_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsRecentAirport.put("address", new y0.b_2.a_2("address", "TEXT", true, 0, null, 1));
-                _columnsRecentAirport.put("longitude", new y0.b_2.a_2("longitude", "REAL", true, 0, null, 1));
-                _columnsRecentAirport.put("latitude", new y0.b_2.a_2("latitude", "REAL", true, 0, null, 1));
-                final HashSet<y0.b_2.c_2> _foreignKeysRecentAirport = new HashSet<y0.b_2.c_2>(0);
-                final HashSet<y0.b_2.e_2> _indicesRecentAirport = new HashSet<y0.b_2.e_2>(0);
-                final y0.b_2 _infoRecentAirport = new y0.b_2("tb_recent_airport", _columnsRecentAirport, _foreignKeysRecentAirport, _indicesRecentAirport);
-                final y0.b_2 _existingRecentAirport = y0.b_2.a(db, "tb_recent_airport");
+                _columnsRecentAirport.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsRecentAirport.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsRecentAirport.put("address", new TableInfo.Column("address", "TEXT", true, 0, null, 1));
+                _columnsRecentAirport.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+                _columnsRecentAirport.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRecentAirport = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRecentAirport = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRecentAirport = new TableInfo("tb_recent_airport", _columnsRecentAirport, _foreignKeysRecentAirport, _indicesRecentAirport);
+                final TableInfo _existingRecentAirport = TableInfo.read(db, "tb_recent_airport");
                 // The whole table description must match, so one changed type, nullability or key
                 // order fails validation.
                 if (!_infoRecentAirport.equals(_existingRecentAirport)) {
-                    return new RoomOpenHelper.ValidationResult("tb_recent_airport(id.alderia.gits.cache.entity.RecentAirportEnt).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "tb_recent_airport(id.alderia.gits.cache.entity.RecentAirportEnt).\n"
                             + " Expected:\n" + _infoRecentAirport + "\n"
-                            + " Found:\n" + _existingRecentAirport, false);
+                            + " Found:\n" + _existingRecentAirport);
                 }
-                final HashMap<String, y0.b_2.a_2> _columnsRecentAddress = new HashMap<String, y0.b_2.a_2>(6);
+                final HashMap<String, TableInfo.Column> _columnsRecentAddress = new HashMap<String, TableInfo.Column>(6);
                 // This table uses an INTEGER key, unlike the TEXT id of the airport table.
-                _columnsRecentAddress.put("id", new y0.b_2.a_2("id", "INTEGER", true, 1, null, 1));
-                _columnsRecentAddress.put("address_id", new y0.b_2.a_2("address_id", "TEXT", true, 0, null, 1));
-                _columnsRecentAddress.put("address", new y0.b_2.a_2("address", "TEXT", true, 0, null, 1));
-                _columnsRecentAddress.put("name", new y0.b_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsRecentAddress.put("longitude", new y0.b_2.a_2("longitude", "REAL", true, 0, null, 1));
-                _columnsRecentAddress.put("latitude", new y0.b_2.a_2("latitude", "REAL", true, 0, null, 1));
-                final HashSet<y0.b_2.c_2> _foreignKeysRecentAddress = new HashSet<y0.b_2.c_2>(0);
-                final HashSet<y0.b_2.e_2> _indicesRecentAddress = new HashSet<y0.b_2.e_2>(0);
-                final y0.b_2 _infoRecentAddress = new y0.b_2("tb_recent_address", _columnsRecentAddress, _foreignKeysRecentAddress, _indicesRecentAddress);
-                final y0.b_2 _existingRecentAddress = y0.b_2.a(db, "tb_recent_address");
+                _columnsRecentAddress.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsRecentAddress.put("address_id", new TableInfo.Column("address_id", "TEXT", true, 0, null, 1));
+                _columnsRecentAddress.put("address", new TableInfo.Column("address", "TEXT", true, 0, null, 1));
+                _columnsRecentAddress.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsRecentAddress.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+                _columnsRecentAddress.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRecentAddress = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesRecentAddress = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRecentAddress = new TableInfo("tb_recent_address", _columnsRecentAddress, _foreignKeysRecentAddress, _indicesRecentAddress);
+                final TableInfo _existingRecentAddress = TableInfo.read(db, "tb_recent_address");
                 if (!_infoRecentAddress.equals(_existingRecentAddress)) {
-                    return new RoomOpenHelper.ValidationResult("tb_recent_address(id.alderia.gits.cache.entity.RecentAddressEnt).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "tb_recent_address(id.alderia.gits.cache.entity.RecentAddressEnt).\n"
                             + " Expected:\n" + _infoRecentAddress + "\n"
-                            + " Found:\n" + _existingRecentAddress, false);
+                            + " Found:\n" + _existingRecentAddress);
                 }
-                final HashMap<String, y0.b_2.a_2> _columnsOrderData = new HashMap<String, y0.b_2.a_2>(5);
-                _columnsOrderData.put("id", new y0.b_2.a_2("id", "INTEGER", true, 1, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsOrderData = new HashMap<String, TableInfo.Column>(5);
+                _columnsOrderData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 // Order data columns other than id are nullable, unlike the other two tables.
-                _columnsOrderData.put("name", new y0.b_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsOrderData.put("title", new y0.b_2.a_2("title", "TEXT", false, 0, null, 1));
-                _columnsOrderData.put("email", new y0.b_2.a_2("email", "TEXT", false, 0, null, 1));
-                _columnsOrderData.put("phone_number", new y0.b_2.a_2("phone_number", "TEXT", false, 0, null, 1));
-                final HashSet<y0.b_2.c_2> _foreignKeysOrderData = new HashSet<y0.b_2.c_2>(0);
-                final HashSet<y0.b_2.e_2> _indicesOrderData = new HashSet<y0.b_2.e_2>(0);
-                final y0.b_2 _infoOrderData = new y0.b_2("tb_order_data", _columnsOrderData, _foreignKeysOrderData, _indicesOrderData);
-                final y0.b_2 _existingOrderData = y0.b_2.a(db, "tb_order_data");
+                _columnsOrderData.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsOrderData.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsOrderData.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+                _columnsOrderData.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysOrderData = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesOrderData = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoOrderData = new TableInfo("tb_order_data", _columnsOrderData, _foreignKeysOrderData, _indicesOrderData);
+                final TableInfo _existingOrderData = TableInfo.read(db, "tb_order_data");
                 if (!_infoOrderData.equals(_existingOrderData)) {
-                    return new RoomOpenHelper.ValidationResult("tb_order_data(id.alderia.gits.cache.entity.OrderDataEnt).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "tb_order_data(id.alderia.gits.cache.entity.OrderDataEnt).\n"
                             + " Expected:\n" + _infoOrderData + "\n"
-                            + " Found:\n" + _existingOrderData, false);
+                            + " Found:\n" + _existingOrderData);
                 }
                 // Reached only when all three tables match.
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
+        }, IDENTITY_HASH, IDENTITY_HASH);
         final Context context = configuration.context;
         // The database file name is fixed, so renaming it here starts a new, empty database.
-        return new FrameworkSQLiteOpenHelper(context, "db_alderia", _openCallback);
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name("db_alderia").callback(_openCallback).build());
     }
 
     @Override
-    public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `tb_recent_airport`");
+            _db.execSQL("DELETE FROM `tb_recent_address`");
+            _db.execSQL("DELETE FROM `tb_order_data`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto migrations are defined, so schema changes need manual migrations.
-        final List _autoMigrations = new ArrayList<>();
+        final List<Migration> _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<Object>> _autoMigrationSpecs = new HashSet<Class<Object>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecs;
     }
 
@@ -162,7 +242,7 @@ public final class DbConfig_Impl extends DbConfig {
         } else {
             synchronized(this) {
                 if(recentAddressDao == null) {
-                    recentAddressDao = new AddressDaoImpl(this);
+                    recentAddressDao = new RecentAddressDao(this);
                 }
                 return recentAddressDao;
             }
@@ -177,7 +257,7 @@ public final class DbConfig_Impl extends DbConfig {
         } else {
             synchronized(this) {
                 if(recentAirportDao == null) {
-                    recentAirportDao = new AirportDaoImpl(this);
+                    recentAirportDao = new RecentAirportDao(this);
                 }
                 return recentAirportDao;
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import id.alderia.gits.location.databinding.LocationMapsFragmentBinding
 import id.alderia.gits.location.utils.LocationPickerResult
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 class ConfirmClickListener(
     private val fragment: LocationMapsFragment

@@ -12,7 +12,7 @@ import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import prefs.PreferenceStore
 import di.factory.RepositoryHolder
 

@@ -3,7 +3,7 @@ package id.alderia.gits.belsalor.ui.recent.presentation
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.extensions.runCoroutine
 import kotlinx.coroutines.Dispatchers
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 class RecentFragmentSubscribeCacheAddressLocationItemClosure1x1x1(
     private val lastAddressSection: r7.i_2,

@@ -1,7 +1,7 @@
 package id.alderia.gits.belsalor.ui.recent.presentation
 
 import id.alderia.gits.extensions.orDefault
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 class RecentFragmentSubscribeCacheAddressLocationItemClosure1x1x2(
     private val fragment: RecentFragment

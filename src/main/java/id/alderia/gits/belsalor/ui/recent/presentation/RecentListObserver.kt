@@ -11,7 +11,7 @@ import rows.AirportRow
 import rows.PopularAirportRow
 import response.PopularAirportListState
 import response.SavedAddress
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 class RecentListObserver(private val fragment: RecentFragment, private val type: Int) : Observer<Any?> {
     /**

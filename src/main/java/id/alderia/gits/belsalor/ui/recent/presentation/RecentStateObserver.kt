@@ -11,7 +11,7 @@ import rows.ClearAllRow
 import rows.HeaderRow
 import rows.SavedAddressRow
 import response.AddressSearchResult
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 class RecentStateObserver(private val fragment: RecentFragment, private val type: Int) : Observer<Any?> {
     /**

@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.ui.recent.presentation
 
-import entity.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine block of [RecentVM] that removes one saved address. */

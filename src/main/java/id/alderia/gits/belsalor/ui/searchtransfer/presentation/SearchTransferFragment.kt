@@ -52,8 +52,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import local.LocalProviderFactory
-import model.AddressEntity
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 import network.NetworkModule
 import prefs.PreferenceStore
 import storage.ServiceProviderFactory

@@ -13,7 +13,7 @@ import id.alderia.gits.api.model.DeleteTakeALookResponse
 import id.alderia.gits.api.model.TakeALookResponseV2
 import id.alderia.gits.ui.util.UIState
 import usecase.SearchTransferRepository
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 /**
  * Holds search input and results for the transfer search screen. The context is cast to

@@ -8,8 +8,8 @@ import id.alderia.gits.api.model.DeleteTakeALookResponse
 import id.alderia.gits.api.model.TakeALookResponseV2
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import model.AddressEntity
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 import repository.SearchTransferRepository
 
 /**

@@ -1,7 +1,7 @@
 package id.alderia.gits.belsalor.ui.searchtransfer.presentation
 
 import kotlinx.coroutines.CoroutineScope
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 internal class SearchTransferVMInsertAddressClosure(
     private val viewModel: SearchTransferVM,

@@ -1,7 +1,7 @@
 package id.alderia.gits.belsalor.ui.searchtransfer.presentation
 
 import kotlinx.coroutines.CoroutineScope
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 internal class SearchTransferVMInsertAirportClosure(
     private val viewModel: SearchTransferVM,

@@ -1,7 +1,7 @@
 package id.alderia.gits.dashboard.ui.recentsearch.presentation
 
 import adapter.AddressSection
-import entity.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.extensions.runCoroutine
 import kotlinx.coroutines.Dispatchers

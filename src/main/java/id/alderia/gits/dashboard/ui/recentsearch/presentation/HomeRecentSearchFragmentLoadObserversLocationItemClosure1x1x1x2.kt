@@ -2,7 +2,7 @@ package id.alderia.gits.dashboard.ui.recentsearch.presentation
 
 import android.os.Bundle
 import android.os.Parcelable
-import entity.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.ui.util.CurrentAddress
 import id.alderia.gits.extensions.orDefault

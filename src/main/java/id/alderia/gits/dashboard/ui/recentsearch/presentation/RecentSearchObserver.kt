@@ -3,7 +3,7 @@ package id.alderia.gits.dashboard.ui.recentsearch.presentation
 import androidx.lifecycle.Observer
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.ui.util.UIState
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import adapter.AddressSection
 import item.ClearAllEvent
 import item.LocationItem

@@ -3,7 +3,7 @@ package id.alderia.gits.dashboard.ui.recentsearch.presentation
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import entity.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent

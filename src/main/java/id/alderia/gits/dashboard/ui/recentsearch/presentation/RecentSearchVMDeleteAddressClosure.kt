@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.ui.recentsearch.presentation
 
-import entity.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import kotlinx.coroutines.CoroutineScope
 
 internal class RecentSearchVMDeleteAddressClosure(

@@ -2,7 +2,7 @@ package id.alderia.gits.dashboard.ui.recentsearch.presentation
 
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 internal class RecentSearchVMGetAllAddressClosure1x1(
     private val viewModel: RecentSearchVM,

@@ -38,8 +38,8 @@ import app.airport.ui.RecentAirportItem
 import items.RecentHeaderItem
 import app.airport.ui.RecentNearAirportHeaderItem
 import items.RecentSearchItem
-import model.AddressEntity
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 import modules.ModuleFactory
 import modules.ModuleSwitchFactory
 import modules.PreferenceModule

@@ -5,7 +5,7 @@ import id.alderia.gits.location.ui.LocationPickerActivity
 import id.alderia.gits.extensions.runCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import r7.i_2
 
 class RecentFragmentLoadObserversLocationItemClosure1x5x1x1(

@@ -2,7 +2,7 @@ package id.alderia.gits.location.ui.recent.presentation
 
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.location.utils.LocationPickerResult
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 class RecentFragmentLoadObserversLocationItemClosure1x5x1x2(private val fragment: RecentFragment) :
     (Int, AddressEntity) -> Unit {

@@ -15,8 +15,8 @@ import id.alderia.gits.location.utils.PopularAirportMapper
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.AddressEntity
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 /**
  * The constructor casts the given context to Application, so passing an Activity or other

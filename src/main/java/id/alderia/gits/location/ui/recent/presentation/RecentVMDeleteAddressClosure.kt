@@ -1,7 +1,7 @@
 package id.alderia.gits.location.ui.recent.presentation
 
 import kotlinx.coroutines.CoroutineScope
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 /**
  * Deletes one saved address; it publishes no state, so observers learn of the change only after a

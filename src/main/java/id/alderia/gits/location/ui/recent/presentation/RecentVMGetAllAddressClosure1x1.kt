@@ -1,6 +1,6 @@
 package id.alderia.gits.location.ui.recent.presentation
 
-import address.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,7 @@
 package id.alderia.gits.location.ui.recent.presentation
 
 import kotlinx.coroutines.CoroutineScope
-import model.AddressEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 /**
  * Stores one address through the repository; no state is published.

@@ -1,7 +1,7 @@
 package id.alderia.gits.location.ui.recent.presentation
 
 import kotlinx.coroutines.CoroutineScope
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 /**
  * Stores one airport through the repository; no state is published.

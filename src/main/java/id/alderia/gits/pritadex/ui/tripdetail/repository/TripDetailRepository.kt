@@ -11,7 +11,7 @@ import id.alderia.gits.pritadex.ui.tripdetail.response.CheckSeatResponse
 import id.alderia.gits.pritadex.ui.tripdetail.response.SaveCartResponse
 import id.alderia.gits.pritadex.ui.tripdetail.response.SeatMappingResponse
 import id.alderia.gits.network.ErrorResponse
-import model.OrderDataResponse
+import id.alderia.gits.cache.entity.OrderDataEnt as OrderDataResponse
 
 /**
  * Cart methods work on the local order store only; the remaining methods call the remote trip

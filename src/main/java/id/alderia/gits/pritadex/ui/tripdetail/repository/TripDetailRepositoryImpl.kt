@@ -9,7 +9,7 @@ import id.alderia.gits.pritadex.ui.tripdetail.model.SaveCartBodyParam
 import id.alderia.gits.pritadex.ui.tripdetail.response.SaveCartResponse
 import id.alderia.gits.pritadex.ui.tripdetail.service.TripDetailService
 import id.alderia.gits.network.ErrorResponse
-import model.OrderDataResponse
+import id.alderia.gits.cache.entity.OrderDataEnt as OrderDataResponse
 
 class TripDetailRepositoryImpl(
     private val tripDetailService: TripDetailService,

@@ -2,7 +2,7 @@ package id.alderia.gits.pritadex.ui.tripdetail.usecase
 
 import id.alderia.gits.pritadex.ui.tripdetail.model.OrderData
 import id.alderia.gits.pritadex.ui.tripdetail.repository.TripDetailRepository
-import cart.OrderDataResponse
+import id.alderia.gits.cache.entity.OrderDataEnt as OrderDataResponse
 import repository.CountryCodeRepository
 import repository.ProfileRepository
 import preference.PreferenceStore

@@ -40,7 +40,7 @@ import id.alderia.gits.ui.util.StatusOrder
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.CountryCode
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 import section.AddressSection
 import java.util.Locale
 import kotlin.jvm.internal.Ref.IntRef

@@ -6,8 +6,8 @@ import app.dao.AirportDao
 import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.RecommendedTripResponse
 import id.alderia.gits.belsalor.ui.searchtransfer.data.service.SearchTransferService
 import id.alderia.gits.network.ErrorResponse
-import model.AddressEntity
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 import preference.PreferenceStore
 import repository.SearchTransferRepository
 

@@ -8,8 +8,8 @@ import id.alderia.gits.location.ui.recent.data.model.response.PopularAirportResp
 import id.alderia.gits.location.ui.recent.data.service.RecentGoogleService
 import id.alderia.gits.location.ui.recent.data.service.RecentService
 import id.alderia.gits.network.ErrorResponse
-import model.AddressEntity
-import model.AirportEntity
+import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
+import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 import prefs.PreferenceStore
 import app.travel.source.CarRepository
 
