@@ -9,7 +9,7 @@ abstract class DbConfig : RoomDatabase() {
     /**
      * Each DAO getter name differs from its returned DAO type; the bindings are as declared here.
      */
-    abstract fun getPageDao(): OrderDao
-    abstract fun getEntryDao(): AddressDao
-    abstract fun getMetaDao(): AirportDao
+    abstract val pageDao: OrderDao
+    abstract val entryDao: AddressDao
+    abstract val metaDao: AirportDao
 }
