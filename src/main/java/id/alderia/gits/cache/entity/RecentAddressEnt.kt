@@ -1,12 +1,14 @@
-package model
+package id.alderia.gits.cache.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/** A recently used address, kept in the table tb_recent_address. */
+/**
+ * A recently picked address (table tb_recent_address). An id of 0 lets SQLite assign a new one.
+ */
 @Entity(tableName = "tb_recent_address")
-data class AddressEntity(
+data class RecentAddressEnt(
     @JvmField @ColumnInfo(name = "address_id") val addressId: String,
     @JvmField val longitude: Double,
     @JvmField val latitude: Double,
