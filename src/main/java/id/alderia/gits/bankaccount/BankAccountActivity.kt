@@ -5,8 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.bankaccount.databinding.ActivityBankAccountBinding
-import app.airport.ui.ActionClickListener
-import locale.applyLocale
+import app.locale.LocaleHelper
 
 class BankAccountActivity : BaseViewBindingActivity() {
 
@@ -34,17 +33,12 @@ class BankAccountActivity : BaseViewBindingActivity() {
      * button without a listener rather than crashing.
      */
     override fun initUiListener() {
-        (viewBinding as ActivityBankAccountBinding?)?.imgBack?.setOnClickListener(
-            ActionClickListener(
-                this,
-                1
-            )
-        )
+        (viewBinding as ActivityBankAccountBinding?)?.imgBack?.setOnClickListener { onBackPressed() }
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // The locale is applied only on first launch, not in onReExecute.
-        applyLocale(this@BankAccountActivity)
+        LocaleHelper.applyLocale(this@BankAccountActivity)
     }
 
     override fun onReExecute() {}

@@ -7,38 +7,33 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.i_2
 import androidx.viewbinding.ViewBinding
 
-import api.ApiServiceProvider
-import dagger.internal.DoubleCheck
-import dependency.DependencyProvider
-import module.AppModule
-import network.NetworkModule
-import network.NetworkModuleProvider
 import otp.OtpContract
-import preferences.EncryptedPreferencesFactory
-import provider.AppModuleProvider
-import provider.DataSourceProvider
-import repository.RepositoryProvider
-import utils.orDefault
+import id.alderia.gits.extensions.orDefault
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import prefs.PreferenceStore
+import usecase.BankAccountUseCase
+import usecase.RefundUseCase
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.alderia.gits.api.service.RefundService
+import id.alderia.gits.bankaccount.accountlist.data.service.BankAccountService
+import id.alderia.gits.network.createService
 
 import id.gits.core.base.BaseFragment
-import id.alderia.gits.authentication.ui.register.presentation.PresentationProvider
 import id.alderia.gits.bankaccount.BankAccountActivity
 import id.alderia.gits.bankaccount.R
 import id.alderia.gits.bankaccount.accountlist.domain.model.BankAccountDataUI
 import id.alderia.gits.bankaccount.databinding.DialogDeleteBankAccountBinding
 import id.alderia.gits.bankaccount.databinding.FragmentBankAccountListBinding
 import id.alderia.gits.extensions.isNull
-import id.alderia.gits.extensions.parentActivity
-import id.alderia.gits.extensions.showToast
+import utils.showToast
 import id.alderia.gits.ui.util.UIState
 
 class BankAccountListFragment : BaseFragment() {
@@ -76,31 +71,20 @@ class BankAccountListFragment : BaseFragment() {
     }
 
     override fun initInjector() {
-        // Builds the dependency graph for BankAccountVM by hand
-        val application = (parentActivity as BankAccountActivity).application
-        val appModule = AppModule(application)
-        val networkModule = NetworkModule()
-        val appModuleProvider = DoubleCheck.provider(AppModuleProvider(appModule, 0))
-        val networkProvider = NetworkModuleProvider(networkModule, 0)
-        val preferencesFactory = EncryptedPreferencesFactory(networkModule, appModuleProvider, 1)
-        val apiServiceProvider = ApiServiceProvider(preferencesFactory, 1)
-        val secondAppModuleProvider = DoubleCheck.provider(AppModuleProvider(appModule, 1))
-        val appNetworkProvider = NetworkModuleProvider(appModuleProvider, 1)
-        val dataSourceProvider = DoubleCheck.provider(
-            DataSourceProvider(appModule, networkProvider, secondAppModuleProvider, appNetworkProvider, apiServiceProvider)
-        )
-        val repositoryProvider = RepositoryProvider(dataSourceProvider, 21)
-        val thirdAppModuleProvider = DoubleCheck.provider(AppModuleProvider(appModule, 2))
-        val dependencyProvider = DoubleCheck.provider(DependencyProvider(appModule, thirdAppModuleProvider, 13))
-        val nextDependencyProvider = DoubleCheck.provider(DependencyProvider(appModule, dependencyProvider, 14))
-        val presentationProvider = PresentationProvider(
-            appModuleProvider, networkProvider, apiServiceProvider, repositoryProvider, nextDependencyProvider, 1
-        )
-        // This factory must be assigned before the viewModel delegate is first read, since the
-        // delegate resolves viewModelFactory lazily on first access.
-        viewModelFactory = e_2.c(
-            i_2.h(1, BankAccountVM::class.java, DoubleCheck.provider(presentationProvider))
-        ) as ViewModelProvider.Factory
+        // Builds BankAccountVM from the app's services; it must be assigned before the viewModel
+        // delegate is first read, since the delegate resolves viewModelFactory lazily.
+        val application = (requireActivity() as BankAccountActivity).application
+        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = BankAccountVM(
+                application,
+                CoroutineContextProvider(),
+                preference,
+                BankAccountUseCase(BankAccountUseCase.Repository(createService(application, BankAccountService::class.java), preference)),
+                RefundUseCase(createService(application, RefundService::class.java))
+            ) as T
+        }
     }
 
     override fun getUiBinding(): ViewBinding =
@@ -126,7 +110,7 @@ class BankAccountListFragment : BaseFragment() {
     override fun onReExecute() {
         // The list is reloaded only when the current back stack entry carries arguments.
         getController()?.currentBackStackEntry?.arguments?.let {
-            viewModel.requestAccountList()
+            viewModel.requestAccountListV2()
         }
     }
 
@@ -155,7 +139,7 @@ class BankAccountListFragment : BaseFragment() {
                         // The delete dialog and its binding are built once and reused; later taps
                         // only update selectedAccount and show the same dialog, so the Yes handler
                         // always acts on the latest selection through the OTP callback.
-                        if (isNull(dialog)) {
+                        if (dialog.isNull()) {
                             val builder = AlertDialog.Builder(requireContext())
                             dialogDeleteBankAccountBinding =
                                 DialogDeleteBankAccountBinding.inflate(layoutInflater)
@@ -232,7 +216,7 @@ class BankAccountListFragment : BaseFragment() {
                 }
                 UIState.Status.ERROR, UIState.Status.DISCONNECT -> {
                     hideProgress()
-                    showToast(uiState.message)
+                    requireContext().showToast(uiState.message)
                     // Any load failure of the list leaves this screen by popping the back stack,
                     // after the message is shown.
                     getController()?.popBackStack()
@@ -251,12 +235,12 @@ class BankAccountListFragment : BaseFragment() {
                     // After a successful make-primary the list is refreshed and the pending cancel
                     // order is armed; the cancel request is sent from the list observer once the
                     // new data arrives.
-                    viewModel.requestAccountList()
+                    viewModel.requestAccountListV2()
                     pendingCancelOrder = true
                 }
                 UIState.Status.ERROR, UIState.Status.DISCONNECT -> {
                     hideProgress()
-                    showToast(it.message)
+                    requireContext().showToast(it.message)
                 }
                 else -> {
                     hideProgress()
@@ -271,12 +255,12 @@ class BankAccountListFragment : BaseFragment() {
                     hideProgress()
                     // A successful delete both reloads the list and records the returned value on
                     // the host activity, or an empty string when the result has no data.
-                    viewModel.requestAccountList()
+                    viewModel.requestAccountListV2()
                     (activity as BankAccountActivity).bankAccounts.add(it.data ?: "")
                 }
                 UIState.Status.ERROR, UIState.Status.DISCONNECT -> {
                     hideProgress()
-                    showToast(it.message)
+                    requireContext().showToast(it.message)
                 }
                 else -> {
                     hideProgress()

@@ -1,7 +1,7 @@
 package id.alderia.gits.bankaccount.accountlist
 
 import id.alderia.gits.api.model.RefundCancelOrderResponse
-import id.alderia.gits.extensions.showToast
+import utils.showToast
 import id.alderia.gits.ui.util.UIState
 
 internal class BankAccountListFragmentObserveViewModelClosure1x4 constructor(
@@ -9,13 +9,13 @@ internal class BankAccountListFragmentObserveViewModelClosure1x4 constructor(
 ) : (UIState<RefundCancelOrderResponse>) -> Unit {
     override fun invoke(it: UIState<RefundCancelOrderResponse>) {
         when (it.status) {
-            UIState.LOADING -> fragment.showProgress()
-            UIState.SUCCESS -> fragment.hideProgress()
+            UIState.Status.LOADING -> fragment.showProgress()
+            UIState.Status.SUCCESS -> fragment.hideProgress()
             // Both failure states hide the spinner first, then show the response message as a
             // toast.
-            UIState.ERROR, UIState.DISCONNECT -> {
+            UIState.Status.ERROR, UIState.Status.DISCONNECT -> {
                 fragment.hideProgress()
-                fragment.showToast(it.message)
+                fragment.requireContext().showToast(it.message)
             }
             else -> fragment.hideProgress()
         }

@@ -1,6 +1,5 @@
 package id.alderia.gits.bankaccount.accountlist
 
-import androidx.room.i_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +20,7 @@ class BankAccountVMCancelOrderClosure(
             // Each response kind yields exactly one state, so one post per call.
             vm.cancelOrderResult.value =  when (response) {
                 is NetworkResponse.Success -> {
-                    i_2.i(response, UIState.Companion)
+                    UIState.success(response.body)
                 }
                 is NetworkResponse.ServerError -> {
                     val errorNote = response.body?.message ?: "Server Error"

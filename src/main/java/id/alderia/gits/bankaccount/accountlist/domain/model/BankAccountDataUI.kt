@@ -13,12 +13,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class BankAccountDataUI(
-    @SerialName("account_name") val accountName: String?,
-    @SerialName("account_number") val accountNumber: String?,
-    @SerialName("bank_name") val bankName: String?,
-    @SerialName("bank_id") val bankId: String?,
-    val branch: String?,
-    @SerialName("image") val bankImage: String?,
-    val id: String?,
-    @SerialName("is_primary") val isPrimary: Boolean?
+    @SerialName("account_name") val accountName: String? = null,
+    @SerialName("account_number") val accountNumber: String? = null,
+    @SerialName("bank_name") val bankName: String? = null,
+    @SerialName("bank_id") val bankId: String? = null,
+    val branch: String? = null,
+    @SerialName("image") val bankImage: String? = null,
+    val id: String? = null,
+    @SerialName("is_primary") val isPrimary: Boolean? = null,
+    @SerialName("is_verified") val isVerified: Boolean? = null
 ) : Parcelable

@@ -1,0 +1,21 @@
+package id.alderia.gits.api.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Refund state of an order: the reason given and the booking it belongs to.
+ */
+@Serializable
+data class RefundStatusResponse(
+    val message: String?,
+    val result: Result?,
+    val status: Int?
+) {
+    @Serializable
+    data class Result(
+        val reason: String?,
+        @SerialName("booking_no") val bookingNo: String?,
+        @SerialName("order_id") val orderId: String?
+    )
+}
