@@ -1,0 +1,71 @@
+package id.alderia.gits.bankaccount
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import id.gits.gitsmvvmkotlin.BuildConfig
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BankAccountActivityTest {
+
+    private fun settle(activity: Activity, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun numbers(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtAccountNumber)!!.text.toString() }
+    }
+
+    @Test
+    fun listedAccountIsDeletedAfterOtp() {
+        val number = "77" + (System.nanoTime() % 100_000_000)
+        // An account the user holds on the backend.
+        (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/banks/account/add").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.write("""{"account_name":"Budi Santoso","account_number":"$number","bank_id":"2","branch":"Bandung","phone_number":"81234567890","otp":"1234"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", BankAccountActivity::class.java.name)
+            .putExtra("phone", "81234567890").putExtra("profile_name", "Budi Santoso")
+        val activity = Robolectric.buildActivity(BankAccountActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView_bank)!!
+        settle(activity) { number in numbers(list) }
+        assertTrue(numbers(list).toString(), number in numbers(list))
+
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtAccountNumber)!!.text == number }
+        row.findViewById<View>(R.id.imgMenu)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btn_yes)!!.performClick()
+        val otpScreen = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("id.alderia.gits.authentication.ui.main.OtpActivity", otpScreen.intent.component?.className)
+        shadowOf(activity).receiveResult(otpScreen.intent, Activity.RESULT_OK, Intent().putExtra("verifiedOtp", "1234"))
+
+        settle(activity) { number !in numbers(list) }
+        assertTrue(numbers(list).toString(), number !in numbers(list))
+    }
+}
