@@ -22,7 +22,7 @@ class AddBankClickListener(
                 fragment.viewModel.masterBankList.value = UIState.loading()
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    when (val response = viewModel.addBankUseCase.repository.getMasterBank()) {
+                    when (val response = viewModel.addBankUseCase.dataSource.getMasterBank()) {
                         is NetworkResponse.Success -> {
                             val responseBody = (response.body as MBankResponseV2).result
                             // Both the result and its data must be non-null to emit success;

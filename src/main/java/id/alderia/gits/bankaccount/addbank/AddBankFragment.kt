@@ -10,8 +10,18 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import contracts.OtpVerificationContract
-import di.AppModule
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.locale.BankRemoteSource
+import bankaccount.addbank.wiring.AddBankDependencies
+import com.bumptech.glide.Glide
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.alderia.gits.bankaccount.addbank.data.datasource.AddBankDataSource
+import id.alderia.gits.bankaccount.addbank.data.service.AddBankService
+import id.alderia.gits.network.createService
+import otp.OtpContract
+import prefs.PreferenceStore
 import id.gits.core.base.BaseFragment
 import id.alderia.gits.bankaccount.BankAccountActivity
 import id.alderia.gits.bankaccount.accountlist.domain.model.BankAccountDataUI
@@ -21,16 +31,14 @@ import id.alderia.gits.bankaccount.databinding.FragmentAddBankBinding
 import id.alderia.gits.bankaccount.dialog.BankAlertDialog
 import id.alderia.gits.bankaccount.dialog.ListBankBottomDialog
 import id.alderia.gits.extensions.isNull
-import id.alderia.gits.extensions.parentActivity
-import id.alderia.gits.extensions.showToast
+import utils.showToast
 import id.alderia.gits.extensions.widget.disableDefaultButtonText
 import id.alderia.gits.extensions.widget.enableDefaultButtonText
-import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.ui.util.UIState
 
 class AddBankFragment : BaseFragment() {
 
-	private val viewModel: AddBankVM by viewModels { viewModelFactory }
+	val viewModel: AddBankVM by viewModels { viewModelFactory }
 
 	/**
 	 * Read lazily, so a missing "phone" argument throws on first use, not when the fragment is
@@ -43,9 +51,9 @@ class AddBankFragment : BaseFragment() {
 		arguments?.getString("profile_name") ?: throw IllegalArgumentException("profile_name")
 	}
 
-	private var alertDialog: AlertDialog? = null
+	var alertDialog: AlertDialog? = null
 	private var dialogBinding: DialogDetailBankBinding? = null
-	private var bankListPending = false
+	var bankListPending = false
 	private var selectedBank: BankAccountDataUI? = null
 	/**
 	 * Set only when Save is tapped in the detail dialog; onOTPVerified reads it, so that path must
@@ -58,7 +66,7 @@ class AddBankFragment : BaseFragment() {
 	 * API requires.
 	 */
 	private val otpLauncher = registerForActivityResult(
-		OtpVerificationContract(1),
+		OtpContract(1),
 		::onOTPVerified
 	)
 
@@ -67,16 +75,24 @@ class AddBankFragment : BaseFragment() {
 	}
 
 	override fun initInjector() {
-		viewModelFactory = DaggerAddBankComponent
-			.builder()
-			.appModule(AppModule((parentActivity as BankAccountActivity).application))
-			.build()
-			.getAddBankViewModelFactory()
+		val application = (requireActivity() as BankAccountActivity).application
+		val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+		viewModelFactory = object : ViewModelProvider.Factory {
+			@Suppress("UNCHECKED_CAST")
+			override fun <T : ViewModel> create(modelClass: Class<T>): T = AddBankVM(
+				application,
+				CoroutineContextProvider(),
+				AddBankDependencies(
+					AddBankDataSource(CoroutineContextProvider(), createService(application, AddBankService::class.java), BankRemoteSource(), preference),
+					preference
+				)
+			) as T
+		}
 	}
 
 	override fun initUiListener() {
 		with(viewBinding as FragmentAddBankBinding) {
-			txtBankName.setOnClickListener { viewModel.getAllBank() }
+			txtBankName.setOnClickListener(AddBankClickListener(this@AddBankFragment, 0))
 			btnAddBank.setOnClickListener {
 				viewModel.requestOTP(phone, state = 0)
 			}
@@ -107,14 +123,14 @@ class AddBankFragment : BaseFragment() {
 					if (bankList != null && bankListPending) {
 						val dialog = ListBankBottomDialog.newInstance(ArrayList(bankList))
 						dialog.show(requireContext())
-						dialog.listener = object : ListBankBottomDialog.Listener {
-							override fun onChooseBank(bank: MBankData) {
+						dialog.listener = object : ListBankBottomDialog.BankSelectListener {
+							override fun onBankSelected(bank: MBankData) {
 								with(viewBinding as FragmentAddBankBinding) {
-									txtBankName.text = bank.bankName
+									txtBankName.text = bank.name
 									selectedBank = BankAccountDataUI(
 										bankId = bank.bankId,
-										bankName = bank.bankName,
-										bankImage = bank.bankImage
+										bankName = bank.name,
+										bankImage = bank.image
 									)
 									// Picking a bank disables the button; it is re-enabled only
 									// when the account number or branch text changes and all three
@@ -131,7 +147,7 @@ class AddBankFragment : BaseFragment() {
 				// check, which shows a dialog.
 				UIState.Status.ERROR, UIState.Status.TIMEOUT, UIState.Status.DISCONNECT -> {
 					hideProgress()
-					showToast(state.message)
+					requireContext().showToast(state.message)
 				}
 				else -> {}
 			}
@@ -162,7 +178,7 @@ class AddBankFragment : BaseFragment() {
 								txtBankName.text = selectedBank?.bankName
 								txtAccountNumber.text = data.accountNumber
 								txtAccountName.text = data.accountName
-								imgDialog.load(selectedBank?.bankImage)
+								Glide.with(imgDialog).load(selectedBank?.bankImage).into(imgDialog)
 								btnCancel.setOnClickListener {
 									alertDialog?.dismiss()
 									dialogBinding = null
@@ -172,7 +188,7 @@ class AddBankFragment : BaseFragment() {
 								// Starts a second OTP request (state 1), separate from the one
 								// sent by the add button (state 0).
 								btnSave.setOnClickListener {
-									accountNameViaCheck = data.accountName
+									accountNameViaCheck = data.accountName.orEmpty()
 									viewModel.requestOTP(phone, state = 1)
 								}
 							}
@@ -185,15 +201,15 @@ class AddBankFragment : BaseFragment() {
 
 				UIState.Status.ERROR -> {
 					hideProgress()
-					showToast(state.message)
+					requireContext().showToast(state.message)
 				}
 				UIState.Status.DISCONNECT, UIState.Status.TIMEOUT -> {
 					hideProgress()
 					// Its listener does nothing on close, so the user stays on the form and can
 					// retry.
 					val dialog = BankAlertDialog.newInstance(type = 2)
-					dialog.listener = object : BankAlertDialog.Listener {
-						override fun onClose() {}
+					dialog.listener = object : BankAlertDialog.DismissListener {
+						override fun onDismiss() {}
 					}
 					dialog.show(parentFragmentManager, "disconnected")
 				}
@@ -208,8 +224,8 @@ class AddBankFragment : BaseFragment() {
 				UIState.Status.SUCCESS -> {
 					hideProgress()
 					val dialog = BankAlertDialog.newInstance(type = 0)
-					dialog.listener = object : BankAlertDialog.Listener {
-						override fun onClose() {
+					dialog.listener = object : BankAlertDialog.DismissListener {
+						override fun onDismiss() {
 							// RESULT_OK is set and the activity closed only after the success
 							// dialog is dismissed.
 							requireActivity().setResult(Activity.RESULT_OK)
@@ -220,7 +236,7 @@ class AddBankFragment : BaseFragment() {
 				}
 				UIState.Status.ERROR, UIState.Status.TIMEOUT, UIState.Status.DISCONNECT -> {
 					hideProgress()
-					showToast(state.message)
+					requireContext().showToast(state.message)
 				}
 				else -> {}
 			}
@@ -233,6 +249,12 @@ class AddBankFragment : BaseFragment() {
 				// earlier and the current account number text.
 				UIState.Status.SUCCESS -> {
 					hideProgress()
+					// The second request (Save in the detail dialog) opens the OTP screen, whose
+					// code onOTPVerified adds the account with.
+					if (state.data == 1) {
+						otpLauncher.launch(phone)
+						return@observe
+					}
 					// Throws if no bank has been picked before the OTP succeeds.
 					val bankId = selectedBank?.bankId!!
 					viewModel.checkBankAccount(
@@ -242,7 +264,7 @@ class AddBankFragment : BaseFragment() {
 				}
 				UIState.Status.ERROR, UIState.Status.TIMEOUT, UIState.Status.DISCONNECT -> {
 					hideProgress()
-					showToast(state.message)
+					requireContext().showToast(state.message)
 				}
 				else -> {}
 			}

@@ -15,12 +15,12 @@ import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import livedata.StateLiveData
-import usecase.AddBankUseCase
+import bankaccount.addbank.wiring.AddBankDependencies
 
 class AddBankVM(
     context: Context,
     coroutineContextProvider: CoroutineContextProvider,
-    val addBankUseCase : AddBankUseCase
+    val addBankUseCase : AddBankDependencies
 ) : BaseVM(context as Application, coroutineContextProvider)  {
 
     val createBankResult: SingleLiveEvent<UIState<String>> = SingleLiveEvent()
@@ -29,12 +29,24 @@ class AddBankVM(
 
     val bankCheckResult: SingleLiveEvent<UIState<BankCheckData>> = SingleLiveEvent()
 
+    /**
+     * The OTP itself is sent by the OTP screen; [state] says which step asked for it (0: before
+     * the account check, 1: before the account is added).
+     */
+    fun requestOTP(phone: String, state: Int) {
+        otpResult.value = UIState.success(state)
+    }
+
+    fun doCreateBankAccountV2(accountName: String, accountNumber: String, bankId: String, branchName: String, phone: String, otp: String) {
+        viewModelScope.launch(block = AddBankVMDoCreateBankAccountV2Closure(this, accountName, accountNumber, bankId, branchName, phone, otp))
+    }
+
     fun checkBankAccount(bankId: String?, accountNumber: String) {
         // Loading is posted synchronously before the launch, so observers see it before any
         // network result.
         this.bankCheckResult.value = UIState.loading()
         viewModelScope.launch {
-            when (val response = addBankUseCase.repository.checkBank(BankCheckParam(accountNumber, bankId))) {
+            when (val response = addBankUseCase.dataSource.checkBankAccount(BankCheckParam(accountNumber, bankId ?: ""))) {
                 is NetworkResponse.Success -> {
                     // The cast assumes the success body is always BankCheckResponseV2; another
                     // body type throws inside the coroutine.

@@ -22,7 +22,7 @@ internal class AddBankVMDoCreateBankAccountV2Closure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val response = viewModel.addBankUseCase.repository.createBank(CreateBankParamV2(accountName, accountNumber, bankId, branchName, phone, otp))) {
+        when (val response = viewModel.addBankUseCase.dataSource.makeBankAccount(CreateBankParamV2(accountName, accountNumber, bankId, branchName, phone, otp))) {
             is NetworkResponse.Success -> {
                 // A success with no result emits null rather than an error, so observers must
                 // treat null as a distinct outcome.

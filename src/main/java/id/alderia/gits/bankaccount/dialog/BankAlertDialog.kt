@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import id.alderia.gits.bankaccount.R
 import id.alderia.gits.bankaccount.databinding.DialogAlertBankBinding
-import app.airport.ui.ActionClickListener
 
 /**
  * Shows one of three fixed alert variants chosen by the "type" argument. Build it through
@@ -73,12 +72,10 @@ class BankAlertDialog : DialogFragment() {
                 }
             }
 
-            btnOke.setOnClickListener(
-                ActionClickListener(
-                    this@BankAlertDialog,
-                    10
-                )
-            )
+            btnOke.setOnClickListener {
+                dismiss()
+                listener?.onDismiss()
+            }
         }
 
     }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.bankaccount.addbank.data.model.response.MBankData
 import id.alderia.gits.bankaccount.databinding.ItemBankListBinding
-import app.airport.ui.RemoveClickListener
 
 /**
  * Each row shows one bank. The list is read by position, so it must not change without notifying
@@ -29,7 +28,7 @@ class BankListAdapter(
             holder.itemView.apply {
                 // The position is captured at bind time. It stays correct only while rows are
                 // rebound after any change to the list.
-                setOnClickListener(RemoveClickListener(position,3,this@BankListAdapter))
+                setOnClickListener { onItemClick(banks[position]) }
             }
         }
     }

@@ -124,6 +124,8 @@ class ListBankBottomDialog : BottomSheetDialogFragment() {
     }
 
     companion object {
-
+        fun newInstance(bankList: ArrayList<MBankData>) = ListBankBottomDialog().apply {
+            arguments = Bundle().apply { putSerializable("bankList", bankList) }
+        }
     }
 }
