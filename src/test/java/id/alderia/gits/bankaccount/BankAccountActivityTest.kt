@@ -6,7 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertFalse
 import androidx.recyclerview.widget.RecyclerView
 import id.gits.gitsmvvmkotlin.BuildConfig
 import java.net.HttpURLConnection
@@ -38,6 +43,62 @@ class BankAccountActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtAccountNumber)!!.text.toString() }
+    }
+
+    private fun open(): BankAccountActivity {
+        val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", BankAccountActivity::class.java.name)
+            .putExtra("phone", "81234567890").putExtra("profile_name", "Budi Santoso")
+        return Robolectric.buildActivity(BankAccountActivity::class.java, intent).setup().get()
+    }
+
+    private fun passOtp(activity: Activity) {
+        val otpScreen = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("id.alderia.gits.authentication.ui.main.OtpActivity", otpScreen.intent.component?.className)
+        shadowOf(activity).receiveResult(otpScreen.intent, Activity.RESULT_OK, Intent().putExtra("verifiedOtp", "1234"))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+
+    @Test
+    fun accountAddedWithBankFromListShowsInList() {
+        val number = "88" + (System.nanoTime() % 100_000_000)
+        val activity = open()
+        activity.findViewById<View>(R.id.btn_add_bank)!!.performClick()
+        passOtp(activity)
+        val bankName = activity.findViewById<TextView>(R.id.txt_bank_name)!!
+        bankName.performClick()
+        settle(activity) { activity.supportFragmentManager.findFragmentByTag("ListBankBottomDialog")?.view != null }
+        val banks = activity.supportFragmentManager.findFragmentByTag("ListBankBottomDialog")!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)!!
+        banks.measure(0, 0)
+        banks.layout(0, 0, 1080, 1920)
+        banks.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Bank Mandiri", bankName.text.toString())
+
+        // All three fields are needed: with no account number the button stays off.
+        val add = activity.findViewById<View>(R.id.btn_add_bank)!!
+        activity.findViewById<EditText>(R.id.txt_branch_name)!!.setText("KCP Dago Bandung")
+        assertFalse(add.isEnabled)
+        activity.findViewById<EditText>(R.id.txt_account_number)!!.setText(number)
+        assertTrue(add.isEnabled)
+
+        add.performClick()
+        settle(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val detail = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(number, detail.findViewById<TextView>(R.id.txt_account_number)!!.text.toString())
+        detail.findViewById<View>(R.id.btn_save)!!.performClick()
+        passOtp(activity)
+        val done = { fragments(activity).filterIsInstance<DialogFragment>().firstOrNull { it.view?.findViewById<View>(R.id.btn_oke) != null } }
+        settle(activity) { done() != null }
+        done()!!.requireView().findViewById<View>(R.id.btn_oke)!!.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        val list = open().findViewById<RecyclerView>(R.id.recyclerView_bank)!!
+        settle(activity) { number in numbers(list) }
+        assertTrue(numbers(list).toString(), number in numbers(list))
     }
 
     @Test
