@@ -86,7 +86,7 @@ class BankAccountActivityTest {
         assertTrue(add.isEnabled)
 
         add.performClick()
-        settle(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        settle(activity) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val detail = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(number, detail.findViewById<TextView>(R.id.txt_account_number)!!.text.toString())
         detail.findViewById<View>(R.id.btn_save)!!.performClick()
