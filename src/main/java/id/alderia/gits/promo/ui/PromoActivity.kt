@@ -68,7 +68,7 @@ class PromoActivity : AppCompatActivity() {
     }
 
     private fun selectPage(pageIndex: Int) {
-        viewBinding.tabs.n(pageIndex)
+        viewBinding.tabs.selectTab(viewBinding.tabs.getTabAt(pageIndex))
         viewBinding.viewpager.setCurrentItem(pageIndex)
     }
 }

@@ -1,6 +1,6 @@
 package id.alderia.gits.promo.util
 
-import dateutil.parseDate
+import app.util.date.parseDate
 import id.alderia.gits.api.model.PromoResponseV2
 import id.alderia.gits.extensions.getDateDifferenceForDisplay
 import id.alderia.gits.extensions.toNewFormat
@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * Null fields become empty strings, false or 0, so the UI never receives nulls.
  */
-fun mapToPromoUI(infoPromo: Data): PromoUI {
+fun Data.mapToPromoUI(infoPromo: Data = this): PromoUI {
     return PromoUI(
         id = infoPromo.id ?: "",
         title = infoPromo.title ?: "",
@@ -27,7 +27,7 @@ fun mapToPromoUI(infoPromo: Data): PromoUI {
  * A null startDate or endDate yields the text "null" in the date fields, because toString runs on
  * the null result.
  */
-fun mapToPromoUIV2(promo: PromoResponseV2.PromoData) = PromoUI(
+fun PromoResponseV2.PromoData.mapToPromoUIV2(promo: PromoResponseV2.PromoData = this) = PromoUI(
     id = promo.id ?: "",
     title = promo.title ?: "",
     image = promo.image ?: "",
@@ -36,7 +36,7 @@ fun mapToPromoUIV2(promo: PromoResponseV2.PromoData) = PromoUI(
     endDate = promo.endDate?.toNewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMMM yyyy",true).toString(),
     remainingDays =  promo.endDate?.let {
         // endDate must match the ISO pattern with literal 'Z'.
-        val dateLast: Date = parseDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val dateLast: Date = it.parseDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         // Milliseconds from now until the end date; negative once the promo has expired.
         val diff: Long = dateLast.time - Calendar.getInstance().time.time
         val minuteInMillis = 1000L * 60

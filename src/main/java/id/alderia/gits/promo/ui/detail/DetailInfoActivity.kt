@@ -9,7 +9,9 @@ import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.promo.databinding.ActivityDetailInfoBinding
 import id.alderia.gits.promo.util.PromoUI
 
-class DetailInfoActivity : BaseViewBindingActivity<ActivityDetailInfoBinding>() {
+class DetailInfoActivity : BaseViewBindingActivity() {
+
+    private val binding get() = getViewBinding() as ActivityDetailInfoBinding
 
 
     companion object {
@@ -19,7 +21,7 @@ class DetailInfoActivity : BaseViewBindingActivity<ActivityDetailInfoBinding>() 
     override fun initInjector() {
     }
 
-    override fun bindToolbar(): Toolbar = getViewBinding().toolbar
+    override fun bindToolbar(): Toolbar = binding.toolbar
 
     override fun onReExecute() {
     }
@@ -38,20 +40,20 @@ class DetailInfoActivity : BaseViewBindingActivity<ActivityDetailInfoBinding>() 
     override fun enableBackButton(): Boolean = true
 
     override fun initUiListener() {
-        getViewBinding().toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
     }
 
     private fun showPromoData(promo: PromoUI) {
         // The app bar is hidden when the image string is empty; Glide still gets the load request.
-        getViewBinding().appBar.isVisible = promo.image.isNotEmpty()
+        binding.appBar.isVisible = promo.image.isNotEmpty()
         Glide.with(this)
             .load(promo.image)
-            .into(getViewBinding().toolbarImage)
-        getViewBinding().txtTitleDetailPromo.text = promo.title
+            .into(binding.toolbarImage)
+        binding.txtTitleDetailPromo.text = promo.title
         // The subtitle is HTML; converting to a plain string drops all formatting and keeps only
         // the text.
-        getViewBinding().txtDescDetailPromo.text = Html.fromHtml(promo.subtitle).toString()
+        binding.txtDescDetailPromo.text = Html.fromHtml(promo.subtitle).toString()
     }
 }

@@ -9,7 +9,7 @@ import id.alderia.gits.promo.databinding.ActivityDetailPromoBinding
  * All lifecycle hooks are empty, so EXTRA_PROMO_ID is never read here and only the layout is
  * shown.
  */
-class DetailPromoActivity : BaseViewBindingActivity<ActivityDetailPromoBinding>() {
+class DetailPromoActivity : BaseViewBindingActivity() {
 
     companion object {
         const val EXTRA_PROMO_ID = "EXTRA_PROMO_ID"

@@ -8,7 +8,7 @@ import prefs.EncryptedPreferencesFactory;
 
 import factory.SwitchingFactory;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import viewmodel.ViewModelFactory;
 
@@ -33,7 +33,7 @@ import id.alderia.gits.promo.ui.detail.presentation.DetailPromoVM_Factory;
 
 import java.util.Objects;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 public final class DaggerDetailPromoAppComponent {
   private DaggerDetailPromoAppComponent() {
@@ -66,7 +66,7 @@ public final class DaggerDetailPromoAppComponent {
      * KeyConfig is created when none was set.
      */
     public DetailPromoAppComponent build() {
-      AttributeTypeResolver.checkBuilderRequirement(detailPromoAppModule, DetailPromoAppModule.class);
+      Preconditions.checkBuilderRequirement(detailPromoAppModule, DetailPromoAppModule.class);
       if (baseModule == null) {
         this.baseModule = new KeyConfig();
       }

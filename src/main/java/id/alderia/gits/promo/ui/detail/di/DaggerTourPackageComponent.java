@@ -8,7 +8,7 @@ import prefs.EncryptedPreferencesFactory;
 
 import factory.SwitchingFactory;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import viewmodel.ViewModelFactory;
 
@@ -32,7 +32,7 @@ import id.alderia.gits.promo.ui.detail.tourpackage.TourPackageVM_Factory;
 
 import java.util.Objects;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 public final class DaggerTourPackageComponent {
   private DaggerTourPackageComponent() {
@@ -65,7 +65,7 @@ public final class DaggerTourPackageComponent {
      * supplied when the base module is missing.
      */
     public TourPackageComponent build() {
-      AttributeTypeResolver.checkBuilderRequirement(detailPromoAppModule, DetailPromoAppModule.class);
+      Preconditions.checkBuilderRequirement(detailPromoAppModule, DetailPromoAppModule.class);
       if (baseModule == null) {
         this.baseModule = new KeyConfig();
       }

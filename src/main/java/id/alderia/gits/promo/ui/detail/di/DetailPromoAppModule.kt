@@ -63,7 +63,7 @@ class DetailPromoAppModule(private val context: Context) {
             .addConverterFactory(networkJson.asConverterFactory("application/json".toMediaType()))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
-            .client(context.getOkHttpClient(true).build())
+            .client(getOkHttpClient(context, true).build())
             .build()
             .create(DetailPromoService::class.java)
     }

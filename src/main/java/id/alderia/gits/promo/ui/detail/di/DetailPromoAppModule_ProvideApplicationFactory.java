@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Unscoped here; the components wrap it in DoubleCheck so the context is obtained once per
@@ -27,7 +27,7 @@ public final class DetailPromoAppModule_ProvideApplicationFactory implements Pro
    */
   public static Context provideApplication(DetailPromoAppModule instance) {
     Context context = instance.provideApplication();
-    AttributeTypeResolver.checkNotNullFromProvides(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 

@@ -2,12 +2,12 @@ package id.alderia.gits.promo.ui.detail.di;
 
 import javax.inject.Provider;
 
-import provider.ContextProvider;
+import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.detail.data.service.DetailPromoService;
 import id.alderia.gits.promo.ui.detail.domain.repository.DetailPromoRepository;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 /**
  * The service is pulled from its provider on every get(), and the module decides whether a new
@@ -16,17 +16,17 @@ import util.AttributeTypeResolver;
 public final class DetailPromoAppModule_ProvideDetailPromoRepositoryImplFactory implements Provider<DetailPromoRepository> {
   private final DetailPromoAppModule module;
 
-  private final ContextProvider<DetailPromoService> detailPromoServiceProvider;
+  private final Provider<DetailPromoService> detailPromoServiceProvider;
 
   public DetailPromoAppModule_ProvideDetailPromoRepositoryImplFactory(DetailPromoAppModule module,
-      ContextProvider<DetailPromoService> detailPromoServiceProvider) {
+      Provider<DetailPromoService> detailPromoServiceProvider) {
     this.module = module;
     this.detailPromoServiceProvider = detailPromoServiceProvider;
   }
 
   public static DetailPromoAppModule_ProvideDetailPromoRepositoryImplFactory create(
       DetailPromoAppModule module,
-      ContextProvider<DetailPromoService> detailPromoServiceProvider) {
+      Provider<DetailPromoService> detailPromoServiceProvider) {
     return new DetailPromoAppModule_ProvideDetailPromoRepositoryImplFactory(module, detailPromoServiceProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DetailPromoAppModule_ProvideDetailPromoRepositoryImplFactory 
   public static DetailPromoRepository provideDetailPromoRepositoryImpl(DetailPromoAppModule instance,
       DetailPromoService detailPromoService) {
     DetailPromoRepository repository = instance.provideDetailPromoRepositoryImpl(detailPromoService);
-    AttributeTypeResolver.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.detail.data.service.DetailPromoService;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Creates through the module on each get(); callers needing one shared service wrap this in
@@ -27,7 +27,7 @@ public final class DetailPromoAppModule_ProvideDetailPromoServiceFactory impleme
    */
   public static DetailPromoService provideDetailPromoService(DetailPromoAppModule instance) {
     DetailPromoService service = instance.provideDetailPromoService();
-    AttributeTypeResolver.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -2,12 +2,12 @@ package id.alderia.gits.promo.ui.detail.di;
 
 import javax.inject.Provider;
 
-import provider.ContextProvider;
+import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.detail.domain.repository.DetailPromoRepository;
 import id.alderia.gits.promo.ui.detail.domain.usecase.DetailPromoUseCase;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 /**
  * The repository is resolved only when get() runs; sharing of the use case depends on the caller
@@ -16,17 +16,17 @@ import util.AttributeTypeResolver;
 public final class DetailPromoAppModule_ProvideDetailPromoUseCaseImplFactory implements Provider<DetailPromoUseCase> {
   private final DetailPromoAppModule module;
 
-  private final ContextProvider<DetailPromoRepository> detailPromoRepositoryProvider;
+  private final Provider<DetailPromoRepository> detailPromoRepositoryProvider;
 
   public DetailPromoAppModule_ProvideDetailPromoUseCaseImplFactory(DetailPromoAppModule module,
-      ContextProvider<DetailPromoRepository> detailPromoRepositoryProvider) {
+      Provider<DetailPromoRepository> detailPromoRepositoryProvider) {
     this.module = module;
     this.detailPromoRepositoryProvider = detailPromoRepositoryProvider;
   }
 
   public static DetailPromoAppModule_ProvideDetailPromoUseCaseImplFactory create(
       DetailPromoAppModule module,
-      ContextProvider<DetailPromoRepository> detailPromoRepositoryProvider) {
+      Provider<DetailPromoRepository> detailPromoRepositoryProvider) {
     return new DetailPromoAppModule_ProvideDetailPromoUseCaseImplFactory(module, detailPromoRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DetailPromoAppModule_ProvideDetailPromoUseCaseImplFactory imp
   public static DetailPromoUseCase provideDetailPromoUseCaseImpl(DetailPromoAppModule instance,
       DetailPromoRepository detailPromoRepository) {
     DetailPromoUseCase useCase = instance.provideDetailPromoUseCaseImpl(detailPromoRepository);
-    AttributeTypeResolver.checkNotNullFromProvides(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

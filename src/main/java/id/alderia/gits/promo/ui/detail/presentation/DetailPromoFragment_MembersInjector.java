@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Writes the fragment's view model factory and preference store fields; it must run before the

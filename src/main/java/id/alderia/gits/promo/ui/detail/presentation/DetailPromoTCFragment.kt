@@ -8,7 +8,7 @@ import id.alderia.gits.promo.databinding.FragmentDetailPromoTcBinding
 /**
  * A page that renders an HTML string, such as terms, in a WebView.
  */
-class DetailPromoTCFragment : BaseFragment<FragmentDetailPromoTcBinding>() {
+class DetailPromoTCFragment : BaseFragment() {
 
     private var data: String? = null
 
@@ -39,7 +39,7 @@ class DetailPromoTCFragment : BaseFragment<FragmentDetailPromoTcBinding>() {
     override fun initUiListener() {
         // A null data string renders as an empty page. With a null base URL, relative links in the
         // HTML have nothing to resolve against.
-        viewBinding.webview.loadDataWithBaseURL(null, data ?: "", "text/html", "utf-8", null)
+        (viewBinding as FragmentDetailPromoTcBinding).webview.loadDataWithBaseURL(null, data ?: "", "text/html", "utf-8", null)
     }
 
     override fun initMenu() = 0

@@ -52,7 +52,7 @@ class DetailPromoVM(
                         promo.value =
                             UIState.success(
                                 DetailPromoMapper(
-                                    data = response.body
+                                    promo = response.body
                                 )
                             )
                     }
@@ -64,7 +64,7 @@ class DetailPromoVM(
                         promo.value =
                             UIState.success(
                                 DetailPromoMapper(
-                                    errorRaw = response.body
+                                    error = response.body
                                 )
                             )
                     }

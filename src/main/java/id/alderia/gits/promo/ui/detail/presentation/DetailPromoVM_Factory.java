@@ -7,7 +7,7 @@ import android.content.Context;
 import id.gits.core.helper.coroutine.CoroutineContextProvider;
 import id.alderia.gits.promo.ui.detail.domain.usecase.DetailPromoUseCaseImpl;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Creates a fresh view model on every get(); no instance is cached here, so any sharing comes from

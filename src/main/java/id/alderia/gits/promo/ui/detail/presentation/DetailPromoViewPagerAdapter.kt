@@ -3,13 +3,13 @@ package id.alderia.gits.promo.ui.detail.presentation
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q
+import androidx.fragment.app.FragmentPagerAdapter
 import id.alderia.gits.promo.R
 
 /**
  * Always two pages: how-to-use text first, then the rules; either text may be null.
  */
-class DetailPromoViewPagerAdapter(fragmentManager: FragmentManager, private val context: Context, private val dataHowToUse: String?, private val dataRules: String?): q(fragmentManager) {
+class DetailPromoViewPagerAdapter(fragmentManager: FragmentManager, private val context: Context, private val dataHowToUse: String?, private val dataRules: String?): FragmentPagerAdapter(fragmentManager) {
     override fun getCount(): Int = 2
 
     override fun getItem(position: Int): Fragment {

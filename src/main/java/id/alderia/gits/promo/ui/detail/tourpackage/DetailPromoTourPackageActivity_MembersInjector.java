@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * Sets preference first, then the view model factory; the activity should not touch either until

@@ -1,7 +1,7 @@
 package id.alderia.gits.promo.ui.list.di;
 
 import dagger.internal.DoubleCheck;
-import internal.MapProviderFactory;
+import dagger.internal.MapProviderFactory;
 import javax.inject.Provider;
 
 import app.injection.KeyConfig;
@@ -29,11 +29,11 @@ import id.alderia.gits.promo.ui.list.presentation.PromoVM_Factory;
 
 import java.util.Objects;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import security.EncryptedPreferencesFactory;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 import viewmodel.ViewModelFactory;
 
@@ -72,7 +72,7 @@ public final class DaggerPromoAppComponent {
      * default instance.
      */
     public PromoAppComponent build() {
-      AttributeTypeResolver.checkBuilderRequirement(promoAppModule, PromoAppModule.class);
+      Preconditions.checkBuilderRequirement(promoAppModule, PromoAppModule.class);
       if (baseModule == null) {
         this.baseModule = new KeyConfig();
       }
@@ -136,7 +136,7 @@ public final class DaggerPromoAppComponent {
       // same instance for this component.
       this.bindPromoVM$promo_prodReleaseProvider = DoubleCheck.provider(promoVMProvider);
       // Capacity 1 matches the single entry; adding view models means adding puts here.
-      MapProviderFactory.Builder mapBuilder = new MapProviderFactory.Builder<>(1);
+      MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
       mapBuilder.put(PromoVM.class, bindPromoVM$promo_prodReleaseProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = mapBuilder.build();
       this.viewModelFactoryProvider = new SwitchingFactory(mapOfClassOfAndProviderOfViewModelProvider, 2);

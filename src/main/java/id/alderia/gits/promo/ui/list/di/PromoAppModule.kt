@@ -3,7 +3,6 @@ package id.alderia.gits.promo.ui.list.di
 import android.content.Context
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
-import converter.DefaultConverterFactory
 import dagger.Module
 import dagger.Provides
 import id.alderia.gits.network.getOkHttpClient
@@ -15,6 +14,7 @@ import id.alderia.gits.promo.ui.list.domain.usecase.PromoUseCaseImpl
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 class PromoAppModule(private val context: Context) {
@@ -40,7 +40,7 @@ class PromoAppModule(private val context: Context) {
             }.asConverterFactory("application/json".toMediaType())
         )
         .addCallAdapterFactory(NetworkResponseAdapterFactory())
-        .addConverterFactory(DefaultConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(PromoService::class.java)
 

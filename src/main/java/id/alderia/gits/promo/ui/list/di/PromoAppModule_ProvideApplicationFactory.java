@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 /**
  * The module's context is null-checked on every call, so a null return fails here rather than in a
@@ -31,7 +31,7 @@ public final class PromoAppModule_ProvideApplicationFactory implements Provider<
    */
   public static Context provideApplication(PromoAppModule instance) {
     Context context = instance.provideApplication();
-    AttributeTypeResolver.checkNotNullFromProvides(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

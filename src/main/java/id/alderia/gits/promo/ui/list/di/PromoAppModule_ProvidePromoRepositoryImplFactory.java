@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import id.alderia.gits.promo.ui.list.data.service.PromoService;
 import id.alderia.gits.promo.ui.list.domain.repository.PromoRepository;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Asks the module for the repository with the current service; a null result fails immediately.
@@ -39,7 +39,7 @@ public final class PromoAppModule_ProvidePromoRepositoryImplFactory implements P
   public static PromoRepository providePromoRepositoryImpl(PromoAppModule instance,
       PromoService promoService) {
     PromoRepository repository = instance.providePromoRepositoryImpl(promoService);
-    AttributeTypeResolver.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.list.data.service.PromoService;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again; the component wraps this in DoubleCheck to keep one service.
@@ -30,7 +30,7 @@ public final class PromoAppModule_ProvidePromoServiceFactory implements Provider
    */
   public static PromoService providePromoService(PromoAppModule instance) {
     PromoService service = instance.providePromoService();
-    AttributeTypeResolver.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

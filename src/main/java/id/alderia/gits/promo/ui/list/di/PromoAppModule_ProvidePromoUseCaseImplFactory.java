@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import id.alderia.gits.promo.ui.list.domain.repository.PromoRepository;
 import id.alderia.gits.promo.ui.list.domain.usecase.PromoUseCase;
 
-import util.AttributeTypeResolver;
+import dagger.internal.Preconditions;
 
 /**
  * Binds the use case interface through the module; a fresh call to the module happens on each
@@ -40,7 +40,7 @@ public final class PromoAppModule_ProvidePromoUseCaseImplFactory implements Prov
   public static PromoUseCase providePromoUseCaseImpl(PromoAppModule instance,
       PromoRepository promoRepository) {
     PromoUseCase useCase = instance.providePromoUseCaseImpl(promoRepository);
-    AttributeTypeResolver.checkNotNullFromProvides(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.Binds
 import dagger.Module
 import id.alderia.gits.promo.ui.list.presentation.PromoVM
-import viewmodel.PromoVMFactory
+import viewmodel.ViewModelFactory
 
 @Module
 abstract class PromoVMModule {
@@ -22,5 +22,5 @@ abstract class PromoVMModule {
      */
     @PromoScope
     @Binds
-    internal abstract fun bindViewModelFactory(viewModelFactory: PromoVMFactory): ViewModelProvider.Factory
+    internal abstract fun bindViewModelFactory(viewModelFactory: ViewModelFactory): ViewModelProvider.Factory
 }

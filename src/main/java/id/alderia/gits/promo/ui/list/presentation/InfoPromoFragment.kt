@@ -53,7 +53,7 @@ class InfoPromoFragment : Fragment(), PromoContract {
     private val email by lazy { preference.sharedPreferences.getString("email", "").toString() }
 
     private val infoPromoAdapter by lazy {
-        InfoPromoAdapter(isHorizontal = false, requireContext()) { promoUI ->
+        InfoPromoAdapter(isPromo = false, requireContext()) { promoUI ->
             trackInfoPage()
             navigateToDetailInfo(promoUI)
         }

@@ -2,31 +2,31 @@ package id.alderia.gits.promo.ui.list.presentation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the two injected fields of an already constructed InfoPromoFragment; it never creates the
  * fragment itself.
  */
-public final class InfoPromoFragment_MembersInjector implements FieldInjector<InfoPromoFragment> {
-  private final InstanceProvider<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class InfoPromoFragment_MembersInjector implements MembersInjector<InfoPromoFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final InstanceProvider<PreferenceStore> preferenceProvider;
+  private final Provider<PreferenceStore> preferenceProvider;
 
   public InfoPromoFragment_MembersInjector(
-      InstanceProvider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      InstanceProvider<PreferenceStore> preferenceProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferenceStore> preferenceProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static FieldInjector<InfoPromoFragment> create(
-      InstanceProvider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      InstanceProvider<PreferenceStore> preferenceProvider) {
+  public static MembersInjector<InfoPromoFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferenceStore> preferenceProvider) {
     return new InfoPromoFragment_MembersInjector(viewModelFactoryProvider, preferenceProvider);
   }
 

@@ -22,8 +22,8 @@ import id.alderia.gits.promo.util.ListPromoMapper
 import id.alderia.gits.ui.util.UIState
 import javax.inject.Inject
 import prefs.PreferenceStore as AppPreferences
-import views.hide
-import views.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 class PromoFragment : Fragment(), PromoContract {
 

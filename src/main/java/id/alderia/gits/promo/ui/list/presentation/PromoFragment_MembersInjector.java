@@ -2,31 +2,31 @@ package id.alderia.gits.promo.ui.list.presentation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the two injected fields of an existing PromoFragment; the fragment must be created
  * elsewhere first.
  */
-public final class PromoFragment_MembersInjector implements FieldInjector<PromoFragment> {
-  private final InstanceProvider<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class PromoFragment_MembersInjector implements MembersInjector<PromoFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final InstanceProvider<PreferenceStore> preferenceProvider;
+  private final Provider<PreferenceStore> preferenceProvider;
 
   public PromoFragment_MembersInjector(
-      InstanceProvider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      InstanceProvider<PreferenceStore> preferenceProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferenceStore> preferenceProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static FieldInjector<PromoFragment> create(
-      InstanceProvider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      InstanceProvider<PreferenceStore> preferenceProvider) {
+  public static MembersInjector<PromoFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<PreferenceStore> preferenceProvider) {
     return new PromoFragment_MembersInjector(viewModelFactoryProvider, preferenceProvider);
   }
 

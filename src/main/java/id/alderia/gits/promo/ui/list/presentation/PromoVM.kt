@@ -53,7 +53,7 @@ class PromoVM(
             // request.
             val response = promoUseCaseImpl.getInfoPromo(
                 token = token,
-                escCode = "Basic YOUR_ESB_CREDENTIALS",
+                apiKey = "Basic YOUR_ESB_CREDENTIALS",
                 page = page
             )
             // LiveData values are set on the main context after the request finishes on the io
@@ -73,7 +73,7 @@ class PromoVM(
                         // totalPage stays null when result is null.
                         val totalPage = data.result?.totalData
                         infoPromo.value =
-                            UIState.success(data = ListInfoPromoMapper(data = infoPromoData, totalPage = totalPage))
+                            UIState.success(data = ListInfoPromoMapper(infoPromo = infoPromoData, totalData = totalPage))
                     }
                     is NetworkResponse.ServerError -> {
                         infoPromo.value = UIState.error("Server Error")
@@ -94,9 +94,9 @@ class PromoVM(
         viewModelScope.launch(coroutineContextProvider.io) {
             val response = promoUseCaseImpl.getPromo(
                 token = token,
-                escCode = "Basic YOUR_ESB_CREDENTIALS",
+                apiKey = "Basic YOUR_ESB_CREDENTIALS",
                 page = page,
-                searchWord = filter
+                filter = filter
             )
             withContext(coroutineContextProvider.main) {
                 // Every NetworkResponse outcome sets promo, so the loading state is always
@@ -114,19 +114,19 @@ class PromoVM(
 
                         promo.value = UIState.success(
                             data = ListPromoMapper(
-                                data = promoData,
-                                totalPage = totalPage
+                                promos = promoData,
+                                totalData = totalPage
                             )
                         )
                     }
                     is NetworkResponse.ServerError -> {
                         // The error body goes to the list so the screen can show the server's own
                         // error, with totalPage 0 and no items.
-                        val data: ErrorResponse = response.body
+                        val data: ErrorResponse? = response.body
                         promo.value = UIState.success(
                             data = ListPromoMapper(
-                                totalPage = 0,
-                                errorResponse = data,
+                                totalData = 0,
+                                error = data,
                             )
                         )
                     }

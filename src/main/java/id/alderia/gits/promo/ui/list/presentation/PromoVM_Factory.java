@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-import preferences.PreferenceStore;
+import prefs.PreferenceStore;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import id.gits.core.helper.coroutine.CoroutineContextProvider;
 import id.alderia.gits.promo.ui.list.domain.usecase.PromoUseCaseImpl;
@@ -15,32 +15,32 @@ import id.alderia.gits.promo.ui.list.domain.usecase.PromoUseCaseImpl;
  * Builds a new PromoVM on each get() from four providers, resolved in constructor argument order.
  */
 public final class PromoVM_Factory implements Provider {
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<CoroutineContextProvider> coroutineContextProvider;
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  private final InstanceProvider<PromoUseCaseImpl> promoUseCaseImplProvider;
+  private final Provider<PromoUseCaseImpl> promoUseCaseImplProvider;
 
-  private final InstanceProvider<PreferenceStore> preferenceProvider;
+  private final Provider<PreferenceStore> preferenceProvider;
 
   /**
    * Parameter order matches the PromoVM constructor; swapping two providers of the same type would
    * go unnoticed by the compiler only if their types matched.
    */
-  public PromoVM_Factory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<CoroutineContextProvider> coroutineContextProvider,
-      InstanceProvider<PromoUseCaseImpl> promoUseCaseImplProvider,
-      InstanceProvider<PreferenceStore> preferenceProvider) {
+  public PromoVM_Factory(Provider<Context> contextProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider,
+      Provider<PromoUseCaseImpl> promoUseCaseImplProvider,
+      Provider<PreferenceStore> preferenceProvider) {
     this.contextProvider = contextProvider;
     this.coroutineContextProvider = coroutineContextProvider;
     this.promoUseCaseImplProvider = promoUseCaseImplProvider;
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static PromoVM_Factory create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<CoroutineContextProvider> coroutineContextProvider,
-      InstanceProvider<PromoUseCaseImpl> promoUseCaseImplProvider,
-      InstanceProvider<PreferenceStore> preferenceProvider) {
+  public static PromoVM_Factory create(Provider<Context> contextProvider,
+      Provider<CoroutineContextProvider> coroutineContextProvider,
+      Provider<PromoUseCaseImpl> promoUseCaseImplProvider,
+      Provider<PreferenceStore> preferenceProvider) {
     return new PromoVM_Factory(contextProvider, coroutineContextProvider, promoUseCaseImplProvider, preferenceProvider);
   }
 

@@ -2,7 +2,7 @@ package id.alderia.gits.promo.ui.detail.data.repository;
 
 import javax.inject.Provider;
 
-import provider.ContextProvider;
+import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.detail.data.service.DetailPromoService;
 
@@ -11,15 +11,15 @@ import id.alderia.gits.promo.ui.detail.data.service.DetailPromoService;
  * sharing depends on how that provider is scoped.
  */
 public final class DetailPromoRepositoryImpl_Factory implements Provider<DetailPromoRepositoryImpl> {
-  private final ContextProvider<DetailPromoService> detailPromoServiceProvider;
+  private final Provider<DetailPromoService> detailPromoServiceProvider;
 
   public DetailPromoRepositoryImpl_Factory(
-      ContextProvider<DetailPromoService> detailPromoServiceProvider) {
+      Provider<DetailPromoService> detailPromoServiceProvider) {
     this.detailPromoServiceProvider = detailPromoServiceProvider;
   }
 
   public static DetailPromoRepositoryImpl_Factory create(
-      ContextProvider<DetailPromoService> detailPromoServiceProvider) {
+      Provider<DetailPromoService> detailPromoServiceProvider) {
     return new DetailPromoRepositoryImpl_Factory(detailPromoServiceProvider);
   }
 

@@ -2,7 +2,7 @@ package id.alderia.gits.promo.ui.list.domain.usecase;
 
 import javax.inject.Provider;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import id.alderia.gits.promo.ui.list.domain.repository.PromoRepository;
 
@@ -11,14 +11,14 @@ import id.alderia.gits.promo.ui.list.domain.repository.PromoRepository;
  * any sharing depends on the provider passed in.
  */
 public final class PromoUseCaseImpl_Factory implements Provider {
-  private final InstanceProvider<PromoRepository> promoRepositoryProvider;
+  private final Provider<PromoRepository> promoRepositoryProvider;
 
-  public PromoUseCaseImpl_Factory(InstanceProvider<PromoRepository> promoRepositoryProvider) {
+  public PromoUseCaseImpl_Factory(Provider<PromoRepository> promoRepositoryProvider) {
     this.promoRepositoryProvider = promoRepositoryProvider;
   }
 
   public static PromoUseCaseImpl_Factory create(
-      InstanceProvider<PromoRepository> promoRepositoryProvider) {
+      Provider<PromoRepository> promoRepositoryProvider) {
     return new PromoUseCaseImpl_Factory(promoRepositoryProvider);
   }
 
