@@ -1,8 +1,8 @@
 package id.alderia.gits.promo.ui.list.presentation
 
 import prefs.PreferenceStore
-import viewhelper.gone
-import viewhelper.visible
+import id.alderia.gits.extensions.widget.hide as gone
+import id.alderia.gits.extensions.widget.show as visible
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
