@@ -21,6 +21,11 @@ final class CheckoutRoutes {
         return Backend.obj("data", new ArrayList<>(items.subList(from, to)), "total_data", items.size());
     }
 
+    /** Virtual account numbers handed out by checkout, and the booking each one pays. */
+    static final Map<String, String> VA_BOOKING = new java.util.LinkedHashMap<>();
+    /** Bookings that a test's own call has marked paid; every other order stays unpaid. */
+    static final java.util.Set<String> PAID = new java.util.HashSet<>();
+
     @SuppressWarnings("unchecked")
     static void register(Backend b) {
         b.route("GET", "discounts/promos", (path, query, body) -> {
@@ -46,5 +51,45 @@ final class CheckoutRoutes {
         b.route("GET", "notifications/info", (path, query, body) -> Backend.ok(page(b.list("info_promos"), query)));
         b.route("GET", "banner", (path, query, body) ->
                 new Backend.Reply(200, Backend.obj("status", "success", "message", "success", "result", b.map("banner"))));
+    
+        b.route("GET", "carts", (path, query, body) -> {
+            List<Object> carts = b.list("carts");
+            return Backend.ok(Backend.obj("total_data", carts.size(), "data", carts, "is_price_update", false,
+                    "created_at", "2026-12-14T00:00:00.000Z"));
+        });
+        b.route("DELETE", "carts", (path, query, body) -> {
+            String bookingNo = query.get("booking-no");
+            boolean removed = b.list("carts").removeIf(c -> bookingNo != null && bookingNo.equals(Backend.field(c, "booking_no")));
+            return removed ? Backend.ok(true) : Backend.error(404, "cart not found: " + bookingNo);
+        });
+        b.route("GET", "payments/methods", (path, query, body) -> Backend.ok(b.list("payment_methods")));
+        b.route("POST", "payments/checkout", (path, query, body) -> {
+            Object bookingNo = Backend.field(body, "booking_no");
+            if (bookingNo == null) return Backend.error(400, "booking_no is required");
+            Object methodId = Backend.field(body, "payment_method_id");
+            if (methodId == null) methodId = Backend.field(body, "id_payment_method");
+            Map<String, Object> method = null;
+            for (Object m : b.list("payment_methods")) {
+                if (Backend.field(m, "id").equals(methodId) || Backend.field(m, "code").equals(methodId)) method = (Map<String, Object>) m;
+            }
+            String va = null;
+            if (method != null && "virtual_account".equals(method.get("type"))) {
+                va = String.format("8808%012d", Math.abs(bookingNo.hashCode()) % 1_000_000_000_000L);
+                VA_BOOKING.put(va, bookingNo.toString());
+            }
+            Map<String, Object> pm = method == null ? Backend.obj("id", "", "logo", "", "name", "", "type", "none")
+                    : Backend.obj("id", method.get("id"), "logo", method.get("logo"), "name", method.get("name"), "type", method.get("type"));
+            return Backend.ok(Backend.obj("booking_no", bookingNo, "payment_va", va, "web_view_url", null, "payment_method", pm));
+        });
+        b.route("POST", "payments/([^/]+)/check-payment-status", (path, query, body) -> {
+            String bookingNo = VA_BOOKING.getOrDefault(path.group(1), path.group(1));
+            return new Backend.Reply(200, Backend.obj("status", 200, "message", PAID.contains(bookingNo) ? "paid" : "unpaid",
+                    "result", PAID.contains(bookingNo)));
+        });
+        // Test hook only: a test marks an order paid with its own call; the app never calls this.
+        b.route("POST", "test/payments/([^/]+)/paid", (path, query, body) -> {
+            PAID.add(VA_BOOKING.getOrDefault(path.group(1), path.group(1)));
+            return Backend.ok(true);
+        });
     }
 }
