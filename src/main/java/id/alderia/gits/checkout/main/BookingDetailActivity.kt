@@ -11,8 +11,7 @@ class BookingDetailActivity : BaseViewBindingActivity() {
     /**
      * Each read inflates a fresh binding instance.
      */
-    override val uiBinding: ViewBinding
-        get() = ActivityBookingDetailBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = ActivityBookingDetailBinding.inflate(layoutInflater)
 
     override fun initInjector() {}
 

@@ -18,7 +18,7 @@ data class ProfileResponse(
      * "Nyonya".
      */
     fun getTitleLocale() : String {
-        return if (title.toLowerCase() == "mr" ) {
+        return if (title.lowercase() == "mr" ) {
             "Tuan"
         } else {
             "Nyonya"

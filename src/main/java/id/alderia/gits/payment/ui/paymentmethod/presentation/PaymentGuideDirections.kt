@@ -15,7 +15,7 @@ public class PaymentGuideDirections private constructor() {
   public data class ActionToPaymentGuideFragment(
     public val paymentArgs: PaymentArgs,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_to_payment_guide_fragment
+    public override fun getActionId(): Int = R.id.action_to_payment_guide_fragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override fun getArguments(): Bundle {
