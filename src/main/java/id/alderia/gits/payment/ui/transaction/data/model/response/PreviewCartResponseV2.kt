@@ -123,4 +123,14 @@ data class PreviewCartResponseV2(
         @SerialName("orderer")
         val orderer: Orderer? = null
     )
+
+    /** The orderer's contact data that the checkout form sent with the cart. */
+    @Serializable
+    data class Orderer(
+        val title: String? = null,
+        val name: String? = null,
+        val email: String? = null,
+        @SerialName("phone_number")
+        val phoneNumber: String? = null
+    )
 }
