@@ -1,8 +1,8 @@
 package id.alderia.gits.promo.ui.list.presentation
 
 import prefs.PreferenceStore
-import viewhelper.gone
-import viewhelper.visible
+import id.alderia.gits.extensions.widget.hide as gone
+import id.alderia.gits.extensions.widget.show as visible
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -53,7 +53,7 @@ class InfoPromoFragment : Fragment(), PromoContract {
     private val email by lazy { preference.sharedPreferences.getString("email", "").toString() }
 
     private val infoPromoAdapter by lazy {
-        InfoPromoAdapter(isHorizontal = false, requireContext()) { promoUI ->
+        InfoPromoAdapter(isPromo = false, requireContext()) { promoUI ->
             trackInfoPage()
             navigateToDetailInfo(promoUI)
         }
