@@ -1,6 +1,7 @@
 package id.alderia.gits.dashboard.ui.main
 
 import android.widget.Toast
+import id.alderia.gits.dashboard.R
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay

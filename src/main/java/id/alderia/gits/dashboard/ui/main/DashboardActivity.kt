@@ -1,0 +1,28 @@
+package id.alderia.gits.dashboard.ui.main
+
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import id.alderia.gits.dashboard.R
+import id.alderia.gits.dashboard.databinding.DashboardActivityBinding
+import id.gits.core.base.BaseActivity
+import kotlinx.coroutines.Job
+
+/**
+ * The main screen after splash and log-in: the bottom navigation switches the tabs of the nav
+ * host (home, my booking, chat, profile); back twice within 3 s exits.
+ */
+class DashboardActivity : BaseActivity<DashboardActivityBinding>() {
+
+    /** The 3 s window opened by the first back press; see [DashboardActivityInitBackPressClosure]. */
+    var job: Job? = null
+
+    override fun getUiBinding(): DashboardActivityBinding = DashboardActivityBinding.inflate(layoutInflater)
+
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        navHost.navController.setGraph(R.navigation.dashboard_navigation)
+        NavigationUI.setupWithNavController(viewBinding.btmNavigation, navHost.navController)
+        onBackPressedDispatcher.addCallback(this, DashboardActivityInitBackPressClosure(this))
+    }
+}

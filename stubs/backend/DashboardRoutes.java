@@ -1,0 +1,59 @@
+// Endpoints of the dashboard's home tab (part "dashboard", HomeService), for the backend
+// stand-in (Backend.java): highlighted promos, popular rentals and the recent searches.
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class DashboardRoutes {
+
+    private DashboardRoutes() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static void register(Backend b) {
+        // Highlighted promos still valid today; "filter" narrows them to one service type ("all"
+        // promos apply to every service).
+        b.route("GET", "discounts/promos/highlight", (path, query, body) -> {
+            String filter = query.getOrDefault("filter", "");
+            String today = LocalDate.now().toString();
+            List<Object> promos = new ArrayList<>();
+            for (Object item : b.list("promos")) {
+                Map<String, Object> p = (Map<String, Object>) item;
+                boolean valid = today.compareTo((String) p.get("valid_from")) >= 0
+                        && today.compareTo((String) p.get("valid_until")) <= 0;
+                boolean typed = filter.isEmpty() || filter.equals("all") || filter.equals(p.get("type")) || "all".equals(p.get("type"));
+                if (Boolean.TRUE.equals(p.get("highlight")) && valid && typed) promos.add(p);
+            }
+            return Backend.ok(promos);
+        });
+        // The most booked rentals first; rentals with no booking are not popular.
+        b.route("GET", "rentals/get-popular", (path, query, body) -> {
+            List<Map<String, Object>> rentals = new ArrayList<>();
+            for (Object item : b.list("rentals")) {
+                Map<String, Object> r = (Map<String, Object>) item;
+                if (((Number) r.get("bookings")).intValue() > 0) rentals.add(r);
+            }
+            rentals.sort(Comparator.comparingInt((Map<String, Object> r) -> ((Number) r.get("bookings")).intValue()).reversed());
+            List<Object> result = new ArrayList<>();
+            for (Map<String, Object> r : rentals.subList(0, Math.min(10, rentals.size()))) {
+                result.add(Backend.obj("rental_id", r.get("rental_id"), "rental_name", r.get("rental_name"),
+                        "rental_description", r.get("rental_description"), "rental_image", r.get("rental_image"),
+                        "recommendation", r.get("bookings") + " kali disewa, rating " + r.get("rating")));
+            }
+            return Backend.ok(result);
+        });
+        // Deletes the recent searches of the type in "filter" (all of them when it is empty or "all").
+        b.route("DELETE", "users/recent-searchs", (path, query, body) -> {
+            String filter = query.getOrDefault("filter", "");
+            int before = b.list("recent_searches").size();
+            b.list("recent_searches").removeIf(item -> filter.isEmpty() || filter.equals("all")
+                    || filter.equals(((Map<String, Object>) item).get("type")));
+            int removed = before - b.list("recent_searches").size();
+            return new Backend.Reply(200, Backend.obj("status", 200, "message", "success",
+                    "result", removed + " recent searches deleted"));
+        });
+    }
+}
