@@ -4,7 +4,7 @@ import javax.inject.Provider
 import app.injection.RetrofitFactory
 import app.di.provider.ModuleProvider
 import base.ContextProvider
-import addbank.AppModule
+import app.bankaccount.di.AppModule
 import android.content.Context
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.bankaccount.addbank.data.service.AddBankService

@@ -49,7 +49,7 @@ import faqwiring.FaqModule
 import faqwiring.FaqModuleProvider
 import fbcore.AppSettings
 import fbcore.Validation
-import id.gits.gitsmvvmkotlin.ui.splash.SplashViewModelFactory
+import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as SplashViewModelFactory
 import id.alderia.gits.belsalor.ui.maps.MapsViewModelFactory
 import id.alderia.gits.bankaccount.addbank.data.datasource.AddBankDataSourceFactory
 import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.TripDetailUseCaseFactory

@@ -22,7 +22,7 @@ import app.assembly.CompositeFactory
 import app.assembly.ContextFactory
 import app.auth.CredentialSignInHandler
 import app.auth.EmailLinkSignInHandler
-import app.bank.AppModule
+import app.bankaccount.di.AppModule
 import app.bank.BankComponent
 import app.builders.StateBuilder
 import app.checks.Checks

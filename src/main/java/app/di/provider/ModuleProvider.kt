@@ -40,7 +40,7 @@ import okhttp3.MediaType
 import prefs.PreferenceStore
 import profileconfig.ProfileConfig
 import app.dorrero.di.RepositoryFactory
-import securestorage.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import transferconfig.TransferConfig
 import trip.TripUseCase
 import usecaseprovider.UseCaseProvider

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import databinding.FragmentTermAndConditionDeliveryServiceBottomSheetBinding
-import di.AppModule
+import app.bankaccount.di.AppModule
 import di.DaggerAppComponent
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.statement.model.StatementType

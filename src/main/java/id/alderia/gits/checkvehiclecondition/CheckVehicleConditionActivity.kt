@@ -13,7 +13,7 @@ import com.moengage.core.Properties
 import com.moengage.core.internal.SdkInstanceManager
 import com.xwray.groupie.GroupieAdapter
 import databinding.ActivityCheckVehicleConditionBinding
-import di.AppModule
+import app.bankaccount.di.AppModule
 import di.DaggerCheckVehicleConditionComponent
 import ext.registerResultLauncher
 import ext.showAddTimeDialog

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import databinding.ActivityVehicleReportPageBinding
 import di.AppComponent
-import di.AppModule
+import app.bankaccount.di.AppModule
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import id.astra.adp.alderia.R

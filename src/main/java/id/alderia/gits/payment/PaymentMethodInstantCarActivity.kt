@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import aj.GroupAdapter
-import cv.AppModule
+import app.bankaccount.di.AppModule
 import cv.DaggerAppComponent
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.payment.model.PaymentCard

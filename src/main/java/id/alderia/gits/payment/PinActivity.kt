@@ -12,7 +12,7 @@ import id.astra.adp.alderia.R
 import id.alderia.gits.main.viewmodel.PinViewModel
 import javax.inject.Inject
 import m9.show
-import oo.AppModule
+import app.bankaccount.di.AppModule
 import q30.hide
 import rj.BaseActivity
 import wu.ActivityPinBinding

@@ -35,7 +35,7 @@ import toast.Toaster
 import databinding.FragmentReservationConfirmationBinding
 
 import datetime.showDateTimePickerDialog
-import di.AppModule
+import app.bankaccount.di.AppModule
 
 import timber.log.Timber
 

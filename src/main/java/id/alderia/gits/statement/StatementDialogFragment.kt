@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 
-import core.AppModule
+import app.bankaccount.di.AppModule
 import data.DataModule
 import databinding.FragmentStatementBinding
 import id.alderia.gits.extensions.widget.hide

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import bv.AppComponent
-import bv.AppModule
+import app.bankaccount.di.AppModule
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.viewmodel.OrderViewModel
 import id.alderia.gits.ui.component.BaseAutoDismissDialogFragment

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import a00.OrderDetailObserver
 import a00.OrderStatusObserver
 import bv.AppComponent
-import bv.AppModule
+import app.bankaccount.di.AppModule
 import id.astra.adp.alderia.R
 import id.alderia.gits.extensions.startActivityForClassName
 import id.alderia.gits.main.domain.order.model.Order

@@ -25,7 +25,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import prefs.PreferenceStore
 import push.PushIntentFactory
-import securestorage.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import textutil.checkNull
 
 /**

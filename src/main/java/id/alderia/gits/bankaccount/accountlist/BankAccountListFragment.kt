@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding
 import api.ApiServiceProvider
 import dagger.internal.DoubleCheck
 import dependency.DependencyProvider
-import module.AppModule
+import app.bankaccount.di.AppModule
 import network.NetworkModule
 import network.NetworkModuleProvider
 import otp.OtpContract

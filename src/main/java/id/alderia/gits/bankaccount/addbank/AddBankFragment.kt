@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import contracts.OtpVerificationContract
-import di.AppModule
+import app.bankaccount.di.AppModule
 import id.gits.core.base.BaseFragment
 import id.alderia.gits.bankaccount.BankAccountActivity
 import id.alderia.gits.bankaccount.accountlist.domain.model.BankAccountDataUI

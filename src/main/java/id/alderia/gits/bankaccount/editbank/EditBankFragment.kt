@@ -32,7 +32,7 @@ import id.alderia.gits.extensions.widget.disableDefaultButtonText
 import id.alderia.gits.extensions.widget.enableDefaultButtonText
 import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.ui.util.UIState
-import module.AppModule
+import app.bankaccount.di.AppModule
 
 /**
  * Edit screen for one bank account: saving first runs getBankCount, then an account check, then a

@@ -20,12 +20,12 @@ import m9.toPriceEstimation
 import m9.toPriceItem
 import qv.PriceEstimation
 import qv.PriceEstimationParam
-import rj.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import w3.CarMapper
 import w3.toStatementModel
 import prefs.PreferenceStore as AppPreferences
 import xv.ProfileInstantCarUseCase
-import yj.StateLiveData
+import livedata.StateLiveData
 
 /**
  * Holds one observable UI state per remote call. Each fetch sets LOADING first, then replaces it

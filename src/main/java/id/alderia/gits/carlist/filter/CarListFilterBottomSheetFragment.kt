@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.kennyc.view.MultiStateView
 import databinding.FragmentCarListFilterBottomSheetBinding
-import di.AppModule
+import app.bankaccount.di.AppModule
 import di.CarComponent
 import id.alderia.gits.extensions.orZero
 import id.astra.adp.alderia.R

@@ -5,7 +5,7 @@ import dagger.internal.DoubleCheck
 import appmodule.ContextModule
 import appmodule.ContextProvider
 
-import encryptedpreferences.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 
 import app.injection.KeyConfig
 

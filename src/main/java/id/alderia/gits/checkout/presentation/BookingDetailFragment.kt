@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.room.i_2
-import appmodule.AppModule
+import app.bankaccount.di.AppModule
 import appmodule.ModuleSwitchingProvider
 import appprovider.AppSwitchingProvider
 import app.listeners.ClickDispatcher

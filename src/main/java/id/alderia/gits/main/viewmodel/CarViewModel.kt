@@ -21,7 +21,7 @@ import statement.StatementModel
 import usecase.CarRepository
 import usecase.ProfileUseCase
 import order.OrderUseCase
-import base.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import mapper.toReservationConfiguration
 import mapper.toStatementModel
 import prefs.PreferenceStore as AppPreferences
@@ -29,7 +29,7 @@ import instantcar.InstantCarInfo
 import instantcar.ProfileInstantCarData
 import profile.ProfileInstantCarUseCase
 import helper.NumberHelper
-import state.StateLiveData
+import livedata.StateLiveData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kc.ApiResult
-import base.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import checklist.ChecklistItemModel
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.api.model.document.BaseResponse

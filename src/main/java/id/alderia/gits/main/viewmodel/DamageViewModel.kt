@@ -19,7 +19,7 @@ import pv.DamageRepository
 import qv.AddDurationParam
 import qv.OrderStartParam
 import qv.OrderStatusModel
-import rj.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import y3.orZero
 import yj.SingleLiveEvent
 import java.io.File

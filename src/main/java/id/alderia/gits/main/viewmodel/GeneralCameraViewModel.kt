@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import java.io.File
 import kc.ApiResult
 import kotlinx.coroutines.launch
 import lv.ProfileUseCase
-import rj.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import vu.VerificationJobInformationRequest
 import yj.SingleLiveEvent
 

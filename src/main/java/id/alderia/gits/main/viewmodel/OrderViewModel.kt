@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import id.alderia.gits.extensions.orZero
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.api.model.document.BaseResponse

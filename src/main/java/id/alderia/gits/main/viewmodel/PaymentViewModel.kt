@@ -16,14 +16,14 @@ import m9.toOrderTrip
 import q30.formatRupiah
 import qv.OrderTrip
 import qv.PaymentTotal
-import rj.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import rv.OrderUseCase
 import sv.AddCardResult
 import tv.PaymentUseCase
 import x.toAdditionalPayment
 import x.toPayment
 import x.toPaymentCard
-import yj.StateLiveData
+import livedata.StateLiveData
 
 /**
  * Holds one StateLiveData per request, so each screen observes only the outcome it started. Every

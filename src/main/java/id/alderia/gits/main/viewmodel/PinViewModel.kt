@@ -9,7 +9,7 @@ import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import kc.ApiResult
 import lv.ProfileUseCase
-import rj.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import kotlinx.coroutines.launch
 import uv.PinUseCase
 import yj.e_2

@@ -9,7 +9,7 @@ import id.alderia.gits.main.domain.protection.model.Protection
 import id.alderia.gits.ui.util.UIState
 import kc.ApiResult
 import kotlinx.coroutines.launch
-import rj.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import x.toProtection
 import yv.ProtectionUseCase
 

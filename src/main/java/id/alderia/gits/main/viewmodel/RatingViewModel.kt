@@ -12,7 +12,7 @@ import kc.ApiResult
 import kotlinx.coroutines.launch
 import m9.toOrder
 import ou.PostRatingRequest
-import rj.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import y3.RatingValueParser
 import zv.RatingDataModel
 import zv.RatingItemModel

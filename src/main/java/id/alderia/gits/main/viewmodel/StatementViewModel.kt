@@ -11,7 +11,7 @@ import id.alderia.gits.main.domain.statement.model.StatementType
 import id.alderia.gits.ui.util.UIState
 import kc.ApiResult
 import kotlinx.coroutines.launch
-import rj.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import w3.toStatementModel
 
 class StatementViewModel (

@@ -9,7 +9,7 @@ import id.alderia.gits.ui.util.UIState
 import usecase.StationUseCase
 import kc.ApiResult
 import util.LocationUtils
-import base.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import livedata.StateLiveData
 import kotlinx.coroutines.launch
 

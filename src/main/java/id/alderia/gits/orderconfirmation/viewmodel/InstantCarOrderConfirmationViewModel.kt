@@ -27,7 +27,7 @@ import qv.CreateOrderResult
 import qv.OrderStatus
 import qv.PriceEstimation
 import qv.PriceEstimationParam
-import rj.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import rv.OrderUseCase
 import uv.PinUseCase
 import vw.MainUseCase

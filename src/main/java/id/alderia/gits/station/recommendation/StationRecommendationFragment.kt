@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import base.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Section
-import di.AppModule
+import app.bankaccount.di.AppModule
 import di.DaggerStationComponent
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.security.crypto.EncryptedSharedPreferences
-import appmodule.AppModule
+import app.bankaccount.di.AppModule
 import appproviders.AppModuleProvider
 import app.analytics.MultiCallbackHandler
 import app.injection.KeyConfig
@@ -35,7 +35,7 @@ import inject.ProviderMap
 import app.di.provider.ModuleProvider
 import prefs.PreferenceStore
 import providers.ContextProvider
-import securestorage.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import app.di.ServiceFactory
 import viewext.gone
 import viewext.visible

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import modules.ModuleProvider
 import prefs.PreferenceStore
-import security.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import storage.StorageFactory
 import storage.StorageModule
 

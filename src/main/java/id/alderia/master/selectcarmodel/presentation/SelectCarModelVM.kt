@@ -11,7 +11,7 @@ import kc.ApiResult
 import usecase.UseCaseImpl
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import viewmodel.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import livedata.MutableLiveData
 
 class SelectCarModelVM(

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.model.AppStatus
-import di.AppModule
+import app.bankaccount.di.AppModule
 import di.DaggerApplicationComponent
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseViewModelActivity

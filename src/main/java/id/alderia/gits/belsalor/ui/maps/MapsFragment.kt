@@ -16,12 +16,12 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import data.DataSourceFactory
-import di.AppModule
+import app.bankaccount.di.AppModule
 import factory.CoreModule
 import factory.ModuleFactory
 import app.di.ServiceFactory
 import id.gits.core.base.BaseVMFragment
-import id.gits.gitsmvvmkotlin.ui.splash.VMProviderFactory
+import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as VMProviderFactory
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.MapsFragmentBinding
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity

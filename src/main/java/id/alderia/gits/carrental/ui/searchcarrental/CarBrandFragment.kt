@@ -14,7 +14,7 @@ import coremodule.CoreModule
 import coremodule.CoreModuleFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.gits.gitsmvvmkotlin.ui.splash.SplashVMFactory
+import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as SplashVMFactory
 import id.alderia.gits.belsalor.ui.maps.MapsVMFactory
 import id.alderia.gits.carrental.databinding.CarBrandModelBinding
 import id.alderia.gits.carrental.ui.main.CarRentalActivity

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.internal.DoubleCheck
 import di2.ApplicationHolder
-import di2.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import app.listeners.AirlineDialogHolder
 import app.injection.KeyConfig
 import app.injection.RetrofitFactory

@@ -10,7 +10,7 @@ import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.checkout.R
 import id.alderia.gits.checkout.databinding.FragmentBenefitTabBinding
 import id.alderia.gits.ui.util.UIState
-import modules.AppModule
+import app.bankaccount.di.AppModule
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding
 

@@ -2,7 +2,7 @@ package id.alderia.gits.pritadex.ui.review
 
 import dagger.internal.DoubleCheck
 import dependency.DependencyProvider
-import encryption.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import modules.ApplicationModule
 import app.di.provider.ModuleProvider
 import androidx.viewbinding.ViewBinding

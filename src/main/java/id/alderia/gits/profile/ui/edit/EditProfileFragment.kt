@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import contracts.AccountResultContract
 import contracts.OtpResultContract
 import di.ComponentBuilder
-import id.gits.gitsmvvmkotlin.ui.splash.ResultCallbackHandler
+import id.gits.gitsmvvmkotlin.ui.splash.ResultCallback as ResultCallbackHandler
 import id.alderia.gits.authentication.ui.otp.presentation.ResultCallbackAdapter
 import id.alderia.gits.extensions.args
 import id.alderia.gits.extensions.showToast

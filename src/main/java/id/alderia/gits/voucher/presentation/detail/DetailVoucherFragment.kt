@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import appcontext.ContextProviderFactory
-import appmodule.AppModule
+import app.bankaccount.di.AppModule
 import core.CoreModule
 import core.CoreProviderFactory
 import dependency.DependencyProvider
@@ -26,7 +26,7 @@ import id.alderia.gits.voucher.databinding.FragmentDetailVoucherBinding
 import id.alderia.gits.voucher.presentation.VoucherVM
 import dagger.internal.DoubleCheck
 import inject.MapFactory
-import security.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import storage.PreferenceFactory
 import viewmodel.VoucherProviderFactory
 

@@ -17,8 +17,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import appmodule.ApplicationModule
 import appprovider.ApplicationModuleProvider
-import di.CachedProvider
-import encryption.EncryptedPreferencesFactory
+import inject.CachedProvider
+import preferences.EncryptedPreferencesFactory
 import app.injection.KeyConfig
 import injection.KeyConfigProvider
 import prefs.PreferenceStore

@@ -1,7 +1,7 @@
 package id.alderia.gits.authentication.ui.register.presentation
 
 import android.content.Context
-import appdi.CachedProvider
+import inject.CachedProvider
 import appdi.ScopedProvider
 import bankaccountdata.BankAccountRepository
 import bankaccountdata.BankAccountUseCase

@@ -19,7 +19,7 @@ import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.i_2
-import app.AppModule
+import app.bankaccount.di.AppModule
 import auth.AppsFlyerProvider
 import auth.AuthModule
 import auth.ModuleFactory
@@ -49,12 +49,12 @@ import id.alderia.gits.extensions.widget.setupSpannable
 import id.alderia.gits.firebase.AuthData
 import id.alderia.gits.firebase.getFirebaseToken
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.FlagSheetDialogFragment
-import inject.SingletonProviders
+import inject.ScopedProviders as SingletonProviders
 import local.LocalFactory
 import network.AppModuleFactory
 import network.ServiceFactory
 import repository.RepositoryFactory
-import security.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import prefs.PreferenceStore
 import storage.PreferenceStoreFactory
 

@@ -18,7 +18,7 @@ import composite.CompositeFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.MapProviderFactory
 import dependency.SingleDependencyFactory
-import encryption.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMBottomSheetDialogFragment
 import id.alderia.gits.authentication.R

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.AppModule
+import app.bankaccount.di.AppModule
 import appbinding.AppServiceFactory
 import appprovider.AppModuleFactory
 import com.appsflyer.AppsFlyerLib
@@ -31,7 +31,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import factory.ViewModelProviderFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.gits.gitsmvvmkotlin.ui.splash.SplashResultCallback
+import id.gits.gitsmvvmkotlin.ui.splash.ResultCallback as SplashResultCallback
 import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetObserver
 import id.alderia.gits.api.model.UserCheckRequestBodyV2
 import id.alderia.gits.authentication.R

@@ -7,7 +7,7 @@ import kc.ApiResult
 import authmodel.LoginState
 import authmodel.Profile
 import authmodel.SessionState
-import base.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 import extensions.toProfileInfo
 import extensions.toSafeBoolean
 import extensions.toSafeString
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import prefs.PreferenceStore as AppPreferences
 import usecase.WelcomeUseCase
 import utils.AppUtils
-import utils.StateLiveData
+import livedata.StateLiveData
 
 /**
  * Holds one StateLiveData per request; each request posts LOADING (profile only), then exactly one

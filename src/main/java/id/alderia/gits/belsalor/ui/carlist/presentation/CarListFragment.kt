@@ -38,7 +38,7 @@ import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.ui.component.DatePickerHelper
 import nullsafety.notNull
 import providers.ProviderMap
-import providers.ScopedProviders
+import inject.ScopedProviders
 import repositoryproviders.RepositoryProviderFactory
 import serviceproviders.ServiceProviderFactory
 import usecaseproviders.UseCaseProviderFactory

@@ -23,7 +23,7 @@ import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.getResColor
 import id.alderia.gits.ui.component.DrawableTouchListener
-import module.AppModule
+import app.bankaccount.di.AppModule
 import provider.AppProvider
 import repository.RepositoryFactory
 import service.ServiceFactory

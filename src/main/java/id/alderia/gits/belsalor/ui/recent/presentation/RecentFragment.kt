@@ -32,7 +32,7 @@ import item.NearbyAirportItem
 import item.PopularAirportItem
 import kotlinx.coroutines.launch
 import location.LocationHelper
-import module.AppModule
+import app.bankaccount.di.AppModule
 import prefs.PreferenceStore
 
 class RecentFragment : BaseVMFragment() {

@@ -21,7 +21,7 @@ import dagger.internal.DoubleCheck
 import datasource.DataSourceProviderFactory
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AnalyticsTracker
-import id.gits.gitsmvvmkotlin.ui.splash.ViewModelProviderFactory
+import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as ViewModelProviderFactory
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.SearchTransferFormBinding
 import id.alderia.gits.belsalor.databinding.SearchTransferFragmentBinding
@@ -45,7 +45,7 @@ import id.alderia.gits.ui.component.RecyclerDecorator
 import id.alderia.gits.ui.component.SpinnerTimePicker
 import id.alderia.gits.ui.component.alerter.Alerter
 import id.alderia.gits.ui.util.UIState
-import injection.AppModule
+import app.bankaccount.di.AppModule
 import injection.PreferenceProviderFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -45,7 +45,7 @@ import listener.VerificationAlertClickListener
 import module.CarRentalModule
 import moduleprovider.ModuleProviderFactory
 import repository.RepositoryFactory
-import scoped.ScopedProviders
+import inject.ScopedProviders
 import tracker.TrackerModule
 import tracker.TrackerModuleFactory
 import tracker.TrackerModuleProvides

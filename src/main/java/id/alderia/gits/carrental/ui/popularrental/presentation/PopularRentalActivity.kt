@@ -31,7 +31,7 @@ import id.alderia.master.lantetra.data.model.response.RentalData
 import id.alderia.master.lantetra.presentation.RentAdapter
 import location.BannerTemplate
 import location.FusedLocationClient
-import module.AppModule
+import app.bankaccount.di.AppModule
 import app.di.provider.ModuleProvider
 import provider.ProviderModule
 import scope.ScopedProvider

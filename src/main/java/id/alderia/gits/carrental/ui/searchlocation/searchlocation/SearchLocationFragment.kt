@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import di.AppModule
+import app.bankaccount.di.AppModule
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.carrental.databinding.SearchLocationFragmentBinding

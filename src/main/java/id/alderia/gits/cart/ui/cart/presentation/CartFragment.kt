@@ -1,7 +1,7 @@
 package id.alderia.gits.cart.ui.cart.presentation
 
 import dagger.internal.DoubleCheck
-import module.AppModule
+import app.bankaccount.di.AppModule
 import app.injection.KeyConfig
 import app.injection.RetrofitFactory
 import app.di.provider.ModuleProvider

@@ -14,7 +14,7 @@ import id.alderia.gits.promo.ui.InfoPromoViewPagerAdapter
 import app.injection.KeyConfig
 import app.injection.RetrofitFactory
 import app.bankaccount.di.AppModule
-import di2.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import dagger.internal.DoubleCheck
 
 class InfoPromoFragment : Fragment() {

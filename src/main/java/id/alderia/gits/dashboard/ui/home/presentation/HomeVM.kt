@@ -3,6 +3,7 @@ package id.alderia.gits.dashboard.ui.home.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import domain.HomeUseCase
+import id.gits.core.base.BaseVM as BaseViewModel
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.DeleteTakeALookResponse
 import id.alderia.gits.api.model.TakeALookResponseV2

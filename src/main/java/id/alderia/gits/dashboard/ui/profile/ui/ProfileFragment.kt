@@ -1,7 +1,7 @@
 package id.alderia.gits.dashboard.ui.profile.ui
 
 import dagger.internal.DoubleCheck
-import B8.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import E7.AppFactory
 import app.injection.KeyConfig
 import E7.RetrofitFactory
@@ -11,7 +11,7 @@ import prefs.PreferenceStore
 import Ha.IndexedViewModelProvider
 import androidx.viewbinding.ViewBinding
 import J8.CarRentalProvider
-import R9.AppModule
+import app.bankaccount.di.AppModule
 import U9.ClickDispatcher
 import U9.ClickHandler
 import W7.ViewModelDependencies

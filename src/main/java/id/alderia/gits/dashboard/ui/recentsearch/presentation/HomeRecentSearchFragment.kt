@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.room.i_2
 import adapter.GroupAdapter2
-import appmodule.AppModule
+import app.bankaccount.di.AppModule
 import appprovider.AppModuleProvider
 import dagger.internal.DoubleCheck
 import datamodule.DataModule
@@ -29,7 +29,7 @@ import injection.ModuleFactory
 import injection.PreferenceModule
 import injection.PreferenceModuleProvider
 import prefs.PreferenceStore
-import securepref.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import usecaseprovider.UseCaseProvider
 
 class HomeRecentSearchFragment :

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import databinding.FragmentMyBookingStatusDetailBinding
-import di.AppModule
+import app.bankaccount.di.AppModule
 import di.DaggerAppComponent
 import id.alderia.gits.extensions.getParentActivity
 import id.astra.adp.alderia.R
@@ -14,7 +14,7 @@ import id.alderia.gits.extensions.formatDate
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.mybooking.ui.mybooking.utils.MyBookingType
 import id.alderia.gits.ui.util.StatusOrder
-import viewmodel.BaseViewModel
+import id.gits.core.base.BaseVM as BaseViewModel
 
 /**
  * Shows one booking's status timeline as a fixed set of steps: approval, delivery, on progress and

@@ -24,7 +24,7 @@ import id.alderia.gits.ui.component.TextDebouncer
 import id.alderia.gits.ui.util.UIState
 import injection.ApplicationModule
 import repositoryprovider.RepositoryProvider
-import scope.ScopedProviders
+import inject.ScopedProviders
 import di.factory.ServiceProvider
 import storage.StorageProvider
 import viewmodelfactory.ViewModelInstanceProvider

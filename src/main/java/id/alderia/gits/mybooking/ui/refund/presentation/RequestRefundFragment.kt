@@ -29,7 +29,7 @@ import id.alderia.gits.mybooking.databinding.FragmentRequestRefundBinding
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.ui.util.StatusOrder
 import id.alderia.gits.ui.util.UIState
-import module.AppModule
+import app.bankaccount.di.AppModule
 import util.show
 import java.util.Locale
 

@@ -4,11 +4,11 @@ import utils.gone
 import utils.orDefaultBoolean
 import utils.orDefaultString
 import views.visible
-import module.AppModule
+import app.bankaccount.di.AppModule
 import dagger.internal.DoubleCheck
 import di.MapFactory
 import dependency.DependencyProvider
-import security.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import prefs.PreferenceStore
 import viewmodel.ViewModelProvider
 import factory.FactoryProvider

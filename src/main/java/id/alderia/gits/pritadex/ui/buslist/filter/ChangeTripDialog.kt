@@ -24,7 +24,7 @@ import id.alderia.gits.pritadex.ui.search.presentation.SearchBusAndTravelVM
 import id.alderia.gits.extensions.decodeString
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.location.utils.LocationPickerResult
-import injection.CachedProvider
+import inject.CachedProvider
 import module.ApplicationModule
 import providers.ProviderAdapter
 import remote.RemoteFactory

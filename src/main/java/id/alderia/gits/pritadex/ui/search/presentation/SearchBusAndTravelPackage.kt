@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.di.module.AppModule
+import app.bankaccount.di.AppModule
 import id.gits.core.base.BaseBottomSheetDialogFragment
 import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.pritadex.R

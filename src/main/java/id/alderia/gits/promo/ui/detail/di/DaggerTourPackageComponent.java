@@ -4,7 +4,7 @@ import dagger.internal.DoubleCheck;
 import inject.MapFactory;
 import javax.inject.Provider;
 
-import prefs.EncryptedPreferencesFactory;
+import preferences.EncryptedPreferencesFactory;
 
 import factory.SwitchingFactory;
 

@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import preference.PreferenceStore;
 
-import security.EncryptedPreferencesFactory;
+import preferences.EncryptedPreferencesFactory;
 
 import util.AttributeTypeResolver;
 

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.CommonModule
 import common.CommonModuleProvider
 import core.CoreModule
-import id.gits.gitsmvvmkotlin.ui.splash.SharedProviderFactory
+import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as SharedProviderFactory
 import id.gits.alderia.feature.verification.ui.verificationsheet.SharedObserver
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
 import id.alderia.gits.belsalor.ui.carlist.data.model.CarDetailParam

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.i_2
-import cache.CachedProvider
+import inject.CachedProvider
 import client.ClientFactory
 import id.alderia.gits.authentication.ui.register.presentation.PresentationFactory
 import id.alderia.gits.carrental.R

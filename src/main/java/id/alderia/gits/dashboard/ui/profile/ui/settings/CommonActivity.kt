@@ -21,7 +21,7 @@ import local.ContextModuleProvider
 import local.LocalProvider
 import network.NetModule
 import network.NetModuleProvider
-import provider.ScopedProviders
+import inject.ScopedProviders
 import remote.ServiceProvider
 import repository.RepositoryProvider
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.datastore.preferences.protobuf.ViewModelFactories
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.AppModule
+import app.bankaccount.di.AppModule
 import app.injection.KeyConfig
 import app.injection.RetrofitFactory
 import dependency.DependencyProvider
@@ -24,7 +24,7 @@ import inject.MapFactory
 import module.ModuleProvider
 import prefs.PreferenceStore
 import repository.FactoryProvider
-import security.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import viewmodel.ViewModelSwitchingProvider
 
 class PreviewCartBelsaLorFragment :

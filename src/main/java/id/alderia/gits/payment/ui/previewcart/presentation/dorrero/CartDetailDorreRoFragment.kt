@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import apiprovider.DependencyProvider
-import appmodule.AppModule
+import app.bankaccount.di.AppModule
 import appprovider.ModuleProvider
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
@@ -35,7 +35,7 @@ import app.injection.KeyConfig
 import keymodule.KeyConfigProvider
 import prefs.PreferenceStore
 import repository.RepositoryFactory
-import securepref.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import stringutil.orDefault
 import vmprovider.FactoryProvider
 import kotlin.collections.emptyList

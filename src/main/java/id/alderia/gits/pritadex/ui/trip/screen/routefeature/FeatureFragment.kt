@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiServiceFactory
 import appmodule.ApplicationModule
-import appmodule.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import datamodule.DataModule
 import datamodule.FeatureVMFactory
 import datamodule.ModuleProviderFactory

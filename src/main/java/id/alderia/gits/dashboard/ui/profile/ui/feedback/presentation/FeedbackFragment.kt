@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.i_2
-import appmodule.AppModule
+import app.bankaccount.di.AppModule
 import datasource.DataSourceFactory
 import id.alderia.gits.dashboard.databinding.FragmentFeedbackBinding
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.domain.Review
@@ -20,7 +20,7 @@ import netmodule.NetModule
 import netmodule.NetModuleFactory
 import providers.IndexedProvider
 import app.dorrero.di.RepositoryFactory
-import scoping.ScopedProviders
+import inject.ScopedProviders
 import usecase.UseCaseFactory
 
 class FeedbackFragment : Fragment() {

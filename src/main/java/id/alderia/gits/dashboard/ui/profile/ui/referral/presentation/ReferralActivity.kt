@@ -2,11 +2,11 @@ package id.alderia.gits.dashboard.ui.profile.ui.referral.presentation
 
 import dagger.internal.DoubleCheck
 import Ab.DependencyProvider
-import B8.EncryptedPreferencesFactory
+import preferences.EncryptedPreferencesFactory
 import E7.DataModule
 import E7.DataModuleFactory
 import F9.ProviderWrapperFactory
-import T9.AppModule
+import app.bankaccount.di.AppModule
 import W7.FactoryBinder
 import pa.ModuleFactory
 import android.content.ClipData

@@ -16,7 +16,7 @@ import id.alderia.gits.dashboard.databinding.ActivityNotificationBinding
 import id.alderia.gits.dashboard.ui.profile.ui.settings.SettingViewModelFactory
 import dagger.internal.DoubleCheck
 import kotlinx.coroutines.launch
-import module.AppModule
+import app.bankaccount.di.AppModule
 import module.AppModuleProviderFactory
 import preferences.EncryptedPreferencesFactory
 import provision.DependencyProvider
