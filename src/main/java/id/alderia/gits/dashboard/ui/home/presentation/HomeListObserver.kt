@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.moengage.core.internal.repository.local.b_2
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
 import id.alderia.gits.dashboard.ui.home.data.response.PopularRentalResponse
-import id.alderia.gits.dashboard.ui.home.data.response.PromoResponse
+import id.alderia.gits.api.model.PromoResponse
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.HomePromoItemBinding
-import id.alderia.gits.dashboard.ui.home.data.response.PromoResult
+import id.alderia.gits.promo.ui.list.data.response.PromoResult
 import id.alderia.gits.extensions.widget.load
 
 class HomePromoAdapter(

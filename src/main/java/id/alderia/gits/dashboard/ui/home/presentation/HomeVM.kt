@@ -8,7 +8,7 @@ import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.DeleteTakeALookResponse
 import id.alderia.gits.api.model.TakeALookResponseV2
 import id.alderia.gits.dashboard.ui.home.data.response.PopularRentalResponse
-import id.alderia.gits.dashboard.ui.home.data.response.PromoResponse
+import id.alderia.gits.api.model.PromoResponse
 import id.alderia.gits.ui.util.UIState
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import id.alderia.gits.api.model.DeleteTakeALookResponse
 import id.alderia.gits.api.model.SmartLoginActivationResponse
 import id.alderia.gits.api.model.TakeALookResponseV2
 import id.alderia.gits.dashboard.ui.home.data.response.PopularRentalResponse
-import id.alderia.gits.dashboard.ui.home.data.response.PromoResponse
+import id.alderia.gits.api.model.PromoResponse
 import id.alderia.gits.promo.ui.detail.domain.model.TourPackage
 import id.alderia.gits.promo.ui.detail.domain.usecase.DetailPromoUseCase
 import id.alderia.gits.ui.util.UIState

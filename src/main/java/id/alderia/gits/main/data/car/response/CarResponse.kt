@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.car.response
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable, so a payload missing any key still maps; brand entries are non-null

@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.car.response
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Unlike the other responses, status is non-nullable, so it must always be present.

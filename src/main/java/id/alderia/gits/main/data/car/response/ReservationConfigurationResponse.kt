@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.car.response
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Rental time and hour limits arrive as strings, not numbers; callers must parse them and handle

@@ -1,6 +1,6 @@
 package id.alderia.gits.main.data.car.response
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Fuel and coordinates may each be null, so a position exists only when both are present.

@@ -11,7 +11,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.api.model.BaseResponseV2
 import id.alderia.gits.api.model.DeleteTakeALookResponse
 import id.alderia.gits.dashboard.ui.home.data.response.PopularRentalResponse
-import id.alderia.gits.dashboard.ui.home.data.response.PromoResponse
+import id.alderia.gits.api.model.PromoResponse
 import id.alderia.gits.network.ErrorResponse
 
 /**

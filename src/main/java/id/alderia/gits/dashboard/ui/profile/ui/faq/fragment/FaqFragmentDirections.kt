@@ -13,11 +13,9 @@ class FaqFragmentDirections {
      * the same key.
      */
     data class ActionFaqToTopicCategory(val data: CategoryDataArg) : NavDirections {
-        override val actionId: Int
-            get() = 2131361904
+        override fun getActionId(): Int = 2131361904
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 // Parcelable is checked first, so a type implementing both is stored as
                 // Parcelable.
@@ -34,7 +32,7 @@ class FaqFragmentDirections {
                     bundle.putSerializable("data", data as Serializable)
                 }
                 return bundle
-            }
+        }
 
         override fun toString(): String = "ActionFaqFragmentToFAQTopicCategoryFragment(data=$data)"
     }
