@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import androidx.viewbinding.ViewBinding
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.kadou.KadouShuttleRemoteConfig
 import id.gits.core.helper.kadou.KadouShuttleStatus
@@ -48,7 +50,7 @@ import kotlinx.coroutines.launch
 import picker.PickLocationResultContract
 import prefs.PreferenceStore
 
-class HomeFragment : BaseVMFragment<HomeVM, HomeFragmentBinding>() {
+class HomeFragment : BaseVMFragment() {
 
     /**
      * The header is built once from the stored token on first use. A token that changes afterwards
@@ -84,7 +86,7 @@ class HomeFragment : BaseVMFragment<HomeVM, HomeFragmentBinding>() {
     lateinit var biometricPrompt: BiometricPrompt
     lateinit var promptInfo: BiometricPrompt.PromptInfo
 
-    override fun createViewModel(): HomeVM = viewModel
+    override fun createViewModel(): BaseVM = viewModel
 
     private val viewModel: HomeVM by viewModels {
         viewModelFactory
@@ -96,7 +98,7 @@ class HomeFragment : BaseVMFragment<HomeVM, HomeFragmentBinding>() {
     /**
      * Each access inflates a new binding instead of returning a cached one.
      */
-    override val uiBinding: HomeFragmentBinding get() = HomeFragmentBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = HomeFragmentBinding.inflate(layoutInflater)
 
     var isFirstLaunch = true
     val takeALookItems = arrayListOf<DataTakeALook>()
@@ -185,7 +187,8 @@ class HomeFragment : BaseVMFragment<HomeVM, HomeFragmentBinding>() {
 
     }
 
-    override fun loadObservers(viewModel: HomeVM) {
+    override fun loadObservers(viewModel: BaseVM) {
+        viewModel as HomeVM
         // Promo recycler
         viewModel._promoState.observe(viewLifecycleOwner) {
             it.run {
