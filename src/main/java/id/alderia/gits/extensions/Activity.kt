@@ -10,9 +10,17 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.Toast
+import androidx.annotation.DrawableRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import com.google.android.material.snackbar.Snackbar
 
 /** Fine or coarse location may be read. */
@@ -60,4 +68,58 @@ fun Activity.showError(message: String?) {
 
 fun View.snackBarError(message: String?) {
     Snackbar.make(this, message.orEmpty(), Snackbar.LENGTH_LONG).show()
+}
+
+/**
+ * Starts the screen [targetClass] named relative to [baseModule] (the app's package when null);
+ * a non-zero [requestCode] starts it for a result.
+ */
+fun Activity.navigationModule(
+    baseModule: String? = "id.alderia.gits",
+    targetClass: String,
+    withFinish: Boolean = false,
+    requestCode: Int = 0,
+    intentParams: Intent.() -> Unit = ActivityNavigationModuleClosure
+) {
+    val intent = Intent().setClassName(this, "${baseModule ?: "id.alderia.gits"}.$targetClass").apply(intentParams)
+    if (requestCode != 0) startActivityForResult(intent, requestCode) else startActivity(intent)
+    if (withFinish) finish()
+}
+
+/** Starts the intent that [intentParams] builds (its target set there). */
+fun Activity.navigation(withFinish: Boolean = false, requestCode: Int = 0, intentParams: Intent.() -> Unit = {}) {
+    val intent = Intent().apply(intentParams)
+    if (requestCode != 0) startActivityForResult(intent, requestCode) else startActivity(intent)
+    if (withFinish) finish()
+}
+
+fun Activity.navigationToBrowser(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/** Runs [executeTasks] on [dispatcher] after [delayTime] ms, while the screen lives. */
+fun AppCompatActivity.runCoroutine(
+    delayTime: Long = 0L,
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
+    executeTasks: () -> Unit
+) {
+    lifecycleScope.launch(dispatcher) {
+        delay(delayTime)
+        executeTasks()
+    }
+}
+
+fun Activity.finishPage() = finish()
+
+fun Activity.finishResult(resultCode: Int = Activity.RESULT_OK, intentParams: Intent.() -> Unit = ActivityFinishResultClosure) {
+    setResult(resultCode, Intent().apply(intentParams))
+    finish()
+}
+
+fun Activity.getDrawableRes(@DrawableRes drawableResId: Int): Drawable? = ContextCompat.getDrawable(this, drawableResId)
+
+fun Activity.showSnackBar(v: View, message: String = "", actionTitle: String? = null, action: () -> Unit) {
+    val bar = Snackbar.make(v, message, Snackbar.LENGTH_LONG)
+    if (actionTitle != null) bar.setAction(actionTitle) { action() }
+    bar.show()
 }

@@ -12,6 +12,8 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import timber.log.Timber
 import androidx.appcompat.app.AppCompatActivity
 import id.alderia.gits.extensions.common.FragmentViewBindingDelegate
 import kotlinx.coroutines.Dispatchers
@@ -79,16 +81,16 @@ fun intentToWaFromFragment(number: String, view: View) {
 }
 
 fun Fragment.logD(message: String) =
-    ad.a_2.d(this::class.java.simpleName).a(message)
+    Timber.tag(this::class.java.simpleName).d(message)
 
 fun Fragment.logE(message: String) =
-    ad.a_2.d(this::class.java.simpleName).c(message)
+    Timber.tag(this::class.java.simpleName).e(message)
 
 /**
  * Builds a new Moshi instance on every call.
  */
 inline fun <reified T : Any> Fragment.logD(obj: T) {
-    val moshi = Moshi.Builder().add(q7.b_2()).build()
+    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     logD(moshi.adapter(T::class.java).toJson(obj))
 }
 

@@ -1,5 +1,6 @@
 package id.alderia.gits.api.model
 
+import id.alderia.gits.promo.ui.list.data.response.PromoResult
 import kotlinx.serialization.Serializable
 
 /**

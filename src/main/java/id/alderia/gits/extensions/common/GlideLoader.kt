@@ -1,5 +1,5 @@
 package id.alderia.gits.extensions.common
 
-import u1.a_2
+import com.bumptech.glide.module.AppGlideModule
 
-class GlideLoader : a_2()
+class GlideLoader : AppGlideModule()

@@ -9,14 +9,12 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import g1.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import id.alderia.gits.extensions.R
 import id.alderia.gits.extensions.orDefault
 import java.io.File
-import n1.j_2
-import w1.d_2
-import x1.g_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 @SuppressLint("CheckResult")
 const val BASE_URL_API = "https://backend.example/api/"
@@ -34,10 +32,10 @@ fun ImageView.load(path: String?, error: Int) {
     }else{
         BASE_URL_API + "file/" +""
     }
-    Glide.d(this)
-        .p(pathBar)
-        .h(error)
-        .G(this)
+    Glide.with(this)
+        .load(pathBar)
+        .error(error)
+        .into(this)
 }
 
 @SuppressLint("CheckResult")
@@ -56,16 +54,16 @@ fun ImageView.load(
             BASE_URL_API + "file/" + path.orEmpty()
 
     // Missing error or placeholder drawables default to a shadow color.
-    Glide.d(this)
-        .p(pathBar)
-        .h(error.orDefault(R.color.design_bottom_navigation_shadow_color))
-        .m(placeholder.orDefault(R.color.design_bottom_navigation_shadow_color))
-        .f(f_2.c)
-        .I(object : d_2<Drawable> {
+    Glide.with(this)
+        .load(pathBar)
+        .error(error.orDefault(R.color.design_bottom_navigation_shadow_color))
+        .placeholder(placeholder.orDefault(R.color.design_bottom_navigation_shadow_color))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: g_2<Drawable>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 progress?.hide()
@@ -77,7 +75,7 @@ fun ImageView.load(
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: g_2<Drawable>,
+                target: Target<Drawable>,
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
@@ -86,7 +84,7 @@ fun ImageView.load(
                 return false
             }
         })
-        .G(this)
+        .into(this)
 }
 
 /**
@@ -116,16 +114,16 @@ fun ImageView.loadCircle(
             BASE_URL_API + "file/" + it
     }
 
-    Glide.d(this)
-        .p(pathBar)
-        .h(error)
-        .m(placeholder)
-        .w(DownsampleStrategy.b, j_2())
-        .I(object : d_2<Drawable> {
+    Glide.with(this)
+        .load(pathBar)
+        .error(error)
+        .placeholder(placeholder)
+        .circleCrop()
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: g_2<Drawable>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 progress?.hide()
@@ -135,7 +133,7 @@ fun ImageView.loadCircle(
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: g_2<Drawable>,
+                target: Target<Drawable>,
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
@@ -143,17 +141,17 @@ fun ImageView.loadCircle(
                 return false
             }
         })
-        .G(this)
+        .into(this)
 }
 
 /**
  * Caching is turned off, so a file that changes on disk under the same path is read again.
  */
 fun ImageView.setImageFromPathWithoutCache(path: String, @DrawableRes error: Int) {
-    Glide.c(context)
-        .o(Uri.fromFile(File(path)))
-        .h(error)
-        .f(f_2.a)
-        .t()
-        .G(this)
+    Glide.with(context)
+        .load(Uri.fromFile(File(path)))
+        .error(error)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .skipMemoryCache(true)
+        .into(this)
 }
