@@ -62,6 +62,11 @@ fun Activity.openActivity(destination: String, finish: Boolean = false) {
     if (finish) finish()
 }
 
+/** The screens' form of the fragments' showToast. */
+fun Context.showToast(message: String) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+}
+
 fun Activity.showError(message: String?) {
     Toast.makeText(this, message.orEmpty(), Toast.LENGTH_SHORT).show()
 }

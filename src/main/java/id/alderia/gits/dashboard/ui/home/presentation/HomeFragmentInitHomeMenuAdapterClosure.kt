@@ -30,7 +30,7 @@ class HomeFragmentInitHomeMenuAdapterClosure(private val fragment: HomeFragment)
                     "carrental.ui.main.CarRentalActivity",
                     false,
                     0,
-                    intent = { putExtra("menu_name", "car_rental") }
+                    intentParams = { putExtra("menu_name", "car_rental") }
                 )
             }
             // Bus travel, unlike the other menus, sends no menu_name extra.
@@ -50,7 +50,7 @@ class HomeFragmentInitHomeMenuAdapterClosure(private val fragment: HomeFragment)
                         "pritadex.ui.buslist.DorreRoListActivity",
                         false,
                         0,
-                        intent = {}
+                        intentParams = {}
                     )
                 }
                 (fragment.requireActivity() as BaseActivity<*>).checkKadouMigration(
@@ -71,7 +71,7 @@ class HomeFragmentInitHomeMenuAdapterClosure(private val fragment: HomeFragment)
                     "belsalor.ui.main.BelsaLorActivity",
                     false,
                     0,
-                    intent = { putExtra("menu_name", "airport_transfer") }
+                    intentParams = { putExtra("menu_name", "airport_transfer") }
                 )
             }
         }

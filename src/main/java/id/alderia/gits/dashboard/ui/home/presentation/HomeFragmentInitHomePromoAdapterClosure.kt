@@ -13,7 +13,7 @@ class HomeFragmentInitHomePromoAdapterClosure(private val fragment: HomeFragment
             "promo.ui.detail.DetailPromoActivity",
             false,
             0,
-            intent = { putExtra("EXTRA_PROMO_ID", promoId) }
+            intentParams = { putExtra("EXTRA_PROMO_ID", promoId) }
         )
     }
 }

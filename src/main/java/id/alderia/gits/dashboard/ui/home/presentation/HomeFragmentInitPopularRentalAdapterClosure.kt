@@ -15,7 +15,7 @@ class HomeFragmentInitPopularRentalAdapterClosure(private val fragment: HomeFrag
             "carrental.ui.main.CarRentalActivity",
             false,
             0,
-            intent = { putExtra("extra_rental_to_search", rental) }
+            intentParams = { putExtra("extra_rental_to_search", rental) }
         )
     }
 }

@@ -10,7 +10,7 @@ import id.alderia.gits.extensions.widget.load
 
 class HomePromoAdapter(
     context: android.content.Context,
-    private val onPromoClick: (id: String) -> Unit
+    private val onPromoClick: (id: String?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

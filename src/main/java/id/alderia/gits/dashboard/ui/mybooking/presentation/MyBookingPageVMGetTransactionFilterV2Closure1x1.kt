@@ -18,7 +18,7 @@ internal class MyBookingPageVMGetTransactionFilterV2Closure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         vm.transactionFilterState.value =
             when (response) {
-                is NetworkResponse.Success -> UIState.success(response)
+                is NetworkResponse.Success -> UIState.success(response.body)
                 is NetworkResponse.ServerError -> UIState.error((response.body?.message ?: "Server Error"))
                 is NetworkResponse.NetworkError -> UIState.error("Network Error")
                 is NetworkResponse.UnknownError -> UIState.error("Unknown Error")
