@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.HomePromoItemBinding
-import id.alderia.gits.dashboard.ui.home.data.response.PromoResult
+import id.alderia.gits.promo.ui.list.data.response.PromoResult
 import id.alderia.gits.extensions.widget.load
 
 class HomePromoAdapter(
     context: android.content.Context,
-    private val onPromoClick: (id: String) -> Unit
+    private val onPromoClick: (id: String?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -3,11 +3,12 @@ package id.alderia.gits.dashboard.ui.home.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import domain.HomeUseCase
+import id.gits.core.base.BaseVM as BaseViewModel
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.DeleteTakeALookResponse
 import id.alderia.gits.api.model.TakeALookResponseV2
 import id.alderia.gits.dashboard.ui.home.data.response.PopularRentalResponse
-import id.alderia.gits.dashboard.ui.home.data.response.PromoResponse
+import id.alderia.gits.api.model.PromoResponse
 import id.alderia.gits.ui.util.UIState
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import prefs.PreferenceStore;
 
-import security.EncryptedPreferencesFactory;
+import preferences.EncryptedPreferencesFactory;
 
 import dagger.internal.Preconditions;
 
