@@ -344,6 +344,12 @@ object Const {
      * These notification modes must be distinct. MODE_OTHER (-1) is the fallback that
      * convertTypeToMode starts from.
      */
+    /** Preference keys the splash saves. */
+    object PrefConstant {
+        const val IS_FORCE_UPDATE = "is_force_update"
+        const val IS_MEMBER = "is_member"
+    }
+
     object Notification {
         const val MODE_MYBOOKING = 1
         const val MODE_CHAT = 2

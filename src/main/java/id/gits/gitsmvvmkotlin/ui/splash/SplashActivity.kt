@@ -26,6 +26,7 @@ import id.gits.gitsmvvmkotlin.BuildConfig
 import id.gits.gitsmvvmkotlin.R
 import id.gits.gitsmvvmkotlin.databinding.ActivitySplashBinding
 import id.alderia.gits.api.model.UserCheckRequestBodyV2
+import id.alderia.gits.authentication.ui.main.AuthenticationActivity
 import id.alderia.gits.constanta.Const
 import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.extensions.makeStatusBarTransparent
@@ -89,16 +90,20 @@ class SplashActivity : BaseViewModelActivity() {
                 UIState.Status.SUCCESS -> {
                     // A success without data leaves the splash on screen with no navigation.
                     val data = it.data ?: return@observe
+                    // The answer carries only android_version: a newer one than this build's means
+                    // an update (as SplashStateObserver compares them).
+                    val version = data.result?.androidVersion ?: "0"
+                    val forceUpdate = version.substringBefore("-").replace(".", "").toInt() > "3.17.0".replace(".", "").toInt()
                     // Stored before the branch so the force-update flag is saved in both cases.
-                    preference.put(data.forceUpdate, Const.PrefConstant.IS_FORCE_UPDATE)
-                    if (data.forceUpdate) {
+                    preference.put(forceUpdate, Const.PrefConstant.IS_FORCE_UPDATE)
+                    if (forceUpdate) {
                         val dialog = Dialog(this@SplashActivity,R.style.Theme_Dialog)
                         dialog.setContentView(R.layout.dailog_force_update)
 
                         val version = dialog.findViewById<TextView>(R.id.txt_appVersion)
-                        version.text = "Versi ${data.version}"
+                        version!!.text = "Versi $version"
 
-                        dialog.findViewById<View>(R.id.btn_update).setOnClickListener {
+                        dialog.findViewById<View>(R.id.btn_update)!!.setOnClickListener {
                             val uri = "https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}"
                             val browserIntent =
                                 Intent(Intent.ACTION_VIEW, Uri.parse(uri))
@@ -125,25 +130,20 @@ class SplashActivity : BaseViewModelActivity() {
                 UIState.Status.SUCCESS -> {
                     // A success without data leaves the splash on screen with no navigation.
                     val data = it.data ?: return@observe
-                    if (data.status) {
-                        if (data.isVerified) {
-                            // Only a verified user gets a session; these keys are the same ones
-                            // checkSavedUser reads on the next launch.
+                    if (data.result?.isUserExist == true) {
+                        if (data.result.isEmailVerified == true) {
+                            // Only a verified user keeps the session that sign-in saved (token,
+                            // name, phone, email, photo); checkSavedUser reads it on the next launch.
                             with(preference) {
-                                put(data.token, Const.PrefConstant.USER_TOKEN)
-                                put(data.data.name, Const.PrefConstant.USER_FULL_NAME)
-                                put(data.data.phoneNumber, "phone_number")
                                 put(true, Const.PrefConstant.IS_MEMBER)
                                 put("customer", "user_type")
-                                put(data.data.email, "email")
-                                put(data.data.profileImage, Const.PrefConstant.USER_PHOTO)
                             }
                             navigateToDashboard()
                         } else {
                             startActivity(
-                                LoginV2Activity.createIntent(
+                                AuthenticationActivity.createIntent(
                                     this@SplashActivity,
-                                    phoneNumber = data.data.phoneNumber
+                                    phoneNumber = preference.get("phone_number", "")
                                 )
                             )
                             finish()
@@ -152,7 +152,7 @@ class SplashActivity : BaseViewModelActivity() {
                         // Unknown user: login is prefilled with the stored phone number, which may
                         // be empty.
                         startActivity(
-                            LoginV2Activity.createIntent(
+                            AuthenticationActivity.createIntent(
                                 this@SplashActivity,
                                 phoneNumber = preference.get("phone_number", "")
                             )
@@ -163,7 +163,7 @@ class SplashActivity : BaseViewModelActivity() {
                 else -> {
                     // Errors also fall back to login rather than the dashboard.
                     startActivity(
-                        LoginV2Activity.createIntent(
+                        AuthenticationActivity.createIntent(
                             this@SplashActivity,
                             phoneNumber = preference.get("phone_number", "")
                         )
@@ -314,7 +314,8 @@ class SplashActivity : BaseViewModelActivity() {
 
     private fun navigateToDashboard() {
         startActivity(
-            intentFor<MainActivity>().apply(SplashActivityNavigateToDashboardClosure)
+            Intent().setClassName(this, "id.alderia.gits.dashboard.ui.main.DashboardActivity")
+                .apply(SplashActivityNavigateToDashboardClosure)
         )
         finish()
     }

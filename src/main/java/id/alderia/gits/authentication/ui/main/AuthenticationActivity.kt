@@ -1,5 +1,7 @@
 package id.alderia.gits.authentication.ui.main
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
@@ -38,4 +40,9 @@ class AuthenticationActivity : BaseViewBindingActivity() {
     override fun onReExecute() {
     }
 
+    companion object {
+        /** The sign-in screen, its phone field filled with [phoneNumber] (read as "phone"). */
+        fun createIntent(context: Context, phoneNumber: String?): Intent =
+            Intent(context, AuthenticationActivity::class.java).putExtra("phone", phoneNumber)
+    }
 }
