@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -50,7 +51,7 @@ class AppRunner {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         start(launch)
-        settle(3000)
+        settle(500)
         printScreen("start")
         for (step in System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             take(step)
@@ -62,14 +63,29 @@ class AppRunner {
     private fun start(intent: Intent) {
         val component = intent.component ?: return
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(component.className) as Class<Activity>
+        val type = runCatching { Class.forName(component.className) as Class<Activity> }.getOrElse {
+            println("  (the app starts ${component.className}, which is not in the build)")
+            return
+        }
         stack.add(Robolectric.buildActivity(type, intent).setup())
     }
 
     private val current: Activity? get() = stack.lastOrNull()?.get()
+    private val answered = HashSet<Any>()
+
+    /** Answers a runtime permission request as a user who taps "Allow". */
+    private fun answerPermissions() {
+        val activity = current ?: return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (!answered.add(request)) return
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+    }
 
     /** Follows the activities that the app starts and drops those that it finishes. */
     private fun followActivities() {
+        answerPermissions()
         while (true) {
             val started = current?.let { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -4,6 +4,7 @@ package com.moengage.core.analytics
 import android.content.Context
 import com.moengage.core.Properties
 import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.model.AppStatus
 
 /** Records events and user attributes on the default instance; does nothing before it is started. */
 object MoEAnalyticsHelper {
@@ -20,5 +21,11 @@ object MoEAnalyticsHelper {
     @JvmStatic
     fun setUniqueId(context: Context?, uniqueId: String?) {
         setUserAttribute(context, "USER_ATTRIBUTE_UNIQUE_ID", uniqueId)
+    }
+
+    /** Install or update of the app, kept as a user attribute. */
+    @JvmStatic
+    fun setAppStatus(context: Context?, status: AppStatus) {
+        setUserAttribute(context, "INSTALL_STATUS", status.name)
     }
 }
