@@ -92,8 +92,8 @@ class SplashActivity : BaseViewModelActivity() {
                     val data = it.data ?: return@observe
                     // The answer carries only android_version: a newer one than this build's means
                     // an update (as SplashStateObserver compares them).
-                    val version = data.result?.androidVersion ?: "0"
-                    val forceUpdate = version.substringBefore("-").replace(".", "").toInt() > "3.17.0".replace(".", "").toInt()
+                    val androidVersion = data.result?.androidVersion ?: "0"
+                    val forceUpdate = androidVersion.substringBefore("-").replace(".", "").toInt() > "3.17.0".replace(".", "").toInt()
                     // Stored before the branch so the force-update flag is saved in both cases.
                     preference.put(forceUpdate, Const.PrefConstant.IS_FORCE_UPDATE)
                     if (forceUpdate) {
@@ -101,7 +101,7 @@ class SplashActivity : BaseViewModelActivity() {
                         dialog.setContentView(R.layout.dailog_force_update)
 
                         val version = dialog.findViewById<TextView>(R.id.txt_appVersion)
-                        version!!.text = "Versi $version"
+                        version!!.text = "Versi $androidVersion"
 
                         dialog.findViewById<View>(R.id.btn_update)!!.setOnClickListener {
                             val uri = "https://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}"
