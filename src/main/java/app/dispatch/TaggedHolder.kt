@@ -58,7 +58,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import options.DecodeOptions
 import org.json.JSONObject
 import pool.BitmapStore
-import providers.CachingProvider
+import inject.CachedProvider as CachingProvider
 import providers.ProviderMap
 import result.Resource
 import retrofit2.Converter

@@ -20,7 +20,7 @@ import id.alderia.gits.main.domain.protection.model.Protection
 import id.alderia.gits.main.domain.statement.model.StatementType
 import id.alderia.gits.main.viewmodel.ProtectionViewModel
 import ij.ProviderMap
-import ij.ScopedProvider
+import inject.CachedProvider as ScopedProvider
 import iz.LoadingProgressDialogBinding
 import jz.SpanStyle
 import jz.SpannableTextBuilder

@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.datastore.preferences.protobuf.ViewModelFactories
+import inject.ViewModelFactories
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.ProviderMaps
+import inject.ProviderMaps
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.viewbinding.ViewBinding
-import caching.CachingProvider
+import inject.CachedProvider as CachingProvider
 import factories.FactoryProvider
 import id.gits.core.base.BaseVMFragment
 import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver

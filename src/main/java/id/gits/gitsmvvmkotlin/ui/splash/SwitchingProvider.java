@@ -39,7 +39,7 @@ import di.factory.RepositoryHolder;
 import di.factory.ServiceProvider;
 import searchtransfer.SearchTransferRepository;
 import app.di.ServiceFactory;
-import splash.SplashUseCase;
+import domain.SplashUseCase;
 import transaction.TransactionGateway;
 import transfer.SearchTransferProvider;
 

@@ -23,7 +23,7 @@ import id.alderia.gits.extensions.logD
 import id.alderia.gits.extensions.widget.setLinearList
 import provision.Provider
 import provision.ProviderMap
-import provision.ScopedProvider
+import inject.CachedProvider as ScopedProvider
 import repository.RepositoryFactory
 import servicefactory.ServiceFactory
 import usecasefactory.UseCaseFactory

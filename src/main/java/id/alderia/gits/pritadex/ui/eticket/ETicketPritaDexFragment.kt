@@ -34,7 +34,7 @@ import id.alderia.gits.extensions.getDuration
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.toNewFormatWithTimeZone
-import inject.ScopedProvider
+import inject.CachedProvider as ScopedProvider
 import app.airport.ui.ActionClickListener
 import module.ApplicationModule
 import preferences.EncryptedPreferencesFactory

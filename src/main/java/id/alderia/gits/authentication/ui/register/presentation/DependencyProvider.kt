@@ -2,7 +2,7 @@ package id.alderia.gits.authentication.ui.register.presentation
 
 import android.content.Context
 import inject.CachedProvider
-import appdi.ScopedProvider
+import inject.CachedProvider as ScopedProvider
 import bankaccountdata.BankAccountRepository
 import bankaccountdata.BankAccountUseCase
 import carrentaldata.CarRentalCarListRepository

@@ -47,7 +47,7 @@ import id.alderia.gits.extensions.parentActivity
 import id.alderia.gits.extensions.toArrayList
 import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.ui.util.UIState
-import inject.Providers
+import inject.ScopedProviders as Providers
 import kotlinx.coroutines.launch
 import listener.AlertClickListener
 import module.CarRentalModule

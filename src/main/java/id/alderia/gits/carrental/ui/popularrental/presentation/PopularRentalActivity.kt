@@ -34,7 +34,7 @@ import location.FusedLocationClient
 import app.bankaccount.di.AppModule
 import app.di.provider.ModuleProvider
 import provider.ProviderModule
-import scope.ScopedProvider
+import inject.CachedProvider as ScopedProvider
 import di.factory.ServiceProvider
 import viewmodel.ViewModelCreator
 

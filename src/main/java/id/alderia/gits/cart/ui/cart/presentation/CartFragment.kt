@@ -16,10 +16,10 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.datastore.preferences.protobuf.ViewModelFactoryHelper
+import inject.ViewModelFactories as ViewModelFactoryHelper
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.ViewModelFactories
+import inject.ViewModelFactories
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.api.model.CartResponseV2

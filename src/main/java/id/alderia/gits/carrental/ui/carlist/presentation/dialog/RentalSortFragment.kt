@@ -29,7 +29,7 @@ import id.alderia.gits.extensions.widget.disableButton
 import indexedfactories.IndexedFactory
 import linkedfactories.LinkedFactory
 import preferences.EncryptedPreferencesFactory
-import providers.CachedProviders
+import inject.ScopedProviders as CachedProviders
 import rentalproviders.CarRentalProvider
 
 /**

@@ -24,7 +24,7 @@ import id.alderia.gits.extensions.getParentActivity
 import indexedfactories.IndexedFactory
 import linkedfactories.LinkedFactory
 import preferences.EncryptedPreferencesFactory
-import providers.CachedProviders
+import inject.ScopedProviders as CachedProviders
 import rentalproviders.CarRentalProvider
 
 /**

@@ -3,7 +3,7 @@ package id.alderia.gits.payment.ui.previewcart.presentation.belsalor
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.datastore.preferences.protobuf.ViewModelFactories
+import inject.ViewModelFactories
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.bankaccount.di.AppModule
