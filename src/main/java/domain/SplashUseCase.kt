@@ -5,14 +5,12 @@ import id.alderia.gits.api.model.UserCheckRequestBodyV2
 import id.alderia.gits.api.model.UserCheckResponseV2
 import id.alderia.gits.network.ErrorResponse
 import id.gits.gitsmvvmkotlin.ui.splash.data.model.CheckVersionResponse
-import id.gits.gitsmvvmkotlin.ui.splash.data.service.SplashService
-import javax.inject.Inject
+import splash.SplashRepository
 
-/** The splash's two calls, as SplashVM makes them: the version check and the saved user's check. */
-class SplashUseCase @Inject constructor(private val service: SplashService) {
-
-    suspend fun checkVersion(): NetworkResponse<CheckVersionResponse, ErrorResponse> = service.checkVersion()
+/** What SplashVM asks: the app version check and the check of the saved user. */
+class SplashUseCase(private val repository: SplashRepository) {
+    suspend fun checkVersion(): NetworkResponse<CheckVersionResponse, ErrorResponse> = repository.checkVersion()
 
     suspend fun checkUser(body: UserCheckRequestBodyV2): NetworkResponse<UserCheckResponseV2, ErrorResponse> =
-        service.postUserCheck(body)
+        repository.checkUser(body)
 }
