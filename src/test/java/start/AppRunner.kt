@@ -45,6 +45,10 @@ class AppRunner {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toastsSeen = 0
 
+    init {
+        HostKeyStore.install()
+    }
+
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
