@@ -24,7 +24,7 @@ import notification.NotificationChannelFactory
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PreferenceStore
-import push.PushIntentFactory
+import navigation.Intentter
 import preferences.EncryptedPreferencesFactory
 import textutil.checkNull
 
@@ -140,7 +140,7 @@ class MessagingService : FirebaseMessagingService() {
         extra: String
     ) {
         // extra is the order id for payments, "6" for four-key pushes, and empty otherwise.
-        val intentPush = PushIntentFactory.create(this, mode, preference, channelId, extra)
+        val intentPush = Intentter.getIntent(this, mode, preference, channelId, extra)
 
         // FLAG_IMMUTABLE is required for targets from Android 12; FLAG_UPDATE_CURRENT swaps the
         // extras into the existing intent.
