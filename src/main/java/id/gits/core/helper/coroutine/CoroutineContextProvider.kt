@@ -35,4 +35,13 @@ class CoroutineContextProvider {
     fun main(): CoroutineContext = mainDispatcher
     @get:JvmName("ioContextValue") val ioContext: CoroutineContext get() = ioDispatcher
     @get:JvmName("mainContextValue") val mainContext: CoroutineContext get() = mainDispatcher
+    fun ioContext(): CoroutineContext = ioDispatcher
+    fun mainContext(): CoroutineContext = mainDispatcher
+
+    // The context that the view models write their LiveData in, and launch from: the main one.
+    @get:JvmName("contextValue") val context: CoroutineContext get() = mainDispatcher
+    fun context(): CoroutineContext = mainDispatcher
+    fun getContext(): CoroutineContext = mainDispatcher
+    fun provideContext(): CoroutineContext = mainDispatcher
+    fun dispatcher(): CoroutineContext = mainDispatcher
 }
