@@ -5,6 +5,8 @@ import dagger.internal.Preconditions
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
+import kc.ApiResultAdapterFactory
 import android.content.Context
 import app.bankaccount.di.AppModule
 import di2.ApplicationHolder
@@ -88,6 +90,8 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 // The converter is added to the builder before the client is set and the builder
                 // is built, and build() is what reads both.
                 retrofit.addConverterFactory(converterFactory)
+                retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
                 // The same OkHttp builder is passed twice to build the client.
                 retrofit.client(js.build())
                 val kClass = WelcomeService::class.java
@@ -121,6 +125,8 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
+                retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
                 retrofit.client(js.build())
                 val kClass = SplashService::class.java
                 val service = retrofit.build().create(kClass)
@@ -135,6 +141,8 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
+                retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
                 retrofit.client(js.build())
                 val kClass = ProfileService::class.java
                 val service = retrofit.build().create(kClass)
@@ -157,6 +165,8 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
+                retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
                 retrofit.client(js.build())
                 val kClass = CarListService::class.java
                 val service = retrofit.build().create(kClass)
@@ -171,6 +181,8 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
+                retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
                 retrofit.client(js.build())
                 val kClass = DorreRoListService::class.java
                 val service = retrofit.build().create(kClass)
@@ -193,6 +205,8 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
+                retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
                 retrofit.client(js.build())
                 val kClass = ProfileService::class.java
                 val service = retrofit.build().create(kClass)
@@ -232,6 +246,8 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 val retrofitBuilder = Retrofit.Builder().baseUrl(string)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofitBuilder.addConverterFactory(converterFactory)
+                retrofitBuilder.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                retrofitBuilder.addCallAdapterFactory(ApiResultAdapterFactory())
                 // The flag passed to getOkHttpClient elsewhere is left out here, so this client
                 // uses that function's default.
                 val js: OkHttpClient.Builder = getOkHttpClient(module.context)
@@ -262,6 +278,8 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 val retrofit = Retrofit.Builder().baseUrl(string)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
+                retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
                 retrofit.client(js.build())
                 val kClass = CountryCodeService::class.java
                 val service = retrofit.build().create(kClass)

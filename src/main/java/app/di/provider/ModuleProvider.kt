@@ -5,6 +5,8 @@ import dagger.internal.Preconditions
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
+import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
+import kc.ApiResultAdapterFactory
 import android.content.SharedPreferences
 import androidx.room.Room
 import appcontext.AppContextHolder
@@ -70,6 +72,8 @@ class ModuleProvider(
                 // The converter factory has to be registered before the client is set and the
                 // builder is built.
                 builder.addConverterFactory(converterFactory)
+                builder.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                builder.addCallAdapterFactory(ApiResultAdapterFactory())
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
                 // The same client is passed for both arguments.
                 builder.client(okHttpClient.build())
@@ -93,6 +97,8 @@ class ModuleProvider(
                 val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = json.asConverterFactory("application/json".toMediaType())
                 builder.addConverterFactory(converterFactory)
+                builder.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                builder.addCallAdapterFactory(ApiResultAdapterFactory())
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
                 builder.client(okHttpClient.build())
                 // Despite the transfer naming, this case builds MyBookingService.
@@ -107,6 +113,8 @@ class ModuleProvider(
                 val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = json.asConverterFactory("application/json".toMediaType())
                 builder.addConverterFactory(converterFactory)
+                builder.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                builder.addCallAdapterFactory(ApiResultAdapterFactory())
                 val okHttpClient = getOkHttpClient(dependencies.application, true)
                 builder.client(okHttpClient.build())
                 val service = builder.build().create(AddBankService::class.java)
@@ -119,6 +127,8 @@ class ModuleProvider(
                 val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = json.asConverterFactory("application/json".toMediaType())
                 builder.addConverterFactory(converterFactory)
+                builder.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                builder.addCallAdapterFactory(ApiResultAdapterFactory())
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
                 builder.client(okHttpClient.build())
                 val service = builder.build().create(ProfileService::class.java)
@@ -144,6 +154,8 @@ class ModuleProvider(
                 val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = json.asConverterFactory("application/json".toMediaType())
                 builder.addConverterFactory(converterFactory)
+                builder.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                builder.addCallAdapterFactory(ApiResultAdapterFactory())
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
                 builder.client(okHttpClient.build())
                 val service = builder.build().create(FeedbackService::class.java)
@@ -174,6 +186,8 @@ class ModuleProvider(
                 val builder = Retrofit.Builder().baseUrl("https://api.booking.example/v2/")
                 val converterFactory = json.asConverterFactory("application/json".toMediaType())
                 builder.addConverterFactory(converterFactory)
+                builder.addCallAdapterFactory(NetworkResponseAdapterFactory())
+                builder.addCallAdapterFactory(ApiResultAdapterFactory())
                 val okHttpClient = getOkHttpClient(dependencies.context, true)
                 builder.client(okHttpClient.build())
                 val service = builder.build().create(SearchCarRentalService::class.java)
