@@ -1,6 +1,7 @@
 package id.alderia.gits.carrental.ui.policyandrules.presentation
 
 import android.os.Bundle
+import app.bankaccount.di.AppModule
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels

@@ -1,6 +1,7 @@
 package id.alderia.gits.mybooking.ui.mybooking.presentation
 
 import android.os.Bundle
+import app.bankaccount.di.AppModule
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
