@@ -7,11 +7,11 @@ import androidx.appcompat.widget.Toolbar
 import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.master.databinding.SelectCarModelActivityBinding
 
-class SelectCarModelActivity : BaseViewBindingActivity<SelectCarModelActivityBinding>() {
+class SelectCarModelActivity : BaseViewBindingActivity() {
     /**
      * The binding is inflated from this activity's own layoutInflater.
      */
-    override fun getUiBinding() = SelectCarModelActivityBinding.inflate(layoutInflater)
+    override fun getUiBinding(): androidx.viewbinding.ViewBinding = SelectCarModelActivityBinding.inflate(layoutInflater)
 
     /**
      * Returns null, so no toolbar is bound and there is no back button.

@@ -16,7 +16,7 @@ import id.alderia.gits.carrental.databinding.CarRentalActivityBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.location.utils.RequestLocation
-import id.alderia.gits.location.utils.isLocationPermissionGranted
+import id.alderia.gits.extensions.isLocationPermissionGranted
 import app.locale.LocaleHelper
 
 class CarRentalActivity : BaseViewBindingActivity() {
@@ -44,7 +44,7 @@ class CarRentalActivity : BaseViewBindingActivity() {
             supportFragmentManager.findFragmentById((getViewBinding() as CarRentalActivityBinding).navHostFragment.id)
         val navHostFragment = navHost as NavHostFragment
         navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.carrental_car)
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
         // Pick the start destination from the intent extras, e.g. when coming from a deeplink
         val bundle = intent.extras
         bundle?.let {

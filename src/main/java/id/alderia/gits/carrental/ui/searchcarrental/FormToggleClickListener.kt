@@ -67,7 +67,7 @@ class FormToggleClickListener(
                     // Only when the start is today or earlier is the minimum set to the current
                     // time, so a past time of day cannot be chosen; later dates leave the picker
                     // unrestricted.
-                    timePicker.setMinTime(
+                    timePicker.setMinimumTime(
                         Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
                         Calendar.getInstance().get(Calendar.MINUTE)
                     )
@@ -75,7 +75,7 @@ class FormToggleClickListener(
 
                 // The picked time is applied through TimePickedListener, which receives the same
                 // binding and fragment.
-                timePicker.show(TimePickedListener(binding, fragment))
+                timePicker.showDialog(TimePickedListener(binding, fragment))
             }
             5 -> {//FilterTypeV2.PACKAGE_CAR_ONLY
                 binding.txtSelectPackagePreference.setText(binding.txtCarOnly.text)

@@ -137,16 +137,16 @@ class SearchCarRentalClickListener(
                                         val isDiffer = isFirstLoad
 
                                         FilterModel(
-                                            pickupLocationAddress = pickupAddress,
-                                            pickUpName = pickupFeatureName,
+                                            address = pickupAddress,
+                                            placeName = pickupFeatureName,
                                             startDate = startDate,
                                             endDate = endDate,
                                             pickupTime = pickupTime,
-                                            pickUpLatLong = LatLng(latitude, longitude),
+                                            pickupLatLng = LatLng(latitude, longitude),
                                             filterType = filterType ?: PACKAGE_CAR_DRIVER,
-                                            minimumDays = minimumDays,
-                                            selectedGarage = rental.value,
-                                            hourPackage = when {
+                                            rentDuration = minimumDays,
+                                            rental = rental.value,
+                                            packageHours = when {
                                                 // Car-only forces 24 hours before the first-load
                                                 // check, so a first car-only search still gets "24",
                                                 // not "12".
@@ -156,16 +156,16 @@ class SearchCarRentalClickListener(
                                                     hourPackage
                                                 }
                                             },
-                                            carBrandList = if (!isDiffer) carBrandList else null,
+                                            carBrand = if (!isDiffer) carBrandList else null,
                                             carType = if (!isDiffer) carTypeList else null,
-                                            minPrice = if (!isDiffer) minPrice else null,
-                                            maxPrice = if (!isDiffer) maxPrice else null,
-                                            minYear = if (!isDiffer) mayYearMin else null,
-                                            maxYear = if (!isDiffer) mayYearMax else null,
-                                            rentalIdList = if (!isDiffer) rentalInfoList else null,
-                                            transmissionFilter = if (!isDiffer && fragment.filterType == PACKAGE_CAR_ONLY) transmissionFilter else null,
-                                            carDeliveryFilter = if (!isDiffer && fragment.filterType == PACKAGE_CAR_ONLY) carDeliveryFilter else null,
-                                            packageFilter = if (!isDiffer && fragment.filterType == PACKAGE_CAR_DRIVER) packageFilter else null,
+                                            priceMin = if (!isDiffer) minPrice else null,
+                                            priceMax = if (!isDiffer) maxPrice else null,
+                                            yearMin = if (!isDiffer) mayYearMin else null,
+                                            yearMax = if (!isDiffer) mayYearMax else null,
+                                            rentals = if (!isDiffer) rentalInfoList else null,
+                                            transmission = if (!isDiffer && fragment.filterType == PACKAGE_CAR_ONLY) transmissionFilter else null,
+                                            carDelivery = if (!isDiffer && fragment.filterType == PACKAGE_CAR_ONLY) carDeliveryFilter else null,
+                                            packageType = if (!isDiffer && fragment.filterType == PACKAGE_CAR_DRIVER) packageFilter else null,
                                         )
                                     }
                                     Bundle().apply {

@@ -123,7 +123,7 @@ data class FilterModel(
                             repeat(count) {
                                 // Each element is read from the shared parcel in sequence, so the
                                 // count must match how many elements writeToParcel wrote.
-                                list.add(CarBrand.createFromParcel(parcel))
+                                list.add(CarBrand.CREATOR.createFromParcel(parcel))
                             }
                             list
                         }

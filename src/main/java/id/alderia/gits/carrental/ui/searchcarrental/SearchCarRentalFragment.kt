@@ -1,0 +1,132 @@
+package id.alderia.gits.carrental.ui.searchcarrental
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBinding
+import id.gits.core.base.BaseFragment
+import id.gits.core.helper.other.AppsFlyerTracker
+import id.alderia.gits.api.model.carrental.Rental
+import id.alderia.gits.carrental.databinding.SearchCarRentalFormBinding
+import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
+import id.alderia.gits.carrental.ui.carlist.domain.model.CarBrand
+import id.alderia.gits.carrental.ui.carlist.domain.model.CarType
+import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
+import id.alderia.gits.carrental.ui.carlist.domain.model.RentalInfo
+import id.alderia.gits.extensions.widget.show
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The search form (start destination of the carrental_car graph): pick-up place, dates, time,
+ * package preference and the advanced filters; its listeners read and write the fields below.
+ */
+class SearchCarRentalFragment : BaseFragment() {
+
+    lateinit var formBinding: SearchCarRentalFormBinding
+    lateinit var appsFlyer: AppsFlyerTracker
+    val dateFormatSimple = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+    var filterType: FilterModel.FilterTypeV2? = null
+    var pickupAddress: String = ""
+    var pickupFeatureName: String = ""
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+    var startDate: String = dateFormatSimple.format(System.currentTimeMillis())
+    var endDate: String = startDate
+    var pickupTime: String = ""
+    var minimumDays: Int = 1
+    var hourPackage: String = "12"
+    var isFirstLoad: Boolean = true
+    var carBrandList: MutableList<CarBrand> = mutableListOf()
+    var carTypeList: MutableList<CarType> = mutableListOf()
+    var rentalInfoList: List<RentalInfo>? = null
+    val rental = MutableLiveData<Rental?>()
+    var minPrice: String? = null
+    var maxPrice: String? = null
+    var mayYearMin: String? = null
+    var mayYearMax: String? = null
+    var transmissionFilter: FilterModel.FilterTransmission? = null
+    var carDeliveryFilter: FilterModel.FilterCarDelivery? = null
+    var packageFilter: FilterModel.FilterWithPackageType? = null
+    var packageServiceType: String = ""
+    var packageName: String = ""
+    var selectedTypeName: String = ""
+    var selectedModel: String = ""
+    var yearOptions: List<String> = emptyList()
+
+    /** Set when the location picker contract is joined; the pick-up field is not wired before. */
+    lateinit var locationPickerLauncher: ActivityResultLauncher<HashMap<String, Int>>
+
+    val startActivityLauncherC: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    fun getFormBinding(): SearchCarRentalFormBinding = formBinding
+
+    override fun getUiBinding(): ViewBinding = SearchCarRentalFragmentBinding.inflate(layoutInflater)
+
+    override fun initMenu(): Int = 0
+
+    override fun initInjector() {
+        appsFlyer = AppsFlyerTracker(requireContext())
+    }
+
+    override fun onReExecute() {}
+
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
+        formBinding = (getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+        arguments?.getSerializable("extra_rental_to_search")?.let { rental.value = it as Rental }
+        rental.value?.let { formBinding.txtRent.text = it.rentalName }
+    }
+
+    override fun initUiListener() {
+        with(formBinding) {
+            btnWelcomeSubmit.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 2))
+            tvStartDate.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 4))
+            menuCarModel.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 0))
+            txtLanteTra.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 3))
+            txtSelectPackagePreference.setOnClickListener(SearchFormToggleListener(this, 0))
+            txtHourPackage.setOnClickListener(SearchFormToggleListener(this, 1))
+            txtCarOnly.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 5))
+            txtCarWithDriver.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 6))
+            txtPickupTime.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 4))
+            txtTransmission.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 0))
+            txtTransmissionAuto.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 1))
+            txtCarDelivery.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 2))
+            txtCarDeliveryAll.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 3))
+            txtYearMaximum.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 7))
+            txtSearchCarRentalAdvanced.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 8))
+            txtPackageService.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 9))
+            txtPackageServiceCarWithDriverBasic.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 10))
+        }
+    }
+
+    fun showPackagePreferenceInfo(info: String) {
+        formBinding.txtPackagePreferenceInfo.text = info
+        formBinding.txtPackagePreferenceInfo.show()
+    }
+
+    /** The submit button stays enabled; the click listener checks the fields and marks the empty ones. */
+    fun updateSubmitButton() {
+        formBinding.btnWelcomeSubmit.isEnabled = true
+    }
+
+    fun populateHourPackages(hours: List<String>) {
+        formBinding.containerListHourPackage.show()
+    }
+
+    /** Picks the start (or end) date; a start date also moves the end date to it. */
+    fun showDatePicker(isStartDate: Boolean) {
+        val cal = java.util.Calendar.getInstance()
+        android.app.DatePickerDialog(requireContext(), { _, y, m, d ->
+            cal.set(y, m, d)
+            val picked = dateFormatSimple.format(cal.time)
+            if (isStartDate) { startDate = picked; formBinding.tvStartDate.text = picked }
+            endDate = picked
+            formBinding.tvEndDate.text = picked
+        }, cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH), cal.get(java.util.Calendar.DAY_OF_MONTH)).show()
+    }
+}
