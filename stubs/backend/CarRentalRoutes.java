@@ -1,0 +1,262 @@
+// Endpoints of the car rental search, car lists and car detail (part "carrental"), for the backend
+// stand-in (Backend.java). Data: data/carrental.json (brands, models, rentals, cars, packages,
+// promos). Lists are filtered, sorted and paged from the request's query.
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+final class CarRentalRoutes {
+
+    static final int PAGE_SIZE = 10;
+
+    private CarRentalRoutes() {
+    }
+
+    static void register(Backend b) {
+        CarRentalRoutes r = new CarRentalRoutes();
+        r.b = b;
+        b.route("GET", "(?:utils/brands|cars/get-brand)", (p, q, body) -> Backend.ok(page(r.brands(q.get("keyword")), q)));
+        b.route("GET", "utils/variants", (p, q, body) -> Backend.ok(r.models(q.get("brand_id"), q.get("keyword"))));
+        b.route("GET", "cars/get-model-by-brand/([^/]+)", (p, q, body) -> Backend.ok(page(r.models(p.group(1), q.get("keyword")), q)));
+        b.route("GET", "cars/get-model-variant-by-brand/([^/]+)", (p, q, body) -> Backend.ok(r.models(p.group(1), null)));
+        b.route("GET", "rentals/packages", (p, q, body) -> Backend.ok(b.map("carrental").get("packages")));
+        b.route("GET", "discounts/promos/highlight", (p, q, body) -> Backend.ok(b.map("carrental").get("promos")));
+        b.route("GET", "cars/range-year", (p, q, body) -> Backend.ok(r.yearRange()));
+        b.route("GET", "rentals/get-popular", (p, q, body) -> Backend.ok(r.popularRentals()));
+        b.route("GET", "cars/additional-requirement", (p, q, body) -> Backend.ok(b.map("carrental").get("additional_requirements")));
+        b.route("GET", "(?:cars|cars-ut)", (p, q, body) -> Backend.ok(page(r.searchCars(q), q)));
+        b.route("GET", "rentals-ut", (p, q, body) -> Backend.ok(page(r.searchRentals(q), q)));
+        b.route("GET", "cars-ut/([^/]+)", (p, q, body) -> {
+            List<Object> cars = r.filter(r.allCars(q), c -> p.group(1).equals(c.get("rental_id")));
+            return cars.isEmpty() ? Backend.error(404, "rental not found") : Backend.ok(Backend.obj("rental", r.rental(p.group(1)), "cars", cars));
+        });
+        b.route("GET", "cars/([^/]+)", (p, q, body) -> {
+            for (Object c : r.allCars(q)) {
+                Map<String, Object> car = cast(c);
+                if (p.group(1).equals(car.get("id")) || p.group(1).equals(car.get("rental_id"))) return Backend.ok(car);
+            }
+            return Backend.error(404, "car not found");
+        });
+        b.route("GET", "car-rental/cars/([^/]+)/review", (p, q, body) ->
+                Backend.ok(page(r.filter(b.map("carrental").get("reviews"), v -> p.group(1).equals(v.get("car_id"))), q)));
+        b.route("GET", "car-rental/rental/([^/]+)/rules", (p, q, body) -> {
+            Map<String, Object> rental = r.rental(p.group(1));
+            return rental == null ? Backend.error(404, "rental not found") : Backend.ok(Backend.obj("rental_id", rental.get("id"), "rules", rental.get("rules")));
+        });
+        b.route("GET", "rentals/rules-zone", (p, q, body) -> {
+            Map<String, Object> rental = r.rental(q.getOrDefault("rental_id", ""));
+            return rental == null ? Backend.error(404, "rental not found") : Backend.ok(rental.get("zones"));
+        });
+        b.route("GET", "rentals/([^/]+)/terms", (p, q, body) -> {
+            Map<String, Object> rental = r.rental(p.group(1));
+            return rental == null ? Backend.error(404, "rental not found") : Backend.ok(Backend.obj("terms", rental.get("rules")));
+        });
+    }
+
+    private Backend b;
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    List<Object> data(String name) {
+        return cast(b.map("carrental")).get(name) instanceof List<?> l ? new ArrayList<>(l) : new ArrayList<>();
+    }
+
+    List<Object> filter(Object list, Predicate<Map<String, Object>> keep) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : (List<?>) list) if (keep.test(cast(o))) out.add(o);
+        return out;
+    }
+
+    static Map<String, Object> byId(List<Object> list, Object id) {
+        for (Object o : list) if (cast(o).get("id").equals(id)) return cast(o);
+        return null;
+    }
+
+    Map<String, Object> rental(String id) {
+        return byId(data("rentals"), id);
+    }
+
+    static boolean matches(Object text, String keyword) {
+        return keyword == null || keyword.isEmpty() || String.valueOf(text).toLowerCase().contains(keyword.toLowerCase());
+    }
+
+    List<Object> brands(String keyword) {
+        return filter(data("brands"), br -> matches(br.get("name"), keyword));
+    }
+
+    List<Object> models(String brandId, String keyword) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : filter(data("models"), m -> (brandId == null || brandId.equals(m.get("brand_id"))) && matches(m.get("name"), keyword))) {
+            Map<String, Object> m = cast(o);
+            out.add(Backend.obj("id", m.get("id"), "name", m.get("name"), "brand_id", m.get("brand_id"), "model_id", m.get("id"),
+                    "model_name", m.get("name"), "variant_id", m.get("variant_id"), "variant_name", m.get("variant_name")));
+        }
+        return out;
+    }
+
+    Map<String, Object> yearRange() {
+        long min = Long.MAX_VALUE, max = Long.MIN_VALUE;
+        for (Object o : data("cars")) {
+            long y = ((Number) cast(o).get("year")).longValue();
+            min = Math.min(min, y);
+            max = Math.max(max, y);
+        }
+        return Backend.obj("min_year", min, "max_year", max);
+    }
+
+    List<Object> popularRentals() {
+        List<Object> rentals = data("rentals");
+        rentals.sort(Comparator.comparingLong(o -> -((Number) cast(o).get("success_rent")).longValue()));
+        List<Object> out = new ArrayList<>();
+        for (Object o : rentals) {
+            Map<String, Object> rt = cast(o);
+            out.add(Backend.obj("rental_id", rt.get("id"), "rental_name", rt.get("name"), "rental_image", rt.get("image"),
+                    "rental_city", rt.get("city"), "rental_rating", rt.get("rating"), "rental_success_rent", rt.get("success_rent")));
+        }
+        return out;
+    }
+
+    static double num(Map<String, String> q, String key, double def) {
+        try {
+            return q.containsKey(key) && !q.get(key).isEmpty() ? Double.parseDouble(q.get(key)) : def;
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** Kilometres between two points (haversine). */
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Every car joined with its model, brand and rental; its distance from the request's pick-up point. */
+    List<Object> allCars(Map<String, String> q) {
+        List<Object> out = new ArrayList<>();
+        double lat = num(q, "pickup_latitude", Double.NaN), lng = num(q, "pickup_longitude", Double.NaN);
+        for (Object o : data("cars")) {
+            Map<String, Object> c = cast(o);
+            Map<String, Object> m = byId(data("models"), c.get("model_id"));
+            Map<String, Object> br = byId(data("brands"), m.get("brand_id"));
+            Map<String, Object> rt = rental((String) c.get("rental_id"));
+            double rLat = ((Number) rt.get("latitude")).doubleValue(), rLng = ((Number) rt.get("longitude")).doubleValue();
+            long distance = Double.isNaN(lat) || Double.isNaN(lng) ? 0 : Math.round(distance(lat, lng, rLat, rLng));
+            long discount = ((Number) c.get("discount")).longValue();
+            long carOnly = ((Number) c.get("car_only_price")).longValue();
+            List<Object> packages = new ArrayList<>();
+            packages.add(Backend.obj("id", c.get("id") + "-24-car_only", "type", "car_only", "hour", 24L, "average_price", carOnly,
+                    "average_discount", discount, "average_price_after_discount", carOnly - discount));
+            Map<String, Object> driver = c.get("driver_prices") == null ? null : cast(c.get("driver_prices"));
+            if (driver != null) {
+                for (Map.Entry<String, Object> e : driver.entrySet()) {
+                    long price = ((Number) e.getValue()).longValue();
+                    packages.add(Backend.obj("id", c.get("id") + "-" + e.getKey() + "-car_driver", "type", "car_driver", "hour", Long.parseLong(e.getKey()),
+                            "average_price", price, "average_discount", discount, "average_price_after_discount", price - discount));
+                }
+            }
+            out.add(Backend.obj("id", c.get("id"), "car_id", c.get("id"), "car_name", br.get("name") + " " + m.get("name"),
+                    "brand_id", br.get("id"), "brand_name", br.get("name"), "model_id", m.get("id"), "model_name", m.get("name"),
+                    "variant_id", m.get("variant_id"), "variant_name", m.get("variant_name"), "model_seat", m.get("seat"),
+                    "model_suitcase", m.get("suitcase"), "model_transmission", c.get("transmission"), "end_year", c.get("year"),
+                    "rental_id", rt.get("id"), "rental_name", rt.get("name"), "address", rt.get("address"),
+                    "address_latitude", String.valueOf(rLat), "address_longitude", String.valueOf(rLng), "distance", distance,
+                    "main_image", m.get("id") + ".png", "is_promo", Boolean.TRUE.equals(c.get("is_promo")) ? "1" : "0",
+                    "delivery", c.get("delivery"), "rent_count", String.valueOf(c.get("rent_count")),
+                    "average_rating", String.valueOf(c.get("rating")), "packages", packages,
+                    "package_car_only", packages.get(0), "package_car_driver", driver == null ? null : packages.get(1)));
+        }
+        return out;
+    }
+
+    static Set<String> ids(Map<String, String> q, String key) {
+        String v = q.get(key);
+        return v == null || v.isEmpty() ? null : new HashSet<>(Arrays.asList(v.split(",")));
+    }
+
+    /** The package of the request's type and hour, or null when the car has none. */
+    static Map<String, Object> chosenPackage(Map<String, Object> car, Map<String, String> q) {
+        String type = q.getOrDefault("type", "");
+        boolean driver = type.toUpperCase().contains("DRIVER");
+        long hour = driver ? (long) num(q, "hour", 12) : 24;
+        for (Object o : (List<?>) car.get("packages")) {
+            Map<String, Object> p = cast(o);
+            if (p.get("type").equals(driver ? "car_driver" : "car_only") && ((Number) p.get("hour")).longValue() == hour) return p;
+        }
+        return null;
+    }
+
+    static long price(Map<String, Object> car, Map<String, String> q) {
+        return ((Number) chosenPackage(car, q).get("average_price_after_discount")).longValue();
+    }
+
+    List<Object> searchCars(Map<String, String> q) {
+        Set<String> brands = ids(q, "brand_id"), models = ids(q, "model_id"), variants = ids(q, "variant_id"), rentals = ids(q, "rental_id");
+        String transmission = q.get("transmission"), delivery = q.get("delivery");
+        double seat = num(q, "seat", 0), priceStart = num(q, "price_start", 0), priceEnd = num(q, "price_end", Double.MAX_VALUE);
+        double yearStart = num(q, "year_start", 0), yearEnd = num(q, "year_end", Double.MAX_VALUE), rating = num(q, "rating", 0);
+        List<Object> cars = filter(allCars(q), c -> chosenPackage(c, q) != null
+                && (brands == null || brands.contains(c.get("brand_id")))
+                && (models == null || models.contains(c.get("model_id")))
+                && (variants == null || variants.contains(c.get("variant_id")))
+                && (rentals == null || rentals.contains(c.get("rental_id")))
+                && (transmission == null || transmission.isEmpty() || transmission.equalsIgnoreCase((String) c.get("model_transmission")))
+                && (delivery == null || delivery.isEmpty() || delivery.equalsIgnoreCase("all") || delivery.equalsIgnoreCase("none")
+                    || (delivery.equalsIgnoreCase("delivery") == Boolean.TRUE.equals(c.get("delivery"))))
+                && ((Number) c.get("model_seat")).doubleValue() >= seat
+                && price(c, q) >= priceStart && price(c, q) <= priceEnd
+                && ((Number) c.get("end_year")).doubleValue() >= yearStart && ((Number) c.get("end_year")).doubleValue() <= yearEnd
+                && Double.parseDouble((String) c.get("average_rating")) >= rating
+                && (!"1".equals(q.get("is_promo")) || "1".equals(c.get("is_promo"))));
+        Comparator<Object> order = switch (q.getOrDefault("sort", "recommendation").toLowerCase()) {
+            case "lowest_price" -> Comparator.comparingLong(c -> price(cast(c), q));
+            case "highest_price" -> Comparator.comparingLong(c -> -price(cast(c), q));
+            case "nearest_car" -> Comparator.comparingLong(c -> ((Number) cast(c).get("distance")).longValue());
+            case "popularity" -> Comparator.comparingLong(c -> -Long.parseLong((String) cast(c).get("rent_count")));
+            case "highest_rating" -> Comparator.comparingDouble(c -> -Double.parseDouble((String) cast(c).get("average_rating")));
+            default -> Comparator.comparing(c -> !"1".equals(cast(c).get("is_promo")));
+        };
+        cars.sort(order);
+        return cars;
+    }
+
+    /** Rentals that have a car matching the search, each with how many and its lowest price. */
+    List<Object> searchRentals(Map<String, String> q) {
+        String name = q.get("rental");
+        List<Object> out = new ArrayList<>();
+        for (Object o : data("rentals")) {
+            Map<String, Object> rt = cast(o);
+            if (!matches(rt.get("name"), name)) continue;
+            List<Object> cars = filter(searchCars(q), c -> rt.get("id").equals(c.get("rental_id")));
+            if (cars.isEmpty()) continue;
+            long lowest = Long.MAX_VALUE;
+            for (Object c : cars) lowest = Math.min(lowest, price(cast(c), q));
+            out.add(Backend.obj("rental_id", rt.get("id"), "rental_name", rt.get("name"), "rental_image", rt.get("image"),
+                    "rental_address", rt.get("address"), "rental_city", rt.get("city"), "rental_rating", rt.get("rating"),
+                    "rental_success_rent", rt.get("success_rent"), "total_car", (long) cars.size(), "lowest_price", lowest,
+                    "distance", cast(cars.get(0)).get("distance")));
+        }
+        String sort = q.getOrDefault("sort", "").toLowerCase();
+        if (sort.contains("lowest_price")) out.sort(Comparator.comparingLong(o -> (Long) cast(o).get("lowest_price")));
+        else if (sort.contains("highest_price")) out.sort(Comparator.comparingLong(o -> -(Long) cast(o).get("lowest_price")));
+        else if (sort.contains("rating")) out.sort(Comparator.comparingDouble(o -> -((Number) cast(o).get("rental_rating")).doubleValue()));
+        return out;
+    }
+
+    /** One page (the "page" query, from 1) of a list, with its total. */
+    static Map<String, Object> page(List<Object> all, Map<String, String> q) {
+        int page = Math.max(1, (int) num(q, "page", 1));
+        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE), to = Math.min(all.size(), from + PAGE_SIZE);
+        return Backend.obj("total_data", (long) all.size(), "current_page", (long) page,
+                "last_page", (long) Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE), "data", new ArrayList<>(all.subList(from, to)));
+    }
+}
