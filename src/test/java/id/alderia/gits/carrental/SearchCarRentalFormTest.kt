@@ -1,0 +1,39 @@
+package id.alderia.gits.carrental
+
+import android.app.Application
+import android.view.View
+import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
+import id.alderia.gits.carrental.ui.main.CarRentalActivity
+import id.alderia.gits.carrental.ui.searchcarrental.SearchCarRentalFragment
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchCarRentalFormTest {
+
+    @Test
+    fun carRentalOpensOnTheSearchFormAndItsPackagePreferenceListsBothPackages() {
+        val activity = Robolectric.buildActivity(CarRentalActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val form = navHost.childFragmentManager.primaryNavigationFragment as SearchCarRentalFragment
+        val binding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+
+        assertEquals(View.GONE, binding.txtCarOnly.visibility)
+        binding.txtSelectPackagePreference.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, binding.txtCarOnly.visibility)
+        assertEquals(View.VISIBLE, binding.txtCarWithDriver.visibility)
+
+        binding.txtSelectPackagePreference.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, binding.txtCarOnly.visibility)
+    }
+}
