@@ -3,6 +3,7 @@ package id.alderia.gits.carrental
 import android.app.Application
 import android.view.View
 import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
+import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.carrental.ui.searchcarrental.SearchCarRentalFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 class SearchCarRentalFormTest {
 
     @Test
-    fun carRentalOpensOnTheSearchFormAndItsPackagePreferenceListsBothPackages() {
+    fun carRentalOpensOnTheSearchFormWhereAPackageIsChosen() {
         val activity = Robolectric.buildActivity(CarRentalActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
@@ -32,8 +33,12 @@ class SearchCarRentalFormTest {
         assertEquals(View.VISIBLE, binding.txtCarOnly.visibility)
         assertEquals(View.VISIBLE, binding.txtCarWithDriver.visibility)
 
-        binding.txtSelectPackagePreference.performClick()
+        binding.txtCarOnly.performClick()
         ShadowLooper.idleMainLooper()
+        assertEquals(binding.txtCarOnly.text.toString(), binding.txtSelectPackagePreference.text.toString())
         assertEquals(View.GONE, binding.txtCarOnly.visibility)
+        assertEquals(View.VISIBLE, binding.containerCarOnly.visibility)
+        assertEquals(View.GONE, binding.containerCarWithDriver.visibility)
+        assertEquals(FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY, form.filterType)
     }
 }

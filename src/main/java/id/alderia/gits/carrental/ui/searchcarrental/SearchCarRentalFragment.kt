@@ -84,27 +84,26 @@ class SearchCarRentalFragment : BaseFragment() {
     }
 
     override fun initUiListener() {
-        // Wired once their imports build: SearchCarRentalClickListener needs the core extensions
-        // Fragment.showToast / AppCompatActivity.navigationModule (extensions/Fragment.kt), and
-        // FormToggleClickListener needs ui.component.SpinnerTimePicker (snap-time-picker stand-in):
+        // Wired once its imports build: SearchCarRentalClickListener needs the core extensions
+        // Fragment.showToast / AppCompatActivity.navigationModule (extensions/Fragment.kt):
         // btnWelcomeSubmit.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 2))
         // tvStartDate.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 4))
         // menuCarModel.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 0))
         // txtLanteTra.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 3))
-        // txtCarOnly.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 5))
-        // txtCarWithDriver.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 6))
-        // txtPickupTime.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 4))
-        // txtTransmission.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 0))
-        // txtTransmissionAuto.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 1))
-        // txtCarDelivery.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 2))
-        // txtCarDeliveryAll.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 3))
-        // txtYearMaximum.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 7))
-        // txtSearchCarRentalAdvanced.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 8))
-        // txtPackageService.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 9))
-        // txtPackageServiceCarWithDriverBasic.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 10))
         with(formBinding) {
             txtSelectPackagePreference.setOnClickListener(SearchFormToggleListener(this, 0))
             txtHourPackage.setOnClickListener(SearchFormToggleListener(this, 1))
+            txtCarOnly.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 5))
+            txtCarWithDriver.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 6))
+            txtPickupTime.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 4))
+            txtTransmission.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 0))
+            txtTransmissionAuto.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 1))
+            txtCarDelivery.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 2))
+            txtCarDeliveryAll.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 3))
+            txtYearMaximum.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 7))
+            txtSearchCarRentalAdvanced.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 8))
+            txtPackageService.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 9))
+            txtPackageServiceCarWithDriverBasic.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 10))
         }
     }
 
