@@ -48,8 +48,8 @@ class SearchCarRentalFragment : BaseFragment() {
     val rental = MutableLiveData<Rental?>()
     var minPrice: String? = null
     var maxPrice: String? = null
-    var mayYearMin: String? = null
-    var mayYearMax: String? = null
+    var mayYearMin: String = ""
+    var mayYearMax: String = ""
     var transmissionFilter: FilterModel.FilterTransmission? = null
     var carDeliveryFilter: FilterModel.FilterCarDelivery? = null
     var packageFilter: FilterModel.FilterWithPackageType? = null
