@@ -58,7 +58,11 @@ class AppRunner {
         settle(500)
         printScreen("start")
         for (step in System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
-            take(step)
+            try {
+                take(step)
+            } catch (e: Throwable) {
+                println("  (step $step stopped: $e)")
+            }
             printScreen(step)
         }
         savePng(File("target/screen.png"))
@@ -71,7 +75,13 @@ class AppRunner {
             println("  (the app starts ${component.className}, which is not in the build)")
             return
         }
-        stack.add(Robolectric.buildActivity(type, intent).setup())
+        val controller = Robolectric.buildActivity(type, intent)
+        try {
+            stack.add(controller.setup())
+        } catch (e: Throwable) {
+            // As on a device, an activity that throws while it starts stops the app's screen.
+            println("  (${component.className} stopped while starting: $e)")
+        }
     }
 
     private val current: Activity? get() = stack.lastOrNull()?.get()
