@@ -1,0 +1,9 @@
+package id.alderia.gits.api.model
+
+import kotlinx.serialization.Serializable
+
+/** One consent text (terms or privacy) of DataConsentResponse; the sign-in screen shows its value. */
+@Serializable
+data class ConsentResponse(
+    val value: String? = null
+)

@@ -1,0 +1,82 @@
+// Endpoints of the sign-in screens (part "auth"), for the backend stand-in (Backend.java).
+// Sign-in is a plain stand-in: any 6-digit OTP signs a known user in; the last signed-in user is
+// the one GET profiles answers for (the stand-in's handlers don't see headers).
+
+import java.util.Map;
+
+final class AuthRoutes {
+
+    private AuthRoutes() {
+    }
+
+    private static Map<String, Object> current;
+    private static int issued;
+
+    static void register(Backend b) {
+        b.route("POST", "auth/login-otp", (path, query, body) -> {
+            Object otp = Backend.field(body, "otp");
+            if (otp == null || !otp.toString().matches("\\d{6}")) {
+                return Backend.error(400, "Kode OTP salah");
+            }
+            Map<String, Object> user = byContact(b, String.valueOf(Backend.field(body, "contact")));
+            if (user == null) {
+                return Backend.error(404, "user not found");
+            }
+            return Backend.ok(signIn(user));
+        });
+        b.route("POST", "auth/login-socmed", (path, query, body) -> {
+            Object socmedId = Backend.field(body, "socmed_id");
+            Map<String, Object> user = null;
+            for (Object u : b.list("users")) {
+                if (socmedId != null && socmedId.equals(((Map<?, ?>) u).get("socmed_id"))) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> found = (Map<String, Object>) u;
+                    user = found;
+                }
+            }
+            Map<String, Object> tokens = user == null ? Backend.obj("token", null, "refresh_token", null) : signIn(user);
+            tokens.put("is_user_exist", user != null);
+            return new Backend.Reply(200, Backend.obj("status", "success", "message", "success", "result", tokens));
+        });
+        b.route("PUT", "configs/approve-consent/user", (path, query, body) -> {
+            if (current == null) {
+                return Backend.error(401, "unauthorized");
+            }
+            current.put("consent_approved", true);
+            return Backend.ok(true);
+        });
+        b.route("GET", "profiles", (path, query, body) -> {
+            if (current == null) {
+                return Backend.error(401, "unauthorized");
+            }
+            Map<String, Object> u = current;
+            return Backend.ok(Backend.obj("id", String.valueOf(u.get("id")), "name", u.get("name"), "email", u.get("email"),
+                    "gender", u.get("gender"), "phone", u.get("phone_number"), "user_photo_profile", u.get("profile_image"),
+                    "is_email_verified", u.get("is_email_verified"), "type", "user"));
+        });
+    }
+
+    /** The contact is the email, or the phone with or without its country code ("62" + number). */
+    private static Map<String, Object> byContact(Backend b, String contact) {
+        for (Object o : b.list("users")) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> u = (Map<String, Object>) o;
+            String phone = String.valueOf(u.get("phone_number"));
+            if (contact.equals(u.get("email")) || contact.equals(phone) || contact.endsWith(phone) && contact.length() - phone.length() <= 3) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> signIn(Map<String, Object> user) {
+        current = user;
+        issued++;
+        boolean approved = Boolean.TRUE.equals(user.get("consent_approved"));
+        return Backend.obj("token", "tok-" + user.get("id") + "-" + issued, "refresh_token", "ref-" + user.get("id") + "-" + issued,
+                "is_show_consent", !approved,
+                "data_consent", approved ? null : Backend.obj("latest_updated", "2026-12-01",
+                        "terms_condition", Backend.obj("value", "Syarat dan ketentuan penggunaan layanan sewa mobil."),
+                        "privacy_policy", Backend.obj("value", "Kebijakan privasi: data Anda hanya dipakai untuk pemesanan.")));
+    }
+}
