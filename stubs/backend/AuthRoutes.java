@@ -13,6 +13,16 @@ final class AuthRoutes {
     private static int issued;
 
     static void register(Backend b) {
+        b.route("GET", "countries/code", (path, query, body) -> {
+            String search = query.getOrDefault("search", "").toLowerCase();
+            java.util.List<Object> found = new java.util.ArrayList<>();
+            for (Object c : b.list("countries")) {
+                if (String.valueOf(((Map<?, ?>) c).get("country_name")).toLowerCase().contains(search)) {
+                    found.add(c);
+                }
+            }
+            return Backend.ok(Backend.obj("data", found));
+        });
         b.route("POST", "auth/login-otp", (path, query, body) -> {
             Object otp = Backend.field(body, "otp");
             if (otp == null || !otp.toString().matches("\\d{6}")) {
