@@ -19,12 +19,16 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class SearchCarRentalFormTest {
 
-    @Test
-    fun carRentalOpensOnTheSearchFormWhereAPackageIsChosen() {
+    private fun openForm(): SearchCarRentalFragment {
         val activity = Robolectric.buildActivity(CarRentalActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val form = navHost.childFragmentManager.primaryNavigationFragment as SearchCarRentalFragment
+        return navHost.childFragmentManager.primaryNavigationFragment as SearchCarRentalFragment
+    }
+
+    @Test
+    fun carRentalOpensOnTheSearchFormWhereAPackageIsChosen() {
+        val form = openForm()
         val binding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
 
         assertEquals(View.GONE, binding.txtCarOnly.visibility)
@@ -40,5 +44,18 @@ class SearchCarRentalFormTest {
         assertEquals(View.VISIBLE, binding.containerCarOnly.visibility)
         assertEquals(View.GONE, binding.containerCarWithDriver.visibility)
         assertEquals(FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY, form.filterType)
+    }
+
+    @Test
+    fun searchWithBlankFieldsMarksEachAndStaysOnTheForm() {
+        val form = openForm()
+        val binding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+
+        binding.btnWelcomeSubmit.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Harap pilih waktu penjemputan", binding.txtPickupTime.error?.toString())
+        assertEquals("Harap pilih lokasi penjemputan", binding.txtPickupLocation.error?.toString())
+        assertEquals("Harap pilih preferensi paket", binding.txtSelectPackagePreference.error?.toString())
+        assertEquals(R.id.searchCarRentalFragment, form.getController()?.currentDestination?.id)
     }
 }

@@ -192,7 +192,6 @@ class SearchCarRentalClickListener(
                     "promo.ui.PromoActivity",
                     false,
                     0,
-                    null,
                     SearchCarRentalFragmentInitUiListenerLambdaInlinedNavigationModuleDefaultClosure43x1()
                 )
             }

@@ -84,12 +84,12 @@ class SearchCarRentalFragment : BaseFragment() {
     }
 
     override fun initUiListener() {
-        // Wired once its imports build: SearchCarRentalClickListener needs the core extensions
-        // Fragment.showToast / AppCompatActivity.navigationModule (extensions/Fragment.kt):
-        // btnWelcomeSubmit.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 2))
-        // tvStartDate.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 4))
-        // menuCarModel.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 0))
-        // txtLanteTra.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 3))
+        with(formBinding) {
+            btnWelcomeSubmit.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 2))
+            tvStartDate.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 4))
+            menuCarModel.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 0))
+            txtLanteTra.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 3))
+        }
         with(formBinding) {
             txtSelectPackagePreference.setOnClickListener(SearchFormToggleListener(this, 0))
             txtHourPackage.setOnClickListener(SearchFormToggleListener(this, 1))
