@@ -30,7 +30,8 @@ import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.kadou.KadouShuttleRemoteConfig
 import id.gits.core.helper.kadou.KadouShuttleStatus
-import id.gits.core.helper.other.ContextHelper
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.core.helper.other.AppsFlyerTracker
 import id.alderia.gits.api.model.DataTakeALook
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
@@ -38,13 +39,21 @@ import id.alderia.gits.dashboard.databinding.SmartLoginActivationDialogBinding
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.dashboard.ui.quicksearch.presentation.QuickSearchActivity
 import id.alderia.gits.extensions.parentActivity
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.network.createService
+import id.alderia.gits.dashboard.ui.home.data.service.HomeService
+import id.alderia.gits.promo.ui.detail.data.repository.DetailPromoRepositoryImpl
+import id.alderia.gits.promo.ui.detail.data.service.DetailPromoService
+import id.alderia.gits.promo.ui.detail.domain.usecase.DetailPromoUseCaseImpl
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import domain.HomeUseCaseImpl
 import id.alderia.gits.extensions.widget.setGridList
 import id.alderia.gits.extensions.widget.setLinearList
 import id.alderia.gits.firebase.initFirebaseAuth
 import id.alderia.gits.firebase.initGoogleSignIn
 import id.alderia.gits.ui.component.RecyclerDecorator
 import id.alderia.gits.ui.util.UIState
-import injection.ApplicationModule
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import picker.PickLocationResultContract
@@ -56,7 +65,7 @@ class HomeFragment : BaseVMFragment() {
      * The header is built once from the stored token on first use. A token that changes afterwards
      * is not picked up by this fragment instance.
      */
-    private val token: String by lazy { "Bearer ${preference.getToken()}" }
+    internal val token: String by lazy { "Bearer ${preference.getToken()}" }
     /**
      * This is read once, on first access, and then cached for the life of the fragment. Later
      * writes to "is_smart_login" (for example on activation success) are not picked up until a new
@@ -70,10 +79,10 @@ class HomeFragment : BaseVMFragment() {
     private val isShowDialogSmartLogin: Boolean? by lazy { preference.get<Boolean>("is_show_dialog_smart_login") }
     lateinit var popularRentalAdapter: PopularRentalAdapter
     lateinit var preference: PreferenceStore
-    lateinit var appsFlyer: ContextHelper
+    lateinit var appsFlyer: AppsFlyerTracker
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
-    private val activityResultLauncher = registerForActivityResult(
+    internal val activityResultLauncher = registerForActivityResult(
         PickLocationResultContract()
     ) { result ->
         if(result != null) {
@@ -88,7 +97,7 @@ class HomeFragment : BaseVMFragment() {
 
     override fun createViewModel(): BaseVM = viewModel
 
-    private val viewModel: HomeVM by viewModels {
+    internal val viewModel: HomeViewModel by viewModels {
         viewModelFactory
     }
 
@@ -102,20 +111,28 @@ class HomeFragment : BaseVMFragment() {
 
     var isFirstLaunch = true
     val takeALookItems = arrayListOf<DataTakeALook>()
-    private var smartLoginDialog : Dialog? = null
+    internal var smartLoginDialog : Dialog? = null
     override fun initMenu(): Int = 0
 
     override fun initInjector() {
-        val injector = DaggerHomeComponent.builder()
-            .applicationModule(ApplicationModule((parentActivity as DashboardActivity).application))
-            .build()
-        viewModelFactory = injector.getViewModelFactory()
-        preference = injector.getPrefStore()
-        appsFlyer = injector.provideContextHelper()
+        // Builds HomeViewModel from the app's services; viewModelFactory must be set before the
+        // viewModel delegate is first read.
+        val application = (parentActivity as DashboardActivity).application
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        appsFlyer = AppsFlyerTracker(application)
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = HomeViewModel(
+                application,
+                CoroutineContextProvider(),
+                HomeUseCaseImpl(createService(application, HomeService::class.java)),
+                DetailPromoUseCaseImpl(DetailPromoRepositoryImpl(createService(application, DetailPromoService::class.java)))
+            ) as T
+        }
     }
 
     override fun initUiListener() {
-        viewBinding.apply {
+        (viewBinding as HomeFragmentBinding).apply {
             // Pull-to-refresh reloads promo, Take A Look and popular rental. The tour package card
             // is not refreshed here.
             progress.setOnRefreshListener {
@@ -144,24 +161,24 @@ class HomeFragment : BaseVMFragment() {
                     setCancelable(true)
                     setPositiveButton("Ya, Hapus", DialogInterface.OnClickListener { p0, p1 ->
                         preference.setTakeALook(isTakeALook = true)
-                        viewModel._deleteTakeALookState.observe(viewLifecycleOwner) {
+                        viewModel.deleteTakeALookState.observe(viewLifecycleOwner) {
                             it.run {
                                 when (status) {
                                     UIState.Status.LOADING -> {
-                                        viewBinding.pbLoadingTTL.visibility = View.VISIBLE
-                                        viewBinding.txtDeleteAction.visibility = View.GONE
+                                        (viewBinding as HomeFragmentBinding).pbLoadingTTL.visibility = View.VISIBLE
+                                        (viewBinding as HomeFragmentBinding).txtDeleteAction.visibility = View.GONE
                                     }
                                     UIState.Status.SUCCESS -> {
-                                        viewBinding.pbLoadingTTL.visibility = View.GONE
-                                        viewBinding.txtDeleteAction.visibility = View.VISIBLE
+                                        (viewBinding as HomeFragmentBinding).pbLoadingTTL.visibility = View.GONE
+                                        (viewBinding as HomeFragmentBinding).txtDeleteAction.visibility = View.VISIBLE
                                         preference.setTakeALook(false)
                                         preference.saveTakeALookItems(null)
                                         loadTakeALook(token)
                                         p0.dismiss()
                                     }
                                     UIState.Status.ERROR -> {
-                                        viewBinding.pbLoadingTTL.visibility = View.GONE
-                                        viewBinding.txtDeleteAction.visibility = View.VISIBLE
+                                        (viewBinding as HomeFragmentBinding).pbLoadingTTL.visibility = View.GONE
+                                        (viewBinding as HomeFragmentBinding).txtDeleteAction.visibility = View.VISIBLE
                                         showToast(message.orEmpty())
                                         p0.dismiss()
                                     }
@@ -188,181 +205,12 @@ class HomeFragment : BaseVMFragment() {
     }
 
     override fun loadObservers(viewModel: BaseVM) {
-        viewModel as HomeVM
-        // Promo recycler
-        viewModel._promoState.observe(viewLifecycleOwner) {
-            it.run {
-                when (status) {
-                    UIState.Status.LOADING -> {
-                        homePromoAdapter.showLoading()
-                    }
-                    UIState.Status.SUCCESS -> {
-                        // The refresh spinner is stopped on success and on error, so a failed
-                        // reload does not leave it spinning.
-                        viewBinding.progress.isRefreshing = false
-                        // Null data is treated as an empty list, which leads to the "Data not
-                        // found" state rather than a crash.
-                        val homeDto = data as List<HomePromoDto>? ?: emptyList()
-                        preference.saveTakeALook(homeDto.toString())
-                        if (homeDto.isEmpty()) {
-                            homePromoAdapter.showError("Data not found")
-                        } else {
-                            homePromoAdapter.setData(homeDto as MutableList<HomePromoDto>)
-                            viewBinding.progress.isRefreshing = false
-
-                        }
-                    }
-                    UIState.Status.ERROR -> {
-                        homePromoAdapter.showError(message ?: "Terjadi kesalahan")
-                        viewBinding.progress.isRefreshing = false
-                    }
-                    else -> {}
-                }
-            }
-        }
-        // Take A Look section
-        viewModel._takeALookState.observe(viewLifecycleOwner) {
-            it.run {
-                when (status) {
-                    UIState.Status.LOADING -> {
-                        viewBinding.pbLoadingTTL.visibility = View.VISIBLE
-                        viewBinding.pbLoadingBackdrop.visibility = View.VISIBLE
-                    }
-                    UIState.Status.SUCCESS -> {
-                        viewBinding.pbLoadingTTL.visibility = View.GONE
-                        viewBinding.pbLoadingBackdrop.visibility = View.GONE
-                        takeALookItems.clear()
-                        takeALookItems.addAll(data.orEmpty())
-                        if (takeALookItems.isEmpty()) {
-                            viewBinding.rllEmptyTakeALook.visibility = View.VISIBLE
-                            viewBinding.rllMainTakeALook.visibility = View.GONE
-                        } else {
-                            preference.saveTakeALookItems(takeALookItems.toString())
-                            viewBinding.rllEmptyTakeALook.visibility = View.GONE
-                            viewBinding.rllMainTakeALook.visibility = View.VISIBLE
-                            viewBinding.txtCount.text = takeALookItems.size.toString()
-
-                            // The indicator is only ever made visible here; nothing in this
-                            // observer hides it again.
-                            if (isSmartLogin == true && takeALookItems.isNotEmpty()) {
-                                viewBinding.rllLoginIndicator.visibility = View.VISIBLE
-                            }
-                            // With items present, the delete action is shown and the empty text is
-                            // hidden.
-                            setEmptyStateVisibility(View.VISIBLE, View.GONE)
-                        }
-                    }
-                    UIState.Status.ERROR -> {
-                        viewBinding.pbLoadingTTL.visibility = View.GONE
-                        viewBinding.pbLoadingBackdrop.visibility = View.GONE
-                        showToast(message.orEmpty())
-                    }
-                    else -> {}
-                }
-            }
-        }
-        viewModel._deleteTakeALookState.observe(viewLifecycleOwner) {
-            it.run {
-                when (status) {
-                    UIState.Status.LOADING -> {
-                        viewBinding.pbLoadingTTL.visibility = View.VISIBLE
-                        viewBinding.txtDeleteAction.visibility = View.GONE
-                    }
-                    UIState.Status.SUCCESS -> {
-                        viewBinding.pbLoadingTTL.visibility = View.GONE
-                        viewBinding.txtDeleteAction.visibility = View.VISIBLE
-                        takeALookItems.clear()
-                    }
-                    UIState.Status.ERROR -> {
-                        viewBinding.pbLoadingTTL.visibility = View.GONE
-                        viewBinding.txtDeleteAction.visibility = View.VISIBLE
-                        showToast(message.orEmpty())
-                    }
-                    else -> {}
-                }
-            }
-        }
-        viewModel._smartLoginActivationState.observe(viewLifecycleOwner) {
-            it.run {
-                when (status) {
-                    UIState.Status.LOADING -> {
-                        viewBinding.pbLoadingSmartLoginDialog.visibility = View.VISIBLE
-                        viewBinding.btnCancel.visibility = View.GONE
-                        viewBinding.btnAktifkanSmartLogin.visibility = View.GONE
-                    }
-                    UIState.Status.SUCCESS -> {
-                        viewBinding.pbLoadingSmartLoginDialog.visibility = View.GONE
-                        viewBinding.btnCancel.visibility = View.VISIBLE
-                        viewBinding.btnAktifkanSmartLogin.visibility = View.VISIBLE
-
-                        // The activation flag is persisted before the reload, so the stored value
-                        // already reflects activation when the new data arrives.
-                        viewModel.setSmartLoginActivationSuccess(isSuccess = true)
-                        preference.setBoolean(true, "is_smart_login")
-                        loadTakeALook(token)
-                        // The dialog is closed only on success; on error it stays open so the user
-                        // can retry.
-                        smartLoginDialog?.cancel()
-                    }
-                    UIState.Status.ERROR -> {
-                        viewBinding.pbLoadingSmartLoginDialog.visibility = View.GONE
-                        viewBinding.btnCancel.visibility = View.VISIBLE
-                        viewBinding.btnAktifkanSmartLogin.visibility = View.VISIBLE
-
-                        showToast(message.orEmpty())
-                    }
-                    else -> {}
-                }
-            }
-        }
-
-        viewModel._popularRentalState.observe(viewLifecycleOwner) {
-            it.run {
-                when (status) {
-                    UIState.Status.LOADING -> {
-                        popularRentalAdapter.showLoading()
-                    }
-                    UIState.Status.SUCCESS -> {
-                        viewBinding.progress.isRefreshing = false
-                        var popularRental = data as List<HomeNearbyDto>? ?: emptyList()
-                        // Only items whose `typeData` is exactly "product" or "produk" are kept.
-                        // If none match, the error state is shown even when the request itself
-                        // succeeded.
-                        popularRental = popularRental.filter { it.typeData in listOf("product","produk") }
-                        if (popularRental.isEmpty()) {
-                            popularRentalAdapter.showError("Data not found")
-                        } else {
-                            viewBinding.rclvPopularRental.isVisible = true
-                            viewBinding.txtSeeAllPopularRental.isVisible = true
-                            popularRentalAdapter.setData(popularRental as MutableList<HomeNearbyDto>)
-                            viewBinding.progress.isRefreshing = false
-                        }
-                    }
-                    UIState.Status.ERROR -> {
-                        popularRentalAdapter.showError(message ?: "Terjadi kesalahan")
-                        viewBinding.progress.isRefreshing = false
-                    }
-                    else -> {}
-                }
-            }
-        }
-        // Tour package
-        viewModel._tourPackageState.observe(viewLifecycleOwner) {
-            it.run {
-                when (status) {
-                    UIState.Status.SUCCESS -> {
-                        // The card is shown only when the code is 200 and the message is exactly
-                        // "success". Loading and error states leave its visibility unchanged.
-                        if (code == 200 && message == "success") {
-                            viewBinding.cardImageTourPackage.visibility = View.VISIBLE
-                        } else {
-                            viewBinding.cardImageTourPackage.visibility = View.GONE
-                        }
-                    }
-                    else -> Unit
-                }
-            }
-        }
+        viewModel as HomeViewModel
+        viewModel.promoState.observe(viewLifecycleOwner, HomeListObserver(this, 0))
+        viewModel.deleteTakeALookState.observe(viewLifecycleOwner, HomeListObserver(this, 1))
+        viewModel.popularRentalState.observe(viewLifecycleOwner, HomeListObserver(this, 2))
+        viewModel.smartLoginActivationState.observe(viewLifecycleOwner, HomeSectionObserver(this, 1))
+        viewModel.tourPackageState.observe(viewLifecycleOwner, HomeSectionObserver(this, 2))
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
@@ -371,7 +219,7 @@ class HomeFragment : BaseVMFragment() {
         // After the first launch, `onReExecute` re-reads the voucher flag on each later run; the
         // first run reads it at the end of this method.
         isFirstLaunch = false
-        viewBinding.apply {
+        (viewBinding as HomeFragmentBinding).apply {
             // Menu
             recyclerHomeMenu.run {
                 setGridList(3)
@@ -403,7 +251,7 @@ class HomeFragment : BaseVMFragment() {
             }
         }
 
-        viewBinding.txtSeeAllPromo.setOnClickListener {
+        (viewBinding as HomeFragmentBinding).txtSeeAllPromo.setOnClickListener {
             requireContext().launchActivity(PromoActivity::class.java)
         }
 
@@ -435,9 +283,9 @@ class HomeFragment : BaseVMFragment() {
                 it.btnAktifkanSmartLogin.setOnClickListener {
                     // The buttons are hidden while the request runs, which stops a second
                     // activation from being sent before a response arrives.
-                    viewBinding.pbLoadingSmartLoginDialog.visibility = View.VISIBLE
-                    viewBinding.btnCancel.visibility = View.GONE
-                    viewBinding.btnAktifkanSmartLogin.visibility = View.GONE
+                    (viewBinding as HomeFragmentBinding).pbLoadingSmartLoginDialog.visibility = View.VISIBLE
+                    (viewBinding as HomeFragmentBinding).btnCancel.visibility = View.GONE
+                    (viewBinding as HomeFragmentBinding).btnAktifkanSmartLogin.visibility = View.GONE
                     viewModel.smartLoginActivation(token = token)
                 }
                 it.btnCancel.setOnClickListener {
@@ -468,7 +316,7 @@ class HomeFragment : BaseVMFragment() {
         val filter = IntentFilter("id.alderia.gits.ACTION_PUSH_NOTIFICATION")
         // The receiver is not exported, so only broadcasts from inside this app reach it. Each
         // registration here must be matched by the `unregisterReceiver` in `onStop`.
-        ContextCompat.registerReceiver(requireActivity(), pushReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        requireActivity().registerReceiver(pushReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
         if (!isFirstLaunch) {
             checkNewVoucherFlag()
@@ -587,20 +435,20 @@ class HomeFragment : BaseVMFragment() {
     fun loadPopularRental(token: String) {
         // Loading is posted before the request so the observer shows the loading state first.
         // `postValue` delivers it on the main thread later, not immediately.
-        viewModel._popularRentalState.postValue(UIState.loading())
+        viewModel.popularRentalState.postValue(UIState.loading())
         viewModel.getPopularRental(token)
     }
 
     fun loadTakeALook(token: String) {
         // Because this is also called from `onResume`, the Take A Look section reloads every time
         // the screen returns to the foreground.
-        viewModel._takeALookState.postValue(UIState.loading())
+        viewModel.takeALookState.postValue(UIState.loading())
         viewModel.getTakeALook(token)
     }
 
     fun loadPromo(token: String) {
         // The promo observer shows the adapter's loading state in response to this value.
-        viewModel._promoState.postValue(UIState.loading())
+        viewModel.promoState.postValue(UIState.loading())
         viewModel.getPromo(token)
     }
 
@@ -610,11 +458,11 @@ class HomeFragment : BaseVMFragment() {
         isNewVoucherAdded == true
     }
 
-    private fun setEmptyStateVisibility(deleteVisibility: Int, emptyVisibility: Int) {
+    internal fun setEmptyStateVisibility(deleteVisibility: Int, emptyVisibility: Int) {
         // The first argument sets the delete action's visibility and the second sets the empty
         // text's visibility.
-        viewBinding.txtDeleteAction.visibility = deleteVisibility
-        viewBinding.txtEmpty.visibility = emptyVisibility
+        (viewBinding as HomeFragmentBinding).txtDeleteAction.visibility = deleteVisibility
+        (viewBinding as HomeFragmentBinding).txtEmpty.visibility = emptyVisibility
     }
 
     private val pushReceiver = object : BroadcastReceiver() {

@@ -1,12 +1,13 @@
 package id.alderia.gits.dashboard.ui.home.presentation
 
 import androidx.lifecycle.Observer
-import com.moengage.core.internal.repository.local.b_2
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
 import id.alderia.gits.dashboard.ui.home.data.response.PopularRentalResponse
 import id.alderia.gits.api.model.PromoResponse
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.showToast
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.ui.util.UIState
 
 // type selects the section: 0 promos, 1 clearing recent items, otherwise popular rentals.
@@ -21,13 +22,13 @@ class HomeListObserver(
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 when (state.status) {
-                    UIState.Status.LOADING -> (fragment.viewBinding as HomeFragmentBinding).promoShimmer.b()
+                    UIState.Status.LOADING -> (fragment.viewBinding as HomeFragmentBinding).promoShimmer.startShimmer()
                     UIState.Status.SUCCESS -> {
                         val viewBinding = fragment.viewBinding as HomeFragmentBinding
-                        b_2.w(viewBinding.promoShimmer)
-                        b_2.M(viewBinding.recyclerHomePromo)
+                        viewBinding.promoShimmer.hide()
+                        viewBinding.recyclerHomePromo.show()
                         // A null response leaves the current promo list unchanged.
                         val response = state.data as PromoResponse?
                         if (response != null) {
@@ -36,7 +37,7 @@ class HomeListObserver(
                             val promos = response.result?.filter { !it.image.isNullOrEmpty() }
                             // A null result becomes an empty list, which clears the adapter.
                             val list = promos.orDefault(emptyList())
-                            val items = adapter.items
+                            val items = adapter.promos
                             // Items are replaced in place and the whole list is redrawn, since the
                             // list may shrink or change order.
                             items.clear()
@@ -49,11 +50,11 @@ class HomeListObserver(
                         val adapter = fragment.homePromoAdapter
                         // If earlier items exist they stay in view; with none, the list is hidden.
                         // The toast appears either way.
-                        if (adapter.items.size > 0) {
-                            b_2.w(viewBinding.promoShimmer)
-                            b_2.M(viewBinding.recyclerHomePromo)
+                        if (adapter.promos.size > 0) {
+                            viewBinding.promoShimmer.hide()
+                            viewBinding.recyclerHomePromo.show()
                         } else {
-                            b_2.w(viewBinding.recyclerHomePromo)
+                            viewBinding.recyclerHomePromo.hide()
                         }
                         fragment.showToast(state.message)
                     }
@@ -61,7 +62,7 @@ class HomeListObserver(
                 }
             }
             1 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 when (state.status) {
                     UIState.Status.LOADING -> fragment.showProgress()
                     UIState.Status.SUCCESS -> {
@@ -79,17 +80,17 @@ class HomeListObserver(
                 }
             }
             else -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 when (state.status) {
                     UIState.Status.LOADING -> {
                         val viewBinding = fragment.viewBinding as HomeFragmentBinding
-                        b_2.M(viewBinding.popularRentalShimmer)
+                        viewBinding.popularRentalShimmer.show()
                         // The scroll is reset to the start each time loading begins.
                         viewBinding.popularRentalShimmerScroll.scrollTo(0, 0)
-                        viewBinding.popularRentalShimmer.b()
+                        viewBinding.popularRentalShimmer.startShimmer()
                     }
                     UIState.Status.SUCCESS -> {
-                        b_2.w((fragment.viewBinding as HomeFragmentBinding).popularRentalShimmer)
+                        (fragment.viewBinding as HomeFragmentBinding).popularRentalShimmer.hide()
                         // A null response or null result leaves the section untouched; only an
                         // empty list hides it.
                         val response = state.data as PopularRentalResponse?
@@ -98,8 +99,8 @@ class HomeListObserver(
                             if (rentals != null) {
                                 if (rentals.isNotEmpty()) {
                                     val viewBinding = fragment.viewBinding as HomeFragmentBinding
-                                    b_2.M(viewBinding.popularRentalLayout)
-                                    b_2.M(viewBinding.rclvPopularRental)
+                                    viewBinding.popularRentalLayout.show()
+                                    viewBinding.rclvPopularRental.show()
                                     val adapter = fragment.popularRentalAdapter
                                     val items = adapter.items
                                     items.clear()
@@ -107,8 +108,8 @@ class HomeListObserver(
                                     adapter.notifyDataSetChanged()
                                 } else {
                                     val viewBinding = fragment.viewBinding as HomeFragmentBinding
-                                    b_2.w(viewBinding.popularRentalLayout)
-                                    b_2.w(viewBinding.rclvPopularRental)
+                                    viewBinding.popularRentalLayout.hide()
+                                    viewBinding.rclvPopularRental.hide()
                                 }
                             }
                         }
@@ -119,10 +120,10 @@ class HomeListObserver(
                         val viewBinding = fragment.viewBinding as HomeFragmentBinding
                         val adapter = fragment.popularRentalAdapter
                         if (adapter.items.size > 0) {
-                            b_2.w(viewBinding.popularRentalShimmer)
-                            b_2.M(viewBinding.rclvPopularRental)
+                            viewBinding.popularRentalShimmer.hide()
+                            viewBinding.rclvPopularRental.show()
                         } else {
-                            b_2.w(viewBinding.rclvPopularRental)
+                            viewBinding.rclvPopularRental.hide()
                         }
                         fragment.showToast(state.message)
                     }

@@ -92,6 +92,12 @@ class HomeMenuAdapter(
         super.onViewRecycled(holder)
     }
 
+    /** Shows or hides the Kadou badge; only that row is rebound, through the badge payload. */
+    fun updateKadouBadge(isLiveEnabled: Boolean) {
+        showKadouBadge = isLiveEnabled
+        notifyItemChanged(POSITION_KADOU_SHUTTLE, KADOU_BADGE_PAYLOAD)
+    }
+
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal class HomeVMDeleteAllTakeALookClosure(
-    private val homeVM: HomeVM,
+    private val homeVM: HomeViewModel,
     private val token: String,
     private val type: String
 ) : suspend (CoroutineScope) -> Unit {
@@ -16,8 +16,8 @@ internal class HomeVMDeleteAllTakeALookClosure(
      * posted.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = homeVM.homeUseCase.deleteAllTakeALook(token, type)
-        withContext(homeVM.contextProvider.main()) {
+        val response = homeVM.homeUseCaseImpl.deleteAllTakeALook(token, type)
+        withContext(homeVM.coroutineContextProvider.main()) {
             // The when is exhaustive over NetworkResponse, so exactly one state is posted per
             // call.
             when (response) {

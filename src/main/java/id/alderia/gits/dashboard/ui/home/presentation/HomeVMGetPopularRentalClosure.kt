@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal class HomeVMGetPopularRentalClosure(
-    private val homeVM: HomeVM,
+    private val homeVM: HomeViewModel,
     private val token: String
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -15,8 +15,8 @@ internal class HomeVMGetPopularRentalClosure(
      * context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = homeVM.homeUseCase.getPopularRental(token)
-        withContext(homeVM.contextProvider.main()) {
+        val response = homeVM.homeUseCaseImpl.getPopularRental(token)
+        withContext(homeVM.coroutineContextProvider.main()) {
             when (response) {
                 is NetworkResponse.Success -> {
                     homeVM.popularRentalState.postValue(UIState.success(response.body))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal class HomeVMGetPromoClosure(
-    private val homeVM: HomeVM,
+    private val homeVM: HomeViewModel,
     private val token: String
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -15,8 +15,8 @@ internal class HomeVMGetPromoClosure(
      * state; flagState is never touched here.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = homeVM.homeUseCase.getPromo(token)
-        withContext(homeVM.contextProvider.main()) {
+        val response = homeVM.homeUseCaseImpl.getPromo(token)
+        withContext(homeVM.coroutineContextProvider.main()) {
             when (response) {
                 is NetworkResponse.Success -> {
                     homeVM.promoState.postValue(UIState.success(response.body))

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 internal class HomeVMGetTourPackageClosure(
-    private val homeVM: HomeVM,
+    private val homeVM: HomeViewModel,
     private val token: String
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -13,8 +13,8 @@ internal class HomeVMGetTourPackageClosure(
      * latest state is pushed to tourPackageState.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        homeVM.homeUseCase.getTourPackage(token).collectLatest { state ->
-            homeVM.tourPackageState.k(state)
+        homeVM.detailPromoUseCase.getTourPackage(token).collectLatest { state ->
+            homeVM.tourPackageState.setValue(state)
         }
     }
 }

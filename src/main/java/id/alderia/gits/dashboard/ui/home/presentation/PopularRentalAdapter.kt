@@ -14,7 +14,7 @@ class PopularRentalAdapter(private val onItemClick: (item: PopularRental) -> Uni
      * Nothing in this class fills the list, so the adapter stays empty unless items are added from
      * outside it.
      */
-    private val items = arrayListOf<PopularRental>()
+    val items = arrayListOf<PopularRental>()
 
     override fun getItemCount(): Int {
         return items.size
