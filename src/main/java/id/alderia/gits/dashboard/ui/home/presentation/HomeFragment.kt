@@ -186,7 +186,7 @@ class HomeFragment : BaseVMFragment() {
                                 }
                             }
                         }
-                        viewModel.deleteTakeALook(token = token)
+                        viewModel.deleteAllTakeALook(token, "all")
                     })
                     setNegativeButton("Batal", DialogInterface.OnClickListener { p0, p1 ->
                         p0.dismiss()
@@ -427,7 +427,7 @@ class HomeFragment : BaseVMFragment() {
         // Only call fusedLocationClient if permission granted
         if (hasFineLocation || hasCoarseLocation) {
             fusedLocationClient
-                .getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, NoOpCancellationToken())
+                .getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, NoOpCancellationToken(0))
                 .addOnSuccessListener(HomeFragmentGetCurrentLocationClosure(this))
         }
     }

@@ -69,8 +69,8 @@ class HomeListObserver(
                         fragment.hideProgress()
                         // Clearing the fragment's list and handing it to the adapter empties the
                         // recent section on screen.
-                        fragment.recentSearchItems.clear()
-                        fragment.homeRecentAdapter.setItems(fragment.recentSearchItems)
+                        fragment.takeALookItems.clear()
+                        fragment.homeRecentAdapter.setItems(fragment.takeALookItems)
                         // These are the same arguments HomeSectionObserver passes when there are
                         // no recent results.
                         fragment.setEmptyStateVisibility(8, 0)

@@ -25,7 +25,7 @@ import id.alderia.gits.extensions.toNewFormatWithTimeZone
 class HomeRecentAdapter(private val fragment: HomeFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = arrayListOf<DataTakeALook>()
+    val items = arrayListOf<DataTakeALook>()
 
     var location: Location? = null
 

@@ -1,7 +1,8 @@
 package id.alderia.gits.dashboard.ui.home.presentation
 
 import androidx.lifecycle.Observer
-import com.moengage.core.internal.repository.local.b_2
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.api.model.TakeALookResponseV2
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
 import id.alderia.gits.extensions.showToast
@@ -18,23 +19,23 @@ class HomeSectionObserver(
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 when (state.status) {
                     UIState.Status.LOADING -> {
                         // Clearing at the start of loading means the fragment's list is empty
                         // while the request runs.
-                        if (!fragment.recentSearchItems.isEmpty()) {
-                            fragment.recentSearchItems.clear()
+                        if (!fragment.takeALookItems.isEmpty()) {
+                            fragment.takeALookItems.clear()
                         }
-                        (fragment.viewBinding as HomeFragmentBinding).recentSearchShimmer.b()
-                        b_2.w((fragment.viewBinding as HomeFragmentBinding).recyclerHomeRecent)
+                        (fragment.viewBinding as HomeFragmentBinding).recentSearchShimmer.startShimmer()
+                        (fragment.viewBinding as HomeFragmentBinding).recyclerHomeRecent.hide()
                     }
                     UIState.Status.SUCCESS -> {
-                        b_2.w((fragment.viewBinding as HomeFragmentBinding).recentSearchShimmer)
+                        (fragment.viewBinding as HomeFragmentBinding).recentSearchShimmer.hide()
                         val response = state.data as TakeALookResponseV2?
                         val hasResults = response?.result?.isNotEmpty() == true
                         if (hasResults) {
-                            b_2.M((fragment.viewBinding as HomeFragmentBinding).recyclerHomeRecent)
+                            (fragment.viewBinding as HomeFragmentBinding).recyclerHomeRecent.show()
                             fragment.setEmptyStateVisibility(0, 8)
                             val adapter = fragment.homeRecentAdapter
                             // hasResults already proved the result is non-null, so the empty-list
@@ -48,10 +49,10 @@ class HomeSectionObserver(
                         val viewBinding = fragment.viewBinding as HomeFragmentBinding
                         val adapter = fragment.homeRecentAdapter
                         if (adapter.items.size > 0) {
-                            b_2.w(viewBinding.recentSearchShimmer)
-                            b_2.M(viewBinding.recyclerHomeRecent)
+                            viewBinding.recentSearchShimmer.hide()
+                            viewBinding.recyclerHomeRecent.show()
                         } else {
-                            b_2.w(viewBinding.recyclerHomeRecent)
+                            viewBinding.recyclerHomeRecent.hide()
                         }
                         fragment.showToast(state.message)
                     }
@@ -59,7 +60,7 @@ class HomeSectionObserver(
                 }
             }
             1 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 when (state.status) {
                     UIState.Status.SUCCESS -> {
                         // The flag is saved only on success; an error leaves any earlier value
@@ -72,12 +73,12 @@ class HomeSectionObserver(
                 }
             }
             else -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 when (state.status) {
-                    UIState.Status.LOADING -> b_2.M((fragment.viewBinding as HomeFragmentBinding).tourPackageShimmer)
+                    UIState.Status.LOADING -> (fragment.viewBinding as HomeFragmentBinding).tourPackageShimmer.show()
                     UIState.Status.SUCCESS -> {
                         val viewBinding = fragment.viewBinding as HomeFragmentBinding
-                        b_2.w(viewBinding.tourPackageShimmer)
+                        viewBinding.tourPackageShimmer.hide()
                         // Null data passes a null image to load, together with the second
                         // argument.
                         val tourPackage = state.data as TourPackage?
