@@ -48,6 +48,7 @@ import id.alderia.gits.promo.ui.detail.domain.usecase.DetailPromoUseCaseImpl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import domain.HomeUseCaseImpl
+import id.alderia.gits.api.service.SmartLoginService
 import id.alderia.gits.extensions.widget.setGridList
 import id.alderia.gits.extensions.widget.setLinearList
 import id.alderia.gits.firebase.initFirebaseAuth
@@ -125,7 +126,7 @@ class HomeFragment : BaseVMFragment() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = HomeViewModel(
                 application,
                 CoroutineContextProvider(),
-                HomeUseCaseImpl(createService(application, HomeService::class.java)),
+                HomeUseCaseImpl(createService(application, HomeService::class.java), createService(application, SmartLoginService::class.java)),
                 DetailPromoUseCaseImpl(DetailPromoRepositoryImpl(createService(application, DetailPromoService::class.java)))
             ) as T
         }

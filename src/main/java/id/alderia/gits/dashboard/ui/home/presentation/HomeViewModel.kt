@@ -8,6 +8,7 @@ import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.DeleteTakeALookResponse
+import id.alderia.gits.api.model.SmartLoginActivationRequestBody
 import id.alderia.gits.api.model.SmartLoginActivationResponse
 import id.alderia.gits.dashboard.ui.home.data.response.PopularRentalResponse
 import id.alderia.gits.api.model.PromoResponse
@@ -47,6 +48,10 @@ class HomeViewModel(context: Context,
 
     fun getPromo(token: String) {
         viewModelScope.launch(block = HomeVMGetPromoClosure(this, token))
+    }
+
+    fun smartLoginActivation(token: String) {
+        viewModelScope.launch(block = HomeVMPostSmartLoginActivationClosure(this, token, SmartLoginActivationRequestBody(isSmartlogin = true)))
     }
 
     fun getTourPackage(token: String) {
