@@ -1,7 +1,7 @@
 package id.alderia.gits.promo.ui.detail.di;
 
 import dagger.internal.DoubleCheck;
-import inject.MapFactory;
+import dagger.internal.MapProviderFactory;
 import javax.inject.Provider;
 
 import preferences.EncryptedPreferencesFactory;
@@ -13,7 +13,7 @@ import prefs.PreferenceStore;
 import viewmodel.ViewModelFactory;
 
 import app.injection.KeyConfig;
-import app.injection.RetrofitFactory;
+import injection.KeyConfigFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -123,7 +123,7 @@ public final class DaggerDetailPromoAppComponent {
         final KeyConfig baseModuleParam) {
       this.provideApplicationProvider = DoubleCheck.provider(DetailPromoAppModule_ProvideApplicationFactory.create(detailPromoAppModuleParam));
       // Not wrapped in DoubleCheck, so each get() may yield a new coroutine context provider.
-      this.provideCoroutineContextProvider = new RetrofitFactory(baseModuleParam, 0);
+      this.provideCoroutineContextProvider = new KeyConfigFactory(baseModuleParam, 0);
       this.provideDetailPromoServiceProvider = DoubleCheck.provider(DetailPromoAppModule_ProvideDetailPromoServiceFactory.create(detailPromoAppModuleParam));
       // DoubleCheck caches the first result, so every consumer in this component shares one
       // repository and one service.
@@ -140,7 +140,7 @@ public final class DaggerDetailPromoAppComponent {
       this.bindDetailPromoVM$promo_prodReleaseProvider = DoubleCheck.provider((Provider) detailPromoVMProvider);
       // Capacity 1 matches the single view model registered below; adding another binding means
       // raising it.
-      MapFactory.Builder mapBuilder = new MapFactory.Builder<>(1);
+      MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
       mapBuilder.put(DetailPromoVM.class, bindDetailPromoVM$promo_prodReleaseProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = mapBuilder.build();
       this.viewModelFactoryProvider = new SwitchingFactory(mapOfClassOfAndProviderOfViewModelProvider, 2);

@@ -13,6 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
+import androidx.viewbinding.ViewBinding
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.showToast
@@ -32,8 +34,10 @@ import prefs.PreferenceStore
  * Detail screen for one promo. It loads the promo by the id passed to the activity and fills the
  * header, the text fields and the how-to-use and terms tabs once the load succeeds.
  */
-class DetailPromoFragment : BaseVMFragment<FragmentDetailPromoBinding, DetailPromoVM>(),
+class DetailPromoFragment : BaseVMFragment(),
     DetailPromoContract {
+
+    private val binding get() = viewBinding as FragmentDetailPromoBinding
 
     @Inject
     lateinit var preference: PreferenceStore
@@ -55,7 +59,7 @@ class DetailPromoFragment : BaseVMFragment<FragmentDetailPromoBinding, DetailPro
         // copied, but the success toast still shows.
         requireActivity().also {
             val clipboard = it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-            val clip = ClipData.newPlainText("label", viewBinding.content.txtPromoCodeValue.text)
+            val clip = ClipData.newPlainText("label", binding.content.txtPromoCodeValue.text)
             clipboard?.setPrimaryClip(clip)
 
             showToast(getString(R.string.message_copied_successfully))
@@ -66,7 +70,7 @@ class DetailPromoFragment : BaseVMFragment<FragmentDetailPromoBinding, DetailPro
      * This can run on every SUCCESS emission, so each call resets the listeners and the pager
      * adapter instead of stacking them.
      */
-    private fun initData(promo: PromoResponse) = with(viewBinding) {
+    private fun initData(promo: PromoResponse) = with(binding) {
         val hasImage = !promo.result?.image.isNullOrEmpty()
         collapsingToolbar.visibility = if (hasImage) View.VISIBLE else View.GONE
         // A null or empty image hides the collapsing toolbar. The share button then no longer has
@@ -131,7 +135,7 @@ class DetailPromoFragment : BaseVMFragment<FragmentDetailPromoBinding, DetailPro
     /**
      * The pager is built from childFragmentManager, so its pages belong to this fragment.
      */
-    private fun initViewPager(dataHowToUse: String?, dataRules: String?) = viewBinding.content.run {
+    private fun initViewPager(dataHowToUse: String?, dataRules: String?) = binding.content.run {
         requireContext().let {
             detailPromoViewPagerAdapter = DetailPromoViewPagerAdapter(
                 childFragmentManager,
@@ -186,28 +190,28 @@ class DetailPromoFragment : BaseVMFragment<FragmentDetailPromoBinding, DetailPro
         getPromoDetail(promoId)
         // The deep link is cleared only after the request has been started with the id read above.
         clearDeeplink()
-        viewBinding.backButton.setOnClickListener { onBackPressed() }
+        binding.backButton.setOnClickListener { onBackPressed() }
     }
 
     override fun onReExecute() { }
 
-    override fun createViewModel() = mViewModel
+    override fun createViewModel(): BaseVM = mViewModel
 
-    override fun getUiBinding() = FragmentDetailPromoBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = FragmentDetailPromoBinding.inflate(layoutInflater)
 
-    override fun loadObservers(viewModel: DetailPromoVM) {
-        val promoObs = viewModel.promo
+    override fun loadObservers(viewModel: BaseVM) {
+        val promoObs = (viewModel as DetailPromoVM).promo
         promoObs.observe(viewLifecycleOwner, Observer { ui ->
             when (ui.status) {
                 UIState.Status.LOADING -> {
                     showProgress()
                     // Content stays hidden while loading, so fields from an earlier load are not
                     // shown.
-                    viewBinding.content.root.visibility = View.GONE
+                    binding.content.root.visibility = View.GONE
                 }
                 UIState.Status.SUCCESS -> {
                     hideProgress()
-                    viewBinding.content.root.visibility = View.VISIBLE
+                    binding.content.root.visibility = View.VISIBLE
                     ui.data?.promo?.let { data ->
                         initData(data)
                     }
