@@ -111,13 +111,13 @@ fun getOkHttpClient(context: Context, useSSL: Boolean = false): OkHttpClient.Bui
 
 
 /**
- * Sends the app's API hosts (https://api.<name>.example/...) to BuildConfig.BACKEND_URL, keeping
- * path and query; other hosts are left alone. Pinning then holds only for hosts that stay real.
+ * Sends the app's API hosts (https://api.<name>.example/..., and any other api.* host the services
+ * name) to BuildConfig.BACKEND_URL, keeping path and query; other hosts are left alone. Pinning then holds only for hosts that stay real.
  */
 private val backendInterceptor = Interceptor { chain ->
     val request = chain.request()
     val url = request.url
-    if (!url.host.endsWith(".example")) return@Interceptor chain.proceed(request)
+    if (!url.host.endsWith(".example") && !url.host.startsWith("api.")) return@Interceptor chain.proceed(request)
     val backend = BuildConfig.BACKEND_URL.toHttpUrl()
     val rewritten = url.newBuilder()
         .scheme(backend.scheme)

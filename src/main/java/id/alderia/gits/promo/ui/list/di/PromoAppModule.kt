@@ -26,7 +26,7 @@ class PromoAppModule(private val context: Context) {
     @PromoScope
     @Provides
     fun providePromoService(): PromoService = Retrofit.Builder()
-        .baseUrl("https://api.alderia.example/v2/")
+        .baseUrl("https://api.alderia.id/v2/")
         .client(getOkHttpClient(context, true).build())
         .addConverterFactory(
             Json {
