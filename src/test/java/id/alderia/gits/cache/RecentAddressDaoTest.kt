@@ -1,6 +1,5 @@
 package id.alderia.gits.cache
 
-import android.app.Application
 import androidx.room.Room
 import id.alderia.gits.cache.config.DbConfig
 import id.alderia.gits.cache.entity.RecentAddressEnt
@@ -10,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecentAddressDaoTest {
 
     @Test

@@ -1,6 +1,5 @@
 package id.alderia.gits.carrental
 
-import android.app.Application
 import android.view.View
 import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SearchCarRentalFormTest {
 
     private fun openForm(): SearchCarRentalFragment {

@@ -1,6 +1,5 @@
 package id.alderia.gits.extensions
 
-import android.app.Application
 import id.gits.gitsmvvmkotlin.R
 import java.util.Locale
 import java.util.TimeZone
@@ -9,10 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DateFormatterTest {
 
     @Test

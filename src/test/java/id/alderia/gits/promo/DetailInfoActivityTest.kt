@@ -1,6 +1,5 @@
 package id.alderia.gits.promo
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import id.alderia.gits.promo.databinding.ActivityDetailInfoBinding
@@ -13,10 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DetailInfoActivityTest {
 
     @Test
