@@ -19,7 +19,7 @@ import id.alderia.gits.location.utils.RequestLocation
 import id.alderia.gits.timeduractionpicker.UsageTimeCalendarSheetDialogFragment
 import m9.LocationUtils
 import androidx.viewbinding.ViewBinding
-import rj.BaseActivity
+import id.gits.core.base.BaseActivity
 import java.util.Date
 import java.util.Locale
 
@@ -44,7 +44,7 @@ abstract class BaseInstantCarActivity<VB : ViewBinding> : BaseActivity<VB>() {
     abstract fun needsLocationUpdates(): Boolean
 
 
-    override fun onPrepare(bundle: Bundle?) {
+    override fun onCreated(bundle: Bundle?) {
         // A missing extra gives default params, so later code can rely on detailParams never being
         // null.
         detailParams = intent?.getParcelableExtra<InstantCarDetailParams>("instant_car_detail_param") ?: InstantCarDetailParams()

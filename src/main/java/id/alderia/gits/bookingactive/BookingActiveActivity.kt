@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import com.google.android.material.behavior.SwipeDismissBehavior
 import currentlocation.LocationProvider
 import databinding.ActivityBookingActiveBinding
@@ -43,7 +43,7 @@ import location.LocationUtils
 import prefs.PreferenceStore as AppPreferences
 import viewext.hide
 
-class BookingActiveActivity: BaseActivity() {
+class BookingActiveActivity: BaseActivity<ViewBinding>() {
     internal var order: Order? = null
     internal var latitude: Double = 0.0
     internal var longitude: Double = 0.0
@@ -74,11 +74,11 @@ class BookingActiveActivity: BaseActivity() {
         BookingActiveActivitySwipeDismissBehaviorClosure2
     )
 
-    override fun createViewBinding(): ViewBinding {
+    override fun getUiBinding(): ViewBinding {
         return ActivityBookingActiveBinding.inflate(layoutInflater)
     }
 
-    override fun setupObservers() {
+    override fun initInjector() {
         // Injection happens here, before any observer is attached, because orderViewModel is built
         // lazily from viewModelFactory and would fail on an uninjected lateinit.
         DaggerBookingActiveComponent
@@ -251,7 +251,7 @@ class BookingActiveActivity: BaseActivity() {
         timerLockScreenUtils.resetTimer()
     }
 
-    override fun getToolbar(): Toolbar? = null
+    override fun bindToolbar(): Toolbar? = null
 
     override fun enableBackButton(): Boolean = false
 

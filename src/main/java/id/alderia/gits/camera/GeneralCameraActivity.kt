@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import camera.CameraModule
 import com.bumptech.glide.Glide
 import com.otaliastudios.cameraview.CameraOptions
@@ -50,11 +50,11 @@ class GeneralCameraActivity : BaseActivity<ActivityGeneralCameraBinding>() {
 
   var oldImagePath = ""
 
-  override fun createBinding(): ActivityGeneralCameraBinding {
+  override fun getUiBinding(): ActivityGeneralCameraBinding {
     return ActivityGeneralCameraBinding.inflate(layoutInflater)
   }
 
-  override fun initViewModel() {
+  override fun initInjector() {
     DaggerGeneralCameraComponent
         .builder()
         .galleryModule(GalleryModule(application))
@@ -88,9 +88,9 @@ class GeneralCameraActivity : BaseActivity<ActivityGeneralCameraBinding>() {
     })
   }
 
-  override fun onSetupComplete() {}
+  override fun onReExecute() {}
 
-  override fun setupClickListeners() {
+  override fun initUiListener() {
     viewBinding.apply {
       imgFlash.setOnClickListener {
         when (cameraView.flash) {
@@ -142,7 +142,7 @@ class GeneralCameraActivity : BaseActivity<ActivityGeneralCameraBinding>() {
     }
   }
 
-  override fun setupContent(savedInstanceState: Bundle?) {
+  override fun onFirstLaunch(savedInstanceState: Bundle?) {
     requestCode = intent.getIntExtra("camera_request_code", 0)
 
     oldImagePath = intent.getStringExtra("camera_old_image_path") ?: ""
@@ -260,9 +260,9 @@ class GeneralCameraActivity : BaseActivity<ActivityGeneralCameraBinding>() {
     super.onResume()
   }
 
-  override fun getToolbar(): Toolbar? = null
+  override fun bindToolbar(): Toolbar? = null
 
-  override fun shouldShowToolbar(): Boolean = false
+  override fun enableBackButton(): Boolean = false
 
   /**
    * Callers get the selfie mode with no old image; a null launcher launches nothing.

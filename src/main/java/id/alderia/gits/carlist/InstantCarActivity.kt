@@ -99,13 +99,13 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
     var referenceDate: Calendar = Calendar.getInstance()
     val preferenceManager by lazy { preference.sharedPreferences }
     var detailParams2: InstantCarDetailParams? = null
-    override val hasBackNavigation: Boolean = true
+    override fun enableBackButton(): Boolean = true
     var locationResult: LocationPickerResult? = null
     lateinit var mLayoutManager: LinearLayoutManager
     lateinit var returnStationActivityResult: ActivityResultLauncher<Intent>
     var isAppBarCollapsed: Boolean = false
-    override val toolBar: Toolbar get() = viewBinding.toolbar
-    override val isToolbarVisible = true
+    override fun bindToolbar(): Toolbar = viewBinding.toolbar
+    val isToolbarVisible = true
     var pageText = "01:00"
     var pageSize: Int = 25
 
@@ -113,7 +113,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
      * Builds the binding by hand. missingId tracks the view looked up last, so the exception names
      * the first id that could not be found.
      */
-    override fun createBinding(): InstantCarBinding {
+    override fun getUiBinding(): InstantCarBinding {
         val rootView = layoutInflater.inflate(R.layout.activity_instant_car, null, false)
         var missingId = R.id.appBarInstantCar
         // Binds every view of the layout and stops at the first one that is missing.
@@ -198,7 +198,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun injectDependencies() {
+    override fun initInjector() {
         DaggerCarListComponent.builder()
             .carListModule(CarListModule(this.application))
             .build()
@@ -413,7 +413,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
     /**
      * Stored booking values are cleared on every entry so an earlier booking does not carry over.
      */
-    override fun initializeScreen(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         super.initializeScreen(savedInstanceState)
         // Onboarding is shown until the "already_use_instant_car" flag is set; this screen keeps
         // loading underneath it.

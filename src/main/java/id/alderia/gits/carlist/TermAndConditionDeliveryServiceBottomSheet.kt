@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import databinding.FragmentTermAndConditionDeliveryServiceBottomSheetBinding
 import app.bankaccount.di.AppModule
 import di.DaggerAppComponent

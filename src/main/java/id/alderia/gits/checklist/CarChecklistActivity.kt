@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import checkbox.CheckBoxListAdapter
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
@@ -52,8 +52,8 @@ class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckB
    private val checklistItems : ArrayList<ChecklistItem> = ArrayList()
    private var orderId: String = ""
 
-   override fun inflateViewBinding(): ActivityCarChecklistBinding = ActivityCarChecklistBinding.inflate(layoutInflater)
-   override fun initDependencies() {
+   override fun getUiBinding(): ActivityCarChecklistBinding = ActivityCarChecklistBinding.inflate(layoutInflater)
+   override fun initInjector() {
       DaggerChecklistComponent.builder()
          .checklistModule(ChecklistModule(application))
          .build()
@@ -100,7 +100,7 @@ class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckB
       }
    }
 
-   override fun bindListeners() {
+   override fun initUiListener() {
       with(viewBinding) {
          // Only hides the overlay group and has no effect on the saved data.
          btnOkOverlay.setOnClickListener { groupOverlay.visibility = View.GONE }
@@ -157,7 +157,7 @@ class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckB
       }
    }
 
-   override fun setUpScreen(savedInstanceState: Bundle?) {
+   override fun onFirstLaunch(savedInstanceState: Bundle?) {
 
       val intent = intent
       // Without the extra, orderId is empty and is still passed to getOrderTrip and completeOrder.
@@ -322,10 +322,10 @@ class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckB
       updateSaveButtonVisibility()
    }
 
-   override fun getToolbar(): Toolbar = viewBinding.toolbar
-   override fun shouldShowBackButton(): Boolean = true
+   override fun bindToolbar(): Toolbar = viewBinding.toolbar
+   override fun enableBackButton(): Boolean = true
 
-   override fun onNoContent() {
+   override fun onReExecute() {
    }
 
    fun getViewModel(): ChecklistViewModel = viewModelDelegate.value

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import com.moengage.core.Properties
 import com.moengage.core.internal.SdkInstanceManager
 import com.xwray.groupie.GroupieAdapter
@@ -74,15 +74,15 @@ class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleCondition
 
     var photoResultLauncher: ActivityResultLauncher<Intent>? = null
 
-    override fun createViewBinding(): ActivityCheckVehicleConditionBinding {
+    override fun getUiBinding(): ActivityCheckVehicleConditionBinding {
         return ActivityCheckVehicleConditionBinding.inflate(layoutInflater)
     }
 
-    override fun isHomeEnabled(): Boolean = false
+    override fun enableBackButton(): Boolean = false
 
-    override fun provideToolbar(): Toolbar? = null
+    override fun bindToolbar(): Toolbar? = null
 
-    override fun initDependencies() {
+    override fun initInjector() {
         DaggerCheckVehicleConditionComponent.builder()
             .appModule(AppModule(application))
             .build()
@@ -112,7 +112,7 @@ class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleCondition
         viewBinding.btnFinish.setOnClickListener { onFinishClick() }
     }
 
-    override fun loadOrderData(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // The order parcel and order id are read separately; carId comes from the parcel and stays
         // empty if there is none.
         order = intent?.getParcelableExtra("order_data")

@@ -24,7 +24,7 @@ import id.alderia.gits.utils.ReportDamageActionType
 import id.alderia.gits.utils.ReportStatusType
 import ip.CarImageAdapter
 import javax.inject.Inject
-import rj.BaseActivity
+import id.gits.core.base.BaseActivity
 import tr.ActivityObserver
 import u8.BottomMenuDialog
 import w3.setupLayout
@@ -46,11 +46,11 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
 
     val reasons = ArrayList<ReportReason>()
 
-    override fun createBinding(): ActivityVehicleReportDetailBinding {
+    override fun getUiBinding(): ActivityVehicleReportDetailBinding {
         return ActivityVehicleReportDetailBinding.inflate(layoutInflater)
     }
 
-    override fun initObserver() {
+    override fun initInjector() {
         // Injection must run before viewModel is first read, since the lazy delegate needs
         // viewModelFactory.
         DaggerViewModelComponent
@@ -76,7 +76,7 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // A missing extra leaves damages empty, and the later showDamage call would then throw on
         // index access.
         damages.addAll(intent.getParcelableArrayListExtra<Damage>("list_vehicle_report_data")?.toList() ?:
@@ -176,15 +176,15 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
         }
     }
 
-    override fun onRetry() {
+    override fun onReExecute() {
 
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun enableBackButton(): Boolean {
         return true
     }
 
-    override fun getToolbar(): Toolbar {
+    override fun bindToolbar(): Toolbar {
         return viewBinding.toolbar
     }
 

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import databinding.ActivityVehicleReportPageBinding
 import di.AppComponent
 import app.bankaccount.di.AppModule
@@ -44,15 +44,15 @@ class VehicleReportPageActivity : BaseActivity<ActivityVehicleReportPageBinding>
 
     private var reportStatus = ""
 
-    override val hasToolbar: Boolean get() = false
+    override fun enableBackButton(): Boolean = false
 
-    override val toolbar: Toolbar? get() = null
+    override fun bindToolbar(): Toolbar? = null
 
-    override fun inflateViewBinding(): ActivityVehicleReportPageBinding {
+    override fun getUiBinding(): ActivityVehicleReportPageBinding {
         return ActivityVehicleReportPageBinding.inflate(layoutInflater)
     }
 
-    override fun setupDependencies() {
+    override fun initInjector() {
         val appComponent = AppComponent.builder().appModule(AppModule(application)).build()
         viewModelFactory = appComponent.viewModelFactoryProvider.get()
 
@@ -63,7 +63,7 @@ class VehicleReportPageActivity : BaseActivity<ActivityVehicleReportPageBinding>
         viewModel.updateDamageState.observe(this, UpdateDamageObserver(this))
     }
 
-    override fun setupViews() {
+    override fun initUiListener() {
         viewBinding.btnChangePhoto.setOnClickListener {
             // Changing the photo cancels this screen, so the caller receives no damage data from
             // it.
@@ -88,10 +88,10 @@ class VehicleReportPageActivity : BaseActivity<ActivityVehicleReportPageBinding>
         }
     }
 
-    override fun setupObservers() {
+    override fun onReExecute() {
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // Missing extras fall back to an empty status and position 0, and those values are echoed
         // back unchanged in the result.
         reportStatus = intent.getStringExtra("vehicle_report_status") ?: ""

@@ -3,7 +3,7 @@ package id.alderia.gits.onboarding
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import baseui.BaseActivity
+import id.gits.core.base.BaseActivity
 import id.astra.adp.alderia.R
 import id.alderia.gits.extensions.openActivity
 import onboardingbinding.ActivityOnboardingBinding
@@ -15,19 +15,17 @@ import preferencesprovider.SharedPreferencesProvider
 import viewextensions.hide
 import viewextensions.show
 
-internal class OnBoardingActivity : BaseActivity() {
+internal class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
 
-    override val toolbar: Toolbar?
-        get() = null
-    override val isToolbarVisible: Boolean
-        get() = false
+    override fun bindToolbar(): Toolbar? = null
+    override fun enableBackButton(): Boolean = false
 
     private lateinit var viewPagerAdapter: OnBoardingPagerAdapter
     private lateinit var appPreferences: AppPreferences
 
-    override fun inflateBinding() = ActivityOnboardingBinding.inflate(layoutInflater)
+    override fun getUiBinding() = ActivityOnboardingBinding.inflate(layoutInflater)
 
-    override fun setupDependencies() {
+    override fun initInjector() {
         val component = DaggerOnBoardingComponent.builder()
             .onBoardingModule(OnBoardingModule(application))
             .build()
@@ -41,8 +39,8 @@ internal class OnBoardingActivity : BaseActivity() {
         )
     }
 
-    override fun bindListeners() {
-        binding.apply {
+    override fun initUiListener() {
+        viewBinding.apply {
             vpOnboard.registerOnPageChangeCallback(object : OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     pageIndicator.setSelected(position)
@@ -86,7 +84,7 @@ internal class OnBoardingActivity : BaseActivity() {
         }
     }
 
-    override fun setupViewPager(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         viewPagerAdapter = OnBoardingPagerAdapter(
             supportFragmentManager,
             lifecycle,
@@ -109,7 +107,7 @@ internal class OnBoardingActivity : BaseActivity() {
             )
         )
 
-        binding.apply {
+        viewBinding.apply {
             vpOnboard.adapter = viewPagerAdapter
             // A limit of 3 keeps all three pages alive, so none is recreated while swiping.
             vpOnboard.offscreenPageLimit = 3
@@ -119,7 +117,7 @@ internal class OnBoardingActivity : BaseActivity() {
         }
     }
 
-    override fun onPostSetup() {
+    override fun onReExecute() {
     }
 
     override fun onBackPressed() {

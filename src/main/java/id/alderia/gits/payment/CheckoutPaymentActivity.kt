@@ -6,7 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
+import androidx.viewbinding.ViewBinding
 import databinding.ActivityCheckoutPaymentBinding
 import id.alderia.gits.main.viewmodel.OrderViewModel
 import javax.inject.Inject
@@ -20,7 +21,7 @@ import recycler.setup
  * Screen that shows an order's price detail and starts payment for it, either for an existing
  * order id or for a booking id.
  */
-class CheckoutPaymentActivity : BaseActivity() {
+class CheckoutPaymentActivity : BaseActivity<ViewBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -28,7 +29,7 @@ class CheckoutPaymentActivity : BaseActivity() {
         viewModelFactory
     }
 
-    private val binding get() = getBinding<ActivityCheckoutPaymentBinding>()
+    private val binding get() = viewBinding as ActivityCheckoutPaymentBinding
 
     private var priceAdapter: PriceDetailAdapter? = null
     internal var totalAmount: Double = 0.0
@@ -48,13 +49,13 @@ class CheckoutPaymentActivity : BaseActivity() {
         }
     }
 
-    override fun provideToolbar() = null
+    override fun bindToolbar() = null
 
-    override fun isToolbarEnabled() = false
+    override fun enableBackButton() = false
 
-    override fun createBinding() = ActivityCheckoutPaymentBinding.inflate(layoutInflater)
+    override fun getUiBinding() = ActivityCheckoutPaymentBinding.inflate(layoutInflater)
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
 
         // Missing extras become empty strings, so the emptiness checks below decide which id is
         // used.
@@ -80,7 +81,7 @@ class CheckoutPaymentActivity : BaseActivity() {
 
     }
 
-    override fun setupListeners() {
+    override fun initUiListener() {
         binding.btnConfirmation.setOnClickListener {
             // An existing order only needs its payment detail; with no order id a new payment is
             // started from the booking id.
@@ -95,7 +96,7 @@ class CheckoutPaymentActivity : BaseActivity() {
         binding.tvOrderNumber.setOnClickListener { copyToClipboard(binding.tvOrderNumber.text.toString()) }
     }
 
-    override fun injectAndObserve() {
+    override fun initInjector() {
         // Injection must finish before the view model is first read, because its delegate uses
         // viewModelFactory.
         DaggerOrderComponent.builder()
@@ -109,6 +110,6 @@ class CheckoutPaymentActivity : BaseActivity() {
         }
     }
 
-    override fun onPostLayout() {}
+    override fun onReExecute() {}
 
 }

@@ -3,7 +3,8 @@ package id.alderia.gits.payment
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
+import androidx.viewbinding.ViewBinding
 import databinding.ActivityForgotPinBinding
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.viewmodel.PinViewModel
@@ -21,7 +22,7 @@ import util.CountDownTimerUtil
  * Screen for resetting a PIN with a code: requests the code, counts down the resend link, and
  * checks the code once it is entered.
  */
-class ForgotPinActivity : BaseActivity() {
+class ForgotPinActivity : BaseActivity<ViewBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -34,7 +35,7 @@ class ForgotPinActivity : BaseActivity() {
     private val countDownTimerUtil by lazy {
         CountDownTimerUtil(binding.tvResendEmail)
     }
-    private val binding get() = getBinding<ActivityForgotPinBinding>()
+    private val binding get() = viewBinding as ActivityForgotPinBinding
 
     internal var pin: String = ""
     internal var otpCode: String = ""
@@ -42,13 +43,13 @@ class ForgotPinActivity : BaseActivity() {
         const val DEFAULT_STATE = 0
     }
 
-    override fun provideToolbar() = binding.toolbar
+    override fun bindToolbar() = binding.toolbar
 
-    override fun isToolbarEnabled() = true
+    override fun enableBackButton() = true
 
-    override fun createBinding() = ActivityForgotPinBinding.inflate(layoutInflater)
+    override fun getUiBinding() = ActivityForgotPinBinding.inflate(layoutInflater)
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.title_forgot_pin)
 
@@ -75,12 +76,12 @@ class ForgotPinActivity : BaseActivity() {
         }
     }
 
-    override fun setupListeners() {
+    override fun initUiListener() {
         // The 16 is passed unchanged to the resend listener.
         binding.tvResendEmail.setOnClickListener(ResendClickListener(this, 16))
     }
 
-    override fun injectAndObserve() {
+    override fun initInjector() {
         // Must run before pinViewModel is first used, because its delegate reads viewModelFactory.
         DaggerPinComponent.builder()
             .pinModule(PinModule(application))
@@ -93,7 +94,7 @@ class ForgotPinActivity : BaseActivity() {
         }
     }
 
-    override fun onPostLayout() {}
+    override fun onReExecute() {}
 
     /**
      * Cancels the countdown so it stops updating the resend view after the screen is destroyed.

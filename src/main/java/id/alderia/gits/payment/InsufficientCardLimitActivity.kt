@@ -13,11 +13,11 @@ import id.alderia.gits.main.domain.order.model.Order
 import id.alderia.gits.main.viewmodel.PaymentViewModel
 import qv.OrderTrip
 import qv.PaymentTotal
-import rj.BaseActivity
+import id.gits.core.base.BaseActivity
 import wu.ActivityInsufficientCardLimitBinding
 import javax.inject.Inject
 
-class InsufficientCardLimitActivity : BaseActivity() {
+class InsufficientCardLimitActivity : BaseActivity<ViewBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -28,19 +28,19 @@ class InsufficientCardLimitActivity : BaseActivity() {
 
     private val paymentViewModel by viewModels<PaymentViewModel> { viewModelFactory }
 
-    override fun getToolbar(): Toolbar? {
+    override fun bindToolbar(): Toolbar? {
         return null
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun enableBackButton(): Boolean {
         return false
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun getUiBinding(): ViewBinding {
         return ActivityInsufficientCardLimitBinding.inflate(layoutInflater)
     }
 
-    override fun readIntentExtras(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // A parcelled order from the caller is used as is; only when it is absent is the order
         // fetched by id, so the detail request runs at most once per extras read.
         order = intent?.getParcelableExtra("order_data")
@@ -57,8 +57,8 @@ class InsufficientCardLimitActivity : BaseActivity() {
         paymentViewModel.getPaymentTotal(orderId)
     }
 
-    override fun setupListeners() {
-        (binding as ActivityInsufficientCardLimitBinding).apply {
+    override fun initUiListener() {
+        (viewBinding as ActivityInsufficientCardLimitBinding).apply {
             // The extra bill rows are shown only while the checkbox is checked and are removed
             // from layout otherwise.
             cbExpandBill.setOnCheckedChangeListener { _, isChecked ->
@@ -79,7 +79,7 @@ class InsufficientCardLimitActivity : BaseActivity() {
         }
     }
 
-    override fun injectDependencies() {
+    override fun initInjector() {
         DaggerPaymentComponent.builder()
             .paymentModule(PaymentModule(application))
             .build()
@@ -100,7 +100,7 @@ class InsufficientCardLimitActivity : BaseActivity() {
         }
     }
 
-    override fun onSetupComplete() {
+    override fun onReExecute() {
     }
 
     // Fills the summary only once the order, the trip and the payment total have all arrived.
@@ -108,7 +108,7 @@ class InsufficientCardLimitActivity : BaseActivity() {
         // Until all three are non-null nothing is drawn; a later update to any one redraws the
         // whole summary.
         if (order != null && restOfBillDetail != null && insufficientLimitInfo != null) {
-            (binding as ActivityInsufficientCardLimitBinding).apply {
+            (viewBinding as ActivityInsufficientCardLimitBinding).apply {
                 order?.let {
                     htvBookingNumber.setValueText(it.bookingId)
                 }

@@ -14,7 +14,7 @@ import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.payment.model.PaymentCard
 import id.alderia.gits.main.viewmodel.PaymentViewModel
 import javax.inject.Inject
-import rj.BaseActivity
+import id.gits.core.base.BaseActivity
 import w3.setupLayout
 import w3.showConfirmDialog
 import wu.ActivityPaymentMethodInstantCarBinding
@@ -38,11 +38,11 @@ class PaymentMethodInstantCarActivity : BaseActivity<ActivityPaymentMethodInstan
     var isSetupPin: Boolean = false
     var pinResultLauncher: ActivityResultLauncher<Intent>? = null
 
-    override fun createViewBinding(): ActivityPaymentMethodInstantCarBinding {
+    override fun getUiBinding(): ActivityPaymentMethodInstantCarBinding {
         return ActivityPaymentMethodInstantCarBinding.inflate(layoutInflater)
     }
 
-    override fun initObserver() {
+    override fun initInjector() {
         // Injection runs here, so the factory is set only once this has run; touching viewModel
         // before this line would throw on the uninitialized lateinit factory.
         DaggerAppComponent.builder().appModule(AppModule(this.application)).build().inject(this)
@@ -54,7 +54,7 @@ class PaymentMethodInstantCarActivity : BaseActivity<ActivityPaymentMethodInstan
 
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // Both extras use the keys written by start; with no extras the card stays null and
         // isSetupPin is false.
         selectedCard = intent.getParcelableExtra("selected_card")
@@ -86,13 +86,13 @@ class PaymentMethodInstantCarActivity : BaseActivity<ActivityPaymentMethodInstan
         }
     }
 
-    override fun getToolbar(): Toolbar = viewBinding.toolbar
-    override fun shouldShowBackButton(): Boolean = true
+    override fun bindToolbar(): Toolbar = viewBinding.toolbar
+    override fun enableBackButton(): Boolean = true
 
     /**
      * An empty list needs no action here.
      */
-    override fun onLoadEmpty() {
+    override fun initUiListener() {
     }
 
     // Asks for confirmation before acting on the chosen card menu entry

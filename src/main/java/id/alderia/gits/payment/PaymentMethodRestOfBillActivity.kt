@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 
 import adapter.PaymentMethodAdapter
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import databinding.ActivityPaymentMethodRestOfBillBinding
 import di.DaggerPaymentComponent
 import di.PaymentModule
@@ -44,24 +44,22 @@ class PaymentMethodRestOfBillActivity() : BaseActivity<ActivityPaymentMethodRest
      * setupInjectionAndObservers.
      */
     val viewModelDelegate: Lazy<PaymentViewModel> = viewModels { viewModelFactory }
-    override fun createViewBinding(): ActivityPaymentMethodRestOfBillBinding =
+    override fun getUiBinding(): ActivityPaymentMethodRestOfBillBinding =
         ActivityPaymentMethodRestOfBillBinding.inflate(layoutInflater)
 
     fun getViewModel() = viewModelDelegate.value
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun bindToolbar(): Toolbar = viewBinding.toolbar
 
-    override val shouldShowBackButton: Boolean
-        get() = true
+    override fun enableBackButton(): Boolean = true
     val paymentMethodAdapter = PaymentMethodAdapter()
 
 
     var orderId: String =""
 
-    override fun initViews() {
+    override fun onReExecute() {
     }
 
-    override fun setupInjectionAndObservers() {
+    override fun initInjector() {
         // Injection must run before getViewModel(), otherwise the lateinit factory throws when the
         // lazy delegate resolves.
         DaggerPaymentComponent.builder()
@@ -77,7 +75,7 @@ class PaymentMethodRestOfBillActivity() : BaseActivity<ActivityPaymentMethodRest
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         order = intent?.getParcelableExtra(EXTRA_ORDER)
         // start() only passes the order id, so on that path the order is loaded and setupViews
         // runs later from onOrderReceived.
@@ -157,7 +155,7 @@ class PaymentMethodRestOfBillActivity() : BaseActivity<ActivityPaymentMethodRest
         getViewModel().payOrderAdditional(orderId, payment.paymentMethodId)
     }
 
-    override fun setupListeners() {}
+    override fun initUiListener() {}
 
     override fun onBackPressed() {
         finish()

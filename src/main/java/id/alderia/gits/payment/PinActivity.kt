@@ -14,7 +14,7 @@ import javax.inject.Inject
 import m9.show
 import app.bankaccount.di.AppModule
 import q30.hide
-import rj.BaseActivity
+import id.gits.core.base.BaseActivity
 import wu.ActivityPinBinding
 import x.launchResult
 import x.registerResult
@@ -73,7 +73,7 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
     lateinit var successLauncher: ActivityResultLauncher<Intent>
     lateinit var tokenLauncher: ActivityResultLauncher<Intent>
 
-    override fun setupViewModel() {
+    override fun initInjector() {
         // Injection must run before pinViewModel is first read, because the lazy viewModels
         // delegate needs viewModelFactory.
         DaggerPinComponent.builder()
@@ -90,35 +90,35 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
         pinViewModel.setNewPinState.observe(this, SetNewPinStateObserver(this))
     }
 
-    override fun provideToolbar(): Toolbar? = null
+    override fun bindToolbar(): Toolbar? = null
 
-    override fun useToolbar(): Boolean = false
+    override fun enableBackButton(): Boolean = false
 
-    override fun setupClickListeners() {
-        binding.btnNumberOne.setOnClickListener { onDigitPressed(it as Button) }
-        binding.btnNumberTwo.setOnClickListener { onDigitPressed(it as Button) }
-        binding.btnNumberThree.setOnClickListener { onDigitPressed(it as Button) }
-        binding.btnNumberFour.setOnClickListener { onDigitPressed(it as Button) }
-        binding.btnNumberFive.setOnClickListener { onDigitPressed(it as Button) }
-        binding.btnNumberSix.setOnClickListener { onDigitPressed(it as Button) }
-        binding.btnNumberSeven.setOnClickListener { onDigitPressed(it as Button) }
-        binding.btnNumberEight.setOnClickListener { onDigitPressed(it as Button) }
-        binding.btnNumberNine.setOnClickListener { onDigitPressed(it as Button) }
-        binding.btnNumberZero.setOnClickListener { onDigitPressed(it as Button) }
-        binding.btnClear.setOnClickListener { onClearPressed() }
-        binding.tvForgotPin.setOnClickListener {
+    override fun initUiListener() {
+        viewBinding.btnNumberOne.setOnClickListener { onDigitPressed(it as Button) }
+        viewBinding.btnNumberTwo.setOnClickListener { onDigitPressed(it as Button) }
+        viewBinding.btnNumberThree.setOnClickListener { onDigitPressed(it as Button) }
+        viewBinding.btnNumberFour.setOnClickListener { onDigitPressed(it as Button) }
+        viewBinding.btnNumberFive.setOnClickListener { onDigitPressed(it as Button) }
+        viewBinding.btnNumberSix.setOnClickListener { onDigitPressed(it as Button) }
+        viewBinding.btnNumberSeven.setOnClickListener { onDigitPressed(it as Button) }
+        viewBinding.btnNumberEight.setOnClickListener { onDigitPressed(it as Button) }
+        viewBinding.btnNumberNine.setOnClickListener { onDigitPressed(it as Button) }
+        viewBinding.btnNumberZero.setOnClickListener { onDigitPressed(it as Button) }
+        viewBinding.btnClear.setOnClickListener { onClearPressed() }
+        viewBinding.tvForgotPin.setOnClickListener {
             tokenLauncher.launch(Intent(this, ForgotPinActivity::class.java))
         }
-        binding.otpView.setOtpCompletionListener {
+        viewBinding.otpView.setOtpCompletionListener {
             checkPinAndValidate()
         }
 
-        binding.btnBack.setOnClickListener {
+        viewBinding.btnBack.setOnClickListener {
             finish()
         }
     }
 
-    override fun readIntentExtras(bundle: Bundle?) {
+    override fun onFirstLaunch(bundle: Bundle?) {
         isSetupPin = intent.getBooleanExtra("is_setup_pin", false)
         // Missing extras become empty strings, so a plain launch is treated as "no pin, no token".
         pinFromIntent = intent.getStringExtra("pin").orEmpty()
@@ -145,7 +145,7 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
         }
     }
 
-    override fun inflateBinding(): ActivityPinBinding =
+    override fun getUiBinding(): ActivityPinBinding =
         ActivityPinBinding.inflate(layoutInflater)
 
     // Picks the branch matching the setup flag and which of pin and token are present.
@@ -177,9 +177,9 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
         routePinAction(
             ifSetupPin = {
                 clearPinInput()
-                binding.tvTitle.text = getString(R.string.title_input_your_pin)
-                binding.tvMessage.hide()
-                binding.tvForgotPin.show()
+                viewBinding.tvTitle.text = getString(R.string.title_input_your_pin)
+                viewBinding.tvMessage.hide()
+                viewBinding.tvForgotPin.show()
             },
             ifNoPinNoToken = {
                 showSetPinState()
@@ -198,23 +198,23 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
 
     private fun showSetPinState() {
         clearPinInput()
-        binding.tvTitle.text = getString(R.string.label_set_your_pin)
-        binding.tvMessage.text = getString(R.string.message_set_pin)
-        binding.tvMessage.show()
-        binding.tvForgotPin.hide()
+        viewBinding.tvTitle.text = getString(R.string.label_set_your_pin)
+        viewBinding.tvMessage.text = getString(R.string.message_set_pin)
+        viewBinding.tvMessage.show()
+        viewBinding.tvForgotPin.hide()
     }
 
     private fun showConfirmationState() {
         clearPinInput()
-        binding.tvTitle.text = getString(R.string.label_set_your_pin)
-        binding.tvMessage.text = getString(R.string.message_confirmation_pin)
-        binding.tvMessage.show()
-        binding.tvForgotPin.hide()
+        viewBinding.tvTitle.text = getString(R.string.label_set_your_pin)
+        viewBinding.tvMessage.text = getString(R.string.message_confirmation_pin)
+        viewBinding.tvMessage.show()
+        viewBinding.tvForgotPin.hide()
     }
 
     fun clearPinInput() {
         enteredDigits.clear()
-        binding.otpView.setText("")
+        viewBinding.otpView.setText("")
     }
 
     /**
@@ -222,8 +222,8 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
      * confirmation screen.
      */
     private fun showPinMismatchError() {
-        binding.tvMessage.text = binding.tvMessage.context.getString(R.string.error_message_pin_not_match)
-        binding.tvMessage.setTextColor(binding.tvMessage.resources.getColor(R.color.uiRedText))
+        viewBinding.tvMessage.text = viewBinding.tvMessage.context.getString(R.string.error_message_pin_not_match)
+        viewBinding.tvMessage.setTextColor(viewBinding.tvMessage.resources.getColor(R.color.uiRedText))
 
         clearPinInput()
     }
@@ -232,8 +232,8 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
         // A confirmation screen that is showing the mismatch error goes back to the normal prompt
         // in black on the next key press.
         if (!isSetupPin && pinFromIntent.isNotEmpty()) {
-            binding.tvMessage.text = getString(R.string.message_confirmation_pin)
-            binding.tvMessage.setTextColor(binding.tvMessage.resources.getColor(R.color.uiBlack))
+            viewBinding.tvMessage.text = getString(R.string.message_confirmation_pin)
+            viewBinding.tvMessage.setTextColor(viewBinding.tvMessage.resources.getColor(R.color.uiBlack))
         }
 
         // Input is capped at six digits. Further presses are ignored, and the OTP view is redrawn
@@ -241,7 +241,7 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
         if (enteredDigits.size < 6) {
             enteredDigits.add(button.text.toString())
 
-            binding.otpView.setText(enteredDigits.joinToString(""))
+            viewBinding.otpView.setText(enteredDigits.joinToString(""))
         }
     }
 
@@ -249,14 +249,14 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
         if (enteredDigits.isNotEmpty()) {
             // Removes only the last digit. On empty input it does nothing instead of throwing.
             enteredDigits.removeAt(enteredDigits.size - 1)
-            binding.otpView.setText(enteredDigits.joinToString(""))
+            viewBinding.otpView.setText(enteredDigits.joinToString(""))
         }
     }
 
     private fun checkPinAndValidate() {
         // The OTP view's own text is read rather than enteredDigits, so both must be kept in sync
         // by every edit.
-        val pinFromUI = binding.otpView.text.toString()
+        val pinFromUI = viewBinding.otpView.text.toString()
 
         // Set-new-pin steps run in two screens. The first screen (empty pin) relaunches this
         // activity carrying the typed digits as "pin", and the second screen confirms them against

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import com.sendbird.uikit.fragments.CopyAmountClickListener
 import com.sendbird.uikit.fragments.CopyVaNumberClickListener
 import databinding.ActivityVirtualAccountPaymentBinding
@@ -72,14 +72,14 @@ class VirtualAccountPaymentActivity :
      */
     var fromOrderId = false
 
-    override fun inflateBinding(): ActivityVirtualAccountPaymentBinding =
+    override fun getUiBinding(): ActivityVirtualAccountPaymentBinding =
         ActivityVirtualAccountPaymentBinding.inflate(layoutInflater)
 
-    override fun getToolbar(): Toolbar? = viewBinding.toolbar
+    override fun bindToolbar(): Toolbar? = viewBinding.toolbar
 
-    override fun showToolbar(): Boolean = true
+    override fun enableBackButton(): Boolean = true
 
-    override fun initObservers() {
+    override fun initInjector() {
         val component = PaymentComponent.builder()
             .paymentModule(PaymentModule(application))
             .build()
@@ -107,7 +107,7 @@ class VirtualAccountPaymentActivity :
         }
     }
 
-    override fun setupClickListeners() {
+    override fun initUiListener() {
         viewBinding.run {
             btnIHaveAlreadyPaid.setOnClickListener(PaidClickListener(this@VirtualAccountPaymentActivity, 20))
             tvCopyVaNumber.setOnClickListener(CopyVaNumberClickListener(this@VirtualAccountPaymentActivity, this, 15))
@@ -115,9 +115,9 @@ class VirtualAccountPaymentActivity :
         }
     }
 
-    override fun onContentReady() = Unit
+    override fun onReExecute() = Unit
 
-    override fun initFromIntent(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // The intent may omit any of these extras; paymentMethod and additionalPayment then stay
         // null and insufficientAmount stays 0.0.
         paymentMethod = intent?.getParcelableExtra("payment_method")

@@ -18,7 +18,7 @@ import helpers.GalleryCoroutine
 import helpers.showPicker
 import di.GalleryComponent
 import di.GalleryModule
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import session.setCurrentUser
 
 class VerificationPaymentMethodBottomSheetFragment : BottomSheetDialogFragment() {

@@ -12,7 +12,7 @@ import id.astra.adp.alderia.R
 import id.alderia.gits.extensions.startActivityForClassName
 import id.alderia.gits.main.domain.order.model.Order
 import id.alderia.gits.main.viewmodel.OrderViewModel
-import rj.BaseActivity
+import id.gits.core.base.BaseActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
@@ -26,15 +26,13 @@ class WaitingDeliveryActivity : BaseActivity<ActivityWaitingDeliveryBinding>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val toolbar: Toolbar?
-        get() = null
+    override fun bindToolbar(): Toolbar? = null
 
-    override val isToolbarVisible: Boolean
-        get() = false
+    override fun enableBackButton(): Boolean = false
 
     var order: Order? = null
 
-    override fun createBinding(): ActivityWaitingDeliveryBinding =
+    override fun getUiBinding(): ActivityWaitingDeliveryBinding =
         ActivityWaitingDeliveryBinding.inflate(layoutInflater)
 
     val orderViewModel: OrderViewModel by viewModels { viewModelFactory }
@@ -47,7 +45,7 @@ class WaitingDeliveryActivity : BaseActivity<ActivityWaitingDeliveryBinding>() {
      * Injection must finish before the observers are added, since the by viewModels delegate reads
      * viewModelFactory on first access.
      */
-    override fun setupDependencies() {
+    override fun initInjector() {
         AppComponent.builder()
             .appModule(AppModule(this.application))
             .build()
@@ -62,8 +60,8 @@ class WaitingDeliveryActivity : BaseActivity<ActivityWaitingDeliveryBinding>() {
         }
     }
 
-    override fun setupClickListeners() {
-        binding.run {
+    override fun initUiListener() {
+        viewBinding.run {
             btnCarArrived.setOnClickListener { navigateToContactUs() }
             btnRequestHelp.setOnClickListener { navigateToContactUs() }
             btnCancel.setOnClickListener {
@@ -79,7 +77,7 @@ class WaitingDeliveryActivity : BaseActivity<ActivityWaitingDeliveryBinding>() {
         }
     }
 
-    override fun readIntent(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // A missing "order_id" extra leaves orderId empty, and that empty id is still sent to
         // getOrderDetail.
         this.orderId = intent?.getStringExtra("order_id") ?: ""
@@ -89,9 +87,9 @@ class WaitingDeliveryActivity : BaseActivity<ActivityWaitingDeliveryBinding>() {
         orderViewModel.getOrderDetail(orderId)
     }
 
-    override fun onInitialized() {}
+    override fun onReExecute() {}
 
-    fun bindOrderDetails() = binding.run {
+    fun bindOrderDetails() = viewBinding.run {
         // Every field is guarded by a null-safe call, so a partial order leaves the matching views
         // unchanged.
         this@WaitingDeliveryActivity.order?.rentalDetail?.run {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import databinding.ActivityWebViewBinding
 import log.Logger
 import util.gone
@@ -30,27 +30,27 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private val CALLBACK_URL_KEY = "callback_url_key"
     private var callbackUrl = ""
 
-    override fun createBinding() = ActivityWebViewBinding.inflate(layoutInflater)
+    override fun getUiBinding() = ActivityWebViewBinding.inflate(layoutInflater)
 
-    override fun onInitData() {
+    override fun initInjector() {
 
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override fun bindToolbar(): Toolbar = viewBinding.toolbar
 
-    override fun shouldShowBackButton(): Boolean = !disableBackButton
+    override fun enableBackButton(): Boolean = !disableBackButton
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         title = intent.getStringExtra(TITLE_KEY) ?: ""
         url = intent.getStringExtra(URL_KEY) ?: ""
         callbackUrl = intent.getStringExtra(CALLBACK_URL_KEY) ?: ""
 
-        binding.toolbar.title = title
-        binding.toolbar.setNavigationOnClickListener {
+        viewBinding.toolbar.title = title
+        viewBinding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
 
-        binding.webView.apply {
+        viewBinding.webView.apply {
             settings.apply {
                 javaScriptEnabled = true
                 domStorageEnabled = true
@@ -70,11 +70,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         }
     }
 
-    override fun onObserveData() {
+    override fun initUiListener() {
 
     }
 
-    override fun onDestroyView() {
+    override fun onReExecute() {
 
     }
 
@@ -82,7 +82,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
 
-            binding.pbWebView.gone()
+            viewBinding.pbWebView.gone()
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {

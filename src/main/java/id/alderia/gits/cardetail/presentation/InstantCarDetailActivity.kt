@@ -59,11 +59,11 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
         viewModelFactory
     }
 
-    override fun inflateBinding(): ActivityInstantCarDetailBinding {
+    override fun getUiBinding(): ActivityInstantCarDetailBinding {
         return ActivityInstantCarDetailBinding.inflate(layoutInflater)
     }
 
-    override fun setupViewModel() {
+    override fun initInjector() {
         // Injection must finish before the observers below are attached, because the view model is
         // lazily created from viewModelFactory.
         DaggerInstantCarDetailComponent.builder()
@@ -121,7 +121,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
     val locationUpdatesNeeded = true
 
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         super.onInitView(savedInstanceState)
 
         // This check drives onLocationEnabled or onLocationDisabled, and the data loading only
@@ -438,7 +438,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
         }
     }
 
-    override fun toolbar(): Toolbar {
+    override fun bindToolbar(): Toolbar {
         return viewBinding.toolbar
     }
     // endregion
@@ -453,7 +453,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
             else -> false
         }
     }
-    override fun isHomeEnabled(): Boolean = true
+    override fun enableBackButton(): Boolean = true
     // endregion
 
     companion object {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import com.kennyc.view.MultiStateView
 import databinding.FragmentCarListFilterBottomSheetBinding
 import app.bankaccount.di.AppModule

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
@@ -40,21 +40,21 @@ class ReportDamageCameraActivity : BaseActivity<ActivityReportDamageCameraBindin
      */
     private var isPendingCapture = false
 
-    override val hasToolbar: Boolean get() = false
+    override fun enableBackButton(): Boolean = false
 
-    override val toolbar: Toolbar? get() = null
+    override fun bindToolbar(): Toolbar? = null
 
-    override fun inflateViewBinding(): ActivityReportDamageCameraBinding {
+    override fun getUiBinding(): ActivityReportDamageCameraBinding {
         return ActivityReportDamageCameraBinding.inflate(layoutInflater)
     }
 
     private val cameraView: CameraView by lazy { viewBinding.cameraViewer }
 
-    override fun setupDependencies() {
+    override fun initInjector() {
 
     }
 
-    override fun setupViews() {
+    override fun initUiListener() {
         viewBinding.imgFlash.setOnClickListener {
             if (cameraView.flash == Flash.TORCH) {
                 it.setBackgroundResource(R.drawable.ic_flash_off)
@@ -82,10 +82,10 @@ class ReportDamageCameraActivity : BaseActivity<ActivityReportDamageCameraBindin
         viewBinding.btnBack.setOnClickListener { finish() }
     }
 
-    override fun setupObservers() {
+    override fun onReExecute() {
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // Check is it taken on a new damage or not
         reportStatus = intent.getStringExtra("vehicle_report_status") ?: ""
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import binding.ActivityNearbyCarLocationPickerBinding
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
@@ -21,7 +21,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import helper.ScreenHelper
 import id.astra.adp.alderia.R
 
-class NearbyCarLocationPickerActivity : BaseActivity() {
+class NearbyCarLocationPickerActivity : BaseActivity<ViewBinding>() {
 
     var locationPromptShown = false
     val providerReceiver = ProviderChangeReceiver()
@@ -44,22 +44,22 @@ class NearbyCarLocationPickerActivity : BaseActivity() {
         }
     }
 
-    override fun getToolbar(): Toolbar? = null
-    override fun isEnabled() = true
-    override fun createViewBinding(): ViewBinding {
+    override fun bindToolbar(): Toolbar? = null
+    override fun enableBackButton() = true
+    override fun getUiBinding(): ViewBinding {
         return ActivityNearbyCarLocationPickerBinding.inflate(layoutInflater)
     }
 
-    override fun setupView() {
+    override fun onReExecute() {
     }
 
-    override fun setupObserver() {
+    override fun initInjector() {
     }
 
-    override fun setupListener() {
+    override fun initUiListener() {
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // Without this extra, the flow starts on the search/recent screen instead of the map.
         val directOpenMap = intent.getBooleanExtra("direct_open_map", false)
 

@@ -101,10 +101,10 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
     var endDate: Calendar = Calendar.getInstance()
     var orderId: String = ""
 
-    override fun createViewBinding(): ActivityOrderConfirmationBinding =
+    override fun getUiBinding(): ActivityOrderConfirmationBinding =
         ActivityOrderConfirmationBinding.inflate(layoutInflater)
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         super.setupView(savedInstanceState)
         // A zero minimum hour means the reservation config has not been loaded yet, so it is
         // fetched; updateUsageType also treats zero as "reservation not available".
@@ -317,7 +317,7 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
         }
     }
 
-    override fun observeViewModel() {
+    override fun initInjector() {
         // Injection has to run before the view model is first read, because the lazy viewModels
         // delegate pulls viewModelFactory on first access and would fail on an uninitialized
         // lateinit.
@@ -663,9 +663,9 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
         }
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbar
+    override fun bindToolbar(): Toolbar = binding.toolbar
 
-    override fun showsBackButton(): Boolean = true
+    override fun enableBackButton(): Boolean = true
 
     override fun onCoordinatesResolved(
         latitude: Double,

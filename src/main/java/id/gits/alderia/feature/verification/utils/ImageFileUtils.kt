@@ -1,6 +1,6 @@
 package id.gits.alderia.feature.verification.utils
 
-import base.BaseActivity
+import id.gits.core.base.BaseActivity
 import scope.ScopeExtensions
 import android.graphics.Bitmap
 import java.io.File
@@ -10,7 +10,7 @@ import java.io.OutputStream
 import kotlinx.coroutines.launch
 
 object ImageFileUtils {
-    fun saveBitmapAsJpeg(activity:BaseActivity, bitmap: Bitmap, file : File) {
+    fun saveBitmapAsJpeg(activity: BaseActivity<*>, bitmap: Bitmap, file : File) {
         var os : OutputStream
         try {
             os = FileOutputStream(file)
