@@ -11,7 +11,7 @@ import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.BelsaLorActivityBinding
 import id.alderia.gits.api.model.CarListDataSearch
 import id.alderia.gits.location.utils.RequestLocation
-import id.alderia.gits.location.utils.isLocationPermissionGranted
+import id.alderia.gits.extensions.isLocationPermissionGranted
 
 class BelsaLorActivity: BaseViewBindingActivity() {
 
@@ -21,8 +21,7 @@ class BelsaLorActivity: BaseViewBindingActivity() {
     /**
      * Each read of this getter inflates a new binding instance.
      */
-    override val uiBinding: ViewBinding?
-        get() = BelsaLorActivityBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = BelsaLorActivityBinding.inflate(layoutInflater)
 
     override fun bindToolbar(): Toolbar? {
         return null
