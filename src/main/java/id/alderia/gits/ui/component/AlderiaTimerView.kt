@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import id.astra.adp.alderia.R
-import jr.TimerViewBinding
+import id.alderia.gits.ui.databinding.TimerViewBinding
 
 class AlderiaTimerView : FrameLayout {
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.moengage.core.internal.repository.local.D
+import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.ui.databinding.FragmentImageViewerSheetBinding
 
 /**
@@ -28,7 +28,7 @@ class ImageViewerSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so whatever it applies is in place when the dialog is built.
-        SheetSetup.beforeCreate(this)
+        ComponentHooks.beforeCreate(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -41,13 +41,13 @@ class ImageViewerSheet : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SheetSetup.beforeViewCreated(this)
+        ComponentHooks.beforeViewCreated(this)
         super.onViewCreated(view, savedInstanceState)
         viewBinding.apply {
             this.title.text = this@ImageViewerSheet.title
             this.close.setOnClickListener { dismiss() }
             // Missing arguments fall back to an empty title and URL rather than failing.
-            image.D(imageUrl, progress)
+            image.load(imageUrl, progress = progress)
         }
     }
 

@@ -31,7 +31,7 @@ class ListDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        SheetSetup.beforeCreate(this)
+        ComponentHooks.beforeCreate(this)
         super.onCreate(savedInstanceState)
         // Throws if the item array argument is missing, since null cannot be cast to List.
         items =
@@ -60,7 +60,7 @@ class ListDialogFragment : BottomSheetDialogFragment() {
                 R.layout.item_custom_radio_button,
                 null
             )
-            val rb = v.findViewById<RadioButton>(R.id.rb_option)
+            val rb = v.findViewById<RadioButton>(R.id.rb_option)!!
             rb.text = item
             // Gives each row a distinct id from its index (0 -> 22, 1 -> 33, 2 -> 44) so the
             // checked-change listener can find the button.
@@ -75,7 +75,7 @@ class ListDialogFragment : BottomSheetDialogFragment() {
             rgOptions.addView(rb)
         }
         binding.rgOptions.setOnCheckedChangeListener { r, id ->
-            val rb = r.findViewById<RadioButton>(id)
+            val rb = r.findViewById<RadioButton>(id)!!
             dialog?.let {
                 val d = dialog as BottomSheetDialog
                 val width = d.findViewById<FrameLayout>(

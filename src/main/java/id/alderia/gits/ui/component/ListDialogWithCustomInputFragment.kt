@@ -16,6 +16,8 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import id.alderia.gits.extensions.widget.hideKeyboard
+import id.alderia.gits.extensions.widget.showKeyboard
 import id.alderia.gits.ui.R
 import id.alderia.gits.ui.databinding.FragmentListDialogWithCustomInputBinding
 
@@ -84,7 +86,7 @@ class ListDialogWithCustomInputFragment : BottomSheetDialogFragment() {
                     R.layout.item_custom_radio_button,
                     null
                 )
-                val rb = v.findViewById<RadioButton>(R.id.rb_option)
+                val rb = v.findViewById<RadioButton>(R.id.rb_option)!!
                 rb.text = item
                 // Index-based ids (0 -> 22, 1 -> 33) keep clear of the "other" id below for any
                 // realistic item count.
@@ -101,7 +103,7 @@ class ListDialogWithCustomInputFragment : BottomSheetDialogFragment() {
                 val rb = layoutInflater.inflate(
                     R.layout.item_custom_radio_button,
                     null
-                ).findViewById<RadioButton>(R.id.rb_option)
+                ).findViewById<RadioButton>(R.id.rb_option)!!
                 rb.text = getString(R.string.lbl_other)
                 // Fixed id that the checked-change listener matches to tell "other" apart from the
                 // regular items.
@@ -126,13 +128,13 @@ class ListDialogWithCustomInputFragment : BottomSheetDialogFragment() {
                     if (id == 111999111) {
                         initCustomInput()
                     } else {
-                        val rb = r.findViewById<RadioButton>(id)
+                        val rb = r.findViewById<RadioButton>(id)!!
                         // Deferred to the next frame so the field reset and result run after the
                         // check change has finished.
                         width?.post {
-                            etCustomInput.text = null
-                            etCustomInputLayout.isVisible = false
-                            requireActivity().hideKeyboard(rgOptions)
+                            edtCustomInput.text = null
+                            groupCustomInput.isVisible = false
+                            rgOptions.hideKeyboard()
                             width.visibility = View.VISIBLE
                             updateSaveButton(false)
                             validateNow(rb.text.toString())
@@ -142,7 +144,7 @@ class ListDialogWithCustomInputFragment : BottomSheetDialogFragment() {
             }
             btnSave.setOnClickListener {
                 // Empty text moves focus back to the field instead of publishing.
-                validateNow(etCustomInput.text.toString())
+                validateNow(edtCustomInput.text.toString())
             }
         }
     }
@@ -152,17 +154,16 @@ class ListDialogWithCustomInputFragment : BottomSheetDialogFragment() {
      * adds another text watcher.
      */
     private fun FragmentListDialogWithCustomInputBinding.initCustomInput() {
-        etCustomInputLayout.apply {
-            hint = customInputHint
-            isVisible = true
-        }
-        requireActivity().openKeyboard(etCustomInput)
-        etCustomInput.apply {
+        tvCustomInputTitle.text = customInputTitle
+        edtCustomInput.hint = customInputHint
+        groupCustomInput.isVisible = true
+        edtCustomInput.showKeyboard()
+        edtCustomInput.apply {
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     dialog?.let {
                         val dd = dialog as BottomSheetDialog
-                        val behavior = BottomSheetBehavior.from(dd.findViewById(R.id.design_bottom_sheet) as View)
+                        val behavior = BottomSheetBehavior.from(dd.findViewById<View>(R.id.design_bottom_sheet)!!)
                         behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }
@@ -197,13 +198,13 @@ class ListDialogWithCustomInputFragment : BottomSheetDialogFragment() {
     private fun validateNow(result: String?) {
         when {
             result.isNullOrEmpty() -> {
-                binding?.etCustomInput?.requestFocus()
+                binding?.edtCustomInput?.requestFocus()
             }
             else -> {
                 // The dialog is dismissed before its bottom-sheet view is looked up to hide the
                 // keyboard.
                 dialog?.dismiss()
-                requireActivity().hideKeyboard((dialog as BottomSheetDialog).findViewById(R.id.design_bottom_sheet) as? View)
+                ((dialog as BottomSheetDialog).findViewById(R.id.design_bottom_sheet) as? View)?.hideKeyboard()
                 setFragmentResult(
                     LIST_DIALOG_REQ_KEY, bundleOf(
                         LIST_DIALOG_RESULT to result

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.moengage.core.internal.repository.local.ViewVisibilityUtils
+import id.alderia.gits.extensions.widget.hide
 
 class ProgressBarRequestListener(private val progressBar: ProgressBar?) :
     RequestListener<Drawable> {
@@ -17,7 +17,7 @@ class ProgressBarRequestListener(private val progressBar: ProgressBar?) :
         isFirstResource: Boolean
     ): Boolean {
         progressBar?.let {
-            ViewVisibilityUtils.hide(it)
+            it.hide()
         }
 
         // Returning false lets Glide go on to its own failure handling, such as an error drawable;
@@ -33,7 +33,7 @@ class ProgressBarRequestListener(private val progressBar: ProgressBar?) :
         isFirstResource: Boolean
     ): Boolean {
         progressBar?.let {
-            ViewVisibilityUtils.hide(it)
+            it.hide()
         }
 
         // Returning false lets Glide still set the resource on the target.

@@ -22,7 +22,7 @@ class Sheetify : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, in the same order used by the other sheets.
-        SheetSetup.beforeCreate(this)
+        ComponentHooks.beforeCreate(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -36,7 +36,7 @@ class Sheetify : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs before the superclass view setup and before the title is bound.
-        SheetSetup.beforeViewCreated(this)
+        ComponentHooks.beforeViewCreated(this)
         super.onViewCreated(view, savedInstanceState)
         viewBinding.apply {
             this.title.text = this@Sheetify.title
