@@ -27,7 +27,7 @@ class AirportChangeDateDialog : DialogFragment() {
     private var pickupDate: String = ""
     private var pickupTime: String = ""
     var onDateTimeSelected: ((String, String) -> Unit)? = null
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

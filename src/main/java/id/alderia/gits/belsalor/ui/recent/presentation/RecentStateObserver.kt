@@ -2,7 +2,7 @@ package id.alderia.gits.belsalor.ui.recent.presentation
 
 import androidx.lifecycle.Observer
 import com.xwray.groupie.Section
-import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.PopularAirportData
+import id.alderia.gits.belsalor.ui.recent.data.model.response.PopularAirportData
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState

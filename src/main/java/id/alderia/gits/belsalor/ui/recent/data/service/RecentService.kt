@@ -11,7 +11,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.belsalor.ui.recent.data.model.response.AddressDetailResponse
 import id.alderia.gits.belsalor.ui.recent.data.model.response.AddressResponse
 import id.alderia.gits.belsalor.ui.recent.data.model.response.ErrorAddressDetailResponse
-import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.PopularAirportData
+import id.alderia.gits.belsalor.ui.recent.data.model.response.PopularAirportData
 import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.PopularAirportResponse
 import id.alderia.gits.network.ErrorResponse
 

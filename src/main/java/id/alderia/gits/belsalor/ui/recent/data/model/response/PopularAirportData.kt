@@ -1,8 +1,11 @@
 package id.alderia.gits.belsalor.ui.recent.data.model.response
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field is nullable, so missing values reach callers as null and must be checked before use.
  */
+@Serializable
 data class PopularAirportData(
     val address: String?,
     val cityId: String?,

@@ -1,5 +1,6 @@
 package id.alderia.gits.belsalor.ui.searchtransfer.data.model.response
 
+import id.alderia.gits.belsalor.ui.recent.data.model.response.PopularAirportData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
