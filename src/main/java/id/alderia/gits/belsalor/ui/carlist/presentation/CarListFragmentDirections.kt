@@ -15,11 +15,10 @@ class CarListFragmentDirections private constructor() {
     data class ActionCarListFragmentToCarDetailFragment(
         val carDetailParam: CarDetailParam
     ) : NavDirections {
-        override val actionId: Int = R.id.action_carListFragment_to_carDetailFragment
+        override fun getActionId(): Int = R.id.action_carListFragment_to_carDetailFragment
 
-        override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() {
+        @SuppressWarnings("CheckResult")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable takes precedence over Serializable when a type implements both.
                 if (Parcelable::class.java.isAssignableFrom(CarDetailParam::class.java)) {

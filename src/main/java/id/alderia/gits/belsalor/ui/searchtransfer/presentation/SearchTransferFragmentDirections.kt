@@ -17,10 +17,8 @@ class SearchTransferFragmentDirections {
         val carListDataSearchSecondTrip: CarListDataSearch?
     ) : NavDirections {
 
-        override val actionId: Int
-            get() = R.id.action_searchTransferFragment_to_carListFragment
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.action_searchTransferFragment_to_carListFragment
+        override fun getArguments(): Bundle = Bundle().apply {
 
                 // CarListDataSearch must be Parcelable or Serializable, otherwise building the
                 // arguments throws.

@@ -22,10 +22,9 @@ class CarDetailFragmentDirections private constructor() {
      * The destination is fixed by this resource id, so every instance of the action navigates the
      * same way and differs only in its arguments.
      */
-    override val actionId: Int = R.id.action_carDetailFragment_to_carListFragment
+    override fun getActionId(): Int = R.id.action_carDetailFragment_to_carListFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The argument is stored as Parcelable when the type allows it, else as Serializable; a
         // type that is neither throws when the arguments are read, not when the action is built.
