@@ -3,13 +3,19 @@ package app.contracts
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
-import id.alderia.gits.pritadex.ui.tripdetail.ChooseTitleActivity
-import id.alderia.gits.firebase.getGoogleSignInClient
+import androidx.activity.result.contract.ActivityResultContract
+import android.app.Activity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import id.alderia.gits.location.ui.LocationPickerActivity
 import id.alderia.gits.location.utils.LocationPickerResult
 
-class ActivityNavContract(val type: Int) : e.a_2<Any, Any?>() {
-    override fun a(context: Context, input: Any): Intent {
+/**
+ * Each caller names the input and the result type that its [type] takes and gives (3: a HashMap
+ * of picker options and a LocationPickerResult?).
+ */
+open class ActivityNavContract<I, O>(val type: Int) : ActivityResultContract<I, O>() {
+    override fun createIntent(context: Context, input: I): Intent {
         return when(type) {
             0 -> {
                 val dualData = input as String
@@ -55,7 +61,7 @@ class ActivityNavContract(val type: Int) : e.a_2<Any, Any?>() {
             }
             2 -> {
                 val dualData = input as String
-                Intent(context, ChooseTitleActivity::class.java).putExtra("title", dualData)
+                Intent().setClassName(context, "id.alderia.gits.pritadex.ui.tripdetail.ChooseTitleActivity").putExtra("title", dualData)
             }
             3 -> {
                 val dualData = input as HashMap<*, *>
@@ -78,18 +84,19 @@ class ActivityNavContract(val type: Int) : e.a_2<Any, Any?>() {
                 }
             }
             else -> {
-                // Types above 3 launch the intent built by the Google sign-in client and ignore
-                // the input.
-                getGoogleSignInClient().a()
+                // Types above 3 launch the Google sign-in intent and ignore the input; the
+                // context is the activity that registered the launcher.
+                GoogleSignIn.getClient(context as Activity, GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent
             }
         }
     }
 
-    override fun c(intent: Intent?, resultCode: Int) = when(type) {
+    @Suppress("UNCHECKED_CAST")
+    override fun parseResult(resultCode: Int, intent: Intent?): O = when(type) {
         0 -> if (resultCode == RESULT_OK && intent != null) intent.getStringExtra("change_email") else null
         1 -> if (resultCode == RESULT_OK && intent != null) intent.getStringExtra("verifiedOtp") else null
         2 -> if (resultCode == RESULT_OK && intent != null) intent.getStringExtra("title") else null
         3 -> if (resultCode == RESULT_OK && intent != null) intent.getParcelableExtra<LocationPickerResult?>("result") else null
         else -> intent
-    }
+    } as O
 }

@@ -170,10 +170,7 @@ class LocationPickerActivity : BaseViewBindingActivity() {
     override fun onResume() {
         super.onResume()
         val filter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
-        ContextCompat.registerReceiver(
-            this, providersChangedReceiver, filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        registerReceiver(providersChangedReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     companion object {

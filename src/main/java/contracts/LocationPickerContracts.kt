@@ -1,0 +1,8 @@
+package contracts
+
+import app.contracts.ActivityNavContract
+import id.alderia.gits.location.utils.LocationPickerResult
+
+// The names that callers give ActivityNavContract(3), the location picker.
+typealias LocationPickerContract = ActivityNavContract<HashMap<String, Int>, LocationPickerResult?>
+typealias ResultContract = ActivityNavContract<HashMap<String, Int>, LocationPickerResult?>
