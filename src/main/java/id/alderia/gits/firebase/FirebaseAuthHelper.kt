@@ -19,6 +19,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.GoogleAuthException
+import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -78,7 +79,7 @@ fun Fragment.initFacebookCallback(
         }
 
         override fun onError(error: FacebookException) {
-            authListener.onFailedAuth(error.message)
+            authListener.onFailedAuth(error.message.orEmpty())
             Log.e("", error.message ?: "Error login with facebook")
             FirebaseCrashlytics.getInstance().recordException(error)
         }
@@ -90,7 +91,7 @@ fun Fragment.initFacebookCallback(
     )
     // The button routes its result through a fragment only when a target fragment is given.
     targetFragment?.let {
-        facebookButton.fragment = targetFragment
+        facebookButton.setFragment(targetFragment)
     }
 }
 
@@ -129,14 +130,14 @@ fun getProfileFacebook(token: AccessToken) {
             }
             Log.wtf("#FACEBOOK", `object`.toString())
             val authData = AuthData(
-                userId = token.userId,
-                accessToken = token.token,
+                facebookId = token.userId,
+                idToken = token.token,
                 name = name,
                 email = email ?: ""
             )
             authListener.onSuccessAuth(authData)
         } catch (exception: Exception) {
-            authListener.onFailedAuth(exception.message)
+            authListener.onFailedAuth(exception.message.orEmpty())
         }
     }
     // Without the fields parameter the response would not include name and email.
@@ -159,9 +160,8 @@ fun initFacebookLogin(activity: Activity?): CallbackManager? {
         val callbackManager: CallbackManager = CallbackManagerImpl()
         LoginManager.getInstance()
             .registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
-                override fun onSuccess(loginResult: LoginResult?) {
-                    // A null result is ignored, and no listener is notified.
-                    val accessToken = loginResult?.accessToken ?: return
+                override fun onSuccess(loginResult: LoginResult) {
+                                        val accessToken = loginResult.accessToken
                     getProfileFacebook(accessToken)
                 }
 
@@ -169,7 +169,7 @@ fun initFacebookLogin(activity: Activity?): CallbackManager? {
                 }
 
                 override fun onError(exception: FacebookException) {
-                    authListener.onFailedAuth(exception.message)
+                    authListener.onFailedAuth(exception.message.orEmpty())
                 }
             })
         return callbackManager
@@ -283,15 +283,15 @@ private fun fetchGoogleAccessToken(
         val account = acct.account
         val extras = Bundle()
         // Requests an OAuth token for the signed-in account
-        val token = P2.h.a(appContext, account, "oauth2:email profile", extras)
+        val token = GoogleAuthUtil.getToken(appContext, account!!, "oauth2:email profile", extras)
         Log.d("AccessToken", "Google access token retrieved")
         // If any field or the token is null, the function returns early and the listener is never
         // notified.
         val authData = AuthData(
-            id = acct.id ?: return,
+            googleId = acct.id ?: return,
             name = acct.displayName ?: return,
             email = acct.email ?: return,
-            accessToken = token ?: return
+            idToken = token ?: return
         )
         // Success is posted back to the main looper, because this runs on the executor thread.
         mainHandler.post { postGoogleAuthSuccess(authData) }
@@ -309,16 +309,16 @@ private fun completeGoogleAuth(
     onCompleteListener: (isSuccess: Boolean) -> Unit
 ) {
     try {
-        val authoriazationCode = P2.h.a(fragment.requireContext(),
-            account.account, "oauth2:email", Bundle())
-        P2.a_2.i(fragment.requireContext(), authoriazationCode)
+        val authoriazationCode = GoogleAuthUtil.getToken(fragment.requireContext(),
+            account.account!!, "oauth2:email", Bundle())
+        GoogleAuthUtil.clearToken(fragment.requireContext(), authoriazationCode)
         // id, name and email may be null here, unlike in fetchGoogleAccessToken, which returns
         // early on null.
         val authData = AuthData(
-            id = signedInAccount.id,
+            googleId = signedInAccount.id,
             name = signedInAccount.displayName,
             email = signedInAccount.email,
-            accessToken = authoriazationCode
+            idToken = authoriazationCode
         )
         authListener.onSuccessAuth(authData)
         onCompleteListener.invoke(true)
@@ -347,9 +347,9 @@ private fun onFacebookSignInComplete(
             val email = it.email
             // create authData
             val authData = AuthData(
-                userId = token.userId,
+                facebookId = token.userId,
                 email = email,
-                accessToken = token.token,
+                idToken = token.token,
                 name = name
             )
             authListener.onSuccessAuth(authData)
@@ -357,7 +357,7 @@ private fun onFacebookSignInComplete(
     } else {
         // On failure the listener is notified first, then the Facebook and Firebase sessions are
         // cleared so that a retry starts fresh.
-        authListener.onFailedAuth(it.exception?.message)
+        authListener.onFailedAuth(it.exception?.message.orEmpty())
         android.util.Log.e(cls.simpleName, "signInWithCredential:failure " + it.exception)
         signOutFacebook()
         FirebaseCrashlytics.getInstance().log(it.exception.toString())

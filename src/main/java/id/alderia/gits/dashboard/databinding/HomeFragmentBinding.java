@@ -1,6 +1,7 @@
 package id.alderia.gits.dashboard.databinding;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +78,8 @@ public final class HomeFragmentBinding implements ViewBinding {
 
   public final TextView txtSeeAllPromo;
 
+  public final ProgressBar pbLoadingTTL;
+
   /**
    * Private so instances come only from bind, which guarantees every argument is non-null.
    */
@@ -92,8 +95,9 @@ public final class HomeFragmentBinding implements ViewBinding {
       RecyclerView recyclerHomeMenu, RecyclerView recyclerHomePromo,
       RecyclerView recyclerHomeRecent, ShimmerFrameLayout tourPackageShimmer,
       TextView txtDeleteAction, TextView txtEmpty,
-      TextView txtSeeAllPopularRental, TextView txtSeeAllPromo) {
+      TextView txtSeeAllPopularRental, TextView txtSeeAllPromo, ProgressBar pbLoadingTTL) {
     this.rootView = rootView;
+    this.pbLoadingTTL = pbLoadingTTL;
     this.appbarDashboard = appbarDashboard;
     this.cardImageTourPackage = cardImageTourPackage;
     this.cvCart = cvCart;
@@ -290,13 +294,19 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all twenty-two lookups succeeded.
+      id = R.id.pbLoadingTTL;
+      ProgressBar pbLoadingTTL = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (pbLoadingTTL == null) {
+        break missingId;
+      }
+
+      // Reached only when all twenty-three lookups succeeded.
       return new HomeFragmentBinding((CoordinatorLayout) rootView, appbarDashboard,
           cardImageTourPackage, cvCart, cvQuickSearch, cvVoucher, imgTourPackage, llTitlePromo,
           popularRentalLayout, popularRentalShimmer, popularRentalShimmerScroll, progress,
           promoShimmer, rclvPopularRental, recentSearchShimmer, recyclerHomeMenu, recyclerHomePromo,
           recyclerHomeRecent, tourPackageShimmer, txtDeleteAction, txtEmpty, txtSeeAllPopularRental,
-          txtSeeAllPromo);
+          txtSeeAllPromo, pbLoadingTTL);
     }
     // getResourceName reports the entry name of the last id tried, which is the one that was
     // missing.

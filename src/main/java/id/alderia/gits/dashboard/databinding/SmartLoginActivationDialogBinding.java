@@ -1,6 +1,7 @@
 package id.alderia.gits.dashboard.databinding;
 
 import androidx.viewbinding.ViewBinding;
+import android.widget.ProgressBar;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,11 +44,15 @@ public final class SmartLoginActivationDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final ProgressBar pbLoadingSmartLoginDialog;
+
   private SmartLoginActivationDialogBinding(@NonNull CardView rootView,
       @NonNull MaterialButton btnAktifkanSmartLogin, @NonNull MaterialButton btnCancel,
       @NonNull ImageView imageView3, @NonNull ImageView imgClose,
-      @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
+      @NonNull TextView tvDescription, @NonNull TextView tvTitle, @NonNull ProgressBar pbLoadingSmartLoginDialog) {
     this.rootView = rootView;
+    this.pbLoadingSmartLoginDialog = pbLoadingSmartLoginDialog;
     this.btnAktifkanSmartLogin = btnAktifkanSmartLogin;
     this.btnCancel = btnCancel;
     this.imageView3 = imageView3;
@@ -119,8 +124,14 @@ public final class SmartLoginActivationDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pb_loading_smart_login_dialog;
+      ProgressBar pbLoadingSmartLoginDialog = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (pbLoadingSmartLoginDialog == null) {
+        break missingId;
+      }
+
       return new SmartLoginActivationDialogBinding((CardView) rootView, btnAktifkanSmartLogin,
-          btnCancel, imageView3, imgClose, tvDescription, tvTitle);
+          btnCancel, imageView3, imgClose, tvDescription, tvTitle, pbLoadingSmartLoginDialog);
     }
     // The id here is from the failed lookup, because every step assigns it before searching.
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,10 +2,10 @@ package id.alderia.gits.dashboard.ui.kadou
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import id.gits.core.base.BaseViewBindingActivity
+import id.gits.core.base.BaseActivity
 import id.gits.core.helper.kadou.KadouShuttleRemoteConfig
 import id.gits.core.helper.kadou.KadouShuttleStatus
-import logging.AppLog
+import logging.ErrorLogger
 import migration.KadouMigrationDecision
 
 object KadouMigrationLauncher {
@@ -13,7 +13,7 @@ object KadouMigrationLauncher {
     private var inProgress = false
 
     fun startMigrationCheck(
-        host: BaseViewBindingActivity<*>,
+        host: BaseActivity<*>,
         onContinueLegacyFlow: () -> Unit,
         fragmentManager: FragmentManager,
     ) {
@@ -35,7 +35,7 @@ object KadouMigrationLauncher {
                 try {
                     host.hideProgress()
                 } catch (exception: Exception) {
-                    AppLog.logger.error(exception)
+                    ErrorLogger.log(exception)
                 }
 
                 if (host.isFinishing || host.isDestroyed) {

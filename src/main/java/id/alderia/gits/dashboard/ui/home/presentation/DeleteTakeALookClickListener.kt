@@ -18,11 +18,11 @@ class DeleteTakeALookClickListener(val fragment: HomeFragment) :
         val vm = fragment.viewModel
 
         // Loading is set before launching, so observers see it before the delete result.
-        vm.deleteTakeALookState.j(UIState.loading())
+        vm.deleteTakeALookState.setValue(UIState.loading())
         // Runs in viewModelScope on the main context, so the request is cancelled with the view
         // model rather than the fragment.
         vm.viewModelScope.launch(
-            vm.contextProvider.main(),
+            vm.coroutineContextProvider.main(),
             block = HomeVMDeleteAllTakeALookClosure(vm, token, "all")
         )
     }

@@ -33,7 +33,7 @@ class HomeActionClickListener(val fragment: HomeFragment, val type: Int) :
                     "promo.ui.detail.tourpackage.DetailPromoTourPackageActivity",
                     false,
                     0,
-                    data = HomeFragmentNavigateToDetailTourPackageInlinedNavigationModuleDefaultClosure()
+                    intentParams = HomeFragmentNavigateToDetailTourPackageInlinedNavigationModuleDefaultClosure()
                 )
             }
             2 -> { // close dialog smart login
@@ -54,7 +54,7 @@ class HomeActionClickListener(val fragment: HomeFragment, val type: Int) :
                     "id.alderia.gits", "cart.ui.main.CartActivity",
                     false,
                     0,
-                    data = HomeFragmentNavigateToCartInlinedNavigationModuleDefaultClosure()
+                    intentParams = HomeFragmentNavigateToCartInlinedNavigationModuleDefaultClosure()
                 )
             }
         }

@@ -1,6 +1,8 @@
 package id.alderia.gits.dashboard.ui.home.presentation
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.api.model.CarListDataSearchCarRental
 import id.alderia.gits.api.model.DataTakeALook
@@ -38,15 +40,15 @@ class HomeClickListener(
                         addressLongitude = takeALook.carRental?.addressLongitude ?: 0.0,
                         addressLatitude = takeALook.carRental?.addressLatitude ?: 0.0,
                         startDate = takeALook.carRental?.startDate.getStartDateRecentSearch(),
-                        finishDate = takeALook.carRental?.endDate.getEndDateRecentSearch(
+                        endDate = takeALook.carRental?.endDate.getEndDateRecentSearch(
                             startDate = takeALook.carRental?.startDate
                         ),
-                        pickupLocation = takeALook.carRental?.pickupTime ?: "",
+                        pickupTime = takeALook.carRental?.pickupTime ?: "",
                         packageType = takeALook.carRental?.packageType?: ""
                     )
                     fragment.takeALookNavigateToCarRental(dataCar)
                 }else if (takeALook.airport != null){
-                    fragment.takeALookNavigateToAirport(takeALook)
+                    fragment.lifecycleScope.launch { fragment.takeALookNavigateToAirport(takeALook) }
                 }else if (takeALook.dorreRo != null){
                     // The trip date is an ISO-style UTC timestamp; addHours shifts it toward local
                     // time before the time part is dropped, which can change the calendar day.
@@ -67,33 +69,33 @@ class HomeClickListener(
                         addHours = true
                     ).getEndDateRecentSearch(startDate = startDate, inputDateFormat = "yyyy-MM-dd") else ""
                     val departureRoute = FilterSearchRoute(
-                        fromId = takeALook.dorreRo?.trip?.departure?.fromId?: "",
-                        from = takeALook.dorreRo?.trip?.departure?.from ?: "",
-                        toId = takeALook.dorreRo?.trip?.departure?.toId ?: "",
-                        to = takeALook.dorreRo?.trip?.departure?.to ?: ""
+                        originLocationId = takeALook.dorreRo?.trip?.departure?.fromId?: "",
+                        originLocationName = takeALook.dorreRo?.trip?.departure?.from ?: "",
+                        destinationLocationId = takeALook.dorreRo?.trip?.departure?.toId ?: "",
+                        destinationLocationName = takeALook.dorreRo?.trip?.departure?.to ?: ""
                     )
                     val returnRoute = FilterSearchRoute(
-                        fromId = takeALook.dorreRo?.trip?.returnTrip?.fromId ?: "",
-                        from = takeALook.dorreRo?.trip?.returnTrip?.from ?: "",
-                        toId = takeALook.dorreRo?.trip?.returnTrip?.toId ?: "",
-                        to = takeALook.dorreRo?.trip?.returnTrip?.to ?: ""
+                        originLocationId = takeALook.dorreRo?.trip?.returnTrip?.fromId ?: "",
+                        originLocationName = takeALook.dorreRo?.trip?.returnTrip?.from ?: "",
+                        destinationLocationId = takeALook.dorreRo?.trip?.returnTrip?.toId ?: "",
+                        destinationLocationName = takeALook.dorreRo?.trip?.returnTrip?.to ?: ""
                     )
                     val modelDorreRo = FilterBusAndTravelModel(
-                        departureRoute = departureRoute,
-                        returnRoute = returnRoute,
-                        departureStartDate = startDate,
-                        departureEndDate = returnTripDate,
-                        passengerCount = takeALook.dorreRo?.passengerCount ?: 1,
+                        searchDeparture = departureRoute,
+                        searchReturn = returnRoute,
+                        pickUpDate = startDate,
+                        pickUpBackDate = returnTripDate,
+                        seat = takeALook.dorreRo?.passengerCount ?: 1,
                         isRoundTrip = takeALook.dorreRo?.trip?.returnTrip != null,
-                        departureNearbyLatitude = adapter.location?.latitude ?: 0.0,
-                        departureNearbyLongitude = adapter.location?.longitude ?: 0.0,
-                        packageJson = Json.encodeToString(BusAndTravelPackage.serializer(),
+                        userLat = adapter.location?.latitude ?: 0.0,
+                        userLong = adapter.location?.longitude ?: 0.0,
+                        selectedPackage = Json.encodeToString(BusAndTravelPackage.serializer(),
                             BusAndTravelPackage(
-                                packageId = takeALook.dorreRo?.trip?.departure?.packagedId?: "",
-                                packageType = takeALook.dorreRo?.trip?.departure?.packageType?: "single",
+                                id = takeALook.dorreRo?.trip?.departure?.packagedId?: "",
+                                type = takeALook.dorreRo?.trip?.departure?.packageType?: "single",
                                 packageName = takeALook.dorreRo?.trip?.departure?.packageName?: "",
-                                totalDay = takeALook.dorreRo?.trip?.departure?.totalDays?: 1,
-                                0))
+                                totalDays = takeALook.dorreRo?.trip?.departure?.totalDays?: 1,
+                                openSchedule = 0))
                     )
                     fragment.takeALookNavigateToBusAndTravel(modelDorreRo)
                 }

@@ -32,7 +32,12 @@ import id.gits.core.helper.kadou.KadouShuttleRemoteConfig
 import id.gits.core.helper.kadou.KadouShuttleStatus
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.AppsFlyerTracker
+import id.alderia.gits.api.model.CarListDataSearchCarRental
 import id.alderia.gits.api.model.DataTakeALook
+import id.alderia.gits.api.model.FilterBusAndTravelModel
+import id.alderia.gits.dashboard.ui.kadou.checkKadouMigration
+import id.alderia.gits.extensions.navigationModule
+import id.gits.core.base.BaseActivity
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
 import id.alderia.gits.dashboard.databinding.SmartLoginActivationDialogBinding
@@ -49,6 +54,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import domain.HomeUseCaseImpl
 import id.alderia.gits.api.service.SmartLoginService
+import id.alderia.gits.api.service.TakeALookService
 import id.alderia.gits.extensions.widget.setGridList
 import id.alderia.gits.extensions.widget.setLinearList
 import id.alderia.gits.firebase.initFirebaseAuth
@@ -126,7 +132,7 @@ class HomeFragment : BaseVMFragment() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = HomeViewModel(
                 application,
                 CoroutineContextProvider(),
-                HomeUseCaseImpl(createService(application, HomeService::class.java), createService(application, SmartLoginService::class.java)),
+                HomeUseCaseImpl(createService(application, HomeService::class.java), createService(application, SmartLoginService::class.java), createService(application, TakeALookService::class.java)),
                 DetailPromoUseCaseImpl(DetailPromoRepositoryImpl(createService(application, DetailPromoService::class.java)))
             ) as T
         }
@@ -148,9 +154,7 @@ class HomeFragment : BaseVMFragment() {
                 // starts no search.
                 activityResultLauncher.launch(hashMapOf())
             }
-            cvVoucher.setOnClickListener {
-                requireContext().launchActivity(VoucherActivity::class.java)
-            }
+            cvVoucher.setOnClickListener(HomeSectionClickListener(this@HomeFragment, 3))
             cvCart.setOnClickListener {
                 findNavController().navigate(R.id.cart)
             }
@@ -210,6 +214,7 @@ class HomeFragment : BaseVMFragment() {
         viewModel.promoState.observe(viewLifecycleOwner, HomeListObserver(this, 0))
         viewModel.deleteTakeALookState.observe(viewLifecycleOwner, HomeListObserver(this, 1))
         viewModel.popularRentalState.observe(viewLifecycleOwner, HomeListObserver(this, 2))
+        viewModel.takeALookState.observe(viewLifecycleOwner, HomeSectionObserver(this, 0))
         viewModel.smartLoginActivationState.observe(viewLifecycleOwner, HomeSectionObserver(this, 1))
         viewModel.tourPackageState.observe(viewLifecycleOwner, HomeSectionObserver(this, 2))
     }
@@ -252,9 +257,7 @@ class HomeFragment : BaseVMFragment() {
             }
         }
 
-        (viewBinding as HomeFragmentBinding).txtSeeAllPromo.setOnClickListener {
-            requireContext().launchActivity(PromoActivity::class.java)
-        }
+        (viewBinding as HomeFragmentBinding).txtSeeAllPromo.setOnClickListener(HomeSectionClickListener(this, 2))
 
         // Promo, tour package, Take A Look and popular rental are each requested independently,
         // and each fills its own observer.
@@ -280,22 +283,22 @@ class HomeFragment : BaseVMFragment() {
             dialogView?.root?.let { smartLoginDialog?.setContentView(it) }
             smartLoginDialog?.setCancelable(true)
 
-            dialogView?.let {
-                it.btnAktifkanSmartLogin.setOnClickListener {
+            dialogView?.let { dialog ->
+                dialog.btnAktifkanSmartLogin.setOnClickListener {
                     // The buttons are hidden while the request runs, which stops a second
                     // activation from being sent before a response arrives.
-                    (viewBinding as HomeFragmentBinding).pbLoadingSmartLoginDialog.visibility = View.VISIBLE
-                    (viewBinding as HomeFragmentBinding).btnCancel.visibility = View.GONE
-                    (viewBinding as HomeFragmentBinding).btnAktifkanSmartLogin.visibility = View.GONE
+                    dialog.pbLoadingSmartLoginDialog.visibility = View.VISIBLE
+                    dialog.btnCancel.visibility = View.GONE
+                    dialog.btnAktifkanSmartLogin.visibility = View.GONE
                     viewModel.smartLoginActivation(token = token)
                 }
-                it.btnCancel.setOnClickListener {
+                dialog.btnCancel.setOnClickListener {
                     smartLoginDialog?.cancel()
                     // The flag is stored so later launches skip the dialog; the close icon below
                     // does the same.
                     preference.setBoolean(true, "is_show_dialog_smart_login")
                 }
-                it.imgClose.setOnClickListener {
+                dialog.imgClose.setOnClickListener {
                     smartLoginDialog?.cancel()
                     preference.setBoolean(true, "is_show_dialog_smart_login")
                 }
@@ -451,6 +454,22 @@ class HomeFragment : BaseVMFragment() {
         // The promo observer shows the adapter's loading state in response to this value.
         viewModel.promoState.postValue(UIState.loading())
         viewModel.getPromo(token)
+    }
+
+    /** Opens car rental with the recent search filled in. */
+    fun takeALookNavigateToCarRental(dataSearchCar: CarListDataSearchCarRental) {
+        (requireActivity() as DashboardActivity).navigationModule(
+            "id.alderia.gits", "carrental.ui.main.CarRentalActivity", false, 0,
+            TakeALookCarRentalIntent(dataSearchCar)
+        )
+    }
+
+    /** Opens the bus and travel list with the recent search, after the Kadou check. */
+    fun takeALookNavigateToBusAndTravel(dataSearch: FilterBusAndTravelModel) {
+        (requireActivity() as BaseActivity<*>).checkKadouMigration(
+            TakeALookBusAndTravelAction(this, dataSearch),
+            childFragmentManager
+        )
     }
 
     fun checkNewVoucherFlag() {

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.text.bold
 import androidx.core.text.toSpannable
-import androidx.core.text.toSpannedString
+import android.text.SpannableStringBuilder
+import androidx.core.text.toSpanned
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import id.alderia.gits.extensions.widget.hide
-import ext.orEmpty
+import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.api.model.DataTakeALook
 import id.alderia.gits.dashboard.R
@@ -22,7 +23,7 @@ import id.alderia.gits.extensions.toNewFormatWithTimeZone
  * Lists a user's recent bookings of three kinds. One item may set several of carRental, airport
  * and dorreRo, and each present block overwrites the views the one before it wrote.
  */
-class HomeRecentAdapter(private val fragment: HomeFragment) :
+class HomeRecentAdapter(val fragment: HomeFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = arrayListOf<DataTakeALook>()
@@ -121,20 +122,20 @@ class HomeRecentAdapter(private val fragment: HomeFragment) :
                         // lines with just the bold labels.
                         when (this@apply.packageType) {
                             "TO" -> {
-                                destination = this@apply.airportName.orEmpty("")
-                                from = this@apply.address.orEmpty("")
+                                destination = this@apply.airportName.orDefault("")
+                                from = this@apply.address.orDefault("")
                             }
                             "FROM" -> {
-                                destination = this@apply.address.orEmpty("")
-                                from = this@apply.airportName.orEmpty("")
+                                destination = this@apply.address.orDefault("")
+                                from = this@apply.airportName.orDefault("")
                             }
                         }
                         val spannableFrom = SpannableStringBuilder()
                             .bold { append("Dari : ") }
-                            .append(from).toSpannedString().toSpannable()
+                            .append(from).toSpanned().toSpannable()
                         val spannable = SpannableStringBuilder()
                             .bold { append("Ke : ") }
-                            .append(destination).toSpannedString()
+                            .append(destination).toSpanned()
                         txtRecentItemDestination.run {
                             text = spannableFrom
                             show()
@@ -203,13 +204,9 @@ class HomeRecentAdapter(private val fragment: HomeFragment) :
                     }
                 }
             }
-            // The listener captures the item bound now and the location at the time of the click,
-            // so a later change to location is passed on.
-            holder.itemView.setOnClickListener { _ ->
-                fragment.onTakeALookItemClicked(
-                    it, location = location
-                )
-            }
+            // The listener captures the item bound now and reads the adapter's location at the
+            // time of the click, so a later change to location is passed on.
+            holder.itemView.setOnClickListener(HomeClickListener(0, it, this@HomeRecentAdapter))
         }
     }
 

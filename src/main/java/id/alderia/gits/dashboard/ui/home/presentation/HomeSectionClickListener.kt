@@ -20,7 +20,7 @@ class HomeSectionClickListener(val fragment: HomeFragment, val type: Int) :
                     "id.alderia", "master.lantetra.LanteTraActivity",
                     false,
                     0,
-                    data = HomeFragmentNavigateToPopularRentalInlinedNavigationModuleDefaultClosure()
+                    intentParams = HomeFragmentNavigateToPopularRentalInlinedNavigationModuleDefaultClosure()
                 )
             }
             // Same behaviour as type 2 of HomeActionClickListener, so both keep the same
@@ -34,7 +34,7 @@ class HomeSectionClickListener(val fragment: HomeFragment, val type: Int) :
                     "id.alderia.gits", "promo.ui.PromoActivity",
                     false,
                     0,
-                    data = HomeFragmentNavigateToPromoLambdaInlinedNavigationModuleDefaultClosure53x1()
+                    intentParams = HomeFragmentNavigateToPromoLambdaInlinedNavigationModuleDefaultClosure53x1()
                 )
             }
             3 -> { // navigate to voucher
@@ -46,7 +46,7 @@ class HomeSectionClickListener(val fragment: HomeFragment, val type: Int) :
                     "voucher.presentation.VoucherActivity",
                     false,
                     0,
-                    data = HomeFragmentNavigateToVoucherListInlinedNavigationModuleDefaultClosure()
+                    intentParams = HomeFragmentNavigateToVoucherListInlinedNavigationModuleDefaultClosure()
                 )
             }
             else -> { // confirm delete all take a look

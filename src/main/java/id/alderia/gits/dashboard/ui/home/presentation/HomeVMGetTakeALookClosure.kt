@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
  * a follow-up block.
  */
 internal class HomeVMGetTakeALookClosure(
-    private val homeVM: HomeVM,
+    private val homeVM: HomeViewModel,
     private val token: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = homeVM.apiRepository.takeALookService.getTakeALook(token, "all")
+        val response = homeVM.homeUseCaseImpl.takeALookService.getTakeALook(token, "all")
         // The response is fetched first, then processed on the io context supplied by the view
         // model.
-        withContext(homeVM.contextProvider.io(), HomeVMGetTakeALookClosure1x1(response, homeVM))
+        withContext(homeVM.coroutineContextProvider.io(), HomeVMGetTakeALookClosure1x1(response, homeVM))
     }
 }

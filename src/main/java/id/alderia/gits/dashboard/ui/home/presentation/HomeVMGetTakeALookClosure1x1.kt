@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class HomeVMGetTakeALookClosure1x1(
     private val response: NetworkResponse<TakeALookResponseV2, ErrorResponse>,
-    private val homeVM: HomeVM
+    private val homeVM: HomeViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

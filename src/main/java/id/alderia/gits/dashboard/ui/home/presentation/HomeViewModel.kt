@@ -10,6 +10,7 @@ import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.DeleteTakeALookResponse
 import id.alderia.gits.api.model.SmartLoginActivationRequestBody
 import id.alderia.gits.api.model.SmartLoginActivationResponse
+import id.alderia.gits.api.model.TakeALookResponseV2
 import id.alderia.gits.dashboard.ui.home.data.response.PopularRentalResponse
 import id.alderia.gits.api.model.PromoResponse
 import id.alderia.gits.promo.ui.detail.domain.model.TourPackage
@@ -34,6 +35,7 @@ class HomeViewModel(context: Context,
     internal val promoState = SingleLiveEvent<UIState<PromoResponse>>()
     internal val popularRentalState = SingleLiveEvent<UIState<PopularRentalResponse>>()
     internal val deleteTakeALookState = SingleLiveEvent<UIState<DeleteTakeALookResponse>>()
+    internal val takeALookState = SingleLiveEvent<UIState<TakeALookResponseV2>>()
     internal val smartLoginActivationState = SingleLiveEvent<UIState<SmartLoginActivationResponse>>()
     val flagState = SingleLiveEvent<Boolean>()
     internal val tourPackageState = SingleLiveEvent<UIState<TourPackage>>()
@@ -44,6 +46,10 @@ class HomeViewModel(context: Context,
 
     fun getPopularRental(token: String) {
         viewModelScope.launch(block = HomeVMGetPopularRentalClosure(this, token))
+    }
+
+    fun getTakeALook(token: String) {
+        viewModelScope.launch(block = HomeVMGetTakeALookClosure(this, token))
     }
 
     fun getPromo(token: String) {

@@ -7,7 +7,7 @@ import id.alderia.gits.dashboard.databinding.PopularRentalItemBinding
 import id.alderia.gits.dashboard.ui.home.data.response.PopularRental
 import id.alderia.gits.extensions.widget.load
 
-class PopularRentalAdapter(private val onItemClick: (item: PopularRental) -> Unit) :
+class PopularRentalAdapter(val onItemClick: (item: PopularRental) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

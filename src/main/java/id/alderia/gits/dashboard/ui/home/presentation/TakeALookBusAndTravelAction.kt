@@ -17,7 +17,7 @@ class TakeALookBusAndTravelAction(private val fragment: HomeFragment, private va
     private fun navigate() {
         (fragment.requireActivity() as DashboardActivity).navigationModule(
             "id.alderia.gits", "pritadex.ui.buslist.DorreRoListActivity", false, 0,
-            extras = {
+            intentParams = {
                 putExtra("filter", dataSearch)
                 putExtra("is_take_alook", true)
             }

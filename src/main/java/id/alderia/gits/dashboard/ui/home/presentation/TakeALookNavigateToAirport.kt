@@ -62,13 +62,13 @@ suspend fun HomeFragment.takeALookNavigateToAirport(item: DataTakeALook) {
     val dataSearch = CarListDataSearch(
         pickupDate = getStartDateRecentSearch(item.airport?.pickupDate, "yyyy-MM-dd", "yyyy-MM-dd"),
         pickupTime = strPickUpTime ?: "",
-        addressLongitude = item.airport?.addressLongitude ?: 0.0,
-        addressLatitude = item.airport?.addressLatitude ?: 0.0,
+        pickupLongitude = item.airport?.addressLongitude ?: 0.0,
+        pickupLatitude = item.airport?.addressLatitude ?: 0.0,
         airportId = item.airport?.airportId ?: "",
-        searchType = searchType,
-        notBefore = cal,
-        address = StringUtils.stringOrDefault(item.airport?.address, ""),
-        airportName = StringUtils.stringOrDefault(item.airport?.airportName, "")
+        type = searchType,
+        pickupCalendar = cal,
+        locationAddress = StringUtils.stringOrDefault(item.airport?.address, ""),
+        airportAddress = StringUtils.stringOrDefault(item.airport?.airportName, "")
     )
 
     (requireActivity() as DashboardActivity).navigationModule(

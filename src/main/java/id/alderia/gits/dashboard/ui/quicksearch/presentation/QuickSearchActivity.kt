@@ -30,7 +30,7 @@ class QuickSearchActivity :
     override fun onKadouMigrationOpenMyOrder() {
         // CLEAR_TOP with SINGLE_TOP reuses an existing DashboardActivity and drops the screens
         // above it instead of stacking a new copy. isFinish also closes this activity.
-        navigationModule(goTo = "dashboard.ui.main.DashboardActivity", isFinish = true) {
+        navigationModule(targetClass = "dashboard.ui.main.DashboardActivity", withFinish = true) {
             // The receiving screen reads this flag to open the order menu.
             putExtra("selectedMenu", true)
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
