@@ -26,28 +26,38 @@ final class CheckoutRoutes {
     /** Bookings that a test's own call has marked paid; every other order stays unpaid. */
     static final java.util.Set<String> PAID = new java.util.HashSet<>();
 
+    /** Promos or vouchers (data file `name`) for one product type (query filter), one page of them. */
+    @SuppressWarnings("unchecked")
+    static Backend.Reply discounts(Backend b, String name, Map<String, String> query) {
+        String filter = query.getOrDefault("filter", "");
+        List<Object> found = new ArrayList<>();
+        for (Object p : b.list(name)) {
+            List<Object> to = (List<Object>) Backend.field(p, "promo_to");
+            if (filter.isEmpty() || filter.equals("all") || to.contains(filter)) found.add(p);
+        }
+        return Backend.ok(page(found, query));
+    }
+
+    /** One promo or voucher by id, with its validity under the names the detail screens read. */
+    @SuppressWarnings("unchecked")
+    static Backend.Reply discount(Backend b, String name, String id) {
+        for (Object p : b.list(name)) {
+            if (id.equals(Backend.field(p, "id"))) {
+                Map<String, Object> promo = new java.util.LinkedHashMap<>((Map<String, Object>) p);
+                promo.put("valid_from", promo.get("start_date"));
+                promo.put("valid_until", promo.get("end_date"));
+                return Backend.ok(promo);
+            }
+        }
+        return Backend.error(404, name.substring(0, name.length() - 1) + " not found");
+    }
+
     @SuppressWarnings("unchecked")
     static void register(Backend b) {
-        b.route("GET", "discounts/promos", (path, query, body) -> {
-            String filter = query.getOrDefault("filter", "");
-            List<Object> promos = new ArrayList<>();
-            for (Object p : b.list("promos")) {
-                List<Object> to = (List<Object>) Backend.field(p, "promo_to");
-                if (filter.isEmpty() || filter.equals("all") || to.contains(filter)) promos.add(p);
-            }
-            return Backend.ok(page(promos, query));
-        });
-        b.route("GET", "discounts/promos/([^/]+)/detail", (path, query, body) -> {
-            for (Object p : b.list("promos")) {
-                if (path.group(1).equals(Backend.field(p, "id"))) {
-                    Map<String, Object> promo = new java.util.LinkedHashMap<>((Map<String, Object>) p);
-                    promo.put("valid_from", promo.get("start_date"));
-                    promo.put("valid_until", promo.get("end_date"));
-                    return Backend.ok(promo);
-                }
-            }
-            return Backend.error(404, "promo not found");
-        });
+        b.route("GET", "discounts/promos", (path, query, body) -> discounts(b, "promos", query));
+        b.route("GET", "discounts/promos/([^/]+)/detail", (path, query, body) -> discount(b, "promos", path.group(1)));
+        b.route("GET", "discounts/vouchers", (path, query, body) -> discounts(b, "vouchers", query));
+        b.route("GET", "discounts/vouchers/([^/]+)/detail", (path, query, body) -> discount(b, "vouchers", path.group(1)));
         b.route("GET", "notifications/info", (path, query, body) -> Backend.ok(page(b.list("info_promos"), query)));
         b.route("GET", "banner", (path, query, body) ->
                 new Backend.Reply(200, Backend.obj("status", "success", "message", "success", "result", b.map("banner"))));

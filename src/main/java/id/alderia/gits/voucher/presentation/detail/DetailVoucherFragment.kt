@@ -10,31 +10,24 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import appcontext.ContextProviderFactory
-import app.bankaccount.di.AppModule
-import core.CoreModule
-import core.CoreProviderFactory
-import dependency.DependencyProvider
-import domain.UseCaseFactory
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.alderia.gits.belsalor.ui.maps.SwitchingProvider
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.alderia.gits.network.createService
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.voucher.R
 import id.alderia.gits.voucher.databinding.FragmentDetailVoucherBinding
-import id.alderia.gits.voucher.presentation.VoucherVM
-import dagger.internal.DoubleCheck
-import inject.MapFactory
-import preferences.EncryptedPreferencesFactory
-import storage.PreferenceFactory
-import viewmodel.VoucherProviderFactory
+import id.alderia.gits.voucher.data.service.VoucherService
+import prefs.PreferenceStore
+import usecase.TravelDataSource
 
-class DetailVoucherFragment : BaseVMFragment<DetailVoucherVM>() {
+class DetailVoucherFragment : BaseVMFragment() {
 
     private val viewModel: DetailVoucherVM by viewModels { viewModelFactory }
 
-    override fun createViewModel(): DetailVoucherVM {
+    override fun createViewModel(): BaseVM {
         return viewModel
     }
 
@@ -46,36 +39,22 @@ class DetailVoucherFragment : BaseVMFragment<DetailVoucherVM>() {
         // Casts the parent to DetailVoucherActivity, so this fragment only works when hosted
         // there; any other host throws ClassCastException.
         val application = (getParentActivity() as DetailVoucherActivity).application
-        // Wires the providers of both voucher view models by hand
-        val appModule = AppModule(application)
-        val coreModule = CoreModule()
-        val contextProvider = DoubleCheck.provider(ContextProviderFactory(appModule, 0))
-        val coroutineContextProvider = CoreProviderFactory(coreModule, 0)
-        val serviceSourceProvider = DoubleCheck.provider(ContextProviderFactory(appModule, 1))
-        val serviceProvider = DoubleCheck.provider(DependencyProvider(appModule, serviceSourceProvider, 28))
-        val useCaseProvider = UseCaseFactory(serviceProvider, 6)
-        val encryptedPreferencesFactory = EncryptedPreferencesFactory(coreModule, contextProvider, 1)
-        val preferenceProvider = PreferenceFactory(encryptedPreferencesFactory, 1)
-        // DoubleCheck makes each view model provider hand back one shared instance for the life of
-        // this injector.
-        val voucherVMProvider = DoubleCheck.provider(
-            VoucherProviderFactory(contextProvider, coroutineContextProvider, useCaseProvider, preferenceProvider, 8)
-        )
-        val detailVoucherVMProvider = DoubleCheck.provider(
-            SwitchingProvider(contextProvider, coroutineContextProvider, useCaseProvider, preferenceProvider, 11)
-        )
-        // The map is sized for exactly the two view model classes put below; the factory can only
-        // build classes that are keys here.
-        val viewModelProviders = MapFactory.MapFactoryBuilder<Class<out ViewModel>, ViewModel>(2)
-        viewModelProviders.put(VoucherVM::class.java, voucherVMProvider)
-        viewModelProviders.put(DetailVoucherVM::class.java, detailVoucherVMProvider)
-        // Must run before the viewModels delegate is first read, because the delegate resolves
-        // viewModelFactory lazily on first access.
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(viewModelProviders.build()) as ViewModelProvider.Factory
+        // Builds DetailVoucherVM from the app's voucher service; it must be set before the
+        // viewModels delegate is first read, since the delegate resolves viewModelFactory lazily.
+        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = DetailVoucherVM(
+                application,
+                CoroutineContextProvider(),
+                TravelDataSource(createService(application, VoucherService::class.java)),
+                preference
+            ) as T
+        }
     }
 
-    override fun loadObservers(viewModel: DetailVoucherVM) {
-        viewModel.uiState.observe(viewLifecycleOwner, Observer {
+    override fun loadObservers(viewModel: BaseVM) {
+        (viewModel as DetailVoucherVM).uiState.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 UIState.Status.SUCCESS -> {
                     val data = it.data
@@ -83,10 +62,10 @@ class DetailVoucherFragment : BaseVMFragment<DetailVoucherVM>() {
                     // stays without a listener.
                     if (data!=null) {
                         (viewBinding as FragmentDetailVoucherBinding).apply {
-                            contentVoucher.txtVoucherCodeValue.text = data.response.code
+                            contentVoucher.txtVoucherCodeValue.text = data.result?.code
                             // The copy listener is attached only after a code has arrived, so
                             // copying never reads an empty code field.
-                            contentVoucher.layoutCopy.setOnClickListener(VoucherClickListener(this@DetailVoucherFragment, 1))
+                            contentVoucher.txtCopyVoucherCode.setOnClickListener(VoucherClickListener(this@DetailVoucherFragment, 1))
                         }
                     }
                 }
@@ -94,9 +73,12 @@ class DetailVoucherFragment : BaseVMFragment<DetailVoucherVM>() {
                 UIState.Status.ERROR -> {
                     handleError(it)
                 }
+                else -> {}
             }
         })
     }
+
+    private fun handleError(state: UIState<*>) = showToast(state.message)
 
     override fun initUiListener() {
 

@@ -46,7 +46,7 @@ class DetailVoucherVM constructor(
             withContext(coroutineContextProvider.mainContext) {
                 uiState.value = when (response) {
                     is NetworkResponse.Success -> {
-                        UIState.success(response)
+                        UIState.success(response.body)
                     }
 
                     is NetworkResponse.ServerError -> {
