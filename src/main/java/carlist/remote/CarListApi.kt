@@ -22,4 +22,8 @@ interface CarListApi {
     suspend fun getCarsByCarFilter(token: String, page: Int, carFilter: CarFilter): NetworkResponse<*, *>
 
     suspend fun getCarsByRentalFilter(token: String, page: Int, rentalFilter: RentalFilter): NetworkResponse<*, *>
+
+    suspend fun getCarBrandList(token: String, search: String, page: Int): NetworkResponse<*, *>
+
+    suspend fun getCarModelList(token: String, brandId: String, page: Int, searchString: String): NetworkResponse<*, *>
 }

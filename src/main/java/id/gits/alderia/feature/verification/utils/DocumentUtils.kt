@@ -38,49 +38,54 @@ object DocumentUtils {
             // Unchecked cast; a Success holding any other payload throws ClassCastException.
             val response = data.body as UserProfileResponseV2
             response.result?.let { response ->
-                val details: MutableMap<Int, SectionDetail> = TreeMap()
+                val details = TreeMap<Int, SectionDetail>()
 
                 // isUploaded is false for a null or empty image string.
                 response.ktp?.let { ktp ->
                     details[0] = SectionDetail(
-                        isExpanded = false,
                         isUploaded = ktp.image?.isNotEmpty() ?: false,
-                        needUpload = true,
-                        image = ktp.image
+                        isInfo = false,
+                        alreadyInServer = ktp.image?.isNotEmpty() ?: false,
+                        uploadToProfile = true,
+                        imageUrl = ktp.image
                     )
                 }
                 response.sim?.let { sim ->
                     details[2] = SectionDetail(
-                        isExpanded = false,
                         isUploaded = sim.image?.isNotEmpty() ?: false,
-                        needUpload = true,
-                        image = sim.image
+                        isInfo = false,
+                        alreadyInServer = sim.image?.isNotEmpty() ?: false,
+                        uploadToProfile = true,
+                        imageUrl = sim.image
                     )
                 }
                 response.selfieWithKtp?.let { selfieWithKtp ->
                     details[1] = SectionDetail(
-                        isExpanded = false,
                         isUploaded = selfieWithKtp.image?.isNotEmpty() ?: false,
-                        needUpload = true,
-                        image = selfieWithKtp.image
+                        isInfo = false,
+                        alreadyInServer = selfieWithKtp.image?.isNotEmpty() ?: false,
+                        uploadToProfile = true,
+                        imageUrl = selfieWithKtp.image
                     )
                 }
                 // Student card and family card are plain strings, so their presence is judged by
                 // the string itself rather than by an image field.
                 response.studentCard?.let { studentCard ->
                     details[4] = SectionDetail(
-                        isExpanded = false,
                         isUploaded = studentCard.isNotEmpty(),
-                        needUpload = true,
-                        image = studentCard
+                        isInfo = false,
+                        alreadyInServer = studentCard.isNotEmpty(),
+                        uploadToProfile = true,
+                        imageUrl = studentCard
                     )
                 }
                 response.familyCard?.let { familyCard ->
                     details[3] = SectionDetail(
-                        isExpanded = false,
                         isUploaded = familyCard.isNotEmpty(),
-                        needUpload = true,
-                        image = familyCard
+                        isInfo = false,
+                        alreadyInServer = familyCard.isNotEmpty(),
+                        uploadToProfile = true,
+                        imageUrl = familyCard
                     )
                 }
 
@@ -92,13 +97,13 @@ object DocumentUtils {
                     // REJECT, which wins over WAITING. Example: KTP missing and SIM "REJECT" gives
                     // state 2 with the missing-document text.
                     val message: VerificationAlertData = VerificationAlertData(
-                        showWarning = true,
-                        warningBackgroundId = R.color.uiRedBackground2,
-                        errorMessage = activityContext.resources.getString(
+                        isVisible = true,
+                        gradientColor = R.color.uiRedBackground2,
+                        alertText = activityContext.resources.getString(
                             R.string.text_verification_upload_document_null),
-                            verificationMessage = R.string.text_verification_upload_document_null,
-                            verificationTextColor = R.color.uiRedText3,
-                            verificationState = 2
+                            textStringRes = R.string.text_verification_upload_document_null,
+                            textColor = R.color.uiRedText3,
+                            navTo = 2
                     )
                     // Only the three ID documents decide the alert; student and family cards never
                     // do.
@@ -111,13 +116,13 @@ object DocumentUtils {
                             (response.sim?.status == "REJECT"))
                 ) {
                     val message: VerificationAlertData = VerificationAlertData(
-                        showWarning = true,
-                        warningBackgroundId = R.color.uiRedBackground2,
-                        errorMessage = activityContext.resources.getString(
+                        isVisible = true,
+                        gradientColor = R.color.uiRedBackground2,
+                        alertText = activityContext.resources.getString(
                             R.string.text_verification_upload_document_reject),
-                            verificationMessage = R.string.text_verification_upload_document_reject,
-                            verificationTextColor = R.color.uiRedText3,
-                            verificationState = 1
+                            textStringRes = R.string.text_verification_upload_document_reject,
+                            textColor = R.color.uiRedText3,
+                            navTo = 1
                     )
                     return DocumentVerificationData(message, details)
                 }
@@ -127,13 +132,13 @@ object DocumentUtils {
                     (response.sim?.status == "WAITING")
                 ) {
                     val message: VerificationAlertData = VerificationAlertData(
-                        showWarning = true,
-                        warningBackgroundId = R.color.uiCornSilk,
-                        errorMessage = activityContext.resources.getString(
+                        isVisible = true,
+                        gradientColor = R.color.uiCornSilk,
+                        alertText = activityContext.resources.getString(
                             R.string.text_verification_upload_document_waiting),
-                            verificationMessage = R.string.text_verification_upload_document_waiting,
-                            verificationTextColor = R.color.uiDarkBrownText,
-                            verificationState = 0
+                            textStringRes = R.string.text_verification_upload_document_waiting,
+                            textColor = R.color.uiDarkBrownText,
+                            navTo = 0
                     )
                     return DocumentVerificationData(message, details)
                 }
@@ -142,8 +147,8 @@ object DocumentUtils {
                 // as in the missing case.
                 return DocumentVerificationData(
                     VerificationAlertData(
-                        showWarning = false,
-                        verificationState = 2
+                        isVisible = false,
+                        navTo = 2
                     ),
                     details
                 )
@@ -151,8 +156,8 @@ object DocumentUtils {
         }
         return DocumentVerificationData(
             VerificationAlertData(
-                showWarning = false,
-                verificationState = 2
+                isVisible = false,
+                navTo = 2
             )
         )
     }

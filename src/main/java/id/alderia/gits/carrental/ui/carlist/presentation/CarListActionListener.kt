@@ -2,7 +2,7 @@ package id.alderia.gits.carrental.ui.carlist.presentation
 
 import android.os.Bundle
 import android.view.View
-import app.carlist.model.Rental2
+import app.carlist.model.Rental
 import id.alderia.gits.carrental.databinding.CarRentalCarlistFragmentBinding
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListSortFragment
 
@@ -36,7 +36,7 @@ class CarListActionListener(
             }
             else -> {
                 val viewHolder = first as CarListAdapter2.CarListViewHolder
-                val rental = second as Rental2
+                val rental = second as Rental
                 viewHolder.onItemClicked.invoke(rental)
             }
         }

@@ -9,7 +9,7 @@ import androidx.core.text.color
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.carlist.model.Rental2
+import app.carlist.model.Rental
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.ItemRentalBinding
 import id.alderia.gits.extensions.toRupiahFormat
@@ -17,7 +17,7 @@ import id.alderia.gits.extensions.widget.load
 import views.visible
 
 class CarListAdapter2(
-    private val onItemClicked: (Rental2) -> Unit
+    private val onItemClicked: (Rental) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -28,21 +28,21 @@ class CarListAdapter2(
 
     inner class CarListViewHolder(
         val binding: ItemRentalBinding,
-        val onItemClicked: (Rental2) -> Unit
+        val onItemClicked: (Rental) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         // The price highlight colour is resolved once per holder instead of on every bind.
         val highlightColor = ContextCompat.getColor(binding.root.context, R.color.neutral_500)
     }
 
-    class CarListDiffCallback : DiffUtil.ItemCallback<Rental2>() {
-        override fun areItemsTheSame(oldItem: Rental2, newItem: Rental2): Boolean {
+    class CarListDiffCallback : DiffUtil.ItemCallback<Rental>() {
+        override fun areItemsTheSame(oldItem: Rental, newItem: Rental): Boolean {
             // Rows are matched by rentalId; a changed id counts as a removal plus an insertion.
             return oldItem.rentalId == newItem.rentalId
         }
 
         override fun areContentsTheSame(
-            oldItem: Rental2,
-            newItem: Rental2
+            oldItem: Rental,
+            newItem: Rental
         ): Boolean {
             // Contents are compared with equals, so any difference makes the row rebind.
             return oldItem == newItem

@@ -25,8 +25,9 @@ import id.alderia.gits.carrental.ui.searchcarrental.data.model.response.YearRang
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import app.carlist.model.Car
-import app.carlist.model.CarListV2
-import app.carlist.model.Rental2
+import app.carlist.model.CarBase
+import id.alderia.gits.carrental.ui.carlist.data.model.response.CarListResponseV2
+import app.carlist.model.Rental
 import prefs.PreferenceStore
 import carlist.remote.CarListApi
 import searchcarrental.CarRentalCarListUseCase
@@ -42,7 +43,7 @@ import timber.log.Timber
 class CarRentalCarListVM(
     context: Context,
     preference: PreferenceStore,
-    override val coroutineContextProvider: CoroutineContextProvider,
+    val coroutineContextProvider: CoroutineContextProvider,
     val carRentalCarListUseCase: CarListApi,
     val searchCarRentalUseCaseImpl: CarRentalCarListUseCase
 ) : BaseVM(context as Application, coroutineContextProvider) {
@@ -53,10 +54,10 @@ class CarRentalCarListVM(
     lateinit var filterModelWithDriver: FilterModel
     lateinit var filterModelCarOnly: FilterModel
 
-    val driverCarListLiveData = SingleLiveEvent<UIState<List<CarListV2>>>()
+    val driverCarListLiveData = SingleLiveEvent<UIState<List<CarBase>>>()
     val driverFilterLiveData = SingleLiveEvent<FilterModel>()
 
-    val carOnlyListLiveData = SingleLiveEvent<UIState<List<CarListV2>>>()
+    val carOnlyListLiveData = SingleLiveEvent<UIState<List<CarBase>>>()
     val carOnlyFilterLiveData = SingleLiveEvent<FilterModel>()
     val carWithDriverAllInLiveData = SingleLiveEvent<UIState<List<Car>>>()
     val carWithDriverAllInFilter = SingleLiveEvent<CarFilter>()
@@ -64,8 +65,8 @@ class CarRentalCarListVM(
     val carWithDriverBasicFilter = SingleLiveEvent<CarFilter>()
     val carOnlyLiveData = SingleLiveEvent<UIState<List<Car>>>()
     val carOnlyFilter = SingleLiveEvent<CarFilter>()
-    val rentalLiveData = SingleLiveEvent<UIState<List<Rental2>>>()
-    val suggestionRentalLiveData = SingleLiveEvent<UIState<List<Rental2>>>()
+    val rentalLiveData = SingleLiveEvent<UIState<List<Rental>>>()
+    val suggestionRentalLiveData = SingleLiveEvent<UIState<List<Rental>>>()
     val rentalFilterLiveData = SingleLiveEvent<RentalFilter>()
     val rentalSearchQuery = MutableStateFlow("")
     val brandLiveData = SingleLiveEvent<UIState<List<Brand>>>()
@@ -92,9 +93,9 @@ class CarRentalCarListVM(
     val verificationLiveData =
         MutableLiveData(
             DocumentVerificationData(
-                alertData = VerificationAlertData(
-                    isShow = false,
-                    type = 2
+                verificationAlertData = VerificationAlertData(
+                    isVisible = false,
+                    navTo = 2
                 )
             )
         )
@@ -133,10 +134,10 @@ class CarRentalCarListVM(
             // When the incoming type is not already with-driver, packageType is forced to "12"
             // before the type is switched. The check has to run before the assignment on the next
             // line, which would otherwise make it always false.
-            if (type != FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER) {
-                packageType = "12"
+            if (filterType != FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER) {
+                packageHours = "12"
             }
-            type = FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER
+            filterType = FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER
         }
 
         filterModelCarOnly = carRentalCarListFragmentArgs.copyFilterModel()
@@ -158,7 +159,7 @@ class CarRentalCarListVM(
 
             requestCarListV2(
                 liveData = driverCarListLiveData,
-                filterModel = filterModel.copy(type = FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER),
+                filterModel = filterModel.copy(filterType = FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER),
                 page = ++driverPage
             )
         } else {
@@ -169,14 +170,14 @@ class CarRentalCarListVM(
             // request below starts at once and does not depend on its result.
             viewModelScope.launch(
                 block = CarRentalCarListVMCheckVerificationClosure(
-                    filterModel.type,
+                    filterModel.filterType,
                     this,
                     activityContext
                 )
             )
             requestCarListV2(
                 liveData = carOnlyListLiveData,
-                filterModel = filterModel.copy(type = FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY),
+                filterModel = filterModel.copy(filterType = FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY),
                 page = ++carOnlyPage
             )
         }
@@ -184,7 +185,7 @@ class CarRentalCarListVM(
 
 
     fun requestCarListV2(
-        liveData: SingleLiveEvent<UIState<List<CarListV2>>>,
+        liveData: SingleLiveEvent<UIState<List<CarBase>>>,
         filterModel: FilterModel,
         page: Int
     ) {
@@ -192,11 +193,11 @@ class CarRentalCarListVM(
         // the main context, so observers always see loading before success or error.
         liveData.value = UIState.loading()
         viewModelScope.launch(coroutineContextProvider.getIoContext()) {
-            val response = carRentalCarListUseCase.getCarListV2(
-                bearerToken = bearerToken,
-                carListParam = filterModel,
+            val response = carRentalCarListUseCase.searchCarsByFilter(
+                token = bearerToken,
+                filter = filterModel,
                 page = page
-            )
+            ) as NetworkResponse<CarListResponseV2, ErrorResponse>
 
             withContext(
                 coroutineContextProvider.getMainContext(),
@@ -296,9 +297,9 @@ class CarRentalCarListVM(
             val newCarFilter = carFilter.copy(
                 type = "PACKAGE_CAR_ONLY"
             )
-            val response = carRentalCarListUseCase.getPackageCarFromApi(
+            val response = carRentalCarListUseCase.getCarsByCarFilter(
                 token = bearerToken,
-                pageNumber = carOnlyPageNumber,
+                page = carOnlyPageNumber,
                 carFilter = newCarFilter
             )
             val newUiState = when (response) {
@@ -356,9 +357,9 @@ class CarRentalCarListVM(
                 packageType = "ALL_IN"
             )
 
-            val response = carRentalCarListUseCase.getPackageCarFromApi(
+            val response = carRentalCarListUseCase.getCarsByCarFilter(
                 token = bearerToken,
-                pageNumber = carWithDriverAllInPage,
+                page = carWithDriverAllInPage,
                 carFilter = newCarFilter
             )
             val newUiState = when (response) {
@@ -395,9 +396,9 @@ class CarRentalCarListVM(
                 type = "PACKAGE_CAR_DRIVER",
                 packageType = "BASIC"
             )
-            val response = carRentalCarListUseCase.getPackageCarFromApi(
+            val response = carRentalCarListUseCase.getCarsByCarFilter(
                 token = bearerToken,
-                pageNumber = carWithDriverBasicPage,
+                page = carWithDriverBasicPage,
                 carFilter = newCarFilter
             )
             val newUiState = when (response) {
@@ -423,14 +424,14 @@ class CarRentalCarListVM(
 
     fun getRentalList(rentalFilter: RentalFilter) {
 
-        val uiState = UIState.loading<List<Rental2>>()
+        val uiState = UIState.loading<List<Rental>>()
         rentalLiveData.value = uiState
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val response = carRentalCarListUseCase.getRentalList(
+            val response = carRentalCarListUseCase.getCarsByRentalFilter(
                 token = bearerToken,
-                pageNumber = rentalPage,
+                page = rentalPage,
                 rentalFilter = rentalFilter
             )
             val newUiState = when (response) {
@@ -449,7 +450,7 @@ class CarRentalCarListVM(
                 )
                 is NetworkResponse.UnknownError -> {
                     Timber.e(response.error)
-                    UIState.error<List<Rental2>>("Unknown Error")
+                    UIState.error<List<Rental>>("Unknown Error")
                 }
             }
 
@@ -459,16 +460,16 @@ class CarRentalCarListVM(
 
     fun getSuggestionRentalList(rentalFilter: RentalFilter) {
 
-        val uiState = UIState.loading<List<Rental2>>()
+        val uiState = UIState.loading<List<Rental>>()
         suggestionRentalLiveData.value = uiState
 
         viewModelScope.launch(Dispatchers.IO) {
 
             // Suggestions always fetch page 1 and ignore rentalPage. Scrolling the main rental
             // list therefore does not change them.
-            val response = carRentalCarListUseCase.getRentalList(
+            val response = carRentalCarListUseCase.getCarsByRentalFilter(
                 token = bearerToken,
-                pageNumber = 1,
+                page = 1,
                 rentalFilter = rentalFilter
             )
             val newUiState = when (response) {
@@ -487,7 +488,7 @@ class CarRentalCarListVM(
                 )
                 is NetworkResponse.UnknownError -> {
                     Timber.e(response.error)
-                    UIState.error<List<Rental2>>("Unknown Error")
+                    UIState.error<List<Rental>>("Unknown Error")
                 }
             }
 
@@ -500,9 +501,9 @@ class CarRentalCarListVM(
         // with-driver selections carry over, with the type, sort and packageType "24" replaced.
         carOnlyFilterLiveData.value =
             filterModelWithDriver.copy(
-                type = FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY,
-                sort = FilterModel.FilterSort.RECOMMENDATION,
-                packageType = "24"
+                filterType = FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY,
+                filterSort = FilterModel.FilterSort.RECOMMENDATION,
+                packageHours = "24"
             )
     }
 
@@ -517,14 +518,13 @@ class CarRentalCarListVM(
         newFilterModel.apply {
             // As in initWithArguments, the type is compared before it is overwritten. packageType
             // becomes "12" only when the stored filter was not already with-driver.
-            if (type != FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER) {
-                packageType = "12"
+            if (filterType != FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER) {
+                packageHours = "12"
             }
 
-            type = FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER
-            sort = FilterModel.FilterSort.RECOMMENDATION
+            filterType = FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER
+            filterSort = FilterModel.FilterSort.RECOMMENDATION
             rental = null
-            driver = null
         }
 
         driverFilterLiveData.value = newFilterModel

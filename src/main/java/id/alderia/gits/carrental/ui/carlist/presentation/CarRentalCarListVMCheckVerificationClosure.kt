@@ -19,6 +19,6 @@ class CarRentalCarListVMCheckVerificationClosure(
         if (filterType != FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY) return
         val result = vm.carRentalCarListUseCase.getCarDetail(vm.bearerToken)
         // The value setter is used, not postValue, so this must resume on the main thread.
-        vm.verificationLiveData.value = DocumentUtils.toVerificationState(result, activityContext)
+        vm.verificationLiveData.value = DocumentUtils.toVerificationData(result, activityContext)
     }
 }

@@ -15,6 +15,6 @@ class CarRentalCarListVMCheckVerificationDataClosure(
         // Uses whatever token vm holds at call time, read again on each call.
         val result = vm.carRentalCarListUseCase.getCarDetail(vm.bearerToken)
         // Assigning value needs the main thread; this closure does not switch context itself.
-        vm.verificationLiveData.value = DocumentUtils.toVerificationState(result, context)
+        vm.verificationLiveData.value = DocumentUtils.toVerificationData(result, context)
     }
 }

@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.ui.carlist.presentation
 
-import app.carlist.model.CarListV2
+import app.carlist.model.CarBase
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.carrental.ui.carlist.data.model.response.CarListResponseV2
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CarRentalCarListVMDoRequestCarListV2Closure1x1(
     private val response: NetworkResponse<CarListResponseV2, ErrorResponse>,
-    private val liveData: SingleLiveEvent<UIState<List<CarListV2>>>
+    private val liveData: SingleLiveEvent<UIState<List<CarBase>>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Every branch sets a value, so observers always get exactly one success or error event.

@@ -12,6 +12,6 @@ class CarRentalCarListVMRentalSearchQueryClosure1x1x1(
      * A null filter stays null, so a search query alone never creates a filter.
      */
     override fun invoke(curSearch: RentalFilter?): RentalFilter? = curSearch?.copy(
-        searchQuery = query
+        rental = query
     )
 }

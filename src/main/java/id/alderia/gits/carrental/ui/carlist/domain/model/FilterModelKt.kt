@@ -9,30 +9,7 @@ import id.alderia.gits.extensions.toNewFormat
  * the source's field unchanged.
  */
 fun FilterModel.copyFilterModel(): FilterModel {
-    return FilterModel(
-        pickupAddress = pickupAddress,
-        pickupCityId = pickupCityId,
-        startDate = startDate,
-        endDate = endDate,
-        pickupTime = pickupTime,
-        pickupLatLng = pickupLatLng,
-        type = type,
-        rentDuration = rentDuration,
-        dropoffLatLng = dropoffLatLng,
-        packageHours = packageHours,
-        dropoffAddress = dropoffAddress,
-        dropoffTime = dropoffTime,
-        dropoffDate = dropoffDate,
-        brand = brand,
-        fuelType = fuelType,
-        seatCount = seatCount,
-        bodyType = bodyType,
-        priceRange = priceRange,
-        sortOrder = sortOrder,
-        transmission = transmission,
-        pickupDelivery = pickupDelivery,
-        withDriverService = withDriverService
-    )
+    return copy()
 }
 
 fun FilterModel.toCarDetailFilter(
@@ -76,10 +53,10 @@ fun FilterModel.toCarDetailFilter(
         packageHours,
         pickupLatLng,
         pickupTime,
-        pickupAddress,
-        type,
+        address,
+        filterType,
         rentDuration,
-        pickupDelivery,
+        carDelivery,
         transmission,
         null,
         null,
