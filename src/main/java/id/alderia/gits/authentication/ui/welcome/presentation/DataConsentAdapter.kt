@@ -16,6 +16,13 @@ class DataConsentAdapter : RecyclerView.Adapter<DataConsentAdapter.DataConsentVi
     */
    val items: ArrayList<String> = arrayListOf()
 
+   /** Shows [item] as the one entry. */
+   fun setItem(item: String) {
+      items.clear()
+      items.add(item)
+      notifyDataSetChanged()
+   }
+
    override fun getItemCount(): Int {
       return items.size
    }

@@ -1,11 +1,9 @@
 package id.alderia.gits.authentication.ui.welcome.presentation
 
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -13,11 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
-import combined.DualDependencyFactory
-import composite.CompositeFactory
-import dagger.internal.DoubleCheck
-import dagger.internal.MapProviderFactory
-import dependency.SingleDependencyFactory
 import preferences.EncryptedPreferencesFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMBottomSheetDialogFragment
@@ -28,13 +21,12 @@ import id.alderia.gits.extensions.parentActivity
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.widget.setOnSingleClickListener
 import id.alderia.gits.ui.util.UIState
-import module.ApplicationModule
 import prefs.PreferenceStore
-import provision.ModuleFactory
-import app.injection.KeyConfig
-import security.KeyConfigFactory
-import viewmodel.SwitchingViewModelFactory
-import wrapping.WrappingFactory
+import id.alderia.gits.api.service.CountryCodeService
+import id.alderia.gits.authentication.ui.welcome.data.service.WelcomeService
+import id.alderia.gits.network.createService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import usecase.WelcomeUseCase
 
 class DataConsentBottomSheet: BaseVMBottomSheetDialogFragment() {
 
@@ -62,41 +54,21 @@ class DataConsentBottomSheet: BaseVMBottomSheetDialogFragment() {
     private var lastUpdated: String = ""
 
     override fun initInjector() {
-        // Builds the dependency graph by hand, then sets the view model factory and the preferences.
+        // Builds the view models from the app's services; the preferences are the app's encrypted
+        // store, as the rest of the sign-in reads them.
         val application = (parentActivity as AuthenticationActivity).application
-        val applicationModule = ApplicationModule(application)
-        val keyConfig = KeyConfig()
-        // DoubleCheck caches each provider, so every dependency below is built once for this
-        // injector.
-        val contextProvider = DoubleCheck.provider(ModuleFactory(applicationModule, 0))
-        val keyConfigFactory = KeyConfigFactory(keyConfig, 0)
-        val firstModuleProvider = DoubleCheck.provider(ModuleFactory(applicationModule, 2))
-        val firstDependencyProvider = DoubleCheck.provider(SingleDependencyFactory(applicationModule, firstModuleProvider, 12))
-        val secondModuleProvider = DoubleCheck.provider(ModuleFactory(applicationModule, 1))
-        val secondDependencyProvider = DoubleCheck.provider(SingleDependencyFactory(applicationModule, secondModuleProvider, 11))
-        val compositeFactory = CompositeFactory(firstDependencyProvider, secondDependencyProvider, 1)
-        val encryptedPreferencesFactory = EncryptedPreferencesFactory(keyConfig, contextProvider, 1)
-        val wrappingFactory = WrappingFactory(encryptedPreferencesFactory, 1)
-        val welcomeVMProvider = DoubleCheck.provider(
-            SwitchingViewModelFactory(contextProvider, keyConfigFactory, compositeFactory, wrappingFactory, 2))
-        val dualDependencyProvider = DoubleCheck.provider(
-            DualDependencyFactory(applicationModule, firstDependencyProvider, secondDependencyProvider, 1))
-        val dataConsentVMProvider = DoubleCheck.provider(
-            DataConsentVMFactory(contextProvider, keyConfigFactory, dualDependencyProvider, wrappingFactory))
-        // Capacity 2 matches the two view model classes put into the map below.
-        val viewModelProviders = MapProviderFactory.builder<Class<out ViewModel>, ViewModel>(2)
-        viewModelProviders.put(WelcomeVM::class.java, welcomeVMProvider)
-        viewModelProviders.put(DataConsentVM::class.java, dataConsentVMProvider)
-        viewModelFactory = e_2.c(viewModelProviders.build()) as ViewModelProvider.Factory
-
-        // Uses the same keyConfig and context as the view model graph, so both read the same
-        // encrypted store.
-        preference = PreferenceStore(
-            EncryptedPreferencesFactory.create(
-                keyConfig,
-                contextProvider.get() as Context
-            )
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        val welcomeUseCase = WelcomeUseCase(
+            createService(application, WelcomeService::class.java),
+            createService(application, CountryCodeService::class.java)
         )
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                WelcomeVM::class.java -> WelcomeVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
+                else -> DataConsentVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
+            } as T
+        }
     }
 
     override fun loadObservers(vm: BaseVM) {

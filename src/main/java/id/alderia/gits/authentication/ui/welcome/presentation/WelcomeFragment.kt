@@ -15,24 +15,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.bankaccount.di.AppModule
-import appbinding.AppServiceFactory
-import appprovider.AppModuleFactory
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.firebase.MoEFireBaseHelper
-import consent.DataConsent
-import contract.OtpVerificationContract
-import dagger.internal.DoubleCheck
-import dagger.internal.MapProviderFactory
+import id.alderia.gits.api.model.DataConsentResponse as DataConsent
+import otp.OtpContract
 import androidx.activity.result.contract.ActivityResultContracts
-import factory.ViewModelProviderFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.gitsmvvmkotlin.ui.splash.ResultCallback as SplashResultCallback
-import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetObserver
+import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetStateObserver
 import id.alderia.gits.api.model.UserCheckRequestBodyV2
 import id.alderia.gits.authentication.R
 import id.alderia.gits.authentication.databinding.WelcomeFragmentBinding
@@ -62,13 +56,13 @@ import id.alderia.gits.firebase.isSocialMediaLoggedin
 import id.alderia.gits.firebase.signOutFacebook
 import id.alderia.gits.firebase.signOutGoogle
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.FlagSheetDialogFragment
-import prefs.PreferencesFactory
-import repository.RepositoryFactory
-import session.SessionFactory
-import storage.StorageModule
-import storage.StorageModuleFactory
 import prefs.PreferenceStore
-import usecase.UseCaseFactory
+import preferences.EncryptedPreferencesFactory
+import id.alderia.gits.api.service.CountryCodeService
+import id.alderia.gits.authentication.ui.welcome.data.service.WelcomeService
+import id.alderia.gits.network.createService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import usecase.WelcomeUseCase
 
 class WelcomeFragment : BaseVMFragment(), AuthListener {
 
@@ -85,7 +79,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
             if (shouldShowConsent) {
                 val termsConditionValue = dataConsent?.termsCondition?.value.orEmpty()
                 val privacyPolicyValue = dataConsent?.privacyPolicy?.value.orEmpty()
-                val lastUpdated = dataConsent?.lastUpdated.orEmpty()
+                val lastUpdated = dataConsent?.latestUpdated.orEmpty()
                 val dialog = DataConsentBottomSheet().apply {
                     val bundle = Bundle()
                     bundle.putString("terms_condition_key", termsConditionValue)
@@ -138,7 +132,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
      * Runs only for a non-blank OTP; a cancelled or empty result leaves every field unchanged. The
      * isOtpVerified flag picks between logging in and starting registration with the same OTP.
      */
-    val otpLauncher = registerForActivityResult(OtpVerificationContract(1)) { otpResult ->
+    val otpLauncher = registerForActivityResult(OtpContract(1)) { otpResult ->
         if (!otpResult.isNullOrBlank()) {
             otp = otpResult
             if (isOtpVerified) {
@@ -158,39 +152,22 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
     override fun createViewModel() = mViewModel
     override fun getUiBinding() = WelcomeFragmentBinding.inflate(layoutInflater)
     override fun initInjector() {
+        // Builds the view models from the app's services; the preferences are the app's encrypted
+        // store, the one the splash and the session read.
         val application = (getParentActivity() as AuthenticationActivity).application
-        val appModule = AppModule(application)
-        val storageModule = StorageModule()
-        val contextProvider = DoubleCheck.provider(AppModuleFactory(appModule, 0))
-        val storageProvider = StorageModuleFactory(storageModule, 0)
-        val primaryApiProvider = DoubleCheck.provider(AppModuleFactory(appModule, 2))
-        val primaryServiceProvider = DoubleCheck.provider(AppServiceFactory(appModule, primaryApiProvider, 12))
-        val secondaryApiProvider = DoubleCheck.provider(AppModuleFactory(appModule, 1))
-        val secondaryServiceProvider = DoubleCheck.provider(AppServiceFactory(appModule, secondaryApiProvider, 11))
-        val repositoryProvider = RepositoryFactory(primaryServiceProvider, secondaryServiceProvider, 1)
-        val preferencesProvider = PreferencesFactory(storageModule, contextProvider, 1)
-        val sessionProvider = SessionFactory(preferencesProvider, 1)
-        val welcomeVMProvider = DoubleCheck.provider(
-            ViewModelProviderFactory(contextProvider, storageProvider, repositoryProvider, sessionProvider, 2)
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        val welcomeUseCase = WelcomeUseCase(
+            createService(application, WelcomeService::class.java),
+            createService(application, CountryCodeService::class.java)
         )
-        val useCaseProvider = DoubleCheck.provider(
-            UseCaseFactory(appModule, primaryServiceProvider, secondaryServiceProvider, 1)
-        )
-        val dataConsentVMProvider = DoubleCheck.provider(
-            DataConsentVMFactory(contextProvider, storageProvider, useCaseProvider, sessionProvider)
-        )
-        // The map holds exactly the two view models this screen requests; any other view model
-        // class cannot be created by this factory.
-        val viewModelMapBuilder = MapProviderFactory.builder<Class<out ViewModel>, ViewModel>(2)
-        viewModelMapBuilder.put(WelcomeVM::class.java, welcomeVMProvider)
-        viewModelMapBuilder.put(DataConsentVM::class.java, dataConsentVMProvider)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            viewModelMapBuilder.build()
-        ) as ViewModelProvider.Factory
-        // Built outside the provider graph, so this store is a separate instance from the one the
-        // session provider creates.
-        val preferences = PreferencesFactory.provideEncryptedPreferences(storageModule, contextProvider.get())
-        preference = PreferenceStore(preferences)
+        // Creates exactly the two view models this screen requests.
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                WelcomeVM::class.java -> WelcomeVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
+                else -> DataConsentVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
+            } as T
+        }
     }
     override fun initUiListener() {
         viewBinding.apply {
@@ -264,12 +241,12 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
     }
     override fun loadObservers(viewModel: BaseVM) {
         (viewModel as WelcomeVM).apply {
-            userCheckResult.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 0))
-            loginResult.observe(viewLifecycleOwner, WelcomeStateObserver(this@WelcomeFragment, 0))
-            loginSocmedResult.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 1))
-            profileResult.observe(viewLifecycleOwner, WelcomeStateObserver(this@WelcomeFragment, 1))
-            countryCodeResult.observe(viewLifecycleOwner, VerificationSheetObserver(2, this@WelcomeFragment, this))
-            navigateToRegisterEvent.observe(viewLifecycleOwner, WelcomeStateObserver(this@WelcomeFragment, 2))
+            userCheckState.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 0))
+            loginState.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 0))
+            sessionState.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 1))
+            profileState.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 1))
+            countryCodeState.observe(viewLifecycleOwner, VerificationSheetStateObserver(2, this@WelcomeFragment, this))
+            navigateToRegisterEvent.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 2))
         }
     }
     override fun initMenu() = 0
@@ -355,17 +332,17 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
             val afId: String = AppsFlyerLib.getInstance().getAppsFlyerUID(requireContext())
 
             val body = LoginSocmedRequest(
-                contact = "",
-                deviceModel = deviceModel,
+                phoneNumber = "",
+                deviceId = deviceModel,
                 deviceName = deviceName,
-                deviceOs = osVersion,
-                deviceId = deviceId,
-                firebaseId = firebaseToken,
-                mediaType = mediaType,
-                socialId = socialId,
-                token = token,
-                type = "user",
-                afId = afId
+                deviceType = osVersion,
+                uniqueDeviceId = deviceId,
+                firebaseToken = firebaseToken,
+                socmedType = mediaType,
+                socmedId = socialId,
+                socmedToken = token,
+                userType = "user",
+                appsflyerId = afId
             )
 
             mViewModel.postLoginSocmed(body)
@@ -492,7 +469,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
         // With no OTP yet, only a user check is sent; the login request is built only once an OTP
         // has been stored by the launcher callback.
         if (otp.isEmpty()) {
-            val body = UserCheckRequestBodyV2(contact = this.email)
+            val body = UserCheckRequestBodyV2(phoneNumber = this.email)
             mViewModel.postUserCheckV2(body)
         } else {
             showProgress()

@@ -15,5 +15,5 @@ class WelcomeFragmentSpecialInlinedViewModelsDefaultClosure4(
      * An owner with no default factory falls back to CreationExtras.Empty.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
-        ?: (owner.value as? HasDefaultViewModelProviderFactory ?: return CreationExtras.Empty).defaultViewModelCreationExtras
+        ?: (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 }

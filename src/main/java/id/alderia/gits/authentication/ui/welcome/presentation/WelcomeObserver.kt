@@ -11,10 +11,9 @@ import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status
-import app.mapper.LoginMapper
+import authmodel.LoginState
 import app.mapper.ProfileMapper
-import mapper.isProfileVerified
-import util.orDefault
+import id.alderia.gits.extensions.orDefault
 
 /**
  * One observer serves several streams; type picks the branch and decides how the untyped value is
@@ -29,7 +28,7 @@ class WelcomeObserver(
             0 -> {
                 // Unchecked cast: only safe when this observer was registered on the login stream
                 // with type 0.
-                val data = it as UIState<LoginMapper>
+                val data = it as UIState<LoginState>
                 if (data.status == Status.LOADING) {
                     fragment.showProgress()
                 } else if (data.status == Status.ERROR) {
@@ -39,7 +38,7 @@ class WelcomeObserver(
                     fragment.hideProgress()
                     data.data?.let { loginResponse ->
                           /** Destructure Response **/
-                        val token = loginResponse.login
+                        val token = loginResponse.token
                         // Without a login payload nothing is saved and no consent dialog appears,
                         // so a success state with a null login leaves the screen idle after the
                         // progress is hidden.
@@ -47,10 +46,11 @@ class WelcomeObserver(
                                 /** Save AccessToken to Preference **/
                             fragment.preference.save(token?.accessToken.orDefault(""), "token")
                             fragment.preference.save(token?.refreshToken.orDefault(""), "refresh_token")
-                            fragment.showConsentDialog(
+                            WelcomeFragment.showConsent(
+                                fragment,
                                 accessToken = token?.accessToken.orDefault(""),
-                                isNewUser = token?.isNewUser ?: false,
-                                consentData = token?.consentData
+                                shouldShowConsent = token?.isNewUser ?: false,
+                                dataConsent = token?.consentData
                             )
                         }
                     }
@@ -68,7 +68,7 @@ class WelcomeObserver(
                     fragment.hideProgress()
                     data.data?.let { dataMapper ->
                             /** Check is it Verified **/
-                        if (dataMapper.isProfileVerified()) {
+                        if (dataMapper.profileVerified?.isEmailVerified == true) {
                             // The email-verified flag is written only when profileVerified is
                             // present, so an older stored value can survive a null here.
                             dataMapper.profileVerified?.let { profileVerified ->
@@ -86,7 +86,7 @@ class WelcomeObserver(
                             // the "email" key gets the profile email instead.
                             fragment.preference.save(fragment.email, "phone_number")
                             fragment.preference.save(dataMapper.isSmartLogin, "is_smart_login")
-                            fragment.preference.save(fragment.getSocialId(), "socmed_id")
+                            fragment.preference.save(WelcomeFragment.getSocialId(fragment), "socmed_id")
                             fragment.preference.save(
                                 dataMapper.profileVerified?.email.orEmpty(), "email"
                             )
@@ -96,12 +96,12 @@ class WelcomeObserver(
 
                             // finish = true closes the authentication activity, so the dashboard
                             // replaces it instead of stacking on top of it.
-                            navigationModule(
-                                fromActivity = (fragment.requireActivity() as AuthenticationActivity),
-                                packageName = "id.alderia.gits",
-                                pathActivity = "dashboard.ui.main.DashboardActivity",
-                                finish = true,
-                                navigateTo = WelcomeFragmentNavigateToDashboardInlinedNavigationModuleDefaultClosure()
+                            (fragment.requireActivity() as AuthenticationActivity).navigationModule(
+                                "id.alderia.gits",
+                                "dashboard.ui.main.DashboardActivity",
+                                true,
+                                0,
+                                WelcomeFragmentNavigateToDashboardInlinedNavigationModuleDefaultClosure()
                             )
                         } else {
                             // Any failure while reading the email falls back to an empty string,
@@ -112,7 +112,7 @@ class WelcomeObserver(
                                 ""
                             }
                             val phoneNumber = fragment.email
-                            fragment.navigationController { gc ->
+                            fragment.controller?.let { gc ->
                                 val bundle = Bundle()
                                 bundle.putString("email", email)
                                 bundle.putString("phoneNumber", phoneNumber)
@@ -127,7 +127,7 @@ class WelcomeObserver(
                 // ignored.
                 val data: Boolean = it as Boolean
                 if (data) {
-                    fragment.navigationController { gc ->
+                    fragment.controller?.let { gc ->
                         gc.navigate(
                             ActionOnlyNavDirections(R.id.action_WelcomeFragment_to_DisclaimerWelcomeFragment)
                         )

@@ -5,12 +5,15 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kc.ApiResult
 import authmodel.LoginState
-import authmodel.Profile
-import authmodel.SessionState
+import app.mapper.ProfileMapper as Profile
+import loginmodel.LoginSocmedState as SessionState
 import id.gits.core.base.BaseVM as BaseViewModel
-import extensions.toProfileInfo
-import extensions.toSafeBoolean
-import extensions.toSafeString
+import id.gits.core.helper.other.SingleLiveEvent
+import app.mapper.ProfileVerified
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.api.model.UserCheckRequestBodyV2
+import id.alderia.gits.authentication.ui.welcome.data.model.request.LoginSocmedRequest
+import id.alderia.gits.authentication.ui.welcome.data.model.request.PostLoginRequest
 import id.astra.adp.alderia.R
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.api.model.CountryCodeResponse
@@ -48,6 +51,7 @@ class WelcomeVM(
      * No code in this class posts to it.
      */
     val loadingState = StateLiveData<Boolean>()
+    val navigateToRegisterEvent = SingleLiveEvent<Boolean>()
 
     /**
      * Only the profile request posts LOADING first, so observers must treat a following SUCCESS as
@@ -64,18 +68,20 @@ class WelcomeVM(
                     is ApiResult.Success -> {
                         // Side effects happen before the SUCCESS post, so observers see the stored
                         // email, gender, birth date and name already saved.
-                        AppUtils.saveEmail(context, profileResponse.data.result?.email.toSafeString())
-                        preference.save(profileResponse.data.result?.gender.toSafeString(), "gender")
-                        preference.save(profileResponse.data.result?.birthday.toSafeString(), "birth_date")
-                        preference.save(profileResponse.data.result?.name.toSafeString(), "full_name")
+                        AppUtils.saveEmail(context, profileResponse.data.result?.email.orDefault(""))
+                        preference.save(profileResponse.data.result?.gender.orDefault(""), "gender")
+                        preference.save(profileResponse.data.result?.birthday.orDefault(""), "birth_date")
+                        preference.save(profileResponse.data.result?.name.orDefault(""), "full_name")
 
                         val result = Profile(
-                            sendBirdUserID = profileResponse.data.result?.sendbirdUserId.toSafeString(),
-                            ownProfile = profileResponse.data.toProfileInfo(),
-                            useSmartLogin = profileResponse.data.result?.isSmartLogin.toSafeBoolean(false),
-                            sendbirdPassword = profileResponse.data.result?.sendbirdPassword.toSafeString(),
-                            id = profileResponse.data.result?.id.toSafeString(),
-                            name = profileResponse.data.result?.name.toSafeString()
+                            sendBirdUserId = profileResponse.data.result?.sendbirdUserId.orDefault(""),
+                            profileVerified = profileResponse.data.result.let {
+                                ProfileVerified(it?.isEmailVerified.orDefault(false), it?.name.orDefault(""), it?.email.orDefault(""))
+                            },
+                            isSmartLogin = profileResponse.data.result?.isSmartLogin.orDefault(false),
+                            sendBirdAccessToken = profileResponse.data.result?.sendbirdPassword.orDefault(""),
+                            userId = profileResponse.data.result?.id.orDefault(""),
+                            name = profileResponse.data.result?.name.orDefault("")
                         )
                         profileState.postValue(UIState(UIState.Status.SUCCESS, result))
                     }
@@ -87,14 +93,14 @@ class WelcomeVM(
                             profileState.postValue(
                                 UIState(
                                     status = UIState.Status.ERROR,
-                                    message = profileResponse.error?.message
+                                    error = profileResponse.error?.message
                                         ?: context.resources.getString(R.string.silahkan_ulangi_lagi)
                                 )
                             )
                         } else UIState(
                             // Client errors are delivered as a successful state carrying the error body
                             status = UIState.Status.SUCCESS,
-                            data = Profile(error = profileResponse.error)
+                            data = Profile(notExist = profileResponse.error)
                         ).apply {
                             profileState.postValue(this)
                         }
@@ -102,13 +108,13 @@ class WelcomeVM(
                     is ApiResult.NetworkError -> profileState.postValue(
                         UIState(
                             status = UIState.Status.ERROR,
-                            message = "Network Error"
+                            error = "Network Error"
                         )
                     )
                     is ApiResult.UnknownError -> profileState.postValue(
                         UIState(
                             status = UIState.Status.ERROR,
-                            message = "Unknown Error"
+                            error = "Unknown Error"
                         )
                     )
                 }
@@ -129,7 +135,15 @@ class WelcomeVM(
     /**
      * The param map is passed through to the closure untouched and handed to the use case as is.
      */
-    fun postLogin(param: HashMap<String, Any>) {
+    fun postLogin(param: PostLoginRequest) {
         viewModelScope.launch(coroutineContextProvider.main, block = WelcomeVMPostLoginClosure(this, param))
+    }
+
+    fun postUserCheckV2(body: UserCheckRequestBodyV2) {
+        viewModelScope.launch(coroutineContextProvider.main, block = WelcomeVMPostUserCheckV2Closure(this, body))
+    }
+
+    fun postLoginSocmed(request: LoginSocmedRequest) {
+        viewModelScope.launch(coroutineContextProvider.main, block = WelcomeVMPostLoginSocmedClosure(this, request))
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 internal class WelcomeVMGetCountryCodeClosure(
     private val viewModel: WelcomeVM
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val countryCodeResponse = viewModel.welcomeUseCaseImpl.getCountryCode()
@@ -29,19 +29,19 @@ internal class WelcomeVMGetCountryCodeClosure(
                 is ApiResult.ApiError -> viewModel.countryCodeState.postValue(
                     UIState(
                         status = UIState.Status.ERROR,
-                        message = countryCodeResponse.error?.message ?: "Server Error"
+                        error = countryCodeResponse.error?.message ?: "Server Error"
                     )
                 )
                 is ApiResult.NetworkError -> viewModel.countryCodeState.postValue(
                     UIState(
                         status = UIState.Status.ERROR,
-                        message = "Network Error"
+                        error = "Network Error"
                     )
                 )
                 is ApiResult.UnknownError -> viewModel.countryCodeState.postValue(
                     UIState(
                         status = UIState.Status.ERROR,
-                        message = "Unknown Error"
+                        error = "Unknown Error"
                     )
                 )
             }

@@ -3,7 +3,8 @@ package id.alderia.gits.authentication.ui.welcome.presentation
 import kc.ApiResult
 import authmodel.LoginState
 import authmodel.Tokens
-import extensions.toSafeString
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.authentication.ui.welcome.data.model.request.PostLoginRequest
 import id.astra.adp.alderia.R
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +16,8 @@ import kotlinx.coroutines.withContext
  */
 internal class WelcomeVMPostLoginClosure(
     private val viewModel: WelcomeVM,
-    private val param: HashMap<String, Any>
-) : suspend CoroutineScope.() -> Unit {
+    private val param: PostLoginRequest
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val loginResponse = viewModel.welcomeUseCaseImpl.userLogin(param)
@@ -28,8 +29,10 @@ internal class WelcomeVMPostLoginClosure(
                     // SUCCESS can carry empty tokens that observers need to check.
                     val loginData = LoginState(
                         token = Tokens(
-                            accessToken = loginResponse.data.result?.token.toSafeString(),
-                            refreshToken = loginResponse.data.result?.refreshToken.toSafeString()
+                            accessToken = loginResponse.data.result?.token.orDefault(""),
+                            refreshToken = loginResponse.data.result?.refreshToken.orDefault(""),
+                            isNewUser = loginResponse.data.result?.isShowConsent.orDefault(false),
+                            consentData = loginResponse.data.result?.dataConsent
                         )
                     )
 
@@ -48,7 +51,7 @@ internal class WelcomeVMPostLoginClosure(
                         viewModel.loginState.postValue(
                             UIState(
                                 status = UIState.Status.ERROR,
-                                message = loginResponse.error?.message
+                                error = loginResponse.error?.message
                                     ?: viewModel.context.resources.getString(R.string.silahkan_ulangi_lagi)
                             )
                         )
@@ -63,13 +66,13 @@ internal class WelcomeVMPostLoginClosure(
                 is ApiResult.NetworkError -> viewModel.loginState.postValue(
                     UIState(
                         status = UIState.Status.ERROR,
-                        message = "Network Error"
+                        error = "Network Error"
                     )
                 )
                 is ApiResult.UnknownError -> viewModel.loginState.postValue(
                     UIState(
                         status = UIState.Status.ERROR,
-                        message = "Unknown Error"
+                        error = "Unknown Error"
                     )
                 )
             }

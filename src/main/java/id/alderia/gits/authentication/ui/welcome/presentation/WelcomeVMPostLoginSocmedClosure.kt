@@ -3,7 +3,7 @@ package id.alderia.gits.authentication.ui.welcome.presentation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-import loginrequest.LoginSocmedRequest
+import id.alderia.gits.authentication.ui.welcome.data.model.request.LoginSocmedRequest
 
 // Sends the social media login request, then hands the result to the view model on the provider's context.
 internal class WelcomeVMPostLoginSocmedClosure(
@@ -16,7 +16,7 @@ internal class WelcomeVMPostLoginSocmedClosure(
      * provider's main context, so the network call never blocks it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = viewModel.welcomeUseCase.repository.postLoginSocmed(request)
+        val response = viewModel.welcomeUseCaseImpl.postLoginSocmed(request)
         withContext(viewModel.coroutineContextProvider.main()) {
             viewModel.handleLoginSocmedResult(response)
         }

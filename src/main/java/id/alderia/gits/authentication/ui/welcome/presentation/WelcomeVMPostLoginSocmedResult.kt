@@ -25,7 +25,7 @@ internal fun WelcomeVM.handleLoginSocmedResult(response: ApiResult<LoginSocmedRe
                 existUser = data.result?.isUserExist
             )
             val state = LoginSocmedState(result)
-            sessionState.update(UIState(UIState.Status.SUCCESS, state))
+            sessionState.setValue(UIState(UIState.Status.SUCCESS, state))
         }
 
         is ApiResult.ApiError -> {
@@ -35,21 +35,21 @@ internal fun WelcomeVM.handleLoginSocmedResult(response: ApiResult<LoginSocmedRe
                 val errorMessage =
                     response.error?.message
                         ?: context.resources.getString(R.string.silahkan_ulangi_lagi)
-                sessionState.update(UIState(UIState.Status.ERROR, null, 0, errorMessage, null))
+                sessionState.setValue(UIState(UIState.Status.ERROR, null, 0, errorMessage, null))
             } else {
                 // Client errors are delivered as a successful state carrying the error body
                 val state = LoginSocmedState(error = response.error)
-                sessionState.update(UIState(UIState.Status.SUCCESS, state))
+                sessionState.setValue(UIState(UIState.Status.SUCCESS, state))
             }
         }
 
         is ApiResult.NetworkError -> {
             // Fixed English text, not a localized resource.
-            sessionState.update(UIState(UIState.Status.ERROR, null, 0, "Network Error", null))
+            sessionState.setValue(UIState(UIState.Status.ERROR, null, 0, "Network Error", null))
         }
 
         is ApiResult.UnknownError -> {
-            sessionState.update(UIState(UIState.Status.ERROR, null, 0, "Unknown Error", null))
+            sessionState.setValue(UIState(UIState.Status.ERROR, null, 0, "Unknown Error", null))
         }
     }
 }

@@ -16,7 +16,7 @@ internal class WelcomeVMPostUserCheckV2Closure(
      * context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = viewModel.welcomeUseCase.repository.postUserCheckV2(userCheckRequestBodyV2)
+        val response = viewModel.welcomeUseCaseImpl.postUserCheckV2(userCheckRequestBodyV2)
         withContext(viewModel.coroutineContextProvider.main()) {
             viewModel.handleUserCheckV2Result(response)
         }

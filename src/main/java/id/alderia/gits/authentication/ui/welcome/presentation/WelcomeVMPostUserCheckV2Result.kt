@@ -15,7 +15,7 @@ internal fun WelcomeVM.handleUserCheckV2Result(response: ApiResult<UserCheckResp
     when (response) {
         is ApiResult.Success -> {
             val data = response.data
-            userCheckState.update(UIState(UIState.Status.SUCCESS, data))
+            userCheckState.setValue(UIState(UIState.Status.SUCCESS, data))
         }
 
         is ApiResult.ApiError -> {
@@ -24,20 +24,20 @@ internal fun WelcomeVM.handleUserCheckV2Result(response: ApiResult<UserCheckResp
                 val errorMessage =
                     response.error?.message
                         ?: context.resources.getString(R.string.silahkan_ulangi_lagi)
-                userCheckState.update(UIState(UIState.Status.ERROR, null, 0, errorMessage, null))
+                userCheckState.setValue(UIState(UIState.Status.ERROR, null, 0, errorMessage, null))
             } else {
                 // Client errors fall back to the fixed text "Server Error" instead.
                 val errorMessage = response.error?.message ?: "Server Error"
-                userCheckState.update(UIState(UIState.Status.ERROR, null, 0, errorMessage, null))
+                userCheckState.setValue(UIState(UIState.Status.ERROR, null, 0, errorMessage, null))
             }
         }
 
         is ApiResult.NetworkError -> {
-            userCheckState.update(UIState(UIState.Status.ERROR, null, 0, "Network Error", null))
+            userCheckState.setValue(UIState(UIState.Status.ERROR, null, 0, "Network Error", null))
         }
 
         is ApiResult.UnknownError -> {
-            userCheckState.update(UIState(UIState.Status.ERROR, null, 0, "Unknown Error", null))
+            userCheckState.setValue(UIState(UIState.Status.ERROR, null, 0, "Unknown Error", null))
         }
     }
 }
