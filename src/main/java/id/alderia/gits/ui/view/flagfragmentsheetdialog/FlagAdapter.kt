@@ -27,7 +27,7 @@ class FlagAdapter(
         with(holder.binding) {
             Glide.with(root.context)
                 .load(item.flag)
-                .h(2131231200)
+                .placeholder(2131231200)
                 .into(imgFlagLogo)
             txtFlagName.text = item.name
             txtFlagCode.text = item.phoneCode

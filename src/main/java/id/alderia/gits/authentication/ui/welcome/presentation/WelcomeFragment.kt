@@ -55,6 +55,7 @@ import id.alderia.gits.firebase.initGoogleSignIn
 import id.alderia.gits.firebase.isSocialMediaLoggedin
 import id.alderia.gits.firebase.signOutFacebook
 import id.alderia.gits.firebase.signOutGoogle
+import id.alderia.gits.ui.view.flagfragmentsheetdialog.CountryCode
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.FlagSheetDialogFragment
 import prefs.PreferenceStore
 import preferences.EncryptedPreferencesFactory
@@ -89,7 +90,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
                     // Not cancelable, so the sheet can only close through its own actions.
                     isCancelable = false
 
-                    onSuccessCallback = WelcomeFragmentShowConsentClosure(accessToken, fragment)
+                    onSuccessCallback = WelcomeFragmentShowConsentClosure(accessToken.orEmpty(), fragment)
                 }
 
                 // If the fragment is detached there is no activity, and the sheet is silently not
@@ -123,7 +124,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
     var countryCode: String = "62"
     var flagUrl = ""
 
-    val flagList = ArrayList<Any>()
+    val flagList = ArrayList<CountryCode>()
     var authData: AuthData? = null
 
     var isOtpVerified = false
@@ -170,7 +171,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
         }
     }
     override fun initUiListener() {
-        viewBinding.apply {
+        (viewBinding as WelcomeFragmentBinding).apply {
             btnWelcomeSubmit.setOnSingleClickListener {
                 // Each manual submit clears email, OTP and social data, so a previous social
                 // attempt cannot leak into a phone login.
@@ -224,15 +225,15 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
                             // Submit is enabled only for 8 to 13 characters after trimming.
                             if (phoneNumber.length >= 8 && phoneNumber.length <= 13) {
                                 btnWelcomeSubmit.enableView()
-                                btnWelcomeSubmit.background = getDrawableRes(R.drawable.button_inactive)
+                                btnWelcomeSubmit.background = getDrawableRes<AuthenticationActivity>(R.drawable.button_inactive)
                             }
                             else {
                                 btnWelcomeSubmit.disableView()
-                                btnWelcomeSubmit.background = getDrawableRes(R.drawable.button_unable)
+                                btnWelcomeSubmit.background = getDrawableRes<AuthenticationActivity>(R.drawable.button_unable)
                             }
                         } else {
                             btnWelcomeSubmit.disableView()
-                            btnWelcomeSubmit.background = getDrawableRes(R.drawable.button_unable)
+                            btnWelcomeSubmit.background = getDrawableRes<AuthenticationActivity>(R.drawable.button_unable)
                         }
                     }
                 }
@@ -298,8 +299,8 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
         Glide.with(viewBinding.root.context)
             .load(flagUrl)
             .placeholder(2131231562)
-            .into(viewBinding.imgWelcomeLogo)
-        viewBinding.txtWelcomeCode.text = "+$countryCode"
+            .into((viewBinding as WelcomeFragmentBinding).imgWelcomeLogo)
+        (viewBinding as WelcomeFragmentBinding).txtWelcomeCode.text = "+$countryCode"
     }
 
     override fun onSuccessAuth(authData: AuthData) {
@@ -323,13 +324,12 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
             val socialId = getSocialId(this@WelcomeFragment)
             val token = authData.idToken.toString()
             val deviceModel: String = Build.BOARD
-            // Both settings lookups can return null on some devices, and they are assigned to
-            // non-null String types.
-            val deviceName: String = Settings.Global.getString(requireActivity().contentResolver, Settings.Global.DEVICE_NAME)
+            // Both settings lookups can return null on some devices; null is sent as empty.
+            val deviceName: String = Settings.Global.getString(requireActivity().contentResolver, Settings.Global.DEVICE_NAME).orEmpty()
             val osVersion = "android"
-            val deviceId: String = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
+            val deviceId: String = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
             val firebaseToken = preference.sharedPreferences.getString("firebase_token", "").orEmpty()
-            val afId: String = AppsFlyerLib.getInstance().getAppsFlyerUID(requireContext())
+            val afId: String = AppsFlyerLib.getInstance().getAppsFlyerUID(requireContext()).orEmpty()
 
             val body = LoginSocmedRequest(
                 phoneNumber = "",
@@ -348,16 +348,16 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
             mViewModel.postLoginSocmed(body)
         }
     }
-    override fun onFailedAuth(message: String?) {
+    override fun onFailedAuth(message: String) {
         hideProgress()
         message?.let { showToast(it) }
     }
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
-        viewBinding.btnWelcomeSubmit.disableView()
+        (viewBinding as WelcomeFragmentBinding).btnWelcomeSubmit.disableView()
         initGoogleSignIn(requireActivity(), "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
         initFirebaseAuth()
         initAuthListener(this)
-        initFacebookCallback(this, viewBinding.btnWelcomeFacebook, this)
+        initFacebookCallback((viewBinding as WelcomeFragmentBinding).btnWelcomeFacebook, this)
 
         val spannableText = SpannableStringBuilder().apply {
             append("${getString(R.string.description_faq_term)} ")
@@ -393,10 +393,10 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
             addOnClick(startFaqIndex, endFaqIndex, WelcomeFragmentInitFaqTermsSpannableTextClosure2x1(this@WelcomeFragment))
 
             addOnClick(startTermsIndex, endTermsIndex, WelcomeFragmentInitFaqTermsSpannableTextClosure2x2(this@WelcomeFragment))
-        }.also { viewBinding.txtWelcomeFaq.setupSpannable(it) }
+        }.also { (viewBinding as WelcomeFragmentBinding).txtWelcomeFaq.setupSpannable(it) }
 
         requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).let { packageInfo ->
-            viewBinding.txtWelcomeVersion.text = "${packageInfo.versionName} (${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode})"
+            (viewBinding as WelcomeFragmentBinding).txtWelcomeVersion.text = "${packageInfo.versionName} (${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode})"
         }
 
         mViewModel.getCountryCode()
@@ -459,8 +459,8 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
     fun submitUser() {
         // The code is read back from the label, which populateCountryCode writes with a leading
         // "+", so the plus is stripped to match the bare default "62".
-        this.countryCode = viewBinding.txtWelcomeCode.text.toString().replace("+", "")
-        this.phoneNumber = viewBinding.edtxtPhoneNumber.text.toString()
+        this.countryCode = (viewBinding as WelcomeFragmentBinding).txtWelcomeCode.text.toString().replace("+", "")
+        this.phoneNumber = (viewBinding as WelcomeFragmentBinding).edtxtPhoneNumber.text.toString()
         // An email set earlier is kept; otherwise the contact falls back to code plus number, e.g.
         // "62" and "8123456789" give "628123456789".
         if (email.isBlank()) email = "$countryCode$phoneNumber"

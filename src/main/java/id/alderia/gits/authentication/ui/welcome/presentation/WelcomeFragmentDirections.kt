@@ -38,5 +38,13 @@ class WelcomeFragmentDirections private constructor() {
     }
   }
 
-  public companion object
+  public companion object {
+    public fun actionWelcomeFragmentToRegisterFragment(
+      flag: String,
+      code: String,
+      phoneNumber: String?,
+      otp: String,
+      authData: AuthData?
+    ): NavDirections = ActionWelcomeFragmentToRegisterFragment(flag, code, phoneNumber, otp, authData)
+  }
 }
