@@ -15,24 +15,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.bankaccount.di.AppModule
-import appbinding.AppServiceFactory
-import appprovider.AppModuleFactory
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.firebase.MoEFireBaseHelper
-import consent.DataConsent
-import contract.OtpVerificationContract
-import dagger.internal.DoubleCheck
-import dagger.internal.MapProviderFactory
+import id.alderia.gits.api.model.DataConsentResponse as DataConsent
+import otp.OtpContract
 import androidx.activity.result.contract.ActivityResultContracts
-import factory.ViewModelProviderFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.gitsmvvmkotlin.ui.splash.ResultCallback as SplashResultCallback
-import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetObserver
+import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetStateObserver
 import id.alderia.gits.api.model.UserCheckRequestBodyV2
 import id.alderia.gits.authentication.R
 import id.alderia.gits.authentication.databinding.WelcomeFragmentBinding
@@ -61,14 +55,15 @@ import id.alderia.gits.firebase.initGoogleSignIn
 import id.alderia.gits.firebase.isSocialMediaLoggedin
 import id.alderia.gits.firebase.signOutFacebook
 import id.alderia.gits.firebase.signOutGoogle
+import id.alderia.gits.ui.view.flagfragmentsheetdialog.CountryCode
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.FlagSheetDialogFragment
-import prefs.PreferencesFactory
-import repository.RepositoryFactory
-import session.SessionFactory
-import storage.StorageModule
-import storage.StorageModuleFactory
 import prefs.PreferenceStore
-import usecase.UseCaseFactory
+import preferences.EncryptedPreferencesFactory
+import id.alderia.gits.api.service.CountryCodeService
+import id.alderia.gits.authentication.ui.welcome.data.service.WelcomeService
+import id.alderia.gits.network.createService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import usecase.WelcomeUseCase
 
 class WelcomeFragment : BaseVMFragment(), AuthListener {
 
@@ -85,7 +80,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
             if (shouldShowConsent) {
                 val termsConditionValue = dataConsent?.termsCondition?.value.orEmpty()
                 val privacyPolicyValue = dataConsent?.privacyPolicy?.value.orEmpty()
-                val lastUpdated = dataConsent?.lastUpdated.orEmpty()
+                val lastUpdated = dataConsent?.latestUpdated.orEmpty()
                 val dialog = DataConsentBottomSheet().apply {
                     val bundle = Bundle()
                     bundle.putString("terms_condition_key", termsConditionValue)
@@ -95,7 +90,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
                     // Not cancelable, so the sheet can only close through its own actions.
                     isCancelable = false
 
-                    onSuccessCallback = WelcomeFragmentShowConsentClosure(accessToken, fragment)
+                    onSuccessCallback = WelcomeFragmentShowConsentClosure(accessToken.orEmpty(), fragment)
                 }
 
                 // If the fragment is detached there is no activity, and the sheet is silently not
@@ -129,7 +124,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
     var countryCode: String = "62"
     var flagUrl = ""
 
-    val flagList = ArrayList<Any>()
+    val flagList = ArrayList<CountryCode>()
     var authData: AuthData? = null
 
     var isOtpVerified = false
@@ -138,7 +133,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
      * Runs only for a non-blank OTP; a cancelled or empty result leaves every field unchanged. The
      * isOtpVerified flag picks between logging in and starting registration with the same OTP.
      */
-    val otpLauncher = registerForActivityResult(OtpVerificationContract(1)) { otpResult ->
+    val otpLauncher = registerForActivityResult(OtpContract(1)) { otpResult ->
         if (!otpResult.isNullOrBlank()) {
             otp = otpResult
             if (isOtpVerified) {
@@ -158,42 +153,25 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
     override fun createViewModel() = mViewModel
     override fun getUiBinding() = WelcomeFragmentBinding.inflate(layoutInflater)
     override fun initInjector() {
+        // Builds the view models from the app's services; the preferences are the app's encrypted
+        // store, the one the splash and the session read.
         val application = (getParentActivity() as AuthenticationActivity).application
-        val appModule = AppModule(application)
-        val storageModule = StorageModule()
-        val contextProvider = DoubleCheck.provider(AppModuleFactory(appModule, 0))
-        val storageProvider = StorageModuleFactory(storageModule, 0)
-        val primaryApiProvider = DoubleCheck.provider(AppModuleFactory(appModule, 2))
-        val primaryServiceProvider = DoubleCheck.provider(AppServiceFactory(appModule, primaryApiProvider, 12))
-        val secondaryApiProvider = DoubleCheck.provider(AppModuleFactory(appModule, 1))
-        val secondaryServiceProvider = DoubleCheck.provider(AppServiceFactory(appModule, secondaryApiProvider, 11))
-        val repositoryProvider = RepositoryFactory(primaryServiceProvider, secondaryServiceProvider, 1)
-        val preferencesProvider = PreferencesFactory(storageModule, contextProvider, 1)
-        val sessionProvider = SessionFactory(preferencesProvider, 1)
-        val welcomeVMProvider = DoubleCheck.provider(
-            ViewModelProviderFactory(contextProvider, storageProvider, repositoryProvider, sessionProvider, 2)
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        val welcomeUseCase = WelcomeUseCase(
+            createService(application, WelcomeService::class.java),
+            createService(application, CountryCodeService::class.java)
         )
-        val useCaseProvider = DoubleCheck.provider(
-            UseCaseFactory(appModule, primaryServiceProvider, secondaryServiceProvider, 1)
-        )
-        val dataConsentVMProvider = DoubleCheck.provider(
-            DataConsentVMFactory(contextProvider, storageProvider, useCaseProvider, sessionProvider)
-        )
-        // The map holds exactly the two view models this screen requests; any other view model
-        // class cannot be created by this factory.
-        val viewModelMapBuilder = MapProviderFactory.builder<Class<out ViewModel>, ViewModel>(2)
-        viewModelMapBuilder.put(WelcomeVM::class.java, welcomeVMProvider)
-        viewModelMapBuilder.put(DataConsentVM::class.java, dataConsentVMProvider)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            viewModelMapBuilder.build()
-        ) as ViewModelProvider.Factory
-        // Built outside the provider graph, so this store is a separate instance from the one the
-        // session provider creates.
-        val preferences = PreferencesFactory.provideEncryptedPreferences(storageModule, contextProvider.get())
-        preference = PreferenceStore(preferences)
+        // Creates exactly the two view models this screen requests.
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                WelcomeVM::class.java -> WelcomeVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
+                else -> DataConsentVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
+            } as T
+        }
     }
     override fun initUiListener() {
-        viewBinding.apply {
+        (viewBinding as WelcomeFragmentBinding).apply {
             btnWelcomeSubmit.setOnSingleClickListener {
                 // Each manual submit clears email, OTP and social data, so a previous social
                 // attempt cannot leak into a phone login.
@@ -247,15 +225,15 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
                             // Submit is enabled only for 8 to 13 characters after trimming.
                             if (phoneNumber.length >= 8 && phoneNumber.length <= 13) {
                                 btnWelcomeSubmit.enableView()
-                                btnWelcomeSubmit.background = getDrawableRes(R.drawable.button_inactive)
+                                btnWelcomeSubmit.background = getDrawableRes<AuthenticationActivity>(R.drawable.button_inactive)
                             }
                             else {
                                 btnWelcomeSubmit.disableView()
-                                btnWelcomeSubmit.background = getDrawableRes(R.drawable.button_unable)
+                                btnWelcomeSubmit.background = getDrawableRes<AuthenticationActivity>(R.drawable.button_unable)
                             }
                         } else {
                             btnWelcomeSubmit.disableView()
-                            btnWelcomeSubmit.background = getDrawableRes(R.drawable.button_unable)
+                            btnWelcomeSubmit.background = getDrawableRes<AuthenticationActivity>(R.drawable.button_unable)
                         }
                     }
                 }
@@ -264,12 +242,12 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
     }
     override fun loadObservers(viewModel: BaseVM) {
         (viewModel as WelcomeVM).apply {
-            userCheckResult.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 0))
-            loginResult.observe(viewLifecycleOwner, WelcomeStateObserver(this@WelcomeFragment, 0))
-            loginSocmedResult.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 1))
-            profileResult.observe(viewLifecycleOwner, WelcomeStateObserver(this@WelcomeFragment, 1))
-            countryCodeResult.observe(viewLifecycleOwner, VerificationSheetObserver(2, this@WelcomeFragment, this))
-            navigateToRegisterEvent.observe(viewLifecycleOwner, WelcomeStateObserver(this@WelcomeFragment, 2))
+            userCheckState.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 0))
+            loginState.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 0))
+            sessionState.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 1))
+            profileState.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 1))
+            countryCodeState.observe(viewLifecycleOwner, VerificationSheetStateObserver(2, this@WelcomeFragment, this))
+            navigateToRegisterEvent.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 2))
         }
     }
     override fun initMenu() = 0
@@ -321,8 +299,8 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
         Glide.with(viewBinding.root.context)
             .load(flagUrl)
             .placeholder(2131231562)
-            .into(viewBinding.imgWelcomeLogo)
-        viewBinding.txtWelcomeCode.text = "+$countryCode"
+            .into((viewBinding as WelcomeFragmentBinding).imgWelcomeLogo)
+        (viewBinding as WelcomeFragmentBinding).txtWelcomeCode.text = "+$countryCode"
     }
 
     override fun onSuccessAuth(authData: AuthData) {
@@ -346,41 +324,40 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
             val socialId = getSocialId(this@WelcomeFragment)
             val token = authData.idToken.toString()
             val deviceModel: String = Build.BOARD
-            // Both settings lookups can return null on some devices, and they are assigned to
-            // non-null String types.
-            val deviceName: String = Settings.Global.getString(requireActivity().contentResolver, Settings.Global.DEVICE_NAME)
+            // Both settings lookups can return null on some devices; null is sent as empty.
+            val deviceName: String = Settings.Global.getString(requireActivity().contentResolver, Settings.Global.DEVICE_NAME).orEmpty()
             val osVersion = "android"
-            val deviceId: String = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
+            val deviceId: String = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
             val firebaseToken = preference.sharedPreferences.getString("firebase_token", "").orEmpty()
-            val afId: String = AppsFlyerLib.getInstance().getAppsFlyerUID(requireContext())
+            val afId: String = AppsFlyerLib.getInstance().getAppsFlyerUID(requireContext()).orEmpty()
 
             val body = LoginSocmedRequest(
-                contact = "",
-                deviceModel = deviceModel,
+                phoneNumber = "",
+                deviceId = deviceModel,
                 deviceName = deviceName,
-                deviceOs = osVersion,
-                deviceId = deviceId,
-                firebaseId = firebaseToken,
-                mediaType = mediaType,
-                socialId = socialId,
-                token = token,
-                type = "user",
-                afId = afId
+                deviceType = osVersion,
+                uniqueDeviceId = deviceId,
+                firebaseToken = firebaseToken,
+                socmedType = mediaType,
+                socmedId = socialId,
+                socmedToken = token,
+                userType = "user",
+                appsflyerId = afId
             )
 
             mViewModel.postLoginSocmed(body)
         }
     }
-    override fun onFailedAuth(message: String?) {
+    override fun onFailedAuth(message: String) {
         hideProgress()
         message?.let { showToast(it) }
     }
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
-        viewBinding.btnWelcomeSubmit.disableView()
+        (viewBinding as WelcomeFragmentBinding).btnWelcomeSubmit.disableView()
         initGoogleSignIn(requireActivity(), "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
         initFirebaseAuth()
         initAuthListener(this)
-        initFacebookCallback(this, viewBinding.btnWelcomeFacebook, this)
+        initFacebookCallback((viewBinding as WelcomeFragmentBinding).btnWelcomeFacebook, this)
 
         val spannableText = SpannableStringBuilder().apply {
             append("${getString(R.string.description_faq_term)} ")
@@ -416,10 +393,10 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
             addOnClick(startFaqIndex, endFaqIndex, WelcomeFragmentInitFaqTermsSpannableTextClosure2x1(this@WelcomeFragment))
 
             addOnClick(startTermsIndex, endTermsIndex, WelcomeFragmentInitFaqTermsSpannableTextClosure2x2(this@WelcomeFragment))
-        }.also { viewBinding.txtWelcomeFaq.setupSpannable(it) }
+        }.also { (viewBinding as WelcomeFragmentBinding).txtWelcomeFaq.setupSpannable(it) }
 
         requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).let { packageInfo ->
-            viewBinding.txtWelcomeVersion.text = "${packageInfo.versionName} (${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode})"
+            (viewBinding as WelcomeFragmentBinding).txtWelcomeVersion.text = "${packageInfo.versionName} (${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode})"
         }
 
         mViewModel.getCountryCode()
@@ -482,8 +459,8 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
     fun submitUser() {
         // The code is read back from the label, which populateCountryCode writes with a leading
         // "+", so the plus is stripped to match the bare default "62".
-        this.countryCode = viewBinding.txtWelcomeCode.text.toString().replace("+", "")
-        this.phoneNumber = viewBinding.edtxtPhoneNumber.text.toString()
+        this.countryCode = (viewBinding as WelcomeFragmentBinding).txtWelcomeCode.text.toString().replace("+", "")
+        this.phoneNumber = (viewBinding as WelcomeFragmentBinding).edtxtPhoneNumber.text.toString()
         // An email set earlier is kept; otherwise the contact falls back to code plus number, e.g.
         // "62" and "8123456789" give "628123456789".
         if (email.isBlank()) email = "$countryCode$phoneNumber"
@@ -492,7 +469,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
         // With no OTP yet, only a user check is sent; the login request is built only once an OTP
         // has been stored by the launcher callback.
         if (otp.isEmpty()) {
-            val body = UserCheckRequestBodyV2(contact = this.email)
+            val body = UserCheckRequestBodyV2(phoneNumber = this.email)
             mViewModel.postUserCheckV2(body)
         } else {
             showProgress()
