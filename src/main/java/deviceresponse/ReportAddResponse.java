@@ -28,6 +28,6 @@ public final class ReportAddResponse {
     @Override
     public final String toString() {
         // Yields text of the form ReportAddResponse(isSuccess=true).
-        return androidx.datastore.preferences.protobuf.e_2.j(new StringBuilder("ReportAddResponse(isSuccess="), this.isSuccess, ')');
+        return new StringBuilder("ReportAddResponse(isSuccess=").append(this.isSuccess).append(')').toString();
     }
 }

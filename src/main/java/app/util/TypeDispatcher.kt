@@ -388,7 +388,7 @@ class TypeDispatcher :
 				if (numECBytes >= generators.size) {
 					// Starts from the highest-degree generator already cached. Cached entries are
 					// reused across calls and never rebuilt.
-					var lastGenerator = androidx.room.i_2.j(1, generators) as FieldPolynomial
+					var lastGenerator = generators[generators.size - 1] as FieldPolynomial
 					// The range is inclusive, so after the loop generators[numECBytes] exists.
 					// Each new entry is the previous one times (x +
 					// alpha^(degree-1+generatorBase)), so the entry at index d has degree d.

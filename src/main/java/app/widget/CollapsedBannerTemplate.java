@@ -16,6 +16,6 @@ public final class CollapsedBannerTemplate extends CollapsedTemplate {
         sb.append(super.toString());
         sb.append(", isHeaderEnabled=");
         // Appends the flag and the closing parenthesis.
-        return androidx.datastore.preferences.protobuf.e_2.j(sb, this.isHeaderEnabled, ')');
+        return sb.append(this.isHeaderEnabled).append(')').toString();
     }
 }

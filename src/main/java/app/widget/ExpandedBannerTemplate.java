@@ -18,6 +18,6 @@ public final class ExpandedBannerTemplate extends BannerTemplate {
         sb.append("ExpandedBannerTemplate(template=");
         sb.append(super.toString());
         sb.append(", isHeaderEnabled=");
-        return androidx.datastore.preferences.protobuf.e_2.j(sb, this.isHeaderEnabled, ')');
+        return sb.append(this.isHeaderEnabled).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package io.ixladex;
 
-import androidx.datastore.preferences.protobuf.e_2;
 
 import java.util.ArrayList;
 
@@ -33,7 +32,7 @@ public final class VcsFileFilters {
             if (filter != null) {
                 arrayList.add(filter);
             } else {
-                throw new IllegalArgumentException(e_2.h(i, "The filter[", "] is null"));
+                throw new IllegalArgumentException("The filter[" + i + "] is null");
             }
         }
         return arrayList;

@@ -29,7 +29,7 @@ public final class ShapeData {
         StringBuilder sb = new StringBuilder("ShapeData{numCurves=");
         sb.append(this.curves.size());
         sb.append("closed=");
-        return androidx.datastore.preferences.protobuf.e_2.j(sb, this.closed, '}');
+        return sb.append(this.closed).append('}').toString();
     }
 
     /**

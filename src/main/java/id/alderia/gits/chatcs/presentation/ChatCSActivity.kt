@@ -17,9 +17,7 @@ import di.factory.ServiceProvider
 
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 
 import android.os.Bundle
 import android.webkit.WebView
@@ -68,9 +66,7 @@ class ChatCSActivity : BaseViewBindingActivity() {
         val repositoryFactory = RepositoryFactory(serviceProvider, preferencesProvider)
         // The result is cast to ViewModelProvider.Factory because the builder's return type is not
         // that interface.
-        viewModelFactory = e_2.c(
-            i_2.h(1, ChatCSViewModel::class.java, DoubleCheck.provider(ModuleProvider(repositoryFactory, 8)))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(ChatCSViewModel::class.java, DoubleCheck.provider(ModuleProvider(repositoryFactory, 8)))) as ViewModelProvider.Factory
     }
 
     override fun initUiListener() {

@@ -8,11 +8,9 @@ import android.os.Parcelable
 import android.util.Patterns
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
-import androidx.room.i_2
 import app.bankaccount.di.AppModule
 import appmodule.ModuleSwitchingProvider
 import appprovider.AppSwitchingProvider
@@ -154,9 +152,7 @@ class BookingDetailFragment :
             wrappedProvider,
             secondaryLinkedProvider
         )
-        viewModelFactory = e_2.c(
-            i_2.h(1, BookingDetailViewModel::class.java, ProviderCache.memoize(viewModelProvider))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(BookingDetailViewModel::class.java, ProviderCache.memoize(viewModelProvider))) as ViewModelProvider.Factory
         // Runs last, after the context provider exists, and takes the application context from it.
         CoreInitializer.initialize(coreModule, contextProvider.get() as Context)
     }

@@ -62,13 +62,7 @@ class ReviewFragment : BottomSheetDialogFragment() {
         val verificationProvider =
             DoubleCheck.provider(VerificationProvider(applicationModule, applicationProvider, wrappedServiceProvider, 1))
         val providerPair = ProviderPair(dependencyProvider, verificationProvider)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(
-                1,
-                ReviewVM::class.java,
-                DoubleCheck.provider(ReviewViewModelProvider(firstResourceProvider, networkProvider, providerPair, wrappedServiceProvider))
-            )
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(ReviewVM::class.java, DoubleCheck.provider(ReviewViewModelProvider(firstResourceProvider, networkProvider, providerPair, wrappedServiceProvider)))) as ViewModelProvider.Factory
         // The factory is assigned before super.onCreate so it is ready for any viewModel access
         // from then on.
         super.onCreate(savedInstanceState)

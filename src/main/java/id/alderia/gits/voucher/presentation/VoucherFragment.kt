@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -135,7 +134,7 @@ class VoucherFragment : Fragment() {
             viewModelProviders.put(DetailVoucherVM::class.java, detailVoucherVMProvider)
             // The map holds exactly the two view-model classes put above; asking viewModels for
             // any other class is not covered by this factory.
-            viewModelFactory = e_2.c(viewModelProviders.build()) as ViewModelProvider.Factory
+            viewModelFactory = inject.ViewModelFactories.create(viewModelProviders.build()) as ViewModelProvider.Factory
             val preferences: EncryptedSharedPreferences =
                 EncryptedPreferencesFactory.create(keyConfig, contextProvider.get() as Context)
             preference = PreferenceStore(preferences)

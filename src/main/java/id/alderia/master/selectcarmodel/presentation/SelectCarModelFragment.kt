@@ -15,7 +15,6 @@ import androidx.lifecycle.coroutineScope
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.i_2
 import androidx.security.crypto.EncryptedSharedPreferences
 import android.content.Context
 import android.os.Bundle
@@ -77,13 +76,7 @@ class SelectCarModelFragment : BaseVMFragment() {
         val moduleDependencyProvider =
             DoubleCheck.provider(ModuleDependencyFactory(applicationModule, moduleProvider, 11))
         val dependencyProvider = DependencyProvider(moduleDependencyProvider, 0)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            i_2.h(
-                1,
-                SelectCarModelViewModel::class.java,
-                DoubleCheck.provider(ViewModelProvider(contextProvider, keyConfigFactory, dependencyProvider, 14))
-            )
-        ) as androidx.lifecycle.ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(SelectCarModelViewModel::class.java, DoubleCheck.provider(ViewModelProvider(contextProvider, keyConfigFactory, dependencyProvider, 14)))) as androidx.lifecycle.ViewModelProvider.Factory
         // Needs contextProvider resolved to a Context, so it runs after the providers above are
         // built.
         val encryptedPreferences: EncryptedSharedPreferences =

@@ -79,7 +79,7 @@ class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
         val providers = MapBuilder.newMapBuilder<Class<*>, Any>(2)
         providers.put(RecentVM2::class.java, recentVMProvider)
         providers.put(MapsVM::class.java, mapsVMProvider)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.build()) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(providers.build()) as ViewModelProvider.Factory
     }
 
     override val uiBinding: ViewBinding

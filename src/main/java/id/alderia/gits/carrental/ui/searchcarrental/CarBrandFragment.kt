@@ -3,7 +3,6 @@ package id.alderia.gits.carrental.ui.searchcarrental
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -84,7 +83,7 @@ class CarBrandFragment : BaseVMFragment() {
         viewModelProviders.put(SearchCarRentalVM::class.java, searchCarRentalVMProvider)
         viewModelProviders.put(CarBrandVM::class.java, carBrandVMProvider)
         // Builds the factory from the map that the lazy view model above depends on.
-        viewModelFactory = e_2.c(viewModelProviders.build()) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(viewModelProviders.build()) as ViewModelProvider.Factory
     }
 
     override fun initUiListener() {}

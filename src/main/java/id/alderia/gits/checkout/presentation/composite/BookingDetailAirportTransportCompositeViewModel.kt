@@ -2,7 +2,6 @@ package id.alderia.gits.checkout.presentation.composite
 
 import android.app.Application
 import android.content.Context
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.gits.core.base.BaseVM
@@ -67,7 +66,7 @@ class BookingDetailAirportTransportCompositeViewModel(
                 previewRequest
             )) {
                 is NetworkResponse.Success -> {
-                    e_2.p(response, UIState.Companion, previewState)
+                    previewState.value = UIState.success(response.body)
                 }
                 is NetworkResponse.ServerError -> {
                     // A null error body yields the text "null" as the message.

@@ -1,6 +1,5 @@
 package id.alderia.gits.checkout.presentation.composite
 
-import androidx.datastore.preferences.protobuf.e_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ internal class BookingDetailAirportTransportCompositeViewModelCreateCartV2Closur
                 viewModel.cartRequest
             )) {
             is NetworkResponse.Success -> {
-                e_2.p(response, UIState.Companion, viewModel.cartState)
+                viewModel.cartState.value = UIState.success(response.body)
             }
             is NetworkResponse.ServerError -> {
                 // Server errors without a body still post an error, with "null" as the message

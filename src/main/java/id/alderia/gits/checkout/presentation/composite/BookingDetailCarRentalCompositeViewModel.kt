@@ -86,11 +86,7 @@ class BookingDetailCarRentalCompositeViewModel(
             val response = repository.api.getTransactionPreviewV2(token, "Basic YOUR_API_KEY", previewRequestBodyV2)
             when (response) {
                 // 成功レスポンスを結果に反映する
-                is NetworkResponse.Success -> androidx.datastore.preferences.protobuf.e_2.p(
-                    response,
-                    UIState.Companion,
-                    previewResult
-                )
+                is NetworkResponse.Success -> previewResult.value = UIState.success(response.body)
 
                 is NetworkResponse.ServerError -> previewResult.value =
                     UIState.error("${(response.body as ErrorResponse?)?.message}")

@@ -18,11 +18,7 @@ internal class BookingDetailCarRentalCompositeViewModelCreateCartV2Closure2(
         val response = viewModel.repository.api.createCartCarRentalV2(viewModel.token, "Basic YOUR_API_KEY", viewModel.cartRequestBody)
         when (response) {
             // 成功レスポンスを結果に反映する
-            is NetworkResponse.Success -> androidx.datastore.preferences.protobuf.e_2.p(
-                response,
-                UIState.Companion,
-                viewModel.cartResult
-            )
+            is NetworkResponse.Success -> viewModel.cartResult.value = UIState.success(response.body)
 
             is NetworkResponse.ServerError -> viewModel.cartResult.value =
                 UIState.error("${(response.body as ErrorResponse?)?.message}")

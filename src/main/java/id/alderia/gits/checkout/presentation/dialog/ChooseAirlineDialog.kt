@@ -109,13 +109,7 @@ class ChooseAirlineDialog : BottomSheetDialogFragment() {
 
         // This must run before anything reads viewModel, since the viewModels delegate passes this
         // factory in on first access.
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(
-                1,
-                BookingDetailViewModel::class.java,
-                DoubleCheck.provider(screenViewModelFactory)
-            )
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(BookingDetailViewModel::class.java, DoubleCheck.provider(screenViewModelFactory))) as ViewModelProvider.Factory
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

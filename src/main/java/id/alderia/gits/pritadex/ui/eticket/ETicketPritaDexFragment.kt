@@ -12,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
-import androidx.room.i_2
 import androidx.viewbinding.ViewBinding
 import config.ConfigModule
 import config.ConfigProvider
@@ -92,12 +91,7 @@ class ETicketPritaDexFragment : BaseVMFragment() {
         // The map built here holds one entry, for ETicketViewModel only. The viewModels delegate
         // above needs this factory before first access, so it must be assigned before viewModel is
         // read.
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            i_2.h(
-                1, ETicketViewModel::class.java,
-                ScopedProvider.of(ViewModelInstanceProvider(firstModuleProvider, configProvider, dependencyProvider, 8))
-            )
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(ETicketViewModel::class.java, ScopedProvider.of(ViewModelInstanceProvider(firstModuleProvider, configProvider, dependencyProvider, 8)))) as ViewModelProvider.Factory
     }
 
     override fun onReExecute() {

@@ -8,10 +8,8 @@ import app.di.provider.ModuleProvider
 import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.View
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 import app.airport.ui.ClickHandler
 import app.dorrero.di.RepositoryFactory
 import app.injection.KeyConfig
@@ -75,9 +73,7 @@ class PritaDexReviewFragment : BaseFragment() {
         val dependencyProvider = DependencyProvider(repositoryProvider, 22)
         // The factory result is cast to ViewModelProvider.Factory; a different type fails at this
         // cast.
-        viewModelFactory = e_2.c(
-            i_2.h(1, viewModelClass, DoubleCheck.provider(RetrofitFactory(dependencyProvider, 18)))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(viewModelClass, DoubleCheck.provider(RetrofitFactory(dependencyProvider, 18)))) as ViewModelProvider.Factory
     }
 
     override fun initUiListener() {

@@ -71,7 +71,7 @@ class DetailVoucherFragment : BaseVMFragment<DetailVoucherVM>() {
         viewModelProviders.put(DetailVoucherVM::class.java, detailVoucherVMProvider)
         // Must run before the viewModels delegate is first read, because the delegate resolves
         // viewModelFactory lazily on first access.
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(viewModelProviders.build()) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(viewModelProviders.build()) as ViewModelProvider.Factory
     }
 
     override fun loadObservers(viewModel: DetailVoucherVM) {

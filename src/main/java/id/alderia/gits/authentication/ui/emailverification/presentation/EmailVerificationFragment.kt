@@ -75,13 +75,7 @@ class EmailVerificationFragment : BaseVMFragment(){
         val applicationDependencyProvider = CachedProvider.of(ApplicationModuleProvider(applicationModule, 1))
         val serviceProvider = CachedProvider.of(ServiceFactory(applicationModule, applicationDependencyProvider, 9))
         val serviceFactory = ServiceFactory(serviceProvider, 10)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(
-                1,
-                viewModelClass,
-                CachedProvider.of(ViewModelCreator(contextProvider, keyConfigProvider, serviceFactory, 6))
-            )
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(viewModelClass, CachedProvider.of(ViewModelCreator(contextProvider, keyConfigProvider, serviceFactory, 6)))) as ViewModelProvider.Factory
         // Uses the same KeyConfig instance passed to the view model factory, and contextProvider
         // must yield a Context or the cast fails.
         val preferences = EncryptedPreferencesFactory.create(keyConfig, contextProvider.get() as Context)

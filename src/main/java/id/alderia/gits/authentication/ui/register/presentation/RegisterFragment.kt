@@ -15,10 +15,8 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 import app.bankaccount.di.AppModule
 import auth.AppsFlyerProvider
 import auth.AuthModule
@@ -134,9 +132,7 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
         )
         // The factory map holds a single entry for RegisterVM, so this factory can only create
         // that view model.
-        viewModelFactory = e_2.c(
-            i_2.h(1, RegisterVM::class.java, SingletonProviders.provider(registerVMFactory))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(RegisterVM::class.java, SingletonProviders.provider(registerVMFactory))) as ViewModelProvider.Factory
         val preferences = EncryptedPreferencesFactory.provideEncryptedPreferences(
             authModule,
             contextProvider.get() as Context

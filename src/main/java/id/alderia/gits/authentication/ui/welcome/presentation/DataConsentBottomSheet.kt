@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -87,7 +86,7 @@ class DataConsentBottomSheet: BaseVMBottomSheetDialogFragment() {
         val viewModelProviders = MapProviderFactory.builder<Class<out ViewModel>, ViewModel>(2)
         viewModelProviders.put(WelcomeVM::class.java, welcomeVMProvider)
         viewModelProviders.put(DataConsentVM::class.java, dataConsentVMProvider)
-        viewModelFactory = e_2.c(viewModelProviders.build()) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(viewModelProviders.build()) as ViewModelProvider.Factory
 
         // Uses the same keyConfig and context as the view model graph, so both read the same
         // encrypted store.

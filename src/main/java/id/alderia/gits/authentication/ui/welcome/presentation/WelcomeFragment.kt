@@ -184,9 +184,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
         val viewModelMapBuilder = MapProviderFactory.builder<Class<out ViewModel>, ViewModel>(2)
         viewModelMapBuilder.put(WelcomeVM::class.java, welcomeVMProvider)
         viewModelMapBuilder.put(DataConsentVM::class.java, dataConsentVMProvider)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            viewModelMapBuilder.build()
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(viewModelMapBuilder.build()) as ViewModelProvider.Factory
         // Built outside the provider graph, so this store is a separate instance from the one the
         // session provider creates.
         val preferences = PreferencesFactory.provideEncryptedPreferences(storageModule, contextProvider.get())

@@ -135,7 +135,7 @@ class CarListFragment : BaseVMFragment<CarListVM, CarListFragmentBinding>() {
         providerMap.put(CarDetailVM::class.java, carDetailVMProvider)
         // The factory is built from a map holding exactly the two view-model classes this screen
         // and its bottom sheet request; any other class asked of it has no provider.
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providerMap.build()) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(providerMap.build()) as ViewModelProvider.Factory
         // Runs only after every provider is wired, because it reads the context from the cached
         // application provider.
         ContextProviderFactory.provide(coreModule, contextProvider.get() as Context)

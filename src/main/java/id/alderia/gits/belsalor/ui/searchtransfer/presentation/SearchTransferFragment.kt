@@ -194,12 +194,7 @@ class SearchTransferFragment : BaseVMFragment<SearchTransferVM, SearchTransferFr
         val storageProvider = DoubleCheck.provider(StorageProviderFactory(appModule, 20))
         val localProvider = DoubleCheck.provider(LocalProviderFactory(appModule, storageProvider, 24))
         val useCaseFactory = UseCaseProviderFactory(repositoryProvider, dataSourceProvider, localProvider, 2)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(
-                1, SearchTransferVM::class.java,
-                DoubleCheck.provider(ViewModelProviderFactory(contextProvider, storageFactory, useCaseFactory, 3))
-            )
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(SearchTransferVM::class.java, DoubleCheck.provider(ViewModelProviderFactory(contextProvider, storageFactory, useCaseFactory, 3)))) as ViewModelProvider.Factory
         // One decorator is attached to both the promo and the recent lists in onFirstLaunch.
         startSnapHelper = RecyclerDecorator()
         val preferences = PreferenceProviderFactory.provideEncryptedSharedPreferences(

@@ -188,20 +188,14 @@ class CarDetailFragment : BaseVMFragment() {
             RepositoryFactory(carRentalModule, carDataSource, rentalDataSource, zoneDataSource, reviewDataSource)
         val viewModelClass = CarDetailVM::class.java
         val repositoryProvider = Providers.cached(repositoryFactory)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(
-                1,
-                viewModelClass,
-                Providers.cached(
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(viewModelClass, Providers.cached(
                     ViewModelInstanceFactory(
                         contextProvider,
                         preferenceHelperFactory,
                         coreModuleFactory,
                         repositoryProvider
                     )
-                )
-            )
-        ) as ViewModelProvider.Factory
+                ))) as ViewModelProvider.Factory
         // This uses the same cached context provider as the factories above, so all of them share
         // one context.
         val preferences = EncryptedPreferencesFactory.provide(coreModule, contextProvider.get())

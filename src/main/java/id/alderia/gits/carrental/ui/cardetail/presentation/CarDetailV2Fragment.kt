@@ -5,12 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.room.i_2
 import binding.BindingFactory
 import callback.FragmentCallback
 import com.google.android.material.tabs.TabLayoutMediator
@@ -198,15 +196,9 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
         val repositoryProvider = ScopedProviders.provider(repositoryFactory)
         // The view model factory must be assigned before viewModelLazy is first read, since its
         // initializer resolves viewModelFactory lazily.
-        viewModelFactory = e_2.c(
-            i_2.h(
-                1,
-                CarDetailVM::class.java,
-                ScopedProviders.provider(
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(CarDetailVM::class.java, ScopedProviders.provider(
                     PresentationVMFactory(contextProvider, useCaseFactory, trackerModuleFactory, repositoryProvider)
-                )
-            )
-        ) as ViewModelProvider.Factory
+                ))) as ViewModelProvider.Factory
         // The tracker is built from the same context provider as the view model graph.
         appsFlyer = TrackerModuleProvides.provideAppsFlyerTracker(trackerModule, contextProvider.get() as Context)
     }

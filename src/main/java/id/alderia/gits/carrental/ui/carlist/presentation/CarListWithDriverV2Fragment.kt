@@ -128,9 +128,7 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
         val fourthSource = DoubleCheck.provider(ContextSourceFactory(contextModule, fourthProvider, 14))
         val useCase = UseCaseFactory(fourthSource, dataSource)
         val dependencyProvider = DependencyProvider(firstProvider, boundProvider, baseModuleProvider, repository, useCase)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(1, CarRentalCarListVM::class.java, DoubleCheck.provider(dependencyProvider))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(CarRentalCarListVM::class.java, DoubleCheck.provider(dependencyProvider))) as ViewModelProvider.Factory
     }
 
     override fun loadObservers(vm: BaseVM) {

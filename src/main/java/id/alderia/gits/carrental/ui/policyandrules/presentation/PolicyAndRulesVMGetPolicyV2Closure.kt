@@ -1,6 +1,5 @@
 package id.alderia.gits.carrental.ui.policyandrules.presentation
 
-import androidx.room.i_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +21,7 @@ class PolicyAndRulesVMGetPolicyV2Closure(
             // The when covers all four NetworkResponse cases, so every result publishes exactly
             // one state.
             vm.uiState.value = when (result) {
-                is NetworkResponse.Success -> i_2.i(result, UIState.Companion)
+                is NetworkResponse.Success -> UIState.success(result.body)
                 is NetworkResponse.ServerError -> UIState.error(result.body?.message ?: "Server Error")
                 is NetworkResponse.NetworkError -> UIState.error("Network error")
                 is NetworkResponse.UnknownError -> UIState.error("Unknown error")

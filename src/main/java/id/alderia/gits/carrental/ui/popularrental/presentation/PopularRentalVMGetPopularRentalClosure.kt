@@ -1,6 +1,5 @@
 package id.alderia.gits.carrental.ui.popularrental.presentation
 
-import androidx.datastore.preferences.protobuf.e_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +14,7 @@ class PopularRentalVMGetPopularRentalClosure(
         // the main context so the events can be set there.
         withContext(vm.coroutineContextProvider.mainContext) {
             when(response) {
-                is NetworkResponse.Success -> e_2.p(response, UIState.Companion, vm.popularRentalState)
+                is NetworkResponse.Success -> vm.popularRentalState.value = UIState.success(response.body)
                 is NetworkResponse.ServerError -> {
                     when(response.code) {
                         // A 401 is signalled through unauthorizedEvent only; popularRentalState

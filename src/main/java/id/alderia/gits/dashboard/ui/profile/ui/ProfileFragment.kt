@@ -26,10 +26,8 @@ import android.view.View
 import android.view.Window
 import androidx.biometric.BiometricPrompt
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 import androidx.security.crypto.EncryptedSharedPreferences
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
@@ -177,15 +175,9 @@ internal class ProfileFragment : BaseVMFragment() {
         val preferencesProvider = EncryptedPreferencesFactory(keyConfig, contextProvider, 1)
         val repositoryProvider = ModuleProvider(preferencesProvider, 1)
         val dependencies = ViewModelDependencies(carRentalProvider, repositoryProvider)
-        viewModelFactory = e_2.c(
-            i_2.h(
-                1,
-                ProfileVM::class.java,
-                DoubleCheck.provider(
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(ProfileVM::class.java, DoubleCheck.provider(
                     IndexedViewModelProvider(contextProvider, retrofitProvider, dependencies, 11)
-                )
-            )
-        ) as ViewModelProvider.Factory
+                ))) as ViewModelProvider.Factory
 
         // The same contextProvider is reused, so preferences and the view-model graph share one
         // application context.

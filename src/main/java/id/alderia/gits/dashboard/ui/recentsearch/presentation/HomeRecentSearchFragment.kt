@@ -6,11 +6,9 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.room.i_2
 import adapter.GroupAdapter2
 import app.bankaccount.di.AppModule
 import appprovider.AppModuleProvider
@@ -83,13 +81,7 @@ class HomeRecentSearchFragment :
         val dataFactory = ModuleFactory(dataModule, dataProvider, 7)
         val repositoryProvider = DoubleCheck.provider(ModuleFactory(appModule, appProvider, dataFactory))
         val useCaseProvider = UseCaseProvider(repositoryProvider, 8)
-        viewModelFactory = e_2.c(
-            i_2.h(
-                1,
-                RecentSearchVM::class.java,
-                DoubleCheck.provider(SwitchingProvider(contextProvider, preferenceProvider, useCaseProvider, 8))
-            )
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(RecentSearchVM::class.java, DoubleCheck.provider(SwitchingProvider(contextProvider, preferenceProvider, useCaseProvider, 8)))) as ViewModelProvider.Factory
         // The preference store is created after the factory and reuses the same cached context
         // provider.
         val encryptSharedPreferencePref =

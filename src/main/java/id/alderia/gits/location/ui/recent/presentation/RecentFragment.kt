@@ -145,7 +145,7 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
         // The view model factory is assigned here, so initInjector must run before
         // viewModelDelegate is first read, because the viewModels delegate asks for the factory on
         // first access.
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providerMapBuilder.build()) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(providerMapBuilder.build()) as ViewModelProvider.Factory
         // The preference store is built from the same preference module and context provider as
         // the injected one, so the token is read from the same encrypted preferences.
         val preferences = SecurePreferencesFactory.create(preferenceModule, contextProvider.get() as Context)

@@ -1,6 +1,5 @@
 package id.alderia.gits.location.ui.recent.presentation
 
-import androidx.room.i_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.location.ui.recent.data.model.response.PopularAirportResponse
 import id.alderia.gits.network.ErrorResponse
@@ -18,7 +17,7 @@ internal class RecentVMGetNearestAirportClosure1x1(
   override suspend fun invoke(scope: CoroutineScope) {
     val uiState =
       when (result) {
-        is NetworkResponse.Success -> i_2.i(result, UIState.Companion)
+        is NetworkResponse.Success -> UIState.success(result.body)
 
         is NetworkResponse.ServerError -> {
           // A server error with no body or no message falls back to a fixed text.

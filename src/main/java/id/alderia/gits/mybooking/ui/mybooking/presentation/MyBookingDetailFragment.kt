@@ -82,9 +82,7 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
         val moduleBoundProvider = ModuleBoundProvider(coreModule, coreProvider, 1)
         val wrappedProvider = WrappingProvider(moduleBoundProvider, 1)
         val detailVMProvider = ViewModelDependencyProvider(coreProvider, commonProvider, combinedServices, wrappedProvider, 5)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(1, MyBookingDetailVM::class.java, ProviderCache.cached(detailVMProvider))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(MyBookingDetailVM::class.java, ProviderCache.cached(detailVMProvider))) as ViewModelProvider.Factory
     }
 
     override fun initUiListener() {

@@ -19,7 +19,7 @@ internal class MyBookingDetailVMFinishOrderAirportClosure1x1(
         // Same mapping as the non-airport finish order, so both flows report errors with the same
         // texts.
         vm.finishOrderLiveData.value = when (response) {
-            is NetworkResponse.Success -> androidx.room.i_2.i(response, UIState.Companion)
+            is NetworkResponse.Success -> UIState.success(response.body)
             is NetworkResponse.ServerError -> UIState.error(response.body?.message ?: "Server Error")
             is NetworkResponse.NetworkError -> UIState.error("Network error")
             is NetworkResponse.UnknownError -> UIState.error("Unknown error")

@@ -17,7 +17,7 @@ internal class MyBookingDetailVMGetMyBookingDetailAirportClosure2x1(
         // Every NetworkResponse subtype is matched, so a state is always produced; a server error
         // without a body message falls back to "Server Error".
         val state = when (response) {
-            is NetworkResponse.Success -> androidx.room.i_2.i(response, UIState.Companion)
+            is NetworkResponse.Success -> UIState.success(response.body)
             is NetworkResponse.ServerError -> UIState.error(response.body?.message ?: "Server Error")
             is NetworkResponse.NetworkError -> UIState.error("Network error")
             is NetworkResponse.UnknownError -> UIState.error("Unknown error")

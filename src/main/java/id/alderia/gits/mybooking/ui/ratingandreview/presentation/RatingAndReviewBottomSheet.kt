@@ -5,11 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 import appprovider.ApplicationModuleProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import coremodule.CoreModule
@@ -65,7 +63,7 @@ class RatingAndReviewBottomSheet(
         val viewModelProvider = ViewModelInstanceProvider(contextProvider, coroutineProvider, derivedProvider, repositoryProvider, 6)
         // The factory must be assigned before the viewModel delegate is first read, which happens
         // only after onCreate.
-        viewModelFactory = e_2.c(i_2.h(1, RatingAndReviewVM::class.java, ScopedProviders.cached(viewModelProvider))) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(RatingAndReviewVM::class.java, ScopedProviders.cached(viewModelProvider))) as ViewModelProvider.Factory
         setStyle(STYLE_NORMAL, 2132082989)
     }
 

@@ -1,6 +1,5 @@
 package id.alderia.gits.mybooking.ui.ratingandreview.presentation
 
-import androidx.room.i_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +17,7 @@ internal class RatingAndReviewVMSendReviewV2Closure(
         val result = viewModel.useCase.repository.postReview(viewModel.token, transactionId, viewModel.requestBody, orderId)
         withContext(viewModel.coroutineContextProvider.getMainContext()) {
             val state = when (result) {
-                is NetworkResponse.Success -> i_2.i(result, UIState.Companion)
+                is NetworkResponse.Success -> UIState.success(result.body)
                 is NetworkResponse.ServerError -> UIState.error(result.body?.message ?: "Server Error")
                 is NetworkResponse.NetworkError -> UIState.error("Network error")
                 is NetworkResponse.UnknownError -> UIState.error("Unknown error")

@@ -137,7 +137,7 @@ class PaymentGuideFragment : BaseVMFragment() {
         // Every ViewModel class requested through viewModelFactory must be one of the three keys
         // put above. This method must run before myViewModel is first read, because the factory
         // lambda reads viewModelFactory at that point.
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(viewModelMapBuilder.build())
+        viewModelFactory = inject.ViewModelFactories.create(viewModelMapBuilder.build())
                 as androidx.lifecycle.ViewModelProvider.Factory
 
         val preferences = EncryptedPreferencesFactory.create(preferenceModule, contextProvider.get() as Context)

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.room.i_2
 import api.ApiProviderFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -163,7 +162,7 @@ class ChangeTripDialog : BottomSheetDialogFragment() {
         val remoteFactory = RemoteFactory(coreModule, sharedProvider, 1)
         val remoteProvider = ProviderAdapter(remoteFactory, 1)
         val viewModelFactory = SearchViewModelFactory(repositoryProvider, sharedProvider, coreFactory, useCaseFactory, remoteProvider)
-        val viewModelMapProvider = i_2.h(1, SearchBusAndTravelVM::class.java, CachedProvider.of(viewModelFactory))
+        val viewModelMapProvider = java.util.Collections.singletonMap(SearchBusAndTravelVM::class.java, CachedProvider.of(viewModelFactory))
         CachedProvider.of(ProviderAdapter(viewModelMapProvider, 2))
         super.onCreate(savedInstanceState)
         // filterModel is reset from the arguments on each creation, discarding earlier edits.

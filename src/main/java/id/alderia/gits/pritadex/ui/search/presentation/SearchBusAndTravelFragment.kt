@@ -114,9 +114,7 @@ class SearchBusAndTravelFragment: BaseVMFragment<FragmentSearchBusAndTravelBindi
         val viewModelProvider = SearchBusAndTravelVMFactory(repositoryProvider, contextProvider, coreProvider, useCaseProvider, tokenProvider)
         // The map holds one entry, keyed by SearchBusAndTravelVM, so this factory is used by the
         // viewModels delegate on searchBusAndTravelVM.
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(1, SearchBusAndTravelVM::class.java, DoubleCheck.provider(viewModelProvider))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(SearchBusAndTravelVM::class.java, DoubleCheck.provider(viewModelProvider))) as ViewModelProvider.Factory
         // Calling contextProvider.get() here creates the cached context instance, and the view
         // model factory then receives that same instance.
         CoreModuleInitializer.init(coreModule, contextProvider.get())

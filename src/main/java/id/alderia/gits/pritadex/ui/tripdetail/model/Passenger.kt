@@ -2,7 +2,6 @@ package id.alderia.gits.pritadex.ui.tripdetail.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.room.i_2
 
 data class Passenger(
     val index: Int,
@@ -43,7 +42,7 @@ data class Passenger(
         if (isSeatAvailable == null) {
             parcel.writeInt(0)
         } else {
-            i_2.t(parcel, 1, isSeatAvailable)
+            parcel.writeInt(1); parcel.writeInt(if (isSeatAvailable) 1 else 0)
         }
         parcel.writeString(errorMessage)
     }

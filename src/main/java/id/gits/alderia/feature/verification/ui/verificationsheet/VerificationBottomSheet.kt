@@ -6,10 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 import app.context.ContextHolder
 import appmodule.ConfigModule
 import app.di.provider.ModuleProvider
@@ -255,9 +253,7 @@ class VerificationBottomSheet : BottomSheetDialogFragment() {
         val retrofitFactory = RetrofitFactory(preferencesFactory, 1)
         val serviceProvider = DoubleCheck.provider(ServiceFactory(contextHolder, contextProvider, retrofitFactory, 0))
         val dependencyProvider = DependencyProvider(serviceProvider, 16)
-        viewModelFactory = e_2.c(
-            i_2.h(1, VerificationBottomVM::class.java, DoubleCheck.provider(ModuleProvider(dependencyProvider, 16)))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(VerificationBottomVM::class.java, DoubleCheck.provider(ModuleProvider(dependencyProvider, 16)))) as ViewModelProvider.Factory
     }
 
     override fun onCreateView(

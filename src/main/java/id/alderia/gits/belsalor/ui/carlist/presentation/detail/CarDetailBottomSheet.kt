@@ -70,7 +70,7 @@ class CarDetailBottomSheet : BottomSheetDialogFragment() {
         // Combines the two view model providers into the factory that viewModelDelegate reads; it
         // must be assigned before the first access to viewModelDelegate in onViewCreated, or the
         // lateinit read throws.
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.build()) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(providers.build()) as ViewModelProvider.Factory
         // The factory is built before super.onCreate, so it already exists if the fragment manager
         // restores this sheet and creates view models during restore.
         super.onCreate(savedInstanceState)

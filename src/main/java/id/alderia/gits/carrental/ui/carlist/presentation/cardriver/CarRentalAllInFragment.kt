@@ -7,11 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 import inject.CachedProvider
 import client.ClientFactory
 import id.alderia.gits.authentication.ui.register.presentation.PresentationFactory
@@ -114,9 +112,7 @@ class CarRentalAllInFragment : Fragment() {
         // This must be assigned here in onCreate. The viewModel delegate reads viewModelFactory
         // lazily on first access, and an earlier access throws because the lateinit property is
         // still unset.
-        viewModelFactory = e_2.c(
-            i_2.h(1, CarRentalCarListVM::class.java, CachedProvider.of(viewModelSource))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(CarRentalCarListVM::class.java, CachedProvider.of(viewModelSource))) as ViewModelProvider.Factory
     }
 
     override fun onCreateView(

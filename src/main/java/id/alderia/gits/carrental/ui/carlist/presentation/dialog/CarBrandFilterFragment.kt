@@ -97,9 +97,7 @@ class CarBrandFilterFragment : BottomSheetDialogFragment() {
             factoryProvider,
             carRentalProvider,
         )
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(1, CarRentalCarListVM::class.java, DoubleCheck.provider(dependencyProvider))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(CarRentalCarListVM::class.java, DoubleCheck.provider(dependencyProvider))) as ViewModelProvider.Factory
     }
 
     override fun onCreateView(

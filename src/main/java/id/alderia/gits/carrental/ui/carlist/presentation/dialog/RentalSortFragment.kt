@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 import appcontext.AppContextModule
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import contextfactories.AppContextFactory
@@ -96,9 +94,7 @@ class RentalSortFragment : BottomSheetDialogFragment() {
         )
         // The factory is created here so it already exists by onViewCreated, which is the first
         // place the view model is touched.
-        viewModelFactory = e_2.c(
-            i_2.h(1, CarRentalCarListVM::class.java, CachedProviders.cached(dependencyProvider))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(CarRentalCarListVM::class.java, CachedProviders.cached(dependencyProvider))) as ViewModelProvider.Factory
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 import appcontext.AppContextModule
 import app.carlist.model.Transmission
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -78,9 +76,7 @@ class TransmissionFilterFragment : BottomSheetDialogFragment() {
             carRentalProvider
         )
         // Set before onViewCreated, where the activity-scoped view model is first read.
-        viewModelFactory = e_2.c(
-            i_2.h(1, CarRentalCarListVM::class.java, CachedProviders.cached(dependencyProvider))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(CarRentalCarListVM::class.java, CachedProviders.cached(dependencyProvider))) as ViewModelProvider.Factory
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

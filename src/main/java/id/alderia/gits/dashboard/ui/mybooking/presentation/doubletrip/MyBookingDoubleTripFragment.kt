@@ -3,9 +3,7 @@ package id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip
 import android.os.Bundle
 import android.view.View
 
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 import androidx.viewbinding.ViewBinding
 
 import app.di.ServiceFactory
@@ -47,9 +45,7 @@ class MyBookingDoubleTripFragment : BaseFragment() {
         val switchingProvider = SwitchingProvider(applicationProvider, retrofitFactory, serviceProvider, moduleProvider, 6)
         // Registers the single MyBookingPageVM provider in a map and turns that map into the
         // factory used for the view models.
-        viewModelFactory = e_2.c(
-            i_2.h(1, MyBookingPageVM::class.java, DoubleCheck.provider(switchingProvider))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(MyBookingPageVM::class.java, DoubleCheck.provider(switchingProvider))) as ViewModelProvider.Factory
     }
 
     override fun initUiListener(){

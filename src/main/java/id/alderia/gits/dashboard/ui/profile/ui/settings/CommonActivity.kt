@@ -53,9 +53,7 @@ class CommonActivity : BaseViewModelActivity() {
         val repositoryProvider = RepositoryProvider(serviceProvider, 1)
         val settingViewModelProvider =
             SettingViewModelProvider(contextProvider, netProvider, localProvider, repositoryProvider, 0)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(1, SettingViewModel::class.java, ScopedProviders.cached(settingViewModelProvider))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(SettingViewModel::class.java, ScopedProviders.cached(settingViewModelProvider))) as ViewModelProvider.Factory
     }
 
     private lateinit var language: String

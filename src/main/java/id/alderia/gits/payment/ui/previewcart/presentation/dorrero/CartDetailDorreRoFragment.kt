@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -108,7 +107,7 @@ class CartDetailDorreRoFragment : BaseVMFragment() {
     providers.put(BelsaLorPreviewCartVM::class.java, belsaLorVMProvider)
     // The map holds three view model providers, and the factory built from it must be set before
     // viewModel is first read, since the viewModels delegate asks for it then.
-    viewModelFactory = e_2.c(providers.build()) as ViewModelProvider.Factory
+    viewModelFactory = inject.ViewModelFactories.create(providers.build()) as ViewModelProvider.Factory
     // Preferences are opened only after the context provider is wired, because the encrypted store
     // needs that context.
     val preferences = EncryptedPreferencesFactory.create(keyConfig, contextProvider.get() as Context)

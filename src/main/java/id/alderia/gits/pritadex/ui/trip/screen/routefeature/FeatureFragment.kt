@@ -86,7 +86,7 @@ class FeatureFragment : Fragment() {
         providers.put(FeatureVM::class.java, featureViewModelProvider)
         providers.put(ReviewViewModel2::class.java, reviewViewModelProvider)
         providers.put(InfoViewModel::class.java, infoViewModelProvider)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.build()) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(providers.build()) as ViewModelProvider.Factory
     }
 
     override fun onCreateView(

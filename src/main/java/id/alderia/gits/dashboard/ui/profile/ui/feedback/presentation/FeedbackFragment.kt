@@ -5,13 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.i_2
 import app.bankaccount.di.AppModule
 import datasource.DataSourceFactory
 import id.alderia.gits.dashboard.databinding.FragmentFeedbackBinding
@@ -78,13 +76,7 @@ class FeedbackFragment : Fragment() {
         val useCaseFactory = UseCaseFactory(repositoryProvider, 23)
         // The factory is assigned in onCreate, before the lazy viewModel delegate is first read in
         // onViewCreated; reading it earlier throws because the lateinit is unset.
-        viewModelFactory = e_2.c(
-            i_2.h(
-                1,
-                FeedbackVM::class.java,
-                ScopedProviders.scoped(IndexedProvider(useCaseFactory, 9))
-            )
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(FeedbackVM::class.java, ScopedProviders.scoped(IndexedProvider(useCaseFactory, 9)))) as ViewModelProvider.Factory
     }
 
     override fun onCreateView(

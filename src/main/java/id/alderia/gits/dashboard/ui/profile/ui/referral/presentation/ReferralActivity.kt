@@ -16,9 +16,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
 import androidx.viewbinding.ViewBinding
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseViewModelActivity
@@ -57,12 +55,7 @@ class ReferralActivity : BaseViewModelActivity() {
         val factoryBinder = FactoryBinder(dependencyProvider, wrapperFactory)
         // The ProfileVM provider is registered under its class, so this factory can create
         // ProfileVM for the viewModels delegate.
-        factory = e_2.c(
-            i_2.h(
-                1, viewModelClass,
-                DoubleCheck.provider(Ha.ViewModelProvider(moduleProvider, dataModuleFactory, factoryBinder, 11))
-            )
-        ) as ViewModelProvider.Factory
+        factory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(viewModelClass, DoubleCheck.provider(Ha.ViewModelProvider(moduleProvider, dataModuleFactory, factoryBinder, 11)))) as ViewModelProvider.Factory
     }
 
     override fun loadObservers(viewModel: BaseVM) {

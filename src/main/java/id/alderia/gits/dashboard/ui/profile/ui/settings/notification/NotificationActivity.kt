@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.room.i_2
 import appcontext.ContextModule
 import factory.ContextProviderFactory
 import factory.DependencyProviderFactory
@@ -70,9 +68,7 @@ class NotificationActivity: BaseViewBindingActivity<ActivityNotificationBinding>
             1
         )
         // NotificationViewModel is the only class registered in the map handed to this factory.
-        viewModelFactory = e_2.c(
-            i_2.h(1, NotificationViewModel::class.java, DoubleCheck.provider(settingViewModelFactory))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(NotificationViewModel::class.java, DoubleCheck.provider(settingViewModelFactory))) as ViewModelProvider.Factory
     }
 
     /**
