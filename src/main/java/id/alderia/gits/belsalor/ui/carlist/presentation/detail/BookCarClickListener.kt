@@ -74,19 +74,19 @@ class BookCarClickListener(
                         backTrip = i,
                         carID = it.carId,
                         carName = it.carName,
-                        carAmount = numberOfCars,
-                        type = carDetailParam.type.uppercase(
+                        totalCar = numberOfCars,
+                        typeSearch = carDetailParam.type.uppercase(
                             Locale.ROOT
                         ),
-                        lat = carDetailParam.latitude,
-                        lng = carDetailParam.longitude,
+                        pickupLatitude = carDetailParam.latitude,
+                        pickupLongitude = carDetailParam.longitude,
                         timeHuman = carDetailParam.time,
-                        loadingAddress = carDetailParam.address,
+                        pickupAddress = carDetailParam.address,
                         airportId = carDetailParam.airportId,
                         airportName = carDetailParam.airportName,
                         date = carDetailParam.date,
-                        time = carDetailParam.time,
-                        carRentalName = it.rentalName,
+                        pickupTime = carDetailParam.time,
+                        rentalName = it.rentalName,
                         distance = carDetailParam.distance
                     )
 
