@@ -10,7 +10,7 @@ import id.alderia.gits.belsalor.ui.util.CurrentLocation
 class CurrentLocationObserver(private val fragment: RecentFragment) : Observer<CurrentLocation?> {
     override fun onChanged(location: CurrentLocation?) {
         location?.let {
-            val currentLocation = CurrentLocation(it.name,it.latitude,it.longitude)
+            val currentLocation = CurrentLocation(it.address, it.longitude, it.latitude)
             // Hands the picked location back through the saved state and closes this screen
             fragment.controller?.currentBackStackEntry?.savedStateHandle?.set("current_location",currentLocation)
             fragment.controller?.popBackStack()

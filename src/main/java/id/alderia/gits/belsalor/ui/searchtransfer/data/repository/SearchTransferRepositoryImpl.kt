@@ -8,7 +8,7 @@ import id.alderia.gits.belsalor.ui.searchtransfer.data.service.SearchTransferSer
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import repository.SearchTransferRepository
 
 class SearchTransferRepositoryImpl(
