@@ -20,6 +20,7 @@ import app.bankaccount.di.AppModule
 import factory.CoreModule
 import factory.ModuleFactory
 import app.di.ServiceFactory
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as VMProviderFactory
 import id.alderia.gits.belsalor.R
@@ -46,7 +47,7 @@ import dagger.internal.DoubleCheck
 import androidx.viewbinding.ViewBinding
 import dagger.internal.MapBuilder
 
-class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
+class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
 
     private var googleMap: r3.a_2? = null
     private var latitude = 0.0
@@ -82,8 +83,7 @@ class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
         viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(providers.build()) as ViewModelProvider.Factory
     }
 
-    override val uiBinding: ViewBinding
-        get() = MapsFragmentBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = MapsFragmentBinding.inflate(layoutInflater)
 
     override fun initMenu(): Int = 0
 
@@ -148,7 +148,8 @@ class MapsFragment : BaseVMFragment<MapsVM>(), r3.c_2, r3.a_2.a_3 {
         googleMap?.a(kotlin.sequences.k_2.p(CameraPosition(current, 14.0f, 0.0f, 0.0f)))
     }
 
-    override fun loadObservers(viewModel: MapsVM) {
+    override fun loadObservers(viewModel: BaseVM) {
+        viewModel as MapsVM
         with(viewModel) {
             addresses.observe(viewLifecycleOwner) { state ->
                 val binding = getViewBinding<MapsFragmentBinding>()

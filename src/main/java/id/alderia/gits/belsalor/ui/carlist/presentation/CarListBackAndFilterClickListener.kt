@@ -20,7 +20,7 @@ class CarListBackAndFilterClickListener(
                 fragment.controller?.navigate(
                         R.id.action_carListFragment_to_carListFilterFragment,
                         CarListFilterFragmentArgs(
-                                fragment.carListViewModel.filterModelEvent.value!!
+                                fragment.viewModel.filterModelEvent.value!!
                         ).toBundle()
                 )
             }

@@ -14,6 +14,7 @@ import contextproviders.ContextProviderFactory
 import contracts.LocationPickerContract
 import coredi.CoreModule
 import coredi.CoreProviderFactory
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.setAppAttributesWithDefaults
 import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
@@ -44,8 +45,8 @@ import serviceproviders.ServiceProviderFactory
 import usecaseproviders.UseCaseProviderFactory
 import java.util.Locale
 
-class CarListFragment : BaseVMFragment<CarListVM, CarListFragmentBinding>() {
-    val viewModel: CarListVM by viewModels { viewModelFactory }
+class CarListFragment : BaseVMFragment() {
+    val viewModel: CarListViewModel by viewModels { viewModelFactory }
 
     val dataSearchArgument: CarListDataSearch by args("carListDataSearch")
     val secondTripDataSearch by lazy {
@@ -111,7 +112,7 @@ class CarListFragment : BaseVMFragment<CarListVM, CarListFragmentBinding>() {
     }
 
     companion object
-    override fun createViewModel(): CarListVM = viewModel
+    override fun createViewModel(): CarListViewModel = viewModel
     override fun getUiBinding() = CarListFragmentBinding.inflate(layoutInflater)
 
     override fun initInjector() {
@@ -131,7 +132,7 @@ class CarListFragment : BaseVMFragment<CarListVM, CarListFragmentBinding>() {
         val carListVMProvider = ScopedProviders.cached(SwitchingProvider(contextProvider, coreProvider, useCaseProvider, 1))
         val carDetailVMProvider = ScopedProviders.cached(CarDetailVMFactory(contextProvider, coreProvider, useCaseProvider))
         val providerMap = ProviderMap.Builder<Class<out ViewModel>, ViewModel>(2)
-        providerMap.put(CarListVM::class.java, carListVMProvider)
+        providerMap.put(CarListViewModel::class.java, carListVMProvider)
         providerMap.put(CarDetailVM::class.java, carDetailVMProvider)
         // The factory is built from a map holding exactly the two view-model classes this screen
         // and its bottom sheet request; any other class asked of it has no provider.
@@ -154,7 +155,8 @@ class CarListFragment : BaseVMFragment<CarListVM, CarListFragmentBinding>() {
         swipe.setOnRefreshListener(CarListRefreshListener(this@CarListFragment))
     }
 
-    override fun loadObservers(viewModel: CarListVM) {
+    override fun loadObservers(viewModel: BaseVM) {
+        viewModel as CarListViewModel
         viewModel.carListState.observe(viewLifecycleOwner, ActionObserver(this, 2))
     }
 

@@ -8,7 +8,7 @@ class CarListScrollListener(private val fragment: CarListFragment) : NestedScrol
 
     // Loads the next page when the bottom is reached and no load or refresh is running
     override fun onScrollReachedBottom() {
-        val carListState = fragment.carListViewModel.carListState.value
+        val carListState = fragment.viewModel.carListState.value
         val data = carListState?.data as CarListAirportResponse.CarListResult?
         if (!data?.data.isNullOrEmpty() && !fragment.carListAdapter.showingEmpty &&
                 !(fragment.viewBinding as CarListFragmentBinding).swipe.isRefreshing) {

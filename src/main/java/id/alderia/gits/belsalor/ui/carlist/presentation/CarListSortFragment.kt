@@ -56,7 +56,7 @@ class CarListSortFragment : BottomSheetDialogFragment() {
         val carListVMProvider = DoubleCheck.provider(SwitchingProvider(contextProvider, configProvider, useCaseFactory, 1))
         val carDetailVMProvider = DoubleCheck.provider(CarDetailVMFactory(contextProvider, configProvider, useCaseFactory))
         val viewModelProviders = MapBuilder.newMapBuilder<Class<*>, Any>(2)
-        viewModelProviders.put(CarListVM::class.java, carListVMProvider)
+        viewModelProviders.put(CarListViewModel::class.java, carListVMProvider)
         viewModelProviders.put(CarDetailVM::class.java, carDetailVMProvider)
         val viewModelMap = viewModelProviders.build()
         // The built view model map is wrapped but never stored, so this graph has no effect beyond

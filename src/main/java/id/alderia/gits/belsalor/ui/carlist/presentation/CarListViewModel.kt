@@ -5,6 +5,9 @@ import android.content.Context
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
+import androidx.lifecycle.viewModelScope
+import id.alderia.gits.api.model.CarListDataSearch
+import kotlinx.coroutines.launch
 import id.alderia.gits.api.model.belsalor.CarListAirportResponse
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.ui.util.UIState
@@ -15,8 +18,8 @@ import usecase.CarListRemoteSource
  */
 class CarListViewModel(
     context: Context,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val useCaseImpl: CarListRemoteSource
+    val coroutineContextProvider: CoroutineContextProvider,
+    val useCase: CarListRemoteSource
 ) : BaseVM(context as Application, coroutineContextProvider) {
 
     /**
@@ -30,4 +33,10 @@ class CarListViewModel(
     val sortEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
     var page = 0
+
+    /** A new search starts at the first page; a recall (the list's end reached) asks for the next. */
+    fun getCarList(dataSearch: CarListDataSearch, isRecall: Boolean) {
+        page = if (isRecall) page + 1 else 1
+        viewModelScope.launch(block = CarListVMGetCarListClosure(page, dataSearch, this))
+    }
 }

@@ -19,6 +19,7 @@ import com.moengage.core.internal.repository.local.b_2
 import contract.LocationPickerContract
 import dagger.internal.DoubleCheck
 import datasource.DataSourceProviderFactory
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AnalyticsTracker
 import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as ViewModelProviderFactory
@@ -63,7 +64,7 @@ import usecase.UseCaseProviderFactory
 import views.hide
 import views.show
 
-class SearchTransferFragment : BaseVMFragment<SearchTransferVM, SearchTransferFragmentBinding>() {
+class SearchTransferFragment : BaseVMFragment() {
     private lateinit var startSnapHelper: RecyclerDecorator
     private lateinit var searchTransferPromoAdapter: PromoAdapter
     private lateinit var searchTransferRecentAdapter: TransferResultAdapter
@@ -360,7 +361,8 @@ class SearchTransferFragment : BaseVMFragment<SearchTransferVM, SearchTransferFr
         }
     }
 
-    override fun loadObservers(viewModel: SearchTransferVM) {
+    override fun loadObservers(viewModel: BaseVM) {
+        viewModel as SearchTransferVM
         viewModel.searchState.observe(viewLifecycleOwner) { state ->
             when (state.status) {
                 UIState.Status.LOADING -> setPromoLoading(true)

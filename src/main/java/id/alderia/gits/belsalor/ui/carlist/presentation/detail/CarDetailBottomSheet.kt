@@ -19,7 +19,7 @@ import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as SharedProviderFacto
 import id.gits.alderia.feature.verification.ui.verificationsheet.SharedObserver
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
 import id.alderia.gits.belsalor.ui.carlist.data.model.CarDetailParam
-import id.alderia.gits.belsalor.ui.carlist.presentation.CarListVM
+import id.alderia.gits.belsalor.ui.carlist.presentation.CarListViewModel
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.api.model.belsalor.AirportTrip
 import id.alderia.gits.extensions.parentActivity
@@ -65,7 +65,7 @@ class CarDetailBottomSheet : BottomSheetDialogFragment() {
         val carListVMProvider = CachedProvider.of(SharedProviderFactory(coreProvider, commonProvider, useCaseProvider, 1))
         val carDetailVMProvider = CachedProvider.of(CarDetailVMProvider(coreProvider, commonProvider, useCaseProvider))
         val providers = ProviderMap.Builder<Class<*>, Any>(2)
-        providers.put(CarListVM::class.java, carListVMProvider)
+        providers.put(CarListViewModel::class.java, carListVMProvider)
         providers.put(CarDetailVM::class.java, carDetailVMProvider)
         // Combines the two view model providers into the factory that viewModelDelegate reads; it
         // must be assigned before the first access to viewModelDelegate in onViewCreated, or the
