@@ -1,5 +1,6 @@
 // Endpoints of the dashboard's home tab (part "dashboard", HomeService), for the backend
-// stand-in (Backend.java): highlighted promos, popular rentals and the recent searches.
+// stand-in (Backend.java): highlighted promos, popular rentals and the recent searches (read and
+// delete).
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -41,6 +42,18 @@ final class DashboardRoutes {
                 result.add(Backend.obj("rental_id", r.get("rental_id"), "rental_name", r.get("rental_name"),
                         "rental_description", r.get("rental_description"), "rental_image", r.get("rental_image"),
                         "recommendation", r.get("bookings") + " kali disewa, rating " + r.get("rating")));
+            }
+            return Backend.ok(result);
+        });
+        // The user's recent searches ("take a look") of the type in "filter" (all of
+        // them when it is empty or "all").
+        b.route("GET", "users/recent-searchs", (path, query, body) -> {
+            String filter = query.getOrDefault("filter", "");
+            List<Object> result = new ArrayList<>();
+            for (Object item : b.list("recent_searches")) {
+                if (filter.isEmpty() || filter.equals("all") || filter.equals(((Map<String, Object>) item).get("type"))) {
+                    result.add(item);
+                }
             }
             return Backend.ok(result);
         });
