@@ -8,8 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.RangeDateSelector
-import com.google.android.material.datepicker.o_2
+import androidx.core.util.Pair
 import id.alderia.gits.carrental.databinding.BookingDetailChangeDateDialogBinding
 import id.alderia.gits.extensions.isNull
 import java.text.SimpleDateFormat
@@ -80,7 +79,7 @@ class BookingDetailChangeDateDialog : DialogFragment() {
 
         // With no usable start date, start defaults to today and end to tomorrow, so both strings
         // parse below.
-        if (paramStart.isNotBlank() && !isNull(paramEnd)) {
+        if (paramStart.isNotBlank() && !paramEnd.isNull()) {
             startDate = paramStart
         }
         else {
@@ -125,14 +124,12 @@ class BookingDetailChangeDateDialog : DialogFragment() {
         val calendar = Calendar.getInstance()
         // One day back so today itself stays selectable whatever the time of day.
         calendar.add(Calendar.DAY_OF_MONTH, -1)
-        val validator = DateValidatorPointForward(calendar.timeInMillis)
-        val constraintsBuilder = CalendarConstraints.b_2()
-        constraintsBuilder.e = validator
+        val validator = DateValidatorPointForward.from(calendar.timeInMillis)
+        val constraintsBuilder = CalendarConstraints.Builder()
+        constraintsBuilder.setValidator(validator)
         val builder =
-            MaterialDatePicker.d_2(
-                RangeDateSelector()
-            ).apply {
-                b = constraintsBuilder.a()
+            MaterialDatePicker.Builder.dateRangePicker().apply {
+                setCalendarConstraints(constraintsBuilder.build())
 
                 val calendar = Calendar.getInstance()
 
@@ -149,21 +146,21 @@ class BookingDetailChangeDateDialog : DialogFragment() {
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
                 val newEnd = calendar.timeInMillis
 
-                d = Q.b_2(newStart, newEnd)
+                setSelection(Pair(newStart, newEnd))
             }
 
-        val picker = builder.a()
+        val picker = builder.build()
         picker.show(activity?.supportFragmentManager!!, picker.toString())
 
-        picker.b.add(o_2(picker, 1))
+        picker.addOnNegativeButtonClickListener { picker.dismiss() }
 
         // The range picker returns start and end together, so both fields and both labels are
         // updated at once.
-        picker.a.add(SelectionListenerAdapter(0) { selection ->
-            startDate = dateFormat.format(Date(selection.a!!))
-            endDate = dateFormat.format(Date(selection.b!!))
-            val startDateDisplay = displayDateFormat.format(Date(selection.a!!))
-            val endDateDisplay = displayDateFormat.format(Date(selection.b!!))
+        picker.addOnPositiveButtonClickListener(SelectionListenerAdapter(0) { selection ->
+            startDate = dateFormat.format(Date(selection.first!!))
+            endDate = dateFormat.format(Date(selection.second!!))
+            val startDateDisplay = displayDateFormat.format(Date(selection.first!!))
+            val endDateDisplay = displayDateFormat.format(Date(selection.second!!))
             viewBinding.startDate.setText(startDateDisplay)
             viewBinding.endDate.setText(endDateDisplay)
         })

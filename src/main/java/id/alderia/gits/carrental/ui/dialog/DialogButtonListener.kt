@@ -34,13 +34,13 @@ class DialogButtonListener(
                 // When the start date is today or earlier, the picker starts at the current time
                 // instead of its default.
                 if (startDateParse <= Calendar.getInstance().time) {
-                    timePicker.setTime(
+                    timePicker.setMinimumTime(
                         Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
                         Calendar.getInstance().get(Calendar.MINUTE)
                     )
                 }
 
-                timePicker.setOnTimeSelectedListener(TimePickerListener(dialog))
+                timePicker.showDialog(TimePickerListener(dialog))
             }
             else -> {
                 // Close dialog

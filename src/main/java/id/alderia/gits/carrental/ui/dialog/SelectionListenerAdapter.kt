@@ -1,6 +1,7 @@
 package id.alderia.gits.carrental.ui.dialog
 
-import com.google.android.material.datepicker.q_2
+import androidx.core.util.Pair
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 
 /**
  * Adapts the range picker's selection to a typed callback; both type branches currently behave the
@@ -8,12 +9,12 @@ import com.google.android.material.datepicker.q_2
  */
 class SelectionListenerAdapter(
     private val type: Int,
-    private val callback: (Q.b_2<Long, Long>) -> Unit
-) : q_2 {
-    override fun a(selection: Any?) {
+    private val callback: (Pair<Long, Long>) -> Unit
+) : MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>> {
+    override fun onPositiveButtonClick(selection: Pair<Long, Long>) {
         when (type) {
-            0 -> callback(selection as Q.b_2<Long, Long>)
-            else -> callback(selection as Q.b_2<Long, Long>)
+            0 -> callback(selection)
+            else -> callback(selection)
         }
     }
 }

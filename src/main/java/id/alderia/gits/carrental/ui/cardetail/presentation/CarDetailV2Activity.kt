@@ -15,8 +15,7 @@ import app.locale.LocaleHelper
  */
 class CarDetailV2Activity : BaseViewBindingActivity() {
 
-    override val uiBinding: ViewBinding
-        get() = ActivityCarDetailV2Binding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = ActivityCarDetailV2Binding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

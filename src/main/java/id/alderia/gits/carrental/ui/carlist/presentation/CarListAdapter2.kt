@@ -14,7 +14,7 @@ import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.ItemRentalBinding
 import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.extensions.widget.load
-import views.visible
+import id.alderia.gits.extensions.widget.show as visible
 
 class CarListAdapter2(
     private val onItemClicked: (Rental) -> Unit
@@ -51,21 +51,16 @@ class CarListAdapter2(
 
     override fun getItemCount(): Int = differ.currentList.size
 
+    fun submitList(list: List<Rental>) = differ.submitList(list)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is CarListViewHolder) {
             val rental = differ.currentList[position]
 
             holder.binding.apply {
-                // The click goes through CarListActionListener with mode 1, which calls the
-                // holder's onItemClicked.
-                root.setOnClickListener(
-                    CarListActionListener(
-                        mode = 1,
-                        first = holder,
-                        second = rental
-                    )
-                )
+                // A tap calls the holder's onItemClicked.
+                root.setOnClickListener { holder.onItemClicked(rental) }
                 ivRental.load(rental.rentalImage)
                 tvName.text = rental.rentalName
 
@@ -113,7 +108,7 @@ class CarListAdapter2(
                             // The crossed-out price is shown only for an owner discount, in the
                             // same unit as the final price.
                             if (this?.isOwnerDiscount == true) {
-                                tvBeforeDiscountPrice.text = priceCountBeforeDiscount.toRupiahFormat() + unit
+                                tvBeforeDiscountPrice.text = this.priceCount.toRupiahFormat() + unit
                                 tvBeforeDiscountPrice.visible()
                             }
                         }
@@ -133,7 +128,7 @@ class CarListAdapter2(
 
                         with(rental.packageCarOnly) {
                             if (this?.isOwnerDiscount == true) {
-                                tvBeforeDiscountPrice.text = priceCountBeforeDiscount.toRupiahFormat() + unit
+                                tvBeforeDiscountPrice.text = this.priceCount.toRupiahFormat() + unit
                                 tvBeforeDiscountPrice.visible()
                             }
                         }

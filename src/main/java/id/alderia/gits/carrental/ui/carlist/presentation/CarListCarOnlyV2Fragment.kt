@@ -14,7 +14,13 @@ import id.alderia.gits.carrental.databinding.FragmentCarListCarOnlyV2Binding
 import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Activity
 import id.alderia.gits.carrental.ui.carlist.domain.model.Brand
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalFilter
+import id.alderia.gits.carrental.ui.carlist.presentation.adapter.CarAdapter
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandFilterFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListQuickFilterFragment
+import id.alderia.gits.extensions.widget.NestedScrollViewListener
 import id.alderia.gits.carrental.ui.carlist.presentation.rental.RentalListFragment
+import id.alderia.gits.carrental.ui.dialog.BookingDetailChangeDateDialog
+import id.gits.core.base.BaseVM
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.orZero
@@ -22,36 +28,36 @@ import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.widget.setOnScrollReachedBottomListener
 import id.alderia.gits.location.utils.LocationPickerResult
 import kotlinx.coroutines.launch
-import utils.hide
-import utils.highlightText
-import utils.parseDate
-import utils.show
+import app.util.date.highlightText
+import app.util.date.parseDate
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 /**
  * Car-only list screen: shows cars matching a filter held in the activity-scoped view model, and
  * lets the user change dates, location, transmission and other filters.
  */
 class CarListCarOnlyV2Fragment :
-    BaseVMFragment<FragmentCarListCarOnlyV2Binding, CarRentalCarListVM>() {
+    BaseVMFragment() {
 
     /**
      * Scoped to the activity, so the filter and results are shared with other fragments of the
      * same activity and survive this fragment's view being recreated.
      */
     val viewModel by activityViewModels<CarRentalCarListVM> { viewModelFactory }
-    private val args by navArgs<CarListArgs>()
+    private val args by navArgs<CarRentalCarListFragmentArgs>()
 
     /**
      * With a rental in the nav args the tap opens the car detail directly; without one it opens a
      * sheet listing rentals for that car.
      */
-    private val carAdapter = CarAdapter { car ->
+    val carAdapter = CarAdapter { car ->
         if (args.filterModel?.rental != null) {
             // With no filter yet, a tap does nothing rather than opening detail with empty values.
             val filterState = viewModel.carOnlyFilter.value ?: return@CarAdapter
             CarDetailV2Activity.start(
                 context = requireContext(),
-                carId = filterState.rentalId,
+                rentalId = filterState.rentalId,
                 filter = RentalFilter(
                     startDate = filterState.startDate,
                     endDate = filterState.endDate,
@@ -105,21 +111,22 @@ class CarListCarOnlyV2Fragment :
     override fun getUiBinding() = FragmentCarListCarOnlyV2Binding.inflate(layoutInflater)
 
     override fun initUiListener() {
-        with(viewBinding) {
+        with(viewBinding as FragmentCarListCarOnlyV2Binding) {
             ivBack.setOnClickListener {
                 requireActivity().finish()
             }
             tvDateTime.setOnClickListener {
                 val filter = viewModel.carOnlyFilter.value
-                ReservationDateFilterRentalBottomSheetFragment.newInstance(
+                BookingDetailChangeDateDialog.newInstance(
                     pickupStartDate = filter?.startDate.orEmpty(),
                     pickupEndDate = filter?.endDate.orEmpty(),
-                    pickupTime = filter?.pickupTime.orEmpty(),
-                    onDateTimeChange = CarListCarOnlyV2FragmentChangeBookingDetailChangeDateDialogClosure(
+                    pickupTime = filter?.pickupTime.orEmpty()
+                ).apply {
+                    confirmCallback = CarListCarOnlyV2FragmentChangeBookingDetailChangeDateDialogClosure(
                         filter,
                         this@CarListCarOnlyV2Fragment
                     )
-                ).show(childFragmentManager, ReservationDateFilterRentalBottomSheetFragment::class.java.simpleName)
+                }.show(childFragmentManager, BookingDetailChangeDateDialog::class.java.simpleName)
             }
             tvLocation.setOnClickListener {
                 // An empty map means no extra input is sent to the picker.
@@ -134,8 +141,9 @@ class CarListCarOnlyV2Fragment :
      * All three observers use the view lifecycle, so they stop when the view is destroyed and are
      * not added twice after it is recreated.
      */
-    override fun loadObservers(viewModel: CarRentalCarListVM) {
-        viewModel.searchResultLiveData.observe(
+    override fun loadObservers(vm: BaseVM) {
+        val viewModel = vm as CarRentalCarListVM
+        viewModel.verificationLiveData.observe(
             viewLifecycleOwner,
             CarListCarOnlyV2FragmentLoadObserversClosure1x1(this)
         )
@@ -158,7 +166,7 @@ class CarListCarOnlyV2Fragment :
      * updateCarOnlyFilter.
      */
     fun setDateTimeAndLocation(startDate: String, endDate: String, pickupTime: String, address: String) {
-        with(viewBinding) {
+        with(viewBinding as FragmentCarListCarOnlyV2Binding) {
             tvDateTime.text = getString(R.string.car_list_date_location_filter_v2, startDate, endDate, pickupTime)
             tvLocation.text = address
         }
@@ -170,15 +178,15 @@ class CarListCarOnlyV2Fragment :
      */
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
         with(viewModel) {
-            startPage = 1
+            carOnlyPageNumber = 1
             AnalyticsTracker.trackProductListPage(
                 context = requireContext(),
-                productType = "car_only",
-                rentalType = args.filterModel?.typeId.orZero(),
-                startDate = args.filterModel?.startDate.orEmpty().parseDate("yyyy-MM-dd", 0L),
-                pickupTime = args.filterModel?.pickupTime.orEmpty(),
+                features = "car_only",
+                bookingDuration = args.filterModel?.rentDuration.orZero(),
+                bookingStartDate = args.filterModel?.startDate.orEmpty().parseDate("yyyy-MM-dd"),
+                bookingStartTime = args.filterModel?.pickupTime.orEmpty(),
                 pickupLocation = args.filterModel?.address.orEmpty(),
-                endDate = args.filterModel?.startDate.orEmpty().parseDate("yyyy-MM-dd", 0L)
+                bookingEndDate = args.filterModel?.startDate.orEmpty().parseDate("yyyy-MM-dd")
             )
         }
 
@@ -261,84 +269,52 @@ class CarListCarOnlyV2Fragment :
                     CarListCarOnlyV2FragmentSetInitialFilterClosure(
                         startDateFilterValue,
                         endDateFilterValue,
-                        location.latitude,
-                        location.longitude,
+                        pickupLatLng.latitude,
+                        pickupLatLng.longitude,
                         address,
                         rentalStartTime,
-                        args.filterModel?.rental?.id
+                        args.filterModel?.rental?.rentalId
                     )
                 )
                 setDateTimeAndLocation(startDateText, endDateText, pickupTime, address)
             }
         }
 
-        with(viewBinding) {
+        with(viewBinding as FragmentCarListCarOnlyV2Binding) {
             rvCar.adapter = carAdapter
             // Loads the next page only when viewModel.isLastPage is true, and shows a loading row
             // first.
-            nestedScrollView.setOnScrollReachedBottomListener {
-                if (viewModel.isLastPage) {
-                    carAdapter.addLoading()
-                    viewModel.getCarOnlyList()
+            nestedScrollView.setOnScrollReachedBottomListener(object : NestedScrollViewListener {
+                override fun onScrollReachedBottom() {
+                    if (viewModel.isLastPage) {
+                        carAdapter.addLoading()
+                        viewModel.carOnlyFilter.value?.let { viewModel.getCarOnlyList(it) }
+                    }
                 }
-            }
+            })
             swipeRefreshLayout.setOnRefreshListener {
                 // A pull-to-refresh starts again from page 1; the callback turns the spinner off
                 // when the load finishes.
-                viewModel.startPage = 1
-                viewModel.getCarOnlyList(isFromSwipeRefreshLayout = true) {
-                    viewBinding.swipeRefreshLayout.isRefreshing = false
-                }
+                viewModel.carOnlyPageNumber = 1
+                viewModel.carOnlyFilter.value?.let { viewModel.getCarOnlyList(it) }
             }
             cvFilter.setOnClickListener {
-                val filter = viewModel.carOnlyFilter.value
-                FilterBottomSheetFragment
-                    .newInstance(
-                        isV2 = true,
-                        isRental = args.filterModel?.rental != null,
-                        productType = AnalyticsTracker.KeyProductType.CAR_ONLY,
-                        rentalType = args.filterModel?.typeId.orZero(),
-                        brandModel = filter?.model,
-                        transmission = filter?.transmission,
-                        packageType = filter?.packageType,
-                        deliveryMethod = filter?.delivery,
-                        maxPrice = filter?.maxPrice?.toDouble(),
-                        minPrice = filter?.minPrice?.toDouble(),
-                        onApplyFilter = { newFilter, isCTA ->
-                            viewModel.updateCarOnlyFilter(
-                                ChangeFilterFunction(
-                                    model = newFilter.model,
-                                    transmission = newFilter.transmission,
-                                    packageType = newFilter.packageType,
-                                    deliveryMethod = newFilter.deliveryMethod,
-                                    startPrice = newFilter.startPrice,
-                                    endPrice = newFilter.endPrice,
-                                    isCTA = isCTA
-                                )
-                            )
-                        },
-                        onClearFilter = {
-                            viewModel.updateCarOnlyFilter { it?.copy(delivery = null, model = null, packageType = null, transmission = null) }
-                        },
-                        onChangeNotAvailablePrice = { isChecked ->
-                            viewModel.updateCarOnlyFilter { it?.copy(isNotAvailablePrice = isChecked) }
-                        },
-                        onChangeBrand = { brand ->
-                            viewModel.updateCarOnlyFilter { it?.copy(model = null) }
-                            brand?.id?.let { it1 ->
-                                viewModel.updateCarOnlyFilter { it?.copy(brandId = it1) }
-                            }
-                        }
-                    )
-                    .show(childFragmentManager, FilterBottomSheetFragment::class.java.simpleName)
+                CarBrandFilterFragment.newInstance(restoreSelection = true)
+                    .show(childFragmentManager, CarBrandFilterFragment::class.java.simpleName)
             }
             cvTransmission.setOnClickListener {
-                TransmissionBottomSheetFragment.newInstance(
-                    transmissionType = viewModel.carOnlyFilter.value?.transmission,
-                    callback = { newValue ->
-                        viewModel.updateCarOnlyFilter { oldValue -> oldValue?.copy(transmission = newValue) }
-                    }
-                ).show(childFragmentManager, TransmissionBottomSheetFragment::class.java.simpleName)
+                // The transmission quick filter: the options of R.array.transmission_type, the first
+                // of which ("all") clears the filter.
+                val options = resources.getStringArray(R.array.transmission_type).toList()
+                val values = listOf(null, "automatic", "manual")
+                CarListQuickFilterFragment.newInstance(
+                    getString(R.string.txt_filter_title_transmission),
+                    ArrayList(options),
+                    options.getOrElse(values.indexOf(viewModel.carOnlyFilter.value?.transmission)) { options.first() }
+                ) { _, index ->
+                    val newValue = values.getOrNull(index)
+                    viewModel.updateCarOnlyFilter { oldValue -> oldValue?.copy(transmission = newValue) }
+                }.show(childFragmentManager, CarListQuickFilterFragment::class.java.simpleName)
             }
         }
 
@@ -351,10 +327,10 @@ class CarListCarOnlyV2Fragment :
         // When a rental is given, the generic result title is swapped for one that highlights the
         // rental name.
         if (args.filterModel?.rental != null) {
-            with(viewBinding) {
+            with(viewBinding as FragmentCarListCarOnlyV2Binding) {
                 tvSearchResult.hide()
                 tvSearchResultRental.show()
-                val rentalName = args.filterModel?.rental?.name ?: ""
+                val rentalName = args.filterModel?.rental?.rentalName ?: ""
                 tvSearchResultRental.text =
                     getString(R.string.car_list_search_result_rental, rentalName).highlightText(rentalName)
             }

@@ -4,7 +4,7 @@ import androidx.core.view.isGone
 import id.alderia.gits.carrental.databinding.FragmentCarListCarOnlyV2Binding
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
-import model.Car
+import app.carlist.model.Car
 
 internal class CarListCarOnlyV2FragmentLoadObserversClosure1x3(
     private val fragment: CarListCarOnlyV2Fragment,

@@ -27,11 +27,11 @@ internal class CarListCarOnlyV2FragmentOnLocationReceivedClosure1x1(
         val pickupTime = this?.pickupTime ?: ""
 
         val pickupAddress = location.address
-        fragment.showPickupSummary(
+        fragment.setDateTimeAndLocation(
             startDate = startDate,
             endDate = endDate,
             pickupTime = pickupTime,
-            pickupAddress = pickupAddress,
+            address = pickupAddress.orEmpty(),
         )
     }
 }

@@ -24,7 +24,7 @@ internal class CarListCarOnlyV2FragmentSetInitialFilterClosure(
                 pickupLongitude = pickupLongitude,
                 pickupAddress = pickupAddress,
                 pickupTime = pickupTime,
-                pickupType = "PACKAGE_CAR_ONLY",
+                type = "PACKAGE_CAR_ONLY",
                 rentalId = rentalId,
             ) ?: CarFilter(
                 startDate = startDate,
@@ -33,7 +33,7 @@ internal class CarListCarOnlyV2FragmentSetInitialFilterClosure(
                 pickupLongitude = pickupLongitude,
                 pickupAddress = pickupAddress,
                 pickupTime = pickupTime,
-                pickupType = "PACKAGE_CAR_ONLY",
+                type = "PACKAGE_CAR_ONLY",
                 rentalId = rentalId,
             )
 }

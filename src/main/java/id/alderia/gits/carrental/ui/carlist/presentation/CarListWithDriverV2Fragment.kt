@@ -6,31 +6,24 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 
-import app.util.date.parseDateWithOffset
+import app.util.date.parseDate
 
-import binding.ModuleBindingFactory
 
 import com.google.android.material.tabs.TabLayoutMediator
 
 import contract.PickerResultContract
 
-import dagger.internal.DoubleCheck
 
-import datasource.DataSourceFactory
 
-import di.ContextModule
 
-import factory.ProviderFactory
 
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.api.model.CarListDataSearchCarRental
-import id.alderia.gits.authentication.ui.register.presentation.DependencyProvider
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.FragmentCarListWithDriverV2Binding
 import id.alderia.gits.carrental.ui.carlist.domain.model.CarFilter
@@ -46,19 +39,14 @@ import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.toReadableDate
 import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.ui.component.OptionPagerAdapter
+import id.alderia.gits.carrental.ui.dialog.BookingDetailChangeDateDialog
 
 import java.util.HashMap
 
-import module.BaseModule
-import module.BaseModuleProvider
 
-import provision.ContextProvisionFactory
 
-import repository.RepositoryFactory
 
-import source.ContextSourceFactory
 
-import usecase.UseCaseFactory
 
 internal class CarListWithDriverV2Fragment : BaseVMFragment() {
 
@@ -69,7 +57,7 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
      * and outlive this fragment.
      */
     private val viewModel: CarRentalCarListVM by activityViewModels { viewModelFactory }
-    private val args: CarListWithDriverV2FragmentArgs by navArgs()
+    private val args: CarRentalCarListFragmentArgs by navArgs()
 
     /**
      * The order fixes the tab index: 0 is all-in, 1 is basic, matching optionIndex below.
@@ -109,28 +97,9 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
 
     // Builds the dependency graph behind the car list view model factory
     override fun initInjector() {
-        // Uses the application context so the built providers do not hold the activity.
-        val applicationContext = (getParentActivity() as CarRentalActivity).applicationContext
-        val contextModule = ContextModule(applicationContext)
-        val baseModule = BaseModule()
-        val firstProvider = DoubleCheck.provider(ContextProvisionFactory(contextModule, 0))
-        val bindingFactory = ModuleBindingFactory(baseModule, firstProvider, 1)
-        val boundProvider = ProviderFactory(bindingFactory, 1)
-        val baseModuleProvider = BaseModuleProvider(baseModule, 0)
-        val secondProvider = DoubleCheck.provider(ContextProvisionFactory(contextModule, 2))
-        val secondSource = DoubleCheck.provider(ContextSourceFactory(contextModule, secondProvider, 13))
-        val thirdProvider = DoubleCheck.provider(ContextProvisionFactory(contextModule, 1))
-        val thirdSource = DoubleCheck.provider(ContextSourceFactory(contextModule, thirdProvider, 12))
-        val repository = DoubleCheck.provider(RepositoryFactory(contextModule, secondSource, thirdSource))
-        val moduleProvider = DoubleCheck.provider(ProviderFactory(contextModule, 12))
-        val dataSource = DoubleCheck.provider(DataSourceFactory(contextModule, moduleProvider, 11))
-        val fourthProvider = DoubleCheck.provider(ContextProvisionFactory(contextModule, 3))
-        val fourthSource = DoubleCheck.provider(ContextSourceFactory(contextModule, fourthProvider, 14))
-        val useCase = UseCaseFactory(fourthSource, dataSource)
-        val dependencyProvider = DependencyProvider(firstProvider, boundProvider, baseModuleProvider, repository, useCase)
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(1, CarRentalCarListVM::class.java, DoubleCheck.provider(dependencyProvider))
-        ) as ViewModelProvider.Factory
+        CarRentalComponent.Initializer
+            .build((getParentActivity() as CarRentalActivity).applicationContext)
+            .inject(this)
     }
 
     override fun loadObservers(vm: BaseVM) {
@@ -145,17 +114,14 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
         with (viewBinding as FragmentCarListWithDriverV2Binding) {
             ivBack.setOnClickListener { activity?.onBackPressed() }
             tvDateTime.setOnClickListener {
-                ChangeDateBottomSheetDialog(
-                    filter = viewModel.carWithDriverBasicFilter.value?.let {
-                        CarFilter(
-                            startDate = it.startDate,
-                            endDate = it.endDate
-                        )
-                    },
-                    isOnlyDate = false,
-                    payload = it.tag,
-                    callback = CarListWithDriverV2FragmentChangeBookingDetailChangeDateDialogClosure(viewModel.carWithDriverBasicFilter.value, this@CarListWithDriverV2Fragment)
-                ).show(childFragmentManager, ChangeDateBottomSheetDialog::class.java.name)
+                val filter = viewModel.carWithDriverBasicFilter.value
+                BookingDetailChangeDateDialog.newInstance(
+                    pickupStartDate = filter?.startDate,
+                    pickupEndDate = filter?.endDate,
+                    pickupTime = filter?.pickupTime
+                ).apply {
+                    confirmCallback = CarListWithDriverV2FragmentChangeBookingDetailChangeDateDialogClosure(filter, this@CarListWithDriverV2Fragment)
+                }.show(childFragmentManager, BookingDetailChangeDateDialog::class.java.name)
             }
             tvLocation.setOnClickListener { locationPickerLauncher.launch(HashMap()) }
         }
@@ -178,12 +144,12 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
         with (args.filterModel) {
             AnalyticsTracker.trackProductListPage(
                 context = requireContext(),
-                type = "car_driver",
-                rentalType = this?.rentalType.orZero(),
-                startDate = this?.startDate.orEmpty().parseDateWithOffset("yyyy-MM-dd", 0L),
-                endDate = this?.startDate.orEmpty().parseDateWithOffset("yyyy-MM-dd", 0L),
-                startTime = this?.pickupTime.orEmpty(),
-                pickupLocation = this?.pickupAddress.orEmpty()
+                features = "car_driver",
+                bookingDuration = this?.rentDuration.orZero(),
+                bookingStartDate = this?.startDate.orEmpty().parseDate("yyyy-MM-dd"),
+                bookingEndDate = this?.startDate.orEmpty().parseDate("yyyy-MM-dd"),
+                bookingStartTime = this?.pickupTime.orEmpty(),
+                pickupLocation = this?.address.orEmpty()
             )
         }
 
@@ -219,13 +185,13 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
                     startDate = this.startDate.toNewFormat("yyyy-MM-dd", "yyyy-MM-dd", useTimezone = true),
                     endDate = this.endDate.toNewFormat("yyyy-MM-dd", "yyyy-MM-dd", useTimezone = true),
                     pickupTime = this.pickupTime,
-                    pickupLatitude = this.location.latitude,
-                    pickupLongitude = this.location.longitude,
-                    pickupAddress = this.pickupAddress,
-                    rentalId = args.filterModel?.rental?.id,
-                    rentalName = args.filterModel?.rental?.name
+                    pickupLatitude = this.pickupLatLng.latitude,
+                    pickupLongitude = this.pickupLatLng.longitude,
+                    pickupAddress = this.address,
+                    rentalId = args.filterModel?.rental?.rentalId,
+                    rentalName = args.filterModel?.rental?.rentalName
                 )
-                showBookingDetail(bookingStart, bookingEnd, this.pickupTime, this.pickupAddress)
+                showBookingDetail(bookingStart, bookingEnd, this.pickupTime, this.address)
             }
         }
         with (viewBinding as FragmentCarListWithDriverV2Binding) {
@@ -264,7 +230,7 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
                 pickupAddress = pickupAddress ?: it.pickupAddress,
                 pickupTime = pickupTime ?: it.pickupTime,
                 type = "PACKAGE_CAR_DRIVER",
-                packageTier = "ALL_IN",
+                packageType = "ALL_IN",
                 rentalId = rentalId,
                 rentalName = rentalName
             ) ?: CarFilter(
@@ -276,7 +242,7 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
                 pickupAddress = pickupAddress,
                 pickupTime = pickupTime,
                 type = "PACKAGE_CAR_DRIVER",
-                packageTier = "ALL_IN",
+                packageType = "ALL_IN",
                 rentalId = rentalId,
                 rentalName = rentalName
             )
@@ -292,7 +258,7 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
                 pickupAddress = pickupAddress ?: it.pickupAddress,
                 pickupTime = pickupTime ?: it.pickupTime,
                 type = "PACKAGE_CAR_DRIVER",
-                packageTier = "BASIC",
+                packageType = "BASIC",
                 rentalId = rentalId,
                 rentalName = rentalName
             ) ?: CarFilter(
@@ -304,7 +270,7 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
                 pickupAddress = pickupAddress,
                 pickupTime = pickupTime,
                 type = "PACKAGE_CAR_DRIVER",
-                packageTier = "BASIC",
+                packageType = "BASIC",
                 rentalId = rentalId,
                 rentalName = rentalName
             )

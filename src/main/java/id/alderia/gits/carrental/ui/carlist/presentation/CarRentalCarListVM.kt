@@ -78,6 +78,8 @@ class CarRentalCarListVM(
     var carWithDriverAllInPage = 1
     var carWithDriverBasicPage = 1
     var carOnlyPageNumber = 1
+    /** Set when the last car-only page has been loaded. */
+    var isLastPage = false
     var rentalPage = 1
     var modelVariantPage = 1
     var brandPage = 1

@@ -49,15 +49,15 @@ class CarListQuickFilterFragment(private val onChosen: (item: String, position: 
         // highlighted; missing content gives an empty list.
         val listContent = arguments?.getStringArrayList(KEY_CONTENT)?.map {
             CarListSingleSelected(
-                value = it,
+                content = it,
                 isSelected = it == selected
             )
         }?: listOf()
 
         with(viewBinding) {
             recyclerQuickFilter.apply {
-                sortAdapter = CarSortAdapter(ArrayList(listContent)) { item, position ->
-                    onChosen(item, position)
+                sortAdapter = CarSortAdapter(ArrayList(listContent)) { item, _ ->
+                    onChosen(item.content, listContent.indexOf(item))
                     dismiss()
                 }
 

@@ -2,7 +2,7 @@ package id.alderia.gits.carrental.ui.carlist.presentation.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.carrental.databinding.ItemSortBinding
 import id.alderia.gits.extensions.widget.setOnSingleClickListener
@@ -13,7 +13,7 @@ import app.carlist.model.CarListSingleSelected
  */
 class CarSortAdapter(
     val items: ArrayList<CarListSingleSelected>,
-    val onItemClick: (data: CarListSingleSelected, root: ConstraintLayout) -> Unit
+    val onItemClick: (data: CarListSingleSelected, root: FrameLayout) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class SortViewHolder(val binding: ItemSortBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,41 @@
+package id.alderia.gits.carrental.ui.carlist.presentation
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import carlist.remote.CarListApiImpl
+import id.alderia.gits.carrental.ui.carlist.data.service.CarRentalCarListService
+import id.alderia.gits.carrental.ui.searchcarrental.data.service.SearchCarRentalService
+import id.alderia.gits.network.createService
+import id.gits.core.base.BaseFragment
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import prefs.PreferenceStore
+import searchcarrental.CarRentalCarListUseCaseImpl
+
+/**
+ * The car lists' graph: one factory that builds CarRentalCarListVM from the app's car-list and
+ * rental-search services, handed to each screen that injects it.
+ */
+class CarRentalComponent private constructor(private val viewModelFactory: ViewModelProvider.Factory) {
+
+    fun inject(fragment: BaseFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    object Initializer {
+        fun build(context: Context): CarRentalComponent {
+            val application = context.applicationContext as Application
+            return CarRentalComponent(object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = CarRentalCarListVM(
+                    application,
+                    PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)),
+                    CoroutineContextProvider(),
+                    CarListApiImpl(createService(application, CarRentalCarListService::class.java)),
+                    CarRentalCarListUseCaseImpl(createService(application, SearchCarRentalService::class.java))
+                ) as T
+            })
+        }
+    }
+}
