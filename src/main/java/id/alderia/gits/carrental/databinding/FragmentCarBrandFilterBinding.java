@@ -43,6 +43,9 @@ public final class FragmentCarBrandFilterBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
+  public final ImageView ivBrandArrow;
+
+  @NonNull
   public final ImageView ivModelArrow;
 
   @NonNull
@@ -54,13 +57,14 @@ public final class FragmentCarBrandFilterBinding implements ViewBinding {
   private FragmentCarBrandFilterBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull MaterialButton btnApply, @NonNull MaterialButton btnReset,
       @NonNull CardView cvBrand, @NonNull CardView cvModel, @NonNull ImageView ivClose,
-      @NonNull ImageView ivModelArrow, @NonNull TextView tvBrand, @NonNull TextView tvModel) {
+      @NonNull ImageView ivBrandArrow, @NonNull ImageView ivModelArrow, @NonNull TextView tvBrand, @NonNull TextView tvModel) {
     this.rootView = rootView;
     this.btnApply = btnApply;
     this.btnReset = btnReset;
     this.cvBrand = cvBrand;
     this.cvModel = cvModel;
     this.ivClose = ivClose;
+    this.ivBrandArrow = ivBrandArrow;
     this.ivModelArrow = ivModelArrow;
     this.tvBrand = tvBrand;
     this.tvModel = tvModel;
@@ -125,6 +129,12 @@ public final class FragmentCarBrandFilterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivBrandArrow;
+      ImageView ivBrandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBrandArrow == null) {
+        break missingId;
+      }
+
       id = R.id.ivModelArrow;
       ImageView ivModelArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModelArrow == null) {
@@ -145,7 +155,7 @@ public final class FragmentCarBrandFilterBinding implements ViewBinding {
 
       // Runs only after all eight lookups succeed.
       return new FragmentCarBrandFilterBinding((LinearLayoutCompat) rootView, btnApply, btnReset,
-          cvBrand, cvModel, ivClose, ivModelArrow, tvBrand, tvModel);
+          cvBrand, cvModel, ivClose, ivBrandArrow, ivModelArrow, tvBrand, tvModel);
     }
     // Gives the full resource name of the first missing view, for example package:id/tvModel.
     String missingId = rootView.getResources().getResourceName(id);

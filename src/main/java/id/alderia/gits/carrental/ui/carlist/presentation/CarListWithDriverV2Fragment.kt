@@ -160,7 +160,7 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
             val packageType = CarWithDriverPackage.values().firstOrNull { it.value == searchData.packageType }
             // A search type that matches no package falls back to the all-in tab, and the when
             // needs no else because both enum values are covered.
-            optionIndex = when (packageType.orDefault(CarWithDriverPackage.PACKAGE_CAR_DRIVER_ALL_IN)) {
+            optionIndex = when (packageType ?: CarWithDriverPackage.PACKAGE_CAR_DRIVER_ALL_IN) {
                 CarWithDriverPackage.PACKAGE_CAR_DRIVER_ALL_IN -> 0
                 CarWithDriverPackage.PACKAGE_CAR_DRIVER_BASIC -> 1
             }

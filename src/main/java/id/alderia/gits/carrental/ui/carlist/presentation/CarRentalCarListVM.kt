@@ -345,6 +345,12 @@ class CarRentalCarListVM(
     }
 
 
+    /** Reloads both with-driver lists (all-in and basic) with their current filters. */
+    fun getCarList() {
+        carWithDriverAllInFilter.value?.let(::getCarWithDriverAllInList)
+        carWithDriverBasicFilter.value?.let(::getCarWithDriverBasicList)
+    }
+
     fun getCarWithDriverAllInList(carFilter: CarFilter) {
 
         val uiState = UIState.loading<List<Car>>()

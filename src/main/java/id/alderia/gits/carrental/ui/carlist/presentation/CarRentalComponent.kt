@@ -17,7 +17,7 @@ import searchcarrental.CarRentalCarListUseCaseImpl
  * The car lists' graph: one factory that builds CarRentalCarListVM from the app's car-list and
  * rental-search services, handed to each screen that injects it.
  */
-class CarRentalComponent private constructor(private val viewModelFactory: ViewModelProvider.Factory) {
+class CarRentalComponent private constructor(val viewModelFactory: ViewModelProvider.Factory) {
 
     fun inject(fragment: BaseFragment) {
         fragment.viewModelFactory = viewModelFactory

@@ -7,20 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.i_2
-import inject.CachedProvider
-import client.ClientFactory
-import id.alderia.gits.authentication.ui.register.presentation.PresentationFactory
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.FragmentCarRentalAllInBinding
 import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Activity
 import id.alderia.gits.carrental.ui.carlist.domain.model.Brand
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalFilter
-import id.alderia.gits.carrental.ui.carlist.presentation.CarListAdapter
+import id.alderia.gits.carrental.ui.carlist.presentation.adapter.CarAdapter
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
 import id.alderia.gits.carrental.ui.carlist.presentation.rental.RentalListFragment
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
@@ -29,18 +24,14 @@ import id.alderia.gits.extensions.parentActivity
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.widget.setOnScrollReachedBottomListener
 import id.alderia.gits.ui.util.UIState
-import local.LocalFactory
-import module.ContextModule
-import remote.RemoteFactory
-import remote.RemoteModule
-import repository.RepositoryFactory
-import app.di.ServiceFactory
-import source.SourceFactory
-import storage.StorageFactory
-import usecase.UseCaseFactory
-import util.gone
-import util.highlightText
-import util.visible
+import app.util.date.highlightText
+import id.alderia.gits.extensions.widget.hide as gone
+import id.alderia.gits.extensions.widget.show as visible
+import id.alderia.gits.extensions.widget.NestedScrollViewListener
+import id.alderia.gits.carrental.ui.carlist.domain.model.PackageType
+import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.HourFilterFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandFilterFragment
 
 class CarRentalAllInFragment : Fragment() {
 
@@ -53,31 +44,31 @@ class CarRentalAllInFragment : Fragment() {
     private val viewModel: CarRentalCarListVM by activityViewModels { viewModelFactory }
 
     // Create the adapter
-    private val carAdapter = CarListAdapter { car ->
+    private val carAdapter = CarAdapter { car ->
         viewModel.carWithDriverAllInFilter.value?.apply {
             // When a rental is already chosen, the detail screen opens directly. Otherwise a sheet
             // lets the user pick a rental for this car.
             if (this.rentalId.isNotNull()) {
                 CarDetailV2Activity.start(
                     context = requireContext(),
-                    carRentalId = this.rentalId,
-                    rentalFilter = RentalFilter(
-                        isPackage = this.isPackage,
-                        isPickUpHotel = this.isPickUpHotel,
-                        durationOfPackage = this.durationOfPackage,
-                        startPackageDate = this.startPackageDate,
-                        endPackageDate = this.endPackageDate,
+                    rentalId = this.rentalId,
+                    filter = RentalFilter(
+                        startDate = this.startDate,
+                        endDate = this.endDate,
+                        hour = this.hour,
+                        pickupLatitude = this.pickupLatitude,
+                        pickupLongitude = this.pickupLongitude,
+                        pickupAddress = this.pickupAddress,
                         pickupTime = this.pickupTime,
-                        capacityPass = this.capacityPass,
-                        transmissionType = this.transmissionType,
-                        currency = this.currency,
-                        country = this.country,
+                        type = this.type,
+                        packageType = this.packageType,
+                        delivery = this.delivery,
                         brand = Brand("", this.model?.name.orEmpty(), "", ""),
                         model = this.model,
-                        priceStartFrom = car.priceStartFrom,
-                        imageUrl = car.imageUrl,
-                        carPrice = car.carPrice,
-                        carCount = this.carCount
+                        modelName = car.modelName,
+                        modelId = car.modelId,
+                        variantId = car.variantId,
+                        transmission = this.transmission
                     )
                 )
             } else {
@@ -92,31 +83,7 @@ class CarRentalAllInFragment : Fragment() {
         // The cast requires this fragment to be hosted by CarRentalActivity; any other host throws
         // ClassCastException.
         val applicationContext = (parentActivity as CarRentalActivity).applicationContext
-        // Build the dependency graph by hand and take the view model factory from it
-        val contextModule = ContextModule(applicationContext)
-        val remoteModule = RemoteModule()
-        val firstSource = CachedProvider.of(SourceFactory(contextModule, 0))
-        val clientFactory = ClientFactory(remoteModule, firstSource, 1)
-        val clientService = ServiceFactory(clientFactory, 1)
-        val remoteFactory = RemoteFactory(remoteModule, 0)
-        val thirdSource = CachedProvider.of(SourceFactory(contextModule, 2))
-        val thirdLocal = CachedProvider.of(LocalFactory(contextModule, thirdSource, 13))
-        val secondSource = CachedProvider.of(SourceFactory(contextModule, 1))
-        val secondLocal = CachedProvider.of(LocalFactory(contextModule, secondSource, 12))
-        val repository = CachedProvider.of(RepositoryFactory(contextModule, thirdLocal, secondLocal))
-        val contextService = CachedProvider.of(ServiceFactory(contextModule, 12))
-        val storage = CachedProvider.of(StorageFactory(contextModule, contextService, 11))
-        val fourthSource = CachedProvider.of(SourceFactory(contextModule, 3))
-        val fourthLocal = CachedProvider.of(LocalFactory(contextModule, fourthSource, 14))
-        val useCase = UseCaseFactory(fourthLocal, storage)
-        val viewModelSource =
-            PresentationFactory(firstSource, clientService, remoteFactory, repository, useCase)
-        // This must be assigned here in onCreate. The viewModel delegate reads viewModelFactory
-        // lazily on first access, and an earlier access throws because the lateinit property is
-        // still unset.
-        viewModelFactory = e_2.c(
-            i_2.h(1, CarRentalCarListVM::class.java, CachedProvider.of(viewModelSource))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = CarRentalComponent.Initializer.build(applicationContext).viewModelFactory
     }
 
     override fun onCreateView(
@@ -132,16 +99,18 @@ class CarRentalAllInFragment : Fragment() {
 
         // View bindings
         viewBinding.rvCar.adapter = carAdapter
-        viewBinding.nestedScrollView.setOnScrollReachedBottomListener {
-            viewModel.carWithDriverAllInFilter.value?.apply {
-                // While a load is running, root.isRefreshing is true (see the LOADING observer),
-                // so reaching the bottom again does not request or skip a page.
-                if (!viewBinding.root.isRefreshing) {
-                    viewModel.carWithDriverAllInPage += 1
-                    viewModel.getCarWithDriverAllInList(this)
+        viewBinding.nestedScrollView.setOnScrollReachedBottomListener(object : NestedScrollViewListener {
+            override fun onScrollReachedBottom() {
+                viewModel.carWithDriverAllInFilter.value?.apply {
+                    // While a load is running, root.isRefreshing is true (see the LOADING observer),
+                    // so reaching the bottom again does not request or skip a page.
+                    if (!viewBinding.root.isRefreshing) {
+                        viewModel.carWithDriverAllInPage += 1
+                        viewModel.getCarWithDriverAllInList(this)
+                    }
                 }
             }
-        }
+        })
 
         viewBinding.root.setOnRefreshListener {
             viewModel.carWithDriverAllInFilter.value?.apply {
@@ -152,31 +121,13 @@ class CarRentalAllInFragment : Fragment() {
         }
 
         viewBinding.cvFilter.setOnClickListener {
-            viewModel.carWithDriverAllInFilter.value?.apply {
-                RentalFilterFragment.newInstance(this)
-                    .apply {
-                        onShow(childFragmentManager)
-                        onDismiss {
-                            // The dismissed sheet's result becomes the new filter. The filter
-                            // observer then reloads from page 1.
-                            viewModel.setCarWithDriverAllInFilter(first)
-                        }
-                    }
-            }
+            CarBrandFilterFragment.newInstance(packageType = PackageType.ALL_IN)
+                .show(childFragmentManager, CarBrandFilterFragment::class.java.name)
         }
 
         viewBinding.cvPackage.setOnClickListener {
-            viewModel.carWithDriverAllInFilter.value?.let { filter ->
-                PackageTypeFragment().apply {
-                    onTypeSelected {
-                        // The current filter is changed in place and then set again, which reloads
-                        // the list for the chosen package duration.
-                        viewModel.setCarWithDriverAllInFilter(
-                            filter.apply { durationOfPackage = it }
-                        )
-                    }
-                }.show(childFragmentManager, PackageTypeFragment::class.java.simpleName)
-            }
+            HourFilterFragment().also { it.packageType = PackageType.ALL_IN }
+                .show(childFragmentManager, HourFilterFragment::class.qualifiedName)
         }
 
         // Observer
@@ -191,10 +142,10 @@ class CarRentalAllInFragment : Fragment() {
                 val tintListActive = ContextCompat.getColor(requireContext(), R.color.primary)
 
                 viewBinding.ivFilter.imageTintList = ColorStateList.valueOf(
-                    if (carFilter.appliedFilter != null) tintListActive else tintList
+                    if (carFilter.brand != null) tintListActive else tintList
                 )
                 // The empty-state text below reads this view's text, so this line must run first.
-                viewBinding.tvHourPackage.text = getString(R.string.hour_text, carFilter.durationOfPackage)
+                viewBinding.tvHourPackage.text = getString(R.string.hour_text, carFilter.hour)
 
                 // Set empty state text
                 viewBinding.tvEmptyDescription.text =
@@ -205,7 +156,7 @@ class CarRentalAllInFragment : Fragment() {
                 // When a rental is chosen, the generic result label is swapped for the rental
                 // label, with the filter title highlighted.
                 if (carFilter.rentalId.isNotNull()) {
-                    val startPackageDate = carFilter.title.orEmpty()
+                    val startPackageDate = carFilter.rentalName.orEmpty()
                     viewBinding.tvSearchResult.gone()
                     viewBinding.tvSearchResultRental.visible()
                     viewBinding.tvSearchResultRental.text =

@@ -9,17 +9,18 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import app.di.ContextModule
 import app.util.date.highlightText
-import app.util.date.hide
-import app.util.date.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
+import id.alderia.gits.extensions.widget.NestedScrollViewListener
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.FragmentCarRentalBasicBinding
 import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Activity
 import id.alderia.gits.carrental.ui.carlist.domain.model.Brand
 import id.alderia.gits.carrental.ui.carlist.domain.model.PackageType
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalFilter
-import id.alderia.gits.carrental.ui.carlist.presentation.CarListAdapter
+import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
+import id.alderia.gits.carrental.ui.carlist.presentation.adapter.CarAdapter
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandFilterFragment
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.HourFilterFragment
@@ -40,10 +41,9 @@ class CarRentalBasicFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerCarRentalComponent.builder()
-            .contextModule(ContextModule(getParentActivity<CarRentalActivity>().applicationContext))
-            .build()
-            .inject(this)
+        viewModelFactory = CarRentalComponent.Initializer
+            .build(getParentActivity<CarRentalActivity>().applicationContext)
+            .viewModelFactory
     }
 
     private lateinit var viewBinding: FragmentCarRentalBasicBinding
@@ -61,7 +61,7 @@ class CarRentalBasicFragment : Fragment() {
      * With a rentalId, a tap opens the car detail directly. Without one, a rental must be picked
      * first in a sheet. The Brand sent along takes only its name from the model.
      */
-    private val carAdapter = CarListAdapter { car ->
+    private val carAdapter = CarAdapter { car ->
         viewModel.carWithDriverBasicFilter.value?.let { filter ->
             if (filter.rentalId.isNotNull()) {
                 CarDetailV2Activity.start(
@@ -77,17 +77,17 @@ class CarRentalBasicFragment : Fragment() {
                         pickupTime = filter.pickupTime,
                         type = filter.type,
                         packageType = filter.packageType,
-                        deliveryFee = filter.delivery,
+                        delivery = filter.delivery,
                         brand = Brand(
                             id = "",
                             name = filter.model?.name ?: "",
-                            logoUrl = "",
-                            normalLogoUrl = ""
+                            image = "",
+                            description = ""
                         ),
                         model = filter.model,
-                        variant = car.modelName,
-                        variantId = car.modelId,
-                        detailedVariantId = car.variantId,
+                        modelName = car.modelName,
+                        modelId = car.modelId,
+                        variantId = car.variantId,
                         transmission = filter.transmission
                     )
                 )
@@ -114,11 +114,12 @@ class CarRentalBasicFragment : Fragment() {
 
         viewBinding.rvCar.adapter = carAdapter
 
-        viewBinding.nestedScrollView.setOnScrollReachedBottomListener {
-            // The true flag is the only difference from the observer's call below. Nothing is
-            // loaded while the filter is still null.
-            viewModel.getCarWithDriverBasicList(viewModel.carWithDriverBasicFilter.value ?: return@setOnScrollReachedBottomListener, true)
-        }
+        viewBinding.nestedScrollView.setOnScrollReachedBottomListener(object : NestedScrollViewListener {
+            override fun onScrollReachedBottom() {
+                // Nothing is loaded while the filter is still null.
+                viewModel.getCarWithDriverBasicList(viewModel.carWithDriverBasicFilter.value ?: return)
+            }
+        })
 
         viewBinding.root.setOnRefreshListener {
             // The identity update leaves the filter unchanged; any reload goes through the filter
@@ -127,7 +128,7 @@ class CarRentalBasicFragment : Fragment() {
         }
 
         viewBinding.cvFilter.setOnClickListener {
-            CarBrandFilterFragment.newInstance()
+            CarBrandFilterFragment.newInstance(packageType = PackageType.BASIC)
                 .show(childFragmentManager, CarBrandFilterFragment::class.java.name)
         }
 
@@ -165,10 +166,8 @@ class CarRentalBasicFragment : Fragment() {
                     val rentalName = rentalName ?: ""
                     viewBinding.tvSearchResult.hide()
                     viewBinding.tvSearchResultRental.show()
-                    viewBinding.tvSearchResultRental.text = highlightText(
-                        fullString = getString(R.string.label_search_result_x, rentalName),
-                        spanString = rentalName
-                    )
+                    viewBinding.tvSearchResultRental.text =
+                        getString(R.string.label_search_result_x, rentalName).highlightText(rentalName)
                 }
             }
         }
@@ -192,6 +191,7 @@ class CarRentalBasicFragment : Fragment() {
                 UIState.Status.ERROR -> {
                     showToast(state.message)
                 }
+                else -> {}
             }
         }
     }

@@ -10,27 +10,16 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import appcontext.AppContextModule
-import carrentalmodule.CarRentalModule
-import carrentalmodule.CarRentalModuleProvider
-import carrentalproviders.CarRentalProvider
-import contextproviders.ContextProvider
-import dependentproviders.DependentProvider
-import factoryproviders.FactoryProvider
-import indexedproviders.IndexedProvider
-import linkedproviders.LinkedProvider
-import preferences.EncryptedPreferencesFactory
 
-import id.alderia.gits.authentication.ui.register.presentation.DependencyProvider
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.FragmentCarBrandFilterBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.Brand
 import id.alderia.gits.carrental.ui.carlist.domain.model.ModelVariant
 import id.alderia.gits.carrental.ui.carlist.domain.model.PackageType
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
+import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.extensions.getParentActivity
-import dagger.internal.DoubleCheck
 
 /**
  * CarBrandFilterFragment is responsible for providing a bottomsheet
@@ -72,34 +61,9 @@ class CarBrandFilterFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Builds the dependency graph that supplies the view model factory.
-        val applicationContext = (getParentActivity() as CarRentalActivity).applicationContext
-        val appModule = AppContextModule(applicationContext)
-        val carRentalModule = CarRentalModule()
-        val baseProvider = DoubleCheck.provider(ContextProvider(appModule, 0))
-        val preferencesFactory = EncryptedPreferencesFactory(carRentalModule, baseProvider, 1)
-        val preferencesProvider = IndexedProvider(preferencesFactory, 1)
-        val moduleProvider = CarRentalModuleProvider(carRentalModule, 0)
-        val clientProvider = DoubleCheck.provider(ContextProvider(appModule, 2))
-        val clientDependentProvider = DoubleCheck.provider(DependentProvider(appModule, clientProvider, 13))
-        val serviceProvider = DoubleCheck.provider(ContextProvider(appModule, 1))
-        val serviceDependentProvider = DoubleCheck.provider(DependentProvider(appModule, serviceProvider, 12))
-        val factoryProvider = DoubleCheck.provider(FactoryProvider(appModule, clientDependentProvider, serviceDependentProvider))
-        val configProvider = DoubleCheck.provider(IndexedProvider(appModule, 12))
-        val configDependentProvider = DoubleCheck.provider(LinkedProvider(appModule, configProvider, 11))
-        val keyProvider = DoubleCheck.provider(ContextProvider(appModule, 3))
-        val keyDependentProvider = DoubleCheck.provider(DependentProvider(appModule, keyProvider, 14))
-        val carRentalProvider = CarRentalProvider(keyDependentProvider, configDependentProvider)
-        val dependencyProvider = DependencyProvider(
-            baseProvider,
-            preferencesProvider,
-            moduleProvider,
-            factoryProvider,
-            carRentalProvider,
-        )
-        viewModelFactory = androidx.datastore.preferences.protobuf.e_2.c(
-            androidx.room.i_2.h(1, CarRentalCarListVM::class.java, DoubleCheck.provider(dependencyProvider))
-        ) as ViewModelProvider.Factory
+        viewModelFactory = CarRentalComponent.Initializer
+            .build((getParentActivity() as CarRentalActivity).applicationContext)
+            .viewModelFactory
     }
 
     override fun onCreateView(
@@ -158,21 +122,21 @@ class CarBrandFilterFragment : BottomSheetDialogFragment() {
         }
 
         viewBinding.cvBrand.setOnClickListener {
-            ModalBrandListFragment
+            CarBrandListFragment
                 .newInstance(onBrandSelected = CarBrandFilterFragmentShowCarBrandListClosure(this))
-                .show(parentFragmentManager, ModalBrandListFragment.TAG)
+                .show(parentFragmentManager, CarBrandListFragment.TAG)
         }
 
         viewBinding.cvModel.setOnClickListener {
             // A model list needs a brand id, so taps are ignored until a brand is chosen.
             if (selectedBrand == null) return@setOnClickListener
 
-            ModalModelListFragment
+            CarModelListFragment
                 .newInstance(
-                    selectedBrand?.id.orEmpty(),
+                    selectedBrand!!,
                     onModelSelected = CarBrandFilterFragmentShowCarModelListClosure1x1(this),
                 )
-                .show(parentFragmentManager, ModalModelListFragment.TAG)
+                .show(parentFragmentManager, CarModelListFragment.TAG)
         }
 
         // Clears the local selection and the matching stored filter at once, without dismissing
@@ -196,11 +160,11 @@ class CarBrandFilterFragment : BottomSheetDialogFragment() {
 
             carListViewModel.apply {
                 when (packageType) {
-                    PackageType.BASIC -> updateBasicFilter(CarBrandFilterFragmentSetupViewsClosure1x4x1x1)
+                    PackageType.BASIC -> updateCarWithDriverBasicFilter(CarBrandFilterFragmentSetupViewsClosure1x4x1x1)
 
-                    PackageType.ALL_IN -> updateAllInFilter(CarBrandFilterFragmentSetupViewsClosure1x4x1x2)
+                    PackageType.ALL_IN -> updateCarWithDriverAllInFilter(CarBrandFilterFragmentSetupViewsClosure1x4x1x2)
 
-                    else -> updateOnlyFilter(CarBrandFilterFragmentSetupViewsClosure1x4x2)
+                    else -> updateCarOnlyFilter(CarBrandFilterFragmentSetupViewsClosure1x4x2)
                 }
             }
         }
@@ -210,15 +174,15 @@ class CarBrandFilterFragment : BottomSheetDialogFragment() {
         viewBinding.btnApply.setOnClickListener {
             carListViewModel.apply {
                 when (packageType) {
-                    PackageType.BASIC -> updateBasicFilter(
+                    PackageType.BASIC -> updateCarWithDriverBasicFilter(
                         CarBrandFilterFragmentSetupViewsClosure1x5x1x1(this@CarBrandFilterFragment)
                     )
 
-                    PackageType.ALL_IN -> updateAllInFilter(
+                    PackageType.ALL_IN -> updateCarWithDriverAllInFilter(
                         CarBrandFilterFragmentSetupViewsClosure1x5x1x2(this@CarBrandFilterFragment)
                     )
 
-                    else -> updateOnlyFilter(
+                    else -> updateCarOnlyFilter(
                         CarBrandFilterFragmentSetupViewsClosure1x5x2(this@CarBrandFilterFragment)
                     )
                 }

@@ -15,6 +15,7 @@ import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.FragmentCarBrandListBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.Brand
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
+import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.showToast
@@ -23,7 +24,13 @@ import javax.inject.Inject
 
 class CarBrandListFragment : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {
+        const val TAG = "CarBrandListFragment"
+
+        fun newInstance(onBrandSelected: (Brand) -> Unit) = CarBrandListFragment().also {
+            it.onBrandSelected = onBrandSelected
+        }
+    }
 
     override fun getTheme(): Int {
         return R.style.CarRentalBottomSheetDialog
@@ -40,10 +47,7 @@ class CarBrandListFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The parent activity must be a CarRentalActivity, or this cast throws.
         val applicationContext = (getParentActivity() as CarRentalActivity).applicationContext
-        DaggerCarRentalListComponent
-            .factory()
-            .create(applicationContext)
-            .inject(this)
+        viewModelFactory = CarRentalComponent.Initializer.build(applicationContext).viewModelFactory
     }
 
     private lateinit var viewBinding: FragmentCarBrandListBinding
@@ -105,21 +109,21 @@ class CarBrandListFragment : BottomSheetDialogFragment() {
         }
 
         viewModel.brandLiveData.observe(viewLifecycleOwner) {
-            when (it.state) {
-                UIState.SUCCESS -> {
+            when (it.status) {
+                UIState.Status.SUCCESS -> {
                     // Each successful page is appended to what the adapter already shows, so
                     // results accumulate across pages instead of replacing earlier ones.
-                    val currentList = brandAdapter.currentList.toMutableList()
+                    val currentList = brandAdapter.differ.currentList.toMutableList()
                     // A success with null data leaves the list unchanged.
                     val newList = it.data ?: return@observe
 
                     currentList.addAll(newList)
 
-                    brandAdapter.submitList(currentList) {
+                    brandAdapter.differ.submitList(currentList) {
                     }
                 }
-                UIState.ERROR -> {
-                    showToast(it.errorMsg)
+                UIState.Status.ERROR -> {
+                    showToast(it.message)
                 }
                 else -> {
                 }
@@ -130,7 +134,7 @@ class CarBrandListFragment : BottomSheetDialogFragment() {
         // the next successful pages append to an empty list.
         viewModel.brandSearchText.observe(viewLifecycleOwner) { searchText ->
             viewModel.brandPage = 1
-            brandAdapter.submitList(emptyList(), null)
+            brandAdapter.differ.submitList(emptyList(), null)
 
             viewModel.getCarBrandList(searchText)
         }

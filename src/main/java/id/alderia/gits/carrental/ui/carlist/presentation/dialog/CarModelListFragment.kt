@@ -15,11 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.FragmentCarModelListBinding
-import id.alderia.gits.carrental.di.CarRentalComponent
-import id.alderia.gits.carrental.di.DaggerCarRentalComponent
 import id.alderia.gits.carrental.ui.carlist.domain.model.Brand
 import id.alderia.gits.carrental.ui.carlist.domain.model.ModelVariant
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
+import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.showToast
@@ -61,10 +60,9 @@ class CarModelListFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast throws unless the fragment is hosted by CarRentalActivity.
-        val component: CarRentalComponent = DaggerCarRentalComponent.factory().create(
-            (getParentActivity() as CarRentalActivity).applicationContext
-        )
-        component.inject(this)
+        viewModelFactory = CarRentalComponent.Initializer
+            .build((getParentActivity() as CarRentalActivity).applicationContext)
+            .viewModelFactory
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -141,6 +139,7 @@ class CarModelListFragment : BottomSheetDialogFragment() {
                     UIState.Status.EMPTY -> {
 
                     }
+                    else -> {}
                 }
             })
             // Any search change restarts paging: back to page 1 and the list is emptied, so
@@ -156,5 +155,12 @@ class CarModelListFragment : BottomSheetDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        const val TAG = "CarModelListFragment"
+
+        fun newInstance(brand: Brand, onModelSelected: (ModelVariant) -> Unit) = CarModelListFragment().also {
+            it.selectedBrand = brand
+            it.onModelSelected = onModelSelected
+        }
+    }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.alderia.gits.carrental.databinding.FragmentHourFilterBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.PackageType
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
+import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.extensions.getParentActivity
 import javax.inject.Inject
@@ -55,12 +56,9 @@ class HourFilterFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must finish here, before onViewCreated first reads viewModel, because
         // activityViewModels needs viewModelFactory.
-        DaggerCarRentalComponent.builder()
-            .context(
-                (getParentActivity() as CarRentalActivity).applicationContext
-            )
-            .build()
-            .inject(this)
+        viewModelFactory = CarRentalComponent.Initializer
+            .build((getParentActivity() as CarRentalActivity).applicationContext)
+            .viewModelFactory
     }
 
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ClickHandler
 import id.alderia.gits.carrental.databinding.ItemCarBrandModelBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.ModelVariant
 
@@ -19,7 +18,7 @@ class ModelVariantAdapter(private val itemClickCallback: (ModelVariant) -> Unit)
     /**
      * Diffing runs off the main thread, so currentList can lag behind the latest submitted list.
      */
-    private val differ = AsyncListDiffer(this, ModelVariantDiffCallback())
+    val differ = AsyncListDiffer(this, ModelVariantDiffCallback())
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
             RecyclerView.ViewHolder {
@@ -38,7 +37,7 @@ class ModelVariantAdapter(private val itemClickCallback: (ModelVariant) -> Unit)
                 with(holder.binding) {
                     // The listener is set again on every bind, so a reused row always carries its
                     // current variant.
-                    root.setOnClickListener(ClickHandler(15, holder, modelVariant))
+                    root.setOnClickListener { holder.clickCallback(modelVariant) }
                     tvName.text = modelVariant.name
                 }
             }
