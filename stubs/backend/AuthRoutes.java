@@ -55,6 +55,20 @@ final class AuthRoutes {
             current.put("consent_approved", true);
             return Backend.ok(true);
         });
+        // The OTP screen: a code "sent" to any phone number, and any 6-digit code checks out.
+        b.route("POST", "otp/request", (path, query, body) -> {
+            if (String.valueOf(Backend.field(body, "phone_number")).replaceAll("\\D", "").length() < 8) {
+                return Backend.error(400, "Nomor telepon tidak valid");
+            }
+            return new Backend.Reply(200, Backend.obj("status", 200, "message", "success", "result", Backend.obj("waiting_time", 60)));
+        });
+        b.route("POST", "otp/verify", (path, query, body) -> {
+            Object otp = Backend.field(body, "otp_key");
+            if (otp == null || !otp.toString().matches("\\d{6}")) {
+                return Backend.error(400, "Kode OTP salah");
+            }
+            return Backend.ok(true);
+        });
         b.route("GET", "profiles", (path, query, body) -> {
             if (current == null) {
                 return Backend.error(401, "unauthorized");

@@ -5,6 +5,6 @@ import otpdata.OtpRepository
 /**
  * Holds the repository and exposes no operations yet.
  */
-class OtpUseCase(private val otpRepository: OtpRepository) {
+class OtpUseCase(val otpRepository: OtpRepository) {
 
 }

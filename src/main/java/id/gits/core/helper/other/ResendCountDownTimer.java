@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import id.alderia.gits.extensions.widget.ViewKt;
+import id.alderia.gits.extensions.widget.ViewKtKt;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
     public void onFinish() {
         if (textView != null) {
             // Re-enables the view, which every tick had disabled, and restores the plain label.
-            ViewKt.enableView(textView);
+            ViewKtKt.enableView(textView);
             textView.setText("Kirim Ulang");
         }
     }
@@ -49,7 +49,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         if (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) > 0) {
             hour = String.format("%02d", (TimeUnit.MILLISECONDS.toHours(millisUntilFinished)));
         }
-        ViewKt.disableView(textView);
+        ViewKtKt.disableView(textView);
         // With no hours, "Kirim Ulang x:02:05" becomes "Kirim Ulang 02:05"; with hours, "x" is
         // replaced by the hour.
         return StringsKt.replace("Kirim Ulang " + hour + ":" + min + ":" + sec, "x:", "", false);

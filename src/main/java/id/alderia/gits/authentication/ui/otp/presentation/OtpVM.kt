@@ -8,7 +8,10 @@ import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.authentication.OtpVerifyResponse
 import id.alderia.gits.ui.util.UIState
 import app.mapper.OtpMapper
-import usecase.OtpUseCase
+import androidx.lifecycle.viewModelScope
+import id.alderia.gits.authentication.ui.otp.data.model.OtpRequest
+import kotlinx.coroutines.launch
+import otp.OtpUseCase
 
 /**
  * The context passed in must be the Application, or the cast throws ClassCastException before the
@@ -26,4 +29,13 @@ class OtpVM(
      */
     val requestOtpResult = SingleLiveEvent<UIState<OtpMapper>>()
     val verifyOtpResult = SingleLiveEvent<UIState<OtpVerifyResponse>>()
+
+    fun postRequestOtp(param: OtpRequest) {
+        requestOtpResult.value = UIState.loading()
+        viewModelScope.launch(block = OtpVMPostRequestOtpClosure(this, param))
+    }
+
+    fun postVerifyOtp(param: OtpRequest) {
+        viewModelScope.launch(block = OtpVMPostVerifyOtpClosure(this, param))
+    }
 }

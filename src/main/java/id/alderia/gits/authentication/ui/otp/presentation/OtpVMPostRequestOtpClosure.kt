@@ -1,8 +1,8 @@
 package id.alderia.gits.authentication.ui.otp.presentation
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import helper.orDefault
-import helper.orZero
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.extensions.orZero
 import id.alderia.gits.authentication.ui.otp.data.model.OtpRequest
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ internal class OtpVMPostRequestOtpClosure(
                     // zero, so a success always yields an Otp.
                     val otp = Otp(
                         message = response.body.message.orDefault(""),
-                        value = response.body.result?.waitingTime.orZero()
+                        time = response.body.result?.waitingTime.orZero()
                     )
                     vm.requestOtpResult.value = UIState.success(OtpMapper(otp = otp))
                 }

@@ -8,6 +8,7 @@ import id.alderia.gits.extensions.widget.enableView
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status
 import app.mapper.OtpMapper
+import id.alderia.gits.authentication.databinding.OtpFragmentBinding
 
 class UiStateObserver<T>(private val fragment: OtpFragment) :
     Observer<T> {
@@ -17,13 +18,13 @@ class UiStateObserver<T>(private val fragment: OtpFragment) :
                 fragment.hideProgress()
                 val mapper = t.data as OtpMapper?
                 mapper?.otp?.let { otp ->
-                    val seconds = otp.value!!
+                    val seconds = otp.time!!
                     // The old timer is cancelled first so two countdowns never drive the same
                     // view, e.g. 60 seconds gives a 60000 ms timer.
                     fragment.countDownTimer?.cancel()
                     fragment.countDownTimer = ResendCountDownTimer(
                         (seconds * 1000).toLong(),
-                        fragment.viewBinding.txtOtpCountdown
+                        (fragment.viewBinding as OtpFragmentBinding).txtOtpCountdown
                     )
                     fragment.countDownTimer?.start()
                     // The success toast shows only when the server message equals "success"
@@ -44,8 +45,8 @@ class UiStateObserver<T>(private val fragment: OtpFragment) :
             else -> {
                 fragment.hideProgress()
                 fragment.showToast(t.message)
-                fragment.viewBinding.txtOtpCountdown.enableView()
-                fragment.viewBinding.txtOtpCountdown.text = fragment.viewBinding.txtOtpCountdown.context.getString(
+                (fragment.viewBinding as OtpFragmentBinding).txtOtpCountdown.enableView()
+                (fragment.viewBinding as OtpFragmentBinding).txtOtpCountdown.text = (fragment.viewBinding as OtpFragmentBinding).txtOtpCountdown.context.getString(
                     R.string.form_transaction_resend_otp)
             }
         }
