@@ -39,6 +39,25 @@ final class ProfileRoutes {
                     "is_primary", accounts.isEmpty(), "is_verified", false));
             return Backend.ok(id);
         });
+        b.route("POST", "banks/account/([^/]+)/update", (path, query, body) -> {
+            Map<String, Object> account = account(b, path.group(1));
+            Map<String, Object> bank = bank(b, Backend.field(body, "bank_id"));
+            Object otp = Backend.field(body, "otp");
+            if (account == null || bank == null) {
+                return Backend.error(404, account == null ? "Bank account not found" : "Bank not found");
+            }
+            if (otp == null || String.valueOf(otp).isEmpty()) {
+                return Backend.error(422, "OTP is required");
+            }
+            account.put("account_name", Backend.field(body, "account_name"));
+            account.put("account_number", Backend.field(body, "account_number"));
+            account.put("bank_id", bank.get("bank_id"));
+            account.put("bank_name", bank.get("bank_name"));
+            account.put("image", bank.get("image"));
+            account.put("branch", Backend.field(body, "branch"));
+            account.put("is_verified", false);
+            return Backend.ok(path.group(1));
+        });
         b.route("POST", "banks/account/([^/]+)/primary", (path, query, body) -> {
             Map<String, Object> account = account(b, path.group(1));
             if (account == null) {

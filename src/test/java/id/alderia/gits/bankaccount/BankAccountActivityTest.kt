@@ -126,4 +126,41 @@ class BankAccountActivityTest {
         settle(activity) { number !in numbers(list) }
         assertTrue(numbers(list).toString(), number !in numbers(list))
     }
+
+    @Test
+    fun tappedAccountIsEditedAfterCheckAndOtp() {
+        val number = "66" + (System.nanoTime() % 100_000_000)
+        val newNumber = "55" + (System.nanoTime() % 100_000_000)
+        (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/banks/account/add").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.write("""{"account_name":"Budi Santoso","account_number":"$number","bank_id":"1","branch":"Bandung","phone_number":"81234567890","otp":"1234"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView_bank)!!
+        settle(activity) { number in numbers(list) }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtAccountNumber)!!.text == number }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The form opens with the tapped account; Save stays off while the branch is empty.
+        val field = activity.findViewById<EditText>(R.id.txtAccountNumber)!!
+        assertEquals(number, field.text.toString())
+        val save = activity.findViewById<View>(R.id.btn_save)!!
+        activity.findViewById<EditText>(R.id.eTBranchName)!!.setText("")
+        assertFalse(save.isEnabled)
+        activity.findViewById<EditText>(R.id.eTBranchName)!!.setText("KCP Dago Bandung")
+        field.setText(newNumber)
+        save.performClick()
+        settle(activity) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val detail = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(newNumber, detail.findViewById<TextView>(R.id.txt_account_number)!!.text.toString())
+        detail.findViewById<View>(R.id.btn_save)!!.performClick()
+        passOtp(activity)
+
+        val shown = { numbers(activity.findViewById(R.id.recyclerView_bank)!!) }
+        settle(activity) { newNumber in shown() }
+        assertTrue(shown().toString(), newNumber in shown() && number !in shown())
+    }
 }

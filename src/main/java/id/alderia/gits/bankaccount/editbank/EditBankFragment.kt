@@ -7,19 +7,25 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 
-import component.DaggerAppComponent
+import bankaccount.addbank.wiring.AddBankDependencies
 import id.gits.core.base.BaseFragment
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.bankaccount.BankAccountActivity
 import id.alderia.gits.bankaccount.R
 import id.alderia.gits.bankaccount.accountlist.domain.model.BankAccountDataUI
+import id.alderia.gits.bankaccount.addbank.data.datasource.AddBankDataSource
 import id.alderia.gits.bankaccount.addbank.data.model.response.MBankData
+import id.alderia.gits.bankaccount.addbank.data.service.AddBankService
+import app.locale.BankRemoteSource
 import id.alderia.gits.bankaccount.addbank.domain.model.BankCheckData
 import id.alderia.gits.bankaccount.databinding.DialogDetailBankBinding
 import id.alderia.gits.bankaccount.databinding.FragmentEditBankBinding
@@ -31,15 +37,17 @@ import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.widget.disableDefaultButtonText
 import id.alderia.gits.extensions.widget.enableDefaultButtonText
 import id.alderia.gits.extensions.widget.load
+import id.alderia.gits.network.createService
 import id.alderia.gits.ui.util.UIState
-import app.bankaccount.di.AppModule
+import otp.OtpContract
+import prefs.PreferenceStore
 
 /**
  * Edit screen for one bank account: saving first runs getBankCount, then an account check, then a
  * confirmation dialog whose Save sends the edit; success pops back with a result flag.
  */
 class EditBankFragment: BaseFragment() {
-    private val navArgs: EditBankFragmentArgs by navArgs()
+    internal val navArgs: EditBankFragmentArgs by navArgs()
     /**
      * Read on first use; throws IllegalArgumentException if the "profile_name" argument is absent
      * or not a String, so the Save button fails without it.
@@ -47,26 +55,37 @@ class EditBankFragment: BaseFragment() {
     private val profileName by lazy {
         (arguments?.get("profile_name") as? String) ?: throw IllegalArgumentException("profile_name")
     }
-    private val viewModel: EditBankVM by viewModels {
+    internal val viewModel: EditBankVM by viewModels {
         viewModelFactory
     }
     /**
      * Set only by a tap on the bank name, so a bank list delivered by any other request, or a
      * repeated emission, does not open the picker; reset once the dialog is shown.
      */
-    private var showBankList: Boolean = false
-    private var accountData: BankAccountDataUI? = null
-    private var bankCheck: BankCheckData? = null
+    internal var showBankList: Boolean = false
+    internal var accountData: BankAccountDataUI? = null
+    internal var bankCheck: BankCheckData? = null
 
     override fun initInjector() {
-        DaggerAppComponent.builder()
-            .appModule(AppModule((getParentActivity() as BankAccountActivity).application))
-            .build()
-            .inject(this)
+        val application = (getParentActivity() as BankAccountActivity).application
+        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = EditBankVM(
+                application,
+                CoroutineContextProvider(),
+                AddBankDependencies(
+                    AddBankDataSource(CoroutineContextProvider(), createService(application, AddBankService::class.java), BankRemoteSource(), preference),
+                    preference
+                ),
+                preference
+            ) as T
+        }
     }
 
+    // The OTP screen; its code comes back to EditBankConfirmListener, which sends the edit.
     private val bankPickerLauncher = registerForActivityResult(
-        ActivityResultContracts.GetContent(),
+        OtpContract(1),
         EditBankConfirmListener(this@EditBankFragment)
     )
 
@@ -170,14 +189,11 @@ class EditBankFragment: BaseFragment() {
                                     if (alertDialog != null) (alertDialog as AlertDialog).dismiss()
                                 }
                                 // Reassigned on each check, so only the latest result is sent; the
-                                // dialog is not dismissed here.
+                                // dialog is not dismissed here. Save asks for the OTP, with which
+                                // EditBankConfirmListener sends the edit.
                                 tmp.btnSave.setOnClickListener {
                                     if (bankCheck != null) {
-                                        viewModel.doEditBankAccountV2(
-                                            bankAccountDataUI = accountData!!,
-                                            ownerName = bankCheck!!.accountName!!,
-                                            accountNumber = bankCheck!!.accountNumber.toString()
-                                        )
+                                        bankPickerLauncher.launch(viewModel.getPhoneNumber().orEmpty())
                                     }
                                 }
                             }
@@ -194,16 +210,11 @@ class EditBankFragment: BaseFragment() {
                         hideProgress()
 
                         BankAlertDialog.newInstance(2).also { disconnect ->
-                            disconnect.setOnDisconnectListener(object :
-                                BankAlertDialog.OnDisconnectListener {
+                            disconnect.listener = object : BankAlertDialog.DismissListener {
                                 override fun onDismiss() {
                                     // Handle dismiss event here (optional)
                                 }
-
-                                override fun onConfirm() {
-                                    // Handle confirm action here (optional)
-                                }
-                            })
+                            }
                             disconnect.show(parentFragmentManager, "disconnected")
                         }
                     }
@@ -241,7 +252,7 @@ class EditBankFragment: BaseFragment() {
                 UIState.Status.SUCCESS -> {
                     hideProgress()
                     viewModel.doCheckBankAccountV2(
-                        bankAccountId = accountData?.bankId!!,
+                        bankId = accountData?.bankId!!,
                         accountNumber = (getViewBinding() as FragmentEditBankBinding).txtAccountNumber.text.toString()
                     )
                 }
@@ -258,7 +269,7 @@ class EditBankFragment: BaseFragment() {
      * Declared after onFirstLaunch but assigned in its observers; both stay null until the first
      * successful check.
      */
-    private var alertDialog: AlertDialog? = null
+    internal var alertDialog: AlertDialog? = null
     private var dialogBinding: DialogDetailBankBinding? = null
 
     override fun onReExecute() {
@@ -272,7 +283,7 @@ class EditBankFragment: BaseFragment() {
             // this response.
             txtBankName.setOnClickListener {
                 showBankList = true
-                viewModel.getBankList()
+                viewModel.getMasterBankV2()
             }
 
             btnSave.setOnClickListener {
@@ -323,15 +334,15 @@ class EditBankFragment: BaseFragment() {
      * Save is enabled only when account number, bank name and branch are all non-empty; whitespace
      * counts as content.
      */
-    private fun updateSaveButton() {
+    internal fun updateSaveButton() {
         if ((getViewBinding() as FragmentEditBankBinding).txtAccountNumber.text.isNotEmpty() &&
             (getViewBinding() as FragmentEditBankBinding).txtBankName.text.isNotEmpty() &&
             (getViewBinding() as FragmentEditBankBinding).eTBranchName.text.isNotEmpty()) {
             // EditText is not empty, enable the save button
-            enableDefaultButtonText((getViewBinding() as FragmentEditBankBinding).btnSave,2131231846)
+            (getViewBinding() as FragmentEditBankBinding).btnSave.enableDefaultButtonText(2131231846)
         } else {
             // EditText is empty, disable the save button
-            disableDefaultButtonText((getViewBinding() as FragmentEditBankBinding).btnSave,2131231848)
+            (getViewBinding() as FragmentEditBankBinding).btnSave.disableDefaultButtonText(2131231848)
         }
     }
 

@@ -15,17 +15,17 @@ import id.alderia.gits.bankaccount.editbank.data.model.request.EditBankRequest
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
-import state.StateHolder
-import usecase.EditBankUseCase
+import bankaccount.addbank.wiring.AddBankDependencies
+import livedata.StateLiveData
 
 /**
  * The context is cast to Application, so passing any other Context fails at construction.
  */
 public class EditBankVM(context: Context,
     coroutineContextProvider: CoroutineContextProvider,
-    public val editBankUseCase: EditBankUseCase,
+    public val editBankUseCase: AddBankDependencies,
     public val preference: PreferenceStore) : BaseVM(context as Application, coroutineContextProvider) {
-  public val bankCountState: StateHolder<UIState<Int>> = StateHolder()
+  public val bankCountState: StateLiveData<UIState<Int>> = StateLiveData()
 
   public val masterBankList: SingleLiveEvent<UIState<List<MBankData>>> = SingleLiveEvent()
 
@@ -34,12 +34,19 @@ public class EditBankVM(context: Context,
   public val bankCheckResult: SingleLiveEvent<UIState<BankCheckData>> = SingleLiveEvent()
 
   /**
+   * The step before the account check, as AddBankVM.requestOTP is for a new account: it sends no
+   * request of its own, and its success starts the check.
+   */
+  public fun getBankCount(profileName: String) {
+    bankCountState.setValue(UIState.success(0))
+  }
+  /**
    * Each fetch posts loading first, then exactly one outcome from the network response.
    */
   public fun getMasterBankV2() {
     masterBankList.setValue(UIState.loading())
     viewModelScope.launch {
-      val response = editBankUseCase.dataSource.getMasterBankV2()
+      val response = editBankUseCase.dataSource.getMasterBank()
       if (response is NetworkResponse.Success) {
         val data: List<MBankData>? = response.body.result?.data
         // A successful response with no result data posts null instead of a success state, so
@@ -62,7 +69,7 @@ public class EditBankVM(context: Context,
   public fun doCheckBankAccountV2(bankId: String?, accountNumber: String) {
     bankCheckResult.setValue(UIState.loading())
     viewModelScope.launch {
-      val response = editBankUseCase.dataSource.checkBankAccountV2(BankCheckParam(accountNumber, bankId))
+      val response = editBankUseCase.dataSource.checkBankAccount(BankCheckParam(accountNumber, bankId.orEmpty()))
       if (response is NetworkResponse.Success) {
         val result: BankCheckData? = response.body.result
         // As with the bank list, a success without a result posts null.
@@ -90,7 +97,7 @@ public class EditBankVM(context: Context,
       val dataSource: AddBankDataSource = editBankUseCase.dataSource
       // The data source token and a fixed authorization header are sent with every edit, along
       // with the account id.
-      val response = dataSource.service.editBankAccountV2(dataSource.token, "Basic YOUR_API_KEY", request, id)
+      val response = dataSource.bankService.editBankAccountV2(dataSource.token.value, "Basic YOUR_API_KEY", request, id)
       if (response is NetworkResponse.Success) {
         val result: String? = response.body.result
         editBankResult.setValue(if (result != null) UIState.success(result) else null)

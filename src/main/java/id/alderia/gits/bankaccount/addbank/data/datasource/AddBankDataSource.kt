@@ -17,12 +17,12 @@ import id.alderia.gits.network.ErrorResponse
  */
 class AddBankDataSource(
     coroutineContextProvider: CoroutineContextProvider,
-    private val bankService: AddBankService,
+    val bankService: AddBankService,
     networkHelper: BankRemoteSource,
     private val preference: PreferenceStore,
 ) : AddBankRemoteSource {
     // Bearer header built from the stored token on first use
-    private val token = lazy {
+    val token = lazy {
         // A missing token yields an empty string, so the header becomes "Bearer " rather than
         // failing. The value is read once and reused, so a later token change is not seen.
         val token = preference.sharedPreferences.getString("token", "")
