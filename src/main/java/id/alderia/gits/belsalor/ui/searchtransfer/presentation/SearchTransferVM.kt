@@ -15,7 +15,7 @@ import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
-import repository.SearchTransferRepository
+import transfersearch.SearchTransferUseCase
 
 /**
  * Holds search input and results for the transfer search screen. The context is cast to
@@ -27,7 +27,7 @@ import repository.SearchTransferRepository
 class SearchTransferVM(
     context: Context,
     val dispatcherProvider: CoroutineContextProvider,
-    val repository: SearchTransferRepository
+    val repository: SearchTransferUseCase
 ) : BaseVM(context as Application, dispatcherProvider) {
 
     /**
