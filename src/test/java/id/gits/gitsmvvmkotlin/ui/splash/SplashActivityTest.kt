@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import id.alderia.gits.constanta.Const
 import id.alderia.gits.ui.util.UIState
 import id.gits.gitsmvvmkotlin.R
 import id.gits.gitsmvvmkotlin.ui.splash.data.model.CheckVersionAndroid
@@ -43,6 +44,15 @@ class SplashActivityTest {
     @Test
     fun newUserGoesOnToTheDashboard() {
         assertEquals("id.alderia.gits.dashboard.ui.main.DashboardActivity", nextScreen(launch()))
+    }
+
+    @Test
+    fun savedVerifiedUserGoesToTheDashboard() {
+        val activity = launch()
+        activity.preference.put("budi@mail.example", "email")
+        activity.preference.put("81234567890", "phone_number")
+        assertEquals("id.alderia.gits.dashboard.ui.main.DashboardActivity", nextScreen(activity))
+        assertEquals(true, activity.preference.get(Const.PrefConstant.IS_MEMBER, false))
     }
 
     @Test
