@@ -2,7 +2,7 @@ package id.alderia.gits.authentication.ui.welcome.presentation
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
-import helper.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.authentication.ui.register.data.model.RegisterResult
 
 /**

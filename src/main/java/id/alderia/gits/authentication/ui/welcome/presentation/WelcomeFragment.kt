@@ -31,6 +31,7 @@ import id.alderia.gits.api.model.UserCheckRequestBodyV2
 import id.alderia.gits.authentication.R
 import id.alderia.gits.authentication.databinding.WelcomeFragmentBinding
 import id.alderia.gits.authentication.ui.main.AuthenticationActivity
+import id.alderia.gits.authentication.ui.register.data.model.RegisterResult
 import id.alderia.gits.authentication.ui.welcome.data.model.request.LoginSocmedRequest
 import id.alderia.gits.authentication.ui.welcome.data.model.request.PostLoginRequest
 import id.alderia.gits.extensions.addOnClick
@@ -417,7 +418,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
     }
     override fun onReExecute() {
         controller?.currentBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<String>("register_result").observe(
+            getLiveData<RegisterResult>("register_result").observe(
                 viewLifecycleOwner,
                 RegisterResultObserver(this@WelcomeFragment, this)
             )
