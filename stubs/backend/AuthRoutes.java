@@ -69,6 +69,25 @@ final class AuthRoutes {
             }
             return Backend.ok(true);
         });
+        // A new user, kept in memory: signed in at once, email not verified yet.
+        b.route("POST", "users/register", (path, query, body) -> {
+            String phone = String.valueOf(Backend.field(body, "phone_number")).replaceAll("\\D", "");
+            String email = String.valueOf(Backend.field(body, "email"));
+            if (phone.length() < 8 || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return Backend.error(400, "Data tidak valid");
+            }
+            if (byContact(b, phone) != null || byContact(b, email) != null) {
+                return Backend.error(409, "Nomor telepon atau email sudah terdaftar");
+            }
+            java.util.List<Object> users = b.list("users");
+            Map<String, Object> user = Backend.obj("id", users.size() + 1, "name", Backend.field(body, "fullname"),
+                    "phone_number", phone.startsWith("62") ? phone.substring(2) : phone, "email", email,
+                    "gender", Backend.field(body, "gender"), "is_email_verified", Boolean.TRUE.equals(Backend.field(body, "is_verified_email")),
+                    "profile_image", "");
+            users.add(user);
+            Map<String, Object> tokens = signIn(user);
+            return Backend.ok(Backend.obj("token", tokens.get("token"), "refresh_token", tokens.get("refresh_token")));
+        });
         b.route("GET", "profiles", (path, query, body) -> {
             if (current == null) {
                 return Backend.error(401, "unauthorized");

@@ -11,6 +11,9 @@ import id.alderia.gits.ui.util.UIState
 import prefs.PreferenceStore
 import registerdomain.RegisterUseCase
 import app.mapper.RegisterMapper
+import androidx.lifecycle.viewModelScope
+import id.alderia.gits.authentication.ui.register.data.model.request.RegisterRequestBody
+import kotlinx.coroutines.launch
 
 /**
  * The view model for the registration screen. The context must be the Application, because the
@@ -29,5 +32,10 @@ class RegisterVM(
      */
     val registerEvent = SingleLiveEvent<UIState<RegisterMapper>>()
     val countryCodeEvent = SingleLiveEvent<UIState<CountryCodeResponse>>()
+
+    fun postRegister(request: RegisterRequestBody) {
+        registerEvent.value = UIState.loading()
+        viewModelScope.launch(block = RegisterVMPostRegisterClosure(this, request))
+    }
 
 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.mapper.RegisterMapper
 import app.mapper.RegisterSuccess
-import registermapper.isRegisterSuccess
 import java.util.Date
 
 /**
@@ -36,10 +35,10 @@ internal class RegisterVMPostRegisterClosure(
                     is NetworkResponse.Success -> {
                         val status =
                             RegisterSuccess(
+                                response.body.status,
                                 response.body.message,
                                 response.body.result.token,
-                                response.body.result.refreshToken,
-                                response.body.status
+                                response.body.result.refreshToken
                             )
                         val statusMapper = (RegisterMapper(status))
                         val uiResultRegister = UIState.success(statusMapper)
@@ -50,16 +49,16 @@ internal class RegisterVMPostRegisterClosure(
                         // transport-level success whose body says otherwise still updates
                         // `registerEvent` but sends no analytics.
                         uiResultRegister.data?.let { data ->
-                            if (data.isRegisterSuccess()) {
-                                val username = request.name
+                            if (data.registerSuccess?.let { it.status == 200 && it.message == "success" } == true) {
+                                val username = request.fullname
                                 val email = request.email
                                 val phone =
                                     request.phoneNumber
                                 val gender = request.gender
                                 val forMedia =
-                                    registerVM.preference.getString("socialmedia_id", "")
+                                    registerVM.preference.sharedPreferences.getString("socialmedia_id", "")
                                 val registerBy =
-                                    registerVM.preference.getString("registered_by", "")
+                                    registerVM.preference.sharedPreferences.getString("registered_by", "")
 
                                 // The email is stored under both "user_id" and "email", so both
                                 // attribute keys carry the same value.
