@@ -88,6 +88,16 @@ final class AuthRoutes {
             Map<String, Object> tokens = signIn(user);
             return Backend.ok(Backend.obj("token", tokens.get("token"), "refresh_token", tokens.get("refresh_token")));
         });
+        // The verification email: the stand-in delivers it and its link is opened at once, so the
+        // next users/check sees the email verified.
+        b.route("POST", "users/email-verification", (path, query, body) -> {
+            Map<String, Object> user = byContact(b, String.valueOf(Backend.field(body, "email")));
+            if (user == null) {
+                return Backend.error(404, "Email tidak terdaftar");
+            }
+            user.put("is_email_verified", true);
+            return new Backend.Reply(200, Backend.obj("status", 200, "message", "Email verifikasi telah dikirim"));
+        });
         b.route("GET", "profiles", (path, query, body) -> {
             if (current == null) {
                 return Backend.error(401, "unauthorized");

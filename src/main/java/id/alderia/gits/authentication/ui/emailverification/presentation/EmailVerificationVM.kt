@@ -17,10 +17,10 @@ import usecase.EmailDataSource
  * The context must be an Application, or the cast fails when the ViewModel is built.
  */
 internal class EmailVerificationVM(
-    private val context: Context,
-    private val coroutineContextProvider: CoroutineContextProvider,
-    private val emailVerificationUseCaseImpl: EmailDataSource,
-) : BaseVM(context as Application, coroutineContextProvider) {
+    val appContext: Context,
+    val contextProvider: CoroutineContextProvider,
+    val useCase: EmailDataSource,
+) : BaseVM(appContext as Application, contextProvider) {
     /**
      * SingleLiveEvent states are used so that one-shot results such as navigation or toasts are
      * delivered once.
@@ -31,11 +31,12 @@ internal class EmailVerificationVM(
     val userCheckState: SingleLiveEvent<UIState<UserCheckResponseV2>> = SingleLiveEvent()
 
     fun getProfile(bearerToken: String) {
-        // Loading is set synchronously so observers react before the IO call starts; the result is
-        // posted from the IO dispatcher.
+        // Loading is set synchronously so observers react before the call starts.
         loginState.value = UIState.loading()
-        viewModelScope.launch(coroutineContextProvider.io) {
-            loginState.postValue(emailVerificationUseCaseImpl.getProfile(bearerToken))
-        }
+        viewModelScope.launch(block = EmailVerificationVMGetProfileClosure(this, bearerToken))
+    }
+
+    fun postResendEmail(token: String) {
+        viewModelScope.launch(block = EmailVerificationVMPostResendEmailClosure(this, token))
     }
 }

@@ -2,13 +2,12 @@ package id.alderia.gits.authentication.ui.emailverification.presentation
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.extensions.orDefault
-import extension.orDefaultBoolean
 import id.alderia.gits.R
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.mapper.ProfileMapper
-import mapper.toProfile
+import app.mapper.ProfileVerified
 
 /**
  * A suspend function object that fetches the profile for the given bearer token and publishes the
@@ -21,20 +20,20 @@ internal class EmailVerificationVMGetProfileClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The request is made in the caller's context; only the state update below switches to the
-        // IO context.
+        // main context.
         val response = viewModel.useCase.apiService.getProfile(bearerToken)
-        withContext(viewModel.contextProvider.ioContext()) {
+        withContext(viewModel.contextProvider.mainContext()) {
             when (response) {
                 is NetworkResponse.Success -> {
                     val body = response.body
-                    val profile = body.toProfile()
+                    val profile = body.result.let { ProfileVerified(it?.isEmailVerified.orDefault(false), it?.name.orDefault(""), it?.email.orDefault("")) }
                     val metaResult = body.result
 
                     // Missing result fields become empty strings or false, so a success with no
                     // result still builds a ProfileMapper.
                     val userID = metaResult?.id.orDefault("")
                     val userName = metaResult?.name.orDefault("")
-                    val isSmartLogin = metaResult?.isSmartLogin.orDefaultBoolean(false)
+                    val isSmartLogin = metaResult?.isSmartLogin.orDefault(false)
 
                     // The sendbird id and password from the result are passed on as the sendbird
                     // user id and access token.
@@ -45,7 +44,7 @@ internal class EmailVerificationVMGetProfileClosure(
                         ProfileMapper(
                             sendBirdUserId = sbAccessId,
                             sendBirdAccessToken = sbAccessToken,
-                            profile = profile,
+                            profileVerified = profile,
                             userId = userID,
                             name = userName,
                             isSmartLogin = isSmartLogin
@@ -59,7 +58,7 @@ internal class EmailVerificationVMGetProfileClosure(
                             ?: viewModel.appContext.resources.getString(R.string.server_error)
                         UIState.error(errorMessage)
                     } else {
-                        UIState.success(ProfileMapper(body = response.body))
+                        UIState.success(ProfileMapper(notExist = response.body))
                     }
                     viewModel.loginState.value = updateError
                 }

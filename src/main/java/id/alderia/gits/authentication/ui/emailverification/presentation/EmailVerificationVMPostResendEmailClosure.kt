@@ -21,19 +21,19 @@ internal class EmailVerificationVMPostResendEmailClosure(
         // request as its own argument.
         val body = hashMapOf("email" to viewModel.bearerToken)
         val response = viewModel.useCase.apiService.postResendEmail(token, body)
-        withContext(viewModel.contextProvider.ioContext()) {
+        withContext(viewModel.contextProvider.mainContext()) {
             when (response) {
                 is NetworkResponse.Success -> {
                     viewModel.resendState.value =
                         UIState.success(ResendEmailMapper(
-                            body = ResendEmail(message = response.body.message)
+                            resendEmail = ResendEmail(message = response.body.message)
                         ))
                 }
                 is NetworkResponse.ServerError -> {
                     // A server error is published as a success that carries the error body, so
                     // observers must check the mapper's error field.
                     viewModel.resendState.value = UIState.success(ResendEmailMapper(
-                        error = response.body
+                        notExist = response.body
                     ))
                 }
                 is NetworkResponse.NetworkError -> {

@@ -133,7 +133,7 @@ class WelcomeVM(
 
 
     /**
-     * The param map is passed through to the closure untouched and handed to the use case as is.
+     * The request body is passed through to the closure untouched and handed to the use case as is.
      */
     fun postLogin(param: PostLoginRequest) {
         viewModelScope.launch(coroutineContextProvider.main, block = WelcomeVMPostLoginClosure(this, param))
