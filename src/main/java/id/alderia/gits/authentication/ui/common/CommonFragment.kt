@@ -30,11 +30,10 @@ class CommonFragment : BaseFragment() {
      * BaseFragment reads this to get the layout, which holds imgCommonBack, txtCommonTitle and
      * webView. Those views are reached through viewBinding in the methods below.
      */
-    override val uiBinding: ViewBinding
-        get() = CommonFragmentBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = CommonFragmentBinding.inflate(layoutInflater)
 
     // Fragment argument choosing the privacy policy ("PNP") or the terms page
-    private val contentType: String? by lazy(CommonFragmentSpecialInlinedArgsDefaultClosure(this, "contentType", null))
+    private val contentType: String? by lazy { CommonFragmentSpecialInlinedArgsDefaultClosure(this, "contentType", null)() as String? }
 
     /**
      * Zero is returned because the screen has its own back image in place of an options menu.
@@ -54,7 +53,7 @@ class CommonFragment : BaseFragment() {
     override fun initUiListener() {
         // The single-click wrapper keeps a fast double tap from sending two back presses, which
         // could pop this screen and then the one under it.
-        viewBinding.imgCommonBack.setOnSingleClickListener {
+        (viewBinding as CommonFragmentBinding).imgCommonBack.setOnSingleClickListener {
             // This goes through the activity's back handling rather than popping a specific
             // destination, so the screen returns to whatever opened it, whichever flow that was.
             requireActivity().onBackPressed()
@@ -69,7 +68,7 @@ class CommonFragment : BaseFragment() {
     override fun onFirstLaunch(savedInstanceState: Bundle?, viewCreated: View) {
         // apply makes the binding's views (txtCommonTitle, webView) direct receivers inside this
         // block.
-        viewBinding.apply {
+        (viewBinding as CommonFragmentBinding).apply {
 
             // The terms page is the default. Both title and body start as the terms and are
             // replaced only in the "PNP" branch, so a missing argument (null) or any other string
@@ -173,7 +172,7 @@ class CommonFragment : BaseFragment() {
             txtCommonTitle.setupText(title)
             // The body goes to the web view as an HTML string rather than a URL, so the page
             // renders without a network request.
-            webView.setupContent(htmlString = dummyHTML)
+            webView.setupContent(data = dummyHTML)
         }
     }
 }
