@@ -38,7 +38,8 @@ class BankAccountActivityTest {
 
     private fun numbers(list: RecyclerView): List<String> {
         list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        // Tall enough for every account that earlier runs left on the backend.
+        list.layout(0, 0, 1080, 100_000)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtAccountNumber)!!.text.toString() }
     }
 
@@ -159,8 +160,32 @@ class BankAccountActivityTest {
         detail.findViewById<View>(R.id.btn_save)!!.performClick()
         passOtp(activity)
 
-        val shown = { numbers(activity.findViewById(R.id.recyclerView_bank)!!) }
+        // The list shows again once the edit screen has gone back to it.
+        val shown = { activity.findViewById<RecyclerView>(R.id.recyclerView_bank)?.let { numbers(it) }.orEmpty() }
         settle(activity) { newNumber in shown() }
         assertTrue(shown().toString(), newNumber in shown() && number !in shown())
+    }
+
+    @Test
+    fun accountSetAsPrimaryFromList() {
+        val number = "44" + (System.nanoTime() % 100_000_000)
+        (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/banks/account/add").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.write("""{"account_name":"Budi Santoso","account_number":"$number","bank_id":"3","branch":"Bandung","phone_number":"81234567890","otp":"1234"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView_bank)!!
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtAccountNumber)!!.text == number } }
+        settle(activity) { number in numbers(list) }
+        val setPrimary = row().findViewById<TextView>(R.id.txtPrimary)!!
+        assertEquals(View.VISIBLE, setPrimary.visibility)
+        setPrimary.performClick()
+        settle(activity) { numbers(list).isNotEmpty() && row().findViewById<View>(R.id.txtPrimary)!!.visibility == View.GONE }
+        assertEquals(View.GONE, row().findViewById<View>(R.id.txtPrimary)!!.visibility)
+        // Only one account is primary: every other row offers the action again.
+        val others = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.txtAccountNumber)!!.text != number }
+        assertTrue(others.all { it.findViewById<View>(R.id.txtPrimary)!!.visibility == View.VISIBLE })
     }
 }

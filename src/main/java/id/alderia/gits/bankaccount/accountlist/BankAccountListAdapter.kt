@@ -29,7 +29,9 @@ class BankAccountListAdapter(
             txtAccountName.text = item.accountName
             txtAccountNumber.text = item.accountNumber
             txtBankName.text = item.bankName
-            txtPrimary.visibility = if (item.isPrimary == true) View.VISIBLE else View.GONE
+            // The action that makes an account the primary one shows on the other accounts.
+            txtPrimary.setText(R.string.ba_set_primary)
+            txtPrimary.visibility = if (item.isPrimary == true) View.GONE else View.VISIBLE
             root.setOnClickListener { listener(item, R.id.cv_container) }
             imgMenu.setOnClickListener { listener(item, R.id.text_delete) }
             txtPrimary.setOnClickListener { listener(item, R.id.text_primary) }
