@@ -3,10 +3,15 @@ package app.contracts
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 import id.alderia.gits.api.model.pritadex.seatmapping.SeatMappingDataHolder
 
-class MultiActivityContract(val type: Int) : e.a_2<Any, Any?>() {
-    override fun a(context: Context, input: Any): Intent {
+/**
+ * Each caller names the input and the result type that its [type] takes and gives (0: the bank
+ * accounts screen, "phone#name[#cancel#reason#booking_no#order_id]" in, String? out).
+ */
+open class MultiActivityContract<I, O>(val type: Int) : ActivityResultContract<I, O>() {
+    override fun createIntent(context: Context, input: I): Intent {
         return when(type) {
             0 -> {
                 val dualData = input as String
@@ -49,10 +54,11 @@ class MultiActivityContract(val type: Int) : e.a_2<Any, Any?>() {
         }
     }
 
-    override fun c(intent: Intent?, resultCode: Int) = when(type) {
+    @Suppress("UNCHECKED_CAST")
+    override fun parseResult(resultCode: Int, intent: Intent?): O = when(type) {
         // Each result is null unless the activity returned RESULT_OK with data.
         0 -> if (resultCode == RESULT_OK && intent != null) intent.getStringExtra("refresh") else null
         1 -> if (resultCode == RESULT_OK && intent != null) intent.getStringExtra("change_phone") else null
         else -> if (resultCode == RESULT_OK && intent != null) intent.getSerializableExtra("data") as SeatMappingDataHolder? else null
-    }
+    } as O
 }
