@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BankAccountActivityTest {
@@ -152,6 +153,12 @@ class BankAccountActivityTest {
         activity.findViewById<EditText>(R.id.eTBranchName)!!.setText("")
         assertFalse(save.isEnabled)
         activity.findViewById<EditText>(R.id.eTBranchName)!!.setText("KCP Dago Bandung")
+        // A number the bank check refuses shows the backend's message and no confirmation.
+        field.setText("12")
+        save.performClick()
+        settle(activity) { ShadowToast.getTextOfLatestToast() == "Invalid account number" }
+        assertEquals("Invalid account number", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog() !is AlertDialog)
         field.setText(newNumber)
         save.performClick()
         settle(activity) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
