@@ -1,13 +1,20 @@
 package id.alderia.gits.dashboard
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
+import id.alderia.gits.dashboard.databinding.HomeQuickSearchBinding
 import id.alderia.gits.dashboard.ui.home.presentation.HomeFragment
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
+import id.alderia.gits.dashboard.ui.quicksearch.presentation.HomeQuickSearchFragment
+import id.alderia.gits.dashboard.ui.quicksearch.presentation.QuickSearchActivity
+import id.alderia.gits.location.utils.LocationPickerResult
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
 
-/** The dashboard's home tab against the backend stand-in on 8089. */
+/** The dashboard: its home tab against the backend stand-in on 8089, back to exit, quick search. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
     init {
@@ -57,5 +65,45 @@ class DashboardActivityTest {
         screen.txtDeleteAction.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { screen.txtEmpty.takeIf { it.visibility == View.VISIBLE && home.homeRecentAdapter.itemCount == 0 } }
+    }
+
+    @Test
+    fun backTwiceWithinThreeSecondsExits() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(activity.getString(R.string.back_btn_pressed), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun quickSearchTakesThePickedPlaceToCarRental() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val home = waitFor {
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+                .childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        }
+
+        // The search card opens the place picker; the place it hands back opens the quick search.
+        (home.viewBinding as HomeFragmentBinding).cvQuickSearch.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val place = LocationPickerResult(-6.1944, 106.8229, "Bundaran HI", "Jl. M.H. Thamrin, Jakarta Pusat", id = "loc-1")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result", place))
+        val search = shadowOf(activity).nextStartedActivity
+        assertEquals(QuickSearchActivity::class.java.name, search.component?.className)
+
+        val quick = Robolectric.buildActivity(QuickSearchActivity::class.java, search).setup().get()
+        val fragment = waitFor {
+            quick.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+                .childFragmentManager.fragments.filterIsInstance<HomeQuickSearchFragment>().first()
+        }
+        val screen = fragment.viewBinding as HomeQuickSearchBinding
+        assertEquals("Jl. M.H. Thamrin, Jakarta Pusat", screen.txtAddress.text.toString())
+        screen.carrentalpage.layoutRoot.performClick()
+        val carRental = shadowOf(quick).nextStartedActivity
+        assertEquals("id.alderia.gits.carrental.ui.main.CarRentalActivity", carRental.component?.className)
+        assertEquals(place, carRental.getParcelableExtra<LocationPickerResult>("location"))
     }
 }

@@ -28,17 +28,14 @@ class HomeQuickSearchFragment : BaseFragment() {
     override fun onReExecute() {}
 
     override fun initUiListener() {
-        vb {
+        (viewBinding as HomeQuickSearchBinding).apply {
             airportpage.layoutRoot.setOnClickListener {
-                // The extra keys are spelled "id_adddress" and "adddress" here and in the closure
-                // class; the receiving screen must use the same spellings.
-                intentModule(goTo = "dashboard.ui.main.belsalor.presentation.AirportStubActivity") {
-                    putExtra("id_adddress", addressId)
-                    putExtra("adddress", address)
-                    putExtra("lat", latitude)
-                    putExtra("lng", longitude)
-                    putExtra("is_recent", true)
-                }
+                // The extra keys are spelled "id_adddress" and "adddress" in the closure class; the
+                // receiving screen must use the same spellings.
+                (requireActivity() as QuickSearchActivity).navigationModule(
+                    targetClass = "dashboard.ui.main.belsalor.presentation.AirportStubActivity",
+                    intentParams = HomeQuickSearchFragmentNavigateToAirPortInlinedNavigationModuleDefaultClosure(this@HomeQuickSearchFragment)
+                )
                 // This screen is closed after the hand-off, so going back from the airport screen
                 // skips it.
                 requireActivity().finish()
@@ -60,7 +57,7 @@ class HomeQuickSearchFragment : BaseFragment() {
     override fun initInjector() {}
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
-        vb {
+        (viewBinding as HomeQuickSearchBinding).apply {
             imgRecentBack.setOnClickListener {
                 requireActivity().onBackPressed()
             }
@@ -73,8 +70,8 @@ class HomeQuickSearchFragment : BaseFragment() {
             // carry "" and 0.0.
             locationDetailArgs?.let {
                 txtAddress.text = it.address
-                addressId = it.id
-                address = it.address
+                addressId = it.id.orEmpty()
+                address = it.address.orEmpty()
                 latitude = it.latitude
                 longitude = it.longitude
             }
