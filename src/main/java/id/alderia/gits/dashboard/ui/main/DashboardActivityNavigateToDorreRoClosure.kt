@@ -6,6 +6,6 @@ class DashboardActivityNavigateToDorreRoClosure(private val activity: DashboardA
     override fun invoke() {
         // The target is given as a class name string, so renaming that activity is not checked at
         // compile time.
-        activity.navigationModule(className = "pritadex.ui.buslist.DorreRoListActivity")
+        activity.navigationModule(targetClass = "pritadex.ui.buslist.DorreRoListActivity")
     }
 }
