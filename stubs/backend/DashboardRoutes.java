@@ -1,6 +1,6 @@
 // Endpoints of the dashboard's home tab (part "dashboard", HomeService), for the backend
-// stand-in (Backend.java): highlighted promos, popular rentals and the recent searches (read and
-// delete).
+// stand-in (Backend.java): highlighted promos, popular rentals, the recent searches (read and
+// delete) and the smart login switch.
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 
 final class DashboardRoutes {
+
+    /** Whether the user has smart login on, as the app last set it. */
+    static boolean smartLogin;
 
     private DashboardRoutes() {
     }
@@ -56,6 +59,14 @@ final class DashboardRoutes {
                 }
             }
             return Backend.ok(result);
+        });
+        // Smart login on or off, as the body's "is_smartlogin" asks (the home screen's offer).
+        b.route("POST", "auth/smartlogin-activation", (path, query, body) -> {
+            Object on = Backend.field(body, "is_smartlogin");
+            if (!(on instanceof Boolean)) return Backend.error(400, "is_smartlogin is required");
+            smartLogin = (Boolean) on;
+            return new Backend.Reply(200, Backend.obj("status", 200, "message", "success",
+                    "result", smartLogin ? "Smart login activated" : "Smart login deactivated"));
         });
         // Deletes the recent searches of the type in "filter" (all of them when it is empty or "all").
         b.route("DELETE", "users/recent-searchs", (path, query, body) -> {

@@ -1,6 +1,8 @@
 package id.alderia.gits.dashboard
 
 import android.app.Activity
+import android.app.KeyguardManager
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -20,12 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
 
-/** The dashboard: its home tab against the backend stand-in on 8089, back to exit, quick search. */
+/** The dashboard: its home tab against the backend stand-in on 8089, back to exit, quick search, the smart login offer. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
     init {
@@ -105,5 +108,23 @@ class DashboardActivityTest {
         val carRental = shadowOf(quick).nextStartedActivity
         assertEquals("id.alderia.gits.carrental.ui.main.CarRentalActivity", carRental.component?.className)
         assertEquals(place, carRental.getParcelableExtra<LocationPickerResult>("location"))
+    }
+
+    @Test
+    fun smartLoginOfferOnASecureDeviceActivatesSmartLogin() {
+        // A locked device whose user has not taken or dismissed the offer yet.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("is_smart_login", false).putBoolean("is_show_dialog_smart_login", false).commit()
+
+        Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val offer = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        offer.findViewById<View>(R.id.btn_aktifkan_smart_login)!!.performClick()
+        assertEquals(View.VISIBLE, offer.findViewById<View>(R.id.pb_loading_smart_login_dialog)!!.visibility)
+
+        // The stand-in takes the activation; the app keeps it and says so.
+        waitFor { prefs.all["is_smart_login"]?.takeIf { it == true } }
+        assertEquals("Smart login activation success", ShadowToast.getTextOfLatestToast())
     }
 }
