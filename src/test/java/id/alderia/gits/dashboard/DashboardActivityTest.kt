@@ -127,4 +127,23 @@ class DashboardActivityTest {
         waitFor { prefs.all["is_smart_login"]?.takeIf { it == true } }
         assertEquals("Smart login activation success", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun serviceMenuOpensCarRentalAirportTransferAndBusAfterTheShuttleCheck() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().visible().get()
+        val menu = waitFor {
+            val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+                .childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+            (home.viewBinding as HomeFragmentBinding).recyclerHomeMenu.takeIf { it.childCount == 3 }
+        }
+        val started = { shadowOf(activity).nextStartedActivity?.component?.className }
+
+        menu.getChildAt(0).performClick()
+        assertEquals("id.alderia.gits.carrental.ui.main.CarRentalActivity", started())
+        menu.getChildAt(1).performClick()
+        assertEquals("id.alderia.gits.belsalor.ui.main.BelsaLorActivity", started())
+        // The shuttle app is not ready (remote config's default), so the bus list opens as before.
+        menu.getChildAt(2).performClick()
+        assertEquals("id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity", waitFor(started))
+    }
 }
