@@ -20,7 +20,7 @@ import id.alderia.gits.extensions.widget.show
 import utils.booleanOrDefault
 import utils.intOrDefault
 import utils.stringOrDefault
-import views.visible
+
 import callback.ActionCallback
 import callback.CountdownTimerUtils
 
@@ -204,7 +204,7 @@ class CartAdapterV2(val fragment: CartFragment) : RecyclerView.Adapter<RecyclerV
                 leaveDate.text = customFormatter.format(item.detail?.departure?.departureTime.orEmpty())
                 // The return group is made visible only when the item has returnTravel.
                 item.detail?.returnTravel?.let {
-                    groupReturn.visible()
+                    groupReturn.show()
                     returnOrigin.text = it.fromPoi
                     returnDestination.text = it.toPoi
                     returnDate.text = customFormatter.format(it.departureTime.orEmpty())

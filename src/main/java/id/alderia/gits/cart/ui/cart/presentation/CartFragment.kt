@@ -1,13 +1,5 @@
 package id.alderia.gits.cart.ui.cart.presentation
 
-import dagger.internal.DoubleCheck
-import app.bankaccount.di.AppModule
-import app.injection.KeyConfig
-import app.injection.RetrofitFactory
-import app.di.provider.ModuleProvider
-import preferences.EncryptedPreferencesFactory
-import viewmodel.CartVMFactory
-import di.factory.ServiceProvider
 import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,12 +8,17 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import inject.ViewModelFactories as ViewModelFactoryHelper
+import android.content.Context
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import inject.ViewModelFactories
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.alderia.gits.api.service.mybooking.MyBookingService
+import id.alderia.gits.network.createService
+import prefs.PreferenceStore
+import usecase.TransactionUseCase
 import id.alderia.gits.api.model.CartResponseV2
 import id.alderia.gits.cart.databinding.CartFragmentBinding
 import id.alderia.gits.cart.databinding.DialogDeleteCartBinding
@@ -39,8 +36,8 @@ class CartFragment : BaseVMFragment() {
      * Resolved lazily on first access, so viewModelFactory must already be set by initInjector
      * before that.
      */
-    private val viewModel by viewModels<CartVM> { viewModelFactory }
-    private lateinit var cartAdapterV2: RecentSearchDorreRoAdapter
+    internal val viewModel by viewModels<CartVM> { viewModelFactory }
+    private lateinit var cartAdapterV2: CartAdapterV2
     override fun getUiBinding() = CartFragmentBinding.inflate(layoutInflater)
 
     override fun onFirstLaunch(
@@ -54,7 +51,7 @@ class CartFragment : BaseVMFragment() {
             adapter = cartAdapterV2
         }
         // Initial load; the swipe-to-refresh listener triggers the same call.
-        viewModel.b()
+        viewModel.getAllCartV2()
 
     }
 
@@ -63,7 +60,7 @@ class CartFragment : BaseVMFragment() {
         super.onCreate(savedInstanceState)
         // Keeps one adapter instance across repeated onCreate calls on the same fragment object.
         if (!::cartAdapterV2.isInitialized)
-            cartAdapterV2 = RecentSearchDorreRoAdapter(this)
+            cartAdapterV2 = CartAdapterV2(this)
     }
 
     override fun initMenu(): Int = 0
@@ -73,10 +70,13 @@ class CartFragment : BaseVMFragment() {
     override fun loadObservers(vm: BaseVM) {
         val viewModel = vm as CartVM
         // Only LOADING shows the refresh spinner; success, error and any other status hide it.
-        viewModel.f.observe(viewLifecycleOwner) { state ->
+        viewModel.cartResult.observe(viewLifecycleOwner) { state ->
             when (state.status) {
                 UIState.Status.SUCCESS -> {
                     (viewBinding as CartFragmentBinding).swipeRefresh.isRefreshing = false
+                    cartAdapterV2.items.clear()
+                    cartAdapterV2.items.addAll(state.data?.result?.data.orEmpty())
+                    cartAdapterV2.notifyDataSetChanged()
                 }
 
                 UIState.Status.LOADING -> {
@@ -87,6 +87,10 @@ class CartFragment : BaseVMFragment() {
                     (viewBinding as CartFragmentBinding).swipeRefresh.isRefreshing = false
                 }
             }
+        }
+        // A deleted item leaves the cart, so the list is loaded again.
+        viewModel.deleteCartResult.observe(viewLifecycleOwner) { state ->
+            if (state.status == UIState.Status.SUCCESS) viewModel.getAllCartV2()
         }
         viewModel.e.observe(viewLifecycleOwner) { action ->
             when (action) {
@@ -112,14 +116,14 @@ class CartFragment : BaseVMFragment() {
 
     override fun onReExecute() {}
 
-    private var deleteDialog: AlertDialog? = null
+    internal var deleteDialog: AlertDialog? = null
     private var dialogBinding: DialogDeleteCartBinding? = null
 
-    private fun showDeleteDialog(data: CartResponseV2.DataCartV2) {
+    internal fun showDeleteDialog(data: CartResponseV2.DataCartV2) {
 
         // The dialog and its binding are built once and reused; later calls only rebind listeners
         // and show it again.
-        if (isNull(deleteDialog)) {
+        if (deleteDialog.isNull()) {
             val builder = AlertDialog.Builder(requireContext())
             dialogBinding = DialogDeleteCartBinding.inflate(layoutInflater)
             builder.setView(dialogBinding?.root)
@@ -138,27 +142,23 @@ class CartFragment : BaseVMFragment() {
             btnNo.setOnClickListener {
                 deleteDialog?.dismiss()
             }
-            // Listeners are replaced on each show so the closure captures the current data's
-            // bookingId, not the first one.
-            btnYes.setOnClickListener {
-                viewModel.deleteCart(data.bookingId) {
-                    deleteDialog?.dismiss()
-                }
-            }
+            // Listeners are replaced on each show so the listener holds the current data, not the
+            // first one.
+            btnYes.setOnClickListener(DeleteCartClickListener(data, this@CartFragment))
         }
         deleteDialog?.show()
     }
 
-    private fun navigateToDashboard() {
+    internal fun navigateToDashboard() {
         (requireActivity() as AppCompatActivity).navigationModule(
             "id.alderia.gits",
             "dashboard.ui.main.DashboardActivity",
-            data = {},
-            shouldFinish = true
+            intentParams = {},
+            withFinish = true
         )
     }
 
-    private fun navigateToPayment(dataCart: CartResponseV2.DataCartV2) {
+    internal fun navigateToPayment(dataCart: CartResponseV2.DataCartV2) {
         // A missing total price is sent as 0.0 rather than blocking navigation.
         totalPrice = dataCart.totalPrice?.toDouble() ?: 0.0
 
@@ -173,8 +173,8 @@ class CartFragment : BaseVMFragment() {
         (requireActivity() as CartActivity).navigationModule(
             "id.alderia.gits",
             "payment.ui.main.PaymentActivity",
-            shouldFinish = false,
-            data = {
+            withFinish = false,
+            intentParams = {
                 putExtra("booking_no", bookingNo)
                 putExtra("checkout_category", checkoutCategory)
                 putExtra("amountDue", amountDue)
@@ -188,23 +188,16 @@ class CartFragment : BaseVMFragment() {
         // Called before the view model is first requested, since the lazy viewModels delegate
         // reads the factory installed here.
         val application: Application = (getParentActivity() as CartActivity).application
-        val appModule = AppModule(application)
-        val keyConfig = KeyConfig()
-        // DoubleCheck wraps a provider so its value is created once and then reused for this
-        // graph.
-        val retrofitProvider = DoubleCheck.provider(RetrofitFactory(appModule, 6))
-        val keyFactory = RetrofitFactory(keyConfig, 0)
-        val moduleProvider = DoubleCheck.provider(ModuleProvider(appModule, 3))
-        val serviceProvider = DoubleCheck.provider(ServiceProvider(appModule, moduleProvider, 15))
-        val service = ServiceProvider(serviceProvider, 17)
-        val preferencesFactory = EncryptedPreferencesFactory(keyConfig, retrofitProvider, 1)
-        val preferencesProvider = ModuleProvider(preferencesFactory, 1)
-        val cartVMFactory = CartVMFactory(retrofitProvider, keyFactory, service, preferencesProvider, 4)
-        // Registers CartVM's provider so the viewModels delegate above can build CartVM through
-        // this factory.
-        viewModelFactory = ViewModelFactoryHelper.create(
-            ViewModelFactories.of(1, CartVM::class.java, DoubleCheck.provider(cartVMFactory))
-        ) as ViewModelProvider.Factory
+        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = CartVM(
+                application,
+                CoroutineContextProvider(),
+                TransactionUseCase(TransactionUseCase.Repository(createService(application, MyBookingService::class.java))),
+                preference
+            ) as T
+        }
     }
 
     override fun initUiListener() {
@@ -223,7 +216,7 @@ class CartFragment : BaseVMFragment() {
             }
 
             this.swipeRefresh.setOnRefreshListener {
-                viewModel.b()
+                viewModel.getAllCartV2()
             }
 
 

@@ -3,7 +3,6 @@ package id.alderia.gits.cart.ui.cart.presentation
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import androidx.room.i_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
@@ -37,6 +36,17 @@ class CartVM (
 
     val deleteCartResult = SingleLiveEvent<UIState<GlobalResultResponseV2>>()
 
+    val e = SingleLiveEvent<CartAction>()
+
+    lateinit var selectedData: CartResponseV2.DataCartV2
+
+    enum class CartAction { ToPayment, ToDashboard, ShowDeleteDialog }
+
+    fun deleteCartV2(bookingId: String, type: String) {
+        deleteCartResult.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = CartVMDeleteCartV2Closure(this, bookingId, type))
+    }
+
     fun getAllCartV2() {
         // Loading is set synchronously on the caller's thread before the IO launch, so this must
         // be called from the main thread.
@@ -49,7 +59,7 @@ class CartVM (
                 // Error".
                 cartResult.value = when (response) {
                     // success body is turned into a UIState by the shared helper
-                    is NetworkResponse.Success -> i_2.i(response, UIState.Companion)
+                    is NetworkResponse.Success -> UIState.success(response.body)
                     is NetworkResponse.ServerError -> UIState.error(response.body?.message ?: "Server Error")
                     is NetworkResponse.NetworkError -> UIState.error("Network error")
                     is NetworkResponse.UnknownError -> UIState.error("Unknown error")

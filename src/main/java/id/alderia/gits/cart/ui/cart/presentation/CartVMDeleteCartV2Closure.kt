@@ -1,6 +1,5 @@
 package id.alderia.gits.cart.ui.cart.presentation
 
-import androidx.room.i_2
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ internal class CartVMDeleteCartV2Closure(
         withContext(vm.coroutineContextProvider.getMainContext()) {
             vm.deleteCartResult.value = when (response) {
                 // success body is turned into a UIState by the shared helper
-                is NetworkResponse.Success -> i_2.i(response, UIState.Companion)
+                is NetworkResponse.Success -> UIState.success(response.body)
                 is NetworkResponse.ServerError -> UIState.error(response.body?.message ?: "Server Error")
                 is NetworkResponse.NetworkError -> UIState.error("Network error")
                 is NetworkResponse.UnknownError -> UIState.error("Unknown error")

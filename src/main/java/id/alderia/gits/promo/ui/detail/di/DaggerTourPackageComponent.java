@@ -1,7 +1,7 @@
 package id.alderia.gits.promo.ui.detail.di;
 
 import dagger.internal.DoubleCheck;
-import inject.MapFactory;
+import dagger.internal.MapProviderFactory;
 import javax.inject.Provider;
 
 import preferences.EncryptedPreferencesFactory;
@@ -13,7 +13,7 @@ import prefs.PreferenceStore;
 import viewmodel.ViewModelFactory;
 
 import app.injection.KeyConfig;
-import app.injection.RetrofitFactory;
+import injection.KeyConfigFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -112,7 +112,7 @@ public final class DaggerTourPackageComponent {
     private void initialize(final DetailPromoAppModule detailPromoAppModuleParam,
         final KeyConfig baseModuleParam) {
       this.provideApplicationProvider = DoubleCheck.provider(DetailPromoAppModule_ProvideApplicationFactory.create(detailPromoAppModuleParam));
-      this.provideCoroutineContextProvider = new RetrofitFactory(baseModuleParam, 0);
+      this.provideCoroutineContextProvider = new KeyConfigFactory(baseModuleParam, 0);
       this.provideDetailPromoServiceProvider = DoubleCheck.provider(DetailPromoAppModule_ProvideDetailPromoServiceFactory.create(detailPromoAppModuleParam));
       this.provideDetailPromoRepositoryImplProvider = DoubleCheck.provider(DetailPromoAppModule_ProvideDetailPromoRepositoryImplFactory.create(detailPromoAppModuleParam, provideDetailPromoServiceProvider));
       // Unlike the detail component, the use case here comes from the module and is cached, so one
@@ -122,7 +122,7 @@ public final class DaggerTourPackageComponent {
       // Cached so the factory hands back a single TourPackageVM for the life of this component.
       this.bindDetailTourPackageVM$promo_prodReleaseProvider = DoubleCheck.provider((Provider) tourPackageVMProvider);
       // Capacity 1 for the single TourPackageVM binding; more entries require a larger size.
-      MapFactory.Builder mapBuilder = new MapFactory.Builder<>(1);
+      MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
       mapBuilder.put(TourPackageVM.class, bindDetailTourPackageVM$promo_prodReleaseProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = mapBuilder.build();
       // The shared factory builds a different object depending on the selector argument.

@@ -19,16 +19,18 @@ import id.alderia.gits.promo.ui.detail.di.DetailPromoAppModule
 import id.alderia.gits.promo.ui.detail.domain.model.TourPackage
 import id.alderia.gits.ui.util.UIState
 import javax.inject.Inject
-import preferences.PreferenceHelper
+import id.gits.core.base.BaseVM
+import prefs.PreferenceStore
 
-class DetailPromoTourPackageActivity :
-    BaseViewModelActivity<ActivityDetailPromoTourPackageBinding, TourPackageVM>() {
+class DetailPromoTourPackageActivity : BaseViewModelActivity() {
+
+    private val binding get() = viewBinding as ActivityDetailPromoTourPackageBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var preference: PreferenceHelper
+    lateinit var preference: PreferenceStore
 
     /**
      * The factory is only read when the view model is first accessed, so injection must have run
@@ -46,11 +48,11 @@ class DetailPromoTourPackageActivity :
         "Bearer ${preference.sharedPreferences.getString("token", "")}"
     }
 
-    override fun createViewModel(): TourPackageVM {
+    override fun createViewModel(): BaseVM {
         return viewModel
     }
 
-    override fun getUiBinding(): ActivityDetailPromoTourPackageBinding {
+    override fun getUiBinding(): androidx.viewbinding.ViewBinding {
         return ActivityDetailPromoTourPackageBinding.inflate(layoutInflater)
     }
 
@@ -71,7 +73,7 @@ class DetailPromoTourPackageActivity :
      */
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
         getTourPackage(token)
-        viewBinding.toolbar.setOnClickListener {
+        binding.toolbar.setOnClickListener {
             onBackPressed()
         }
     }
@@ -84,8 +86,8 @@ class DetailPromoTourPackageActivity :
      * LOADING shows progress; SUCCESS and ERROR both hide it first, so the spinner never outlives
      * a finished request.
      */
-    override fun loadObservers(vm: TourPackageVM) {
-        vm.tourPackage.observe(this, Observer {
+    override fun loadObservers(vm: BaseVM) {
+        (vm as TourPackageVM).tourPackage.observe(this, Observer {
 
             when (it.status) {
                 UIState.Status.SUCCESS -> {
@@ -97,6 +99,7 @@ class DetailPromoTourPackageActivity :
                     hideProgress()
                     this.showToast(it.message)
                 }
+                else -> {}
             }
         })
     }
@@ -115,13 +118,13 @@ class DetailPromoTourPackageActivity :
      */
     private fun initUi(data: TourPackage?) {
         data?.run {
-            viewBinding.imgTourPackageBanner.load(image, R.drawable.ic_error)
-            viewBinding.tvTitle.text = title
-            viewBinding.tvContent.html = this.content
+            binding.imgTourPackageBanner.load(image, R.drawable.ic_error)
+            binding.tvTitle.text = title
+            binding.tvContent.html = this.content
             if (buttonTitle.isNotEmpty()) {
-                viewBinding.btnOrderNow.text = this.buttonTitle
+                binding.btnOrderNow.text = this.buttonTitle
             }
-            viewBinding.btnOrderNow.setOnClickListener {
+            binding.btnOrderNow.setOnClickListener {
                 openLinkTourPackage(this.url)
             }
             initViewPager(this.orderGuide, this.termCondition)
@@ -137,9 +140,9 @@ class DetailPromoTourPackageActivity :
         viewPagerAdapter = DetailPromoTourPackageViewPagerAdapter(
             supportFragmentManager, dataHowToUse, dataRules
         )
-        viewBinding.tabs.setupWithViewPager(viewBinding.viewpager)
-        viewBinding.viewpager.adapter = viewPagerAdapter
-        viewBinding.viewpager.run {
+        binding.tabs.setupWithViewPager(binding.viewpager)
+        binding.viewpager.adapter = viewPagerAdapter
+        binding.viewpager.run {
             // State saving is off, so the pages are rebuilt from the adapter's lists rather than
             // from saved state.
             isSaveEnabled = false
@@ -147,7 +150,7 @@ class DetailPromoTourPackageActivity :
             offscreenPageLimit = 2
         }
 
-        viewBinding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -162,7 +165,7 @@ class DetailPromoTourPackageActivity :
 
             override fun onPageSelected(position: Int) {
                 // Relayout on each page change lets the pager resize to the selected page's list.
-                viewBinding.viewpager.requestLayout()
+                binding.viewpager.requestLayout()
             }
 
         })
