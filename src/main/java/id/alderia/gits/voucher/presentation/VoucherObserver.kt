@@ -7,7 +7,7 @@ import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.promo.util.ListPromoMapper
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.voucher.data.response.RedeemResponseV2
-import vouchers.VoucherListData
+import id.alderia.gits.voucher.data.response.VoucherListData
 
 /**
  * One observer type serves three LiveData streams; kind selects how the value is cast: 0 for a

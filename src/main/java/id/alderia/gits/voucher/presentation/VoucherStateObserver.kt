@@ -7,7 +7,7 @@ import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.promo.util.ListPromoMapper
 import id.alderia.gits.promo.util.PromoMapper
 import id.alderia.gits.ui.util.UIState
-import voucherdata.VoucherListData
+import id.alderia.gits.voucher.data.response.VoucherListData
 
 /**
  * One observer serves three streams picked by type: 0 the voucher list, 1 the promo list, any

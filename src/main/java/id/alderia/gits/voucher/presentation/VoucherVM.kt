@@ -18,7 +18,7 @@ import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.voucher.data.response.RedeemResponseV2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.VoucherListData
+import id.alderia.gits.voucher.data.response.VoucherListData
 import prefs.PreferenceStore
 import usecase.TravelDataSource
 
@@ -88,7 +88,7 @@ class VoucherVM(
                                                 "dd MMMM YYYY",
                                                 true
                                             ),
-                                            null,
+                                            "",
                                             it.code,
                                             it.discount.toString(),
                                             it.discountType,
