@@ -25,6 +25,9 @@ final class CheckoutRoutes {
     static final Map<String, String> VA_BOOKING = new java.util.LinkedHashMap<>();
     /** Bookings that a test's own call has marked paid; every other order stays unpaid. */
     static final java.util.Set<String> PAID = new java.util.HashSet<>();
+    /** The PIN set (none at first) and the reset code last asked for. */
+    static final String[] PIN = new String[1];
+    static final String[] PIN_RESET_CODE = new String[1];
 
     /** Promos or vouchers (data file `name`) for one product type (query filter), one page of them. */
     @SuppressWarnings("unchecked")
@@ -96,6 +99,34 @@ final class CheckoutRoutes {
             return new Backend.Reply(200, Backend.obj("status", 200, "message", PAID.contains(bookingNo) ? "paid" : "unpaid",
                     "result", PAID.contains(bookingNo)));
         });
+        // The user's payment PIN: six digits, typed twice when set; a reset code (sent by email on
+        // the real server) allows a new one.
+        b.route("PUT", "user/pin", (path, query, body) -> {
+            String pin = String.valueOf(Backend.field(body, "pin"));
+            if (!pin.equals(String.valueOf(Backend.field(body, "confirmation_pin")))) return Backend.error(400, "PIN does not match");
+            if (!pin.matches("\\d{6}")) return Backend.error(400, "PIN must be 6 digits");
+            PIN[0] = pin;
+            return Backend.ok(Backend.obj());
+        });
+        b.route("POST", "user/auth", (path, query, body) -> PIN[0] != null && PIN[0].equals(Backend.field(body, "pin"))
+                ? Backend.ok(Backend.obj()) : Backend.error(400, "Wrong PIN"));
+        b.route("GET", "user/pin/status", (path, query, body) -> Backend.ok(Backend.obj("user_id", "1", "pin_status", PIN[0] != null)));
+        b.route("GET", "user/forgot/pin", (path, query, body) -> {
+            PIN_RESET_CODE[0] = String.format("%04d", new java.util.Random().nextInt(10000));
+            return Backend.ok(Backend.obj());
+        });
+        b.route("POST", "user/token/check", (path, query, body) -> PIN_RESET_CODE[0] != null && PIN_RESET_CODE[0].equals(Backend.field(body, "token"))
+                ? Backend.ok(Backend.obj()) : Backend.error(400, "Wrong code"));
+        b.route("PUT", "user/forgot/auth", (path, query, body) -> {
+            String pin = String.valueOf(Backend.field(body, "pin"));
+            if (PIN_RESET_CODE[0] == null || !PIN_RESET_CODE[0].equals(Backend.field(body, "token"))) return Backend.error(400, "Wrong code");
+            if (!pin.matches("\\d{6}")) return Backend.error(400, "PIN must be 6 digits");
+            PIN[0] = pin;
+            PIN_RESET_CODE[0] = null;
+            return Backend.ok(Backend.obj());
+        });
+        // Test hook only: the reset code that the real server would email; the app never calls this.
+        b.route("GET", "test/pin/reset-code", (path, query, body) -> Backend.ok(PIN_RESET_CODE[0]));
         // Test hook only: a test marks an order paid with its own call; the app never calls this.
         b.route("POST", "test/payments/([^/]+)/paid", (path, query, body) -> {
             PAID.add(VA_BOOKING.getOrDefault(path.group(1), path.group(1)));

@@ -5,18 +5,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import id.gits.core.base.BaseActivity
 import androidx.viewbinding.ViewBinding
-import databinding.ActivityForgotPinBinding
+import id.alderia.gits.payment.databinding.ActivityForgotPinBinding
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.viewmodel.PinViewModel
 import `in`.aabhasjindal.otptextview.OTPListener
-import javax.inject.Inject
-import listener.ResendClickListener
-import observer.EmailObserver
-import observer.ForgotPinObserver
-import observer.ForgotTokenObserver
-import pincode.DaggerPinComponent
-import pincode.PinModule
-import util.CountDownTimerUtil
 
 /**
  * Screen for resetting a PIN with a code: requests the code, counts down the resend link, and
@@ -24,18 +16,17 @@ import util.CountDownTimerUtil
  */
 class ForgotPinActivity : BaseActivity<ViewBinding>() {
 
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val pinViewModel: PinViewModel by viewModels {
+    internal val pinViewModel: PinViewModel by viewModels {
         viewModelFactory
     }
     /**
      * Lazy, so the binding is only read once the view exists.
      */
-    private val countDownTimerUtil by lazy {
+    internal val countDownTimerUtil by lazy {
         CountDownTimerUtil(binding.tvResendEmail)
     }
-    private val binding get() = viewBinding as ActivityForgotPinBinding
+    internal val binding get() = viewBinding as ActivityForgotPinBinding
 
     internal var pin: String = ""
     internal var otpCode: String = ""
@@ -58,7 +49,7 @@ class ForgotPinActivity : BaseActivity<ViewBinding>() {
         // The countdown starts with the first request, since requestForgotPin runs right after.
         countDownTimerUtil.startCountDown()
 
-        pinViewModel.loadEmail()
+        pinViewModel.getEmail()
         pinViewModel.requestForgotPin()
 
         binding.otpView.otpListener = object : OTPListener {
@@ -83,10 +74,7 @@ class ForgotPinActivity : BaseActivity<ViewBinding>() {
 
     override fun initInjector() {
         // Must run before pinViewModel is first used, because its delegate reads viewModelFactory.
-        DaggerPinComponent.builder()
-            .pinModule(PinModule(application))
-            .build()
-            .inject(this)
+        viewModelFactory = pinViewModelFactory(application)
         pinViewModel.apply {
             emailState.observe(this@ForgotPinActivity, EmailObserver(this@ForgotPinActivity))
             forgotPinState.observe(this@ForgotPinActivity, ForgotPinObserver(this@ForgotPinActivity))

@@ -10,19 +10,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.viewmodel.PinViewModel
-import javax.inject.Inject
-import m9.show
-import app.bankaccount.di.AppModule
-import q30.hide
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
+import id.alderia.gits.payment.databinding.ActivityPinBinding
 import id.gits.core.base.BaseActivity
-import wu.ActivityPinBinding
-import x.launchResult
-import x.registerResult
-import x.registerResultWithKey
-import yw.CheckPinStateObserver
-import yw.CheckStateObserver
-import yw.SetNewPinStateObserver
-import yw.SetPinStateObserver
 
 class PinActivity : BaseActivity<ActivityPinBinding>() {
 
@@ -60,7 +51,6 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
         }
     }
 
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val pinViewModel: PinViewModel by viewModels<PinViewModel> {
         viewModelFactory
@@ -76,10 +66,7 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
     override fun initInjector() {
         // Injection must run before pinViewModel is first read, because the lazy viewModels
         // delegate needs viewModelFactory.
-        DaggerPinComponent.builder()
-            .appModule(AppModule(this.application))
-            .build()
-            .inject(this)
+        viewModelFactory = pinViewModelFactory(application)
 
         pinViewModel.checkState.observe(this, CheckStateObserver(this))
 
@@ -304,7 +291,7 @@ class PinActivity : BaseActivity<ActivityPinBinding>() {
         )
     }
 
-    private fun finishWithSuccess() {
+    internal fun finishWithSuccess() {
         val resultIntent = Intent().apply {
             // The caller reads this flag together with RESULT_OK to tell a completed PIN flow from
             // a back press.

@@ -8,11 +8,11 @@ import id.alderia.gits.api.model.UserProfileResponseV2
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import kc.ApiResult
-import lv.ProfileUseCase
+import usecase.ProfileUseCase
 import id.gits.core.base.BaseVM as BaseViewModel
 import kotlinx.coroutines.launch
-import uv.PinUseCase
-import yj.e_2
+import usecase.PinUseCase
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each public call below sets its state to LOADING first and then to exactly one SUCCESS or ERROR
@@ -31,29 +31,29 @@ class PinViewModel(
      * checkState is never set in this class. The other states are each written by exactly one
      * method below.
      */
-    val checkState = e_2<UIState<Boolean>>()
-    val forgotPinState = e_2<UIState<Unit>>()
-    val setNewPinState = e_2<UIState<Unit>>()
-    val setPinState = e_2<UIState<Unit>>()
-    val checkPinState = e_2<UIState<Unit>>()
-    val emailState = e_2<UIState<String>>()
-    val forgotTokenState = e_2<UIState<Unit>>()
+    val checkState = MutableLiveData<UIState<Boolean>>()
+    val forgotPinState = MutableLiveData<UIState<Unit>>()
+    val setNewPinState = MutableLiveData<UIState<Unit>>()
+    val setPinState = MutableLiveData<UIState<Unit>>()
+    val checkPinState = MutableLiveData<UIState<Unit>>()
+    val emailState = MutableLiveData<UIState<String>>()
+    val forgotTokenState = MutableLiveData<UIState<Unit>>()
 
     /**
      * This validates a forgot-PIN token before the new-PIN screen. Success carries Unit, so
      * callers react only to the status.
      */
     fun checkForgotToken(token: String) {
-        forgotTokenState.k(UIState(UIState.Status.LOADING, null))
+        forgotTokenState.setValue(UIState(UIState.Status.LOADING, null))
 
         viewModelScope.launch {
             when (val res = useCase.checkForgotToken(token)) {
                 is ApiResult.Success -> {
-                    forgotTokenState.k(UIState(UIState.Status.SUCCESS, Unit))
+                    forgotTokenState.setValue(UIState(UIState.Status.SUCCESS, Unit))
                 }
 
                 is ApiResult.NetworkError -> {
-                    forgotTokenState.k(UIState(UIState.Status.ERROR, message = "Network error"))
+                    forgotTokenState.setValue(UIState(UIState.Status.ERROR, message = "Network error"))
                 }
 
                 is ApiResult.ApiError -> {
@@ -61,17 +61,17 @@ class PinViewModel(
                     // has a non-null nested message. Otherwise the fixed "Server Error" text is
                     // shown, for example when the body is unparseable or the error field is
                     // missing.
-                    val error = res.errorResponse
+                    val error = res.error
                     val message = if (error is ErrorResponse){
                         error.error?.message ?: "Server Error"
                     }else{
                         "Server Error"
                     }
-                    forgotTokenState.k(UIState(UIState.Status.ERROR, message = message))
+                    forgotTokenState.setValue(UIState(UIState.Status.ERROR, message = message))
                 }
 
                 is ApiResult.UnknownError -> {
-                    forgotTokenState.k(UIState(UIState.Status.ERROR, message = "Unknown error"))
+                    forgotTokenState.setValue(UIState(UIState.Status.ERROR, message = "Unknown error"))
                 }
             }
         }
@@ -82,40 +82,40 @@ class PinViewModel(
      * the server, and a rejected PIN arrives as ApiError with the server's message.
      */
     fun checkPin(pin: String) {
-        checkPinState.k(UIState(UIState.Status.LOADING, null))
+        checkPinState.setValue(UIState(UIState.Status.LOADING, null))
 
         viewModelScope.launch {
             when (val result = useCase.checkPin(pin)) {
                 is ApiResult.Success -> {
-                    checkPinState.k(UIState(UIState.Status.SUCCESS, Unit))
+                    checkPinState.setValue(UIState(UIState.Status.SUCCESS, Unit))
                 }
 
                 is ApiResult.NetworkError -> {
-                    checkPinState.k(
+                    checkPinState.setValue(
                         UIState(UIState.Status.ERROR, message = "Network error"))
                 }
 
                 is ApiResult.UnknownError -> {
-                    checkPinState.k(
+                    checkPinState.setValue(
                         UIState(UIState.Status.ERROR, message = "Unknown error"))
                 }
 
                 is ApiResult.ApiError -> {
-                    val error = result.errorResponse
+                    val error = result.error
                     val message = if (error is ErrorResponse){
                         error.error?.message ?: "Server Error"
                     }else{
                         "Server Error"
                     }
 
-                    checkPinState.k(UIState(UIState.Status.ERROR, message = message))
+                    checkPinState.setValue(UIState(UIState.Status.ERROR, message = message))
                 }
             }
         }
     }
 
     fun getEmail(){
-        emailState.k(UIState(UIState.Status.LOADING, null))
+        emailState.setValue(UIState(UIState.Status.LOADING, null))
 
         viewModelScope.launch {
             val result = profileUseCase.getProfile()
@@ -131,29 +131,29 @@ class PinViewModel(
                             // A profile with no email still counts as SUCCESS, carrying an empty
                             // string. Callers must check for empty rather than for ERROR.
                             val email = it.email ?: ""
-                            emailState.k(UIState(UIState.Status.SUCCESS, email))
+                            emailState.setValue(UIState(UIState.Status.SUCCESS, email))
                         }
                     }
 
                     is ApiResult.NetworkError -> {
-                        emailState.k(
+                        emailState.setValue(
                             UIState(UIState.Status.ERROR, message = "Network error"))
                     }
 
                     is ApiResult.UnknownError -> {
-                        emailState.k(
+                        emailState.setValue(
                             UIState(UIState.Status.ERROR, message = "Unknown error"))
                     }
 
                     is ApiResult.ApiError -> {
-                        val error = result.errorResponse
+                        val error = result.error
                         val message = if (error is ErrorResponse) {
                             error.error?.message ?: "Server Error"
                         } else {
                             "Server Error"
                         }
 
-                        emailState.k(UIState(UIState.Status.ERROR, message = message))
+                        emailState.setValue(UIState(UIState.Status.ERROR, message = message))
                     }
                 }
             }
@@ -164,31 +164,31 @@ class PinViewModel(
      * setNewPinResult is delivered outside this view model.
      */
     fun requestForgotPin() {
-        forgotPinState.k(UIState(UIState.Status.LOADING, null))
+        forgotPinState.setValue(UIState(UIState.Status.LOADING, null))
 
         viewModelScope.launch {
             when (val res = useCase.requestForgotPin()) {
                 is ApiResult.Success -> {
-                    forgotPinState.k(UIState(UIState.Status.SUCCESS, Unit))
+                    forgotPinState.setValue(UIState(UIState.Status.SUCCESS, Unit))
                 }
 
                 is ApiResult.NetworkError -> {
-                    forgotPinState.k(UIState(UIState.Status.ERROR, message = "Network error"))
+                    forgotPinState.setValue(UIState(UIState.Status.ERROR, message = "Network error"))
                 }
 
                 is ApiResult.UnknownError -> {
-                    forgotPinState.k(
+                    forgotPinState.setValue(
                         UIState(UIState.Status.ERROR, message = "Unknown error"))
                 }
 
                 is ApiResult.ApiError -> {
-                    val error = res.errorResponse
+                    val error = res.error
                     val message = if (error is ErrorResponse) {
                         error.error?.message ?: "Server Error"
                     } else {
                         "Server Error"
                     }
-                    forgotPinState.k(UIState(UIState.Status.ERROR, message = message))
+                    forgotPinState.setValue(UIState(UIState.Status.ERROR, message = message))
                 }
             }
         }
@@ -199,31 +199,31 @@ class PinViewModel(
      * as ApiError, not as a separate token check.
      */
     fun setNewPinResult(token: String, newPin: String) {
-        setNewPinState.k(UIState(UIState.Status.LOADING, null))
+        setNewPinState.setValue(UIState(UIState.Status.LOADING, null))
 
         viewModelScope.launch {
             when (val res = useCase.setNewPin(token, newPin)) {
                 is ApiResult.Success -> {
-                    setNewPinState.k(UIState(UIState.Status.SUCCESS, Unit))
+                    setNewPinState.setValue(UIState(UIState.Status.SUCCESS, Unit))
                 }
 
                 is ApiResult.NetworkError -> {
-                    setNewPinState.k(UIState(UIState.Status.ERROR, message = "Network error"))
+                    setNewPinState.setValue(UIState(UIState.Status.ERROR, message = "Network error"))
                 }
 
                 is ApiResult.UnknownError -> {
-                    setNewPinState.k(
+                    setNewPinState.setValue(
                         UIState(UIState.Status.ERROR, message = "Unknown error"))
                 }
 
                 is ApiResult.ApiError -> {
-                    val error = res.errorResponse
+                    val error = res.error
                     val message = if (error is ErrorResponse) {
                         error.error?.message ?: "Server Error"
                     } else {
                         "Server Error"
                     }
-                    setNewPinState.k(UIState(UIState.Status.ERROR, message = message))
+                    setNewPinState.setValue(UIState(UIState.Status.ERROR, message = message))
                 }
             }
         }
@@ -234,31 +234,31 @@ class PinViewModel(
      * so a mismatch is reported only if the use case or server rejects it.
      */
     fun setPin(pin: String, confirmationPin: String){
-        setPinState.k(UIState(UIState.Status.LOADING, null))
+        setPinState.setValue(UIState(UIState.Status.LOADING, null))
 
         viewModelScope.launch {
             when (val res = useCase.setPin(pin, confirmationPin)) {
                 is ApiResult.Success -> {
-                    setPinState.k(UIState(UIState.Status.SUCCESS, Unit))
+                    setPinState.setValue(UIState(UIState.Status.SUCCESS, Unit))
                 }
 
                 is ApiResult.NetworkError -> {
-                    setPinState.k(UIState(UIState.Status.ERROR, message = "Network error"))
+                    setPinState.setValue(UIState(UIState.Status.ERROR, message = "Network error"))
                 }
 
                 is ApiResult.UnknownError -> {
-                    setPinState.k(
+                    setPinState.setValue(
                         UIState(UIState.Status.ERROR, message = "Unknown error"))
                 }
 
                 is ApiResult.ApiError -> {
-                    val error = res.errorResponse
+                    val error = res.error
                     val message = if (error is ErrorResponse) {
                         error.error?.message ?: "Server Error"
                     } else {
                         "Server Error"
                     }
-                    setPinState.k(UIState(UIState.Status.ERROR, message = message))
+                    setPinState.setValue(UIState(UIState.Status.ERROR, message = message))
                 }
             }
         }

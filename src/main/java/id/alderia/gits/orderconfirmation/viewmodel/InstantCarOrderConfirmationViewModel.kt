@@ -29,7 +29,7 @@ import qv.PriceEstimation
 import qv.PriceEstimationParam
 import id.gits.core.base.BaseVM as BaseViewModel
 import rv.OrderUseCase
-import uv.PinUseCase
+import usecase.PinUseCase
 import vw.MainUseCase
 import w3.CarMapper
 import x.toPaymentCard

@@ -4,12 +4,11 @@ import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.pin.response.PinStatusResponse
 import id.alderia.gits.main.data.pin.service.PinService
 import id.alderia.gits.network.ErrorResponse
-import pinrequest.ChangePinRequest
-import pinrequest.CheckForgotPinTokenRequest
-import pinrequest.CheckPinRequest
-import pinrepository.PinRepository
-import pinrequest.SetPinRequest
-import kc.ApiResult
+import com.haroldadmin.cnradapter.NetworkResponse
+import id.alderia.gits.main.data.pin.request.CheckForgotPinTokenRequest
+import id.alderia.gits.main.data.pin.request.CheckPinRequest
+import id.alderia.gits.main.data.pin.request.NewPinRequest
+import id.alderia.gits.main.data.pin.request.SetPinRequest
 import prefs.PreferenceStore as AppPreferences
 
 class PinRepositoryImpl(private val service: PinService, preference: AppPreferences): PinRepository  {
@@ -20,19 +19,19 @@ class PinRepositoryImpl(private val service: PinService, preference: AppPreferen
      */
     private val token: String by lazy { "Bearer ${preference.preferences.getString("token", "")}" }
 
-    override suspend fun requestForgotPin(): ApiResult<BaseResponse<Unit>, ErrorResponse> = service.requestForgotPin(token)
+    override suspend fun requestForgotPin(): NetworkResponse<BaseResponse<Unit>, ErrorResponse> = service.requestForgotPin(token)
 
-    override suspend fun setPin(request: SetPinRequest): ApiResult<BaseResponse<Unit>, ErrorResponse> = service.setPin(token, request)
+    override suspend fun setPin(request: SetPinRequest): NetworkResponse<BaseResponse<Unit>, ErrorResponse> = service.setPin(token, request)
 
-    override suspend fun getPinStatus(): ApiResult<BaseResponse<PinStatusResponse>, ErrorResponse> = service.getSetPinStatus(token)
+    override suspend fun getPinStatus(): NetworkResponse<BaseResponse<PinStatusResponse>, ErrorResponse> = service.getSetPinStatus(token)
 
     /**
      * Return type is inferred from PinService.setNewPin; it is not written out like the other
      * methods.
      */
-    override suspend fun setNewPin(request: ChangePinRequest)  = service.setNewPin(token, request)
+    override suspend fun setNewPin(request: NewPinRequest)  = service.setNewPin(token, request)
 
     override suspend fun checkForgotPinToken(request: CheckForgotPinTokenRequest) = service.checkForgotPinToken(token, request)
 
-    override suspend fun checkPin(request: CheckPinRequest): ApiResult<BaseResponse<Unit>, ErrorResponse> = service.checkPin(token, request)
+    override suspend fun checkPin(request: CheckPinRequest): NetworkResponse<BaseResponse<Unit>, ErrorResponse> = service.checkPin(token, request)
 }

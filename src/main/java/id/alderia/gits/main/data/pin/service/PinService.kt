@@ -6,10 +6,10 @@ import id.alderia.gits.network.ErrorResponse
 
 import com.haroldadmin.cnradapter.NetworkResponse
 
-import request.CheckForgotPinTokenRequest
-import request.CheckPinRequest
-import request.NewPinRequest
-import request.SetPinRequest
+import id.alderia.gits.main.data.pin.request.CheckForgotPinTokenRequest
+import id.alderia.gits.main.data.pin.request.CheckPinRequest
+import id.alderia.gits.main.data.pin.request.NewPinRequest
+import id.alderia.gits.main.data.pin.request.SetPinRequest
 
 import retrofit2.http.Body
 import retrofit2.http.GET
