@@ -70,7 +70,7 @@ class PritaDexResultEntity(
      * gives false.
      */
     fun isCompleteRoundTrip(): Boolean {
-        return firstPoiInfo != null && secondPoiInfo != null && filterData?.isRoundTrip() == true
+        return firstPoiInfo != null && secondPoiInfo != null && filterData?.isRoundTrip == true
     }
 
     companion object {

@@ -13,9 +13,9 @@ import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.ActivityDorreRoListBinding
 import id.alderia.gits.pritadex.ui.PritaDexResultEntity
 import id.alderia.gits.location.utils.RequestLocation
-import id.alderia.gits.location.utils.isLocationPermissionGranted
+import id.alderia.gits.extensions.isLocationPermissionGranted
 
-class DorreRoListActivity : BaseViewBindingActivity<ViewBinding>() {
+class DorreRoListActivity : BaseViewBindingActivity() {
 
     lateinit var requestLocation: RequestLocation
 

@@ -40,36 +40,36 @@ class ActionClickListener(
                     // and a missing location fix becomes 0.0, 0.0, so the filter is always built
                     // and never null.
                     val filterData = FilterBusAndTravelModel(
-                        searchRoute = FilterSearchRoute(
-                            originId = fragment.searchViewModel.originLocation.value?.id.orEmpty(),
-                            originName = fragment.searchViewModel.originLocation.value?.name.orEmpty(),
-                            destinationId = fragment.searchViewModel.destinationLocation.value?.id.orEmpty(),
-                            destinationName = fragment.searchViewModel.destinationLocation.value?.name.orEmpty(),
-                            originCityId = fragment.searchViewModel.originLocation.value?.cityId.orEmpty(),
-                            originCityName = fragment.searchViewModel.originLocation.value?.cityName.orEmpty(),
-                            destinationCityId = fragment.searchViewModel.destinationLocation.value?.cityId.orEmpty(),
-                            destinationCityName = fragment.searchViewModel.destinationLocation.value?.cityName.orEmpty()
+                        searchDeparture = FilterSearchRoute(
+                            originLocationId = fragment.searchViewModel.originLocation.value?.id.orEmpty(),
+                            originLocationName = fragment.searchViewModel.originLocation.value?.name.orEmpty(),
+                            destinationLocationId = fragment.searchViewModel.destinationLocation.value?.id.orEmpty(),
+                            destinationLocationName = fragment.searchViewModel.destinationLocation.value?.name.orEmpty(),
+                            cityOriginId = fragment.searchViewModel.originLocation.value?.cityId.orEmpty(),
+                            cityOrigin = fragment.searchViewModel.originLocation.value?.cityName.orEmpty(),
+                            cityDestinationLocationId = fragment.searchViewModel.destinationLocation.value?.cityId.orEmpty(),
+                            cityDestinationLocationName = fragment.searchViewModel.destinationLocation.value?.cityName.orEmpty()
                         ),
                         // Same route with origin and destination swapped
-                        reverseRoute = FilterSearchRoute(
-                            originId = fragment.searchViewModel.destinationLocation.value?.id.orEmpty(),
-                            originName = fragment.searchViewModel.destinationLocation.value?.name.orEmpty(),
-                            destinationId = fragment.searchViewModel.originLocation.value?.id.orEmpty(),
-                            destinationName = fragment.searchViewModel.originLocation.value?.name.orEmpty(),
-                            originCityId = fragment.searchViewModel.destinationLocation.value?.cityId.orEmpty(),
-                            originCityName = fragment.searchViewModel.destinationLocation.value?.cityName.orEmpty(),
-                            destinationCityId = fragment.searchViewModel.originLocation.value?.cityId.orEmpty(),
-                            destinationCityName = fragment.searchViewModel.originLocation.value?.cityName.orEmpty()
+                        searchReturn = FilterSearchRoute(
+                            originLocationId = fragment.searchViewModel.destinationLocation.value?.id.orEmpty(),
+                            originLocationName = fragment.searchViewModel.destinationLocation.value?.name.orEmpty(),
+                            destinationLocationId = fragment.searchViewModel.originLocation.value?.id.orEmpty(),
+                            destinationLocationName = fragment.searchViewModel.originLocation.value?.name.orEmpty(),
+                            cityOriginId = fragment.searchViewModel.destinationLocation.value?.cityId.orEmpty(),
+                            cityOrigin = fragment.searchViewModel.destinationLocation.value?.cityName.orEmpty(),
+                            cityDestinationLocationId = fragment.searchViewModel.originLocation.value?.cityId.orEmpty(),
+                            cityDestinationLocationName = fragment.searchViewModel.originLocation.value?.cityName.orEmpty()
                         ),
-                        retrieveDate = fragment.searchViewModel.originQuery.value?.toString()
+                        pickUpDate = fragment.searchViewModel.originQuery.value?.toString()
                             .orEmpty(),
-                        returnDate = fragment.searchViewModel.destinationQuery.value?.toString()
+                        pickUpBackDate = fragment.searchViewModel.destinationQuery.value?.toString()
                             .orEmpty(),
-                        qty = fragment.searchViewModel.passengerCount.value.orZero(),
+                        seat = fragment.searchViewModel.passengerCount.value.orZero(),
                         isRoundTrip = fragment.searchViewModel.isRoundTrip,
-                        latitude = fragment.searchViewModel.location?.latitude ?: 0.0,
-                        longitude = fragment.searchViewModel.location?.longitude ?: 0.0,
-                        selectedFilter = selectedFilter
+                        userLat = fragment.searchViewModel.location?.latitude ?: 0.0,
+                        userLong = fragment.searchViewModel.location?.longitude ?: 0.0,
+                        selectedPackage = selectedFilter
                     )
                     // The filter is published before it is saved as a take-a-look entry, so
                     // observers get it even if saving fails.
@@ -77,36 +77,34 @@ class ActionClickListener(
 
                     // A date that is absent or not in yyyy-MM-dd form falls back to the current
                     // time. For example, an empty query is tracked as today.
-                    val formatTicketDate = parseDate(
-                        SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH),
+                    val formatTicketDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parseDate(
                         (fragment.searchViewModel.originQuery.value ?: "").toString()
-                    ) ?: Date()
+                        ) ?: Date()
 
                     // On a one-way search the return query may be empty, and then today is tracked
                     // as the arrival date.
-                    val formatTicketDateBack = parseDate(
-                        SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH),
+                    val formatTicketDateBack = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parseDate(
                         (fragment.searchViewModel.destinationQuery.value ?: "").toString()
-                    ) ?: Date()
+                        ) ?: Date()
 
                     // The quantity is tracked as 1 whatever the passenger count, and the time is
                     // fixed at midnight.
                     AnalyticsTracker.trackProductListPage(
                         context = fragment.searchViewModel.context,
-                        productType = "bus_travel",
-                        totalQuantity = 1,
-                        departureDate = formatTicketDate,
-                        departureTime = "00:00",
-                        departureArea = fragment.searchViewModel.originLocation.value?.name.orEmpty(),
-                        arrivalDate = formatTicketDateBack
+                        features = "bus_travel",
+                        bookingDuration = 1,
+                        bookingStartDate = formatTicketDate,
+                        bookingStartTime = "00:00",
+                        pickupLocation = fragment.searchViewModel.originLocation.value?.name.orEmpty(),
+                        bookingEndDate = formatTicketDateBack
                     )
 
                     fragment.searchViewModel.saveTakeALook(filterData)
                 }
             }
             1 -> {
-                SearchBusAndTravelPackage.newInstance(
-                    onItemSelected = SearchBusAndTravelFragmentRenderListenerBusAndTravelPackageFragmentClosure1x5x1(fragment)
+                SearchBusAndTravelPackage(
+                    SearchBusAndTravelFragmentRenderListenerBusAndTravelPackageFragmentClosure1x5x1(fragment)
                 ).apply {
                     // The current package id is passed so the picker can mark it, or an empty id
                     // when no package is selected.
@@ -127,7 +125,7 @@ class ActionClickListener(
                     "promo.ui.PromoActivity",
                     false,
                     0,
-                    navigationCallback = SearchBusAndTravelFragmentInitUiListenerLambdaInlinedNavigationModuleDefaultClosure14x1()
+                    intentParams = SearchBusAndTravelFragmentInitUiListenerLambdaInlinedNavigationModuleDefaultClosure14x1()
                 )
             }
             else -> {

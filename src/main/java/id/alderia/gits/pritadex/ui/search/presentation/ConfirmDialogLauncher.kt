@@ -83,7 +83,7 @@ internal class ConfirmDialogLauncher(
     builder.build().apply {
       addOnNegativeButtonClickListener(DialogDismissClickListener(this, 0))
       addOnPositiveButtonClickListener(DatePickerSelectionListener(this@ConfirmDialogLauncher))
-      show(fragmentManager, "date-picker")
+      show(this@ConfirmDialogLauncher.fragmentManager, "date-picker")
     }
   }
 }

@@ -12,7 +12,7 @@ class DeleteTakeALookListener(
         // hidden behind it.
         dialog.dismiss()
         fragment.searchViewModel.deleteTakeALookState.value =
-            UIState.Companion.Loading
+            UIState.loading()
         fragment.searchViewModel.deleteTakeALook()
     }
 }

@@ -23,7 +23,7 @@ internal class FragmentClickListener(
           // The current seat count text is passed as the picker's starting value.
           SearchBusAndTravelSeatPicker.newInstance(
             (viewBinding as FragmentSearchBusAndTravelBinding).contentSeatCount.text.toString(),
-            SeatPickerCallback(fa)
+            SearchBusAndTravelFragmentOpenSeatPickerSeatPickerClosure(fa)
           ).show(childFragmentManager, "qwe")
         }
       }
@@ -34,7 +34,7 @@ internal class FragmentClickListener(
           ConfirmDialogLauncher.show(
             requireActivity(),
             true,
-            RenderListenerCallback(fa.searchViewModel)
+            SearchBusAndTravelFragmentRenderListenerClosure1x8x1(fa.searchViewModel)
           )
         }
       }
@@ -47,7 +47,7 @@ internal class FragmentClickListener(
               getString(R.string.btn_ya_hapus), DeleteTakeALookListener(fa)
             )
             setNegativeButton(
-              getString(R.string.btn_tidak), DismissDialogListener
+              getString(R.string.btn_tidak), DismissDialogListener(0)
             )
           }.show()
         }
@@ -77,7 +77,7 @@ internal class FragmentClickListener(
         fragment as SearchBusAndTravelFragment
         fragment.run {
           // isDestination = false opens the picker for the origin.
-          openLocationPicker(isDestination = false)
+          openLocationPicker(isOrigin = false)
         }
       }
       6 -> {

@@ -14,7 +14,7 @@ import id.alderia.gits.extensions.toNewFormatWithTimeZone
  * they change it.
  */
 class RecentSearchDorreRoAdapter(
-  private val onItemClick : (DorreRoTakeALookV2) -> Unit
+  val onItemClick : (DorreRoTakeALookV2) -> Unit
 ) : RecyclerView.Adapter<RecentSearchDorreRoAdapter.RecentSearchDorreRoViewHolder>() {
 
   val items = ArrayList<DorreRoTakeALookV2>()

@@ -1,13 +1,12 @@
 package id.alderia.gits.pritadex.ui.search.presentation
 
-import kotlin.jvm.internal.Lambda
 
 /**
- * Click handler for one row; Lambda arity 1 matches the single Int position argument.
+ * Click handler for one row, given the row position.
  */
 internal class RecentSearchDorreRoAdapterOnCreateViewHolderClosure(
     private val adapter: RecentSearchDorreRoAdapter
-) : Lambda<Unit>(1), Function1<Int, Unit> {
+) : Function1<Int, Unit> {
 
     override fun invoke(position: Int) {
         // Mengambil item yang diklik dan meneruskannya ke callback klik milik adapter

@@ -17,9 +17,9 @@ class RoundTripInfoClickListener(
         // The round-trip confirmation only applies when the switch is on and a single package is
         // selected; otherwise the dialog opens without it.
         ConfirmDialogLauncher.show(
-            activity = fragment.requireActivity(),
-            isShowRoundTripConfirm = binding.switchRoundTrip.isChecked && isSingleType,
-            onConfirm = SearchBusAndTravelFragmentRenderListenerClosure1x7x1(
+            fragment.requireActivity(),
+            binding.switchRoundTrip.isChecked && isSingleType,
+            SearchBusAndTravelFragmentRenderListenerClosure1x7x1(
                 fragment.searchViewModel
             )
         )

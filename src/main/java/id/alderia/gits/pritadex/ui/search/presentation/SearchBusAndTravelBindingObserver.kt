@@ -2,7 +2,8 @@ package id.alderia.gits.pritadex.ui.search.presentation
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.moengage.core.internal.repository.local.ViewVisibilityUtils
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.api.model.PromoResponse
 import id.alderia.gits.pritadex.R
@@ -34,7 +35,7 @@ class SearchBusAndTravelBindingObserver constructor(
                                 _it.data?.run {
                                     result?.run {
                                         if(isNotEmpty()){
-                                            promoBinding.value?.run {
+                                            promoBinding.run {
                                                 txtSeeAll.visibility = View.VISIBLE
                                                 txtEmpty.visibility = View.GONE
                                             }
@@ -48,7 +49,7 @@ class SearchBusAndTravelBindingObserver constructor(
                                                 notifyDataSetChanged()
                                             }
                                         }else{
-                                            promoBinding.value?.run {
+                                            promoBinding.run {
                                                 txtSeeAll.visibility = View.GONE
                                                 txtEmpty.visibility = View.VISIBLE
                                             }
@@ -80,7 +81,7 @@ class SearchBusAndTravelBindingObserver constructor(
                 val _it = value as BusAndTravelPackage?
                 if(null != _it){
                     fragment.run {
-                        viewBinding.run {
+                        (viewBinding as FragmentSearchBusAndTravelBinding).run {
                             // Matching ignores case. "single" shows the departure-destination
                             // title, and shows the return-date fields only while round trip is
                             // checked. Any other type hides those fields.
@@ -90,10 +91,10 @@ class SearchBusAndTravelBindingObserver constructor(
                                     // fields.
                                     this as FragmentSearchBusAndTravelBinding
                                     tvTitleStartDate.run {
-                                        setText(getString(R.string.label_departure_destination))
+                                        setText(fragment.getString(R.string.label_departure_destination))
                                         if(switchRoundTrip.isChecked){
-                                                ViewVisibilityUtils.show(labelPickUpBackDate)
-                                                ViewVisibilityUtils.show(pickupBackDate)
+                                                labelPickUpBackDate.show()
+                                                pickupBackDate.show()
                                         }
                                     }
                                     Unit
@@ -101,9 +102,9 @@ class SearchBusAndTravelBindingObserver constructor(
                                 else -> {
                                     this as FragmentSearchBusAndTravelBinding
                                     tvTitleStartDate.run {
-                                        setText(getString(R.string.label_departure_date))
-                                        ViewVisibilityUtils.hide(labelPickUpBackDate)
-                                        ViewVisibilityUtils.hide(pickupBackDate)
+                                        setText(fragment.getString(R.string.label_departure_date))
+                                        labelPickUpBackDate.hide()
+                                        pickupBackDate.hide()
                                     }
                                 }
                             }
@@ -121,7 +122,7 @@ class SearchBusAndTravelBindingObserver constructor(
                     } else {
                         _it?.name
                     }.orEmpty()
-                    viewBinding.contentDestination.setText(destination)
+                    (viewBinding as FragmentSearchBusAndTravelBinding).contentDestination.setText(destination)
                 }
             }
             3 -> {
@@ -130,10 +131,10 @@ class SearchBusAndTravelBindingObserver constructor(
                     // Only an explicit true enables the button. Both false and null disable it.
                     when(_it){
                         true -> {
-                            viewBinding.btnSearch.enableDefaultButtonText(R.drawable.bg_button_enable)
+                            (viewBinding as FragmentSearchBusAndTravelBinding).btnSearch.enableDefaultButtonText(R.drawable.bg_button_enable)
                         }
                         else -> {
-                            viewBinding.btnSearch.disableDefaultButtonText(R.drawable.bg_button_deactive)
+                            (viewBinding as FragmentSearchBusAndTravelBinding).btnSearch.disableDefaultButtonText(R.drawable.bg_button_deactive)
                         }
                     }
                 }
@@ -141,7 +142,7 @@ class SearchBusAndTravelBindingObserver constructor(
             else -> {
                 val _it = value as BusAndTravelPackage?
                 fragment.run {
-                    viewBinding.contentDorreRoPackage.setText(_it?.packageName)
+                    (viewBinding as FragmentSearchBusAndTravelBinding).contentDorreRoPackage.setText(_it?.packageName)
                 }
             }
         }

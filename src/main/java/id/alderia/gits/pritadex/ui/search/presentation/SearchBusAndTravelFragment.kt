@@ -7,21 +7,26 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.dorrero.DorreRoDataSourceImpl
+import id.alderia.gits.api.service.PromoService
+import id.alderia.gits.api.service.RecentSearchService
+import id.alderia.gits.api.service.dorrero.DorreRoPackageService
+import id.alderia.gits.network.createService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import preferences.EncryptedPreferencesFactory
+import prefs.PreferenceStore
+import recentsearch.SearchDorreRoUseCaseImpl
 import androidx.lifecycle.viewModelScope
-import dorrero.DorreRoModule
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import contract.BusTravelContract
-import coreinject.CoreModule
-import coreinject.CoreModuleInitializer
-import coreinject.CoreProviderFactory
-import dagger.internal.DoubleCheck
-import datasourceinject.DataSourceProviderFactory
 import id.gits.core.base.BaseVMFragment
-import id.gits.core.helper.other.setAppAttributesWithDefaults
+import id.gits.core.helper.other.AnalyticsTracker
+import id.gits.core.base.BaseVM
 import id.alderia.gits.api.model.DorreRoTakeALookV2
-import id.alderia.gits.api.model.PromoResult
+import id.alderia.gits.promo.ui.list.data.response.PromoResult
 import id.alderia.gits.pritadex.databinding.FragmentSearchBusAndTravelBinding
 import id.alderia.gits.pritadex.databinding.PromoDorreRoBinding
 import id.alderia.gits.pritadex.databinding.RecentSearchDorreRoBinding
@@ -33,14 +38,8 @@ import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.ui.component.RecyclerDecorator
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import repositoryinject.RepositoryProviderFactory
-import serviceinject.ServiceProviderFactory
-import sessioninject.SessionProviderFactory
-import tokeninject.TokenProviderFactory
-import viewmodelinject.SearchBusAndTravelVMFactory
-import viewmodelinject.UseCaseProviderFactory
 
-class SearchBusAndTravelFragment: BaseVMFragment<FragmentSearchBusAndTravelBinding, SearchBusAndTravelVM>() {
+class SearchBusAndTravelFragment: BaseVMFragment() {
 
     lateinit var recentSearchDorreRoAdapter: RecentSearchDorreRoAdapter
     lateinit var recentSearchBusAndTravelPromoAdapter: BaseProperties
@@ -48,19 +47,20 @@ class SearchBusAndTravelFragment: BaseVMFragment<FragmentSearchBusAndTravelBindi
 
     private val activityLauncher = registerForActivityResult(BusTravelContract(3), ::onReceivedLocationResult)
     private val searchBusAndTravelVM: SearchBusAndTravelVM by viewModels { viewModelFactory }
-    private val takeALookList = ArrayList<DorreRoTakeALookV2>()
-    private val promoList = ArrayList<PromoResult>()
-    private val busActivity: DorreRoListActivity by lazy {
+    @get:JvmName("searchViewModelField") val searchViewModel get() = getSearchViewModel()
+    val takeALookList = ArrayList<DorreRoTakeALookV2>()
+    val promoList = ArrayList<PromoResult>()
+    val busActivity: DorreRoListActivity by lazy {
         requireActivity() as DorreRoListActivity
     }
     /**
      * Both bindings bind the root view of the main binding, so the lazy values are only valid once
      * getViewBinding has a view.
      */
-    private val promoBinding: PromoDorreRoBinding by lazy {
+    val promoBinding: PromoDorreRoBinding by lazy {
         PromoDorreRoBinding.bind(getViewBinding().root)
     }
-    private val recentSearchBinding: RecentSearchDorreRoBinding by lazy {
+    val recentSearchBinding: RecentSearchDorreRoBinding by lazy {
         RecentSearchDorreRoBinding.bind(getViewBinding().root)
     }
 
@@ -86,43 +86,31 @@ class SearchBusAndTravelFragment: BaseVMFragment<FragmentSearchBusAndTravelBindi
         return FragmentSearchBusAndTravelBinding.inflate(layoutInflater)
     }
 
-    // Builds the dependency graph by hand and installs the factory for SearchBusAndTravelVM.
+    // Builds SearchBusAndTravelVM from the app's services; it must be assigned before the
+    // viewModels delegate is first read, since the delegate resolves viewModelFactory lazily.
     override fun initInjector() {
         // This cast assumes the fragment is hosted only by DorreRoListActivity and throws
         // ClassCastException under any other host.
         val application = (parentActivity as DorreRoListActivity).application
-        val dorreRoModule = DorreRoModule(application)
-        val coreModule = CoreModule()
-        // Each DoubleCheck.provider wraps a factory so that it builds its instance at most once
-        // and returns the same object on every later get.
-        val firstServiceProvider = DoubleCheck.provider(ServiceProviderFactory(dorreRoModule, 2))
-        val firstDataSourceProvider = DoubleCheck.provider(DataSourceProviderFactory(dorreRoModule, firstServiceProvider, 4))
-        val secondServiceProvider = DoubleCheck.provider(ServiceProviderFactory(dorreRoModule, 1))
-        val secondDataSourceProvider = DoubleCheck.provider(DataSourceProviderFactory(dorreRoModule, secondServiceProvider, 2))
-        val thirdServiceProvider = DoubleCheck.provider(ServiceProviderFactory(dorreRoModule, 0))
-        val thirdDataSourceProvider = DoubleCheck.provider(DataSourceProviderFactory(dorreRoModule, thirdServiceProvider, 3))
-        val repositoryProvider = DoubleCheck.provider(
-            RepositoryProviderFactory(dorreRoModule, firstDataSourceProvider, secondDataSourceProvider, thirdDataSourceProvider)
+        val preference = PreferenceStore(
+            EncryptedPreferencesFactory.create(null, application)
         )
-        val contextProvider = DoubleCheck.provider(CoreProviderFactory(dorreRoModule, 14))
-        // coreProvider, useCaseProvider, sessionProvider and tokenProvider are not wrapped in
-        // DoubleCheck, so they may create a new instance on each get.
-        val coreProvider = CoreProviderFactory(coreModule, 0)
-        val useCaseProvider = UseCaseProviderFactory(firstDataSourceProvider, secondDataSourceProvider, thirdDataSourceProvider, 4)
-        val sessionProvider = SessionProviderFactory(coreModule, contextProvider, 1)
-        val tokenProvider = TokenProviderFactory(sessionProvider, 1)
-        val viewModelProvider = SearchBusAndTravelVMFactory(repositoryProvider, contextProvider, coreProvider, useCaseProvider, tokenProvider)
-        // The map holds one entry, keyed by SearchBusAndTravelVM, so this factory is used by the
-        // viewModels delegate on searchBusAndTravelVM.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(SearchBusAndTravelVM::class.java, DoubleCheck.provider(viewModelProvider))) as ViewModelProvider.Factory
-        // Calling contextProvider.get() here creates the cached context instance, and the view
-        // model factory then receives that same instance.
-        CoreModuleInitializer.init(coreModule, contextProvider.get())
+        val useCase = SearchDorreRoUseCaseImpl(
+            createService(application, RecentSearchService::class.java),
+            createService(application, PromoService::class.java),
+            DorreRoDataSourceImpl(createService(application, DorreRoPackageService::class.java))
+        )
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SearchBusAndTravelVM(
+                useCase, application, CoroutineContextProvider(), useCase, preference
+            ) as T
+        }
     }
 
     override fun initUiListener() {
-        recentSearchBinding.txtDeleteRecentSearchDorreRo.setOnClickListener(SearchClickListener(this, 2))
-        promoBinding.txtSeeAll.setOnClickListener(SearchActionClickListener(this, 2))
+        recentSearchBinding.txtDeleteRecentSearchDorreRo.setOnClickListener(FragmentClickListener(this, 2))
+        promoBinding.txtSeeAll.setOnClickListener(ActionClickListener(this, 2))
     }
 
     fun loadTakeALook() {
@@ -130,14 +118,15 @@ class SearchBusAndTravelFragment: BaseVMFragment<FragmentSearchBusAndTravelBindi
         // beforeLoad is set on the main thread first so observers can react before the IO
         // coroutine starts and posts its result.
         vm.takeALookState.value = UIState.beforeLoad()
-        vm.viewModelScope.launch(vm.dispatchers.io(), block = SearchBusAndTravelVMGetTakeALookClosure(vm))
+        vm.viewModelScope.launch(vm.coroutineContextProvider.io(), block = SearchBusAndTravelVMGetTakeALookClosure(vm))
     }
 
-    override fun loadObservers(viewModel: SearchBusAndTravelVM) {
-        viewModel.takeALookState.observe(viewLifecycleOwner, SearchObserver(this, 0))
-        viewModel.promoState.observe(viewLifecycleOwner, SearchResultObserver(this, 0))
-        viewModel.deleteTakeALookState.observe(viewLifecycleOwner, SearchObserver(this, 1))
-        viewModel.selectedPackage.observe(viewLifecycleOwner, SearchResultObserver(this, 1))
+    override fun loadObservers(viewModel: BaseVM) {
+        viewModel as SearchBusAndTravelVM
+        viewModel.takeALookState.observe(viewLifecycleOwner, SearchBusAndTravelObserver(this, 0))
+        viewModel.promoState.observe(viewLifecycleOwner, SearchBusAndTravelBindingObserver(this, 0))
+        viewModel.deleteTakeALookState.observe(viewLifecycleOwner, SearchBusAndTravelObserver(this, 1))
+        viewModel.selectedPackage.observe(viewLifecycleOwner, SearchBusAndTravelBindingObserver(this, 1))
     }
 
     fun getSearchViewModel(): SearchBusAndTravelVM {
@@ -216,45 +205,45 @@ class SearchBusAndTravelFragment: BaseVMFragment<FragmentSearchBusAndTravelBindi
         recentSearchBinding.recyclerDorreRoRecentSearch.run {
             setLinearList(0)
             adapter = recentSearchDorreRoAdapter
-            RecyclerDecorator().attach(this)
+            RecyclerDecorator().attachToRecyclerView(this)
         }
         promoBinding.recyclerDorreRoPromo.run {
             setLinearList(0)
             adapter = recentSearchBusAndTravelPromoAdapter
-            RecyclerDecorator().attach(this)
+            RecyclerDecorator().attachToRecyclerView(this)
         }
-        getViewBinding().run {
-            toolbar.setNavigationOnClickListener(SearchClickListener(this@SearchBusAndTravelFragment, 3))
-            swapButton.setOnClickListener(SearchClickListener(this@SearchBusAndTravelFragment, 4))
-            pickupOrigin.setOnClickListener(SearchActionClickListener(this@SearchBusAndTravelFragment, 3))
-            pickupDestination.setOnClickListener(SearchClickListener(this@SearchBusAndTravelFragment, 5))
-            dorreRoPackage.setOnClickListener(SearchActionClickListener(this@SearchBusAndTravelFragment, 1))
-            btnSpecialInfo.setOnClickListener(SearchClickListener(this@SearchBusAndTravelFragment, 6))
-            pickupDate.setOnClickListener(PickupDateClickListener(this@SearchBusAndTravelFragment, this))
-            pickupBackDate.setOnClickListener(SearchClickListener(this@SearchBusAndTravelFragment, 1))
-            pickupSeatCount.setOnClickListener(SearchClickListener(this@SearchBusAndTravelFragment, 0))
-            switchRoundTrip.setOnCheckedChangeListener(RoundTripCheckedChangeListener(this@SearchBusAndTravelFragment, this))
-            btnSearch.setOnClickListener(SearchActionClickListener(this@SearchBusAndTravelFragment, 0))
+        (getViewBinding() as FragmentSearchBusAndTravelBinding).run {
+            toolbar.setNavigationOnClickListener(FragmentClickListener(this@SearchBusAndTravelFragment, 3))
+            swapButton.setOnClickListener(FragmentClickListener(this@SearchBusAndTravelFragment, 4))
+            pickupOrigin.setOnClickListener(ActionClickListener(this@SearchBusAndTravelFragment, 3))
+            pickupDestination.setOnClickListener(FragmentClickListener(this@SearchBusAndTravelFragment, 5))
+            dorreRoPackage.setOnClickListener(ActionClickListener(this@SearchBusAndTravelFragment, 1))
+            btnSpecialInfo.setOnClickListener(FragmentClickListener(this@SearchBusAndTravelFragment, 6))
+            pickupDate.setOnClickListener(RoundTripInfoClickListener(this@SearchBusAndTravelFragment, this))
+            pickupBackDate.setOnClickListener(FragmentClickListener(this@SearchBusAndTravelFragment, 1))
+            pickupSeatCount.setOnClickListener(FragmentClickListener(this@SearchBusAndTravelFragment, 0))
+            switchRoundTrip.setOnCheckedChangeListener(PickupBackDateToggleListener(this@SearchBusAndTravelFragment, this))
+            btnSearch.setOnClickListener(ActionClickListener(this@SearchBusAndTravelFragment, 0))
         }
         val vm = getSearchViewModel()
         // These observers use the fragment itself as the owner, not viewLifecycleOwner, so they
         // stay attached until the fragment is destroyed rather than when its view is.
-        vm.originLocation.observe(this, SearchObserver(this, 2))
-        vm.destinationLocation.observe(this, SearchResultObserver(this, 2))
-        val contentPickupDate = getViewBinding().contentPickupDate
+        vm.originLocation.observe(this, SearchBusAndTravelObserver(this, 2))
+        vm.destinationLocation.observe(this, SearchBusAndTravelBindingObserver(this, 2))
+        val contentPickupDate = (getViewBinding() as FragmentSearchBusAndTravelBinding).contentPickupDate
         // The origin query text is shown in the pickup date field, and the destination query below
         // is shown in the return date field.
         vm.originQuery.observe(this) { query ->
             contentPickupDate.text = query
         }
-        val contentPickupBackDate = getViewBinding().contentPickupBackDate
+        val contentPickupBackDate = (getViewBinding() as FragmentSearchBusAndTravelBinding).contentPickupBackDate
         vm.destinationQuery.observe(this) { query ->
             contentPickupBackDate.text = query
         }
-        vm.filterState.observe(this, SearchObserver(this, 3))
-        vm.isSearchEnabled.observe(this, SearchResultObserver(this, 3))
-        vm.passengerCount.observe(this, SearchObserver(this, 4))
-        vm.selectedPackage.observe(this, SearchResultObserver(this, 4))
+        vm.filterState.observe(this, SearchBusAndTravelObserver(this, 3))
+        vm.isSearchEnabled.observe(this, SearchBusAndTravelBindingObserver(this, 3))
+        vm.passengerCount.observe(this, SearchBusAndTravelObserver(this, 4))
+        vm.selectedPackage.observe(this, SearchBusAndTravelBindingObserver(this, 4))
         /* load data */
         loadTakeALook()
         val busAndTravelVM = getSearchViewModel()
@@ -262,10 +251,10 @@ class SearchBusAndTravelFragment: BaseVMFragment<FragmentSearchBusAndTravelBindi
         // the request runs on the IO dispatcher.
         busAndTravelVM.promoState.value = UIState.beforeLoad()
         busAndTravelVM.viewModelScope.launch(
-            busAndTravelVM.dispatchers.io(),
+            busAndTravelVM.coroutineContextProvider.io(),
             block = SearchBusAndTravelVMGetPromoClosure(busAndTravelVM)
         )
-        requireContext().setAppAttributesWithDefaults("Bus Travel")
+        AnalyticsTracker.setAppAttributes(requireContext(), "Bus Travel")
     }
 
     override fun onResume() {

@@ -35,30 +35,30 @@ internal class SearchBusAndTravelFragmentInitRecentSearchAdapterClosure(private 
                 "yyyy-MM-dd", true
             ).getEndDateRecentSearch(p1.trip?.departure?.tripDate, outputFormat = "yyyy-MM-dd")
             val route = FilterSearchRoute(
-                fromId = p1.trip?.departure?.fromId.orEmpty(),
-                from = p1.trip?.departure?.from.orEmpty(),
-                toId = p1.trip?.departure?.toId.orEmpty(),
-                to = p1.trip?.departure?.to.orEmpty()
+                originLocationId = p1.trip?.departure?.fromId.orEmpty(),
+                originLocationName = p1.trip?.departure?.from.orEmpty(),
+                destinationLocationId = p1.trip?.departure?.toId.orEmpty(),
+                destinationLocationName = p1.trip?.departure?.to.orEmpty()
             )
             // Always built, even for one-way trips; its fields are then empty strings.
             val route2 = FilterSearchRoute(
-                fromId = p1.trip?.returnTrip?.fromId.orEmpty(),
-                from = p1.trip?.returnTrip?.from.orEmpty(),
-                toId = p1.trip?.returnTrip?.toId.orEmpty(),
-                to = p1.trip?.returnTrip?.to.orEmpty()
+                originLocationId = p1.trip?.returnTrip?.fromId.orEmpty(),
+                originLocationName = p1.trip?.returnTrip?.from.orEmpty(),
+                destinationLocationId = p1.trip?.returnTrip?.toId.orEmpty(),
+                destinationLocationName = p1.trip?.returnTrip?.to.orEmpty()
             )
             // Round trip is decided only by whether a return leg exists; passenger count defaults
             // to 1 and a missing location to 0.0 coordinates.
             val filterState = FilterBusAndTravelModel(
-                departure = route,
-                arrival = route2,
-                startDate = startDate,
-                endDate = endDate,
-                count = p1.passengerCount ?: 1,
+                searchDeparture = route,
+                searchReturn = route2,
+                pickUpDate = startDate,
+                pickUpBackDate = endDate,
+                seat = p1.passengerCount ?: 1,
                 isRoundTrip = p1.trip?.returnTrip != null,
-                latitude = location?.latitude ?: 0.0,
-                longitude = location?.longitude ?: 0.0,
-                packageSelected = Json.encodeToString(
+                userLat = location?.latitude ?: 0.0,
+                userLong = location?.longitude ?: 0.0,
+                selectedPackage = Json.encodeToString(
                     BusAndTravelPackage.serializer(),
                     BusAndTravelPackage(
                         id = p1.trip?.departure?.packagedId ?: oldPackage.id,
@@ -71,7 +71,7 @@ internal class SearchBusAndTravelFragmentInitRecentSearchAdapterClosure(private 
                 )
             )
             // Published only after every field is assembled, so observers see one complete state.
-            _filterState.k(filterState)
+            this.filterState.value = filterState
         }
     }
 }

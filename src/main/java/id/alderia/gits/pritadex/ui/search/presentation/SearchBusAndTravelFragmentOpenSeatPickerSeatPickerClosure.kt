@@ -6,8 +6,8 @@ internal class SearchBusAndTravelFragmentOpenSeatPickerSeatPickerClosure(private
             with(getSearchViewModel()) {
                 // A non-numeric seat count becomes 0 rather than throwing; search enablement is
                 // recomputed right after.
-                _passengerCount.j(p2.toIntOrNull() ?: 0)
-                private_updateSearchEnabled()
+                passengerCount.value = p2.toIntOrNull() ?: 0
+                updateSearchEnabled()
             }
         }
     }

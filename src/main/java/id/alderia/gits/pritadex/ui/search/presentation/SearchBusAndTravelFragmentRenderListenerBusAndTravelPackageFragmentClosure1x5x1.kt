@@ -11,8 +11,8 @@ internal class SearchBusAndTravelFragmentRenderListenerBusAndTravelPackageFragme
     override fun invoke(p1: Int, p2: BusAndTravelPackage) {
         with(fragment) {
             with(getSearchViewModel()) {
-                _selectedPackage.j(p2)
-                private_updateSearchEnabled()
+                selectedPackage.value = p2
+                updateSearchEnabled()
             }
         }
     }

@@ -8,9 +8,9 @@ internal class SearchBusAndTravelFragmentRenderListenerClosure1x8x1(private val 
     override fun invoke(p1: String, p2: String) {
         with(receiver) {
             with(receiver) {
-                _originQuery.j(p1)
-                _destinationQuery.j(p2)
-                private_updateSearchEnabled()
+                originQuery.value = p1
+                destinationQuery.value = p2
+                updateSearchEnabled()
             }
         }
     }

@@ -14,11 +14,10 @@ class SearchBusAndTravelNavDirections private constructor() {
   data class ActionSearchBusAndTravelToPritaDex(
     public val filter: FilterBusAndTravelModel
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_search_bus_and_travel_to_bus_n_travel
+    override fun getActionId(): Int =
+      R.id.action_search_bus_and_travel_to_bus_n_travel
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The filter is stored under "filter" as a Parcelable if the model implements it,
         // otherwise as a Serializable. A model that is neither throws when arguments is read.

@@ -2,6 +2,7 @@ package id.alderia.gits.pritadex.ui.search.presentation
 
 import android.view.View
 import androidx.lifecycle.Observer
+import id.alderia.gits.pritadex.databinding.FragmentSearchBusAndTravelBinding
 import androidx.navigation.fragment.findNavController
 import id.alderia.gits.api.model.DeleteTakeALookResponse
 import id.alderia.gits.api.model.FilterBusAndTravelModel
@@ -49,7 +50,7 @@ class SearchBusAndTravelObserver constructor(
                                         // This happens when every entry lacked dorreRo. The
                                         // delete link is hidden while the section stays visible.
                                         if(takeALookList.isEmpty()){
-                                            recentSearchBinding.value?.txtDeleteRecentSearchDorreRo?.visibility = View.GONE
+                                            recentSearchBinding.txtDeleteRecentSearchDorreRo?.visibility = View.GONE
                                         }
 
                                     }else{
@@ -89,7 +90,7 @@ class SearchBusAndTravelObserver constructor(
                                         200 -> {
                                             recentSearchDorreRoAdapter.items.clear()
                                             recentSearchDorreRoAdapter.notifyDataSetChanged()
-                                            recentSearchBinding.value?.txtDeleteRecentSearchDorreRo?.visibility = View.GONE
+                                            recentSearchBinding.txtDeleteRecentSearchDorreRo?.visibility = View.GONE
                                             setRecentSearchVisibility(View.GONE, true)
                                         }
                                     }
@@ -110,14 +111,14 @@ class SearchBusAndTravelObserver constructor(
                     } else {
                         _it?.name
                     }.orEmpty()
-                    viewBinding.contentOrigin.setText(origin)
+                    (viewBinding as FragmentSearchBusAndTravelBinding).contentOrigin.setText(origin)
                 }
             }
             3 -> {
                 val _it = value as FilterBusAndTravelModel?
                 if(null != _it){
                     fragment.run {
-                        (busActivity.value as DorreRoListActivity).pritaDexResult = null
+                        busActivity.pritaDexResult = null
                         findNavController().navigate(SearchBusAndTravelNavDirections.ActionSearchBusAndTravelToPritaDex(_it))
                     }
                 }
@@ -127,7 +128,7 @@ class SearchBusAndTravelObserver constructor(
                 // as text.
                 val _it = value as Int?
                 fragment.run {
-                    viewBinding.contentSeatCount.setText(this.getString(R.string.label_seat_count,_it.toString()))
+                    (viewBinding as FragmentSearchBusAndTravelBinding).contentSeatCount.setText(this.getString(R.string.label_seat_count,_it.toString()))
                 }
             }
         }

@@ -10,19 +10,16 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.bankaccount.di.AppModule
 import id.gits.core.base.BaseBottomSheetDialogFragment
 import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.DialogSearchPritaDexPackageBinding
 import id.alderia.gits.pritadex.databinding.ItemBusAndTravelSeatpickerBinding
-import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
-import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
 
 class SearchBusAndTravelPackage(private val listener: ((position: Int, data: BusAndTravelPackage) -> Unit)? = null) :
-    BaseBottomSheetDialogFragment() {
+    BaseBottomSheetDialogFragment<ViewBinding>() {
 
     private val viewModel: SearchBusAndTravelVM by viewModels { viewModelFactory }
 
@@ -48,12 +45,9 @@ class SearchBusAndTravelPackage(private val listener: ((position: Int, data: Bus
     }
 
     override fun initInjector() {
-        // Casting the parent activity means this sheet can only be injected while hosted by
-        // DorreRoListActivity; any other host throws ClassCastException.
-        DaggerBusAndTravelSearchPackageComponent.builder()
-            .appModule(AppModule((getParentActivity() as DorreRoListActivity).application))
-            .build()
-            .inject(this)
+        // The sheet is shown from the search form's child fragment manager and builds its view
+        // model with the form's factory; any other parent throws ClassCastException.
+        viewModelFactory = (requireParentFragment() as SearchBusAndTravelFragment).viewModelFactory
     }
 
     override fun getUiBinding(): ViewBinding {

@@ -12,14 +12,11 @@ import androidx.viewbinding.ViewBinding
 import id.gits.core.base.BaseBottomSheetDialogFragment
 import id.alderia.gits.pritadex.databinding.DialogSearchPritaDexSpecialPriceListBinding
 import id.alderia.gits.pritadex.databinding.ItemSearchPritaDexSpecialPriceBinding
-import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
-import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.showToast
-import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.ui.util.UIState
-import model.SpecialRoute
+import model.SpecialRouteItem
 
-class SearchBusAndTravelSpecialPriceList : BaseBottomSheetDialogFragment() {
+class SearchBusAndTravelSpecialPriceList : BaseBottomSheetDialogFragment<ViewBinding>() {
 
     private val viewModel: SearchBusAndTravelVM by viewModels { viewModelFactory }
     private val adapter: SpecialPriceAdapter by lazy {
@@ -73,17 +70,15 @@ class SearchBusAndTravelSpecialPriceList : BaseBottomSheetDialogFragment() {
     override fun onReExecute() = Unit
 
     override fun initInjector() {
-        // Casts to DorreRoListActivity, so this dialog works only inside that activity; any
-        // other host throws ClassCastException.
-        SearchBusAndTravelSpecialPriceListComponentProvider(
-            (getParentActivity() as DorreRoListActivity).application
-        ).inject(this)
+        // Shown from the search form's child fragment manager, it builds its view model with the
+        // form's factory; any other parent throws ClassCastException.
+        viewModelFactory = (requireParentFragment() as SearchBusAndTravelFragment).viewModelFactory
     }
 
     inner class SpecialPriceAdapter :
         RecyclerView.Adapter<SpecialPriceAdapter.SpecialPriceViewHolder>() {
 
-        private val items = arrayListOf<SpecialRoute>()
+        private val items = arrayListOf<SpecialRouteItem>()
 
         inner class SpecialPriceViewHolder(
             val binding: ItemSearchPritaDexSpecialPriceBinding
@@ -100,13 +95,13 @@ class SearchBusAndTravelSpecialPriceList : BaseBottomSheetDialogFragment() {
         override fun onBindViewHolder(holder: SpecialPriceViewHolder, position: Int) {
             holder.binding.apply {
                 tvPackageName.text = items[position].packageName
-                tvFromLocation.text = items[position].fromLocation
-                tvToLocation.text = items[position].toLocation
+                tvFromLocation.text = items[position].departure
+                tvToLocation.text = items[position].destination
                 // ORs strike-through onto the existing flags on every bind, so a recycled holder
                 // always keeps it.
                 tvOriginalPrice.paintFlags = tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                tvOriginalPrice.text = items[position].originalPrice.toRupiahFormat()
-                tvDiscountedPrice.text = items[position].discountedPrice.toRupiahFormat()
+                tvOriginalPrice.text = items[position].priceBeforeDiscount
+                tvDiscountedPrice.text = items[position].priceAfterDiscount
             }
         }
 
@@ -116,7 +111,7 @@ class SearchBusAndTravelSpecialPriceList : BaseBottomSheetDialogFragment() {
          * Replaces the contents, then reports data.size rows inserted from position 0; for
          * example, 3 routes give positions 0 to 2.
          */
-        fun setData(data: Collection<SpecialRoute>) {
+        fun setData(data: Collection<SpecialRouteItem>) {
             items.clear()
             items.addAll(data)
             notifyItemRangeInserted(0, data.size)

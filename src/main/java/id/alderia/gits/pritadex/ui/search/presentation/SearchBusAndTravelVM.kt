@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import prefs.PreferenceStore
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
@@ -17,9 +18,10 @@ import id.alderia.gits.api.model.pritadex.RecentSearchSaveResponseV2
 import id.alderia.gits.extensions.orZero
 import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.ui.util.UIState
-import items.SearchItem
+import model.SpecialRouteItem
 import recentsearch.RecentSearchApi
 import recentsearch.SearchDorreRoUseCaseImpl
+import kotlinx.coroutines.launch
 
 /**
  * Shared view model for the bus and travel search form; the async results are exposed as
@@ -41,7 +43,7 @@ class SearchBusAndTravelVM(
     val deleteTakeALookState = SingleLiveEvent<UIState<DeleteTakeALookResponse>>()
     val promoState = SingleLiveEvent<UIState<PromoResponse>>()
     val dorreRoPackagesState = SingleLiveEvent<UIState<ArrayList<BusAndTravelPackage>>>()
-    val itemsState = SingleLiveEvent<UIState<ArrayList<SearchItem>>>()
+    val itemsState = SingleLiveEvent<UIState<ArrayList<SpecialRouteItem>>>()
     var location: Location? = null
     /**
      * Read once on first use, so a token changed later in preferences is not seen here; a missing
@@ -94,5 +96,21 @@ class SearchBusAndTravelVM(
      */
     fun updateSearchEnabled() {
         isSearchEnabled.value = isSearchValid()
+    }
+
+    fun getDorreRoPackages() {
+        viewModelScope.launch(coroutineContextProvider.io(), block = SearchBusAndTravelVMGetDorreRoPackagesClosure(this))
+    }
+
+    fun getSpecialRoutes() {
+        viewModelScope.launch(coroutineContextProvider.io(), block = SearchBusAndTravelVMGetSpecialRoutesClosure(this))
+    }
+
+    fun deleteTakeALook() {
+        viewModelScope.launch(coroutineContextProvider.io(), block = SearchBusAndTravelVMDeleteTakeALookClosure(this))
+    }
+
+    fun saveTakeALook(model: FilterBusAndTravelModel) {
+        viewModelScope.launch(coroutineContextProvider.io()) { saveTakeALookRequest(model) }
     }
 }

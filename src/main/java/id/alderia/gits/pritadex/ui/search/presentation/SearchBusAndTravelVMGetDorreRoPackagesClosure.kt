@@ -6,8 +6,8 @@ import id.alderia.gits.extensions.toArrayList
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import utils.orDefault
-import utils.orZeroIfNull
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.extensions.orZero
 
 /**
  * Coroutine body that loads packages and publishes them as a list, or as an error message.
@@ -27,8 +27,8 @@ internal class SearchBusAndTravelVMGetDorreRoPackagesClosure(
                             packageData.id.orDefault("1"),
                             packageData.type.orDefault(""),
                             packageData.packageName.orDefault(""),
-                            packageData.totalDays.orZeroIfNull(),
-                            packageData.openSchedule.orZeroIfNull()
+                            packageData.totalDays.orZero(),
+                            packageData.openSchedule.orZero()
                         )
                     }
                     // An empty data list gives a success with an empty list, not an error.

@@ -11,7 +11,7 @@ internal class SearchBusAndTravelVMGetPromoClosure(
      * provider's context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.searchDorreRoUseCase.promoApi.getPromo(vm.token.value)
+        val response = vm.searchDorreRoUseCaseImpl.promoApi.getPromo(vm.token)
         // promoState is written only inside this context, through the handler.
         withContext(vm.coroutineContextProvider.context) {
             handlePromoResponse(response, vm)

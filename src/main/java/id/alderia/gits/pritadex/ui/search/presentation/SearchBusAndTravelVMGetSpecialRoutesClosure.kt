@@ -11,7 +11,7 @@ internal class SearchBusAndTravelVMGetSpecialRoutesClosure(
      * context before itemsState changes.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.searchDorreRoUseCase.specialRoutesApi.getSpecialRoutes(vm.token.value)
+        val response = vm.searchDorreRoUseCaseImpl.specialRoutesApi.getSpecialRoutes(vm.token)
         withContext(vm.coroutineContextProvider.context) {
             handleSpecialRoutesResponse(response, vm)
         }

@@ -11,7 +11,7 @@ internal class SearchBusAndTravelVMGetTakeALookClosure(
      * takeALookState only after switching to the provider's context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.searchDorreRoUseCase.takeALookApi.getTakeALook(vm.token.value, "bus_travel")
+        val response = vm.searchDorreRoUseCaseImpl.takeALookApi.getTakeALook(vm.token, "bus_travel")
         withContext(vm.coroutineContextProvider.context) {
             handleTakeALookResponse(response, vm)
         }

@@ -24,33 +24,33 @@ internal suspend fun SearchBusAndTravelVM.saveTakeALookRequest(
   val destinationType = "city"
   val tripType = if(model.isRoundTrip) "pp" else "p"
   // Only non-single packages send their id as tripGroup. A single package sends null.
-  val tripGroup = selectedPackage.takeIf { !it.isSingle }?.id
+  val tripGroup = selectedPackage.takeIf { !it.isSingle() }?.id
 
   val trip = RecentSearchRequestBodyV2.Trip(
-    departure = departure,
-    departureCity = departureCity,
-    departureType = departureType,
-    destination = destination,
-    destinationCity = destinationCity,
-    destinationType = destinationType,
-    tripType = tripType,
-    tripGroup = tripGroup
+    departureDate = departure,
+    fromId = departureCity,
+    fromType = departureType,
+    returnDate = destination,
+    toId = destinationCity,
+    toType = destinationType,
+    status = tripType,
+    packageId = tripGroup
   )
 
-  val userId = preference.getString("user_id", "")
+  val userId = preference.sharedPreferences.getString("user_id", "")
 
   // A null user_id from preferences means no request body, so no call is made and the null branch
   // below runs.
   val requestBody = userId?.let {
     RecentSearchRequestBodyV2(
       passengerCount = model.seat,
-      trips = listOf(trip),
+      trip = listOf(trip),
       userId = it
     )
   }
 
   val searchCartResponse = requestBody?.let {
-    val tokenValue = token.value
+    val tokenValue = token
     useCase.searchRecent(
       token = tokenValue,
       recentSearchRequestBodyV2 = it

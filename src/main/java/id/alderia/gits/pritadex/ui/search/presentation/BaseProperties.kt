@@ -3,17 +3,16 @@ package id.alderia.gits.pritadex.ui.search.presentation
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import id.alderia.gits.api.model.PromoResult
+import id.alderia.gits.promo.ui.list.data.response.PromoResult
 import id.alderia.gits.pritadex.databinding.PromoItemBinding
 import id.alderia.gits.extensions.widget.load
-import app.listeners.ClickDispatcher
 
 /**
  * Callers replace the contents of items directly and must call notifyDataSetChanged afterwards.
  */
-class PromoAdapter constructor(
-    val onItemClick: (String) -> Unit
-) : RecyclerView.Adapter<PromoAdapter.PromoViewHolder>() {
+class BaseProperties constructor(
+    val onPromoClick: (String) -> Unit
+) : RecyclerView.Adapter<BaseProperties.PromoViewHolder>() {
     val items = ArrayList<PromoResult>()
     inner class PromoViewHolder constructor(val binding: PromoItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -23,9 +22,8 @@ class PromoAdapter constructor(
         val item = items[holder.adapterPosition]
         holder.binding.run {
             ivCover.load(item.image)
-            // Clicks go through ClickDispatcher with code 15, which receives this adapter and the
-            // bound item.
-            root.setOnClickListener(ClickDispatcher(15, this@PromoAdapter, item))
+            // A click hands the promo's id to onPromoClick.
+            root.setOnClickListener { onPromoClick(item.id.orEmpty()) }
         }
     }
 

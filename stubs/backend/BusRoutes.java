@@ -1,0 +1,208 @@
+// Bus and travel endpoints of the backend stand-in (part "bus"): packages, special-price routes,
+// saving a recent search, the route search (filtered, sorted and paged from the request) and the
+// facility list. Data: stubs/backend/data/bus.json.
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class BusRoutes {
+    private static final int PAGE_SIZE = 10;
+
+    private BusRoutes() {}
+
+    @SuppressWarnings("unchecked")
+    static void register(Backend b) {
+        b.route("GET", "bus-travel/packages", (path, query, body) -> page(bus(b).get("packages")));
+        b.route("GET", "bus-travel/special-route", (path, query, body) -> page(bus(b).get("special_routes")));
+        b.route("GET", "bus-travel/transportation/facility", (path, query, body) -> page(bus(b).get("facilities")));
+
+        // Saves the search as the user's newest bus-and-travel recent search, in the form that
+        // GET users/recent-searchs returns.
+        b.route("POST", "users/recent-searchs/bus-travel", (path, query, body) -> {
+            List<Object> trips = (List<Object>) Backend.field(body, "trip");
+            if (trips == null || trips.isEmpty()) return Backend.error(422, "trip is required");
+            Map<String, Object> trip = (Map<String, Object>) trips.get(0);
+            Map<String, Object> pkg = find(bus(b).get("packages"), "id", trip.get("package_id"));
+            Map<String, Object> departure = leg(b, trip.get("from_id"), trip.get("to_id"), trip.get("departure_date"), pkg);
+            Object returnLeg = "pp".equals(trip.get("status"))
+                    ? leg(b, trip.get("to_id"), trip.get("from_id"), trip.get("return_date"), pkg) : null;
+            b.list("recent_searches").removeIf(item -> "bus_travel".equals(((Map<String, Object>) item).get("type")));
+            b.list("recent_searches").add(0, Backend.obj("id", "rs-bus-" + System.nanoTime(), "type", "bus_travel",
+                    "car_rental", null, "airport", null, "instant_car", null,
+                    "bus_travel", Backend.obj("passenger_count", Backend.field(body, "passenger_count"),
+                            "trip", Backend.obj("departure", departure, "return", returnLeg))));
+            return Backend.ok("recent search saved");
+        });
+
+        // Routes from one city to another on a date, narrowed by the filters in the query, sorted
+        // by "sort" and paged by 10 ("page", from 1).
+        b.route("GET", "bus-travel/route", (path, query, body) -> {
+            String date = query.getOrDefault("departure_date", "");
+            if (date.isBlank()) return Backend.error(422, "departure_date is required");
+            LocalDate day = LocalDate.parse(date.substring(0, 10));
+            int passengers = parseInt(query.get("passenger_number"), 1);
+            double userLat = parseDouble(query.get("user_lat")), userLong = parseDouble(query.get("user_long"));
+            String packageId = query.getOrDefault("filter_by_package_id", "");
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Object item : bus(b).get("routes")) {
+                Map<String, Object> r = (Map<String, Object>) item;
+                Map<String, Object> from = find(bus(b).get("pois"), "id", r.get("from_poi_id"));
+                Map<String, Object> to = find(bus(b).get("pois"), "id", r.get("to_poi_id"));
+                LocalDateTime departs = day.atTime(LocalTime.parse((String) r.get("departure_time")));
+                LocalDateTime arrives = departs.plusMinutes(((Number) r.get("duration_minutes")).longValue());
+                if (!matches(query.get("from_city_id"), from.get("city_id"))
+                        || !matches(query.get("to_city_id"), to.get("city_id"))
+                        || !anyOf(query.get("filter_from_poi"), List.of(from.get("id")))
+                        || !anyOf(query.get("filter_to_poi"), List.of(to.get("id")))
+                        || !anyOf(query.get("filter_by_po_id"), List.of(r.get("po_id")))
+                        || !anyOf(query.get("filter_by_vehicle_type"), List.of(r.get("vehicle_type")))
+                        || !allOf(query.get("filter_by_facility_id"), (List<Object>) r.get("facility"))
+                        || !inTimes(query.get("filter_departure_time"), departs.toLocalTime())
+                        || !inTimes(query.get("filter_arrived_time"), arrives.toLocalTime())
+                        || !(packageId.isEmpty() ? "pkg-01" : packageId).equals(r.get("package_id"))
+                        || ((Number) r.get("seat_left")).intValue() < passengers) {
+                    continue;
+                }
+                List<Object> facilities = new ArrayList<>();
+                for (Object id : (List<Object>) r.get("facility")) facilities.add(find(bus(b).get("facilities"), "id", id));
+                found.add(Backend.obj("id", r.get("id"), "po_id", r.get("po_id"), "po_name", r.get("po_name"),
+                        "duration", hours(((Number) r.get("duration_minutes")).intValue()),
+                        "duration_minutes", r.get("duration_minutes"),
+                        "vehicle_type", r.get("vehicle_type"), "seat_type", r.get("seat_type"), "rating", r.get("rating"),
+                        "distance", distanceKm(userLat, userLong, from),
+                        "price_before_discount", r.get("price_before_discount"),
+                        "price_after_discount", r.get("price_after_discount"),
+                        "discount_percentage", r.get("discount_percentage"),
+                        "departure_datetime", departs + ":00.000Z", "arrived_datetime", arrives + ":00.000Z",
+                        "from_city", from.get("city"), "from_city_id", from.get("city_id"), "from_poi_id", from.get("id"),
+                        "from_poi_name", from.get("name"), "from_poi_latitude", from.get("latitude"), "from_poi_longitude", from.get("longitude"),
+                        "to_city", to.get("city"), "to_city_id", to.get("city_id"), "to_poi_id", to.get("id"),
+                        "to_poi_name", to.get("name"), "to_poi_latitude", to.get("latitude"), "to_poi_longitude", to.get("longitude"),
+                        "seat_left", r.get("seat_left"), "facility", facilities));
+            }
+            found.sort(order(query.getOrDefault("sort", "")));
+            int pageNo = Math.max(1, parseInt(query.get("page"), 1));
+            int from = Math.min(found.size(), (pageNo - 1) * PAGE_SIZE);
+            List<Object> data = new ArrayList<>(found.subList(from, Math.min(found.size(), from + PAGE_SIZE)));
+            for (Object item : data) ((Map<String, Object>) item).remove("duration_minutes");
+            return Backend.ok(Backend.obj("data", data, "total_data", found.size()));
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<Object>> bus(Backend b) {
+        return (Map<String, List<Object>>) (Map<String, ?>) b.map("bus");
+    }
+
+    private static Backend.Reply page(List<Object> items) {
+        return Backend.ok(Backend.obj("data", items, "total_data", items.size()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> find(List<Object> items, String key, Object value) {
+        for (Object item : items) {
+            if (String.valueOf(((Map<String, Object>) item).get(key)).equals(String.valueOf(value))) return (Map<String, Object>) item;
+        }
+        return null;
+    }
+
+    /** One leg of a saved recent search; the ids may name a city or a pick-up point. */
+    private static Map<String, Object> leg(Backend b, Object fromId, Object toId, Object date, Map<String, Object> pkg) {
+        return Backend.obj("from", placeName(b, fromId), "from_id", fromId, "to", placeName(b, toId), "to_id", toId,
+                "trip_date", String.valueOf(date).length() >= 10 ? String.valueOf(date).substring(0, 10) + "T00:00:00.000Z" : null,
+                "package_id", pkg == null ? null : pkg.get("id"), "package_type", pkg == null ? "single" : pkg.get("type"),
+                "package_name", pkg == null ? null : pkg.get("package_name"), "total_days", pkg == null ? 1 : pkg.get("total_days"));
+    }
+
+    private static Object placeName(Backend b, Object id) {
+        Map<String, Object> poi = find(bus(b).get("pois"), "id", id);
+        if (poi != null) return poi.get("name");
+        Map<String, Object> city = find(bus(b).get("pois"), "city_id", id);
+        return city == null ? id : city.get("city");
+    }
+
+    private static boolean matches(String wanted, Object value) {
+        return wanted == null || wanted.isBlank() || wanted.equals(value);
+    }
+
+    /** True when the comma list is empty or names one of the values. */
+    private static boolean anyOf(String list, List<Object> values) {
+        if (list == null || list.isBlank()) return true;
+        for (String part : list.split(",")) if (values.contains(part.trim())) return true;
+        return false;
+    }
+
+    /** True when every id in the comma list is among the values. */
+    private static boolean allOf(String list, List<Object> values) {
+        if (list == null || list.isBlank()) return true;
+        return Arrays.stream(list.split(",")).map(String::trim).filter(s -> !s.isEmpty()).allMatch(values::contains);
+    }
+
+    /** True when the comma list of "HH:mm-HH:mm" ranges is empty or one of them holds the time. */
+    private static boolean inTimes(String ranges, LocalTime time) {
+        if (ranges == null || ranges.isBlank()) return true;
+        for (String range : ranges.split(",")) {
+            String[] ends = range.replace(" ", "").split("-");
+            if (ends.length != 2) continue;
+            LocalTime start = LocalTime.parse(ends[0]);
+            LocalTime end = ends[1].startsWith("24") ? LocalTime.MAX : LocalTime.parse(ends[1]);
+            if (!time.isBefore(start) && !time.isAfter(end)) return true;
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Comparator<Map<String, Object>> order(String sort) {
+        Comparator<Map<String, Object>> byPrice = Comparator.comparingDouble(r -> num(r, "price_after_discount"));
+        Comparator<Map<String, Object>> byDeparture = Comparator.comparing(r -> (String) r.get("departure_datetime"));
+        return switch (sort) {
+            case "lowest_price" -> byPrice;
+            case "highest_price" -> byPrice.reversed();
+            case "first_departure" -> byDeparture;
+            case "last_departure" -> byDeparture.reversed();
+            case "first_arrive" -> Comparator.comparing(r -> (String) r.get("arrived_datetime"));
+            case "shortest_duration" -> Comparator.comparingDouble(r -> num(r, "duration_minutes"));
+            case "best_review" -> Comparator.comparingDouble((Map<String, Object> r) -> num(r, "rating")).reversed();
+            default -> Comparator.comparingDouble(r -> num(r, "distance"));
+        };
+    }
+
+    private static double num(Map<String, Object> r, String key) {
+        return ((Number) r.get(key)).doubleValue();
+    }
+
+    private static String hours(int minutes) {
+        return minutes / 60 + "j " + minutes % 60 + "m";
+    }
+
+    /** Kilometres from the user to the pick-up point (0 when the user's place is unknown). */
+    private static double distanceKm(double lat, double lng, Map<String, Object> poi) {
+        if (lat == 0.0 && lng == 0.0) return 0.0;
+        double pLat = ((Number) poi.get("latitude")).doubleValue(), pLng = ((Number) poi.get("longitude")).doubleValue();
+        double dLat = Math.toRadians(pLat - lat), dLng = Math.toRadians(pLng - lng);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(pLat)) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 10) / 10.0;
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return value == null || value.isBlank() ? fallback : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static double parseDouble(String value) {
+        try {
+            return value == null || value.isBlank() ? 0.0 : Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+}
