@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowToast
  * Starts the app the way Android does, under Robolectric: the Application named in the manifest,
  * then the launcher activity; then takes the steps given in the system property `steps`
  * (separated by `;`):
- *   tap:ID_NAME          click the view with that id (in the top dialog, else the activity)
+ *   tap:ID_NAME[#N]      click the view with that id (in the top dialog, else the activity); #N
+ *                        picks the Nth shown view with that id (list rows share ids); an id of
+ *                        the platform's own views is written android:NAME (a dialog's button1)
  *   type:ID_NAME=TEXT    put TEXT into that text field
  *   back                 press back
  *   wait[:MS]            let the app's work finish (main looper and background calls), default 3000 ms
@@ -144,20 +146,26 @@ class AppRunner {
 
     private fun find(name: String): View {
         val app = RuntimeEnvironment.getApplication()
-        val id = app.resources.getIdentifier(name, "id", app.packageName)
-        require(id != 0) { "no id named $name" }
+        val idName = name.substringBefore('#')
+        val nth = name.substringAfter('#', "1").toInt()
+        val id = if (idName.startsWith("android:")) app.resources.getIdentifier(idName.removePrefix("android:"), "id", "android")
+        else app.resources.getIdentifier(idName, "id", app.packageName)
+        require(id != 0) { "no id named $idName" }
         val roots = listOfNotNull(topDialog()?.window?.decorView, current?.window?.decorView)
-        return roots.firstNotNullOfOrNull { root -> findShown(root, id) }
-            ?: error("no view $name on the screen")
+        for (root in roots) {
+            val shown = mutableListOf<View>()
+            findShown(root, id, shown)
+            if (shown.isNotEmpty()) return shown.getOrNull(nth - 1) ?: error("only ${shown.size} views $idName on the screen")
+        }
+        error("no view $idName on the screen")
     }
 
-    private fun findShown(view: View, id: Int): View? {
-        if (!view.isShown) return null
-        if (view.id == id) return view
+    private fun findShown(view: View, id: Int, into: MutableList<View>) {
+        if (!view.isShown) return
+        if (view.id == id) into.add(view)
         if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findShown(view.getChildAt(i), id)?.let { return it }
+            for (i in 0 until view.childCount) findShown(view.getChildAt(i), id, into)
         }
-        return null
     }
 
     private fun printScreen(step: String) {

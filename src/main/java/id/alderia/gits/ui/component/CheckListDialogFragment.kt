@@ -28,7 +28,7 @@ class CheckListDialogFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members exist before the superclass
         // restores any state.
-        ComponentInjector.inject(this)
+        ComponentHooks.beforeCreate(this)
         super.onCreate(savedInstanceState)
         items = arguments?.getStringArray(CHECK_LIST_DIALOG_ITEM)?.toList() ?: emptyList()
         // A missing title becomes the text "null", since toString on a null String? returns

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.FragmentBusAndTravelSeatpickerBinding
 import id.alderia.gits.pritadex.databinding.ItemBusAndTravelSeatpickerBinding
-import id.alderia.gits.ui.component.ComponentInjector
+import id.alderia.gits.ui.component.ComponentHooks
 
 /**
  * onItemSelected may be null; a row tap then only dismisses the sheet.
@@ -50,7 +50,7 @@ class SearchBusAndTravelSeatPicker(private val onItemSelected: ((Int, String) ->
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so dependencies are in place before the base
         // fragment starts up.
-        ComponentInjector.inject(this)
+        ComponentHooks.beforeCreate(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -65,7 +65,7 @@ class SearchBusAndTravelSeatPicker(private val onItemSelected: ((Int, String) ->
     ) = binding.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ComponentInjector.injectView(this)
+        ComponentHooks.beforeViewCreated(this)
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             close.setOnClickListener { this@SearchBusAndTravelSeatPicker.dismiss() }
