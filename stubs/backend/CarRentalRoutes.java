@@ -155,13 +155,19 @@ final class CarRentalRoutes {
             long carOnly = ((Number) c.get("car_only_price")).longValue();
             List<Object> packages = new ArrayList<>();
             packages.add(Backend.obj("id", c.get("id") + "-24-car_only", "type", "car_only", "hour", 24L, "average_price", carOnly,
-                    "average_discount", discount, "average_price_after_discount", carOnly - discount));
+                    "average_discount", discount, "average_price_after_discount", carOnly - discount,
+                    "package_id", c.get("id") + "-24-car_only", "price_count", carOnly, "price_count_after_discount", carOnly - discount,
+                    "discount", discount, "is_owner_discount", discount > 0, "is_delivery", Boolean.TRUE.equals(c.get("delivery")),
+                    "is_self_pickup", true));
             Map<String, Object> driver = c.get("driver_prices") == null ? null : cast(c.get("driver_prices"));
             if (driver != null) {
                 for (Map.Entry<String, Object> e : driver.entrySet()) {
                     long price = ((Number) e.getValue()).longValue();
                     packages.add(Backend.obj("id", c.get("id") + "-" + e.getKey() + "-car_driver", "type", "car_driver", "hour", Long.parseLong(e.getKey()),
-                            "average_price", price, "average_discount", discount, "average_price_after_discount", price - discount));
+                            "average_price", price, "average_discount", discount, "average_price_after_discount", price - discount,
+                            "package_id", c.get("id") + "-" + e.getKey() + "-car_driver", "hour_per_day", Long.parseLong(e.getKey()),
+                            "price_count", price, "price_count_after_discount", price - discount, "discount", discount,
+                            "is_owner_discount", discount > 0));
                 }
             }
             out.add(Backend.obj("id", c.get("id"), "car_id", c.get("id"), "car_name", br.get("name") + " " + m.get("name"),
@@ -170,7 +176,7 @@ final class CarRentalRoutes {
                     "model_suitcase", m.get("suitcase"), "model_transmission", c.get("transmission"), "end_year", c.get("year"),
                     "rental_id", rt.get("id"), "rental_name", rt.get("name"), "address", rt.get("address"),
                     "address_latitude", String.valueOf(rLat), "address_longitude", String.valueOf(rLng), "distance", distance,
-                    "main_image", m.get("id") + ".png", "is_promo", Boolean.TRUE.equals(c.get("is_promo")) ? "1" : "0",
+                    "main_image", m.get("id") + ".png", "model_image", m.get("id") + ".png", "is_promo", Boolean.TRUE.equals(c.get("is_promo")) ? "1" : "0",
                     "delivery", c.get("delivery"), "rent_count", String.valueOf(c.get("rent_count")),
                     "average_rating", String.valueOf(c.get("rating")), "packages", packages,
                     "package_car_only", packages.get(0), "package_car_driver", driver == null ? null : packages.get(1)));

@@ -1,0 +1,65 @@
+package id.alderia.gits.carrental
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
+import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
+import id.alderia.gits.carrental.ui.carlist.presentation.CarListWithDriverV2Fragment
+import id.alderia.gits.carrental.ui.carlist.presentation.cardriver.CarRentalAllInFragment
+import id.alderia.gits.carrental.ui.main.CarRentalActivity
+import id.alderia.gits.carrental.ui.searchcarrental.SearchCarRentalFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.HostKeyStore
+
+/** A with-driver search from the search form, listed from the backend stand-in on 8089. */
+@RunWith(RobolectricTestRunner::class)
+class CarWithDriverListTest {
+    init {
+        HostKeyStore.install()
+    }
+
+    private fun <T> waitFor(done: () -> T?): T {
+        val end = System.currentTimeMillis() + 10000
+        var last: Result<T?>? = null
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            last = runCatching(done)
+            last.getOrNull()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out", last?.exceptionOrNull())
+    }
+
+    @Test
+    fun aWithDriverSearchListsTheStandInsTwelveHourCarsInTheAllInTab() {
+        val activity = Robolectric.buildActivity(CarRentalActivity::class.java).setup().visible().get()
+        val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val form = waitFor { navHost.childFragmentManager.primaryNavigationFragment as? SearchCarRentalFragment }
+        // What the location and time pickers hand the form: a pick-up in South Jakarta at 09:00.
+        form.pickupAddress = "Jl. Fatmawati No. 10, Jakarta Selatan"
+        form.latitude = -6.29
+        form.longitude = 106.79
+        form.pickupTime = "09:00"
+        form.filterType = FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER
+        with((form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm) {
+            txtPickupLocation.text = form.pickupAddress
+            txtPickupTime.text = form.pickupTime
+            txtSelectPackagePreference.text = txtCarWithDriver.text
+            btnWelcomeSubmit.performClick()
+        }
+
+        val list = waitFor {
+            val driverList = navHost.childFragmentManager.primaryNavigationFragment as CarListWithDriverV2Fragment
+            val allIn = driverList.childFragmentManager.fragments.filterIsInstance<CarRentalAllInFragment>().single()
+            allIn.viewBinding.rvCar.takeIf { it.adapter!!.itemCount > 0 }
+        }
+        // The stand-in's cars with a 12-hour driver package: five of them.
+        assertEquals(5, list.adapter!!.itemCount)
+    }
+}
