@@ -1,8 +1,11 @@
 package id.alderia.gits.carrental
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import id.alderia.gits.api.model.carrental.Rental
+import org.robolectric.RuntimeEnvironment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.presentation.CarListWithDriverV2Fragment
@@ -36,9 +39,9 @@ class CarWithDriverListTest {
         throw AssertionError("timed out", last?.exceptionOrNull())
     }
 
-    @Test
-    fun aWithDriverSearchListsTheStandInsTwelveHourCarsInTheAllInTab() {
-        val activity = Robolectric.buildActivity(CarRentalActivity::class.java).setup().visible().get()
+    /** Runs a with-driver search from the form (opened with [intent]) and returns the all-in tab once it lists cars. */
+    private fun searchWithDriver(intent: Intent): CarRentalAllInFragment {
+        val activity = Robolectric.buildActivity(CarRentalActivity::class.java, intent).setup().visible().get()
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val form = waitFor { navHost.childFragmentManager.primaryNavigationFragment as? SearchCarRentalFragment }
         // What the location and time pickers hand the form: a pick-up in South Jakarta at 09:00.
@@ -53,13 +56,27 @@ class CarWithDriverListTest {
             txtSelectPackagePreference.text = txtCarWithDriver.text
             btnWelcomeSubmit.performClick()
         }
-
-        val list = waitFor {
+        return waitFor {
             val driverList = navHost.childFragmentManager.primaryNavigationFragment as CarListWithDriverV2Fragment
-            val allIn = driverList.childFragmentManager.fragments.filterIsInstance<CarRentalAllInFragment>().single()
-            allIn.viewBinding.rvCar.takeIf { it.adapter!!.itemCount > 0 }
+            driverList.childFragmentManager.fragments.filterIsInstance<CarRentalAllInFragment>().single()
+                .takeIf { it.viewBinding.rvCar.adapter!!.itemCount > 0 }
         }
+    }
+
+    @Test
+    fun aWithDriverSearchListsTheStandInsTwelveHourCarsInTheAllInTab() {
+        val allIn = searchWithDriver(Intent(RuntimeEnvironment.getApplication(), CarRentalActivity::class.java))
         // The stand-in's cars with a 12-hour driver package: five of them.
-        assertEquals(5, list.adapter!!.itemCount)
+        assertEquals(5, allIn.viewBinding.rvCar.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRentalHandedToTheFormNarrowsTheListToItsCars() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CarRentalActivity::class.java)
+            .putExtra("extra_rental_to_search", Rental("r-jaya", "Jaya Rent Car", "jaya.png"))
+        val allIn = searchWithDriver(intent)
+        // Jaya Rent Car has two cars with a 12-hour driver package; the title names the rental.
+        assertEquals(2, allIn.viewBinding.rvCar.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, allIn.viewBinding.tvSearchResultRental.visibility)
     }
 }
