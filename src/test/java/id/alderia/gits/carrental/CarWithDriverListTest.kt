@@ -6,6 +6,8 @@ import android.view.View
 import id.alderia.gits.api.model.carrental.Rental
 import org.robolectric.RuntimeEnvironment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.HourFilterFragment
 import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.presentation.CarListWithDriverV2Fragment
@@ -79,4 +81,17 @@ class CarWithDriverListTest {
         assertEquals(2, allIn.viewBinding.rvCar.adapter!!.itemCount)
         assertEquals(View.VISIBLE, allIn.viewBinding.tvSearchResultRental.visibility)
     }
+
+    @Test
+    fun theHourPackageSheetRequeriesTheListForTwentyFourHours() {
+        val allIn = searchWithDriver(Intent(RuntimeEnvironment.getApplication(), CarRentalActivity::class.java))
+        allIn.viewBinding.cvPackage.performClick()
+        val sheet = waitFor { allIn.childFragmentManager.fragments.filterIsInstance<HourFilterFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        val packages = sheet.requireView().findViewById<RecyclerView>(R.id.rvPackage)!!
+        waitFor { packages.measure(0, 0); packages.layout(0, 0, 1080, 1920); packages.getChildAt(1) }.performClick()
+        sheet.requireView().findViewById<View>(R.id.btnApply)!!.performClick()
+        // Three of the stand-in's cars have a 24-hour driver package.
+        waitFor { allIn.viewBinding.rvCar.adapter!!.itemCount.takeIf { it == 3 } }
+    }
 }
+
