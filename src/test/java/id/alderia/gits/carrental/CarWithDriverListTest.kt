@@ -8,6 +8,8 @@ import org.robolectric.RuntimeEnvironment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.HourFilterFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.rental.RentalListFragment
+import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Activity
 import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.presentation.CarListWithDriverV2Fragment
@@ -92,6 +94,20 @@ class CarWithDriverListTest {
         sheet.requireView().findViewById<View>(R.id.btnApply)!!.performClick()
         // Three of the stand-in's cars have a 24-hour driver package.
         waitFor { allIn.viewBinding.rvCar.adapter!!.itemCount.takeIf { it == 3 } }
+    }
+
+    @Test
+    fun aTappedCarListsTheRentalsOfferingItAndARentalOpensTheDetail() {
+        val allIn = searchWithDriver(Intent(RuntimeEnvironment.getApplication(), CarRentalActivity::class.java))
+        val cars = allIn.viewBinding.rvCar
+        waitFor { cars.measure(0, 0); cars.layout(0, 0, 1080, 1920); cars.getChildAt(0) }.performClick()
+        val sheet = waitFor { allIn.childFragmentManager.fragments.filterIsInstance<RentalListFragment>().singleOrNull() }
+        val rentals = waitFor { sheet.viewBinding.rvRental.takeIf { it.adapter!!.itemCount > 0 } }
+        // The first car, the stand-in's manual Avanza 1.3 G, is offered with that transmission by one rental.
+        assertEquals(1, rentals.adapter!!.itemCount)
+        waitFor { rentals.measure(0, 0); rentals.layout(0, 0, 1080, 1920); rentals.getChildAt(0) }.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CarDetailV2Activity::class.java.name, started.component?.className)
     }
 }
 

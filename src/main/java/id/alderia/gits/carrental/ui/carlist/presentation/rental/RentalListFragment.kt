@@ -18,7 +18,6 @@ import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.ui.util.UIState
-import id.gits.core.base.BaseFragment
 
 /**
  * Sheet over a car list: the rentals that offer the tapped car for the list's search, found by
@@ -30,7 +29,7 @@ class RentalListFragment : BottomSheetDialogFragment() {
     private var carFilter: CarFilter? = null
     lateinit var viewBinding: FragmentRentalListBinding
     private val carListViewModel by activityViewModels<CarRentalCarListVM> {
-        (parentFragment as BaseFragment).viewModelFactory
+        CarRentalComponent.Initializer.build(requireContext()).viewModelFactory
     }
 
     fun viewModel() = carListViewModel
