@@ -7,6 +7,9 @@ import id.alderia.gits.api.model.carrental.Rental
 import org.robolectric.RuntimeEnvironment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandFilterFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandListFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarModelListFragment
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.HourFilterFragment
 import id.alderia.gits.carrental.ui.carlist.presentation.rental.RentalListFragment
 import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Activity
@@ -108,6 +111,25 @@ class CarWithDriverListTest {
         waitFor { rentals.measure(0, 0); rentals.layout(0, 0, 1080, 1920); rentals.getChildAt(0) }.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CarDetailV2Activity::class.java.name, started.component?.className)
+    }
+
+    /** Lays out [list] and taps its first row once the list holds rows. */
+    private fun tapFirstRow(list: () -> RecyclerView?) =
+        waitFor { list()?.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0) } }.performClick()
+
+    @Test
+    fun theBrandAndModelSheetNarrowsTheListToThatModel() {
+        val allIn = searchWithDriver(Intent(RuntimeEnvironment.getApplication(), CarRentalActivity::class.java))
+        allIn.viewBinding.cvFilter.performClick()
+        val sheet = waitFor { allIn.childFragmentManager.fragments.filterIsInstance<CarBrandFilterFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        sheet.viewBinding.cvBrand.performClick()
+        // Toyota, the stand-in's first brand; then its first model, the Avanza.
+        tapFirstRow { allIn.childFragmentManager.fragments.filterIsInstance<CarBrandListFragment>().singleOrNull()?.view?.findViewById(R.id.rvBrand) }
+        sheet.viewBinding.cvModel.performClick()
+        tapFirstRow { allIn.childFragmentManager.fragments.filterIsInstance<CarModelListFragment>().singleOrNull()?.view?.findViewById(R.id.rvModel) }
+        sheet.viewBinding.btnApply.performClick()
+        // Two Avanzas have a 12-hour driver package.
+        waitFor { allIn.viewBinding.rvCar.adapter!!.itemCount.takeIf { it == 2 } }
     }
 }
 
