@@ -1,6 +1,9 @@
 package id.alderia.gits.carrental
 
+import android.app.Activity
 import android.content.Intent
+import id.alderia.gits.location.ui.LocationPickerActivity
+import id.alderia.gits.location.utils.LocationPickerResult
 import android.os.Looper
 import android.view.View
 import id.alderia.gits.api.model.carrental.Rental
@@ -51,14 +54,17 @@ class CarWithDriverListTest {
         val activity = Robolectric.buildActivity(CarRentalActivity::class.java, intent).setup().visible().get()
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val form = waitFor { navHost.childFragmentManager.primaryNavigationFragment as? SearchCarRentalFragment }
-        // What the location and time pickers hand the form: a pick-up in South Jakarta at 09:00.
-        form.pickupAddress = "Jl. Fatmawati No. 10, Jakarta Selatan"
-        form.latitude = -6.29
-        form.longitude = 106.79
+        val formBinding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+        // The pick-up place comes back from the place picker: South Jakarta.
+        formBinding.txtPickupLocation.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LocationPickerActivity::class.java.name, picker.intent.component?.className)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result",
+            LocationPickerResult(-6.29, 106.79, "Fatmawati", "Jl. Fatmawati No. 10, Jakarta Selatan")))
+        waitFor { formBinding.txtPickupLocation.text.takeIf { it.isNotEmpty() } }
         form.pickupTime = "09:00"
         form.filterType = FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER
-        with((form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm) {
-            txtPickupLocation.text = form.pickupAddress
+        with(formBinding) {
             txtPickupTime.text = form.pickupTime
             txtSelectPackagePreference.text = txtCarWithDriver.text
             btnWelcomeSubmit.performClick()

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
+import contracts.ResultContract
 import id.gits.core.base.BaseFragment
 import id.gits.core.helper.other.AppsFlyerTracker
 import id.alderia.gits.api.model.carrental.Rental
@@ -59,8 +60,18 @@ class SearchCarRentalFragment : BaseFragment() {
     var selectedModel: String = ""
     var yearOptions: List<String> = emptyList()
 
-    /** Set when the location picker contract is joined; the pick-up field is not wired before. */
-    lateinit var locationPickerLauncher: ActivityResultLauncher<HashMap<String, Int>>
+    /** The place picker (ActivityNavContract 3): the picked place becomes the pick-up location. */
+    val locationPickerLauncher: ActivityResultLauncher<HashMap<String, Int>> =
+        registerForActivityResult(ResultContract(3)) { place ->
+            place?.let {
+                pickupAddress = it.address.orEmpty()
+                pickupFeatureName = it.name.orEmpty()
+                latitude = it.latitude
+                longitude = it.longitude
+                formBinding.txtPickupLocation.text = pickupAddress
+                formBinding.txtPickupLocation.error = null
+            }
+        }
 
     val startActivityLauncherC: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -89,6 +100,7 @@ class SearchCarRentalFragment : BaseFragment() {
             tvStartDate.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 4))
             menuCarModel.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 0))
             txtLanteTra.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 3))
+            txtPickupLocation.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 1))
         }
         with(formBinding) {
             txtSelectPackagePreference.setOnClickListener(SearchFormToggleListener(this, 0))
