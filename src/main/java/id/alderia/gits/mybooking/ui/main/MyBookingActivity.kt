@@ -49,8 +49,8 @@ class MyBookingActivity : BaseViewBindingActivity() {
                 destinationTransaction.type == "car_rental" -> R.id.rentalDetailBookingFragment
                 else -> R.id.mybookingFragment
             }
-            isNotNull(destinationBooking?.belsaLor) -> R.id.mybookingFragment
-            isNotNull(destinationBooking?.dorreRo) -> R.id.busDetailBookingFragment
+            destinationBooking?.belsaLor.isNotNull() -> R.id.mybookingFragment
+            destinationBooking?.dorreRo.isNotNull() -> R.id.busDetailBookingFragment
             else -> R.id.transactionDetailBookingFragment
         }
         destinationTransaction?.status

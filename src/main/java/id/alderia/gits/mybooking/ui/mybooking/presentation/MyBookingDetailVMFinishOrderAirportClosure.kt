@@ -14,8 +14,8 @@ internal class MyBookingDetailVMFinishOrderAirportClosure(
      * LiveData.value must be set on the main thread.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.repositoryBundle.repository.finishOrderAirport(
-            token = vm.token.value,
+        val response = vm.transactionUseCase.repository.finishOrderAirport(
+            token = vm.token,
             transactionId = id,
             input = vm.orderIdLiveData.requireValue()
         )

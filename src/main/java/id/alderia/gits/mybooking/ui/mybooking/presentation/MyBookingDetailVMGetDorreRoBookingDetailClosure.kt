@@ -14,8 +14,8 @@ internal class MyBookingDetailVMGetDorreRoBookingDetailClosure(
      * Loads the bus-and-travel cart detail and publishes it as a UIState on the main context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.repositoryBundle.dorreRoRepository.getCartDetail(
-            token = vm.token.value,
+        val response = vm.transactionUseCase.dorreRoReposiory.getCartDetail(
+            token = vm.token,
             bookingNo = bookingNo,
             product = "bus-and-travel")
         // dorreRoDetailLiveData.value may only be set on the main thread, hence the switch after

@@ -15,7 +15,7 @@ internal class MyBookingDetailVMGetMyBookingDetailClosure(
      * context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.repositoryBundle.repository.getMyBookingDetail(vm.token.value, id)
+        val response = vm.transactionUseCase.repository.getMyBookingDetail(vm.token, id)
         // The request runs on the calling context; the LiveData write needs the main thread.
         withContext(vm.contextProvider.main){
             vm.myBookingDetailLiveData.value = when(response){

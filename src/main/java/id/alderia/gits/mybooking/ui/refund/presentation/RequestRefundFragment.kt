@@ -254,7 +254,7 @@ class RequestRefundFragment : BaseVMFragment() {
         // Without booking data there is nowhere to return to, so navigation is skipped.
         val data = refundViewModel.myBookingDataEvent.value ?: return
 
-        val isBelsaLor = isNotNull(data.belsaLor)
+        val isBelsaLor = data.belsaLor.isNotNull()
         if (isBelsaLor) {
             val status = StatusOrder.fromValue(valueOrDefault(data.orderStatus, ""))
             (requireActivity() as AppCompatActivity).navigationModule("id.alderia.gits", "mybooking.ui.main.MyBookingActivity", false, 0) {
@@ -264,7 +264,7 @@ class RequestRefundFragment : BaseVMFragment() {
                 putExtra("data", data)
                 putExtra("status", status)
             }
-        } else if (isNotNull(data.carRental)) {
+        } else if (data.carRental.isNotNull()) {
             // Car rentals also receive a Transaction built from the booking; only its first four
             // fields are known, the rest are blank or null.
             val transaction = Transaction(
