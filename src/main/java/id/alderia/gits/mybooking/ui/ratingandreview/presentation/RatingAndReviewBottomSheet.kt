@@ -95,7 +95,7 @@ class RatingAndReviewBottomSheet(
         binding.send.disableButton()
         TextDebouncer(binding.edtReview).apply {
             delayMillis = 200
-            listener = {
+            listener = TextDebouncer.DebouncedTextListener {
                 binding.send.isEnabled = it.isNotBlank()
             }
         }
@@ -119,7 +119,7 @@ class RatingAndReviewBottomSheet(
                     resultSent = false
                     dismiss()
                 }
-                UIState.Status.LOADING -> Unit
+                else -> Unit
             }
         }
     }
