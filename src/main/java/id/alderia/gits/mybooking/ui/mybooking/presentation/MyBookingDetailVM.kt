@@ -77,6 +77,19 @@ class MyBookingDetailVM(
         viewModelScope.launch(contextProvider.io, block = MyBookingDetailVMGetMyBookingDetailClosure(this, transactionId))
     }
 
+    // ─── Finish order ───────────────────────────────────────────────────────────
+    // The booking number is the transaction's id unless the caller names one.
+    fun finishOrder(transactionId: String = transactionLiveData.value?.data?.id ?: "") {
+        finishOrderLiveData.value = UIState.loading()
+        viewModelScope.launch(contextProvider.io, block = MyBookingDetailVMFinishOrderClosure(this, transactionId))
+    }
+
+    // ─── Bus travel detail ──────────────────────────────────────────────────────
+    fun getDorreRoBookingDetail(bookingNo: String) {
+        dorreRoDetailLiveData.value = UIState.loading()
+        viewModelScope.launch(contextProvider.io, block = MyBookingDetailVMGetDorreRoBookingDetailClosure(this, bookingNo))
+    }
+
     // ─── Detail Airport (V2) ────────────────────────────────────────────────────
     fun getMyBookingDetailAirport() {
         // A missing booking number is sent as "".
