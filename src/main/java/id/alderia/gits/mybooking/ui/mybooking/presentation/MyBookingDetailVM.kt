@@ -2,8 +2,9 @@ package id.alderia.gits.mybooking.ui.mybooking.presentation
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import helper.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
@@ -43,6 +44,8 @@ class MyBookingDetailVM(
     val airportDetailLiveData = SingleLiveEvent<UIState<MyBookingDetailAirportResponse>>()
     val dorreRoDetailLiveData = SingleLiveEvent<UIState<CartDetailDorreRoResponse>>()
     val timelineLiveData = SingleLiveEvent<UIState<TimelineResponseV2>>()
+    // The timeline's steps as the status screen reads them; empty until a timeline arrives.
+    val statusLiveData = Transformations.map(timelineLiveData) { it.data.orEmpty() }
     val finishOrderLiveData = SingleLiveEvent<UIState<FinishOrderResponseV2>>()
     val chatChannelLiveData = SingleLiveEvent<UIState<ChatChannelResponse.ChatResult>>()
 

@@ -19,7 +19,7 @@ internal class MyBookingDetailVMGetBookingTimelineClosure1x1(
         // UIState.
         vm.timelineLiveData.value = when(response){
             is NetworkResponse.Success->{
-                UIState.success(response)
+                UIState.success(response.body)
             }
             is NetworkResponse.ServerError->{
                 // A ServerError may have no parsed body or message; "Server Error" is then shown

@@ -23,7 +23,7 @@ internal class MyBookingDetailVMGetDorreRoBookingDetailClosure(
         withContext(vm.contextProvider.main){
             vm.dorreRoDetailLiveData.value = when(response){
                 is NetworkResponse.Success->{
-                    UIState.success(response)
+                    UIState.success(response.body)
                 }
                 is NetworkResponse.ServerError->{
                     // Falls back to "Server Error" when the error body or its message is null.

@@ -20,7 +20,7 @@ internal class MyBookingDetailVMGetMyBookingDetailClosure(
         withContext(vm.contextProvider.main){
             vm.myBookingDetailLiveData.value = when(response){
                 is NetworkResponse.Success->{
-                    UIState.success(response)
+                    UIState.success(response.body)
                 }
                 is NetworkResponse.ServerError->{
                     // Null body or message falls back to "Server Error".

@@ -3,7 +3,7 @@ package id.alderia.gits.mybooking.ui.mybooking.presentation
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import databinding.FragmentMyBookingStatusDetailBinding
+import id.alderia.gits.mybooking.databinding.FragmentMyBookingStatusDetailBinding
 import app.bankaccount.di.AppModule
 import di.DaggerAppComponent
 import id.alderia.gits.extensions.getParentActivity
@@ -76,7 +76,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
     override fun initViews(view: View) {
         // The booking number and order id are pushed into the view model before load(), so the
         // request built there can use them.
-        bookingNo.let { viewModel.bookingNoLiveData.value = it }
+        bookingNo.let { viewModel.bookingIdLiveData.value = it }
         // An order_id argument first sets AIRPORT_TRANSFER. The feature check below overrides it
         // whenever feature matches a known type. If feature matches nothing, mode stays at that
         // value, or at CAR_RENTAL when there is no order_id.
@@ -95,10 +95,10 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
         // Only INSTANT_CAR gets the alternate title. The layout's own title is kept for every
         // other mode.
         if (mode == MODE.INSTANT_CAR) {
-            (requireBinding() as FragmentMyBookingStatusDetailBinding).title.text = getString(R.string.title_detail_status)
+            (requireBinding() as FragmentMyBookingStatusDetailBinding).toolbarTitle.text = getString(R.string.title_detail_status)
         }
 
-        viewModel.load()
+        viewModel.getBookingTimeline()
     }
 
     override fun observeViewModel(viewModel: BaseViewModel) {
@@ -371,7 +371,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
 
         if (isHideSubStep) {
             binding.txtWaitingDeliveryDate.visibility = View.GONE
-            binding.txtBookingProgressDate.visibility = View.GONE
+            binding.txtBookingprogressDate.visibility = View.GONE
             binding.txtCompletedDate.visibility = View.GONE
         }
 
@@ -385,7 +385,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
         showWaitingApprovalStep(timelineList, false)
 
         if (isHideSubStep) {
-            binding.txtBookingProgressDate.visibility = View.GONE
+            binding.txtBookingprogressDate.visibility = View.GONE
             binding.txtCompletedDate.visibility = View.GONE
         }
 
@@ -419,16 +419,16 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
         }
 
         binding.imgBookingProgress.setImageResource(R.drawable.ic_booking_on_progress_green)
-        binding.viewBookingOnProgress.setBackgroundColor(
+        binding.viewBookingOnprogress.setBackgroundColor(
             resources.getColor(R.color.uiColorPrimary)
         )
         binding.txtBookingOnProgress.setTextColor(
             resources.getColor(R.color.uiBlack)
         )
-        binding.txtBookingProgressDate.setTextColor(
+        binding.txtBookingprogressDate.setTextColor(
             resources.getColor(R.color.uiBlack)
         )
-        binding.txtBookingProgressDate.text = formatStatusDate(timelineList, StatusOrder.BOOKING_ON_PROGRESS)
+        binding.txtBookingprogressDate.text = formatStatusDate(timelineList, StatusOrder.BOOKING_ON_PROGRESS)
 
     }
 
