@@ -15,12 +15,12 @@ internal class MyBookingDetailVMGetMyBookingDetailClosure(
      * context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.repositoryBundle.repository.getMyBookingDetail(vm.token.value, id)
+        val response = vm.transactionUseCase.repository.getMyBookingDetail(vm.token, id)
         // The request runs on the calling context; the LiveData write needs the main thread.
         withContext(vm.contextProvider.main){
             vm.myBookingDetailLiveData.value = when(response){
                 is NetworkResponse.Success->{
-                    UIState.success(response)
+                    UIState.success(response.body)
                 }
                 is NetworkResponse.ServerError->{
                     // Null body or message falls back to "Server Error".
