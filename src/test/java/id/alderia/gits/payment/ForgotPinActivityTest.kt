@@ -33,7 +33,7 @@ class ForgotPinActivityTest {
 
     /** The code that the real server would email, read through the stand-in's test hook. */
     private fun resetCode(): String? =
-        Regex("\"result\":\"(\\d{4})\"").find(URL("http://127.0.0.1:8089/v2/test/pin/reset-code").readText())?.groupValues?.get(1)
+        Regex("\"result\":\"(\\d{4})\"").find(URL(id.gits.gitsmvvmkotlin.BuildConfig.BACKEND_URL + "/v2/test/pin/reset-code").readText())?.groupValues?.get(1)
 
     @Test
     fun aWrongCodeIsRefusedAndTheEmailedCodeGoesBackAsTheToken() {
