@@ -56,7 +56,7 @@ class VerificationManager {
          * Companion-level, so only one pending picker callback exists; opening another picker
          * replaces it.
          */
-        var pickerCallback: ((VerificationCallbackModel) -> Unit)? = null
+        var pickerCallback: ((java.io.File) -> Unit)? = null
         var sheetCallback: ((VerificationCallbackModel) -> Unit)? = null
 
         fun getInstance() = instance.value
@@ -64,7 +64,7 @@ class VerificationManager {
         fun openPhotoPicker(
             context: Context,
             type: DocumentUtils.VerificationType,
-            callback: (VerificationCallbackModel) -> Unit
+            callback: (java.io.File) -> Unit
         ) {
             Intent(context, PhotoPickerActivity::class.java).apply {
                 putExtra("viewType", type.type)

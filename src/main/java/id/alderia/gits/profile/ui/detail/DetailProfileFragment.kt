@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -22,7 +23,7 @@ import id.gits.alderia.feature.verification.utils.DocumentUtils
 import id.alderia.gits.firebase.AuthData
 import id.alderia.gits.firebase.AuthListener
 import id.alderia.gits.firebase.firebaseAuthWithGoogle
-import id.alderia.gits.firebase.getAuthListener
+import id.alderia.gits.firebase.authListener
 import id.alderia.gits.firebase.initAuthListener
 import id.alderia.gits.firebase.initFacebookLogin
 import id.alderia.gits.firebase.initFirebaseAuth
@@ -86,7 +87,7 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
     }
     private var callbackManager : CallbackManager? = null
 
-    private val binding: FragmentDetailProfileBinding
+    val binding: FragmentDetailProfileBinding
         get() = viewBinding as FragmentDetailProfileBinding
 
     override fun createViewModel(): BaseVM {
@@ -128,6 +129,8 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
         }
     }
 
+    val viewModel: DetailProfileVM get() = getViewModel()
+
     private fun getViewModel(): DetailProfileVM {
         return viewModelLazy.value
     }
@@ -142,7 +145,7 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
         vm.validateDeleteAccountEvent.observe(viewLifecycleOwner, DetailProfileFragmentLoadObserversClosure6(this, vm))
     }
 
-    fun showRefreshing(isRefreshing: Boolean) {
+    fun showRefresh(isRefreshing: Boolean) {
         binding.refreshLayout.isRefreshing = isRefreshing
     }
 
@@ -193,7 +196,7 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
     /**
      * A failed login of either kind signs out of Google, so the next Google attempt starts fresh.
      */
-    override fun onFailedAuth(message: String?) {
+    override fun onFailedAuth(message: String) {
         signOutGoogle(requireActivity())
     }
 
@@ -202,7 +205,7 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
         // The flag is cleared only after the reload is requested, so a set flag triggers exactly
         // one reload on the next resume.
         if (needsRefresh) {
-            showRefreshing(true)
+            showRefresh(true)
             getViewModel().loadProfile()
             needsRefresh = false
         }
@@ -248,10 +251,10 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
             // A null account is ignored silently; only an ApiException reports failure to the auth
             // listener.
             task.getResult(ApiException::class.java)?.also { account ->
-                firebaseAuthWithGoogle(this, account)
+                firebaseAuthWithGoogle(account)
             }
         } catch (exception: ApiException) {
-            getAuthListener().onFailedAuth(exception.message)
+            authListener.onFailedAuth(exception.message.orEmpty())
         }
     }
 
@@ -262,7 +265,7 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
         // Sections with a verification document type open the photo picker; all others fall
         // through to the social login ids, and any other id does nothing.
         if (docType != null){
-            VerificationManager.getInstance().openPhotoPicker(
+            VerificationManager.openPhotoPicker(
                 requireContext(), docType, DetailProfileFragmentOnClickPrimaryActionClosure1x1(numberField, this)
             )
         } else {
@@ -283,7 +286,8 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
                 val item = getViewModel().getItem(sectionId)
                 val title = item?.title?.let(::getString).orEmpty()
                 val image = item?.data.orEmpty()
-                ImageViewerSheet.show(requireActivity(), title, image)
+                ImageViewerSheet().apply { arguments = bundleOf("title_" to title, "image_" to image) }
+                    .show(requireActivity().supportFragmentManager, null)
             }
             // 104: Facebook, 105: Google
             104 -> signInWithFacebook()

@@ -2,7 +2,7 @@ package id.alderia.gits.profile.ui.detail
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.moengage.core.internal.repository.local.b_2
+import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.api.model.UserProfileResponseV2
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.profile.R
@@ -28,24 +28,24 @@ internal class DetailProfileFragmentLoadObserversClosure2(
                 val data = state.data
                 // An empty name or email becomes null, so the label is cleared rather than set to
                 // an empty string.
-                fragment.viewBinding.labelName.text = data?.name.takeUnless { it.isNullOrEmpty() }
-                fragment.viewBinding.labelEmail.text = data?.email.takeUnless { it.isNullOrEmpty() }
-                b_2.D(fragment.viewBinding.imageProfile, data?.userPhotoProfile, null, 0, 14)
+                fragment.binding.labelName.text = data?.name.takeUnless { it.isNullOrEmpty() }
+                fragment.binding.labelEmail.text = data?.email.takeUnless { it.isNullOrEmpty() }
+                fragment.binding.imageProfile.load(data?.userPhotoProfile)
                 // The phone label only changes for a non-empty number; otherwise it keeps whatever
                 // text it already had.
                 if (!data?.phoneNumber.isNullOrEmpty()) {
-                    fragment.viewBinding.labelPhone.text = StringUtils.formatPhoneNumber(
+                    fragment.binding.labelPhone.text = StringUtils.formatPhoneNumber(
                         "+" + data?.phoneNumber
                     )
                 }
                 // Listeners are replaced on every success, so each click uses the latest profile;
                 // an absent photo is passed as an empty string.
-                fragment.viewBinding.frameImage.setOnClickListener {
+                fragment.binding.frameImage.setOnClickListener {
                     ProfileOptionsBottomSheetFragment
                         .newInstance(data?.userPhotoProfile.orEmpty())
                         .show(fragment.childFragmentManager)
                 }
-                fragment.viewBinding.labelEditProfile.setOnClickListener {
+                fragment.binding.labelEditProfile.setOnClickListener {
                     val directions = DetailProfileFragmentDirections
                         .actionDetailProfileFragmentToEditProfileFragment()
                     fragment.controller?.navigate(directions)
@@ -59,8 +59,8 @@ internal class DetailProfileFragmentLoadObserversClosure2(
                     data.selfieWithKtp?.status == "REJECT" ||
                             data.ktp?.status == "REJECT" ||
                             data.sim?.status == "REJECT" -> {
-                        fragment.viewBinding.verificationView.isVisible = true
-                        fragment.viewBinding.let {
+                        fragment.binding.verificationView.isVisible = true
+                        fragment.binding.let {
                             it.verificationView.setGradientColor(R.drawable.bg_red_gradient)
                             it.verificationView.setText(fragment.getString(R.string.text_profile_rejected))
                         }
@@ -68,15 +68,15 @@ internal class DetailProfileFragmentLoadObserversClosure2(
                     data.selfieWithKtp?.status == "WAITING" ||
                             data.ktp?.status == "WAITING" ||
                             data.sim?.status == "WAITING" -> {
-                        fragment.viewBinding.verificationView.isVisible = true
-                        fragment.viewBinding.let {
+                        fragment.binding.verificationView.isVisible = true
+                        fragment.binding.let {
                             it.verificationView.setGradientColor(R.drawable.bg_orange_gradient)
                             it.verificationView.setText(fragment.getString(R.string.text_profile_waiting))
                         }
                     }
-                    else -> fragment.viewBinding.verificationView.isVisible = false
+                    else -> fragment.binding.verificationView.isVisible = false
                 }
-                fragment.viewBinding.btnUserLogout.setOnClickListener {
+                fragment.binding.btnUserLogout.setOnClickListener {
                     fragment.firebaseLogger.addLogMessage("User Logout from Detail Profile")
                     DialogUtils.buildLogoutAlert(
                         fragment.requireContext(),

@@ -1,7 +1,7 @@
 package id.alderia.gits.profile.ui.detail
 
 import id.alderia.gits.extensions.showToast
-import id.alderia.gits.firebase.getAuthListener
+import id.alderia.gits.firebase.authListener
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status
 
@@ -20,7 +20,7 @@ internal class DetailProfileFragmentLoadObserversClosure5(
                 fragment.showToast(state.message)
                 // A failure is both shown to the user and reported to the shared authentication
                 // listener with the same message.
-                getAuthListener().onFailedAuth(state.message)
+                authListener.onFailedAuth(state.message)
             }
             else -> {}
         }

@@ -17,7 +17,6 @@ internal class DetailProfileFragmentRenderProfileSectionClosure5x1(
             "authentication.ui.main.AuthenticationActivity",
             true,
             0,
-            null,
             ClearTaskIntentConfig()
         )
     }

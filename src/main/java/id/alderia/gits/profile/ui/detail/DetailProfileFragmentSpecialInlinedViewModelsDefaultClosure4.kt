@@ -1,6 +1,6 @@
 package id.alderia.gits.profile.ui.detail
 
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -15,7 +15,7 @@ class DetailProfileFragmentSpecialInlinedViewModelsDefaultClosure4(
             return extras
         }
         // Owners without default extras fall back to CreationExtras.Empty instead of failing.
-        val owner = ownerDelegate.value as? HasDefaultViewModelCreationExtras
+        val owner = ownerDelegate.value as? HasDefaultViewModelProviderFactory
         return owner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -16,7 +16,6 @@ internal class NavigateToContactAction(
             "dashboard.ui.profile.ui.contact.ContactActivity",
             false,
             0,
-            null,
             ContactIntentConfig()
         )
     }

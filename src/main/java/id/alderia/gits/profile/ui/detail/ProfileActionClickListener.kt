@@ -29,7 +29,7 @@ class ProfileActionClickListener(
                 fragment.needsRefresh = true
                 val controller = fragment.findNavController()
                 // The name is taken from the label as currently shown, not from the view model.
-                val profileName = fragment.viewBinding.labelName.text.toString()
+                val profileName = fragment.binding.labelName.text.toString()
                 val bundle = Bundle()
                 bundle.putString("profile_name", profileName)
                 controller.navigate(2131361898, bundle)

@@ -163,6 +163,12 @@ object DocumentUtils {
     }
 
 
+    /** The document type of a profile section (0..4); null for the other sections. */
+    fun getVerificationType(sectionId: Int): VerificationType? = if (sectionId in 0..4) toVerificationType(sectionId) else null
+
+    /** The upload type name of a profile section (0..4); null for the other sections. */
+    fun getNumberField(sectionId: Int): String? = if (sectionId in 0..4) toDocumentTypeName(sectionId) else null
+
     /**
      * Codes outside 0..5, including negatives, fall back to TYPE_OTHER.
      */
