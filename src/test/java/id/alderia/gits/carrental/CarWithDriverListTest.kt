@@ -29,24 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
+import start.waitFor
 
 /** A with-driver search from the search form, listed from the backend stand-in on 8089. */
 @RunWith(RobolectricTestRunner::class)
 class CarWithDriverListTest {
     init {
         HostKeyStore.install()
-    }
-
-    private fun <T> waitFor(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        var last: Result<T?>? = null
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            last = runCatching(done)
-            last.getOrNull()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out", last?.exceptionOrNull())
     }
 
     /** Runs a with-driver search from the form (opened with [intent]) and returns the all-in tab once it lists cars. */

@@ -27,25 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
+import start.waitFor
 
 /** The dashboard: its home tab against the backend stand-in on 8089, back to exit, quick search, the smart login offer. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
     init {
         HostKeyStore.install()
-    }
-
-    /** Runs the main looper until [done] holds (the app's calls go to the stand-in). */
-    private fun <T> waitFor(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        var last: Result<T?>? = null
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            last = runCatching(done)
-            last.getOrNull()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out", last?.exceptionOrNull())
     }
 
     @Test

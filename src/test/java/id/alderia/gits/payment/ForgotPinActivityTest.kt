@@ -13,22 +13,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
 import java.net.URL
+import start.waitFor
 
 /** Asking for a PIN reset code and typing it, against the backend stand-in on 8089. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPinActivityTest {
     init {
         HostKeyStore.install()
-    }
-
-    private fun <T> waitFor(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
     }
 
     /** The code that the real server would email, read through the stand-in's test hook. */

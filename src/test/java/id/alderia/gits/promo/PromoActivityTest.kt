@@ -14,25 +14,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
+import start.waitFor
 
 /** The promo list and a promo's detail, against the backend stand-in on 8089. */
 @RunWith(RobolectricTestRunner::class)
 class PromoActivityTest {
     init {
         HostKeyStore.install()
-    }
-
-    /** Runs the main looper until [done] holds (the app's calls go to the stand-in). */
-    private fun <T> waitFor(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        var last: Result<T?>? = null
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            last = runCatching(done)
-            last.getOrNull()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out", last?.exceptionOrNull())
     }
 
     private fun promoList(activity: PromoActivity): RecyclerView = waitFor {

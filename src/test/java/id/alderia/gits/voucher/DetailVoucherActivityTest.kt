@@ -16,24 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
+import start.waitFor
 
 /** A voucher's detail from the backend stand-in on 8089, and copying its code. */
 @RunWith(RobolectricTestRunner::class)
 class DetailVoucherActivityTest {
     init {
         HostKeyStore.install()
-    }
-
-    private fun <T> waitFor(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        var last: Result<T?>? = null
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            last = runCatching(done)
-            last.getOrNull()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out", last?.exceptionOrNull())
     }
 
     @Test
