@@ -7,12 +7,12 @@ import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 /**
- * searchTransfers and requestQuote return untyped results, so callers must cast them themselves.
+ * The airport-transfer search's data: picked airports and addresses saved locally, and the trips row.
  */
 interface SearchTransferRepository {
-    suspend fun searchTransfers(airport: AirportEntity): Any?
+    suspend fun insertAirport(airport: AirportEntity)
 
-    suspend fun loadRecommendedTrips(): NetworkResponse<RecommendedTripResponse, ErrorResponse>
+    suspend fun getRecommendedTrip(): NetworkResponse<RecommendedTripResponse, ErrorResponse>
 
-    suspend fun requestQuote(address: AddressEntity): Any?
+    suspend fun insertAddress(address: AddressEntity)
 }

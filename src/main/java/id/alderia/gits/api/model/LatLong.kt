@@ -3,4 +3,4 @@ package id.alderia.gits.api.model
 /**
  * Plain pair of coordinates in degrees; lat first, lng second.
  */
-data class LatLong(val lat: Double, val lng: Double)
+data class LatLong(val lat: Double, val lng: Double) : java.io.Serializable

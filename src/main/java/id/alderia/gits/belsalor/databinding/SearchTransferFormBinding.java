@@ -62,7 +62,13 @@ public final class SearchTransferFormBinding implements ViewBinding {
     public final SwitchCompat switchSearchTransfer;
 
     @NonNull
-    public final ImageView switchSecondTrip;
+    public final SwitchCompat switchSecondTrip;
+
+    @NonNull
+    public final LinearLayout linSearchTransferAirport3;
+
+    @NonNull
+    public final LinearLayout linLocation3;
 
     @NonNull
     public final TextView txtSearchTransferAirport;
@@ -106,7 +112,9 @@ public final class SearchTransferFormBinding implements ViewBinding {
             @NonNull TextView secondTripPickupDate,
             @NonNull TextView secondTripPickupTime,
             @NonNull SwitchCompat switchSearchTransfer,
-            @NonNull ImageView switchSecondTrip,
+            @NonNull SwitchCompat switchSecondTrip,
+            @NonNull LinearLayout linSearchTransferAirport3,
+            @NonNull LinearLayout linLocation3,
             @NonNull TextView txtSearchTransferAirport,
             @NonNull TextView txtSearchTransferAirport2,
             @NonNull TextView txtSearchTransferDate1,
@@ -128,6 +136,8 @@ public final class SearchTransferFormBinding implements ViewBinding {
         this.secondTripPickupTime = secondTripPickupTime;
         this.switchSearchTransfer = switchSearchTransfer;
         this.switchSecondTrip = switchSecondTrip;
+        this.linSearchTransferAirport3 = linSearchTransferAirport3;
+        this.linLocation3 = linLocation3;
         this.txtSearchTransferAirport = txtSearchTransferAirport;
         this.txtSearchTransferAirport2 = txtSearchTransferAirport2;
         this.txtSearchTransferDate1 = txtSearchTransferDate1;
@@ -233,8 +243,20 @@ public final class SearchTransferFormBinding implements ViewBinding {
             }
 
             id = R.id.switchSecondTrip;
-            ImageView switchSecondTrip = ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat switchSecondTrip = ViewBindings.findChildViewById(rootView, id);
             if (switchSecondTrip == null) {
+                break missingId;
+            }
+
+            id = R.id.linSearchTransferAirport3;
+            LinearLayout linSearchTransferAirport3 = ViewBindings.findChildViewById(rootView, id);
+            if (linSearchTransferAirport3 == null) {
+                break missingId;
+            }
+
+            id = R.id.linLocation3;
+            LinearLayout linLocation3 = ViewBindings.findChildViewById(rootView, id);
+            if (linLocation3 == null) {
                 break missingId;
             }
 
@@ -296,6 +318,7 @@ public final class SearchTransferFormBinding implements ViewBinding {
             return new SearchTransferFormBinding(rootView, btnSearchTransferSearch, cardRoot, imgSearchTransferSwitch1,
                     linRoot, linSearchTransferGroupAddress, linSearchTransferGroupTime, pickupSecondTrip,
                     secondTripPickupDate, secondTripPickupTime, switchSearchTransfer, switchSecondTrip,
+                    linSearchTransferAirport3, linLocation3,
                     txtSearchTransferAirport, txtSearchTransferAirport2, txtSearchTransferDate1,
                     txtSearchTransferDestination1, txtSearchTransferLocation, txtSearchTransferOrigin1,
                     txtSearchTransferTime1, txtTitle2, txtTitle3);

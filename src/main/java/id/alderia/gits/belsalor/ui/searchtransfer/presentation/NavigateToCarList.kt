@@ -1,6 +1,7 @@
 package id.alderia.gits.belsalor.ui.searchtransfer.presentation
 
-import formatter.PriceFormatter
+import java.text.SimpleDateFormat
+import java.util.Locale
 import id.alderia.gits.extensions.toNewFormat
 import utils.StringUtils
 import java.util.Calendar
@@ -21,23 +22,23 @@ internal suspend fun navigateToCarList(
             if (isSecondTrip) {
                 // Takes the first and last colon-separated parts, so "08:30" gives hour 8 and
                 // minute 30. A non-numeric part throws here.
-                val secondTripPickupTime = formBinding.secondTripPickupTime.text.split(":")
+                val secondTripPickupTime = formViewBinding.secondTripPickupTime.text.split(":")
                 val time = "${secondTripPickupTime.first()}:${secondTripPickupTime.last()}"
-                searchViewModel.fromAirportSearch.pickupTime = time
+                viewModel.fromAirportSearch.pickupTime = time
 
-                searchViewModel.fromAirportSearch.pickupCalendar
+                viewModel.fromAirportSearch.pickupCalendar
                     .set(Calendar.HOUR_OF_DAY, secondTripPickupTime.first().toInt())
-                searchViewModel.fromAirportSearch.pickupCalendar
+                viewModel.fromAirportSearch.pickupCalendar
                     .set(Calendar.MINUTE, secondTripPickupTime.last().toInt())
             } else {
-                val date = formBinding.txtSearchTransferTime1.text.split(":")
-                searchViewModel.searchData.pickupTime = "${date.first()}:${date.last()}"
-                searchViewModel.searchData.pickupCalendar
+                val date = formViewBinding.txtSearchTransferTime1.text.split(":")
+                viewModel.searchData.pickupTime = "${date.first()}:${date.last()}"
+                viewModel.searchData.pickupCalendar
                     .set(
                         Calendar.HOUR_OF_DAY,
                         StringUtils.stringOrDefault(date.first(), "0").toInt(),
                     )
-                searchViewModel.searchData.pickupCalendar
+                viewModel.searchData.pickupCalendar
                     .set(
                         Calendar.MINUTE,
                         StringUtils.stringOrDefault(date.last(), "0").toInt(),
@@ -45,34 +46,34 @@ internal suspend fun navigateToCarList(
             }
             if (isSecondTrip) {
                 // The shown "EEE, dd MMM yyyy" text is stored as yyyy-MM-dd.
-                val secondTripPickupDate = formBinding.secondTripPickupDate.text.toString().toNewFormat(
+                val secondTripPickupDate = formViewBinding.secondTripPickupDate.text.toString().toNewFormat(
                     "EEE, dd MMM yyyy",
                     "yyyy-MM-dd",
                     true,
                 )
-                val currentTime = PriceFormatter.PriceFormat.parseDate(PriceFormatter.Companion, secondTripPickupDate)
+                val currentTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(secondTripPickupDate)
                 val cal = Calendar.getInstance()
                 cal.time = currentTime
-                searchViewModel.fromAirportSearch.pickupDate = secondTripPickupDate
+                viewModel.fromAirportSearch.pickupDate = secondTripPickupDate
                 // The three-argument set changes only year, month and day, so the hour and minute
                 // set above survive.
-                searchViewModel.fromAirportSearch.pickupCalendar
+                viewModel.fromAirportSearch.pickupCalendar
                     .set(
                         cal.get(Calendar.YEAR),
                         cal.get(Calendar.MONTH),
                         cal.get(Calendar.DAY_OF_MONTH),
                     )
             } else {
-                val txtSearchTransferDate1 = formBinding.txtSearchTransferDate1.text.toString().toNewFormat(
+                val txtSearchTransferDate1 = formViewBinding.txtSearchTransferDate1.text.toString().toNewFormat(
                     "EEE, dd MMM yyyy",
                     "yyyy-MM-dd",
                     true,
                 )
-                val currentTime = PriceFormatter.PriceFormat.parseDate(PriceFormatter.Companion, txtSearchTransferDate1)
+                val currentTime = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(txtSearchTransferDate1)
                 val cal = Calendar.getInstance()
                 cal.time = currentTime
-                searchViewModel.searchData.pickupDate = txtSearchTransferDate1
-                searchViewModel.searchData.pickupCalendar
+                viewModel.searchData.pickupDate = txtSearchTransferDate1
+                viewModel.searchData.pickupCalendar
                     .set(
                         cal.get(Calendar.YEAR),
                         cal.get(Calendar.MONTH),
@@ -84,11 +85,11 @@ internal suspend fun navigateToCarList(
         val searchAction =
             if (isSecondTrip) {
                 SearchTransferFragmentDirections.toCarListAction(
-                    searchViewModel.searchData,
-                    searchViewModel.fromAirportSearch,
+                    viewModel.searchData,
+                    viewModel.fromAirportSearch,
                 )
             } else {
-                SearchTransferFragmentDirections.toCarListAction(searchViewModel.searchData)
+                SearchTransferFragmentDirections.toCarListAction(viewModel.searchData)
             }
         // Progress is hidden before navigating. With a null controller, nothing navigates.
         fragment.hideProgress()

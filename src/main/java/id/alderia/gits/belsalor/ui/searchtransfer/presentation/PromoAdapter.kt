@@ -7,7 +7,6 @@ import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.SearchTransferPromoItemBinding
 import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.RecommendedTripResponse.RecommendedTripData
 import id.alderia.gits.extensions.toRupiah
-import app.listeners.ClickDispatcher
 
 /**
  * Items are replaced wholesale by assigning items and calling notifyDataSetChanged.
@@ -18,6 +17,11 @@ class PromoAdapter(val onItemClick: (RecommendedTripData) -> Unit) :
     var items: List<RecommendedTripData> = emptyList()
 
     override fun getItemCount(): Int = items.size
+
+    fun setData(data: List<RecommendedTripData>?) {
+        items = data.orEmpty()
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
         // Uses adapterPosition instead of position; both match during a normal bind.
@@ -45,7 +49,7 @@ class PromoAdapter(val onItemClick: (RecommendedTripData) -> Unit) :
                     "${root.resources.getString(R.string.price)}${item.price.toRupiah()}"
                 // Each bind installs a fresh listener, so a recycled holder reports the item it
                 // currently shows.
-                binding.root.setOnClickListener(ClickDispatcher(9, this@PromoAdapter, item))
+                binding.root.setOnClickListener { onItemClick(item) }
             }
         }
     }

@@ -9,15 +9,15 @@ internal class PromoTripSelected(
         // Forces the swapped layout first. A null id or name leaves the stored airport id or
         // address unchanged.
         if (!fragment.isSwapped) fragment.swapOriginDestination()
-        data.id.let { it?.let { id -> fragment.searchViewModel.searchData.airportId = id } }
+        data.id.let { it?.let { id -> fragment.viewModel.searchData.airportId = id } }
         data.name.let {
             if (it != null) {
-                fragment.searchViewModel.searchData.airportAddress = it
+                fragment.viewModel.searchData.airportAddress = it
                 fragment.geocodeAddress(it)
             }
         }
         // Which field shows the name depends on the swap state read after the swap above.
-        if (fragment.isSwapped) fragment.formBinding.txtSearchTransferLocation.text = data.name
-        else fragment.formBinding.txtSearchTransferAirport.text = data.name
+        if (fragment.isSwapped) fragment.formViewBinding.txtSearchTransferLocation.text = data.name
+        else fragment.formViewBinding.txtSearchTransferAirport.text = data.name
     }
 }

@@ -23,7 +23,7 @@ import utils.StringUtils
  * CarListDataSearch, to onItemClick.
  */
 class RecentSearchAdapter(
-    private val onItemClick: (CarListDataSearch) -> Unit
+    val onItemClick: (CarListDataSearch) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -45,6 +45,14 @@ class RecentSearchAdapter(
     }
 
     override fun getItemCount(): Int = recentSearches.size
+
+    fun setData(data: List<AirPortRecentSearch>?) {
+        // A copy, so later changes to the caller's list don't reach the adapter unnotified.
+        val copy = data.orEmpty().toList()
+        recentSearches.clear()
+        recentSearches.addAll(copy)
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe cast because onCreateViewHolder only ever creates RecentSearchViewHolder.
@@ -104,9 +112,7 @@ class RecentSearchAdapter(
             false
         )
         // Maps the tapped position back into recentSearches when the tap happens.
-        return RecentSearchViewHolder(binding) {
-            onItemClick(recentSearches[it].toCarListDataSearch())
-        }
+        return RecentSearchViewHolder(binding, RecentSearchClick(this))
     }
 
 }

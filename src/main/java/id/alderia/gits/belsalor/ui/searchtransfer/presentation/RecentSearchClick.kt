@@ -7,7 +7,7 @@ import id.alderia.gits.extensions.toNewFormat
 import utils.StringUtils
 import java.util.Calendar
 
-internal class RecentSearchClick(private val adapter: SearchTransferRecentAdapter) : Function1<Int, Unit> {
+internal class RecentSearchClick(private val adapter: RecentSearchAdapter) : Function1<Int, Unit> {
     override fun invoke(idx: Int) =
         adapter.recentSearches[idx].run {
             // Any packageType other than exactly "FROM", including null, is treated as a trip to
@@ -54,18 +54,18 @@ internal class RecentSearchClick(private val adapter: SearchTransferRecentAdapte
             val searchData =
                 with(adapter) {
                     CarListDataSearch(
-                        startDate =
+                        pickupDate =
                             StringUtils.stringOrDefault(
                                 pickupDate,
                                 "",
                             ),
                         pickupTime = pickupTimeToString,
-                        airportLongitude =
+                        pickupLongitude =
                             StringUtils.doubleOrDefault(
                                 0.0,
                                 addressLongitude,
                             ),
-                        airportLatitude =
+                        pickupLatitude =
                             StringUtils.doubleOrDefault(
                                 0.0,
                                 addressLatitude,
@@ -75,14 +75,14 @@ internal class RecentSearchClick(private val adapter: SearchTransferRecentAdapte
                                 airportId,
                                 "",
                             ),
-                        searchType = type,
+                        type = type,
                         pickupCalendar = tempTime,
-                        airportAddress =
+                        locationAddress =
                             StringUtils.stringOrDefault(
                                 address,
                                 "",
                             ),
-                        airportName =
+                        airportAddress =
                             StringUtils.stringOrDefault(
                                 airportName,
                                 "",

@@ -36,7 +36,7 @@ internal class RecentTripSelected(
         tempTime.set(Calendar.MONTH, date[1].toInt() - 1)
         tempTime.set(Calendar.DAY_OF_MONTH, date[2].toInt())
         item.pickupCalendar = tempTime
-        searchViewModel.searchData = item
+        viewModel.searchData = item
         geocodeAddress(item.airportAddress)
         isSecondTrip = false
         // withSetFilter is false, so the stored search is sent without rereading the form fields.

@@ -13,16 +13,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiProviderFactory
-import appprovider.AppProviderFactory
-import com.moengage.core.internal.repository.local.b_2
 import contract.LocationPickerContract
-import dagger.internal.DoubleCheck
-import datasource.DataSourceProviderFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AnalyticsTracker
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as ViewModelProviderFactory
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.SearchTransferFormBinding
 import id.alderia.gits.belsalor.databinding.SearchTransferFragmentBinding
@@ -30,7 +24,6 @@ import id.alderia.gits.belsalor.databinding.SearchTransferHeaderBinding
 import id.alderia.gits.belsalor.databinding.SearchTransferPromoBinding
 import id.alderia.gits.belsalor.databinding.SearchTransferRecentBinding
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
-import id.alderia.gits.belsalor.ui.maps.RepositoryProviderFactory
 import id.alderia.gits.api.model.AirPortRecentSearch
 import id.alderia.gits.api.model.AirportSearchType
 import id.alderia.gits.api.model.LatLong
@@ -44,34 +37,35 @@ import id.alderia.gits.ui.component.DatePickerHelper
 import id.alderia.gits.ui.component.DrawableTouchListener
 import id.alderia.gits.ui.component.RecyclerDecorator
 import id.alderia.gits.ui.component.SpinnerTimePicker
-import id.alderia.gits.ui.component.alerter.Alerter
+import androidx.appcompat.app.AlertDialog
 import id.alderia.gits.ui.util.UIState
-import app.bankaccount.di.AppModule
-import injection.PreferenceProviderFactory
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import local.LocalProviderFactory
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
-import network.NetworkModule
 import prefs.PreferenceStore
-import storage.ServiceProviderFactory
-import storage.StorageModule
-import storage.StorageProviderFactory
-import usecase.UseCaseProviderFactory
-import views.hide
-import views.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
+import androidx.lifecycle.ViewModel
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.alderia.gits.api.service.RecentSearchService
+import id.alderia.gits.belsalor.ui.searchtransfer.data.repository.SearchTransferRepositoryImpl
+import id.alderia.gits.belsalor.ui.searchtransfer.data.service.SearchTransferService
+import id.alderia.gits.cache.config.DbConfig
+import id.alderia.gits.network.createService
+import androidx.room.Room
+import transfersearch.SearchTransferUseCase
 
 class SearchTransferFragment : BaseVMFragment() {
     private lateinit var startSnapHelper: RecyclerDecorator
     private lateinit var searchTransferPromoAdapter: PromoAdapter
-    private lateinit var searchTransferRecentAdapter: TransferResultAdapter
+    private lateinit var searchTransferRecentAdapter: RecentSearchAdapter
     private lateinit var datePicker: DatePickerHelper
-    private var isSwapped = false
+    internal var isSwapped = false
     private var isSecondTripDestination = false
-    private var isSecondTrip = false
+    internal var isSecondTrip = false
 
     lateinit var preference: PreferenceStore
 
@@ -79,7 +73,7 @@ class SearchTransferFragment : BaseVMFragment() {
         return SearchTransferFragmentBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: SearchTransferVM by viewModels { viewModelFactory }
+    internal val viewModel: SearchTransferVM by viewModels { viewModelFactory }
 
     private val locationLauncher: ActivityResultLauncher<HashMap<String, Int>> =
         registerForActivityResult(LocationPickerContract(3), ::onReceivedLocationResult)
@@ -111,11 +105,11 @@ class SearchTransferFragment : BaseVMFragment() {
                 if (isSecondTrip) {
                     viewModel.secondTripSearch.pickupLatitude = it.latitude
                     viewModel.secondTripSearch.pickupLongitude = it.longitude
-                    viewModel.secondTripSearch.locationAddress = it.address
+                    viewModel.secondTripSearch.locationAddress = it.address.orEmpty()
                 } else {
-                    viewModel.tripSearch.pickupLatitude = it.latitude
-                    viewModel.tripSearch.pickupLongitude = it.longitude
-                    viewModel.tripSearch.locationAddress = it.address
+                    viewModel.searchData.pickupLatitude = it.latitude
+                    viewModel.searchData.pickupLongitude = it.longitude
+                    viewModel.searchData.locationAddress = it.address.orEmpty()
                 }
             }
         }
@@ -123,7 +117,7 @@ class SearchTransferFragment : BaseVMFragment() {
 
     private fun onReceivedAirportResult(result: LocationPickerResult?) {
         result?.let {
-            val airportAddress = it.name
+            val airportAddress = it.name.orEmpty()
             if (isSecondTrip) {
                 if (isSecondTripDestination) {
                     formViewBinding.txtSearchTransferAirport2.setText(airportAddress)
@@ -141,19 +135,19 @@ class SearchTransferFragment : BaseVMFragment() {
             }
 
             if (isSecondTrip) {
-                viewModel.secondTripSearch.airportId = it.id
-                viewModel.secondTripSearch.airportAddress = it.name
+                viewModel.secondTripSearch.airportId = it.id.orEmpty()
+                viewModel.secondTripSearch.airportAddress = airportAddress
                 // The geocoded result is discarded, so the only visible effect of this call is the
                 // error toast when the Geocoder throws.
-                geocodeAddress(it.name)
+                geocodeAddress(airportAddress)
             } else {
-                viewModel.tripSearch.airportId = it.id
-                viewModel.tripSearch.airportAddress = it.name
-                geocodeAddress(it.name)
+                viewModel.searchData.airportId = it.id.orEmpty()
+                viewModel.searchData.airportAddress = airportAddress
+                geocodeAddress(airportAddress)
             }
             // Every picked airport is stored locally with an empty last field, longitude first and
             // then latitude, in the order the AirportEntity constructor expects.
-            val entity = AirportEntity(it.longitude, it.latitude, it.id, it.name, "")
+            val entity = AirportEntity(it.longitude, it.latitude, it.id.orEmpty(), airportAddress, "")
             viewModel.insertAirport(entity)
         }
     }
@@ -163,7 +157,7 @@ class SearchTransferFragment : BaseVMFragment() {
      * preferences later is not seen here. preference must be set in initInjector before the first
      * use.
      */
-    private val token: String by lazy { "Bearer ${preference.get("token", "")}" }
+    internal val token: String by lazy { "Bearer ${preference.get("token", "")}" }
 
     override fun createViewModel(): SearchTransferVM {
         return viewModel
@@ -175,40 +169,33 @@ class SearchTransferFragment : BaseVMFragment() {
      * get.
      */
     override fun initInjector() {
-        val appModule = AppModule((getParentActivity() as BelsaLorActivity).application)
-        val networkModule = NetworkModule((getParentActivity() as BelsaLorActivity).application)
-        val storageModule = StorageModule()
-        val contextProvider = DoubleCheck.provider(AppProviderFactory(appModule, 0))
-        val storageFactory = StorageProviderFactory(storageModule, 0)
-        val appProvider = DoubleCheck.provider(AppProviderFactory(appModule, 1))
-        val apiFactory = ApiProviderFactory(networkModule, 11)
-        val networkStorageFactory = StorageProviderFactory(networkModule, apiFactory)
-        val serviceFactory = ServiceProviderFactory(networkModule, apiFactory, 7)
-        val preferenceFactory = PreferenceProviderFactory(storageModule, contextProvider, 1)
-        val preferenceApiFactory = ApiProviderFactory(preferenceFactory, 1)
-        val repositoryFactory = RepositoryProviderFactory(
-            appModule, appProvider, networkStorageFactory, serviceFactory, preferenceApiFactory
-        )
-        val repositoryProvider = DoubleCheck.provider(repositoryFactory)
-        val databaseProvider = DoubleCheck.provider(AppProviderFactory(appModule, 2))
-        val dataSourceProvider = DoubleCheck.provider(DataSourceProviderFactory(appModule, databaseProvider, 5))
-        val storageProvider = DoubleCheck.provider(StorageProviderFactory(appModule, 20))
-        val localProvider = DoubleCheck.provider(LocalProviderFactory(appModule, storageProvider, 24))
-        val useCaseFactory = UseCaseProviderFactory(repositoryProvider, dataSourceProvider, localProvider, 2)
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(SearchTransferVM::class.java, DoubleCheck.provider(ViewModelProviderFactory(contextProvider, storageFactory, useCaseFactory, 3)))) as ViewModelProvider.Factory
+        // Builds SearchTransferVM from the app's services and its local database; it must be
+        // assigned before the viewModel delegate is first read.
+        val application = requireActivity().application
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia").build()
+                return SearchTransferVM(
+                    application,
+                    CoroutineContextProvider(),
+                    SearchTransferUseCase(
+                        SearchTransferRepositoryImpl(createService(application, SearchTransferService::class.java), db.metaDao, db.entryDao, preference),
+                        SearchTransferUseCase.TakeALookDataSource(createService(application, RecentSearchService::class.java))
+                    )
+                ) as T
+            }
+        }
         // One decorator is attached to both the promo and the recent lists in onFirstLaunch.
         startSnapHelper = RecyclerDecorator()
-        val preferences = PreferenceProviderFactory.provideEncryptedSharedPreferences(
-            storageModule, contextProvider.get() as Context
-        )
-        preference = PreferenceStore(preferences)
     }
 
     override fun initUiListener() {
         headerViewBinding.txtSearchTransferTitle.setOnTouchListener(object :
             DrawableTouchListener.LeftDrawableTouchListener(headerViewBinding.txtSearchTransferTitle, 0) {
             override fun onDrawableClick() {
-                finish()
+                finish<BelsaLorActivity>()
             }
         })
         formViewBinding.apply {
@@ -228,7 +215,7 @@ class SearchTransferFragment : BaseVMFragment() {
             linRoot.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
 
             btnSearchTransferSearch.setOnClickListener {
-                val tripSearch = viewModel.tripSearch
+                val tripSearch = viewModel.searchData
                 if (tripSearch.pickupDate.isNullOrEmpty()) {
                     showToast("Terjadi kesalahan, silakan set tanggal keberangkatan")
                 } else if ((tripSearch.pickupLatitude == 0.0 || tripSearch.pickupLongitude == 0.0) &&
@@ -274,17 +261,16 @@ class SearchTransferFragment : BaseVMFragment() {
             }
 
             txtSearchTransferDate1.setOnClickListener {
-                datePicker.showDatePicker { month: Int, day: Int, year: Int ->
-                    datePicker.datePickerTitleTimestamp(
-                        month, day, year) { timestamp: Long ->
+                datePicker.show { year: Int, month: Int, day: Int ->
+                    Calendar.getInstance().apply { set(year, month, day) }.timeInMillis.let { timestamp: Long ->
                         val title = dateFormatSimple.format(Date(timestamp))
 
                         txtSearchTransferDate1.setText(title)
-                        viewModel.tripSearch.pickupDate = title
+                        viewModel.searchData.pickupDate = title
                         // pickupCalendar holds the real departure moment sent as "departure_date"
                         // in millis, while pickupDate is only the "yyyy-MM-dd" text used to check
                         // that a date was chosen. Both must be set together.
-                        viewModel.tripSearch.pickupCalendar.apply {
+                        viewModel.searchData.pickupCalendar.apply {
                             set(Calendar.YEAR, year)
                             set(Calendar.MONTH, month)
                             set(Calendar.DATE, day)
@@ -300,9 +286,8 @@ class SearchTransferFragment : BaseVMFragment() {
             }
 
             secondTripPickupDate.setOnClickListener {
-                datePicker.showDatePicker { month: Int, day: Int, year: Int ->
-                    datePicker.datePickerTitleTimestamp(
-                        month, day, year) { timestamp: Long ->
+                datePicker.show { year: Int, month: Int, day: Int ->
+                    Calendar.getInstance().apply { set(year, month, day) }.timeInMillis.let { timestamp: Long ->
                         val title = dateFormatSimple.format(Date(timestamp))
 
                         secondTripPickupDate.setText(title)
@@ -346,7 +331,7 @@ class SearchTransferFragment : BaseVMFragment() {
         recentViewBinding.txtDeleteAction.setOnClickListener {
             RecentSearchDeleteDialogFragment { id ->
                 if (id != null) {
-                    viewModel.deleteAirportRecentSearch(token, id)
+                    viewModel.deleteAllRecentSearch(token, id)
                 }
             }.apply {
                 arguments = Bundle().apply {
@@ -358,7 +343,7 @@ class SearchTransferFragment : BaseVMFragment() {
 
     override fun loadObservers(viewModel: BaseVM) {
         viewModel as SearchTransferVM
-        viewModel.searchState.observe(viewLifecycleOwner) { state ->
+        viewModel.recommendedTripLiveData.observe(viewLifecycleOwner) { state ->
             when (state.status) {
                 UIState.Status.LOADING -> setPromoLoading(true)
 
@@ -393,7 +378,7 @@ class SearchTransferFragment : BaseVMFragment() {
             }
         }
 
-        viewModel.searchStateRecent.observe(viewLifecycleOwner) { state ->
+        viewModel.recentSearchLiveData.observe(viewLifecycleOwner) { state ->
             when (state.status) {
                 UIState.Status.LOADING -> setRecentVisibility(View.GONE, View.GONE)
 
@@ -401,7 +386,7 @@ class SearchTransferFragment : BaseVMFragment() {
                     // recentSearches is a cache owned by the fragment. It is cleared before being
                     // refilled, so a success with null data empties the list.
                     recentSearches.clear()
-                    state.data?.let { recentSearches.addAll(it) }
+                    state.data?.result?.let { list -> recentSearches.addAll(list.mapNotNull { it.airport }) }
                     searchTransferRecentAdapter.setData(recentSearches)
                     if (recentSearches.isEmpty()) {
                         setRecentVisibility(View.GONE, View.VISIBLE)
@@ -425,7 +410,7 @@ class SearchTransferFragment : BaseVMFragment() {
             }
         }
 
-        viewModel.recentSearchState.observe(viewLifecycleOwner) { state ->
+        viewModel.deleteRecentSearchLiveData.observe(viewLifecycleOwner) { state ->
             when (state.status) {
                 // A successful delete triggers a reload of recent searches so the list reflects
                 // the removal.
@@ -447,10 +432,10 @@ class SearchTransferFragment : BaseVMFragment() {
 
         // recyclers adapters
         if (!::searchTransferPromoAdapter.isInitialized) {
-            searchTransferPromoAdapter = PromoAdapter(SearchTransferFragmentInitPromoAdapterClosure(this))
+            searchTransferPromoAdapter = PromoAdapter(PromoTripSelected(this))
         }
         if (!::searchTransferRecentAdapter.isInitialized) {
-            searchTransferRecentAdapter = TransferResultAdapter(SearchTransferFragmentInitRecentAdapterClosure(this))
+            searchTransferRecentAdapter = RecentSearchAdapter(RecentTripSelected(this))
         }
 
         if (!::datePicker.isInitialized) {
@@ -458,7 +443,7 @@ class SearchTransferFragment : BaseVMFragment() {
             // The minimum date sits one second before now so that today can still be picked; using
             // the exact current millisecond would be compared against a later "now" when the
             // dialog opens.
-            datePicker.setMinDate2(System.currentTimeMillis() - 1000)
+            datePicker.setMinDate(System.currentTimeMillis() - 1000)
         }
     }
 
@@ -471,9 +456,9 @@ class SearchTransferFragment : BaseVMFragment() {
             val text = bundle.getString("adddress")
             val latitude = bundle.getDouble("lat")
             val longitude = bundle.getDouble("lng")
-            viewModel.tripSearch.pickupLatitude = latitude
-            viewModel.tripSearch.pickupLongitude = longitude
-            viewModel.tripSearch.locationAddress = text!!
+            viewModel.searchData.pickupLatitude = latitude
+            viewModel.searchData.pickupLongitude = longitude
+            viewModel.searchData.locationAddress = text!!
             val address = AddressEntity(
                 id.orDefault(""),
                 latitude,
@@ -501,11 +486,11 @@ class SearchTransferFragment : BaseVMFragment() {
 
         // The promo state is set to loading first so the shimmer shows before the request result
         // arrives.
-        viewModel.searchState.value = UIState.loading()
+        viewModel.recommendedTripLiveData.value = UIState.loading()
         viewModel.getRecommendedTrip()
         loadRecentSearch(token)
-        AnalyticsTracker.setAppAttributesWithDefaults(context = requireContext(), screen_name = "Airport Transfer",
-            app_version_code = preference.get<String>("app_version")
+        AnalyticsTracker.setAppAttributes(context = requireContext(), feature = "Airport Transfer",
+            appVersion = preference.get<String>("app_version")
         )
     }
 
@@ -519,11 +504,11 @@ class SearchTransferFragment : BaseVMFragment() {
     }
 
     private fun loadRecentSearch(token: String) {
-        viewModel.searchStateRecent.value = UIState.loading()
+        viewModel.recentSearchLiveData.value = UIState.loading()
         viewModel.getRecentSearch(token, "airport_transfer")
     }
 
-    private fun swapOriginDestination() {
+    internal fun swapOriginDestination() {
         // The flag flips first, and every label, icon, hint and trip type below reads the new
         // value. The texts of the two fields are exchanged, while the view-model coordinates and
         // airport id stay in place; only tripSearch.type changes.
@@ -577,14 +562,14 @@ class SearchTransferFragment : BaseVMFragment() {
                 true -> context?.getString(R.string.title_airport_location_hint)
                 false -> context?.getString(R.string.title_location_airport_hint)
             }
-            viewModel.tripSearch.type = when (isSwapped) {
+            viewModel.searchData.type = when (isSwapped) {
                 true -> AirportSearchType.FROM_AIRPORT
                 false -> AirportSearchType.TO_AIRPORT
             }
         }
     }
 
-    private fun geocodeAddress(address: String): LatLong? {
+    internal fun geocodeAddress(address: String): LatLong? {
         // Without an attached context, the geocoder is null and the function returns null without
         // a toast.
         val geocoder = context?.let { Geocoder(it, Locale.getDefault()) }
@@ -598,7 +583,7 @@ class SearchTransferFragment : BaseVMFragment() {
         }
     }
 
-    private val formViewBinding: SearchTransferFormBinding by lazy { SearchTransferFormBinding.bind(viewBinding.root) }
+    internal val formViewBinding: SearchTransferFormBinding by lazy { SearchTransferFormBinding.bind(viewBinding.root) }
 
     private fun setupFormViews() {
         formViewBinding.apply {
@@ -623,11 +608,12 @@ class SearchTransferFragment : BaseVMFragment() {
     }
 
     private fun showAlert(title: String, message: String) {
-        val alerter = Alerter.create(requireActivity())
-        alerter.setTitle(title)
-        alerter.setText(message)
-        alerter.setBackgroundColorRes(R.color.bpvCompletedColor)
-        alerter.show()
+        // The app's Alerter banner is not in the build yet; the same title and text show in a
+        // dialog.
+        AlertDialog.Builder(requireActivity())
+            .setTitle(title)
+            .setMessage(message)
+            .show()
     }
 
     private fun showLocationError() {
@@ -640,10 +626,10 @@ class SearchTransferFragment : BaseVMFragment() {
         // calendar is at or before now, e.g. the date is today with no later time chosen; a future
         // date leaves the picker's own default. The second trip's picker also checks the first
         // trip's calendar, not its own.
-        if (viewModel.tripSearch.pickupCalendar.time <= Calendar.getInstance().time) {
-            pickupTimePicker.setTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE))
+        if (viewModel.searchData.pickupCalendar.time <= Calendar.getInstance().time) {
+            pickupTimePicker.setMinimumTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE))
         }
-        pickupTimePicker.setOnTimeSelectedListener(SpinnerTimePicker.OnTimeSelectedListener { pickupHour: Int, pickupMinute: Int ->
+        pickupTimePicker.showDialog(object : SpinnerTimePicker.OnTimeSelectedListener { override fun onTimeSelected(pickupHour: Int, pickupMinute: Int) {
             val pickupHourShow = if (pickupHour < 10) "0$pickupHour" else "$pickupHour"
             val pickupMinuteShow = if (pickupMinute < 10) "0$pickupMinute" else "$pickupMinute"
             if (isStandKey) {
@@ -656,11 +642,11 @@ class SearchTransferFragment : BaseVMFragment() {
                 viewModel.secondTripSearch.pickupCalendar[Calendar.MINUTE] = pickupMinute
             } else {
                 formViewBinding.txtSearchTransferTime1.setText("$pickupHourShow:$pickupMinuteShow")
-                viewModel.tripSearch.pickupTime = "$pickupHourShow:$pickupMinuteShow"
-                viewModel.tripSearch.pickupCalendar[Calendar.HOUR_OF_DAY] = pickupHour
-                viewModel.tripSearch.pickupCalendar[Calendar.MINUTE] = pickupMinute
+                viewModel.searchData.pickupTime = "$pickupHourShow:$pickupMinuteShow"
+                viewModel.searchData.pickupCalendar[Calendar.HOUR_OF_DAY] = pickupHour
+                viewModel.searchData.pickupCalendar[Calendar.MINUTE] = pickupMinute
             }
-        })
+        } })
     }
 
     private val recentSearches = ArrayList<AirPortRecentSearch>()
@@ -675,9 +661,9 @@ class SearchTransferFragment : BaseVMFragment() {
             promoViewBinding.promoShimmer.startShimmer()
         } else {
             promoViewBinding.promoShimmer.stopShimmer()
-            // Once loading stops, the shimmer and the promo list are passed to b_2 as a pair.
-            b_2.w(promoViewBinding.promoShimmer)
-            b_2.M(promoViewBinding.recyclerBelsaLorPromo)
+            // Once loading stops, the shimmer hides and the promo list shows.
+            promoViewBinding.promoShimmer.hide()
+            promoViewBinding.recyclerBelsaLorPromo.show()
         }
     }
 

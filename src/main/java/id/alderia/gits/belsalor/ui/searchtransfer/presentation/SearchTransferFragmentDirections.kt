@@ -65,5 +65,10 @@ class SearchTransferFragmentDirections {
         }
     }
 
-    companion object
+    companion object {
+        fun toCarListAction(
+            carListDataSearch: CarListDataSearch,
+            carListDataSearchSecondTrip: CarListDataSearch? = null
+        ): NavDirections = ToCarListAction(carListDataSearch, carListDataSearchSecondTrip)
+    }
 }

@@ -7,6 +7,7 @@ import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.RecommendedTripResponse
+import id.alderia.gits.api.model.AirPortRecentSearch
 import id.alderia.gits.api.model.AirportSearchType
 import id.alderia.gits.api.model.CarListDataSearch
 import id.alderia.gits.api.model.DeleteTakeALookResponse
@@ -57,6 +58,12 @@ class SearchTransferVM(
     }
 
     val deleteTakeALookLiveData = SingleLiveEvent<UIState<DeleteTakeALookResponse>>()
+
+    /**
+     * The return leg of a round trip, filled like searchData.
+     */
+    var secondTripSearch = CarListDataSearch()
+    val recentState = SingleLiveEvent<UIState<List<AirPortRecentSearch>>>()
 
     /**
      * Fire-and-forget: nothing is posted back to the UI for inserts.

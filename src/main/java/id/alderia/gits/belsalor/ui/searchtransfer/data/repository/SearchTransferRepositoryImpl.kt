@@ -9,7 +9,7 @@ import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 import prefs.PreferenceStore
-import repository.SearchTransferRepository
+import transfersearch.SearchTransferRepository
 
 class SearchTransferRepositoryImpl(
     private val searchTransferService: SearchTransferService,
@@ -37,7 +37,7 @@ class SearchTransferRepositoryImpl(
      */
     override suspend fun insertAirport(airport: AirportEntity) {
         val airportFromDatabase = airportDao
-            .getAirportByCode(airport.code)
+            .getAirportByCode(airport.id)
 
         if (airportFromDatabase == null) {
             airportDao.insert(airport)
