@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
  * Starts the app the way Android does, under Robolectric: the Application named in the manifest,
  * then the launcher activity; then takes the steps given in the system property `steps`
  * (separated by `;`):
- *   tap:ID_NAME          click the view with that id (in the top dialog, else the activity)
+ *   tap:ID_NAME[#N]      click the (N-th shown) view with that id (in the top dialog, else the activity)
  *   type:ID_NAME=TEXT    put TEXT into that text field
  *   back                 press back
  *   wait[:MS]            let the app's work finish (main looper and background calls), default 3000 ms
@@ -142,22 +142,24 @@ class AppRunner {
 
     private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
-    private fun find(name: String): View {
+    /** ID_NAME, or ID_NAME#N for the N-th shown view with that id (rows of a list share ids). */
+    private fun find(argument: String): View {
+        val name = argument.substringBefore('#')
+        val index = argument.substringAfter('#', "1").toInt()
         val app = RuntimeEnvironment.getApplication()
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         require(id != 0) { "no id named $name" }
         val roots = listOfNotNull(topDialog()?.window?.decorView, current?.window?.decorView)
-        return roots.firstNotNullOfOrNull { root -> findShown(root, id) }
-            ?: error("no view $name on the screen")
+        return roots.firstNotNullOfOrNull { root -> ArrayList<View>().also { findShown(root, id, it) }.getOrNull(index - 1) }
+            ?: error("no view $argument on the screen")
     }
 
-    private fun findShown(view: View, id: Int): View? {
-        if (!view.isShown) return null
-        if (view.id == id) return view
+    private fun findShown(view: View, id: Int, found: MutableList<View>) {
+        if (!view.isShown) return
+        if (view.id == id) found.add(view)
         if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findShown(view.getChildAt(i), id)?.let { return it }
+            for (i in 0 until view.childCount) findShown(view.getChildAt(i), id, found)
         }
-        return null
     }
 
     private fun printScreen(step: String) {

@@ -13,7 +13,7 @@ internal class SearchTransferVMDeleteAllRecentSearchClosure(
 
     /**
      * The request runs first. Only the mapping of its NetworkResponse to a UIState happens inside
-     * withContext on the dispatcher from io().
+     * withContext on the dispatcher from io(), so the result is posted to the main thread.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val response = viewModel.repository.takeALookDataSource.deleteAllRecentSearch(token, type)
@@ -22,15 +22,15 @@ internal class SearchTransferVMDeleteAllRecentSearchClosure(
             // fixed text when the throwable has no message.
             when (response) {
                 is NetworkResponse.Success ->
-                    viewModel.deleteRecentSearchLiveData.value = UIState.success(response.body)
+                    viewModel.deleteRecentSearchLiveData.postValue(UIState.success(response.body))
                 is NetworkResponse.ServerError ->
-                    viewModel.deleteRecentSearchLiveData.value = UIState.error("Server Error")
+                    viewModel.deleteRecentSearchLiveData.postValue(UIState.error("Server Error"))
                 is NetworkResponse.NetworkError ->
-                    viewModel.deleteRecentSearchLiveData.value = UIState.error("Network Error")
+                    viewModel.deleteRecentSearchLiveData.postValue(UIState.error("Network Error"))
                 is NetworkResponse.UnknownError ->
-                    viewModel.deleteRecentSearchLiveData.value = UIState.error(
+                    viewModel.deleteRecentSearchLiveData.postValue(UIState.error(
                         response.error.message ?: "Unknown Error"
-                    )
+                    ))
             }
         }
     }

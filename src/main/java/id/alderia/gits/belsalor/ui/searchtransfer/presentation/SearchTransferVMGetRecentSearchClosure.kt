@@ -22,15 +22,15 @@ internal class SearchTransferVMGetRecentSearchClosure(
             // that message is null.
             when (response) {
                 is NetworkResponse.Success ->
-                    viewModel.recentSearchLiveData.value = UIState.success(response.body)
+                    viewModel.recentSearchLiveData.postValue(UIState.success(response.body))
                 is NetworkResponse.ServerError ->
-                    viewModel.recentSearchLiveData.value = UIState.error("Server Error")
+                    viewModel.recentSearchLiveData.postValue(UIState.error("Server Error"))
                 is NetworkResponse.NetworkError ->
-                    viewModel.recentSearchLiveData.value = UIState.error("Network Error")
+                    viewModel.recentSearchLiveData.postValue(UIState.error("Network Error"))
                 is NetworkResponse.UnknownError ->
-                    viewModel.recentSearchLiveData.value = UIState.error(
+                    viewModel.recentSearchLiveData.postValue(UIState.error(
                         response.error.message ?: "Unknown Error"
-                    )
+                    ))
             }
         }
     }

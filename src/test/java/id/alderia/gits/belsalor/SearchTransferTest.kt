@@ -1,0 +1,48 @@
+package id.alderia.gits.belsalor
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The airport transfer search, opened the way the home menu opens it. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTransferTest {
+
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
+    }
+
+    @Test
+    fun searchShowsTripsAndRecentFromServerAndAsksForADate() {
+        start.HostKeyStore.install()
+        val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", BelsaLorActivity::class.java.name)
+            .putExtra("menu_name", "airport_transfer")
+        val activity = Robolectric.buildActivity(BelsaLorActivity::class.java, intent).setup().get()
+        val promo = activity.findViewById<RecyclerView>(R.id.recyclerBelsaLorPromo)!!
+        val recent = activity.findViewById<RecyclerView>(R.id.recyclerBelsaLorRecent)!!
+        val end = System.currentTimeMillis() + 10_000
+        while ((promo.adapter?.itemCount ?: 0) == 0 || (recent.adapter?.itemCount ?: 0) == 0) {
+            if (System.currentTimeMillis() > end) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(texts(promo, R.id.txtSearchTransferPromoTitle).any { "Soekarno-Hatta" in it })
+        assertTrue(texts(recent, R.id.txtRecentItemTo).any { "Soekarno-Hatta" in it })
+
+        // No departure date yet: the search stops at the screen's own check.
+        activity.findViewById<TextView>(R.id.btnSearchTransferSearch)!!.performClick()
+        assertEquals("Terjadi kesalahan, silakan set tanggal keberangkatan", ShadowToast.getTextOfLatestToast())
+    }
+}
