@@ -147,7 +147,9 @@ class AppRunner {
         val name = argument.substringBefore('#')
         val index = argument.substringAfter('#', "1").toInt()
         val app = RuntimeEnvironment.getApplication()
-        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        // The app's ids first, then Android's (a plain dialog's button1, button2).
+        val id = app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
+            ?: app.resources.getIdentifier(name, "id", "android")
         require(id != 0) { "no id named $name" }
         val roots = listOfNotNull(topDialog()?.window?.decorView, current?.window?.decorView)
         return roots.firstNotNullOfOrNull { root -> ArrayList<View>().also { findShown(root, id, it) }.getOrNull(index - 1) }

@@ -1,6 +1,13 @@
 package id.alderia.gits.belsalor
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +32,7 @@ class SearchTransferTest {
     }
 
     @Test
-    fun searchShowsTripsAndRecentFromServerAndAsksForADate() {
+    fun searchShowsTripsAndRecentFromServerAndChecksDateThenPlace() {
         start.HostKeyStore.install()
         val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", BelsaLorActivity::class.java.name)
             .putExtra("menu_name", "airport_transfer")
@@ -44,5 +51,19 @@ class SearchTransferTest {
         // No departure date yet: the search stops at the screen's own check.
         activity.findViewById<TextView>(R.id.btnSearchTransferSearch)!!.performClick()
         assertEquals("Terjadi kesalahan, silakan set tanggal keberangkatan", ShadowToast.getTextOfLatestToast())
+
+        // A date, but neither a pickup point nor an airport: the location alert.
+        activity.findViewById<TextView>(R.id.txtSearchTransferDate1)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(tomorrow.time),
+            activity.findViewById<TextView>(R.id.txtSearchTransferDate1)!!.text.toString())
+        activity.findViewById<TextView>(R.id.btnSearchTransferSearch)!!.performClick()
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(alert.isShowing)
+        assertEquals(activity.getString(R.string.alert_location_message), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }
