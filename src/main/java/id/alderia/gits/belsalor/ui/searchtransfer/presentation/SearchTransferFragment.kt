@@ -176,7 +176,8 @@ class SearchTransferFragment : BaseVMFragment() {
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia").build()
+                val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
+                    .addMigrations(migrations.AutoMigrationHolder.migration).build()
                 return SearchTransferVM(
                     application,
                     CoroutineContextProvider(),
