@@ -31,6 +31,7 @@ final class CarRentalRoutes {
         b.route("GET", "rentals/get-popular", (p, q, body) -> Backend.ok(r.popularRentals()));
         b.route("GET", "cars/additional-requirement", (p, q, body) -> Backend.ok(b.map("carrental").get("additional_requirements")));
         b.route("GET", "(?:cars|cars-ut)", (p, q, body) -> Backend.ok(page(r.searchCars(q), q)));
+        b.route("GET", "rentals", (p, q, body) -> Backend.ok(page(r.filter(r.data("rentals"), rt -> matches(rt.get("name"), q.get("keyword"))), q)));
         b.route("GET", "rentals-ut", (p, q, body) -> Backend.ok(page(r.searchRentals(q), q)));
         b.route("GET", "cars-ut/([^/]+)", (p, q, body) -> {
             List<Object> cars = r.filter(r.allCars(q), c -> p.group(1).equals(c.get("rental_id")));

@@ -3,6 +3,7 @@ package id.alderia.master.lantetra.presentation
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.Editable
@@ -10,6 +11,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,30 +20,34 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
-import di.ApplicationModule
+import app.source.holder.LocalRepositoryHolder
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.dashboard.ui.home.presentation.NoOpCancellationToken
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.master.databinding.SelectRentsFragmentBinding
+import id.alderia.gits.network.createService
 import id.alderia.gits.ui.util.UIState
 import id.alderia.master.lantetra.LanteTraActivity
-import javax.inject.Inject
+import id.alderia.master.lantetra.data.service.LanteTraService
+import lantetra.LanteTraApiAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
 import util.valueOrDefault
 
-class LanteTraFragment : BaseVMFragment<SelectRentsFragmentBinding, LanteTraVM>() {
-    private val mViewModel by viewModels<LanteTraVM> { viewModelFactory }
+class LanteTraFragment : BaseVMFragment() {
+    val mViewModel by viewModels<LanteTraVM> { viewModelFactory }
 
     /**
      * This is lazy so it is read only after injection has set preference. It is read once, so a
      * token stored later is not picked up by this fragment.
      */
-    private val token by lazy { "Bearer ${preference.get<String>("token")}" }
+    val token by lazy { "Bearer ${preference.get<String>("token")}" }
 
-    private val adapter: RentAdapter by lazy { RentAdapter() }
+    val adapter: RentAdapter by lazy { RentAdapter() }
 
     /**
      * Jobs launched here are tied to the fragment lifecycle and are cancelled when it is
@@ -50,22 +57,24 @@ class LanteTraFragment : BaseVMFragment<SelectRentsFragmentBinding, LanteTraVM>(
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
-    @Inject lateinit var preference: PreferenceStore
+    lateinit var preference: PreferenceStore
 
-    private lateinit var type: String
+    lateinit var type: String
 
     private var searchJob: Job? = null
 
-    override fun createViewModel(): LanteTraVM = mViewModel
+    override fun createViewModel(): BaseVM = mViewModel
 
-    override fun getUiBinding(): SelectRentsFragmentBinding = SelectRentsFragmentBinding.inflate(layoutInflater)
+    override fun getUiBinding(): androidx.viewbinding.ViewBinding = SelectRentsFragmentBinding.inflate(layoutInflater)
 
     override fun initInjector() {
-        DaggerLanteTraComponent
-            .builder()
-            .applicationModule(ApplicationModule((getParentActivity() as LanteTraActivity).application))
-            .build()
-            .inject(this)
+        val application = (getParentActivity() as LanteTraActivity).application
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = LanteTraVM(application, CoroutineContextProvider(),
+                LocalRepositoryHolder(LanteTraApiAdapter(createService(application, LanteTraService::class.java)))) as T
+        }
     }
 
     override fun onReExecute() {
@@ -77,14 +86,14 @@ class LanteTraFragment : BaseVMFragment<SelectRentsFragmentBinding, LanteTraVM>(
      */
     @SuppressLint("MissingPermission")
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
-        viewBinding.recyclerView.apply {
+        (viewBinding as SelectRentsFragmentBinding).recyclerView.apply {
             val lm = LinearLayoutManager(requireContext())
             layoutManager = lm
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
             addItemDecoration(DividerItemDecoration(context, RecyclerView.HORIZONTAL))
             adapter = this@LanteTraFragment.adapter
-            addOnScrollListener(AdapterScrollListener(lm, this@LanteTraFragment))
+            addOnScrollListener(RentsScrollListener(lm, this@LanteTraFragment))
         }
 
         // If the extra is missing, the car-rental type is used.
@@ -93,8 +102,8 @@ class LanteTraFragment : BaseVMFragment<SelectRentsFragmentBinding, LanteTraVM>(
         mViewModel.loadRents(
             token = token,
             type = type,
-            search = "",
-            isForPickUp = false
+            keyword = "",
+            isLoadMore = false
         )
 
         val selectedRent = requireActivity().intent.getStringArrayListExtra("EXTRA_SELECTED_RENT")
@@ -116,7 +125,7 @@ class LanteTraFragment : BaseVMFragment<SelectRentsFragmentBinding, LanteTraVM>(
             // made.
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, NoOpCancellationToken())
+                fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, NoOpCancellationToken(0))
                     .addOnSuccessListener {
                         // The current location is not used here.
                     }
@@ -125,7 +134,7 @@ class LanteTraFragment : BaseVMFragment<SelectRentsFragmentBinding, LanteTraVM>(
     }
 
     override fun initUiListener() {
-        viewBinding.run {
+        (viewBinding as SelectRentsFragmentBinding).run {
             edSearchCarBrand.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // Nothing to do
@@ -143,8 +152,8 @@ class LanteTraFragment : BaseVMFragment<SelectRentsFragmentBinding, LanteTraVM>(
                         mViewModel.loadRents(
                             token = token,
                             type = type,
-                            search = text?.toString().orEmpty(),
-                            isForPickUp = false
+                            keyword = text?.toString().orEmpty(),
+                            isLoadMore = false
                         )
                     }
                 }
@@ -156,23 +165,23 @@ class LanteTraFragment : BaseVMFragment<SelectRentsFragmentBinding, LanteTraVM>(
         }
         adapter.setListener { rentals ->
             val intent = requireActivity().intent
-            // The selected names go back on the launching intent. A rental with a null name is
-            // returned as an empty string.
-            intent?.putStringArrayListExtra("EXTRA_SELECTED_RENT", ArrayList(rentals.map { it.name.orEmpty() }))
+            // The picked rentals go back on the launching intent, as the callers read them.
+            intent?.putParcelableArrayListExtra("EXTRA_SELECTED_RENT", ArrayList(rentals))
 
             requireActivity().setResult(Activity.RESULT_OK, intent)
             requireActivity().finish()
         }
     }
 
-    override fun loadObservers(viewModel: LanteTraVM) {
-        with(viewModel) {
+    override fun loadObservers(viewModel: BaseVM) {
+        with(viewModel as LanteTraVM) {
             rentsResult.observe(viewLifecycleOwner) { state ->
                 when (state.status) {
                     // Only success changes the list, and null data is ignored. Loading and error
                     // keep the rows already shown.
-                    UIState.Status.SUCCESS -> state.data?.let { adapter.updateRents(it) }
+                    UIState.Status.SUCCESS -> state.data?.let { adapter.updateRentals(it.result?.data.orEmpty()) }
                     UIState.Status.LOADING, UIState.Status.ERROR -> Unit
+                    else -> Unit
                 }
             }
         }

@@ -40,7 +40,7 @@ class LanteTraVM(
             // of any result.
             rentsResult.value = UIState.loading()
             viewModelScope.launch(coroutineContextProvider.ioContext) {
-                val result: NetworkResponse<RentsResponseV2, ErrorResponse?> = useCaseImpl.repository.getRentsV2(token, keyword, pageMap)
+                val result: NetworkResponse<RentsResponseV2, ErrorResponse> = useCaseImpl.repository.getRents(token, keyword, pageMap)
                 // Switches back to the main context because SingleLiveEvent.value must be set on
                 // the main thread.
                 withContext(coroutineContextProvider.mainContext) {
@@ -63,7 +63,7 @@ class LanteTraVM(
             val pageMap = page
             rentsResult.value = UIState.loading()
             viewModelScope.launch(coroutineContextProvider.ioContext) {
-                val result: NetworkResponse<RentsResponseV2, ErrorResponse?> = useCaseImpl.repository.getBelsaLorRentsV2(token, keyword, pageMap)
+                val result: NetworkResponse<RentsResponseV2, ErrorResponse> = useCaseImpl.repository.getBelsaLorRents(token, keyword, pageMap)
                 withContext(coroutineContextProvider.mainContext) {
                     when (result) {
                         is NetworkResponse.Success -> rentsResult.value = UIState.success(result.body)

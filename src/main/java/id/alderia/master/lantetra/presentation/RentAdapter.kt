@@ -14,10 +14,16 @@ class RentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val rentals: ArrayList<RentalData> = ArrayList()
     private val allRentals: ArrayList<RentalData> = ArrayList()
     private val pendingRentals: ArrayList<RentalData> = ArrayList()
-    private val keywords: ArrayList<String> = ArrayList()
+    val keywords: ArrayList<String> = ArrayList()
 
+    @set:JvmName("assignLoadingMore")
     var isLoadingMore = false
     var listener: WidgetBase? = null
+
+    // The screen takes the tapped rental as a one-item list.
+    fun setListener(onPicked: (List<RentalData>) -> Unit) {
+        listener = WidgetBase { position -> onPicked(listOf(rentals[position])) }
+    }
 
     fun updateRentals(list: List<RentalData>){
         // When true, the list is appended; setLoadingMore(false) runs first so the progress row at

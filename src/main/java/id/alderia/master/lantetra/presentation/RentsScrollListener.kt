@@ -2,6 +2,7 @@ package id.alderia.master.lantetra.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.master.databinding.SelectRentsFragmentBinding
 
 class RentsScrollListener (
     private val layoutManager: LinearLayoutManager,
@@ -14,11 +15,11 @@ class RentsScrollListener (
         // Fires when the last adapter position, which may be the progress row, is visible;
         // onScrolled runs repeatedly, so the checks below prevent duplicate requests.
         if(layoutManager.itemCount -1 == layoutManager.findLastVisibleItemPosition()) {
-            if(!fragment.viewModel.isLoading) {
+            if(!fragment.mViewModel.isLoading) {
                 if(!fragment.adapter.isLoadingMore) {
                     // Marks loading before the request so later scroll events skip this block.
                     fragment.adapter.setLoadingMore(true)
-                    fragment.viewModel.loadRents(fragment.tokenProvider.value!!, fragment.type, fragment.viewBinding.edSearchCarBrand.text?.toString() ?: "", true)
+                    fragment.mViewModel.loadRents(fragment.token, fragment.type, (fragment.viewBinding as SelectRentsFragmentBinding).edSearchCarBrand.text?.toString() ?: "", true)
                 }
             }
         }

@@ -1,0 +1,4 @@
+package localdata
+
+/** The rental picker's data source under the name LocalRepositoryHolder gives it. */
+typealias LocalDataSource = source.SelectRentDataSource
