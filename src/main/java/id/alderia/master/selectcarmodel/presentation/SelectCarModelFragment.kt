@@ -111,9 +111,9 @@ class SelectCarModelFragment : BaseVMFragment() {
             }
 
         })
-        btnClose.setOnClickListener(PaymentMethodClickListener(this@SelectCarModelFragment, 14))
+        btnClose.setOnClickListener(ActionClickListener(this@SelectCarModelFragment, 14))
 
-        buttonConfirm.setOnClickListener(ActionClickListener(this@SelectCarModelFragment, 13))
+        buttonConfirm.setOnClickListener(PaymentMethodClickListener(this@SelectCarModelFragment, 13))
     }
 
     override fun initMenu(): Int {
