@@ -8,8 +8,8 @@ import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
 import id.gits.core.base.BaseActivity
 import databinding.ActivityWebViewBinding
-import log.Logger
-import util.gone
+import logging.ErrorLogger
+import id.alderia.gits.extensions.widget.hide
 
 /**
  * Hosts a web flow whose result is returned through setResult: RESULT_OK on reaching the callback
@@ -56,7 +56,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 domStorageEnabled = true
             }
             webViewClient = WebClient()
-            loadUrl(url)
+            loadUrl(this@WebViewActivity.url)
         }
     }
 
@@ -82,13 +82,13 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
 
-            viewBinding.pbWebView.gone()
+            viewBinding.pbWebView.hide()
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
             view.loadUrl(url ?: "")
 
-            Logger.debug("WV url : $url $callbackUrl")
+            ErrorLogger.d("WV url : $url $callbackUrl")
 
             // Reaching the callback URL ends the flow successfully
             if ((url ?: "").equals(callbackUrl, true)) {
