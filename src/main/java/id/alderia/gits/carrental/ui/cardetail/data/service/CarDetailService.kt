@@ -15,7 +15,7 @@ import id.alderia.gits.carrental.ui.cardetail.data.response.CarRentalResponse
 import id.alderia.gits.carrental.ui.cardetail.data.response.CarReviewsResponse
 import id.alderia.gits.carrental.ui.cardetail.data.response.CarRulesResponse
 import id.alderia.gits.carrental.ui.cardetail.data.response.CarZoneResponseV2
-import id.alderia.gits.carrental.ui.carlist.data.model.response.BaseResponse
+import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.network.ErrorResponse
 
 /**
