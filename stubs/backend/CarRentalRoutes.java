@@ -33,8 +33,12 @@ final class CarRentalRoutes {
         b.route("GET", "(?:cars|cars-ut)", (p, q, body) -> Backend.ok(page(r.searchCars(q), q)));
         b.route("GET", "rentals-ut", (p, q, body) -> Backend.ok(page(r.searchRentals(q), q)));
         b.route("GET", "cars-ut/([^/]+)", (p, q, body) -> {
-            List<Object> cars = r.filter(r.allCars(q), c -> p.group(1).equals(c.get("rental_id")));
-            return cars.isEmpty() ? Backend.error(404, "rental not found") : Backend.ok(Backend.obj("rental", r.rental(p.group(1)), "cars", cars));
+            // The car detail: the rental and its car of the asked model (and variant, when given),
+            // priced for the asked package over the asked dates.
+            List<Object> cars = r.filter(r.allCars(q), c -> p.group(1).equals(c.get("rental_id"))
+                    && matches(c.get("model_id"), q.get("model_id")) && matches(c.get("variant_id"), q.get("variant_id")));
+            if (cars.isEmpty()) return Backend.error(404, "car not found");
+            return Backend.ok(r.carDetail(cast(cars.get(0)), q));
         });
         b.route("GET", "cars/([^/]+)", (p, q, body) -> {
             for (Object c : r.allCars(q)) {
@@ -50,8 +54,17 @@ final class CarRentalRoutes {
             return rental == null ? Backend.error(404, "rental not found") : Backend.ok(Backend.obj("rental_id", rental.get("id"), "rules", rental.get("rules")));
         });
         b.route("GET", "rentals/rules-zone", (p, q, body) -> {
-            Map<String, Object> rental = r.rental(q.getOrDefault("rental_id", ""));
-            return rental == null ? Backend.error(404, "rental not found") : Backend.ok(rental.get("zones"));
+            // The car detail sends the rental as "rental-id"; each zone goes out as the app's
+            // ZoneDataV2 (id, name, city, price).
+            Map<String, Object> rental = r.rental(q.getOrDefault("rental-id", ""));
+            if (rental == null) return Backend.error(404, "rental not found");
+            List<Object> zones = new ArrayList<>();
+            for (Object o : (List<?>) rental.get("zones")) {
+                Map<String, Object> z = cast(o);
+                zones.add(Backend.obj("id", rental.get("id") + "-" + zones.size(), "name", z.get("name"),
+                        "city", rental.get("city"), "price", z.get("fee")));
+            }
+            return Backend.ok(zones);
         });
         b.route("GET", "rentals/([^/]+)/terms", (p, q, body) -> {
             Map<String, Object> rental = r.rental(p.group(1));
@@ -182,6 +195,45 @@ final class CarRentalRoutes {
                     "package_car_only", packages.get(0), "package_car_driver", driver == null ? null : packages.get(1)));
         }
         return out;
+    }
+
+    /** One car as the car detail reads it: rental, then the model with its one variant and package. */
+    Map<String, Object> carDetail(Map<String, Object> c, Map<String, String> q) {
+        Map<String, Object> rt = rental((String) c.get("rental_id"));
+        Map<String, Object> chosen = chosenPackage(c, q);
+        long days = 1;
+        try {
+            days = Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(q.get("start_date")),
+                    java.time.LocalDate.parse(q.get("end_date"))) + 1);
+        } catch (RuntimeException e) {
+            // no or unreadable dates: one day
+        }
+        Map<String, Object> pack = null;
+        if (chosen != null) {
+            long perDay = ((Number) chosen.get("price_count")).longValue(), discount = ((Number) chosen.get("discount")).longValue();
+            pack = Backend.obj("package_id", chosen.get("package_id"), "discount", discount, "is_owner_discount", chosen.get("is_owner_discount"),
+                    "price_count", perDay * days, "price_count_after_discount", (perDay - discount) * days, "total_price", (perDay - discount) * days);
+            if ("car_driver".equals(chosen.get("type"))) {
+                pack.put("hour_per_day", chosen.get("hour_per_day"));
+                pack.put("package_type", q.getOrDefault("package_type", "basic").toUpperCase());
+            } else {
+                pack.put("is_delivery", chosen.get("is_delivery"));
+                pack.put("is_self_pickup", chosen.get("is_self_pickup"));
+                pack.put("delivery_fee", 0L);
+            }
+        }
+        boolean driver = pack != null && pack.containsKey("hour_per_day");
+        Map<String, Object> variant = Backend.obj("id", c.get("id"), "car_id", c.get("id"), "car_name", c.get("car_name"),
+                "car_image", Arrays.asList(c.get("main_image")), "car_transmission", c.get("model_transmission"), "car_year", c.get("end_year"),
+                "car_address", c.get("address"), "car_latitude", Double.valueOf((String) c.get("address_latitude")),
+                "car_longitude", Double.valueOf((String) c.get("address_longitude")), "car_success_rent", Long.valueOf((String) c.get("rent_count")),
+                "booking_duration", days, "delivery_fee", 0L, "distance", c.get("distance"),
+                "package_car_driver", driver ? pack : null, "package_car_only", driver ? null : pack);
+        return Backend.obj("rental", Backend.obj("rental_id", rt.get("id"), "rental_name", rt.get("name"), "rental_image", rt.get("image"),
+                        "rental_address", rt.get("address"), "rental_city", rt.get("city"), "rental_rating", rt.get("rating"),
+                        "rental_success_rent", rt.get("success_rent"), "distance", c.get("distance")),
+                "cars", Backend.obj("brand_id", c.get("brand_id"), "brand_name", c.get("brand_name"), "model_id", c.get("model_id"),
+                        "model_name", c.get("model_name"), "model_variant", variant));
     }
 
     static Set<String> ids(Map<String, String> q, String key) {
