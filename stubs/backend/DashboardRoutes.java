@@ -1,9 +1,11 @@
 // Endpoints of the dashboard's home tab (part "dashboard", HomeService), for the backend
 // stand-in (Backend.java): highlighted promos, popular rentals, the recent searches (read and
-// delete) and the smart login switch.
+// delete) and the smart login switch; the my-booking tab's lists and their filter options
+// (data/my_bookings.json).
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -78,5 +80,54 @@ final class DashboardRoutes {
             return new Backend.Reply(200, Backend.obj("status", 200, "message", "success",
                     "result", removed + " recent searches deleted"));
         });
+        // The user's bookings of one tab ("status": active or history), newest trip first, narrowed
+        // by order statuses, a trip date range and part of the booking number; 10 a page.
+        b.route("GET", "bookings", (path, query, body) -> {
+            String tab = query.getOrDefault("status", "");
+            List<String> orderStatus = query.containsKey("order_status") && !query.get("order_status").isEmpty()
+                    ? Arrays.asList(query.get("order_status").split(",")) : null;
+            String start = query.get("start_date");
+            String end = query.get("end_date");
+            String bookingNo = query.getOrDefault("booking_no", "").trim().toLowerCase();
+            int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Object item : (List<Object>) b.map("my_bookings").get("bookings")) {
+                Map<String, Object> booking = (Map<String, Object>) item;
+                String status = (String) booking.get("order_status");
+                String date = (String) booking.get("start");
+                if (!tab.equals(tabOf(b, status))) continue;
+                if (orderStatus != null && !orderStatus.contains(status)) continue;
+                if (start != null && !start.isEmpty() && date.compareTo(start) < 0) continue;
+                if (end != null && !end.isEmpty() && date.compareTo(end) > 0) continue;
+                if (!((String) booking.get("booking_no")).toLowerCase().contains(bookingNo)) continue;
+                found.add(booking);
+            }
+            found.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("start")).reversed());
+            int from = Math.min(found.size(), (page - 1) * 10);
+            return Backend.ok(Backend.obj("data", new ArrayList<>(found.subList(from, Math.min(found.size(), from + 10))),
+                    "page", page, "total_data", found.size(), "total_page", (found.size() + 9) / 10));
+        });
+        // The order statuses a tab's filter offers, named in "lang" (id or en).
+        b.route("GET", "bookings/list-filters", (path, query, body) -> {
+            String tab = query.getOrDefault("status", "");
+            String lang = "en".equals(query.get("lang")) ? "en" : "id";
+            List<Object> result = new ArrayList<>();
+            for (Object item : (List<Object>) b.map("my_bookings").get("order_statuses")) {
+                Map<String, Object> s = (Map<String, Object>) item;
+                if (tab.equals(s.get("tab"))) {
+                    result.add(Backend.obj("name", ((Map<String, Object>) s.get("name")).get(lang), "type", s.get("type")));
+                }
+            }
+            return Backend.ok(result);
+        });
+    }
+
+    /** The tab (active or history) that an order status belongs to. */
+    @SuppressWarnings("unchecked")
+    private static String tabOf(Backend b, String status) {
+        for (Object item : (List<Object>) b.map("my_bookings").get("order_statuses")) {
+            if (status.equals(((Map<String, Object>) item).get("type"))) return (String) ((Map<String, Object>) item).get("tab");
+        }
+        return "history";
     }
 }

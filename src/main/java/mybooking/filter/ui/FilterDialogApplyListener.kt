@@ -34,10 +34,10 @@ class FilterDialogApplyListener(val fragment: MyBookingFilterDialogFragment, val
                 }
 
                 val filterData = FilterData(
-                    selectedStatus = fragment.selectedStatusName,
-                    startDate = formattedStartDate,
-                    endDate = formattedEndDate,
-                    selectedPayment = fragment.selectedTypes.joinToString(",")
+                    status = fragment.selectedStatusName,
+                    start = formattedStartDate,
+                    end = formattedEndDate,
+                    orderStatus = fragment.selectedTypes.joinToString(",")
                 )
                 // The callback is optional, but the dialog is dismissed either way.
                 fragment.onFilterApplied?.invoke(filterData)

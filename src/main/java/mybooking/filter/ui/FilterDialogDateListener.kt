@@ -18,7 +18,7 @@ class FilterDialogDateListener(val isStartDate: Boolean, val fragment: MyBooking
                 fragment.startDateText = validDates.first
                 fragment.binding.startDate.text = validDates.first
             } else {
-                showToast(fragment, fragment.getString(2132018214))
+                fragment.showToast(fragment.getString(2132018214))
             }
         } else {
             // The new end is checked against the stored start text, and only the second value is
@@ -29,7 +29,7 @@ class FilterDialogDateListener(val isStartDate: Boolean, val fragment: MyBooking
                 fragment.binding.endDate.text = validDates.second
             } else {
                 // A rejected range leaves both stored dates unchanged and shows the message.
-                showToast(fragment, fragment.getString(2132018214))
+                fragment.showToast(fragment.getString(2132018214))
             }
         }
     }

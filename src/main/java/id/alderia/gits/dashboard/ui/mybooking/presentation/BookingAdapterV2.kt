@@ -23,7 +23,6 @@ import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.extensions.widget.setPackageBooking
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.ui.util.StatusOrder
-import viewext.visible
 
 class BookingAdapterV2(private val fragment: MyBookingPageFragment, val status: String) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
@@ -74,7 +73,7 @@ class BookingAdapterV2(private val fragment: MyBookingPageFragment, val status: 
                 binding.name.text = belsaLor.carName
                 binding.bookingNoValue.text = data.bookingNo
                 val orderStatus = data.orderStatus.orEmpty()
-                val status = StatusOrder.fromValue(orderStatus)
+                val status = StatusOrder.fromId(orderStatus)
                 binding.status.text = binding.root.context.getString(status.text)
                 binding.status.background.setTint(
                     binding.root.context.resources.getColor(
@@ -150,7 +149,7 @@ class BookingAdapterV2(private val fragment: MyBookingPageFragment, val status: 
                 }
                 binding.date.text = "$date | ${carRental.pickupTime}"
                 val orderStatus = data.orderStatus.orEmpty()
-                val status = StatusOrder.fromValue(orderStatus)
+                val status = StatusOrder.fromId(orderStatus)
                 binding.status.text = binding.root.context.getString(status.text)
                 if (carRental.driverName != null) {
                     binding.driver.text = carRental.driverName + " (" + carRental.driverPhone + ")"
@@ -186,7 +185,7 @@ class BookingAdapterV2(private val fragment: MyBookingPageFragment, val status: 
                 }
                 // The return-trip group is made visible only when a return leg exists.
                 dorreRo.returnDorreRo?.let { returnDorreRo ->
-                    binding.groupReturn.visible()
+                    binding.groupReturn.show()
                     binding.returnStartCity.text = returnDorreRo.fromCity.orEmpty()
                     binding.returnDestinationCity.text = returnDorreRo.toCity.orEmpty()
                     binding.date2.text = customFormatter.format(returnDorreRo.datetime ?: arrayListOf())
@@ -197,7 +196,7 @@ class BookingAdapterV2(private val fragment: MyBookingPageFragment, val status: 
                     dorreRo.passengerNumb.toString().ifEmpty { "-" }
                 )
                 val orderStatus = data.orderStatus.orEmpty()
-                val status = StatusOrder.fromValue(orderStatus)
+                val status = StatusOrder.fromId(orderStatus)
                 binding.status.text = binding.root.context.getString(status.text)
                 binding.status.background.setTint(
                     binding.root.context.resources.getColor(

@@ -2,12 +2,12 @@ package id.alderia.gits.dashboard.ui.mybooking.presentation
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import d.a_2
+import androidx.activity.result.ActivityResultCallback
 
 class MyBookingActivityResultListener(
     val fragment: MyBookingPageFragment
-): a_2<Any?> {
-    override fun a(result: Any?) {
+): ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) {
         // Only a RESULT_OK return reloads the list; a cancelled screen leaves it unchanged.
         if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
             fragment.loadMyBookingList(

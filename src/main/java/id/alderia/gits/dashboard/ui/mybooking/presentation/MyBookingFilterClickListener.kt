@@ -15,22 +15,23 @@ class MyBookingFilterClickListener(
         val viewModel = fragment.viewModel
         // Loading is posted first so the progress shows before the request runs off the main
         // thread.
-        viewModel.transactionFilterState.j(UIState.loading())
-        viewModel.viewModelScope.launch(viewModel.dispatcherProvider.io()) {
+        viewModel.transactionFilterState.value = UIState.loading()
+        viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io()) {
             var language = Locale.getDefault().language
             // Java reports Indonesian with the legacy code "in"
             if (language == "in") {
                 language = "id"
             }
-            val response = viewModel.repository.service.getTransactionFilterV2(
+            val response = viewModel.transactionUseCaseImpl.getRepository().service.getTransactionFilterV2(
                 viewModel.token,
+                "Basic YOUR_API_KEY",
                 viewModel.query,
                 language
             )
             // The response is handed back on the main dispatcher so the UI state can be updated
             // from there.
             withContext(
-                viewModel.dispatcherProvider.main(),
+                viewModel.coroutineContextProvider.main(),
                 MyBookingPageVMGetTransactionFilterV2Closure1x1(viewModel, response)
             )
         }

@@ -78,7 +78,7 @@ class MyBookingFilterObserver(
                                                 "payment.ui.main.PaymentActivity",
                                                 false,
                                                 0,
-                                                block = MyBookingPageFragmentNavigateToPaymentGuideInlinedNavigationModuleDefaultClosure2(this)
+                                                intentParams = MyBookingPageFragmentNavigateToPaymentGuideInlinedNavigationModuleDefaultClosure2(this)
                                         )
                                     }
                                 }

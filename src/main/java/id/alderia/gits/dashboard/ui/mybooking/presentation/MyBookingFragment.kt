@@ -9,7 +9,6 @@ import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.MybookingFragmentBinding
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.ui.util.StatusOrder
-import app.runnable.TabTitleStrategy
 
 class MyBookingFragment : BaseFragment() {
 
@@ -35,15 +34,15 @@ class MyBookingFragment : BaseFragment() {
             getString(R.string.label_history_order)
         )
         (viewBinding as MybookingFragmentBinding).viewPager.adapter = MyBookingPagerAdapter(
-            fragmentManager = this@MyBookingFragment,
-            defaultFilter = filterArgs
+            fragment = this@MyBookingFragment,
+            statusTab = filterArgs
         )
         // The tab titles follow the list order above, so the upcoming page must stay at index 0
         // and history at index 1.
         TabLayoutMediator(
             (viewBinding as MybookingFragmentBinding).tabLayout,
             (viewBinding as MybookingFragmentBinding).viewPager,
-            TabTitleStrategy(mCategoryList, this)
+            { tab, position -> tab.text = mCategoryList[position] }
         ).attach()
         // Runs after attach so the tabs are already linked when the pager jumps to the history
         // page at index 1.

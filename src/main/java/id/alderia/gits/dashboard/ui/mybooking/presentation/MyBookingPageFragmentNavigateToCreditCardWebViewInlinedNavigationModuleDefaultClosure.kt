@@ -2,7 +2,6 @@ package id.alderia.gits.dashboard.ui.mybooking.presentation
 
 import android.content.Intent
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Fills a navigation intent so the target opens a web view on the given url.

@@ -2,7 +2,6 @@ package id.alderia.gits.dashboard.ui.mybooking.presentation
 
 import android.content.Intent
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class MyBookingPageFragmentNavigateToETicketInlinedNavigationModuleDefaultClosure(private val bookingNo: String) :
     Function1<Intent, Unit> {

@@ -3,7 +3,6 @@ package id.alderia.gits.dashboard.ui.mybooking.presentation
 import android.content.Intent
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Passes the whole booking item on, for bookings with two trips.

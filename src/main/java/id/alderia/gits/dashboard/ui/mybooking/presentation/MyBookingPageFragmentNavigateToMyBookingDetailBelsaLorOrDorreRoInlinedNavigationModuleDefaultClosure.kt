@@ -4,7 +4,6 @@ import android.content.Intent
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
 import id.alderia.gits.ui.util.StatusOrder
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Adds the booking, its status and a flag the detail screen uses to tell a visit from my booking

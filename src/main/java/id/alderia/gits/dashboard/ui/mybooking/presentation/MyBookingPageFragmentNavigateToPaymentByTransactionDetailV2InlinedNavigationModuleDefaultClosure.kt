@@ -2,7 +2,6 @@ package id.alderia.gits.dashboard.ui.mybooking.presentation
 
 import android.content.Intent
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Sends an empty active payment and asks the receiver to open the payment guide.

@@ -5,7 +5,6 @@ import id.alderia.gits.api.model.mybooking.MyBookingListResponse
 import id.alderia.gits.api.model.payment.PaymentArgs
 import id.alderia.gits.extensions.toRupiahFormat
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Builds the intent that opens the payment guide for a booking list item.
@@ -41,16 +40,16 @@ class MyBookingPageFragmentNavigateToPaymentGuideInlinedNavigationModuleDefaultC
             navigationModule.putExtra(
                 "payment_args",
                 PaymentArgs(
-                    id = id,
-                    expiration_date = data.expirationDate,
-                    payment_code = data.paymentVA,
-                    bank_name = name,
-                    bank_logo = logo,
-                    total_price = data.totalPayment.toRupiahFormat(),
-                    va_number = data.vaNumber,
-                    vouchercode = data.bookingNo,
+                    paymentMethodId = id,
+                    expirationDate = data.expirationDate,
+                    paymentVA = data.paymentVA,
+                    paymentMethodName = name,
+                    paymentMethodImage = logo,
+                    totalPayment = data.totalPayment.toRupiahFormat(),
+                    vaNumber = data.vaNumber,
+                    bookingNo = data.bookingNo,
                     checkoutCategory = checkoutCategory,
-                    payment_type = data.paymentMethod?.type,
+                    paymentType = data.paymentMethod?.type,
                 )
             )
         }

@@ -5,7 +5,6 @@ import id.alderia.gits.api.model.mybooking.MyBookingDetailResponse
 import id.alderia.gits.api.model.payment.PaymentArgs
 import id.alderia.gits.extensions.toRupiahFormat
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Same as the list version, but built from the booking detail result.
@@ -37,16 +36,16 @@ class MyBookingPageFragmentNavigateToPaymentGuideInlinedNavigationModuleDefaultC
             navigationModule.putExtra(
                 "payment_args",
                 PaymentArgs(
-                    id = id,
-                    expiration_date = data.expirationDate,
-                    payment_code = data.paymentVa,
-                    bank_name = name,
-                    bank_logo = logo,
-                    total_price = data.totalPayment?.toLong().toRupiahFormat(),
-                    va_number = data.vaNumber,
-                    vouchercode = data.bookingNo,
+                    paymentMethodId = id,
+                    expirationDate = data.expirationDate,
+                    paymentVA = data.paymentVa,
+                    paymentMethodName = name,
+                    paymentMethodImage = logo,
+                    totalPayment = data.totalPayment?.toLong().toRupiahFormat(),
+                    vaNumber = data.vaNumber,
+                    bookingNo = data.bookingNo,
                     checkoutCategory = (data.feature ?: "").replace("_", "-"),
-                    payment_type = data.paymetMethod?.type,
+                    paymentType = data.paymetMethod?.type,
                 )
             )
         }

@@ -1,8 +1,8 @@
 package id.alderia.gits.dashboard.ui.mybooking.presentation
 
+import id.alderia.gits.dashboard.databinding.MybookingPageFragmentBinding
 import id.alderia.gits.dashboard.ui.mybooking.model.FilterData
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Called with the filter picked in the dialog.
@@ -20,14 +20,14 @@ internal class MyBookingPageFragmentShowMyBookingFilterDialogClosure1x1(private 
 
             }
             bookingAdapterV2.apply {
-                // Removes the row at index items.size, the slot after the last item, and ends the
+                // Removes the row at index bookings.size, the slot after the last item, and ends the
                 // loading state so paging can start fresh.
-                notifyItemRemoved(items.size)
-                isLoading = false
+                notifyItemRemoved(bookings.size)
+                needToPaginate = false
             }
             // Reloads with the current query before the search text is cleared below.
-            loadBookings(viewModel.query, false)
-            viewBinding.search.setText("")
+            loadMyBookingList(viewModel.query, false)
+            (viewBinding as MybookingPageFragmentBinding).search.setText("")
         }
     }
 }

@@ -1,7 +1,6 @@
 package id.alderia.gits.dashboard.ui.mybooking.presentation
 
 import java.util.Locale
-import kotlin.jvm.functions.Function1
 
 internal object MyBookingPageItemAdapterV2CapitalizeWordsClosure : Function1<String, CharSequence> {
     @Suppress("DEPRECATION")

@@ -32,8 +32,8 @@ class MyBookingPageVM(
     internal val token by lazy { "Bearer ${preference.preferences.getString("token", "")}" }
 
     private var pageNumber: Int = 0
-    private val filter = FilterData()
-    private var query: String = ""
+    val filter = FilterData()
+    var query: String = ""
 
     val myBookingListState = SingleLiveEvent<UIState<MyBookingListResponse>>()
     val transactionDetailState = SingleLiveEvent<UIState<TransactionDetailResponseV2>>()
@@ -62,13 +62,13 @@ class MyBookingPageVM(
                 orderStatus?.let { params["order_status"] = it }
             }
 
-            val result = transactionUseCaseImpl.repository.getMyBookingList(token, params)
+            val result = transactionUseCaseImpl.getRepository().getMyBookingList(token, params)
             // LiveData value must be set on the main thread, so the result is switched back from
             // the IO context before publishing.
             withContext(coroutineContextProvider.mainContext) {
                 myBookingListState.value =
                     when (result) {
-                        is NetworkResponse.Success -> UIState.success(result)
+                        is NetworkResponse.Success -> UIState.success(result.body)
                         is NetworkResponse.ServerError -> UIState.error((result.body?.message ?: "Server Error"))
                         is NetworkResponse.NetworkError -> UIState.error("Network Error")
                         is NetworkResponse.UnknownError -> UIState.error("Unknown Error")

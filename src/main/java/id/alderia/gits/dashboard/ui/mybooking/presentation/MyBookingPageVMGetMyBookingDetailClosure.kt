@@ -15,13 +15,13 @@ internal class MyBookingPageVMGetMyBookingDetailClosure(
      * request.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = vm.transactionUseCaseImpl.repository.getMyBookingDetail(vm.token, bookingNumber)
+        val result = vm.transactionUseCaseImpl.getRepository().getMyBookingDetail(vm.token, bookingNumber)
         // The state is assigned on the main context because setting a LiveData value from another
         // thread is not allowed.
         withContext(vm.coroutineContextProvider.mainContext) {
             vm.myBookingDetailState.value =
                 when (result) {
-                    is NetworkResponse.Success -> UIState.success(result)
+                    is NetworkResponse.Success -> UIState.success(result.body)
                     is NetworkResponse.ServerError -> UIState.error((result.body?.message ?: "Server Error"))
                     is NetworkResponse.NetworkError -> UIState.error("Network Error")
                     is NetworkResponse.UnknownError -> UIState.error("Unknown Error")

@@ -13,8 +13,8 @@ class MyBookingPageVMPaginateDataClosure(
 
         // loadMore = true makes the state observer append to the list rather than replace it.
         viewModel.getMyBookingList(
-                query = viewModel.query,
-                loadMore = true
+                listCategory = viewModel.query,
+                paginate = true
         )
     }
 }

@@ -1,5 +1,6 @@
 package id.alderia.gits.dashboard.ui.mybooking.presentation
 
+import id.alderia.gits.dashboard.databinding.MybookingPageFragmentBinding
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -14,7 +15,7 @@ class MyBookingSearchListener(
      * (loadMore = false).
      */
     override fun onDebouncedText(keyword: String) {
-        fragment.viewModel.filter.setBookingNo(keyword)
+        fragment.viewModel.filter.bookingNo = keyword
         fragment.loadMyBookingList(
             fragment.viewModel.query,
             false
@@ -27,11 +28,11 @@ class MyBookingSearchListener(
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-        fragment.viewBinding.filter.setPadding(
-            fragment.viewBinding.filter.paddingLeft,
-            fragment.viewBinding.filter.paddingTop,
+        (fragment.viewBinding as MybookingPageFragmentBinding).filter.setPadding(
+            (fragment.viewBinding as MybookingPageFragmentBinding).filter.paddingLeft,
+            (fragment.viewBinding as MybookingPageFragmentBinding).filter.paddingTop,
             systemBars.right,
-            fragment.viewBinding.filter.paddingBottom + systemBars.bottom
+            (fragment.viewBinding as MybookingPageFragmentBinding).filter.paddingBottom + systemBars.bottom
         )
 
         return insets

@@ -1,5 +1,6 @@
 package id.alderia.gits.dashboard.ui.mybooking.presentation
 
+import id.alderia.gits.dashboard.databinding.MybookingPageFragmentBinding
 import androidx.lifecycle.Observer
 import id.alderia.gits.api.model.TransactionDetailResponseV2
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
@@ -22,7 +23,7 @@ class MyBookingStateObserver(
                 with(t as UIState<*>) {
                     when (status) {
                         Status.SUCCESS -> {
-                            fragment.viewBinding.swipeRefresh.isRefreshing = false
+                            (fragment.viewBinding as MybookingPageFragmentBinding).swipeRefresh.isRefreshing = false
                             // A null response or null result becomes an empty list, so a success
                             // with no data still clears the list when not paginating.
                             val list = (data as MyBookingListResponse?)?.result?.myBookingData ?: emptyList()
@@ -35,23 +36,15 @@ class MyBookingStateObserver(
 
                                 // Without pagination the list is replaced; with pagination the new
                                 // page is appended to what is shown.
-                                val needToClear = !needToPaginate
-                                if (needToClear) currentList.clear()
-                                currentList.addAll(newList)
-                                notifyDataSetChanged()
-
-                                // originalList follows the same clear-then-append rule so it keeps
-                                // matching currentList.
-                                if (needToClear) originalList.clear()
-                                originalList.addAll(newList)
+                                updateItems(if (fragment.needToPaginate) allBookings + newList else newList)
                             }
                         }
                         Status.LOADING -> {
-                            fragment.viewBinding.swipeRefresh.isRefreshing = true
+                            (fragment.viewBinding as MybookingPageFragmentBinding).swipeRefresh.isRefreshing = true
 
                         }
                         else -> {
-                            fragment.viewBinding.swipeRefresh.isRefreshing = false
+                            (fragment.viewBinding as MybookingPageFragmentBinding).swipeRefresh.isRefreshing = false
                             fragment.showToast(message)
                         }
                     }
@@ -72,7 +65,7 @@ class MyBookingStateObserver(
                                         "payment.ui.main.PaymentActivity",
                                         false,
                                         0,
-                                        block = MyBookingPageFragmentNavigateToPaymentByTransactionDetailV2InlinedNavigationModuleDefaultClosure()
+                                        intentParams = MyBookingPageFragmentNavigateToPaymentByTransactionDetailV2InlinedNavigationModuleDefaultClosure()
                                     )
                                 }
                             }
