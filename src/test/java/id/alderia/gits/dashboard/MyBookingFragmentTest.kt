@@ -1,0 +1,90 @@
+package id.alderia.gits.dashboard
+
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.widget.CheckBox
+import id.alderia.gits.dashboard.databinding.MybookingFilterDialogFragmentBinding
+import id.alderia.gits.dashboard.databinding.MybookingPageFragmentBinding
+import id.alderia.gits.dashboard.ui.main.DashboardActivity
+import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingFragment
+import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingPageFragment
+import id.alderia.gits.dashboard.ui.mybooking.presentation.filter.MyBookingFilterDialogFragment
+import mybooking.filter.ui.FilterDialogDateListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import start.HostKeyStore
+
+/** The dashboard's my-booking tab against the backend stand-in: its lists, search and filter. */
+@RunWith(RobolectricTestRunner::class)
+class MyBookingFragmentTest {
+    init {
+        HostKeyStore.install()
+    }
+
+    private fun <T> waitFor(done: () -> T?): T {
+        val end = System.currentTimeMillis() + 10000
+        var last: Result<T?>? = null
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            last = runCatching(done)
+            last.getOrNull()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out", last?.exceptionOrNull())
+    }
+
+    /** Opens My Booking from the bottom navigation and returns its first (upcoming) page. */
+    private fun openUpcoming(): MyBookingPageFragment {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().visible().get()
+        activity.findViewById<View>(R.id.myBookingFragment)!!.performClick()
+        return waitFor {
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments
+                .filterIsInstance<MyBookingFragment>().first().childFragmentManager.fragments
+                .filterIsInstance<MyBookingPageFragment>().first().takeIf { it.bookingAdapterV2.bookings.isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun upcomingTabListsTheActiveBookingsAndSearchesThemByNumber() {
+        val page = openUpcoming()
+        val shown = page.bookingAdapterV2.bookings
+        assertEquals(setOf("AT-20261205-0009", "CR-20261214-0003", "BT-20261209-0002", "CR-20261210-0012",
+            "AT-20261211-0004", "CR-20261201-0001"), shown.map { it.bookingNo }.toSet())
+
+        // The typed number goes to the stand-in once typing pauses.
+        (page.viewBinding as MybookingPageFragmentBinding).search.setText("cr-2026121")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { page.bookingAdapterV2.bookings.takeIf { it.size == 2 } }
+        assertEquals(setOf("CR-20261214-0003", "CR-20261210-0012"), page.bookingAdapterV2.bookings.map { it.bookingNo }.toSet())
+    }
+
+    @Test
+    fun filterRefusesAnEndBeforeTheStartAndNarrowsTheListToTheCheckedStatus() {
+        val page = openUpcoming()
+        (page.viewBinding as MybookingPageFragmentBinding).filter.performClick()
+        val dialog = waitFor {
+            page.childFragmentManager.findFragmentByTag("my_booking_filter") as? MyBookingFilterDialogFragment
+        }
+        val screen = waitFor { dialog.binding.takeIf { it.status.childCount == 5 } }
+
+        // The end date may not come before the start date.
+        FilterDialogDateListener(isStartDate = true, fragment = dialog).onDateSelected(20, 12, 2026)
+        FilterDialogDateListener(isStartDate = false, fragment = dialog).onDateSelected(10, 12, 2026)
+        assertEquals(page.getString(R.string.date_range_invalid), ShadowToast.getTextOfLatestToast())
+        assertEquals("", screen.endDate.text.toString())
+
+        FilterDialogDateListener(isStartDate = false, fragment = dialog).onDateSelected(31, 12, 2026)
+        (0 until screen.status.childCount).map { screen.status.getChildAt(it) as CheckBox }
+            .first { it.text == "Payment success" }.isChecked = true
+        screen.select.performClick()
+        waitFor { page.bookingAdapterV2.bookings.takeIf { list -> list.size == 2 && list.all { it.orderStatus == "customer_payment_success" } } }
+        assertTrue(page.bookingAdapterV2.bookings.any { it.bookingNo == "BT-20261209-0002" })
+    }
+}
