@@ -36,6 +36,17 @@ class CartVM (
 
     val deleteCartResult = SingleLiveEvent<UIState<GlobalResultResponseV2>>()
 
+    val e = SingleLiveEvent<CartAction>()
+
+    lateinit var selectedData: CartResponseV2.DataCartV2
+
+    enum class CartAction { ToPayment, ToDashboard, ShowDeleteDialog }
+
+    fun deleteCartV2(bookingId: String, type: String) {
+        deleteCartResult.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = CartVMDeleteCartV2Closure(this, bookingId, type))
+    }
+
     fun getAllCartV2() {
         // Loading is set synchronously on the caller's thread before the IO launch, so this must
         // be called from the main thread.
