@@ -33,7 +33,7 @@ class AlertVerificationCallback(
         if (verificationData.docStatusMap.isNotNull()) {
             val onFinishCallback: (VerificationCallbackModel) -> Unit = { result ->
                 if (result.success) {
-                    fragment.carListViewModel.checkVerificationData(fragment.requireContext())
+                    fragment.viewModel.checkVerificationData(fragment.requireContext())
                 }
             }
             VerificationManager.getInstance()

@@ -351,6 +351,11 @@ class CarRentalCarListVM(
         carWithDriverBasicFilter.value?.let(::getCarWithDriverBasicList)
     }
 
+    /** Fetches and publishes the verification state again, whatever the filter. */
+    fun checkVerificationData(context: Context) {
+        viewModelScope.launch(block = CarRentalCarListVMCheckVerificationDataClosure(this, context))
+    }
+
     fun getCarWithDriverAllInList(carFilter: CarFilter) {
 
         val uiState = UIState.loading<List<Car>>()
