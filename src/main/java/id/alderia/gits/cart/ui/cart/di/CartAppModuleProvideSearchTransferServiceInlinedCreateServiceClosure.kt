@@ -1,6 +1,6 @@
 package id.alderia.gits.cart.ui.cart.di
 
-import json.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Configures the JSON builder; with ignoreUnknownKeys false, an unexpected key in input fails
@@ -10,7 +10,7 @@ object CartAppModuleProvideSearchTransferServiceInlinedCreateServiceClosure : (J
     override fun invoke(builder: JsonBuilder) {
         with(builder) {
             useArrayPolymorphism = true
-            serializeNulls = true
+            explicitNulls = true
             coerceInputValues = true
             isLenient = true
             ignoreUnknownKeys = false
