@@ -1,5 +1,6 @@
 package id.alderia.gits.authentication.ui.welcome.presentation
 
+import android.app.Application
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -58,17 +59,7 @@ class DataConsentBottomSheet: BaseVMBottomSheetDialogFragment() {
         // store, as the rest of the sign-in reads them.
         val application = (parentActivity as AuthenticationActivity).application
         preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
-        val welcomeUseCase = WelcomeUseCase(
-            createService(application, WelcomeService::class.java),
-            createService(application, CountryCodeService::class.java)
-        )
-        viewModelFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-                WelcomeVM::class.java -> WelcomeVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
-                else -> DataConsentVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
-            } as T
-        }
+        viewModelFactory = signInViewModelFactory(application, preference)
     }
 
     override fun loadObservers(vm: BaseVM) {
@@ -202,4 +193,19 @@ class DataConsentBottomSheet: BaseVMBottomSheetDialogFragment() {
         private const val BUNDLE_LAST_UPDATED = "last_updated_key"
     }
 
+}
+
+/** Builds the sign-in screens' two view models (WelcomeVM, DataConsentVM) over the app's services. */
+internal fun signInViewModelFactory(application: Application, preference: PreferenceStore): ViewModelProvider.Factory {
+    val welcomeUseCase = WelcomeUseCase(
+        createService(application, WelcomeService::class.java),
+        createService(application, CountryCodeService::class.java)
+    )
+    return object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            WelcomeVM::class.java -> WelcomeVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
+            else -> DataConsentVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
+        } as T
+    }
 }

@@ -158,18 +158,8 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
         // store, the one the splash and the session read.
         val application = (getParentActivity() as AuthenticationActivity).application
         preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
-        val welcomeUseCase = WelcomeUseCase(
-            createService(application, WelcomeService::class.java),
-            createService(application, CountryCodeService::class.java)
-        )
         // Creates exactly the two view models this screen requests.
-        viewModelFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-                WelcomeVM::class.java -> WelcomeVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
-                else -> DataConsentVM(application, CoroutineContextProvider(), welcomeUseCase, preference)
-            } as T
-        }
+        viewModelFactory = signInViewModelFactory(application, preference)
     }
     override fun initUiListener() {
         (viewBinding as WelcomeFragmentBinding).apply {
