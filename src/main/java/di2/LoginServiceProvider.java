@@ -5,7 +5,7 @@ import app.common.HashCombiner;
 import converter.ConverterFactory;
 
 import id.alderia.gits.authentication.ui.login.data.service.LoginService;
-import id.alderia.gits.authentication.ui.login.di.LoginAppModule$provideLoginService$$inlined$createService$1;
+import id.alderia.gits.authentication.ui.login.di.LoginAppModuleProvideLoginServiceInlinedCreateServiceClosure;
 import id.alderia.gits.network.ServiceGeneratorKt;
 
 import javax.inject.Provider;
@@ -40,7 +40,7 @@ public final class LoginServiceProvider implements Provider {
         {
           // Builds the login service with a JSON converter and the app's HTTP client
           ApplicationHolder holder = module;
-          ConverterSource json = JsonFactory.create(LoginAppModule$provideLoginService$$inlined$createService$1.INSTANCE);
+          ConverterSource json = JsonFactory.create(LoginAppModuleProvideLoginServiceInlinedCreateServiceClosure.INSTANCE);
           // Retrofit requires a base URL that ends in '/', or relative service paths fail to
           // resolve.
           Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.app.example/v2/");

@@ -23,6 +23,16 @@ object ErrorLogger {
     }
 
     @JvmStatic
+    fun log(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
+
+    @JvmStatic
     fun d(message: String) {
         Log.d(TAG, message)
     }

@@ -1,10 +1,10 @@
 package app.functions;
 
-import app.base.FunctionBase;
+import kotlin.Function;
 
 /**
  * One-argument function type; invoke maps a P1 to an R.
  */
-public interface Function1<P1, R> extends FunctionBase<R> {
+public interface Function1<P1, R> extends Function<R> {
     R invoke(P1 p1);
 }

@@ -1,9 +1,9 @@
 package app.functions;
 
-import app.base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Ten-parameter function type; it declares no invoke method of its own.
  */
-public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends FunctionBase<R> {
+public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends Function<R> {
 }

@@ -1,10 +1,10 @@
 package app.functions;
 
-import app.base.FunctionBase;
+import kotlin.Function;
 
 /**
  * Function type taking no arguments; invoke() returns a value of type R.
  */
-public interface ZeroArgFunction<R> extends FunctionBase<R> {
+public interface ZeroArgFunction<R> extends Function<R> {
     R invoke();
 }

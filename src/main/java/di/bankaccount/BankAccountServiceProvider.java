@@ -13,8 +13,8 @@ import bankaccount.module.AppDependencies;
 
 import id.alderia.gits.api.service.RefundService;
 import id.alderia.gits.bankaccount.accountlist.data.service.BankAccountService;
-import id.alderia.gits.bankaccount.accountlist.di.BankAccountModule$provideBankAccountService$$inlined$createService$1;
-import id.alderia.gits.bankaccount.accountlist.di.BankAccountModule$provideRefundService$$inlined$createService$1;
+import id.alderia.gits.bankaccount.accountlist.di.BankAccountModuleProvideBankAccountServiceInlinedCreateServiceClosure;
+import id.alderia.gits.bankaccount.accountlist.di.BankAccountModuleProvideRefundServiceInlinedCreateServiceClosure;
 import id.alderia.gits.network.ServiceGeneratorKt;
 
 import okhttp3.MediaType;
@@ -47,7 +47,7 @@ public final class BankAccountServiceProvider implements Provider {
                 return this.module.context;
             case 1:
                 AppDependencies appDependencies = this.module;
-                ConverterSource jsonSource = JsonFactory.create(BankAccountModule$provideBankAccountService$$inlined$createService$1.INSTANCE);
+                ConverterSource jsonSource = JsonFactory.create(BankAccountModuleProvideBankAccountServiceInlinedCreateServiceClosure.INSTANCE);
                 MediaType.Companion companion = MediaType.Companion;
                 // Both service branches repeat this base URL and media type, so a change in one
                 // branch leaves the other unchanged.
@@ -66,7 +66,7 @@ public final class BankAccountServiceProvider implements Provider {
             // a RefundService rather than failing.
             default:
                 AppDependencies appDependencies2 = this.module;
-                ConverterSource jsonSource2 = JsonFactory.create(BankAccountModule$provideRefundService$$inlined$createService$1.INSTANCE);
+                ConverterSource jsonSource2 = JsonFactory.create(BankAccountModuleProvideRefundServiceInlinedCreateServiceClosure.INSTANCE);
                 MediaType.Companion companion2 = MediaType.Companion;
                 Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
                 ConverterFactory converterFactory2 = HashCombiner.createConverterFactory(companion2, "application/json", jsonSource2);

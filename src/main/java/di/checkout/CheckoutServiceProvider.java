@@ -12,8 +12,8 @@ import di2.ApplicationHolder;
 
 import id.alderia.gits.api.service.CountryCodeService;
 import id.alderia.gits.checkout.data.service.BookingService;
-import id.alderia.gits.checkout.di.BookingDetailModule$provideBookingService$$inlined$createService$1;
-import id.alderia.gits.checkout.di.BookingDetailModule$provideCountryCodeService$$inlined$createService$1;
+import id.alderia.gits.checkout.di.BookingDetailModuleProvideBookingServiceInlinedCreateServiceClosure;
+import id.alderia.gits.checkout.di.BookingDetailModuleProvideCountryCodeServiceInlinedCreateServiceClosure;
 import id.alderia.gits.network.ServiceGeneratorKt;
 
 import okhttp3.MediaType;
@@ -44,7 +44,7 @@ public final class CheckoutServiceProvider implements Provider {
                 return this.module.application;
             case 1:
                 ApplicationHolder moduleHolder = this.module;
-                Json jsonSource = JsonKt.Json(Json.Default, BookingDetailModule$provideBookingService$$inlined$createService$1.INSTANCE);
+                Json jsonSource = JsonKt.Json(Json.Default, BookingDetailModuleProvideBookingServiceInlinedCreateServiceClosure.INSTANCE);
                 // Both branches repeat this base URL and media type. Editing one branch does not
                 // change the other.
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
@@ -61,7 +61,7 @@ public final class CheckoutServiceProvider implements Provider {
             // CountryCodeService instead of an error.
             default:
                 ApplicationHolder moduleHolder2 = this.module;
-                Json jsonSource2 = JsonKt.Json(Json.Default, BookingDetailModule$provideCountryCodeService$$inlined$createService$1.INSTANCE);
+                Json jsonSource2 = JsonKt.Json(Json.Default, BookingDetailModuleProvideCountryCodeServiceInlinedCreateServiceClosure.INSTANCE);
                 Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
                 Converter.Factory converterFactory2 = KotlinSerializationConverterFactory.create(jsonSource2, MediaType.get("application/json"));
                 retrofitBuilder2.addConverterFactory(converterFactory2);

@@ -10,7 +10,7 @@ import app.common.HashCombiner;
 import javax.inject.Provider;
 
 import id.alderia.gits.checkout.data.service.InsuranceService;
-import id.alderia.gits.checkout.di.PageInfoInsuranceModule$provideInsuranceService$$inlined$createService$1;
+import id.alderia.gits.checkout.di.PageInfoInsuranceModuleProvideInsuranceServiceInlinedCreateServiceClosure;
 import id.alderia.gits.network.ServiceGeneratorKt;
 
 import okhttp3.MediaType;
@@ -43,7 +43,7 @@ public final class InsuranceServiceProvider implements Provider {
                 // A new Retrofit instance and client are built on every call, and nothing is
                 // cached here. The client is configured from the held Application.
                 ApplicationHolder moduleHolder = this.module;
-                ConverterSource jsonSource = JsonFactory.create(PageInfoInsuranceModule$provideInsuranceService$$inlined$createService$1.INSTANCE);
+                ConverterSource jsonSource = JsonFactory.create(PageInfoInsuranceModuleProvideInsuranceServiceInlinedCreateServiceClosure.INSTANCE);
                 MediaType.Companion companion = MediaType.Companion;
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
                 ConverterFactory converterFactory = HashCombiner.createConverterFactory(companion, "application/json", jsonSource);

@@ -44,7 +44,7 @@ import otprepository.OtpRepository
 import otpusecase.OtpUseCase
 import paymentmethod.PaymentMethodRepository
 import recentgoogle.RecentGoogleRepository
-import remotesource.CountryCodeSource
+import repository.CountryCodeRepository
 import remotesource.ProfileSource
 import remotesource.RecentSearchSource
 import searchcarrental.CarRentalSearchSource
@@ -93,9 +93,9 @@ class ServiceProvider(
             7 -> OtpUseCase(
                 provider.get() as OtpRepository
             )
-            // Modules 8, 11 and 20 all build a CountryCodeSource, and 6 and 23 both build a
+            // Modules 8, 11 and 20 all build a CountryCodeRepository, and 6 and 23 both build a
             // CarRentalRemoteSource; the numbers differ but the result is the same.
-            8 -> CountryCodeSource(
+            8 -> CountryCodeRepository(
                 provider.get() as CountryCodeService
             )
             9 -> CarRentalSearchSource(
@@ -104,7 +104,7 @@ class ServiceProvider(
             10 -> RecentSearchSource(
                 provider.get() as RecentSearchService
             )
-            11 -> CountryCodeSource(
+            11 -> CountryCodeRepository(
                 provider.get() as CountryCodeService
             )
             12 -> WelcomeRepository(
@@ -131,7 +131,7 @@ class ServiceProvider(
             19 -> BookingRepository(
                 provider.get() as BookingService
             )
-            20 -> CountryCodeSource(
+            20 -> CountryCodeRepository(
                 provider.get() as CountryCodeService
             )
             21 -> BankAccountRepository(

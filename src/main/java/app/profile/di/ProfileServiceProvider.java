@@ -9,7 +9,7 @@ import app.serialization.JsonFactory;
 
 import id.alderia.gits.api.service.ProfileService;
 import id.alderia.gits.network.ServiceGeneratorKt;
-import id.alderia.gits.profile.di.ProfileAppModule$provideProfileService$$inlined$createService$1;
+import id.alderia.gits.profile.di.ProfileAppModuleProvideProfileServiceInlinedCreateServiceClosure;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -38,7 +38,7 @@ public final class ProfileServiceProvider implements Provider {
             default:
                 {
                     ContextHolder contextHolder = source;
-                    ConverterSource json = JsonFactory.create(ProfileAppModule$provideProfileService$$inlined$createService$1.INSTANCE);
+                    ConverterSource json = JsonFactory.create(ProfileAppModuleProvideProfileServiceInlinedCreateServiceClosure.INSTANCE);
                     Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.service.example/v2/");
                     // Bodies go through the service's JSON serializer under the application/json
                     // media type.

@@ -9,7 +9,7 @@ import app.serialization.ConverterSource;
 import app.serialization.JsonFactory;
 
 import id.gits.alderia.feature.verification.data.service.DocumentService;
-import id.gits.alderia.feature.verification.di.VerificationAppModule$provideDocumentService$$inlined$createService$1;
+import id.gits.alderia.feature.verification.di.VerificationAppModuleProvideDocumentServiceInlinedCreateServiceClosure;
 import id.alderia.gits.network.ServiceGeneratorKt;
 
 import okhttp3.MediaType;
@@ -40,7 +40,7 @@ public final class DocumentServiceProvider implements Provider {
             default:
                 {
                     ContextHolder contextHolder = this.source;
-                    ConverterSource json = JsonFactory.create(VerificationAppModule$provideDocumentService$$inlined$createService$1.INSTANCE);
+                    ConverterSource json = JsonFactory.create(VerificationAppModuleProvideDocumentServiceInlinedCreateServiceClosure.INSTANCE);
                     Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.service.example/v2/");
                     // Bodies are converted with the service's JSON serializer under the
                     // application/json media type.

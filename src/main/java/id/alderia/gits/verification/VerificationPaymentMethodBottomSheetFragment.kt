@@ -10,8 +10,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import styling.applyStyle
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.viewmodel.InstantCarVerificationViewModel
-import viewutils.hide
-import viewutils.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import observers.ResultObserver
 import databinding.FragmentVerificationPaymentMethodBottomSheetBinding
 import helpers.GalleryCoroutine

@@ -1,6 +1,6 @@
 package id.alderia.gits.checkout.presentation
 
-import account.CountryCodeRepository
+import repository.CountryCodeRepository
 import account.ProfileRepository
 import android.app.Application
 import android.content.Context

@@ -33,7 +33,7 @@ import app.source.holder.LocalRepositoryHolder;
 import app.injection.AppFactory;
 import app.injection.RetrofitFactory;
 import otp.OtpUseCase;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 import profile.ProfileUseCaseProvider;
 import di.factory.RepositoryHolder;
 import di.factory.ServiceProvider;

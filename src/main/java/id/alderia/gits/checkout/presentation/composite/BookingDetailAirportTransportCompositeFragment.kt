@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import contract.LocationPickerContract
-import helper.orDefault
+import id.alderia.gits.extensions.orDefault
 import helper.orZero
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.api.model.belsalor.AirportTransactionPreviewResponseV2

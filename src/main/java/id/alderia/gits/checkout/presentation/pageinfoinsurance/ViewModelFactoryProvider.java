@@ -8,7 +8,7 @@ import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodVM;
 import instance.InstanceProvider;
 import insurance.InsuranceRepository;
 import app.payment.PaymentApi;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 import provider.Provider;
 
 /**

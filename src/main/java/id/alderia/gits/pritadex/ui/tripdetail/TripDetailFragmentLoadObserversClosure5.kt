@@ -1,7 +1,7 @@
 package id.alderia.gits.pritadex.ui.tripdetail
 
 import androidx.appcompat.app.AppCompatActivity
-import helpers.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState

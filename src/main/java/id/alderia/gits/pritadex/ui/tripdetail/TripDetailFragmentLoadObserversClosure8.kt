@@ -2,7 +2,7 @@ package id.alderia.gits.pritadex.ui.tripdetail
 
 import addon.AddOnItem
 import android.view.View
-import helpers.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
 import kotlin.jvm.internal.FunctionReferenceImpl

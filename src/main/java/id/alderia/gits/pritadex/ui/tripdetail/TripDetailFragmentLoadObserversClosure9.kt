@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.ui.tripdetail
 
-import helpers.orDefault
+import id.alderia.gits.extensions.orDefault
 import helpers.orDefaultWhenNull
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.extensions.orZero

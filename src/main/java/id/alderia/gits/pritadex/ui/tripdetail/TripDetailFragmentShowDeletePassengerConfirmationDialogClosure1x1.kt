@@ -3,7 +3,7 @@ package id.alderia.gits.pritadex.ui.tripdetail
 import android.view.View
 import id.alderia.gits.ui.view.confirmationdialog.ConfirmationDialogFragment
 import kotlin.jvm.internal.Lambda
-import viewutils.show
+import id.alderia.gits.extensions.widget.show
 
 /**
  * Confirms deleting the passenger at a position from both legs and reloads the price.

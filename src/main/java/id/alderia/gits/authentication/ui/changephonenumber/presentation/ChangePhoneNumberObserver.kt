@@ -3,7 +3,7 @@ package id.alderia.gits.authentication.ui.changephonenumber.presentation
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
-import helper.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.api.model.CountryCodeResponse
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState

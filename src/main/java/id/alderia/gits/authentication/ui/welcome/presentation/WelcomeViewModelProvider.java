@@ -7,7 +7,7 @@ import cardetail.CarDetailRepository;
 import app.consent.ConsentApi;
 import app.injection.RetrofitFactory;
 import javax.inject.Provider;
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 import app.di.provider.ModuleProvider;
 
 import id.gits.core.helper.coroutine.CoroutineContextProvider;

@@ -2,7 +2,7 @@ package id.alderia.gits.bankaccount.addbank.data.datasource;
 
 import javax.inject.Provider;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import app.locale.BankRemoteSource;
 

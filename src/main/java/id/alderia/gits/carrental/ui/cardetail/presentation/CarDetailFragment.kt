@@ -20,7 +20,7 @@ import coremodule.AppsFlyerFactory
 import coremodule.CoreModule
 import coremodule.CoreModuleFactory
 import datasource.DataSourceFactory
-import helper.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AppsFlyerHelper

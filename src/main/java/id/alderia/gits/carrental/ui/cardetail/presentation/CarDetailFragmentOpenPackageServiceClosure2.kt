@@ -1,6 +1,6 @@
 package id.alderia.gits.carrental.ui.cardetail.presentation
 
-import helpers.orDefault
+import id.alderia.gits.extensions.orDefault
 import helpers.orZero
 import id.alderia.gits.carrental.ui.cardetail.data.response.SelectedPackage
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel

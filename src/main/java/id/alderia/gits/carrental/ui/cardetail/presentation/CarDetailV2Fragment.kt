@@ -14,7 +14,7 @@ import callback.FragmentCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import contract.ModuleResultContract
 import datasource.DataSourceFactory
-import helper.orDefault
+import id.alderia.gits.extensions.orDefault
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AppsFlyerTracker
 import id.gits.alderia.feature.verification.VerificationManager

@@ -19,7 +19,7 @@ import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.ui.util.UIState
-import viewutils.show
+import id.alderia.gits.extensions.widget.show
 
 /**
  * Observer for the car-rental detail request: maps each UIState of CarRentalResponse onto the

@@ -8,7 +8,7 @@ import id.alderia.gits.dashboard.databinding.ProfileFragmentBinding
 import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
-import util.orDefault
+import id.alderia.gits.extensions.orDefault
 
 /**
  * Observes both profile and owner-app-link state; type 0 selects the profile branch, any other

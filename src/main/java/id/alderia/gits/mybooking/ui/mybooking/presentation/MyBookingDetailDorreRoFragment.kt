@@ -17,7 +17,7 @@ import id.alderia.gits.mybooking.databinding.MybookingDetailDorreroBinding
 import id.alderia.gits.mybooking.databinding.OrderDetailBinding
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.ui.util.StatusOrder
-import util.orDefault
+import id.alderia.gits.extensions.orDefault
 
 class MyBookingDetailDorreRoFragment : BaseVMFragment<MyBookingDetailVM>() {
 

@@ -37,7 +37,7 @@ import model.PaymentMethodHeader
 import model.PaymentMethodItem
 import model.PaymentMethodValue
 import timber.log.Timber
-import util.orDefault
+import id.alderia.gits.extensions.orDefault
 import java.util.Locale
 
 /**

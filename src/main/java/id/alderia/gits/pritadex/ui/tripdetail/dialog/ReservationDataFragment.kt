@@ -28,8 +28,8 @@ import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.FlagSheetDialogFragment
 import injection.ApplicationModule
 import network.NetworkModule
-import viewutils.hide
-import viewutils.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 /**
  * Bottom sheet that edits the reservation contact (title, name, email, phone) and hands the result

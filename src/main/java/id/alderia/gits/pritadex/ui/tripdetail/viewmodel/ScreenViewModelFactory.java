@@ -12,10 +12,10 @@ import id.alderia.gits.profile.domain.UserProfileUseCase;
 
 import booking.BookingRepository;
 
-import account.CountryCodeRepository;
+import repository.CountryCodeRepository;
 import account.ProfileRepository;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import refund.RefundRepository;
 

@@ -10,7 +10,7 @@ import id.alderia.gits.profile.domain.UserProfileUseCase;
 
 import account.ProfileRepository;
 
-import preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 /**
  * One class serving two providers; variant picks which object get() builds, and the three

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import util.orDefault
+import id.alderia.gits.extensions.orDefault
 import util.toEditable
 import app.carlist.model.CarListV2
 import com.moengage.core.internal.repository.local.b_2
