@@ -15,8 +15,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     // Marks a new value as pending so that it reaches an observer only once
-    override fun j(value: T) {
+    override fun setValue(value: T) {
         pending.set(true)
-        super.j(value)
+        super.setValue(value)
     }
 }

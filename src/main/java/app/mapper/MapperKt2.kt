@@ -48,7 +48,7 @@ fun ProfileMapper.isProfileVerified(): Boolean {
  */
 fun ConsentResponse.toConsent(): ConsentValue =
     ConsentValue(
-        consentValue = StringUtils.stringOrDefault(consentValue, ""),
+        consentValue = StringUtils.stringOrDefault(value, ""),
         consentVersion = StringUtils.doubleOrDefault(0.0, consentVersion)
     )
 
@@ -70,7 +70,7 @@ fun DataConsentResponse?.toDataConsent(): DataConsent {
  * Null tokens become empty strings and missing consent flag becomes false.
  */
 fun LoginResponse.toLoginValid() = AuthTokens(
-    token = StringUtils.stringOrDefault(token, ""),
+    accessToken = StringUtils.stringOrDefault(token, ""),
     refreshToken = StringUtils.stringOrDefault(refreshToken, ""),
     isConsent = isShowConsent.orDefault(false),
     dataConsent = dataConsent.toDataConsent()

@@ -1,7 +1,7 @@
 package belsalor.api
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.PopularAirportData
+import id.alderia.gits.belsalor.ui.recent.data.model.response.PopularAirportData
 import id.alderia.gits.belsalor.ui.searchtransfer.data.model.response.PopularAirportResponse
 import id.alderia.gits.network.ErrorResponse
 import java.util.HashMap

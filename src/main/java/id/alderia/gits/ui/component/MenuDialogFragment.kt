@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.alderia.gits.ui.R
 import id.alderia.gits.ui.databinding.FragmentMenuDialogBinding
-import menu.DismissableSheet
+import ui.dialogs.adapters.DismissableSheet
 
 /**
  * Non-cancellable bottom sheet listing menuItems through a DismissableSheet adapter that is given

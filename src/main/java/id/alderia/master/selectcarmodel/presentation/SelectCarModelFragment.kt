@@ -1,6 +1,6 @@
 package id.alderia.master.selectcarmodel.presentation
 
-import module.ApplicationModule
+import injection.ApplicationModule
 import module.ViewModelProvider
 import dagger.internal.DoubleCheck
 import provider.DependencyProvider

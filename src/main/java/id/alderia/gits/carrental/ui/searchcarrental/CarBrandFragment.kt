@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import appfactory.ApplicationModuleFactory
-import appmodule.ApplicationModule
+import injection.ApplicationModule
 import appmodule.ModuleProviderFactory
 import coremodule.CoreModule
 import coremodule.CoreModuleFactory

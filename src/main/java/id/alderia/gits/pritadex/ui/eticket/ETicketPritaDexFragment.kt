@@ -35,7 +35,7 @@ import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.toNewFormatWithTimeZone
 import inject.CachedProvider as ScopedProvider
 import app.airport.ui.ActionClickListener
-import module.ApplicationModule
+import injection.ApplicationModule
 import preferences.EncryptedPreferencesFactory
 import providers.ModuleDependencyProvider
 import provision.ApplicationModuleProvider

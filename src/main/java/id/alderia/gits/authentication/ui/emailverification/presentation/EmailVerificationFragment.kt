@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import appmodule.ApplicationModule
+import injection.ApplicationModule
 import appprovider.ApplicationModuleProvider
 import inject.CachedProvider
 import preferences.EncryptedPreferencesFactory

@@ -27,7 +27,7 @@ import id.alderia.gits.extensions.widget.setOnSingleClickListener
 import id.alderia.gits.extensions.widget.setupSpannable
 import java.util.concurrent.Executor
 import javax.inject.Inject
-import module.ApplicationModule
+import injection.ApplicationModule
 import prefs.PreferenceStore as AppPreferences
 
 /**

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import appmodule.ApplicationModule
+import injection.ApplicationModule
 import appmodule.ApplicationModuleProvider
 import boundprovider.ModuleBoundProvider
 import combinedprovider.CombinedProvider

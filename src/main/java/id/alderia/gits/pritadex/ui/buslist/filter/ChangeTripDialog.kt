@@ -24,7 +24,7 @@ import id.alderia.gits.extensions.decodeString
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.location.utils.LocationPickerResult
 import inject.CachedProvider
-import module.ApplicationModule
+import injection.ApplicationModule
 import providers.ProviderAdapter
 import remote.RemoteFactory
 import repository.RepositoryFactory

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiServiceFactory
-import appmodule.ApplicationModule
+import injection.ApplicationModule
 import preferences.EncryptedPreferencesFactory
 import datamodule.DataModule
 import datamodule.FeatureVMFactory

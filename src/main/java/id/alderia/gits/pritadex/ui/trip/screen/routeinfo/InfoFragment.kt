@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import di.ApplicationModule
+import injection.ApplicationModule
 import di.DaggerTripComponent
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.FragmentInfoBinding
