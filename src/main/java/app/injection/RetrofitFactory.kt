@@ -18,7 +18,7 @@ import di.factory.ServiceProvider
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.gitsmvvmkotlin.ui.splash.data.service.SplashService
 import id.gits.gitsmvvmkotlin.ui.splash.di.SplashAppModuleProvideApiServiceInlinedCreateServiceClosure
-import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetViewModel
+import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationBottomVM
 import id.alderia.gits.belsalor.ui.carlist.data.service.CarListService
 import id.alderia.gits.belsalor.ui.searchtransfer.di.SearchTransferAppModuleProvideGoogleApiServiceInlinedCreateGoogleServiceClosure
 import id.alderia.gits.api.service.CountryCodeService
@@ -46,7 +46,7 @@ import pritadex.review.holder.ReviewRepositoryHolder
 import app.context.ContextHolder
 import app.di.provider.ModuleProvider
 import trip.TripUseCase
-import verification.VerificationImageUseCase
+import usecase.VerificationImageUseCase
 import welcome.WelcomeModule
 
 /**
@@ -218,7 +218,7 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
             16 -> {
                 var provider = (module as DependencyProvider)
                 var useCase = provider.get() as VerificationImageUseCase
-                return VerificationSheetViewModel(useCase)
+                return VerificationBottomVM(useCase)
             }
             17 -> {
                 // Unlike its neighbours, this branch needs a ServiceProvider rather than a

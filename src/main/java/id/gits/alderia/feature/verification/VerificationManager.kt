@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import id.gits.alderia.feature.verification.data.model.StageData
-import id.gits.alderia.feature.verification.data.model.TypeData
+import id.alderia.gits.api.model.carrental.AdditionalRequirement
+import id.gits.alderia.feature.verification.data.model.SectionDetail
 import id.gits.alderia.feature.verification.data.model.VerificationCallbackModel
 import id.gits.alderia.feature.verification.data.model.VerificationSheetArgument
 import id.gits.alderia.feature.verification.ui.photopicker.PhotoPickerActivity
@@ -16,17 +16,13 @@ import java.util.TreeMap
 class VerificationManager {
     fun openVerificationSheet(
         fragment: Fragment,
-        docCategoryType: TreeMap<String, ArrayList<StageData>>,
-        userType: List<TypeData>?,
-        screenName: String?,
+        docVerifMap: TreeMap<Int, SectionDetail>,
+        listAddReq: List<AdditionalRequirement>?,
+        carId: String?,
         callback: (VerificationCallbackModel) -> Unit
     ) {
-        // Null user types become an empty list and a null screen name an empty string.
-        val argument = VerificationSheetArgument(
-            docCategoryType,
-            userType ?: emptyList(),
-            screenName ?: ""
-        )
+        // A null requirement list gives the sheet's three default documents.
+        val argument = VerificationSheetArgument(docVerifMap, listAddReq, carId)
         // Tagged with this class name in the fragment's child manager.
         VerificationBottomSheet()
             .apply {

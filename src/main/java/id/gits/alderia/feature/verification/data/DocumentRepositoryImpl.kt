@@ -7,7 +7,7 @@ import id.gits.core.helper.other.ImageUtils
 import id.gits.alderia.feature.verification.data.service.DocumentService
 import id.alderia.gits.api.model.BaseResponseV2
 import id.alderia.gits.api.model.document.DocumentBodyParam
-import id.alderia.gits.api.model.document.UploadFileResponseModelV2
+import id.gits.alderia.feature.verification.data.model.UploadFileResponseModelV2
 import id.alderia.gits.network.ErrorResponse
 import java.io.File
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -3,7 +3,7 @@ package id.gits.alderia.feature.verification.data.service
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.api.model.BaseResponseV2
 import id.alderia.gits.api.model.document.DocumentBodyParam
-import id.alderia.gits.api.model.document.UploadFileResponseModelV2
+import id.gits.alderia.feature.verification.data.model.UploadFileResponseModelV2
 import id.alderia.gits.network.ErrorResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

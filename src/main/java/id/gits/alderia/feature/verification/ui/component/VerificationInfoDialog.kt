@@ -43,7 +43,7 @@ class VerificationInfoDialog(
             // Dismiss runs before the callback, so a callback that opens another dialog is not
             // dismissed with this one.
             dismiss()
-            callback?.invoke()
+            callback?.execute()
         }
     }
 

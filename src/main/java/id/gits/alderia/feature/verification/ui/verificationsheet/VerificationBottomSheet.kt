@@ -8,15 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.context.ContextHolder
-import appmodule.ConfigModule
-import app.di.provider.ModuleProvider
-import app.injection.RetrofitFactory
+import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import compat.ArgumentCompat
-import dependency.DependencyProvider
-import factory.ContextFactory
-import factory.ServiceFactory
+import id.gits.alderia.feature.verification.data.DocumentRepositoryImpl
+import id.gits.alderia.feature.verification.data.model.AfterUpload
+import id.gits.alderia.feature.verification.data.service.DocumentService
+import id.alderia.gits.network.createService
+import id.alderia.gits.ui.util.UIState
 import id.gits.core.base.BaseActivity
 import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
 import id.gits.alderia.feature.verification.VerificationManager
@@ -38,14 +38,13 @@ import id.alderia.gits.ui.component.ComponentHooks
 import id.alderia.gits.verification.R
 import id.alderia.gits.verification.databinding.FragmentVerificationBottonSheetBinding
 import id.alderia.gits.verification.databinding.SectionVerificationPhotoBinding
-import preferences.EncryptedPreferencesFactory
+import prefs.PreferenceStore
+import usecase.VerificationImageUseCase
 import utils.StringUtils
 import java.util.TreeMap
-import kotlin.collections.s_2
 import kotlin.jvm.internal.Ref
-import dagger.internal.DoubleCheck
 
-class VerificationBottomSheet : BottomSheetDialogFragment() {
+class VerificationBottomSheet : BottomSheetDialogFragment(), SheetStateObserver.Owner, ActionObserver.Owner {
     val viewBinding by lazy { FragmentVerificationBottonSheetBinding.inflate(layoutInflater) }
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -243,17 +242,14 @@ class VerificationBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ComponentHooks.beforeCreate(this)
         super.onCreate(savedInstanceState)
-        // Builds the view model factory from the dependency graph
-        val applicationContext = getParentActivity().applicationContext
-        val contextHolder = ContextHolder(applicationContext)
-        val configModule = ConfigModule()
-        val contextProvider = DoubleCheck.provider(ContextFactory(contextHolder, 1))
-        val defaultContextProvider = DoubleCheck.provider(ContextFactory(contextHolder, 0))
-        val preferencesFactory = EncryptedPreferencesFactory(configModule, defaultContextProvider, 1)
-        val retrofitFactory = RetrofitFactory(preferencesFactory, 1)
-        val serviceProvider = DoubleCheck.provider(ServiceFactory(contextHolder, contextProvider, retrofitFactory, 0))
-        val dependencyProvider = DependencyProvider(serviceProvider, 16)
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(VerificationBottomVM::class.java, DoubleCheck.provider(ModuleProvider(dependencyProvider, 16)))) as ViewModelProvider.Factory
+        // Builds the view model factory over the app's document service
+        val application = requireActivity().application
+        val preferences = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        val useCase = VerificationImageUseCase(DocumentRepositoryImpl(createService(application, DocumentService::class.java), preferences))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = VerificationBottomVM(useCase) as T
+        }
     }
 
     override fun onCreateView(
@@ -314,7 +310,7 @@ class VerificationBottomSheet : BottomSheetDialogFragment() {
         // nothing missing.
         setSubmitEnabled(false)
         checkRequiredSections()
-        viewBinding.close.setOnSingleClickListener(listener = VerificationBottomSheetRenderInitialClosure(this))
+        viewBinding.close.setOnSingleClickListener(action = VerificationBottomSheetRenderInitialClosure(this))
         // Section views are added in ascending key order, which sets their on-screen order.
         sections.map {
             viewBinding.contentSection.addView(it.value.viewBinding!!.root)
@@ -407,7 +403,7 @@ class VerificationBottomSheet : BottomSheetDialogFragment() {
                         // Counted even when carId is null and no request is sent.
                         additionalUploadCount++
                         carId?.let { it1 ->
-                            viewModel.uploadAdditionalDocInfo(imageType, it.name, it.imageId.orEmpty(), it1)
+                            viewModel.uploadAdditionalDocInfo(imageType, it.name.orEmpty(), it.imageId.orEmpty(), it1)
                         }
 
                     }
@@ -437,10 +433,10 @@ class VerificationBottomSheet : BottomSheetDialogFragment() {
     internal fun onClickSection(
         sectionKey: Int,
     ) {
-        val verificationType = DocumentUtils.verificationType(sectionKey)
-        val documentTitle = DocumentUtils.documentTitle(sectionKey)
+        val verificationType = DocumentUtils.toVerificationType(sectionKey)
+        val documentTitle = DocumentUtils.toDocumentTypeName(sectionKey)
 
-        VerificationManager.getInstance().openPhotoPicker(
+        VerificationManager.openPhotoPicker(
             requireContext(),
             verificationType,
             VerificationBottomSheetOnClickSectionClosure1x1(this, sectionKey, documentTitle)
@@ -452,13 +448,13 @@ class VerificationBottomSheet : BottomSheetDialogFragment() {
      */
     fun setSubmitEnabled(isEnabled: Boolean) = with(viewBinding.btnKirim) {
         if (isEnabled) enableView() else disableView()
-        background = getDrawableRes(
+        background = getDrawableRes<androidx.appcompat.app.AppCompatActivity>(
             if (isEnabled) R.drawable.bg_stroke_round_blue_rounded_800 else R.drawable.bg_stroke_round_grey_rounded_800
         )
         setOnSingleClickListener {
             additionalRequirements?.let {
                 // If only the info remains, mark the upload as done and close the sheet
-                if (it.size == 1 && s_2.I(it).uploadType == "info") {
+                if (it.size == 1 && it.first().uploadType == "info") {
                     viewModel.isUploadPending = true
                     dismiss()
                 }
@@ -472,6 +468,52 @@ class VerificationBottomSheet : BottomSheetDialogFragment() {
 
     internal fun hideProgress() = with(requireActivity() as BaseActivity<*>) {
         hideProgress()
+    }
+
+    /**
+     * An uploaded file: its address is kept on the section, and for a rental's requirement it is
+     * recorded for the cart. The section counts as uploaded once the server confirms it (onAction).
+     */
+    override fun onSheetState(kind: Int, value: Any?) {
+        val state = value as UIState<*>
+        when (state.status) {
+            UIState.Status.LOADING -> (requireActivity() as BaseActivity<*>).showProgress()
+            UIState.Status.SUCCESS -> {
+                val upload = state.data as AfterUpload
+                sections[currentSectionKey]?.imageUrl = upload.imageUrl
+                additionalRequirements?.let { requirements ->
+                    cartRequirements.add(
+                        CartAdditionalRequirement(
+                            currentSectionTitle,
+                            requirements.firstOrNull { it.name == currentSectionTitle }?.uploadType,
+                            upload.imageId,
+                            upload.imageUrl
+                        )
+                    )
+                }
+            }
+            else -> {
+                hideProgress()
+                showToast(state.message)
+            }
+        }
+    }
+
+    /** The server confirmed the current section's file: the next pending file goes up. */
+    override fun onAction(kind: Int, value: Any?) {
+        val state = value as UIState<*>
+        when (state.status) {
+            UIState.Status.SUCCESS -> {
+                hideProgress()
+                sections[currentSectionKey]?.isUploaded = true
+                uploadPendingFiles()
+            }
+            UIState.Status.ERROR -> {
+                hideProgress()
+                showToast(state.message)
+            }
+            else -> Unit
+        }
     }
     companion object
 }

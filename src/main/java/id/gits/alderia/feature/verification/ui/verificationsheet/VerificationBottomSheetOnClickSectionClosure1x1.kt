@@ -20,7 +20,7 @@ internal class VerificationBottomSheetOnClickSectionClosure1x1(
         // Retrieve detail from 'sections' map, update it, and put it back
         val detail = sheet.sections[intType]
         if (detail != null) {
-            VerificationBottomSheet.showUploadedState(detail)
+            sheet.showUploadedState(detail)
             detail.strType = verificationTypeDoc
             detail.file = file
             // The same object is put back under the same key, so the map keeps a single entry per

@@ -10,6 +10,7 @@ import id.alderia.gits.api.model.document.DocumentBodyParam
 import id.alderia.gits.ui.util.UIState
 import java.io.File
 import kotlinx.coroutines.launch
+import id.alderia.gits.verification.R
 import usecase.VerificationImageUseCase
 
 /**
@@ -19,6 +20,35 @@ import usecase.VerificationImageUseCase
 class VerificationBottomVM(
     internal val verificationImageUseCase: VerificationImageUseCase,
 ) : ViewModel() {
+
+    companion object {
+
+        /**
+         * Each entry pairs two string resources with the file name the captured image is saved
+         * under and a flag; only the two identity documents set the flag true.
+         */
+        val ktpDocument = VerificationBottomEntity(R.string.identity_card, R.string.identitas_ktp, fileName = "KTP_image.jpg", isNeedRecognize = true)
+        val simDocument = VerificationBottomEntity(R.string.driving_license, R.string.surat_ijin_mengemudi, fileName = "SIM_image.jpg", isNeedRecognize = true)
+        val selfieKtpDocument = VerificationBottomEntity(R.string.verification_selfie_with_ktp, R.string.selfie_dengan_ktp, fileName = "Selfie_KTP_image.jpg", isNeedRecognize = false)
+        val otherDocument = VerificationBottomEntity(R.string.verification_other_document, R.string.dokumen_lainnya, fileName = "Other_document.jpg", isNeedRecognize = false)
+    }
+
+    /**
+     * Starts false on every new instance, so a pending upload is not remembered once this
+     * ViewModel is recreated.
+     */
+    var isUploadPending = false
+
+    /**
+     * Map keys are not in declaration order: selfie-with-KTP is key 1 and SIM is key 2, so code
+     * looking up by index gets this mapping, not the companion's order.
+     */
+    val documentTypeMap: HashMap<Int, VerificationBottomEntity> = hashMapOf(
+            0 to ktpDocument,
+            2 to simDocument,
+            1 to selfieKtpDocument,
+            3 to otherDocument
+    )
 
     val uploadState = MutableLiveData<UIState<AfterUpload>>()
     val confirmState = MutableLiveData<UIState<Boolean>>()
@@ -40,7 +70,7 @@ class VerificationBottomVM(
             viewModelScope.launch {
                 // If the type string does not map to a document type, the call returns silently
                 // and confirmState stays in loading.
-                val docTypeEnum = DocumentUtils.c(type) ?: return@launch
+                val docTypeEnum = DocumentUtils.toApiDocumentType(type) ?: return@launch
                 when (val response =
                     verificationImageUseCase.updateDocumentV2(DocumentBodyParam(fileName), docTypeEnum)) {
                     is NetworkResponse.Success -> {

@@ -70,7 +70,7 @@ class VerificationSheetStateObserver(
                         // The IntRef is shared by every emission on this observer, so the count
                         // keeps growing until the sheet is dismissed; it is never reset here.
                         val counter: IntRef = argument as IntRef
-                        VerificationBottomSheet.hideProgress(sheet)
+                        sheet.hideProgress()
                         counter.element = counter.element + 1
                         // Dismissal happens only when the count reaches additionalUploadCount
                         // exactly. With a count of 3, the third finished upload dismisses the
@@ -83,7 +83,7 @@ class VerificationSheetStateObserver(
                         // Non-success, non-loading states land here. A failure that carries data
                         // shows a toast and is not counted, so the sheet stays open.
                         val counter: IntRef = argument as IntRef
-                        VerificationBottomSheet.hideProgress(sheet)
+                        sheet.hideProgress()
                         if (state.data != null) {
                             sheet.showToast(state.message)
                         } else {
