@@ -1,0 +1,45 @@
+package id.alderia.gits.carrental
+
+import androidx.navigation.fragment.NavHostFragment
+import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
+import id.alderia.gits.carrental.ui.main.CarRentalActivity
+import id.alderia.gits.carrental.ui.searchcarrental.SearchCarRentalFragment
+import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
+import id.alderia.gits.dashboard.ui.home.presentation.HomeFragment
+import id.alderia.gits.dashboard.ui.main.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.HostKeyStore
+import start.waitFor
+
+/** A popular rental tapped on the dashboard opens the car rental search with that rental chosen. */
+@RunWith(RobolectricTestRunner::class)
+class PopularRentalTest {
+    init {
+        HostKeyStore.install()
+    }
+
+    @Test
+    fun aPopularRentalOpensTheSearchFormWithThatRental() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().visible().get()
+        val rows = waitFor {
+            val home = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+                .childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+            (home.viewBinding as HomeFragmentBinding).rclvPopularRental.takeIf { it.childCount > 1 }
+        }
+        // The stand-in's second most booked rental.
+        rows.getChildAt(1).findViewById<android.view.View>(R.id.card_parent)!!.performClick()
+        val started = shadowOf(dashboard).nextStartedActivity
+        assertEquals("id.alderia.gits.carrental.ui.main.CarRentalActivity", started.component?.className)
+
+        val carRental = Robolectric.buildActivity(CarRentalActivity::class.java, started).setup().get()
+        val navHost = carRental.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val form = waitFor { navHost.childFragmentManager.primaryNavigationFragment as? SearchCarRentalFragment }
+        val formBinding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+        assertEquals("Mobilku Rent Jakarta", waitFor { formBinding.txtRent.text.toString().takeIf { it.isNotEmpty() } })
+    }
+}
