@@ -23,6 +23,11 @@ final class CheckoutRoutes {
 
     /** Virtual account numbers handed out by checkout, and the booking each one pays. */
     static final Map<String, String> VA_BOOKING = new java.util.LinkedHashMap<>();
+    /** Each virtual account's detail: number, amount, expiry. */
+    static final Map<String, Map<String, Object>> VA_DETAIL = new java.util.LinkedHashMap<>();
+    /** The payment method groups by type: name and description. */
+    static final Map<String, String[]> TYPE_NAMES = Map.of(
+            "bank_transfer", new String[]{"Transfer Virtual Account", "Dicek otomatis setelah pembayaran"});
     /** Bookings that a test's own call has marked paid; every other order stays unpaid. */
     static final java.util.Set<String> PAID = new java.util.HashSet<>();
     /** The PIN set (none at first) and the reset code last asked for. */
@@ -75,7 +80,27 @@ final class CheckoutRoutes {
             boolean removed = b.list("carts").removeIf(c -> bookingNo != null && bookingNo.equals(Backend.field(c, "booking_no")));
             return removed ? Backend.ok(true) : Backend.error(404, "cart not found: " + bookingNo);
         });
-        b.route("GET", "payments/methods", (path, query, body) -> Backend.ok(b.list("payment_methods")));
+        // The enabled methods, one group a type (the group's name and description from
+        // TYPE_NAMES), each method under the names the app reads.
+        b.route("GET", "payments/methods", (path, query, body) -> {
+            Map<String, Map<String, Object>> groups = new java.util.LinkedHashMap<>();
+            for (Object m : b.list("payment_methods")) {
+                String type = String.valueOf(Backend.field(m, "type"));
+                String[] names = TYPE_NAMES.getOrDefault(type, new String[]{type, ""});
+                groups.computeIfAbsent(type, t -> Backend.obj("name", names[0], "type", t, "type_description", names[1],
+                        "method", new ArrayList<>()));
+                ((List<Object>) groups.get(type).get("method")).add(Backend.obj("id", Backend.field(m, "id"),
+                        "code", Backend.field(m, "code"), "name", Backend.field(m, "name"),
+                        "payment_acceptance_description", Backend.field(m, "payment_acceptance_description"),
+                        "payment_fee", Backend.field(m, "payment_fee"),
+                        "payment_fee_description", Backend.field(m, "payment_fee_description"),
+                        "thumbnail", Backend.field(m, "logo")));
+            }
+            return Backend.ok(new ArrayList<>(groups.values()));
+        });
+        // Checkout of a booking in the cart: a bank transfer gets a virtual account number for the
+        // booking's total plus the method's fee, payable for 24 hours; no method (an amount of 0)
+        // gets none.
         b.route("POST", "payments/checkout", (path, query, body) -> {
             Object bookingNo = Backend.field(body, "booking_no");
             if (bookingNo == null) return Backend.error(400, "booking_no is required");
@@ -85,10 +110,20 @@ final class CheckoutRoutes {
             for (Object m : b.list("payment_methods")) {
                 if (Backend.field(m, "id").equals(methodId) || Backend.field(m, "code").equals(methodId)) method = (Map<String, Object>) m;
             }
+            if (methodId != null && method == null) return Backend.error(400, "unknown payment method: " + methodId);
+            Object cart = null;
+            for (Object c : b.list("carts")) if (bookingNo.equals(Backend.field(c, "booking_no"))) cart = c;
+            if (cart == null) return Backend.error(404, "cart not found: " + bookingNo);
             String va = null;
-            if (method != null && "virtual_account".equals(method.get("type"))) {
+            if (method != null && "bank_transfer".equals(method.get("type"))) {
                 va = String.format("8808%012d", Math.abs(bookingNo.hashCode()) % 1_000_000_000_000L);
+                long total = ((Number) Backend.field(cart, "price_after_discount")).longValue()
+                        + ((Number) method.get("payment_fee")).longValue();
+                String expires = java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(7)).plusHours(24)
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
                 VA_BOOKING.put(va, bookingNo.toString());
+                VA_DETAIL.put(va, Backend.obj("payment_va", va, "expiration_date", expires, "va_number", va,
+                        "total_price", total, "qr_content", null));
             }
             Map<String, Object> pm = method == null ? Backend.obj("id", "", "logo", "", "name", "", "type", "none")
                     : Backend.obj("id", method.get("id"), "logo", method.get("logo"), "name", method.get("name"), "type", method.get("type"));
@@ -99,6 +134,25 @@ final class CheckoutRoutes {
             return new Backend.Reply(200, Backend.obj("status", 200, "message", PAID.contains(bookingNo) ? "paid" : "unpaid",
                     "result", PAID.contains(bookingNo)));
         });
+        // How to pay into a method's virtual account, one text a channel.
+        b.route("GET", "payments/([^/]+)/guide", (path, query, body) -> {
+            for (Object m : b.list("payment_methods")) {
+                if (path.group(1).equals(Backend.field(m, "id"))) {
+                    String bank = String.valueOf(Backend.field(m, "name")).replace(" Virtual Account", "");
+                    return Backend.ok(Backend.obj(
+                            "atm", "1. Masukkan kartu ATM " + bank + " dan PIN.<br>2. Pilih Transfer, lalu Virtual Account.<br>3. Masukkan nomor Virtual Account dan konfirmasi.",
+                            "internet_banking", "1. Masuk ke internet banking " + bank + ".<br>2. Pilih Transfer ke Virtual Account.<br>3. Masukkan nomor Virtual Account dan konfirmasi.",
+                            "mobile_banking", "1. Buka aplikasi mobile banking " + bank + ".<br>2. Pilih Transfer, lalu Virtual Account.<br>3. Masukkan nomor Virtual Account dan konfirmasi.",
+                            "teller", "1. Datang ke kantor cabang " + bank + ".<br>2. Isi formulir setoran dengan nomor Virtual Account.<br>3. Serahkan ke teller bersama uangnya."));
+                }
+            }
+            return Backend.error(404, "payment method not found: " + path.group(1));
+        });
+        // A virtual account handed out by checkout (read, or posted by the app).
+        Backend.Handler vaDetail = (path, query, body) -> VA_DETAIL.containsKey(path.group(2))
+                ? Backend.ok(VA_DETAIL.get(path.group(2))) : Backend.error(404, "virtual account not found: " + path.group(2));
+        b.route("POST", "payments/([^/]+)/([^/]+)", vaDetail);
+        b.route("GET", "payments/([^/]+)/([^/]+)", vaDetail);
         // The user's payment PIN: six digits, typed twice when set; a reset code (sent by email on
         // the real server) allows a new one.
         b.route("PUT", "user/pin", (path, query, body) -> {

@@ -20,6 +20,14 @@ class PaymentMethodAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    /** Shows the given rows in place of the current ones. */
+    fun setData(data: List<PaymentListItem>) {
+        val rows = ArrayList(data)
+        items.clear()
+        items.addAll(rows)
+        notifyDataSetChanged()
+    }
+
     /**
      * The view type comes from each item; onCreateViewHolder treats 1 as a payment method row and
      * any other value as a header.
@@ -51,14 +59,14 @@ class PaymentMethodAdapter(
 
     inner class PaymentMethodViewHolder(
         private val binding: ItemPaymentMethodBinding,
-        onClick: (PaymentListItem) -> Unit,
+        onClick: (Int) -> Unit,
     ) : BaseViewHolder(binding.root) {
 
         init {
             itemView.setOnClickListener {
                 // The item is looked up by the current adapter position at click time, so the
                 // click follows the row after the list changes.
-                onClick(items[adapterPosition])
+                onClick(adapterPosition)
             }
         }
 

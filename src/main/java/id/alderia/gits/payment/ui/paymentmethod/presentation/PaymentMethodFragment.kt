@@ -1,5 +1,6 @@
 package id.alderia.gits.payment.ui.paymentmethod.presentation
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -7,37 +8,36 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
-import app.bankaccount.di.AppModule
-import di.DaggerPaymentMethodComponent
+import androidx.viewbinding.ViewBinding
+import app.payment.PaymentMethodUseCaseImpl
+import app.payment.source.PaymentMethodRepository
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.api.model.payment.PaymentArgs
+import id.alderia.gits.api.service.dorrero.CartDetailService
 import id.alderia.gits.extensions.getParentActivity
-import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.isNotNull
-import id.alderia.gits.extensions.navigateToBookingSucess
-import id.alderia.gits.extensions.navigateToPaymentWebView
 import id.alderia.gits.extensions.navigationModule
-import id.alderia.gits.extensions.snackBarError
+import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.toRupiahFormat
-import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.extensions.widget.setLinearList
+import id.alderia.gits.network.createService
 import id.alderia.gits.payment.R
 import id.alderia.gits.payment.databinding.PaymentMethodBinding
 import id.alderia.gits.payment.ui.main.PaymentActivity
+import id.alderia.gits.payment.ui.paymentmethod.data.service.PaymentMethodService
 import id.alderia.gits.payment.ui.transaction.data.model.param.CheckoutTransactionParam
-import id.alderia.gits.ui.util.UIState
-import model.PaymentListItem
-import model.PaymentListItemQR
-import model.PaymentMethodHeader
-import model.PaymentMethodItem
 import model.PaymentMethodValue
-import timber.log.Timber
-import util.orDefault
+import paymentlist.PaymentListItem
+import paymentlist.PaymentMethodItem
+import prefs.PreferenceStore
 import java.util.Locale
 
 /**
@@ -45,32 +45,44 @@ import java.util.Locale
  * the enabled payment methods, and on a pick either opens the payment guide directly (QR) or runs
  * a checkout first.
  */
-class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethodVM>() {
-    private lateinit var paymentMethodAdapter: PaymentMethodAdapter
-    private val paymentMethods = arrayListOf<PaymentListItem>()
+class PaymentMethodFragment : BaseVMFragment() {
+    lateinit var paymentMethodAdapter: PaymentMethodAdapter
+    val paymentMethods = arrayListOf<PaymentListItem>()
     private val viewModelDelegate: PaymentMethodVM by viewModels { viewModelFactory }
-    private var bookingNo = ""
-    private lateinit var checkoutCategory : String
-    private lateinit var paymentMethodValue : PaymentMethodValue
-    private var paymentCode : String? = null
-    private var amountDue = 0.0
+    var bookingNo = ""
+    lateinit var checkoutCategory : String
+    lateinit var paymentMethodValue : PaymentMethodValue
+    var paymentCode : String? = null
+    var amountDue = 0.0
+    private val binding get() = viewBinding as PaymentMethodBinding
 
-    override fun createViewModel(): PaymentMethodVM = paymentViewModel
+    override fun createViewModel(): BaseVM = paymentViewModel
 
-    override fun getUiBinding(): PaymentMethodBinding {
+    override fun getUiBinding(): ViewBinding {
         return PaymentMethodBinding.inflate(layoutInflater)
     }
 
     override fun initInjector() {
         val application = (getParentActivity() as PaymentActivity).application
-        DaggerPaymentMethodComponent.builder()
-            .appModule(AppModule(application))
-            .build()
-            .inject(this)
+        // The view model over the payments API and the bus-and-travel cart detail; set before the
+        // viewModels delegate is first read.
+        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = PaymentMethodVM(
+                application,
+                CoroutineContextProvider(),
+                PaymentMethodUseCaseImpl(
+                    PaymentMethodRepository(createService(application, PaymentMethodService::class.java)),
+                    createService(application, CartDetailService::class.java)
+                ),
+                preference
+            ) as T
+        }
     }
 
     override fun initUiListener() {
-        viewBinding.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             navigateToCart()
         }
 
@@ -82,7 +94,7 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
             })
 
         // Only "ticket" and "travel" have a detail page; other categories ignore the tap.
-        viewBinding.txtDetail.setOnClickListener {
+        binding.txtDetail.setOnClickListener {
             if (checkoutCategory == "ticket"){
                 val htmlUrl = "https://assets.example/deployment/penerbangan/detail-payment-info-mobile/index.html"
                 val b = Bundle()
@@ -98,146 +110,19 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
         }
     }
 
-    private val paymentViewModel get() = viewModelDelegate
+    val paymentViewModel get() = viewModelDelegate
 
-    override fun loadObservers(viewModel: PaymentMethodVM) {
+    override fun loadObservers(viewModel: BaseVM) {
         paymentViewModel.run {
-            paymentMethodState.observe(viewLifecycleOwner, observerPaymentMethod())
-            checkoutTransactionState.observe(viewLifecycleOwner, observeCheckoutTransaction())
-            detailPaymentState.observe(viewLifecycleOwner, observeDetailPayment())
-            cartDetailDorreRoState.observe(viewLifecycleOwner, observeCartDetailDorreRo())
+            paymentMethodState.observe(viewLifecycleOwner, PaymentMethodStateObserver(this@PaymentMethodFragment, 0))
+            checkoutTransactionState.observe(viewLifecycleOwner, PaymentMethodResultObserver(this@PaymentMethodFragment, 0))
+            detailPaymentState.observe(viewLifecycleOwner, PaymentMethodStateObserver(this@PaymentMethodFragment, 1))
+            cartDetailDorreRoState.observe(viewLifecycleOwner, PaymentMethodResultObserver(this@PaymentMethodFragment, 1))
         }
     }
 
     private fun checkout(data: CheckoutTransactionParam) {
         paymentViewModel.checkoutTransaction(data)
-    }
-
-    private fun observeDetailPayment() = Observer<UIState<DataPopuler>> {state ->
-        when (state) {
-            UIState.Empty -> Unit
-            is UIState.Error -> {
-                Timber.e("$state")
-
-                viewBinding.progressBar.hide()
-                viewBinding.root.snackBarError(state.message)
-            }
-            UIState.Loading -> viewBinding.progressBar.show()
-            is UIState.Success -> {
-                viewBinding.progressBar.hide()
-            }
-        }
-    }
-
-    private fun observerPaymentMethod() = Observer<UIState<PaymentMethodResponse>> { state ->
-        when (state) {
-            is UIState.Empty -> {
-
-            }
-            is UIState.Loading -> {
-                viewBinding.progressBar.show()
-            }
-            is UIState.Success -> {
-                viewBinding.progressBar.hide()
-                setUI(state.data)
-            }
-            is UIState.Error -> {
-                Timber.e("$state")
-                viewBinding.progressBar.hide()
-                viewBinding.root.snackBarError(state.message)
-            }
-        }
-    }
-
-    private fun observeCheckoutTransaction() = Observer<UIState<CheckoutTransactionResult?>> { state ->
-        when (state) {
-            is UIState.Empty -> {}
-            is UIState.Loading -> {
-                viewBinding.progressBar.show()
-            }
-            is UIState.Success -> {
-                viewBinding.progressBar.hide()
-                // A null success payload becomes an empty result, so checkoutTransaction is null
-                // and nothing navigates; only the progress bar is hidden.
-                val data = state.data ?: CheckoutTransactionResult()
-                val checkoutTransaction = data.checkoutTransaction
-                checkoutTransaction?.run {
-                    // Ticket bookings whose number contains "-h2h" take a separate route. A
-                    // checkoutNet page URL wins, then the checkoutInternational redirect URL, then
-                    // the booking-success screen by order id.
-                    if (checkoutCategory == "ticket" && bookingNo.contains("-h2h")){
-                        val checkoutNet = state.data?.checkoutTransaction?.checkoutNet
-                        val checkoutInternational = state.data?.checkoutTransaction?.checkoutInternational
-
-                        checkoutNet?.let {
-                            val pageUrl = checkoutNet.pageUrl
-                            viewBinding.root.navigateToPaymentWebView(pageUrl, state.data?.checkoutTransaction?.orderId,
-                                "","",bookingNo)
-                            // return@run exits the checkoutTransaction run block, so only the
-                            // first matching navigation fires.
-                            return@run
-                        }
-
-                        checkoutInternational?.let {
-                            val redirectUrl = checkoutInternational.redirectUrl
-                            viewBinding.root.navigateToPaymentWebView(redirectUrl,state.data?.checkoutTransaction?.orderId,
-                                "","",bookingNo)
-                            return@run
-                        }
-
-                        orderId?.run {
-                            viewBinding.root.navigateToBookingSucess(orderId)
-                            return@run
-                        }
-                    }else{
-                        // Every other category needs an order id to open the payment guide. It
-                        // passes the formatted amount due and the transaction total, and relies on
-                        // paymentMethodValue having been set by a list pick.
-                        orderId?.run {
-                            navigateToPaymentDetail(
-                                paymentMethodValue.paymentId,
-                                this,
-                                null,
-                                null,
-                                amountDue.toLong().toRupiahFormat(),
-                                paymentMethodValue.paymentType,
-                                total.toString(),
-                                paymentMethodValue.paymentMethod,
-                            )
-                            return@run
-                        }
-                    }
-                }
-            }
-            is UIState.Error -> {
-                Timber.d(state.toString())
-                viewBinding.progressBar.hide()
-                viewBinding.root.snackBarError(state.message)
-            }
-        }
-    }
-
-    /**
-     * An empty state still fills the total and order id. Only loading, error and success touch the
-     * progress bar; success here leaves it as it was.
-     */
-    private fun observeCartDetailDorreRo() = Observer<UIState<CartItemDorreRo?>?> { state ->
-        when (state) {
-            is UIState.Empty -> {
-                setUIDetailDorreRo(null)
-            }
-            is UIState.Loading -> {
-                viewBinding.progressBar.show()
-            }
-            is UIState.Success -> {
-                setUIDetailDorreRo(state.data?.order)
-            }
-            is UIState.Error -> {
-                Timber.e("$state")
-                viewBinding.progressBar.hide()
-                viewBinding.root.snackBarError(state.message)
-            }
-        }
     }
 
     /**
@@ -255,15 +140,15 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
         }
     }
 
-    private fun navigateToPaymentDetail(
-        payment_method: String?,
-        order_id: String?,
-        paybill_no : String?,
-        va_number : String?,
-        total_amount: String?,
-        data_popular: String?,
-        invoice_due_date: String?,
-        data_additional: String?
+    fun navigateToPaymentDetail(
+        code: String?,
+        name: String?,
+        paymentVA: String?,
+        expired: String?,
+        amount: String?,
+        bank: String?,
+        vaNumber: String?,
+        type: String?
     ) {
         val findNavController = findNavController()
         // Navigating only while the current destination is this fragment prevents a crash from a
@@ -271,31 +156,23 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
         when(findNavController.currentDestination?.id){
             R.id.paymentMethodFragment -> {
                 val args = PaymentArgs(
-                    payment_method,
-                    va_number,
-                    paybill_no,
-                    order_id,
-                    data_popular,
-                    total_amount,
-                    invoice_due_date,
+                    code,
+                    expired,
+                    paymentVA,
+                    name,
+                    bank,
+                    amount,
+                    vaNumber,
                     bookingNo,
                     checkoutCategory.orDefault(""),
-                    data_additional
+                    type
                 )
                 findNavController.navigate(
-                    PaymentMethodFragmentDirections.actionPaymentMethodFragmentToPaymentGuideFragment(args)
+                    PaymentGuideDirections.ActionToPaymentGuideFragment(args)
                 )
             }
         }
 
-    }
-
-    /**
-     * The order argument is ignored; the labels come from the intent values.
-     */
-    private fun setUIDetailDorreRo(orders: CartItemDorreRoOrder?) {
-        viewBinding.txtPaymentTotal.text = amountDue.toLong().toRupiahFormat()
-        viewBinding.txtOrderId.text = bookingNo
     }
 
     override fun initMenu(): Int {
@@ -307,64 +184,6 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
 
     }
 
-    /**
-     * Rebuilds the list from scratch on every success, so repeated emissions never duplicate rows.
-     */
-    private fun setUI(data: PaymentMethodResponse) {
-        paymentMethods.clear()
-
-        // Methods are sorted by payment_method name, so rows sharing a method sit together.
-        val sortedPaymentMethodEnabled =
-            data.paymentMethodEnabled?.sortedWith { p0, p1 ->
-                p0.payment_method.compareTo(
-                    p1.payment_method
-                )
-            }
-
-        val allList = arrayListOf<PaymentListItem>()
-        sortedPaymentMethodEnabled?.onEach { paymentMethod ->
-            if (paymentMethod.payment_method == "bank_transfer" || paymentMethod.payment_method == "ewallet") {
-                allList.add(PaymentMethodHeader(paymentMethod.payment_method))
-            }
-            allList.add(
-                PaymentMethodItem(
-                    paymentId = paymentMethod.payment_id,
-                    paymentMethod = paymentMethod.payment_method,
-                    imageTitle = paymentMethod.image_uri,
-                    fcode = paymentMethod.fee_code,
-                    type = data.type,
-                    fee = paymentMethod.fee
-                )
-            )
-            // The QR list is re-sorted for each enabled method, but it is only used after a "qris"
-            // item. It is appended right after each qris entry.
-            val sortedPaymentMethodQR =
-                data.paymentMethodQR?.sortedWith { p0, p1 ->
-                    p0.payment_method.compareTo(
-                        p1.payment_method
-                    )
-                }
-            if (paymentMethod.payment_method == "qris" && sortedPaymentMethodQR?.isNotEmpty() == true) {
-                sortedPaymentMethodQR.onEach { paymentQR ->
-                    allList.add(
-                        PaymentListItemQR(
-                            paymentId = paymentQR.payment_id,
-                            paymentMethod = paymentQR.payment_method,
-                            imageTitle = paymentQR.image_uri,
-                            fcode = paymentQR.fee_code,
-                            type = data.type,
-                            fee = paymentQR.fee
-                        )
-                    )
-                }
-            }
-        }
-        // The same list instance is resubmitted each time. A ListAdapter ignores a submit of the
-        // identical list reference, so later updates may not redraw.
-        paymentMethods.addAll(allList)
-        paymentMethodAdapter.submitList(paymentMethods)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapter is kept across onCreate calls on the same instance. Its click handler reads
@@ -373,8 +192,7 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
             paymentMethodAdapter = PaymentMethodAdapter { data ->
                 data as PaymentMethodItem
                 var url = ""
-                // Throws if the picked item has no fee code; every item is expected to carry one.
-                val code = data.fcode!!
+                val code = data.id
                 // A fee code containing "credit" or "kredit", in any case, sends a fixed booking
                 // URL with the checkout; other codes send an empty URL.
                 if (code.contains("credit", true) || code.contains(
@@ -386,41 +204,37 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
                 }
                 // Tracker label: bank transfers become "VA_" plus the fee code, e.g. "VA_bca";
                 // "cc" becomes "CC"; anything else is the raw fee code.
-                val paymentTypeTracker = if (data.paymentMethod == "bank_transfer") {
+                val paymentTypeTracker = if (data.type == "bank_transfer") {
                     "VA_".plus(code)
-                } else if (data.paymentMethod == "cc") {
+                } else if (data.type == "cc") {
                     "CC"
                 } else {
                     code
                 }
                 AnalyticsTracker.trackAddPaymentMethod(requireContext(), paymentTypeTracker)
                 paymentMethodValue = PaymentMethodValue().apply {
-
-                    paymentId = data.paymentId
-                    paymentUrl = url
-                    paymentCode = code
-                    paymentType = data.type
-                    paymentMethod = data.paymentMethod
-
+                    this.code = data.id
+                    name = data.bankName
+                    bank = data.imageUrl
+                    type = data.type
                 }
-                // QR picks skip checkout and go straight to the guide, passing the fee code in the
-                // order-id slot. The va_number argument is the fragment's paymentCode field, which
-                // nothing here assigns, so it stays null.
-                if (data.paymentMethod == "qr") {
+                // QR picks skip checkout and go straight to the guide. The vaNumber argument is
+                // the fragment's paymentCode field, which only a bus-and-travel cart's expiry sets.
+                if (data.type == "qr") {
                     navigateToPaymentDetail(
-                        paymentMethodValue.paymentId,
-                        paymentMethodValue.paymentCode,
-                        null,
-                        paymentCode,
-                        amountDue.toLong().toRupiahFormat(),
-                        paymentMethodValue.paymentType,
-                        null,
-                        paymentMethodValue.paymentMethod
+                        code = paymentMethodValue.code,
+                        name = paymentMethodValue.name,
+                        paymentVA = null,
+                        expired = null,
+                        amount = amountDue.toLong().toRupiahFormat(),
+                        bank = paymentMethodValue.bank,
+                        vaNumber = paymentCode,
+                        type = paymentMethodValue.type
                     )
                 } else {
                     val param = CheckoutTransactionParam(
                         bookingNo,
-                        paymentMethodValue.paymentId,
+                        data.id,
                         url,
                         checkoutCategory
                     )
@@ -446,9 +260,9 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
             checkoutCategory = notification.getString("checkout_category")!!
             notification.getString("navfrom")
 
-            viewBinding.txtPaymentTotal
+            binding.txtPaymentTotal
                 .text = amountDue.toLong().toRupiahFormat()
-            viewBinding.txtOrderId
+            binding.txtOrderId
                 .text = bookingNo
 
             // Both category spellings load the bus-and-travel cart under the single key
@@ -465,7 +279,7 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
                 CheckoutTransactionParam(bookingNo, null, null, checkoutCategory)
             checkout(param)
         } else {
-            viewBinding.recPaymentMethod.apply {
+            binding.recPaymentMethod.apply {
                 setLinearList()
                 adapter = paymentMethodAdapter
             }
@@ -488,7 +302,7 @@ class PaymentMethodFragment : BaseVMFragment<PaymentMethodBinding, PaymentMethod
             )
         }
 
-        viewBinding.txtDetail.apply {
+        binding.txtDetail.apply {
             // Underlines the detail link while keeping the existing paint flags.
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }

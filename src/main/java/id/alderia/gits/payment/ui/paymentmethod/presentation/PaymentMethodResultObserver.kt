@@ -3,7 +3,7 @@ package id.alderia.gits.payment.ui.paymentmethod.presentation
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import callback.DateParser
+import callback.CountdownTimerUtils
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.api.model.payment.CartDetailDorreRoResponse
 import id.alderia.gits.extensions.isNotNull
@@ -14,7 +14,7 @@ import id.alderia.gits.payment.R
 import id.alderia.gits.payment.databinding.PaymentMethodBinding
 import id.alderia.gits.payment.ui.paymentmethod.data.model.response.CheckoutTransactionResponse
 import id.alderia.gits.ui.util.UIState
-import stringutil.getNullToDefault
+import id.alderia.gits.extensions.orDefault
 import timer.TimerCallback
 
 /**
@@ -24,12 +24,12 @@ import timer.TimerCallback
 class PaymentMethodResultObserver(
     private val fragment: PaymentMethodFragment,
     private val type: Int
-) : Observer<UIState> {
-    override fun onChanged(state: UIState) {
+) : Observer<UIState<*>> {
+    override fun onChanged(state: UIState<*>) {
         when (type) {
             0 -> {
                 when (state.status) {
-                    UIState.SUCCESS -> {
+                    UIState.Status.SUCCESS -> {
                         fragment.hideProgress()
                         val response = state.data as CheckoutTransactionResponse?
                         response?.result?.let { checkoutResponse ->
@@ -61,7 +61,7 @@ class PaymentMethodResultObserver(
                                 val currentDestination = fragment.findNavController().currentDestination
 
                                 // Only open the payment gateway while still on this screen
-                                if (currentDestination?.id != R.id.nav_detailHotel) {
+                                if (currentDestination?.id != R.id.paymentMethodFragment) {
                                     return
                                 }
                                 val bundle = Bundle()
@@ -86,17 +86,17 @@ class PaymentMethodResultObserver(
                             }
                         }
                     }
-                    UIState.ERROR -> {
+                    UIState.Status.ERROR -> {
                         fragment.hideProgress()
                         fragment.showToast(state.message)
                     }
-                    UIState.LOADING -> fragment.showProgress()
+                    UIState.Status.LOADING -> fragment.showProgress()
                     else -> fragment.hideProgress()
                 }
             }
             else -> {
                 when (state.status) {
-                    UIState.SUCCESS -> {
+                    UIState.Status.SUCCESS -> {
                         fragment.hideProgress()
                         val response = state.data as CartDetailDorreRoResponse?
                         response?.result?.expiredDate?.let { expired ->
@@ -104,14 +104,14 @@ class PaymentMethodResultObserver(
                             fragment.paymentCode = expired
                             // The expiry must be UTC ISO-8601 with milliseconds and a 'Z' suffix.
                             // TimerCallback type 6 receives the parsed result.
-                            DateParser.parse(expired.getNullToDefault(""), "UTC", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimerCallback(fragment, 6))
+                            CountdownTimerUtils.startExpiryCountdown(expired.orDefault(""), "UTC", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimerCallback(fragment, 6))
                         } ?: (fragment.viewBinding as PaymentMethodBinding).timerDorreRo.root.hide()
                     }
-                    UIState.ERROR -> {
+                    UIState.Status.ERROR -> {
                         fragment.hideProgress()
                         fragment.showToast(state.message)
                     }
-                    UIState.LOADING -> fragment.showProgress()
+                    UIState.Status.LOADING -> fragment.showProgress()
                     else -> fragment.hideProgress()
                 }
             }

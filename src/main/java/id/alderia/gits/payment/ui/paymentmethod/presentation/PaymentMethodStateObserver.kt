@@ -6,8 +6,8 @@ import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.payment.ui.paymentmethod.data.model.response.DetailPaymentResponse
 import id.alderia.gits.payment.ui.paymentmethod.data.model.response.PaymentMethodResponse
 import id.alderia.gits.ui.util.UIState
-import paymentitem.PaymentHeaderItem
-import paymentitem.PaymentMethodItem
+import paymentlist.PaymentHeaderItem
+import paymentlist.PaymentMethodItem
 
 /**
  * Renders list or detail-payment UIState for PaymentMethodFragment. Type 0 handles the method
@@ -17,12 +17,12 @@ import paymentitem.PaymentMethodItem
 class PaymentMethodStateObserver(
     private val fragment: PaymentMethodFragment,
     private val type: Int
-) : Observer<UIState> {
-    override fun onChanged(state: UIState) {
+) : Observer<UIState<*>> {
+    override fun onChanged(state: UIState<*>) {
         when (type) {
             0 -> {
                 when (state.status) {
-                    UIState.SUCCESS -> {
+                    UIState.Status.SUCCESS -> {
                         fragment.hideProgress()
                         val response = state.data as PaymentMethodResponse?
                         response?.result?.let {
@@ -59,17 +59,17 @@ class PaymentMethodStateObserver(
                             }
                         }
                     }
-                    UIState.ERROR -> {
+                    UIState.Status.ERROR -> {
                         fragment.hideProgress()
                         fragment.showToast(state.message)
                     }
-                    UIState.LOADING -> fragment.showProgress()
+                    UIState.Status.LOADING -> fragment.showProgress()
                     else -> fragment.hideProgress()
                 }
             }
             else -> {
                 when (state.status) {
-                    UIState.SUCCESS -> {
+                    UIState.Status.SUCCESS -> {
                         fragment.hideProgress()
                         // Navigates only when code and paymentVA are both present. Otherwise the
                         // success is silent apart from hiding progress.
@@ -91,11 +91,11 @@ class PaymentMethodStateObserver(
                             }
                         }
                     }
-                    UIState.ERROR -> {
+                    UIState.Status.ERROR -> {
                         fragment.hideProgress()
                         fragment.showToast(state.message)
                     }
-                    UIState.LOADING -> fragment.showProgress()
+                    UIState.Status.LOADING -> fragment.showProgress()
                     else -> fragment.hideProgress()
                 }
             }

@@ -2,6 +2,7 @@ package id.alderia.gits.payment.ui.paymentmethod.presentation
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import app.payment.PaymentApi
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
@@ -11,7 +12,9 @@ import id.alderia.gits.api.model.payment.CartDetailDorreRoResponse
 import id.alderia.gits.payment.ui.paymentmethod.data.model.response.CheckoutTransactionResponse
 import id.alderia.gits.payment.ui.paymentmethod.data.model.response.DetailPaymentResponse
 import id.alderia.gits.payment.ui.paymentmethod.data.model.response.PaymentMethodResponse
+import id.alderia.gits.payment.ui.transaction.data.model.param.CheckoutTransactionParam
 import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.launch
 
 /**
  * Holds one observable state per request; each closure below reads the token and use case from
@@ -32,4 +35,33 @@ class PaymentMethodVM(
     val detailPaymentState = SingleLiveEvent<UIState<DetailPaymentResponse>>()
     val checkoutTransactionState = SingleLiveEvent<UIState<CheckoutTransactionResponse>>()
     val cartDetailDorreRoState = SingleLiveEvent<UIState<CartDetailDorreRoResponse>>()
+
+    // Each request shows its loading state, then runs its closure, which publishes the answer.
+    fun getPaymentMethod(language: String?, bookingType: String?) {
+        paymentMethodState.value = UIState.loading()
+        viewModelScope.launch(coroutineContentProvider.getIoContext()) {
+            PaymentMethodVMGetPaymentMethodClosure(this@PaymentMethodVM, language, bookingType).invoke(this)
+        }
+    }
+
+    fun checkoutTransaction(params: CheckoutTransactionParam) {
+        checkoutTransactionState.value = UIState.loading()
+        viewModelScope.launch(coroutineContentProvider.getIoContext()) {
+            PaymentMethodVMCheckoutTransactionClosure(this@PaymentMethodVM, params).invoke(this)
+        }
+    }
+
+    fun getCartDetailDorreRo(bookingNo: String, feature: String?) {
+        cartDetailDorreRoState.value = UIState.loading()
+        viewModelScope.launch(coroutineContentProvider.getMainContext()) {
+            PaymentMethodVMGetCartDetailDorreRoClosure(this@PaymentMethodVM, bookingNo, feature).invoke(this)
+        }
+    }
+
+    fun postVADetail(paymentMethod: String, paymentVA: String) {
+        detailPaymentState.value = UIState.loading()
+        viewModelScope.launch(coroutineContentProvider.getIoContext()) {
+            PaymentMethodVMPostVADetailClosure(paymentMethod, this@PaymentMethodVM, paymentVA).invoke(this)
+        }
+    }
 }

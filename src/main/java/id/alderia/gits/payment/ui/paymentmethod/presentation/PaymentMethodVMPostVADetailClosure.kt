@@ -16,28 +16,28 @@ class PaymentMethodVMPostVADetailClosure(
         // Only "astrapay" uses the checkout-details call; every other method, including an empty
         // string, goes through the transaction status call.
         val response =
-            if (paymentMethod != "astrapay") vm.paymentMethodUseCase.fetchTransactionStatus(vm.bearerToken.value, paymentMethod, paymentVA)
-            else vm.paymentMethodUseCase.fetchCheckoutDetails(vm.bearerToken.value, paymentMethod, paymentVA)
+            if (paymentMethod != "astrapay") vm.paymentMethodUseCase.fetchTransactionStatus(vm.bearerToken, paymentMethod, paymentVA)
+            else vm.paymentMethodUseCase.fetchCheckoutDetails(vm.bearerToken, paymentMethod, paymentVA)
 
-        withContext(vm.coroutineContextProvider.io) {
-            // The when covers all four NetworkResponse cases, so exactly one state is published
-            // for each fetch.
+        withContext(vm.coroutineContentProvider.getMainContext()) {
+            // The state is written on the main thread, as LiveData requires. The when covers all
+            // four NetworkResponse cases, so exactly one state is published for each fetch.
             when (response) {
                 is NetworkResponse.Success -> {
                     val body = response.body
-                    vm._detailPaymentState.value = UIState.success(body)
+                    vm.detailPaymentState.value = UIState.success(body)
                 }
                 is NetworkResponse.ServerError -> {
                     // A server error without a message in its body falls back to a fixed text, so
                     // the error state never carries null.
                     val error = response.body?.message ?: "Server Error"
-                    vm._detailPaymentState.value = UIState.error(error)
+                    vm.detailPaymentState.value = UIState.error(error)
                 }
                 is NetworkResponse.NetworkError -> {
-                    vm._detailPaymentState.value = UIState.error("Network error")
+                    vm.detailPaymentState.value = UIState.error("Network error")
                 }
                 is NetworkResponse.UnknownError -> {
-                    vm._detailPaymentState.value = UIState.error("Unknown error")
+                    vm.detailPaymentState.value = UIState.error("Unknown error")
                 }
             }
         }
