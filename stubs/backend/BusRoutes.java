@@ -1,5 +1,6 @@
 // Bus and travel endpoints of the backend stand-in (part "bus"): packages, special-price routes,
-// saving a recent search, the route search (filtered, sorted and paged from the request) and the
+// saving a recent search, the route search (filtered, sorted and paged from the request), the
+// search's points and operators, route recommendations, package date availability and the
 // facility list. Data: stubs/backend/data/bus.json.
 
 import java.time.LocalDate;
@@ -93,6 +94,66 @@ final class BusRoutes {
             for (Object item : data) ((Map<String, Object>) item).remove("duration_minutes");
             return Backend.ok(Backend.obj("data", data, "total_data", found.size()));
         });
+
+        // What the list screen shows around a search: the pick-up and drop-off points of the two
+        // cities (or the asked points), and the operators that run between them.
+        b.route("GET", "bus-travel/route-detail-search", (path, query, body) -> {
+            String fromCity = query.getOrDefault("from_city_id", ""), toCity = query.getOrDefault("to_city_id", "");
+            List<Object> fromPois = pois(b, fromCity), toPois = pois(b, toCity);
+            if (fromPois.isEmpty() || toPois.isEmpty()) return Backend.error(404, "city not found");
+            Map<String, Object> from = pickPoi(fromPois, query.get("filter_from_poi")), to = pickPoi(toPois, query.get("filter_to_poi"));
+            List<Object> operators = new ArrayList<>();
+            List<Object> seen = new ArrayList<>();
+            for (Object item : bus(b).get("routes")) {
+                Map<String, Object> r = (Map<String, Object>) item;
+                if (!fromPois.contains(find(bus(b).get("pois"), "id", r.get("from_poi_id")))
+                        || !toPois.contains(find(bus(b).get("pois"), "id", r.get("to_poi_id"))) || seen.contains(r.get("po_id"))) continue;
+                seen.add(r.get("po_id"));
+                operators.add(Backend.obj("id", r.get("po_id"), "name", r.get("po_name"), "image", ""));
+            }
+            return Backend.ok(Backend.obj("from_city", from.get("city"), "from_city_id", from.get("city_id"),
+                    "from_poi", from.get("name"), "from_poi_id", from.get("id"),
+                    "to_city", to.get("city"), "to_city_id", to.get("city_id"), "to_poi", to.get("name"), "to_poi_id", to.get("id"),
+                    "from_poi_option", poiOptions(fromPois), "to_poi_option", poiOptions(toPois),
+                    "po_recommendation", operators, "po_list", operators));
+        });
+
+        // Other city pairs served from the asked origin or to the asked destination, for a search
+        // that found nothing.
+        b.route("GET", "bus-travel/route/recommendation", (path, query, body) -> {
+            String fromCity = query.getOrDefault("from_city_id", ""), toCity = query.getOrDefault("to_city_id", "");
+            List<Object> data = new ArrayList<>();
+            List<String> pairs = new ArrayList<>();
+            for (Object item : bus(b).get("routes")) {
+                Map<String, Object> r = (Map<String, Object>) item;
+                Map<String, Object> from = find(bus(b).get("pois"), "id", r.get("from_poi_id"));
+                Map<String, Object> to = find(bus(b).get("pois"), "id", r.get("to_poi_id"));
+                String pair = from.get("city_id") + ">" + to.get("city_id");
+                boolean related = fromCity.equals(from.get("city_id")) || toCity.equals(to.get("city_id"));
+                if (!related || pair.equals(fromCity + ">" + toCity) || pairs.contains(pair)) continue;
+                pairs.add(pair);
+                data.add(Backend.obj("id", "rr-" + pairs.size(), "from_city", from.get("city"), "from_city_id", from.get("city_id"),
+                        "to_city", to.get("city"), "to_city_id", to.get("city_id")));
+            }
+            return Backend.ok(Backend.obj("data", data, "total_data", data.size()));
+        });
+
+        // The days of a multi-day package's window (from the asked date, the package's days times
+        // two) on which the route still has seats for the passengers.
+        b.route("GET", "bus-travel/route/check-date-availability/([^/]+)", (path, query, body) -> {
+            Map<String, Object> route = find(bus(b).get("routes"), "id", path.group(1));
+            if (route == null) return Backend.error(404, "route not found");
+            String date = query.getOrDefault("departure_date", "");
+            if (date.length() < 10) return Backend.error(422, "departure_date is required");
+            Map<String, Object> pkg = find(bus(b).get("packages"), "id", query.get("package_id"));
+            int days = 2 * (pkg == null ? 1 : ((Number) pkg.get("total_days")).intValue());
+            boolean seats = ((Number) route.get("seat_left")).intValue() >= parseInt(query.get("passenger_number"), 1);
+            LocalDate start = LocalDate.parse(date.substring(0, 10));
+            Map<String, Object> available = new java.util.LinkedHashMap<>(), full = new java.util.LinkedHashMap<>();
+            for (int i = 0; i < days; i++) (seats ? available : full).put(start.plusDays(i).toString(), route.get("id"));
+            return Backend.ok(Backend.obj("start_date", start.toString(), "end_date", start.plusDays(days - 1).toString(),
+                    "available", available, "full_quota", full));
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -125,6 +186,33 @@ final class BusRoutes {
         if (poi != null) return poi.get("name");
         Map<String, Object> city = find(bus(b).get("pois"), "city_id", id);
         return city == null ? id : city.get("city");
+    }
+
+    /** The pick-up points of a city. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> pois(Backend b, String cityId) {
+        List<Object> found = new ArrayList<>();
+        for (Object poi : bus(b).get("pois")) if (cityId.equals(((Map<String, Object>) poi).get("city_id"))) found.add(poi);
+        return found;
+    }
+
+    /** The asked point (first of a comma list) when it is one of the city's, else the city's first. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> pickPoi(List<Object> pois, String asked) {
+        String id = asked == null ? "" : asked.split(",")[0].trim();
+        Map<String, Object> poi = find(pois, "id", id);
+        return poi != null ? poi : (Map<String, Object>) pois.get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> poiOptions(List<Object> pois) {
+        List<Object> options = new ArrayList<>();
+        for (Object item : pois) {
+            Map<String, Object> poi = (Map<String, Object>) item;
+            options.add(Backend.obj("id", poi.get("id"), "name", poi.get("name"), "address", poi.get("name") + ", " + poi.get("city"),
+                    "latitude", poi.get("latitude"), "longitude", poi.get("longitude")));
+        }
+        return options;
     }
 
     private static boolean matches(String wanted, Object value) {

@@ -18,9 +18,9 @@ import id.alderia.gits.extensions.toDurationFormat
 import id.alderia.gits.extensions.toNewFormatWithTimeZone
 import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.extensions.trimTrailingZero
-import utils.ImageLoader
+import app.util.date.parseDateWithOffset
+import utils.loadImage
 import utils.StringUtils
-import utils.date.DateFormatUtils
 import utils.gone
 import utils.setOpenMapsListener
 
@@ -63,14 +63,12 @@ class ListTravelAdapter(
             txtSeatType.text = item?.seatType
 
             txtTripReturnDate.text = item?.vehicleType
-            val arrivedMillis = DateFormatUtils.parseDate(
-                item?.arrivedDatetime ?: "",
+            val arrivedMillis = (item?.arrivedDatetime ?: "").parseDateWithOffset(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 0L
             ).time
 
-            val departureMillis = DateFormatUtils.parseDate(
-                item?.departureDatetime ?: "",
+            val departureMillis = (item?.departureDatetime ?: "").parseDateWithOffset(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 0L
             ).time
@@ -106,7 +104,7 @@ class ListTravelAdapter(
                     "%.2f".format(item?.distance)
                 )
             } else {
-                gone(txtTripReturnAddressStart)
+                txtTripReturnAddressStart.gone()
             }
 
             // The strike-through old price and the percentage show only for a non-null, non-zero
@@ -143,8 +141,7 @@ class ListTravelAdapter(
                 val layoutParams = LinearLayout.LayoutParams(40, 40)
                 layoutParams.setMargins(0, 0, 0, 8)
                 imageView.layoutParams = layoutParams
-                ImageLoader.loadImage(
-                    imageView,
+                imageView.loadImage(
                     facility.image ?: "",
                     2131100984
                 )
@@ -163,15 +160,15 @@ class ListTravelAdapter(
                     "HH:mm"
                 )
 
-            setOpenMapsListener(
-                txtLihatPeta, LatLong(
+            txtLihatPeta.setOpenMapsListener(
+                LatLong(
                     StringUtils.doubleOrDefault(0.0, item?.fromPoiLatitude),
                     StringUtils.doubleOrDefault(0.0, item?.fromPoiLongitude)
                 ), fragment
             )
 
-            setOpenMapsListener(
-                txtTripReturnMapsEnd, LatLong(
+            txtTripReturnMapsEnd.setOpenMapsListener(
+                LatLong(
                     StringUtils.doubleOrDefault(0.0, item?.toPoiLatitude),
                     StringUtils.doubleOrDefault(0.0, item?.toPoiLongitude)
                 ), fragment

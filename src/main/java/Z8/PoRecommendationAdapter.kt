@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.ItemPoRecommendationBinding
 import id.alderia.gits.pritadex.ui.buslist.response.SearchRouteDetailResponse.PoRecommendation
-import utils.ImageLoader
+import utils.loadImage
 import utils.StringUtils
 
 /**
@@ -26,8 +26,7 @@ class PoRecommendationAdapter : RecyclerView.Adapter<PoRecommendationAdapter.PoR
         with(holder.binding) {
             val item = items[position]
             // A null image becomes "" and is passed with the bus placeholder drawable.
-            ImageLoader.loadImage(
-                imgPo,
+            imgPo.loadImage(
                 StringUtils.stringOrDefault(item.image, ""),
                 R.drawable.ic_bus_placeholder
             )

@@ -8,8 +8,7 @@ import androidx.lifecycle.Observer
  */
 class FunctionObserver(private val function: Function1<Any?, kotlin.Unit>) : Observer<Any?>,
     kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun onChanged(value: kotlin.Any?) {
         function.invoke(value)

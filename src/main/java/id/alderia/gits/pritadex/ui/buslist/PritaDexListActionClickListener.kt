@@ -24,9 +24,7 @@ class PritaDexListActionClickListener(private val fragment: PritaDexListFragment
                 // If routeDetail is null, a placeholder with empty strings and empty lists is
                 // serialized. This way the filter screen always receives a JSON object.
                 val dataRouteDetail = Gson().toJson(
-                    fragment.routeDetail.orDefault(
-                        SearchRouteDetailResponse.SearchRouteDetail("","","","","","","","", emptyList(), emptyList(), emptyList())
-                    )
+                    fragment.routeDetail ?: SearchRouteDetailResponse.SearchRouteDetail("","","","","","","","", emptyList(), emptyList(), emptyList(), emptyList())
                 )
 
                 // A missing detail is re-requested, but navigation still goes ahead with the

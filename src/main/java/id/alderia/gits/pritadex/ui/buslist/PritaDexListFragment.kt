@@ -1,9 +1,9 @@
 package id.alderia.gits.pritadex.ui.buslist
 
-import adapter.ListTravelAdapter
-import adapter.PoRecommendationAdapter
-import adapter.PoiAdapter
-import adapter.RouteRecommendationAdapter
+import Z8.ListTravelAdapter
+import Z8.PoRecommendationAdapter
+import Z8.PoiAdapter
+import Z8.RouteRecommendationAdapter
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.os.Bundle
@@ -16,6 +16,16 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.core.text.underline
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import b9.DorreRoListUseCase
+import id.alderia.gits.network.createService
+import id.alderia.gits.pritadex.ui.buslist.repository.DorreRoListRepositoryImpl
+import id.alderia.gits.pritadex.ui.buslist.service.DorreRoListService
+import id.gits.core.base.BaseVM
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import preferences.EncryptedPreferencesFactory
+import prefs.PreferenceStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.api.model.BusAndTravelPackage
@@ -34,7 +44,7 @@ import id.alderia.gits.ui.component.multiselectcalendar.DateWithId
 import kotlinx.serialization.json.Json
 import shared.SharedCallback
 
-class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListBinding>() {
+class PritaDexListFragment : BaseVMFragment() {
 
     companion object {
         private const val TYPE_KEY = "type"
@@ -46,7 +56,7 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
     val tripGoal by args<String>("trip_goal")
     private val filterArg by args<FilterBusAndTravelModel>("filter")
 
-    private val listLayoutManager: LinearLayoutManager by lazy {
+    val listLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
 
@@ -61,7 +71,7 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
     }
     private val poiAdapter: PoiAdapter by lazy(PritaDexListFragmentPoiAdapterClosure2)
 
-    private val poRecommendationAdapter = PoRecommendationAdapter()
+    val poRecommendationAdapter = PoRecommendationAdapter()
 
     val travelListViewModel: DorreRoListVM by viewModels { viewModelFactory }
 
@@ -82,12 +92,16 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
 
     override fun initInjector() {
 
-        val component = DaggerDorreRoListComponent.builder()
-            .dorreRoModule(DorreRoModule((getParentActivity() as DorreRoListActivity).application))
-            .modulTravelListVM(ModulTravelListVM())
-            .build()
-
-        component.inject(this)
+        val application = (getParentActivity() as DorreRoListActivity).application
+        val repository = DorreRoListRepositoryImpl(
+            createService(application, DorreRoListService::class.java),
+            PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        )
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                DorreRoListVM(application, CoroutineContextProvider(), DorreRoListUseCase(repository)) as T
+        }
 
 
         // Copies the navigation argument into the mutable filterModel during injection, so it is
@@ -101,7 +115,7 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
      * location ids and names are blanked so an earlier pinpoint choice cannot conflict with the
      * new cities.
      */
-    private val routeRecommendationAdapter = RouteRecommendationAdapter {
+    val routeRecommendationAdapter = RouteRecommendationAdapter {
         val arg = filterModel
         if (arg != null) {
             // Only the leg that matches tripGoal is changed; the other leg of filterModel keeps
@@ -142,9 +156,9 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
                 searchReturn.originLocationName = ""
             }
         }
-        viewBinding.txtTitikKedatanganValue.text = getString(R.string.label_pilih_kota)
+        (viewBinding as FragmentPritaDexListBinding).txtTitikKedatanganValue.text = getString(R.string.label_pilih_kota)
 
-        viewBinding.txtTitikBerangkatValue.text = getString(R.string.label_pilih_kota_asal)
+        (viewBinding as FragmentPritaDexListBinding).txtTitikBerangkatValue.text = getString(R.string.label_pilih_kota_asal)
 
 
         // Clears the filters before refetching so sort and POI choices made for the previous route
@@ -155,11 +169,11 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
         updateHeader()
 
         // Hides the recommendation block once a route is chosen; the refetch fills the list again.
-        viewBinding.contentRouteRecommendation.hide()
+        (viewBinding as FragmentPritaDexListBinding).contentRouteRecommendation.hide()
     }
 
     override fun initUiListener() {
-        viewBinding.rvPritaDex.apply {
+        (viewBinding as FragmentPritaDexListBinding).rvPritaDex.apply {
             setLinearList()
             adapter = listTravelAdapter
             layoutManager = listLayoutManager
@@ -167,51 +181,52 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
         }
 
         // The scroll listener is added to the view tree observer, not to the scroll view itself.
-        viewBinding.nsvRouteList.run {
+        (viewBinding as FragmentPritaDexListBinding).nsvRouteList.run {
             viewTreeObserver.addOnScrollChangedListener(
-                ScrollListener(this, this@PritaDexListFragment, 0)
+                ScrollPaginationListener(this, this@PritaDexListFragment, 0)
             )
         }
 
-        viewBinding.rvPOI.adapter = poiAdapter
+        (viewBinding as FragmentPritaDexListBinding).rvPOI.adapter = poiAdapter
 
         updateHeader()
         // Passing null only installs the pull-to-refresh listener; it does not change the
         // refreshing state.
         updateRefreshing(null)
 
-        viewBinding.run {
+        (viewBinding as FragmentPritaDexListBinding).run {
             rvRecommendationRoute.adapter = routeRecommendationAdapter
             rvPoRecommendation.adapter = poRecommendationAdapter
-            btnUbahPencarian.setOnClickListener(BusListClickListener(this@PritaDexListFragment, 3))
+            btnUbahPencarian.setOnClickListener(PritaDexListActionClickListener(this@PritaDexListFragment, 3))
         }
 
     }
 
-    override fun loadObservers(viewModel: DorreRoListVM) {
+    override fun loadObservers(viewModel: BaseVM) {
+        viewModel as DorreRoListVM
         // Observers given this follow the fragment's lifecycle. The last two follow
         // viewLifecycleOwner and stop when the view is destroyed.
-        viewModel.recommendationState.observe(this, BusListObserver(this, 0))
-        viewModel.infoState.observe(this, BusListStateObserver(this, 1))
-        viewModel.poRecommendationState.observe(this, BusListObserver(this, 1))
-        viewModel.loadingState.observe(this, BusListStateObserver(this, 2))
-        viewModel.errorState.observe(this, BusListObserver(this, 2))
-        viewModel.routeListState.observe(this, BusListStateObserver(this, 3))
-        viewModel.routeDetailState.observe(viewLifecycleOwner, BusListObserver(this, 3))
-        viewModel.searchState.observe(viewLifecycleOwner, BusListStateObserver(this, 0))
+        viewModel.dateAvailability.observe(this, PritaDexListObserver(this, 0))
+        viewModel.searchLoading.observe(this, PritaDexListObserver(this, 1))
+        viewModel.routeRecommendation.observe(this, PritaDexListObserver(this, 2))
+        viewModel.toTerminal.observe(this, PritaDexListObserver(this, 3))
+        viewModel.dataLoading.observe(this, PritaDexListObserver2(this, 1))
+        viewModel.fromTerminal.observe(this, PritaDexListObserver2(this, 2))
+        viewModel.searchRouteDetail.observe(viewLifecycleOwner, PritaDexListObserver2(this, 3))
+        viewModel.searchRouteResult.observe(viewLifecycleOwner, PritaDexListObserver2(this, 0))
     }
 
 
 
     fun fetchRoutes() {
-        travelListViewModel.searchRoutes(
+        travelListViewModel.loadData(
             filterModel,
             tripGoal == DEPARTURE,
-            tripGoal
+            tripGoal.orEmpty()
         )
     }
 
-    override fun onFirstLaunch(bundle: Bundle?, view: View) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
         fetchRoutes()
     }
 
@@ -223,53 +238,57 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
         controller?.currentBackStackEntry?.savedStateHandle?.run {
             getLiveData<HashMap<String, String>>("filter_params").observe(
                 viewLifecycleOwner,
-                FunctionObserver { data: HashMap<String, String>? ->
+                FunctionObserver { o ->
+                    val data = o as HashMap<String, String>?
                     travelListViewModel.filterParams.putAll(data ?: emptyMap())
 
-                    travelListViewModel.applyFilter()
+                    travelListViewModel.searchRoute(false)
                 }
             )
 
             getLiveData<HashMap<String, String>>("poi_location").observe(
                 viewLifecycleOwner,
-                FunctionObserver { data: HashMap<String, String> ->
+                FunctionObserver { o ->
+                    val data = o as HashMap<String, String>
                     val terminalId = data["terminals"]
                     val dataType = data[TYPE_KEY]
                     // The result is used only when it carries a type. Without one, neither the
                     // terminal nor the filters change.
                     if (data[TYPE_KEY] != null) {
-                        travelListViewModel.setPoiTerminal(
+                        travelListViewModel.postTerminal(
                             terminalId ?: "",
                             (dataType == "0")
                         )
                         // Every entry of the result, including the type, is merged into the filter
                         // params.
                         travelListViewModel.filterParams.putAll(data)
-                        travelListViewModel.applyFilter()
+                        travelListViewModel.searchRoute(false)
                     }
                 }
             )
 
             getLiveData<String>("sort_data").observe(
                 viewLifecycleOwner,
-                FunctionObserver { sort: String? ->
+                FunctionObserver { o ->
+                    val sort = o as String?
                     travelListViewModel.filterParams.putAll(hashMapOf("sort" to (sort ?: "")))
-                    travelListViewModel.applyFilter()
+                    travelListViewModel.searchRoute(false)
                 }
             )
 
             getLiveData<FilterBusAndTravelModel>("editSearch").observe(
                 viewLifecycleOwner,
-                FunctionObserver { model: FilterBusAndTravelModel? ->
-                    viewBinding.run {
+                FunctionObserver { o ->
+                    val model = o as FilterBusAndTravelModel?
+                    (viewBinding as FragmentPritaDexListBinding).run {
                         content.hide()
                         emptyLayout.hide()
                         contentRouteRecommendation.hide()
                     }
 
-                    viewBinding.txtTitikKedatanganValue.text = getString(R.string.label_pilih_kota)
+                    (viewBinding as FragmentPritaDexListBinding).txtTitikKedatanganValue.text = getString(R.string.label_pilih_kota)
 
-                    viewBinding.txtTitikBerangkatValue.text = getString(R.string.label_pilih_kota_asal)
+                    (viewBinding as FragmentPritaDexListBinding).txtTitikBerangkatValue.text = getString(R.string.label_pilih_kota_asal)
                     // Edited searches are flagged with isChangeTrip. A null result leaves
                     // filterModel null.
                     filterModel = model?.apply { this.isChangeTrip = true }
@@ -277,9 +296,9 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
                     val isDeparture = tripGoal == DEPARTURE
 
                     if (isDeparture) {
-                        viewBinding.txtCityFromTo.text = model?.searchDeparture?.originLocationName
+                        (viewBinding as FragmentPritaDexListBinding).txtCityFromTo.text = model?.searchDeparture?.originLocationName
                     } else {
-                        viewBinding.txtCityFromTo.text = model?.searchReturn?.originLocationName
+                        (viewBinding as FragmentPritaDexListBinding).txtCityFromTo.text = model?.searchReturn?.originLocationName
                     }
 
                     // The old filters are dropped before the new search runs, for the same reason
@@ -313,8 +332,8 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
         val poiOptions = when (type) {
             // Type 0 reads the origin POI options; any other value reads the destination options.
             // A missing route detail gives an empty list.
-            0 -> travelListViewModel.routeDetailState.value?.data?.fromPoiOption ?: emptyList()
-            else -> travelListViewModel.routeDetailState.value?.data?.toPoiOption ?: emptyList()
+            0 -> travelListViewModel.searchRouteDetail.value?.data?.fromPoiOption ?: emptyList()
+            else -> travelListViewModel.searchRouteDetail.value?.data?.toPoiOption ?: emptyList()
         }
 
         val poiJson = travelListViewModel.gson.value.toJson(poiOptions)
@@ -387,7 +406,7 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
         val from = departureStr.cityOrigin
         val to = departureStr.cityDestinationLocationName
 
-        val pickupDate = if (travelListViewModel.isDeparture) travelListViewModel.filterModel.pickUpDate
+        val pickupDate = if (travelListViewModel.tripGoal == DEPARTURE) travelListViewModel.filterModel.pickUpDate
         else travelListViewModel.filterModel.pickUpBackDate
         // Converts an ISO date such as yyyy-MM-dd into a label like "EEE, dd MMM yyyy" for the
         // header.
@@ -401,7 +420,7 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
             filterModel?.selectedPackage ?: ""
         )
 
-        viewBinding.txtDateNSeat.text =
+        (viewBinding as FragmentPritaDexListBinding).txtDateNSeat.text =
             if (busAndTravelPackage.type == "single") {
                 // An empty package name falls back to the default package label.
                 val packageName = busAndTravelPackage.packageName.ifEmpty {
@@ -431,22 +450,22 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
             }
 
         // The from and to text here replaces any text set earlier on txtCityFromTo.
-        viewBinding.txtCityFromTo.text = "$from -> $to"
+        (viewBinding as FragmentPritaDexListBinding).txtCityFromTo.text = "$from -> $to"
 
-        with(viewBinding) {
+        with(viewBinding as FragmentPritaDexListBinding) {
             // Each listener carries an index that selects its action. These indices are separate
             // from the ones used for the observers.
-            imgRecentBack.setOnClickListener(BusListClickListener(this@PritaDexListFragment, 0))
+            imgRecentBack.setOnClickListener(PritaDexListActionClickListener(this@PritaDexListFragment, 0))
 
-            relDeparture.setOnClickListener(BusListActionListener(this@PritaDexListFragment, 0))
+            relDeparture.setOnClickListener(PritaDexListSortClickListener(this@PritaDexListFragment, 0))
 
-            relDestination.setOnClickListener(BusListClickListener(this@PritaDexListFragment, 1))
+            relDestination.setOnClickListener(PritaDexListActionClickListener(this@PritaDexListFragment, 1))
 
-            clSort.setOnClickListener(BusListActionListener(this@PritaDexListFragment, 1))
+            clSort.setOnClickListener(PritaDexListSortClickListener(this@PritaDexListFragment, 1))
 
-            clFilter.setOnClickListener(BusListClickListener(this@PritaDexListFragment, 2))
+            clFilter.setOnClickListener(PritaDexListActionClickListener(this@PritaDexListFragment, 2))
 
-            txtChangeTrip.setOnClickListener(BusListActionListener(this@PritaDexListFragment, 2))
+            txtChangeTrip.setOnClickListener(PritaDexListSortClickListener(this@PritaDexListFragment, 2))
         }
 
         // The colour spans read from requireContext(), so this must run while the fragment is
@@ -470,7 +489,7 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
                 }
             }
         }
-        viewBinding.run {
+        (viewBinding as FragmentPritaDexListBinding).run {
             layoutTransit.txtTransitDesc2.text = transitDesc
         }
 
@@ -480,7 +499,7 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
      * Null means "set up the listener". A true or false value only drives the swipe indicator.
      */
     fun updateRefreshing(value: Boolean?) {
-        viewBinding.run {
+        (viewBinding as FragmentPritaDexListBinding).run {
             if (value == null) {
                 refreshLayout.setOnRefreshListener(SharedCallback(this@PritaDexListFragment, 15))
             } else if (progressBar.visibility != View.VISIBLE) {
@@ -499,8 +518,8 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
         imageView.imageAlpha = 128
 
         // Sort and filter taps are disabled together, whichever image is dimmed.
-        viewBinding.clSort.isClickable = false
-        viewBinding.clFilter.isClickable = false
+        (viewBinding as FragmentPritaDexListBinding).clSort.isClickable = false
+        (viewBinding as FragmentPritaDexListBinding).clFilter.isClickable = false
     }
 
     fun restoreSortFilter(imageView: ImageView) {
@@ -511,9 +530,9 @@ class PritaDexListFragment : BaseVMFragment<DorreRoListVM, FragmentPritaDexListB
         imageView.imageAlpha = 255
 
         // Enable clicks again
-        viewBinding.clSort.isClickable = true
+        (viewBinding as FragmentPritaDexListBinding).clSort.isClickable = true
         // Both sort and filter clicks are enabled again, mirroring dimSortFilter.
-        viewBinding.clFilter.isClickable = true
+        (viewBinding as FragmentPritaDexListBinding).clFilter.isClickable = true
     }
 
 }

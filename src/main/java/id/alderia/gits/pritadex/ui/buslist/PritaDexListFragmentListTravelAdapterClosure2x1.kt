@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.ui.buslist
 
-import id.gits.core.helper.other.setAppAttributesWithDefaults
+import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.pritadex.ui.buslist.response.SearchRouteResponse
 import kotlinx.serialization.json.Json
@@ -20,9 +20,10 @@ internal class PritaDexListFragmentListTravelAdapterClosure2x1(private val recei
             Json.decodeFromString(BusAndTravelPackage.serializer(), it.selectedPackage ?: "")
         }
 
-        if (batp == null || batp.isSingle) {
+        if (batp == null || batp.isSingle()) {
             val context = receiver.requireContext()
-            context.setAppAttributesWithDefaults(
+            AnalyticsTracker.setAppAttributes(
+                context,
                 "Bus Travel",
                 raw.vehicleType.orEmpty(),
                 raw.poName.orEmpty()

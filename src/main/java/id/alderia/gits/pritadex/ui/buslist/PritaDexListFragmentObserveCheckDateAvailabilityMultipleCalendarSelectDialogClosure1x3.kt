@@ -7,7 +7,7 @@ import id.alderia.gits.ui.component.multiselectcalendar.DateWithId
  */
 internal class PritaDexListFragmentObserveCheckDateAvailabilityMultipleCalendarSelectDialogClosure1x3(private val receiver: Any?) : (List<DateWithId>) -> kotlin.Unit {
     override fun invoke(dates: List<DateWithId>) {
-        (receiver as PritaDexListFragment).onSaveDates(dates)
+        (receiver as PritaDexListFragment).applyDates(dates)
     }
 
 }

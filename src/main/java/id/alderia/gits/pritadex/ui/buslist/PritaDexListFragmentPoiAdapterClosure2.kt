@@ -1,6 +1,6 @@
 package id.alderia.gits.pritadex.ui.buslist
 
-import poi.PoiAdapter
+import Z8.PoiAdapter
 
 /**
  * Builds a fresh PoiAdapter on every call.

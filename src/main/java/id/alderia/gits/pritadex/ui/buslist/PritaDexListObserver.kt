@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import id.alderia.gits.api.model.BusAndTravelPackage
+import id.alderia.gits.pritadex.databinding.FragmentPritaDexListBinding
 import id.alderia.gits.pritadex.ui.buslist.response.CheckDateAvailabilityResponse
 import id.alderia.gits.pritadex.ui.buslist.response.RouteRecommendationResponse
 import id.alderia.gits.extensions.isNull
@@ -45,7 +46,7 @@ class PritaDexListObserver(
                             // take every available date directly.
                             if (busAndTravelPackage.isFlexi()) {
                                 val activity =
-                                    fragment.hostActivity.value as DorreRoListActivity
+                                    fragment.requireActivity() as DorreRoListActivity
                                 // The dialog theme depends on whether the result has no first POI.
                                 val isCity =
                                     activity.pritaDexResult?.firstPoiInfo.isNull()
@@ -55,16 +56,16 @@ class PritaDexListObserver(
 
                                 // The number of dates the user may select equals the package's
                                 // total days.
-                                val maxSelection = busAndTravelPackage.getTotalDays()
+                                val maxSelection = busAndTravelPackage.totalDays
                                 val tripStartDate = response.startDate
                                 val tripEndDate = response.endDate
                                 val availableDates = ArrayList<DateWithId>()
                                 response.available.forEach { (date, id) ->
-                                    availableDates.add(DateWithId(date, id))
+                                    availableDates.add(DateWithId(id = id, date = date))
                                 }
                                 val unavailableDates = ArrayList<DateWithId>()
                                 response.fullQuota.forEach { (date, id) ->
-                                    unavailableDates.add(DateWithId(date, id))
+                                    unavailableDates.add(DateWithId(id = id, date = date))
                                 }
                                 // The closure receives the fragment so the dialog's selection can
                                 // be passed back to it.
@@ -111,7 +112,7 @@ class PritaDexListObserver(
                                 val selectedDates = ArrayList<DateWithId>()
                                 response.available.forEach { (key, value) ->
                                     selectedDates.add(
-                                        DateWithId(Y_M_D_DATE = key, id = value)
+                                        DateWithId(id = value, date = key)
                                     )
                                 }
                                 fragment.applyDates(selectedDates)
@@ -141,25 +142,25 @@ class PritaDexListObserver(
             1 -> {
                 // A null flag is treated as not empty, so the content stays visible.
                 val isEmptyState = o as Boolean?
-                fragment.getViewBinding().emptyLayout.visibility =
-                    if (isEmptyState == true && fragment.getTravelListViewModel().routeRecommendation.value?.data?.data?.isEmpty() == true) View.VISIBLE else View.GONE
-                fragment.getViewBinding().content.visibility =
+                (fragment.getViewBinding() as FragmentPritaDexListBinding).emptyLayout.visibility =
+                    if (isEmptyState == true && fragment.travelListViewModel.routeRecommendation.value?.data?.data?.isEmpty() == true) View.VISIBLE else View.GONE
+                (fragment.getViewBinding() as FragmentPritaDexListBinding).content.visibility =
                     if (isEmptyState != true) View.VISIBLE else View.GONE
 
                 // Sort and filter icons are dimmed when empty and restored otherwise, keeping them
                 // in step with content visibility.
                 if (isEmptyState != true) {
-                    val vFilter = fragment.getViewBinding().icSort
+                    val vFilter = (fragment.getViewBinding() as FragmentPritaDexListBinding).icSort
                     fragment.restoreSortFilter(vFilter)
                 } else {
-                    val vFilter = fragment.getViewBinding().icSort
+                    val vFilter = (fragment.getViewBinding() as FragmentPritaDexListBinding).icSort
                     fragment.dimSortFilter(vFilter)
                 }
                 if (isEmptyState != true) {
-                    val vFilter = fragment.getViewBinding().icFilter
+                    val vFilter = (fragment.getViewBinding() as FragmentPritaDexListBinding).icFilter
                     fragment.restoreSortFilter(vFilter)
                 } else {
-                    val vFilter = fragment.getViewBinding().icFilter
+                    val vFilter = (fragment.getViewBinding() as FragmentPritaDexListBinding).icFilter
                     fragment.dimSortFilter(vFilter)
                 }
             }
@@ -171,13 +172,15 @@ class PritaDexListObserver(
                     val recommendationResult = response.data
                     recommendationResult?.data?.let { rr ->
 
-                        with(fragment.getViewBinding()) {
+                        with((fragment.getViewBinding() as FragmentPritaDexListBinding)) {
                             // Set on every successful result, including an empty list.
-                            fragment.getTravelListViewModel().searchLoading.value = true
+                            fragment.travelListViewModel.searchLoading.value = true
                             // An empty list hides the section and leaves the adapter's previous
                             // data in place.
                             if (rr.isNotEmpty()) {
-                                fragment.routeRecommendationAdapter.setNewData(rr)
+                                fragment.routeRecommendationAdapter.items.clear()
+                                fragment.routeRecommendationAdapter.items.addAll(rr)
+                                fragment.routeRecommendationAdapter.notifyDataSetChanged()
                                 contentRouteRecommendation.show()
                             } else {
                                 contentRouteRecommendation.hide()
@@ -191,7 +194,7 @@ class PritaDexListObserver(
             else -> {
                 // Null clears the title text.
                 val locationName = o as String?
-                fragment.getViewBinding().txtTitikKedatanganValue.text = locationName
+                (fragment.getViewBinding() as FragmentPritaDexListBinding).txtTitikKedatanganValue.text = locationName
             }
         }
     }

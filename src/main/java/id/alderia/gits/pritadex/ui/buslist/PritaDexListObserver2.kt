@@ -35,11 +35,14 @@ class PritaDexListObserver2(private val fragment: PritaDexListFragment, private 
                             // Update the adapter data
                             if (fragment.listTravelAdapter.loadingFooterVisible == true) {
                                 // Add data to the existing list for loading more
-                                fragment.listTravelAdapter.addRoutes(data.data.orEmpty())
+                                fragment.listTravelAdapter.routes.addAll(data.data.orEmpty())
+                                fragment.listTravelAdapter.notifyDataSetChanged()
                                 fragment.listTravelAdapter.setLoadingFooter(false)
                             } else {
                                 // Replace data with new content
-                                fragment.listTravelAdapter.setRoutes(data.data.orEmpty())
+                                fragment.listTravelAdapter.routes.clear()
+                                fragment.listTravelAdapter.routes.addAll(data.data.orEmpty())
+                                fragment.listTravelAdapter.notifyDataSetChanged()
                                 fragment.listTravelAdapter.setLoadingFooter(false)
                             }
 
@@ -50,7 +53,7 @@ class PritaDexListObserver2(private val fragment: PritaDexListFragment, private 
                             if (data.data?.isNotEmpty() == true) {
                                 binding.contentRouteRecommendation.hide()
                                 // Show poRecommendation if it exists
-                                val routeDetailResult = fragment.travelListViewModel.routeDetailState.value?.data
+                                val routeDetailResult = fragment.travelListViewModel.searchRouteDetail.value?.data
 
                                 // Shown only if route detail has already arrived with a non-empty
                                 // list. An empty list is hidden in the detail branch.
@@ -97,9 +100,9 @@ class PritaDexListObserver2(private val fragment: PritaDexListFragment, private 
                                 // A non-empty list is only submitted here. Its title and list are
                                 // made visible by the route search branch.
                                 if (poRecommendation.isNotEmpty()) {
-                                    fragment.poRecommendationAdapter.submitList(
-                                        poRecommendation
-                                    )
+                                    fragment.poRecommendationAdapter.items.clear()
+                                    fragment.poRecommendationAdapter.items.addAll(poRecommendation)
+                                    fragment.poRecommendationAdapter.notifyDataSetChanged()
                                 } else {
                                     titlePoRecommendation.hide()
                                     rvPoRecommendation.hide()

@@ -21,7 +21,7 @@ class ScrollPaginationListener(private val scrollView: NestedScrollView, private
                 // Zero means the last child's bottom edge lines up with the visible bottom. For
                 // example, 2000 - (800 + 1200) = 0.
                 val diff = viewContent.bottom - (scrollView.height + scrollView.scrollY)
-                val result = listFragment.travelListViewModel.searchRouteState.value?.data?.data.orEmpty()
+                val result = listFragment.travelListViewModel.searchRouteResult.value?.data?.data.orEmpty()
 
                 // check scroll already in bottom and not loading anymore
                 if (diff == 0 && !listFragment.listTravelAdapter.loadingFooterVisible) {
@@ -29,7 +29,7 @@ class ScrollPaginationListener(private val scrollView: NestedScrollView, private
                     if (result.isNotEmpty()) {
                         // check scroll is in the end of current data
                         val lastVisibleItemPosition =
-                            listFragment.linearLayoutManager.G()
+                            listFragment.listLayoutManager.findLastVisibleItemPosition()
                         // A new page is requested only when the last visible position reaches the
                         // count of results loaded so far.
                         if (lastVisibleItemPosition >= result.size) {
@@ -37,7 +37,7 @@ class ScrollPaginationListener(private val scrollView: NestedScrollView, private
                             // at the bottom are ignored until the response arrives.
                             listFragment.listTravelAdapter.setLoadingFooter(true)
                             (listFragment.viewBinding as FragmentPritaDexListBinding).progressBar.show()
-                            listFragment.travelListViewModel.searchRoutes(true)
+                            listFragment.travelListViewModel.searchRoute(true)
                         }
                     }
                 }

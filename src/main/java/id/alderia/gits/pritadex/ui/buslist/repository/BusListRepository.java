@@ -6,6 +6,7 @@ import id.alderia.gits.api.model.GenericBaseResponse;
 import id.alderia.gits.pritadex.ui.buslist.response.CheckDateAvailabilityResponse;
 import id.alderia.gits.pritadex.ui.buslist.response.RouteRecommendationResponse;
 import id.alderia.gits.pritadex.ui.buslist.response.SearchRouteDetailResponse;
+import id.alderia.gits.pritadex.ui.buslist.response.SearchRouteResponse;
 import id.alderia.gits.network.ErrorResponse;
 
 import java.util.HashMap;
@@ -25,12 +26,11 @@ public interface BusListRepository {
     );
 
     /**
-     * Takes a raw map and continuation, so the result type is not checked here; callers must cast
-     * it themselves.
+     * Searches routes with the filter map as the query.
      */
     Object fetchFilteredRoutes(
-            HashMap filterParams,
-            Continuation continuation
+            HashMap<String, String> filterParams,
+            Continuation<? super NetworkResponse<SearchRouteResponse, ErrorResponse>> continuation
     );
 
     /**

@@ -32,16 +32,16 @@ class DorreRoListVM(
 	val dateAvailability = SingleLiveEvent<UIState<CheckDateAvailabilityResponse>>()
 	val fromTerminal = SingleLiveEvent<String>()
 	val toTerminal = SingleLiveEvent<String>()
-	private val searchLoading= SingleLiveEvent<Boolean>()
+	val searchLoading= SingleLiveEvent<Boolean>()
 	val dataLoading = SingleLiveEvent<Boolean>()
 	private var firstFlow = true
 
-	private var pageIndex = 0
-	private var searchData: FilterBusAndTravelModel? = FilterBusAndTravelModel()
-	private var tripGoal = "trip_goal_departure"
-	private val filterParams = HashMap<String, String>()
+	internal var pageIndex = 0
+	var filterModel: FilterBusAndTravelModel = FilterBusAndTravelModel()
+	var tripGoal = "trip_goal_departure"
+	val filterParams = HashMap<String, String>()
 
-	private val gson by lazy { Gson() }
+	val gson = lazy { Gson() }
 
 	fun loadData(
 		model: FilterBusAndTravelModel?,
@@ -51,7 +51,7 @@ class DorreRoListVM(
 		// A null model leaves every state untouched, so no loading value is posted.
 		if (model == null) return@launch
 		firstFlow = isFirstFlow
-		searchData = model
+		filterModel = model
 		dataLoading.postValue(true)
 
 		this@DorreRoListVM.tripGoal = tripGoal
@@ -66,7 +66,7 @@ class DorreRoListVM(
 		searchRoute(false)
 	}
 
-	private fun buildFilterParams(
+	internal fun buildFilterParams(
 		model: FilterBusAndTravelModel,
 		page: Int?,
 	): HashMap<String, String> {
@@ -108,7 +108,7 @@ class DorreRoListVM(
 			// On a later flow of a single package the return pick-up date is searched; otherwise
 			// the outbound pick-up date is used.
 			put("departure_date",
-				if (!firstFlow && selectedPackage.isSingle) model.pickUpBackDate else model.pickUpDate)
+				if (!firstFlow && selectedPackage.isSingle()) model.pickUpBackDate else model.pickUpDate)
 			put("from_city_id", dataParam.cityOriginId)
 			put("to_city_id", dataParam.cityDestinationLocationId)
 			put("filter_from_poi", "")
@@ -153,7 +153,7 @@ class DorreRoListVM(
 
 	fun refresh() = viewModelScope.launch {
 		// Refresh always reloads the departure leg, whatever tripGoal the last load used.
-		loadData(searchData, firstFlow, "trip_goal_departure")
+		loadData(filterModel, firstFlow, "trip_goal_departure")
 	}
 
 	//get route recommendation call api
@@ -164,7 +164,7 @@ class DorreRoListVM(
 	) {
 		routeRecommendation.value = UIState.loading()
 		viewModelScope.launch {
-			val response = useCase.repository.getRouteRecommendation(
+			val response = useCase.repository.fetchRouteRecommendation(
 				cityIDFrom,
 				cityIDTo,
 				departureDate,
@@ -210,7 +210,7 @@ class DorreRoListVM(
 		// Pages start at 1: a fresh search resets pageIndex to 0 and the pre-increment gives page
 		// 1; each load-more then asks for the next page.
 		val page = ++pageIndex
-		searchData?.let { model ->
+		filterModel.let { model ->
 			searchLoading.postValue(false)
 			searchRouteResult.value = UIState.loading()
 			viewModelScope.launch(block = DorreRoListVMSearchRouteClosure(this, model, page))
@@ -223,21 +223,21 @@ class DorreRoListVM(
 	) {
 		// An empty pickup list replaces datePickup with an empty map; any non-empty pickup list
 		// stores only the return dates.
-		searchData = if (selectedPickupDate.isEmpty()) {
+		filterModel = if (selectedPickupDate.isEmpty()) {
 			val datePickup: Map<String, String> =
 				selectedPickupDate.associate { it.id to it.date }
-			searchData?.copy(datePickup = datePickup)
+			filterModel.copy(multiplePickupDate = datePickup)
 		} else {
 			val dateBack: Map<String, String> =
 				selectedReturnDate.associate { it.id to it.date }
-			searchData?.copy(returnDate = dateBack)
+			filterModel.copy(multipleBackDate = dateBack)
 		}
 	}
 
 	/**
 	 * isFrom picks which terminal event gets the name.
 	 */
-	private fun postTerminal(data: String, isFrom: Boolean) {
+	fun postTerminal(data: String, isFrom: Boolean) {
 		if (isFrom) fromTerminal.value = data else toTerminal.value = data
 	}
 

@@ -18,7 +18,7 @@ internal class DorreRoListVMSearchRouteClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val busStationMap = viewModel.buildFilterParams(searchData, page)
-        when (val response = viewModel.useCase.api.searchRoute(busStationMap)) {
+        when (val response = viewModel.useCase.repository.fetchFilteredRoutes(busStationMap)) {
             is NetworkResponse.Success -> {
                 // A successful response with a null result posts nothing, so observers keep the
                 // previous state.
@@ -30,29 +30,29 @@ internal class DorreRoListVMSearchRouteClosure(
                         // not change the recommendation request.
                         if (viewModel.tripGoal == "trip_goal_departure"){
                             viewModel.getRouteRecommendation(
-                                pickUpCity = searchData.searchDeparture.cityOriginId.orDefault(""),
-                                dropOffCity = searchData.searchDeparture.cityDestinationLocationId.orDefault(""),
-                                pickUpDate = searchData.pickUpDate
+                                cityIDFrom = searchData.searchDeparture.cityOriginId.orDefault(""),
+                                cityIDTo = searchData.searchDeparture.cityDestinationLocationId.orDefault(""),
+                                departureDate = searchData.pickUpDate
                             )
                         } else {
                             viewModel.getRouteRecommendation(
-                                pickUpCity = searchData.searchDeparture.cityOriginId.orDefault(""),
-                                dropOffCity = searchData.searchDeparture.cityDestinationLocationId.orDefault(""),
-                                pickUpDate = searchData.pickUpDate
+                                cityIDFrom = searchData.searchDeparture.cityOriginId.orDefault(""),
+                                cityIDTo = searchData.searchDeparture.cityDestinationLocationId.orDefault(""),
+                                departureDate = searchData.pickUpDate
                             )
                         }
                     }
                     // The result is posted even when empty, after the recommendation request has
                     // been started.
-                    searchRouteResult.let(UIState.Companion::success).let(viewModel._searchRouteResult::setValue)
+                    searchRouteResult.let(UIState.Companion::success).let(viewModel.searchRouteResult::setValue)
                 }
             }
             is NetworkResponse.NetworkError ->
-                UIState.error("Network Error").let(viewModel._searchRouteResult::setValue)
+                viewModel.searchRouteResult.setValue(UIState.error("Network Error"))
             is NetworkResponse.ServerError ->
-                UIState.error(response.body?.message ?: "Server Error").let(viewModel._searchRouteResult::setValue)
+                viewModel.searchRouteResult.setValue(UIState.error(response.body?.message ?: "Server Error"))
             is NetworkResponse.UnknownError ->
-                UIState.error("Unknown Error").let(viewModel._searchRouteResult::setValue)
+                viewModel.searchRouteResult.setValue(UIState.error("Unknown Error"))
         }
     }
 }

@@ -15,16 +15,15 @@ internal class DorreRoListVMSearchRouteDetailClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
 
-        when (val response = viewModel.useCase.api.searchRouteDetail(searchHashMap)) {
+        when (val response = viewModel.useCase.repository.fetchSearchRouteDetail(searchHashMap)) {
             is NetworkResponse.Success ->
-                viewModel._searchRouteDetail.setValue(response.body.result?.let { UIState.success(it) })
+                viewModel.searchRouteDetail.setValue(response.body.result?.let { UIState.success(it) })
             is NetworkResponse.NetworkError ->
-                UIState.error("Network Error").let(viewModel._searchRouteDetail::setValue)
+                viewModel.searchRouteDetail.setValue(UIState.error("Network Error"))
             is NetworkResponse.ServerError ->
-                UIState.error(response.body?.message ?: "Server Error")
-                    .let(viewModel._searchRouteDetail::setValue)
+                viewModel.searchRouteDetail.setValue(UIState.error(response.body?.message ?: "Server Error"))
             is NetworkResponse.UnknownError ->
-                UIState.error("Unknown Error").let(viewModel._searchRouteDetail::setValue)
+                viewModel.searchRouteDetail.setValue(UIState.error("Unknown Error"))
         }
     }
 }
