@@ -1,6 +1,6 @@
 package app.holders
 
-import app.data.DataRepository
+import airport.CarListRepository as DataRepository
 
 /**
  * Holds only the data repository, exposed as a public property for callers to use directly.

@@ -24,13 +24,13 @@ class CarListActionClickListener(private val fragment: CarListFragment, private 
                 args.putString("pickup_time", pickupTime)
                 airportChangeDateDialog.arguments = args
                 // Attached before show so the chosen date reaches the fragment.
-                airportChangeDateDialog.listener = CarListFragmentShowChangeDateDialogClosure(fragment)
+                airportChangeDateDialog.onDateTimeSelected = CarListFragmentShowChangeDateDialogClosure(fragment)
                 airportChangeDateDialog.show(fragment.childFragmentManager, null)
             }
             1 -> fragment.onPickerFieldClicked("clicked_from")
             else -> fragment.controller?.navigate(
                 R.id.action_carListFragment_to_carListSortFragment,
-                CarListSortFragmentArgs(fragment.carListViewModel.sortEvent.value).toBundle()
+                CarListSortFragmentArgs(fragment.viewModel.sortEvent.value).toBundle()
             )
         }
     }

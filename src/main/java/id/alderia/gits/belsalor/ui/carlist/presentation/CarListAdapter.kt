@@ -27,6 +27,8 @@ class CarListAdapter (val fragment: CarListFragment):RecyclerView.Adapter<CarLis
         abstract fun bind (data: CarListAirportResponse.CarListData)
     }
     var showingEmpty = false
+    /** Set by the fragment before each request: true when the result is the next page. */
+    var isRecall = false
 
     val items: ArrayList<CarListAirportResponse.CarListData> = arrayListOf()
 
@@ -66,7 +68,7 @@ class CarListAdapter (val fragment: CarListFragment):RecyclerView.Adapter<CarLis
                 holder.binding.root.setOnClickListener {
                     fragment.let { action ->
                         run {
-                            fragment.navigateToDetailsActivity(data)
+                            fragment.openCarDetail(data)
                         }
                     }
                 }
@@ -123,14 +125,14 @@ class CarListAdapter (val fragment: CarListFragment):RecyclerView.Adapter<CarLis
                 // price.
                 if (carDiscountPrice != null && carDiscountPrice > 0) {
                     txtDiscount.text = "${carDiscountPrice}% off"
-                    txtCarPrice.strikeThru(root.context,toRupiahFormat(carPrice), R.color.brown_40)
-                    txtCarFinalPrice.text = toRupiahFormat(data.priceAfterDiscount).toString()
+                    txtCarPrice.strikeThru(root.context,carPrice.toRupiahFormat(), R.color.brown_40)
+                    txtCarFinalPrice.text = data.priceAfterDiscount.toRupiahFormat().toString()
                     frameCarDiscount.show()
                     txtCarPrice.show()
                 } else {
                     txtCarPrice.hide()
                     frameCarDiscount.hide()
-                    txtCarFinalPrice.text = toRupiahFormat(carPrice).toString()
+                    txtCarFinalPrice.text = carPrice.toRupiahFormat().toString()
                 }
 
 
@@ -145,7 +147,7 @@ class CarListAdapter (val fragment: CarListFragment):RecyclerView.Adapter<CarLis
                 // The search button and the row click both open the same detail screen for this
                 // car.
                 btnSearchTransferSearch.setOnClickListener {
-                    fragment.navigateToDetailsActivity(data)
+                    fragment.openCarDetail(data)
                 }
 
                 carImage.load(data.carImage, R.drawable.ic_loading)

@@ -1,6 +1,5 @@
 package id.alderia.gits.belsalor.ui.carlist.presentation
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -8,22 +7,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import appdi.ApplicationModule
-import appproviders.ApplicationProviderFactory
-import contextproviders.ContextProviderFactory
 import contracts.LocationPickerContract
-import coredi.CoreModule
-import coredi.CoreProviderFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.gits.core.helper.other.setAppAttributesWithDefaults
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.core.helper.other.AnalyticsTracker
+import app.holders.CarDetailUseCase
+import id.alderia.gits.belsalor.ui.carlist.data.repository.CarListRepositoryImpl
+import id.alderia.gits.belsalor.ui.carlist.data.service.CarListService
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.network.createService
+import id.alderia.gits.ui.util.UIState
+import prefs.PreferenceStore
 import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider
 import id.alderia.gits.belsalor.databinding.CarListFragmentBinding
 import id.alderia.gits.belsalor.ui.carlist.data.model.CarDetailParam
 import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailBottomSheet
 import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailVM
-import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailVMFactory
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.api.model.AirportSearchType
 import id.alderia.gits.api.model.CarListDataSearch
@@ -37,24 +37,19 @@ import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.widget.setOnScrollReachedBottomListener
 import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.ui.component.DatePickerHelper
-import nullsafety.notNull
-import providers.ProviderMap
-import inject.ScopedProviders
-import repositoryproviders.RepositoryProviderFactory
-import serviceproviders.ServiceProviderFactory
-import usecaseproviders.UseCaseProviderFactory
 import java.util.Locale
 
-class CarListFragment : BaseVMFragment() {
+class CarListFragment : BaseVMFragment(), ActionObserver.Owner {
+    val carListBinding get() = getViewBinding() as CarListFragmentBinding
     val viewModel: CarListViewModel by viewModels { viewModelFactory }
 
-    val dataSearchArgument: CarListDataSearch by args("carListDataSearch")
+    val dataSearchArgument: CarListDataSearch get() = requireArguments().getSerializable("carListDataSearch") as CarListDataSearch
     val secondTripDataSearch by lazy {
         arguments?.getSerializable("carListDataSearchSecondTrip") as? CarListDataSearch
     }
-    val isSecondTripArgument: Boolean by args("isSecondTrip")
+    val isSecondTripArgument: Boolean get() = arguments?.getBoolean("isSecondTrip") ?: false
     @Suppress("unused")
-    val firstTripArgument: AirportTrip? by args("first_trip")
+    val firstTripArgument = args<AirportTrip>("first_trip")
 
     
     lateinit var carListAdapter: CarListAdapter
@@ -69,19 +64,19 @@ class CarListFragment : BaseVMFragment() {
 
     private fun onReceivedLocationResult(result: LocationPickerResult?) {
         result?.let { location ->
-            val binding = viewBinding
+            val binding = carListBinding
             val toolbarBinding = binding.appbarMaps
             
             // General picklist update
             if (dataView.type == AirportSearchType.FROM_AIRPORT) {
-                binding.txtTo.text = location.address.notNull("")
-                binding.destination.text = location.address.notNull("")
+                binding.txtTo.text = location.address.orEmpty()
+                binding.destination.text = location.address.orEmpty()
             } else if (dataView.type == AirportSearchType.TO_AIRPORT) {
-                binding.txtFrom.text = location.address.notNull("")
+                binding.txtFrom.text = location.address.orEmpty()
             }
-            dataView.locationAddress = location.address.notNull("")
-            dataView.pickupLatitude = location.latitude.notNull(0.0)
-            dataView.pickupLongitude = location.longitude.notNull(0.0)
+            dataView.locationAddress = location.address.orEmpty()
+            dataView.pickupLatitude = location.latitude
+            dataView.pickupLongitude = location.longitude
             // Resetting distance to 0.0 after a new pickup point drops the value computed for the
             // old point; openCarDetail sends 4.0 only when distance is null, so zero is passed on
             // as it is.
@@ -92,18 +87,18 @@ class CarListFragment : BaseVMFragment() {
 
     private fun onReceivedAirportResult(result: LocationPickerResult?) {
         result?.let { location ->
-            val binding = viewBinding
+            val binding = carListBinding
             val toolbarBinding = binding.appbarMaps
             // Airport picks fill the side opposite to a location pick for the same trip type,
             // matching how onPickerFieldClicked routes each field.
             if (dataView.type == AirportSearchType.FROM_AIRPORT) {
-                binding.txtFrom.text = location.name.notNull("")
+                binding.txtFrom.text = location.name.orEmpty()
             } else if (dataView.type == AirportSearchType.TO_AIRPORT) {
-                binding.txtTo.text = location.name.notNull("")
-                binding.destination.text = location.name.notNull("")
+                binding.txtTo.text = location.name.orEmpty()
+                binding.destination.text = location.name.orEmpty()
             }
-            dataView.airportAddress = location.name.notNull("")
-            dataView.airportId = location.id.notNull("")
+            dataView.airportAddress = location.name.orEmpty()
+            dataView.airportId = location.id.orEmpty()
             // Same reset as for a location pick: a new airport makes the previous distance invalid
             // before the list is fetched again.
             dataView.distance = 0.0
@@ -111,47 +106,35 @@ class CarListFragment : BaseVMFragment() {
         }
     }
 
-    companion object
-    override fun createViewModel(): CarListViewModel = viewModel
+    companion object {}
+    override fun createViewModel(): BaseVM = viewModel
     override fun getUiBinding() = CarListFragmentBinding.inflate(layoutInflater)
 
     override fun initInjector() {
+        // Builds the list's and the detail sheet's view models over the app's CarListService
+        // until the shared DI graph is in.
         val application = (getParentActivity() as BelsaLorActivity).application
-        // Wires the module providers and builds the factory for this screen's view models
-        val applicationModule = ApplicationModule(application)
-        val coreModule = CoreModule()
-        val contextProvider = ScopedProviders.cached(ApplicationProviderFactory(applicationModule, 0))
-        val coreProvider = CoreProviderFactory(coreModule, 0)
-        val applicationProvider = ScopedProviders.cached(ApplicationProviderFactory(applicationModule, 1))
-        val contextBoundProvider = ContextProviderFactory(coreModule, contextProvider, 1)
-        val serviceProvider = ServiceProviderFactory(contextBoundProvider, 1)
-        val repositoryProvider = ScopedProviders.cached(
-            RepositoryProviderFactory(applicationModule, applicationProvider, serviceProvider, 2)
-        )
-        val useCaseProvider = UseCaseProviderFactory(repositoryProvider, 19)
-        val carListVMProvider = ScopedProviders.cached(SwitchingProvider(contextProvider, coreProvider, useCaseProvider, 1))
-        val carDetailVMProvider = ScopedProviders.cached(CarDetailVMFactory(contextProvider, coreProvider, useCaseProvider))
-        val providerMap = ProviderMap.Builder<Class<out ViewModel>, ViewModel>(2)
-        providerMap.put(CarListViewModel::class.java, carListVMProvider)
-        providerMap.put(CarDetailVM::class.java, carDetailVMProvider)
-        // The factory is built from a map holding exactly the two view-model classes this screen
-        // and its bottom sheet request; any other class asked of it has no provider.
-        viewModelFactory = inject.ViewModelFactories.create(providerMap.build()) as ViewModelProvider.Factory
-        // Runs only after every provider is wired, because it reads the context from the cached
-        // application provider.
-        ContextProviderFactory.provide(coreModule, contextProvider.get() as Context)
+        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", android.content.Context.MODE_PRIVATE))
+        val useCase = CarDetailUseCase(CarListRepositoryImpl(createService(application, CarListService::class.java), preference))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+                CarDetailVM::class.java -> CarDetailVM(application, CoroutineContextProvider(), useCase)
+                else -> CarListViewModel(application, CoroutineContextProvider(), useCase)
+            } as T
+        }
     }
 
-    override fun initUiListener() = with(viewBinding) {
-        imgRecentBack.setOnClickListener(CarListClickListener(this@CarListFragment, 0))
+    override fun initUiListener() = with(carListBinding) {
+        imgRecentBack.setOnClickListener(CarListBackAndFilterClickListener(this@CarListFragment, 0))
         
-        txtFrom.setOnClickListener(CarListOptionClickListener(this@CarListFragment, 1))
-        txtTo.setOnClickListener(CarListClickListener(this@CarListFragment, 1))
+        txtFrom.setOnClickListener(CarListActionClickListener(this@CarListFragment, 1))
+        txtTo.setOnClickListener(CarListBackAndFilterClickListener(this@CarListFragment, 1))
         
-        linCarListSort.setOnClickListener(CarListOptionClickListener(this@CarListFragment, 2))
-        linCarListFilter.setOnClickListener(CarListClickListener(this@CarListFragment, 2))
+        linCarListSort.setOnClickListener(CarListActionClickListener(this@CarListFragment, 2))
+        linCarListFilter.setOnClickListener(CarListBackAndFilterClickListener(this@CarListFragment, 2))
         
-        changeDate.setOnClickListener(CarListOptionClickListener(this@CarListFragment, 0))
+        changeDate.setOnClickListener(CarListActionClickListener(this@CarListFragment, 0))
         swipe.setOnRefreshListener(CarListRefreshListener(this@CarListFragment))
     }
 
@@ -190,10 +173,10 @@ class CarListFragment : BaseVMFragment() {
                 pickupCalendar, locationAddress, airportAddress
             )
         }
-        viewBinding.recyclerCar.adapter = carListAdapter
-        viewBinding.nestedScrollView.setOnScrollReachedBottomListener(CarListScrollListener(this))
+        carListBinding.recyclerCar.adapter = carListAdapter
+        carListBinding.nestedScrollView.setOnScrollReachedBottomListener(CarListScrollListener(this))
 
-        with(viewBinding) {
+        with(carListBinding) {
             // The names say date, but these hold addresses: the airport is the origin for
             // FROM_AIRPORT and the destination otherwise.
             val carDate = if (dataView.type == AirportSearchType.FROM_AIRPORT) dataView.airportAddress else dataView.locationAddress
@@ -219,13 +202,13 @@ class CarListFragment : BaseVMFragment() {
 
         // Starts each first launch with an empty filter, so the first fetch and any later filter
         // merge begin from defaults.
-        viewModel.filterModelEvent.j(FilterModel())
+        viewModel.filterModelEvent.value = FilterModel()
         fetchCarList(dataView, false)
     }
 
     override fun onReExecute() {
         controller?.let { navController ->
-            navController.f()?.savedStateHandle?.apply {
+            navController.currentBackStackEntry?.savedStateHandle?.apply {
                 getLiveData<FilterModel>("filterData").observe(viewLifecycleOwner) { filter ->
                     filter?.let { model ->
                         val filterEvent = viewModel.filterModelEvent
@@ -233,14 +216,15 @@ class CarListFragment : BaseVMFragment() {
                         // of replacing it, keeping any fields the filter screen does not send. If
                         // no filter is set yet, null is emitted.
                         val currentFilter = filterEvent.value?.apply {
-                            vendorFilter = model.vendorFilter
-                            carTypeFilter = model.carTypeFilter
-                            transmissionFilter = model.transmissionFilter
-                            capacityFilter = model.capacityFilter
-                            minPriceFilter = model.minPriceFilter
-                            maxPriceFilter = model.maxPriceFilter
+                            rentals = model.rentals
+                            carBrand = model.carBrand
+                            carType = model.carType
+                            transmission = model.transmission
+                            seat = model.seat
+                            priceMin = model.priceMin
+                            priceMax = model.priceMax
                         }
-                        filterEvent.j(currentFilter)
+                        filterEvent.value = currentFilter
                         // Both filter and sort changes reload from the first page, never
                         // appending, since isRecall is false here and again inside fetchCarList.
                         carListAdapter.isRecall = false
@@ -249,7 +233,7 @@ class CarListFragment : BaseVMFragment() {
                 }
                 getLiveData<String>("sort").observe(viewLifecycleOwner) { sort ->
                     sort?.let {
-                        viewModel.sortEvent.j(it)
+                        viewModel.sortEvent.value = it
                         carListAdapter.isRecall = false
                         fetchCarList(dataView, false)
                     }
@@ -287,10 +271,10 @@ class CarListFragment : BaseVMFragment() {
     }
 
     fun openCarDetail(data: CarListAirportResponse.CarListData) = with(data) {
-        requireContext().setAppAttributesWithDefaults("Airport Transfer", carName.orEmpty(), rentalName.orEmpty())
+        AnalyticsTracker.setAppAttributes(requireContext(), "Airport Transfer", carName.orEmpty(), rentalName.orEmpty())
 
         val param = CarDetailParam(
-            carId.notNull(""),
+            carId.orEmpty(),
             dataView.pickupDate,
             dataView.pickupTime,
             dataView.pickupLatitude,
@@ -298,7 +282,7 @@ class CarListFragment : BaseVMFragment() {
             dataView.airportId,
             dataView.airportAddress,
             dataView.type.name.lowercase(Locale.getDefault()).replace("_airport", ""),
-            dataView.distance.notNull(4.0),
+            dataView.distance ?: 4.0,
             dataView.locationAddress,
             secondTripDataSearch
         )
@@ -315,11 +299,11 @@ class CarListFragment : BaseVMFragment() {
             sheet.tripSelectedListener = { secondTrip ->
                 val activity = requireActivity() as BelsaLorActivity
                 activity.navigationModule(
-                    moduleName = "id.alderia.gits",
-                    selector = "checkout.main.BookingDetailActivity",
-                    isFinish = false,
+                    baseModule = "id.alderia.gits",
+                    targetClass = "checkout.main.BookingDetailActivity",
+                    withFinish = false,
                     requestCode = 0,
-                    input = CarListFragmentOnItemClickListenerInvokeInlinedNavigationModuleDefaultClosure1x1x1(
+                    intentParams = CarListFragmentOnItemClickListenerInvokeInlinedNavigationModuleDefaultClosure1x1x1(
                         this@CarListFragment,
                         secondTrip
                     )
@@ -337,4 +321,19 @@ class CarListFragment : BaseVMFragment() {
     }
 
     override fun initMenu(): Int = 0
+
+    /** Kind 2: the car list state; a new search replaces the rows, the next page adds to them. */
+    override fun onAction(kind: Int, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val state = value as? UIState<CarListAirportResponse.CarListResult> ?: return
+        carListBinding.swipe.isRefreshing = false
+        if (state.status == UIState.Status.SUCCESS) {
+            if (!carListAdapter.isRecall) carListAdapter.items.clear()
+            carListAdapter.items.addAll(state.data?.data.orEmpty())
+            carListAdapter.showingEmpty = false
+            carListAdapter.notifyDataSetChanged()
+        } else {
+            showToast(state.message)
+        }
+    }
 }

@@ -35,5 +35,8 @@ class CarListFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionCarListFragmentToCarDetailFragment(carDetailParam: CarDetailParam): NavDirections =
+            ActionCarListFragmentToCarDetailFragment(carDetailParam)
+    }
 }

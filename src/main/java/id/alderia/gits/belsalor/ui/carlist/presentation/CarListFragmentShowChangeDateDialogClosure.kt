@@ -14,15 +14,15 @@ internal class CarListFragmentShowChangeDateDialogClosure(
         // Parse fails if the date is not yyyy-MM-dd or the time is not HH:mm, for example
         // "2024-05-01 09:30".
         val pickupCalendar = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("$pickupDate $pickupTime")
-        if (owner.isSecondTripArgument.value.not()) {
-            owner.dataSearch.pickupDate = pickupDate
-            owner.dataSearch.pickupCalendar.time = pickupCalendar
-            owner.dataSearch.pickupTime = pickupTime
-            owner.dataView = owner.dataSearch
+        if (owner.isSecondTripArgument.not()) {
+            owner.dataSearchArgument.pickupDate = pickupDate
+            owner.dataSearchArgument.pickupCalendar.time = pickupCalendar
+            owner.dataSearchArgument.pickupTime = pickupTime
+            owner.dataView = owner.dataSearchArgument
         } else {
             // If the second-trip search is null, dataView keeps its old value and the list is
             // fetched again with it.
-            owner.secondTripDataSearch.value?.let { secondTripDataSearch ->
+            owner.secondTripDataSearch?.let { secondTripDataSearch ->
                 secondTripDataSearch.pickupDate = pickupDate
                 secondTripDataSearch.pickupCalendar.time = pickupCalendar
                 secondTripDataSearch.pickupTime = pickupTime
@@ -30,7 +30,7 @@ internal class CarListFragmentShowChangeDateDialogClosure(
             }
         }
 
-        with (owner.viewBinding) {
+        with (owner.carListBinding) {
             txtSchedule.text = owner.dataView.pickupCalendar
                 .toNewFormat("EEE, dd MMM yyyy HH:mm", true)
         }

@@ -11,25 +11,10 @@ import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import config.ConfigModule
-import config.ConfigProvider
-import factory.IndexedFactory
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.AirportCarListSortFragmentBinding
-import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailVM
-import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailVMFactory
-import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
-import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.getResColor
 import id.alderia.gits.ui.component.DrawableTouchListener
-import app.bankaccount.di.AppModule
-import provider.AppProvider
-import repository.RepositoryFactory
-import service.ServiceFactory
-import usecase.UseCaseFactory
-import dagger.internal.DoubleCheck
-import dagger.internal.MapBuilder
 
 class CarListSortFragment : BottomSheetDialogFragment() {
 
@@ -41,27 +26,6 @@ class CarListSortFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Throws ClassCastException if the parent activity is not an BelsaLorActivity.
-        val application = (getParentActivity() as BelsaLorActivity).application
-        // Builds the view model dependency graph; the resulting factory is not kept
-        val appModule = AppModule(application)
-        val configModule = ConfigModule()
-        val contextProvider = DoubleCheck.provider(AppProvider(appModule, 0))
-        val configProvider = ConfigProvider(configModule, 0)
-        val storageProvider = DoubleCheck.provider(AppProvider(appModule, 1))
-        val serviceFactory = ServiceFactory(configModule, contextProvider, 1)
-        val serviceProvider = IndexedFactory(serviceFactory, 1)
-        val repositoryProvider = DoubleCheck.provider(RepositoryFactory(appModule, storageProvider, serviceProvider, 2))
-        val useCaseFactory = UseCaseFactory(repositoryProvider, 19)
-        val carListVMProvider = DoubleCheck.provider(SwitchingProvider(contextProvider, configProvider, useCaseFactory, 1))
-        val carDetailVMProvider = DoubleCheck.provider(CarDetailVMFactory(contextProvider, configProvider, useCaseFactory))
-        val viewModelProviders = MapBuilder.newMapBuilder<Class<*>, Any>(2)
-        viewModelProviders.put(CarListViewModel::class.java, carListVMProvider)
-        viewModelProviders.put(CarDetailVM::class.java, carDetailVMProvider)
-        val viewModelMap = viewModelProviders.build()
-        // The built view model map is wrapped but never stored, so this graph has no effect beyond
-        // construction.
-        DoubleCheck.provider(IndexedFactory(viewModelMap, 2))
         // Style must be set in onCreate, before the dialog is created in later lifecycle steps.
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, 2132082989)

@@ -36,17 +36,17 @@ internal class CarListVMGetCarListClosure(
         // Empty price bounds and id lists with no usable id add no key, so an empty filter leaves
         // the query unchanged.
         viewModel.filterModelEvent.value?.let {
-            if (!it.priceStart.isNullOrEmpty()) option["price_start"] = it.priceStart
-            if (!it.priceEnd.isNullOrEmpty()) option["price_end"] = it.priceEnd
-            it.brands?.let { b -> joinValidIds(b.map { brand -> brand.brandId })?.let { id -> option["brand_id"] = id } }
-            it.carTypes?.let { m -> joinValidIds(m.map { model -> model.carTypeId })?.let { id -> option["model_id"] = id } }
+            if (!it.priceMin.isNullOrEmpty()) option["price_start"] = it.priceMin
+            if (!it.priceMax.isNullOrEmpty()) option["price_end"] = it.priceMax
+            it.carBrand?.let { b -> joinValidIds(b.map { brand -> brand.brandId })?.let { id -> option["brand_id"] = id } }
+            it.carType?.let { m -> joinValidIds(m.map { model -> model.carTypeId })?.let { id -> option["model_id"] = id } }
             it.rentals?.let { r -> joinValidIds(r.map { rental -> rental.idRental })?.let { id -> option["rental_id"] = id } }
 
             // Capacity is sent as is, for example "1,2,3" from the seat buttons.
-            it.capacity?.let { s -> option["seat"] = s }
+            it.seat?.let { s -> option["seat"] = s }
         }
 
-        when (val response = viewModel.useCase.api.getCarList(option)) {
+        when (val response = @Suppress("UNCHECKED_CAST") viewModel.useCase.repository.fetchCarList(option as HashMap<String, String>)) {
             is NetworkResponse.Success -> {
                 // State is only written inside the provider's context, never on the caller's.
                 withContext(viewModel.coroutineContextProvider.context()) {

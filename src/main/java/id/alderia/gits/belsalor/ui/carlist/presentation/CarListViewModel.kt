@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import id.alderia.gits.api.model.belsalor.CarListAirportResponse
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.ui.util.UIState
-import usecase.CarListRemoteSource
+import app.holders.CarDetailUseCase
 
 /**
  * The context is cast to Application and throws if another kind of Context is passed.
@@ -19,7 +19,7 @@ import usecase.CarListRemoteSource
 class CarListViewModel(
     context: Context,
     val coroutineContextProvider: CoroutineContextProvider,
-    val useCase: CarListRemoteSource
+    val useCase: CarDetailUseCase
 ) : BaseVM(context as Application, coroutineContextProvider) {
 
     /**

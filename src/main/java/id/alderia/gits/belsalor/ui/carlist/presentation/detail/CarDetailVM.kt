@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
-import domain.CarDetailUseCase
+import app.holders.CarDetailUseCase
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.extensions.parseDate
@@ -70,7 +70,7 @@ class CarDetailVM(
         rentalId: String
     ){
         viewModelScope.launch {
-            val airportTermsResult = useCase.repository.getAirportTerms(rentalId)
+            val airportTermsResult = useCase.repository.fetchAirportTerms(rentalId)
 
             withContext(contextProvider.getMainContext()){
                 // Success with no rentalPolicyDetail sets the value to null, so observers must
@@ -104,7 +104,7 @@ class CarDetailVM(
     fun getCarDetail(carDetailParam: CarDetailParam) {
 
         viewModelScope.launch {
-            val tempResult = useCase.repository.getCarDetail(
+            val tempResult = useCase.repository.fetchCarDetail(
                 carDetailParam.carId,
                 carDetailParam.date,
                 carDetailParam.time,
@@ -130,8 +130,8 @@ class CarDetailVM(
                                 appContext,
                                 "airport_transfer",
                                 1,
-                                parseDate(dateFormat, carDetailParam.date) ?: Date(),
-                                parseDate(dateFormat, carDetailParam.date) ?: Date(),
+                                dateFormat.parseDate(carDetailParam.date) ?: Date(),
+                                dateFormat.parseDate(carDetailParam.date) ?: Date(),
                                 carDetailParam.time,
                                 carDetailParam.address,
                                 "",
