@@ -2,8 +2,8 @@
 // request), for the backend stand-in (Backend.java). Bookings come from data/booking.json; what the
 // app sends (finish, review, cancel) changes them in memory.
 
-import java.time.Instant;
-import java.time.temporal.ChronoUnit;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,6 +14,9 @@ final class BookingRoutes {
 
     /** Statuses in which the renter may still cancel and ask for a refund. */
     private static final Set<String> CANCELLABLE = Set.of("customer_payment_success", "waiting_owner_approval", "waiting_delivery");
+
+    /** A timeline step's time as the app reads it ("yyyy-MM-dd HH.mm"). */
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH.mm");
 
     private BookingRoutes() {
     }
@@ -84,6 +87,6 @@ final class BookingRoutes {
     private static void step(Map<String, Object> booking, String status) {
         booking.put("latest_status", status);
         ((List<Object>) booking.get("timeline")).add(Backend.obj("status", status,
-                "dateTime", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()));
+                "dateTime", STAMP.format(LocalDateTime.now())));
     }
 }

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -265,6 +267,15 @@ public final class MybookingDetailFragmentBinding implements ViewBinding {
   @NonNull
   public final ImageView waitingOwnerApproval;
 
+  @NonNull
+  public final LinearLayout orderProgressTimeline;
+
+  @NonNull
+  public final RecyclerView rvTimeline;
+
+  @NonNull
+  public final CardView cvPenyewa;
+
   /**
    * Private, so bind is the only way to build an instance. Arguments are stored in the same order
    * they are declared, and bind passes them in that order; adding a view means changing the field,
@@ -306,7 +317,8 @@ public final class MybookingDetailFragmentBinding implements ViewBinding {
       @NonNull TextView txtPackage, @NonNull TextView txtPickupPoint,
       @NonNull TextView txtStartDate, @NonNull TextView txtTotalPayment,
       @NonNull TextView txtViewStatus, @NonNull ImageView waitingDelivery,
-      @NonNull View waitingDeliveryLine, @NonNull ImageView waitingOwnerApproval) {
+      @NonNull View waitingDeliveryLine, @NonNull ImageView waitingOwnerApproval,
+      @NonNull LinearLayout orderProgressTimeline, @NonNull RecyclerView rvTimeline, @NonNull CardView cvPenyewa) {
     this.rootView = rootView;
     this.arrowDown = arrowDown;
     this.bookingNo = bookingNo;
@@ -386,6 +398,9 @@ public final class MybookingDetailFragmentBinding implements ViewBinding {
     this.waitingDelivery = waitingDelivery;
     this.waitingDeliveryLine = waitingDeliveryLine;
     this.waitingOwnerApproval = waitingOwnerApproval;
+    this.orderProgressTimeline = orderProgressTimeline;
+    this.rvTimeline = rvTimeline;
+    this.cvPenyewa = cvPenyewa;
   }
 
   /**
@@ -907,6 +922,24 @@ public final class MybookingDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.order_progress_timeline;
+      LinearLayout orderProgressTimeline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (orderProgressTimeline == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_timeline;
+      RecyclerView rvTimeline = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvTimeline == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_penyewa;
+      CardView cvPenyewa = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvPenyewa == null) {
+        break missingId;
+      }
+
       // This is reached only when every lookup above found its view. The cast of the root to
       // RelativeLayout means bind accepts only a view whose class is RelativeLayout or a subclass;
       // any other root throws ClassCastException here even though every child was found.
@@ -924,7 +957,8 @@ public final class MybookingDetailFragmentBinding implements ViewBinding {
           tvAddOnInsuranceLabel, tvDriver, tvDriverPhone, tvEmailLifeInsurance, tvInsurancePrice,
           tvLifeInsuranceTitle, tvNameLifeInsurance, tvRefundPolicy, tvTitleDriver,
           tvTitleRefundPolicy, txtEndDate, txtPackage, txtPickupPoint, txtStartDate, txtTotalPayment,
-          txtViewStatus, waitingDelivery, waitingDeliveryLine, waitingOwnerApproval);
+          txtViewStatus, waitingDelivery, waitingDeliveryLine, waitingOwnerApproval,
+          orderProgressTimeline, rvTimeline, cvPenyewa);
     }
     // After the labeled block ends by a break, id still holds the value set just before the
     // failing lookup; getResourceName turns it into the full resource name for the message.

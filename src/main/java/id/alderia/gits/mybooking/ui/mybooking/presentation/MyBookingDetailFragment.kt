@@ -12,13 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import appmodule.ApplicationModule
-import appmodule.ApplicationModuleProvider
-import boundprovider.ModuleBoundProvider
-import combinedprovider.CombinedProvider
-import coremodule.CoreModule
-import coremodule.CoreModuleProvider
-import dependentprovider.DependentProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import id.alderia.gits.api.model.mybooking.MyBookingListResponse
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.api.model.TimelineResponseV2
 import id.alderia.gits.api.model.Transaction
@@ -29,16 +27,33 @@ import id.alderia.gits.mybooking.databinding.MybookingDetailFragmentBinding
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.ui.util.StatusOrder
 import id.alderia.gits.ui.util.UIState
-import providercache.ProviderCache
-import viewmodelprovider.ViewModelDependencyProvider
-import wrappingprovider.WrappingProvider
 import java.util.Locale
 
 /**
  * Booking detail screen. Its state comes from the transaction in the intent, then from detail,
  * timeline and transaction LiveData.
  */
-class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, MyBookingDetailVM>() {
+class MyBookingDetailFragment : BaseVMFragment() {
+    companion object {
+        // Extras handed to the screens this detail opens, under the names those screens read.
+        const val KEY_BOOKING_ID = "booking_no"
+        const val KEY_PRODUCT_DATA_MODEL = "product"
+        const val KEY_TYPE = "type"
+        const val KEY_PRICE = "price"
+        const val KEY_CHAT_CHANNEL_ID = "channel_url"
+        const val SUCCESS = "SUCCESS"
+        // The arrow is never rotated, so each tap expands the timeline.
+        const val STATE_OPEN = 0
+        // Destinations of MyBookingActivity's graph (mybooking_nav_graph).
+        val FRAGMENT_BOOKING_LOG = id.alderia.gits.mybooking.R.id.bookingStatusFragment
+        val FRAGMENT_FORM_REFUND = id.alderia.gits.mybooking.R.id.requestRefundFragment
+        val FRAGMENT_CANCEL = id.alderia.gits.mybooking.R.id.requestRefundFragment
+        val FRAGMENT_CONTACT_US = id.alderia.gits.mybooking.R.id.contactActivity
+        val FRAGMENT_PRODUCT_INSURANCE_EDUKASI_MODAL = id.alderia.gits.mybooking.R.id.pageInfoInsuranceActivity
+        val CHAT_ROOM = id.alderia.gits.mybooking.R.id.chatChannelActivity
+    }
+
+    private val binding get() = viewBinding as MybookingDetailFragmentBinding
     private var timelines: List<TimelineResponseV2.Timeline>? = null
     private var isRefundable: Boolean? = null
     private var statusOrder: StatusOrder? = null
@@ -47,7 +62,7 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
      * The viewModels delegate resolves on first access, so initInjector must assign
      * viewModelFactory before anything reads viewModel.
      */
-    private val viewModel: MyBookingDetailVM by viewModels { viewModelFactory }
+    val viewModel: MyBookingDetailVM by viewModels { viewModelFactory }
 
     /**
      * Lazy because the activity intent is only reachable once attached. A missing extra counts as
@@ -57,10 +72,10 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
         requireActivity().intent.getBooleanExtra("is_from_mybooking", false)
     }
 
-    override fun createViewModel(): MyBookingDetailVM = viewModel
+    override fun createViewModel(): BaseVM = viewModel
     override fun initMenu(): Int = 0
 
-    override fun getUiBinding(): MybookingDetailFragmentBinding = MybookingDetailFragmentBinding.inflate(
+    override fun getUiBinding(): ViewBinding = MybookingDetailFragmentBinding.inflate(
         layoutInflater,
     )
 
@@ -68,53 +83,23 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
     override fun initInjector() {
         // The host must be MyBookingActivity; any other activity fails this cast.
         val application = (getParentActivity() as MyBookingActivity).application
-        val applicationModule = ApplicationModule(application)
-        val coreModule = CoreModule()
-        val coreProvider = ProviderCache.cached(ApplicationModuleProvider(applicationModule, 0))
-        val commonProvider = CoreModuleProvider(coreModule, 0)
-        val firstSource = ProviderCache.cached(ApplicationModuleProvider(applicationModule, 3))
-        val firstService = ProviderCache.cached(DependentProvider(applicationModule, firstSource, 4))
-        val secondSource = ProviderCache.cached(ApplicationModuleProvider(applicationModule, 1))
-        val secondService = ProviderCache.cached(DependentProvider(applicationModule, secondSource, 2))
-        val thirdSource = ProviderCache.cached(ApplicationModuleProvider(applicationModule, 2))
-        val thirdService = ProviderCache.cached(DependentProvider(applicationModule, thirdSource, 3))
-        val combinedServices = CombinedProvider(firstService, secondService, thirdService, 0)
-        val moduleBoundProvider = ModuleBoundProvider(coreModule, coreProvider, 1)
-        val wrappedProvider = WrappingProvider(moduleBoundProvider, 1)
-        val detailVMProvider = ViewModelDependencyProvider(coreProvider, commonProvider, combinedServices, wrappedProvider, 5)
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(MyBookingDetailVM::class.java, ProviderCache.cached(detailVMProvider))) as ViewModelProvider.Factory
+        viewModelFactory = myBookingDetailVMFactory(application)
     }
 
     override fun initUiListener() {
-        viewBinding.apply {
+        binding.apply {
             ivBack.setOnClickListener {
                 navigateToMyBooking()
             }
-            ratingAndReview.setOnClickListener {
-                val order = viewModel.transactionLiveData.value?.data
-                findParentNavController().navigateTo(
-                    RATING_REVIEW_ACTIVITY
-                ) {
-                    putExtra(KEY_BOOKING_ID, order?.id)
-                    putExtra(KEY_STORE_ID, order?.item?.store?.id)
-                    // After this line order is smart-cast to non-null, so the following extras use
-                    // order without ?.
-                    putExtra(KEY_DATE_TRANSFER, TimeCalculator.formatDate(order?.createdAt!!, DATE_TRANSFER))
-                    putExtra(KEY_STORE_NAME, order.item?.store?.name)
-                    putExtra(KEY_PRODUCT_DATA_MODEL, order.item?.item)
-                    putExtra(KEY_TYPE, order.item?.type)
-                    putExtra(KEY_RENTAL_DURATION, viewModel.findLabelRentalDuration(order.createdAt, order.endDate))
-                }
-            }
             txtViewStatus.setOnClickListener {
                 with(this@MyBookingDetailFragment) {
-                    val viewState = viewModel.timelineLiveData.value?.viewState()
+                    val viewState = viewModel.timelineLiveData.value?.status
                     // Opens the log when the timeline state reads SUCCESS or when earlier data is
                     // still held, even if a newer request is pending.
                     if (viewState.toString() == SUCCESS || viewModel.timelineLiveData.value?.data != null) {
                         // Uses the detail id, so nothing happens until the booking detail has
                         // loaded.
-                        viewModel.myBookingDetailLiveData.value?.data?.id?.let {
+                        viewModel.myBookingDetailLiveData.value?.data?.result?.bookingNo?.let {
                             findParentNavController().navigateTo(FRAGMENT_BOOKING_LOG) {
                                 putExtra(KEY_BOOKING_ID, it)
                             }
@@ -128,7 +113,7 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
                     findParentNavController().navigateTo(
                         FRAGMENT_FORM_REFUND
                     ) {
-                        putExtra(KEY_BOOKING_ID, order?.id)
+                        putExtra(KEY_BOOKING_ID, order?.id ?: viewModel.bookingIdLiveData.value)
                     }
                 }
             }
@@ -205,13 +190,14 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backCallback)
     }
 
-    override fun loadObservers(viewModel: MyBookingDetailVM) {
+    override fun loadObservers(viewModel: BaseVM) {
+        viewModel as MyBookingDetailVM
         viewModel.chatChannelLiveData.observe(viewLifecycleOwner) { state ->
             state.data?.let { data ->
                 findParentNavController().navigateTo(
                     CHAT_ROOM
                 ) {
-                    putExtra(KEY_CHAT_CHANNEL_ID, data.channelId)
+                    putExtra(KEY_CHAT_CHANNEL_ID, data.channelUrl)
                 }
             }
         }
@@ -220,13 +206,13 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
         viewModel.myBookingDetailLiveData.observe(viewLifecycleOwner) { state ->
             state.data?.let { data ->
                 viewModel.getBookingTimeline()
-                viewBinding.apply {
-                    bookingNo.text = data.name
-                    with(data.item?.item?.store) {
-                        tvNameStore.text = this?.name?.let { capitalizeWords(it) }
-                        tvLocationStore.text = this?.address
+                binding.apply {
+                    bookingNo.text = data.result?.bookingNo
+                    with(data.result) {
+                        rentalName.text = this?.rentalName?.let { capitalizeWords(it) }
+                        pickupPoint.text = this?.carAddress
                     }
-                    includeItem.tvItemName.text = data.item?.item?.name?.let { capitalizeWords(it) }
+                    carName.text = data.result?.car?.let { capitalizeWords(it) }
                 }
             }
         }
@@ -240,7 +226,7 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
         }
         viewModel.transactionLiveData.observe(viewLifecycleOwner) { state ->
             state.data?.let { transaction ->
-                statusOrder = transaction.status?.let { StatusOrder.fromStatus(it) }
+                statusOrder = transaction.status?.let { StatusOrder.fromId(it) }
                 when (statusOrder) {
                     StatusOrder.WAITING_OWNER_APPROVAL -> showWaitingOwnerApproval()
                     StatusOrder.WAITING_DELIVERY -> showWaitingDelivery()
@@ -266,18 +252,26 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
             viewModel.transactionLiveData.value = UIState.fromTransaction(it)
             viewModel.bookingIdLiveData.value = it.id
         }
+        // From the my-booking list the booking comes as "data"; its number is the id the
+        // detail, timeline and finish requests take.
+        if (transaction == null) {
+            requireActivity().intent?.extras?.getParcelable<MyBookingListResponse.MyBookingData>("data")?.let {
+                viewModel.bookingDataLiveData.value = it
+                viewModel.bookingIdLiveData.value = it.bookingNo
+            }
+        }
         // Captures the intent transaction. showWaitingOwnerApproval later replaces this with a
         // listener reading the current transaction LiveData.
-        viewBinding.cancelOrder.setOnClickListener { _ ->
+        binding.cancelOrder.setOnClickListener { _ ->
             findParentNavController().navigateTo(
                 FRAGMENT_CANCEL
             ) {
                 putExtra("transaction", transaction)
             }
         }
-        viewBinding.ivBookingNo.setOnClickListener {
+        binding.ivBookingNo.setOnClickListener {
             // Without a transaction id from the intent, tapping does nothing.
-            transaction?.id?.let {
+            (transaction?.id ?: viewModel.bookingIdLiveData.value)?.let {
                 viewModel.getChatChannelId(transactionId = it)
             }
         }
@@ -297,22 +291,22 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
     private fun updateCanceledOrderButtons() {
         timelines?.let {
             // Returns early when the latest entry has no status.
-            val statusOrder = StatusOrder.fromStatus(it.last().status ?: return)
+            val statusOrder = StatusOrder.fromId(it.last().status ?: return)
             if (StatusOrder.CANCEL == statusOrder) {
                 try {
                     // With one entry, size - 2 is -1; the IndexOutOfBoundsException is caught
                     // below and the buttons stay as they are.
                     val latest2nd = it[it.size - 2]
-                    if (StatusOrder.fromStatus(latest2nd.status ?: return) == StatusOrder.WAITING_OWNER_APPROVAL) {
+                    if (StatusOrder.fromId(latest2nd.status ?: return) == StatusOrder.WAITING_OWNER_APPROVAL) {
                         hideFinishOrderButton()
-                    } else if (StatusOrder.fromStatus(latest2nd.status ?: return) == StatusOrder.WAITING_DELIVERY) {
+                    } else if (StatusOrder.fromId(latest2nd.status ?: return) == StatusOrder.WAITING_DELIVERY) {
                         // Refundable hides only the finish button, non-refundable also hides the
                         // refund request. A null isRefundable changes nothing.
                         isRefundable?.let { isRefundable ->
                             if  (isRefundable) {
                                 hideFinishOrderButton()
                             } else {
-                                viewBinding.apply {
+                                binding.apply {
                                     btnFinishOrder.visibility = View.GONE
                                     requestForRefund.visibility = View.GONE
                                 }
@@ -328,7 +322,7 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
     }
 
     private fun setOrderCompletedState(isDone: Boolean) {
-        with(viewBinding) {
+        with(binding) {
             val drawableResId = if (isDone) R.drawable.ic_order_completed_green else R.drawable.ic_order_completed_grey
             orderCompleted.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableResId))
             orderCompletedLine.setBackgroundColor(requireContext().resources.getColor(if (isDone) R.color.statusGreen else R.color.uiGrayText))
@@ -336,7 +330,7 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
     }
 
     private fun setOnProgressState(isDone: Boolean) {
-        with(viewBinding) {
+        with(binding) {
             val drawableResId =
                 if (isDone) R.drawable.ic_booking_on_progress_green else R.drawable.ic_booking_on_progress_grey
             bookingOnProgress.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableResId))
@@ -348,7 +342,7 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
      * Only turns the step green; nothing shown here turns it grey again.
      */
     private fun showWaitingDelivery() {
-        with(viewBinding) {
+        with(binding) {
             val drawableResId = R.drawable.ic_waiting_delivery_green
             waitingDelivery.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableResId))
             waitingDeliveryLine.setBackgroundColor(requireContext().resources.getColor(R.color.statusGreen))
@@ -359,7 +353,7 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
      * Swaps the status image for the cancel marker and colours the status text red.
      */
     private fun showCancelledStatus() {
-        with(viewBinding) {
+        with(binding) {
             imgStatus.visibility = View.GONE
             cancelWaiting.visibility = View.VISIBLE
             status.setTextColor(requireContext().resources.getColor(R.color.statusRed))
@@ -371,7 +365,7 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
      * intent.
      */
     private fun showWaitingOwnerApproval() {
-        with(viewBinding) {
+        with(binding) {
             imgStatus.visibility = View.VISIBLE
             waitingOwnerApproval.visibility = View.VISIBLE
             cancelWaiting.visibility = View.GONE
@@ -413,7 +407,7 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
     }
 
     private fun hideFinishOrderButton() {
-        viewBinding.btnFinishOrder.visibility = View.GONE
+        binding.btnFinishOrder.visibility = View.GONE
     }
 
     /**
@@ -425,4 +419,10 @@ class MyBookingDetailFragment : BaseVMFragment<MybookingDetailFragmentBinding, M
             word.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
         }
     }
+
+    private fun findParentNavController() = findNavController()
+
+    /** Opens [destination] of the graph with the extras written by [extras] as its arguments. */
+    private fun NavController.navigateTo(destination: Int, extras: Intent.() -> Unit = {}) =
+        navigate(destination, Intent().apply(extras).extras)
 }

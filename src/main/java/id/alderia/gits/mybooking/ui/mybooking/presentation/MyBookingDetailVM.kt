@@ -17,6 +17,7 @@ import id.alderia.gits.api.model.mybooking.MyBookingDetailResponse
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
 import id.alderia.gits.api.model.payment.CartDetailDorreRoResponse
 import id.alderia.gits.ui.util.UIState
+import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import prefs.PreferenceStore
@@ -73,18 +74,40 @@ class MyBookingDetailVM(
 
     // ─── My Booking Detail ──────────────────────────────────────────────────────
     fun getMyBookingDetail() {
-        // With no transaction loaded, the id falls back to "" and the request still runs.
-        val transactionId = transactionLiveData.value?.data?.id ?: ""
+        // With no transaction loaded, the booking number set from the list is the id; with neither
+        // the id falls back to "" and the request still runs.
+        val transactionId = transactionLiveData.value?.data?.id ?: bookingIdLiveData.value ?: ""
         myBookingDetailLiveData.value = UIState.loading()
         // The id is read now; later changes to transactionLiveData do not affect this request.
         viewModelScope.launch(contextProvider.io, block = MyBookingDetailVMGetMyBookingDetailClosure(this, transactionId))
     }
 
     // ─── Finish order ───────────────────────────────────────────────────────────
-    // The booking number is the transaction's id unless the caller names one.
-    fun finishOrder(transactionId: String = transactionLiveData.value?.data?.id ?: "") {
+    // The booking number is the transaction's id (or the booking number set from the list) unless
+    // the caller names one.
+    fun finishOrder(transactionId: String = transactionLiveData.value?.data?.id ?: bookingIdLiveData.value ?: "") {
         finishOrderLiveData.value = UIState.loading()
         viewModelScope.launch(contextProvider.io, block = MyBookingDetailVMFinishOrderClosure(this, transactionId))
+    }
+
+    // ─── Chat with the rental ─────────────────────────────────────────────────────
+    // The channel between the signed-in user and the booking's rental; the rental comes from the
+    // loaded detail.
+    fun getChatChannelId(transactionId: String) {
+        val rentalId = myBookingDetailLiveData.value?.data?.result?.rentalId ?: transactionId
+        val userId = preference.sharedPreferences.getString("user_id", "").orEmpty()
+        chatChannelLiveData.value = UIState.loading()
+        viewModelScope.launch(contextProvider.io) {
+            val response = transactionUseCase.chatRepository.getChannel(token, userId, rentalId)
+            withContext(contextProvider.main) {
+                chatChannelLiveData.value = when (response) {
+                    is NetworkResponse.Success -> UIState.success(response.body.result)
+                    is NetworkResponse.ServerError -> UIState.error(response.body?.message ?: "Server Error")
+                    is NetworkResponse.NetworkError -> UIState.error("Network error")
+                    is NetworkResponse.UnknownError -> UIState.error("Unknown error")
+                }
+            }
+        }
     }
 
     // ─── Bus travel detail ──────────────────────────────────────────────────────

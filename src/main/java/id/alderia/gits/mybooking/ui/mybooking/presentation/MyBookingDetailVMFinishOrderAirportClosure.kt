@@ -17,9 +17,9 @@ internal class MyBookingDetailVMFinishOrderAirportClosure(
         val response = vm.transactionUseCase.repository.finishOrderAirport(
             token = vm.token,
             transactionId = id,
-            input = vm.orderIdLiveData.requireValue()
+            input = checkNotNull(vm.orderIdLiveData.value)
         )
-        // requireValue on orderIdLiveData is read before this switch, so an unset order id fails
+        // The order id is required and read before this switch, so an unset order id fails
         // before any request is sent.
         withContext(vm.contextProvider.main, MyBookingDetailVMFinishOrderAirportClosure1x1(vm, response))
     }

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import id.alderia.gits.mybooking.databinding.FragmentMyBookingStatusDetailBinding
-import app.bankaccount.di.AppModule
-import di.DaggerAppComponent
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
 import id.alderia.gits.extensions.getParentActivity
 import id.astra.adp.alderia.R
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.api.model.TimelineResponseV2
-import id.alderia.gits.extensions.formatDate
+import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.mybooking.ui.mybooking.utils.MyBookingType
 import id.alderia.gits.ui.util.StatusOrder
@@ -52,28 +52,29 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
 
     private var mode: MODE = MODE.CAR_RENTAL
 
-    override fun createBinding(): FragmentMyBookingStatusDetailBinding =
+    override fun getUiBinding(): ViewBinding =
         FragmentMyBookingStatusDetailBinding.bind(layoutInflater.inflate(R.layout.fragment_my_booking_status_detail, null, false))
 
+    private fun requireBinding() = viewBinding
+
     val viewModel by viewModels<MyBookingDetailVM> {
-        provideFactory()
+        viewModelFactory
     }
 
-    override fun injectDependencies() {
-        val builder = DaggerAppComponent.builder()
-        val application = getParentActivity<MyBookingActivity>().application
-        builder.appModule = AppModule(application)
-        // The built component must be the generated AppComponentImpl, or this cast throws. The
-        // parent activity must be a MyBookingActivity for getParentActivity to supply the
+    override fun initInjector() {
+        // The parent activity must be a MyBookingActivity for getParentActivity to supply the
         // application.
-        viewModelFactory = (builder.build() as DaggerAppComponent.AppComponentImpl).viewModelFactoryProvider.get()
+        val application = (getParentActivity() as MyBookingActivity).application
+        viewModelFactory = myBookingDetailVMFactory(application)
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun initViews(view: View) {
+    override fun initMenu() = 0
+
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
         // The booking number and order id are pushed into the view model before load(), so the
         // request built there can use them.
         bookingNo.let { viewModel.bookingIdLiveData.value = it }
@@ -101,7 +102,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
         viewModel.getBookingTimeline()
     }
 
-    override fun observeViewModel(viewModel: BaseViewModel) {
+    override fun loadObservers(viewModel: BaseViewModel) {
         with(viewModel as MyBookingDetailVM) {
             // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
             // requireBinding inside the callback has a live view.
@@ -112,41 +113,41 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                 // position in the list. A null status never matches. An empty list leaves every
                 // flag false, so no branch below runs.
                 val isFinished = timelineList.any { timeline ->
-                    timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.FINISH
+                    timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.FINISH
                 }
 
                 val isWaitingApprovalOrCancelApproval = timelineList.any { timeline ->
-                    timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.WAITING_OWNER_APPROVAL ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.CANCELED_NO_RESPONSE_FROM_DRIVER ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.CANCELED_OWNER_REJECT ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.CANCELED_OWNER_CANCELED ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.CANCELED_CUSTOMER_CANCELED
+                    timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.WAITING_OWNER_APPROVAL ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_NO_RESPONSE_FROM_DRIVER ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_OWNER_REJECT ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_OWNER_CANCELED ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_CUSTOMER_CANCELED
                 }
 
                 // FINISH also counts here and in isBookingOnProgress. A finished timeline
                 // therefore sets several flags, and only the order of the when branches decides
                 // which one is drawn.
                 val isWaitingDeliveryOrCancelDelivery = timelineList.any { timeline ->
-                    timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.WAITING_DELIVERY ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.CANCELED_CANCELED_NO_RESPONSE_FROM_OWNER ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.CANCELED_OWNER_REJECT ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.CANCELED_OWNER_CANCELED ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.CANCELED_CUSTOMER_CANCELED ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.FINISH
+                    timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.WAITING_DELIVERY ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_CANCELED_NO_RESPONSE_FROM_OWNER ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_OWNER_REJECT ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_OWNER_CANCELED ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_CUSTOMER_CANCELED ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.FINISH
                 }
 
                 val isBookingOnProgress = timelineList.any { timeline ->
-                    timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.BOOKING_ON_PROGRESS ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.FINISH
+                    timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.BOOKING_ON_PROGRESS ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.FINISH
                 }
 
                 val isExpired = timelineList.any { timeline ->
-                    timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.WAITING_PAYMENT_EXPIRED ||
-                            timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.CANCELED_PAYMENT_FROM_CUSTOMER_EXPIRED
+                    timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.WAITING_PAYMENT_EXPIRED ||
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_PAYMENT_FROM_CUSTOMER_EXPIRED
                 }
 
                 val isRejected = timelineList.any { timeline ->
-                    timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.REJECTED
+                    timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.REJECTED
                 }
 
 
@@ -179,8 +180,8 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                         // The first FINISH entry supplies the date. Its "yyyy-MM-dd HH.mm" text is
                         // reformatted to day, short month name, year, then hours:minutes after a
                         // comma. A missing entry or null dateTime sets the text to null.
-                        binding.txtCompletedDate.text = timelineList.firstOrNull { timeline -> timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.FINISH }?.dateTime?.let { dateString ->
-                            formatDate(
+                        binding.txtCompletedDate.text = timelineList.firstOrNull { timeline -> timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.FINISH }?.dateTime?.let { dateString ->
+                            toNewFormat(
                                 dateString,
                                 "yyyy-MM-dd HH.mm",
                                 "dd MMM yyyy',' HH:mm",
@@ -199,8 +200,8 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                         // The expired date comes only from a WAITING_PAYMENT_EXPIRED entry. A
                         // timeline flagged expired only through
                         // CANCELED_PAYMENT_FROM_CUSTOMER_EXPIRED gets a null date text.
-                        binding.txtExpiredDate.text = timelineList.firstOrNull { timeline -> timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.WAITING_PAYMENT_EXPIRED }?.dateTime?.let { dateString ->
-                            formatDate(
+                        binding.txtExpiredDate.text = timelineList.firstOrNull { timeline -> timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.WAITING_PAYMENT_EXPIRED }?.dateTime?.let { dateString ->
+                            toNewFormat(
                                 dateString,
                                 "yyyy-MM-dd HH.mm",
                                 "dd MMM yyyy',' HH:mm",
@@ -214,8 +215,8 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                         showBookingOnProgressStep(timelineList, false)
                         hideBookingSteps(false)
                         binding.layRejected.visibility = View.VISIBLE
-                        binding.txtRejectedDate.text = timelineList.firstOrNull { timeline -> timeline.status?.let { StatusOrder.fromValue(it) } == StatusOrder.REJECTED }?.dateTime?.let { dateString ->
-                            formatDate(
+                        binding.txtRejectedDate.text = timelineList.firstOrNull { timeline -> timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.REJECTED }?.dateTime?.let { dateString ->
+                            toNewFormat(
                                 dateString,
                                 "yyyy-MM-dd HH.mm",
                                 "dd MMM yyyy',' HH:mm",
@@ -243,7 +244,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                         }
                         val isCancelOrder = timelineList.any {
                             it.status?.let { status ->
-                                StatusOrder.fromValue(status) in listOf(
+                                StatusOrder.fromId(status) in listOf(
                                     StatusOrder.CANCELED_CANCELED_NO_RESPONSE_FROM_OWNER,
                                     StatusOrder.CANCELED_OWNER_CANCELED,
                                     StatusOrder.CANCELED_OWNER_REJECT,
@@ -258,7 +259,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                             // while the status dates elsewhere use the first match.
                             binding.txtCancelDate.text = timelineList.lastOrNull {
                                 it.status?.let { status ->
-                                    StatusOrder.fromValue(status)
+                                    StatusOrder.fromId(status)
                                 } in listOf(
                                     StatusOrder.CANCELED_CANCELED_NO_RESPONSE_FROM_OWNER,
                                     StatusOrder.CANCELED_OWNER_CANCELED,
@@ -266,7 +267,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                                     StatusOrder.CANCELED_CUSTOMER_CANCELED
                                 )
                             }?.dateTime?.let { dateString ->
-                                formatDate(
+                                toNewFormat(
                                     dateString,
                                     "yyyy-MM-dd HH.mm",
                                     "dd MMM yyyy',' HH:mm"
@@ -290,7 +291,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                         // panel reacts only to its own stage's statuses.
                         val isCancelOrder = timelineList.any {
                             it.status?.let { status ->
-                                StatusOrder.fromValue(status) in listOf(
+                                StatusOrder.fromId(status) in listOf(
                                     StatusOrder.CANCELED_NO_RESPONSE_FROM_DRIVER,
                                     StatusOrder.CANCELED_OWNER_CANCELED,
                                     StatusOrder.CANCELED_OWNER_REJECT,
@@ -303,7 +304,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                             binding.imgWaitingAprroval.setImageResource(R.drawable.ic_cancel_red)
                             binding.txtCanceldateApproval.text = timelineList.lastOrNull {
                                 it.status?.let { status ->
-                                    StatusOrder.fromValue(status)
+                                    StatusOrder.fromId(status)
                                 } in listOf(
                                     StatusOrder.CANCELED_NO_RESPONSE_FROM_DRIVER,
                                     StatusOrder.CANCELED_OWNER_CANCELED,
@@ -311,7 +312,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                                     StatusOrder.CANCELED_CUSTOMER_CANCELED
                                 )
                             }?.dateTime?.let { dateString ->
-                                formatDate(
+                                toNewFormat(
                                     dateString,
                                     "yyyy-MM-dd HH.mm",
                                     "dd MMM yyyy',' HH:mm"
@@ -336,10 +337,10 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
         timelineList: List<TimelineResponseV2.Timeline>,
         status: StatusOrder
     ): CharSequence? = timelineList
-        .firstOrNull { it.status?.let { statusE -> StatusOrder.fromValue(statusE) } == status }
+        .firstOrNull { it.status?.let { statusE -> StatusOrder.fromId(statusE) } == status }
         ?.dateTime
         ?.let { dateString ->
-            formatDate(
+            toNewFormat(
                 dateString,
                 "yyyy-MM-dd HH.mm",
                 "dd MMM yyyy',' HH:mm",
@@ -432,17 +433,17 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
 
     }
 
-    override fun onRefreshData() {
+    override fun onReExecute() {
 
     }
 
-    override fun setupListeners() {
+    override fun initUiListener() {
         (requireBinding() as FragmentMyBookingStatusDetailBinding).backNav.setOnClickListener {
             requireActivity().onBackPressed()
         }
     }
 
-    override fun onStartLoading() {
+    fun onStartLoading() {
 
     }
 

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import appprovider.ApplicationModuleProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import coremodule.CoreModule
-import coremodule.CoreModuleProvider
-import derived.DerivedProvider
+import androidx.lifecycle.ViewModel
+import domain.RatingAndReviewRepository
+import domain.RatingAndReviewUseCase
+import id.alderia.gits.api.service.CarRentalService
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.widget.disableButton
 import id.alderia.gits.extensions.widget.load
@@ -20,25 +20,23 @@ import id.alderia.gits.mybooking.databinding.MyBookingRatingAndReviewFragmentBin
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.ui.component.TextDebouncer
 import id.alderia.gits.ui.util.UIState
-import injection.ApplicationModule
-import repositoryprovider.RepositoryProvider
-import inject.ScopedProviders
-import di.factory.ServiceProvider
-import storage.StorageProvider
-import viewmodelfactory.ViewModelInstanceProvider
+import id.alderia.gits.network.createService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import preferences.EncryptedPreferencesFactory
+import prefs.PreferenceStore
 
 class RatingAndReviewBottomSheet(
-    private val bookingId: String,
+    internal val bookingId: String,
     private val car: String,
     private val imageLogo: String,
     private val rentalName: String,
-    private val orderId: String?
+    internal val orderId: String?
 ) : BottomSheetDialogFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: RatingAndReviewVM by viewModels { viewModelFactory }
-    private val binding: MyBookingRatingAndReviewFragmentBinding by lazy { MyBookingRatingAndReviewFragmentBinding.inflate(this.layoutInflater) }
+    internal val viewModel: RatingAndReviewVM by viewModels { viewModelFactory }
+    internal val binding: MyBookingRatingAndReviewFragmentBinding by lazy { MyBookingRatingAndReviewFragmentBinding.inflate(this.layoutInflater) }
     /**
      * Reported to dismissCallback on dismiss; stays false unless a SUCCESS result arrives first,
      * so a manual dismissal reports false.
@@ -50,20 +48,15 @@ class RatingAndReviewBottomSheet(
         // Assumes the sheet is hosted in a MyBookingActivity; any other host throws
         // ClassCastException here.
         val app = (getParentActivity() as MyBookingActivity).application
-        // Builds the dependency graph behind the view model factory by hand
-        val applicationModule = ApplicationModule(app)
-        val coreModule = CoreModule()
-        val contextProvider = ScopedProviders.cached(ApplicationModuleProvider(applicationModule, 0))
-        val coroutineProvider = CoreModuleProvider(coreModule, 0)
-        val sourceProvider = ScopedProviders.cached(ApplicationModuleProvider(applicationModule, 1))
-        val storageProvider = ScopedProviders.cached(StorageProvider(applicationModule, sourceProvider, 6))
-        val derivedProvider = DerivedProvider(storageProvider, 7)
-        val serviceProvider = ServiceProvider(coreModule, contextProvider, 1)
-        val repositoryProvider = RepositoryProvider(serviceProvider, 1)
-        val viewModelProvider = ViewModelInstanceProvider(contextProvider, coroutineProvider, derivedProvider, repositoryProvider, 6)
-        // The factory must be assigned before the viewModel delegate is first read, which happens
-        // only after onCreate.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(RatingAndReviewVM::class.java, ScopedProviders.cached(viewModelProvider))) as ViewModelProvider.Factory
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = RatingAndReviewVM(
+                app,
+                CoroutineContextProvider(),
+                RatingAndReviewUseCase(RatingAndReviewRepository(createService(app, CarRentalService::class.java))),
+                PreferenceStore(EncryptedPreferencesFactory.create(null, app))
+            ) as T
+        }
         setStyle(STYLE_NORMAL, 2132082989)
     }
 
@@ -99,10 +92,8 @@ class RatingAndReviewBottomSheet(
                 binding.send.isEnabled = it.isNotBlank()
             }
         }
-        binding.send.setOnClickListener {
-            // A null orderId is sent as the literal string "null".
-            viewModel.sendReviewV2(bookingId, orderId.toString())
-        }
+        // Send takes the five ratings and the review text into the request (SubmitReviewClickListener).
+        binding.send.setOnClickListener(SubmitReviewClickListener(this))
         observeState()
     }
 

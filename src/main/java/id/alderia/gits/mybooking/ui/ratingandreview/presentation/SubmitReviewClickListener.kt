@@ -28,15 +28,16 @@ class SubmitReviewClickListener(val sheet: RatingAndReviewBottomSheet) :
                 rating.respond = r4
                 rating.valueForMoney = r5
 
-                viewModel.value.requestBody.rating = rating
-                viewModel.value.requestBody.review = description
+                viewModel.requestBody.rating = rating
+                viewModel.requestBody.review = description
 
                 // A null bookingId is sent as an empty string, while orderId is passed as it
                 // stands.
                 val transactionId = StringUtils.orDefault(bookingId, "")
-                val orderId = orderId
+                // A null orderId is sent as the literal string "null".
+                val orderId = orderId.toString()
 
-                viewModel.value.sendReviewV2(transactionId, orderId)
+                viewModel.sendReviewV2(transactionId, orderId)
             } else {
                 this.showToast("Mohon isi rating terlebih dahulu")
             }

@@ -1,0 +1,48 @@
+package id.alderia.gits.mybooking
+
+import android.content.Intent
+import id.alderia.gits.api.model.mybooking.MyBookingListResponse
+import id.alderia.gits.mybooking.databinding.MybookingDetailFragmentBinding
+import id.alderia.gits.mybooking.ui.main.MyBookingActivity
+import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailFragment
+import id.alderia.gits.ui.util.StatusOrder
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import start.HostKeyStore
+import start.waitFor
+
+/** A booking tapped in My Booking opens its detail in MyBookingActivity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MyBookingDetailTest {
+    init {
+        HostKeyStore.install()
+    }
+
+    private fun open(bookingNo: String): MyBookingDetailFragment {
+        // The extras the my-booking list hands over (MyBookingPageFragment.onBookingItemClick).
+        val booking = MyBookingListResponse.MyBookingData(bookingNo = bookingNo)
+        val intent = Intent().setClassName("id.alderia.gits", MyBookingActivity::class.java.name)
+            .putExtra("data", booking).putExtra("status", StatusOrder.BOOKING_ON_PROGRESS).putExtra("is_from_mybooking", true)
+        val activity = Robolectric.buildActivity(MyBookingActivity::class.java, intent).setup().get()
+        return waitFor {
+            activity.supportFragmentManager.findFragmentById(R.id.mybooking_container)!!.childFragmentManager
+                .fragments.filterIsInstance<MyBookingDetailFragment>().first()
+                .takeIf { it.viewModel.timelineLiveData.value?.data != null }
+        }
+    }
+
+    @Test
+    fun detailShowsTheBookingAndFinishingItAddsTheCompletedStep() {
+        val detail = open("CR-20261201-0001")
+        val screen = detail.viewBinding as MybookingDetailFragmentBinding
+        assertEquals("CR-20261201-0001", screen.bookingNo.text.toString())
+        assertEquals("Alderia Rent Jakarta", screen.rentalName.text.toString())
+        assertEquals("booking_on_progress", detail.viewModel.timelineLiveData.value!!.data!!.last().status)
+
+        screen.btnFinishOrder.performClick()
+        waitFor { detail.viewModel.timelineLiveData.value?.data?.takeIf { it.last().status == "order_completed" } }
+    }
+}
