@@ -2,9 +2,11 @@ package id.alderia.gits.mybooking
 
 import android.content.Intent
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
+import id.alderia.gits.mybooking.databinding.FragmentMyBookingStatusDetailBinding
 import id.alderia.gits.mybooking.databinding.MybookingDetailFragmentBinding
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailFragment
+import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingStatusDetailFragment
 import id.alderia.gits.ui.util.StatusOrder
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,5 +46,21 @@ class MyBookingDetailTest {
 
         screen.btnFinishOrder.performClick()
         waitFor { detail.viewModel.timelineLiveData.value?.data?.takeIf { it.last().status == "order_completed" } }
+    }
+
+    @Test
+    fun statusOpensFromTheDetailWithTheTimelineDates() {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
+        val detail = open("CR-20261210-0012")
+        waitFor { detail.viewModel.myBookingDetailLiveData.value?.data }
+        (detail.viewBinding as MybookingDetailFragmentBinding).txtViewStatus.performClick()
+        val status = waitFor {
+            detail.parentFragmentManager.fragments.filterIsInstance<MyBookingStatusDetailFragment>().firstOrNull()
+                ?.takeIf { (it.viewBinding as FragmentMyBookingStatusDetailBinding).txtWaitingApprovalDate.text.isNotEmpty() }
+        }
+        // Waiting for the owner's approval: its step shows the time, the later steps none.
+        val screen = status.viewBinding as FragmentMyBookingStatusDetailBinding
+        assertEquals("10 Dec 2026, 15:20", screen.txtWaitingApprovalDate.text.toString())
+        assertEquals(android.view.View.GONE, screen.txtCompletedDate.visibility)
     }
 }

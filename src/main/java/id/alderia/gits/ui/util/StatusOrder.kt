@@ -179,6 +179,56 @@ enum class StatusOrder(val id: String, val text: Int, val color: Int, val icon: 
         R.drawable.ic_cancel_waiting,
         "history"
     ),
+    // Timeline steps of the booking status screen (MyBookingStatusDetailFragment).
+    CANCELED_NO_RESPONSE_FROM_DRIVER(
+        "canceled_no_response_from_driver",
+        R.string.text_order_canceled,
+        R.color.statusRed,
+        R.drawable.ic_cancel_waiting,
+        "history"
+    ),
+    CANCELED_CANCELED_NO_RESPONSE_FROM_OWNER(
+        "canceled_no_response_from_owner",
+        R.string.text_order_canceled,
+        R.color.statusRed,
+        R.drawable.ic_cancel_waiting,
+        "history"
+    ),
+    CANCELED_OWNER_REJECT(
+        "canceled_owner_reject",
+        R.string.text_order_rejected,
+        R.color.statusRed,
+        R.drawable.ic_cancel_waiting,
+        "history"
+    ),
+    CANCELED_OWNER_CANCELED(
+        "canceled_owner_canceled",
+        R.string.text_order_canceled,
+        R.color.statusRed,
+        R.drawable.ic_cancel_waiting,
+        "history"
+    ),
+    CANCELED_CUSTOMER_CANCELED(
+        "canceled_customer_canceled",
+        R.string.text_order_canceled,
+        R.color.statusRed,
+        R.drawable.ic_cancel_waiting,
+        "history"
+    ),
+    WAITING_PAYMENT_EXPIRED(
+        "waiting_payment_expired",
+        R.string.text_expired,
+        R.color.statusRed,
+        R.drawable.ic_cancel_waiting,
+        "history"
+    ),
+    CANCELED_PAYMENT_FROM_CUSTOMER_EXPIRED(
+        "canceled_payment_from_customer_expired",
+        R.string.text_expired,
+        R.color.statusRed,
+        R.drawable.ic_cancel_waiting,
+        "history"
+    ),
   REFUND_REQUEST(
     "refund_request",
     R.string.text_refund_request,

@@ -113,7 +113,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                 // position in the list. A null status never matches. An empty list leaves every
                 // flag false, so no branch below runs.
                 val isFinished = timelineList.any { timeline ->
-                    timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.FINISH
+                    timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.ORDER_COMPLETED
                 }
 
                 val isWaitingApprovalOrCancelApproval = timelineList.any { timeline ->
@@ -133,12 +133,12 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                             timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_OWNER_REJECT ||
                             timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_OWNER_CANCELED ||
                             timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.CANCELED_CUSTOMER_CANCELED ||
-                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.FINISH
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.ORDER_COMPLETED
                 }
 
                 val isBookingOnProgress = timelineList.any { timeline ->
                     timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.BOOKING_ON_PROGRESS ||
-                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.FINISH
+                            timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.ORDER_COMPLETED
                 }
 
                 val isExpired = timelineList.any { timeline ->
@@ -180,7 +180,7 @@ class MyBookingStatusDetailFragment : BaseVMFragment() {
                         // The first FINISH entry supplies the date. Its "yyyy-MM-dd HH.mm" text is
                         // reformatted to day, short month name, year, then hours:minutes after a
                         // comma. A missing entry or null dateTime sets the text to null.
-                        binding.txtCompletedDate.text = timelineList.firstOrNull { timeline -> timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.FINISH }?.dateTime?.let { dateString ->
+                        binding.txtCompletedDate.text = timelineList.firstOrNull { timeline -> timeline.status?.let { StatusOrder.fromId(it) } == StatusOrder.ORDER_COMPLETED }?.dateTime?.let { dateString ->
                             toNewFormat(
                                 dateString,
                                 "yyyy-MM-dd HH.mm",
