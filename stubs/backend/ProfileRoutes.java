@@ -1,4 +1,5 @@
-// Endpoints of the profile part (bank accounts), for the backend stand-in (Backend.java).
+// Endpoints of the profile part (bank accounts, profile edit, social accounts, uploads, account
+// deletion), for the backend stand-in (Backend.java).
 // Bank accounts the app adds or deletes are kept in memory, so the next list shows them.
 
 import java.util.List;
@@ -79,6 +80,94 @@ final class ProfileRoutes {
             b.list("bank_accounts").remove(account);
             return Backend.ok(path.group(1));
         });
+        // The signed-in user's profile (GET profiles is AuthRoutes'): edit, social accounts, photo
+        // and documents, account deletion.
+        b.route("POST", "profiles/update", (path, query, body) -> {
+            Map<String, Object> user = signedIn();
+            if (user == null) {
+                return Backend.error(401, "unauthorized");
+            }
+            String name = String.valueOf(Backend.field(body, "name")).trim();
+            if (name.isEmpty() || "null".equals(name)) {
+                return Backend.error(422, "Nama wajib diisi");
+            }
+            user.put("name", name);
+            for (String key : new String[] {"address", "gender", "birthday"}) {
+                Object value = Backend.field(body, key);
+                if (value != null && !String.valueOf(value).isEmpty()) {
+                    user.put(key, value);
+                }
+            }
+            return new Backend.Reply(200, Backend.obj("status", 200, "message", "Profil berhasil diperbarui", "result", name));
+        });
+        b.route("POST", "profiles/connect-socmed", (path, query, body) -> {
+            Map<String, Object> user = signedIn();
+            Object type = Backend.field(body, "type");
+            if (user == null || !"google".equals(type) && !"facebook".equals(type)) {
+                return Backend.error(user == null ? 401 : 422, user == null ? "unauthorized" : "Jenis akun tidak dikenal");
+            }
+            user.put(type + "_id", Backend.field(body, "socmed_id"));
+            return new Backend.Reply(200, Backend.obj("status", 200, "message", "Akun terhubung", "result", type));
+        });
+        b.route("POST", "profiles/upload/([^/]+)", (path, query, body) -> {
+            Map<String, Object> user = signedIn();
+            if (user == null) {
+                return Backend.error(401, "unauthorized");
+            }
+            uploads++;
+            String url = "https://files.alderia.example/" + path.group(1) + "/" + user.get("id") + "-" + uploads + ".jpg";
+            user.put("profile".equals(path.group(1)) ? "profile_image" : path.group(1), url);
+            return new Backend.Reply(200, Backend.obj("status", "200", "message", "Berhasil diunggah", "result", Backend.obj("id", String.valueOf(uploads), "url", url)));
+        });
+        b.route("GET", "profiles/delete-account/reasons", (path, query, body) -> Backend.ok(b.map("delete_account").get("reasons")));
+        b.route("GET", "profiles/delete-account/terms", (path, query, body) -> Backend.ok(b.map("delete_account").get("terms")));
+        b.route("GET", "profiles/delete-account/validate", (path, query, body) -> {
+            List<Object> reasons = deleteRefusals(b);
+            return Backend.ok(Backend.obj("status", reasons.isEmpty(), "reason", reasons));
+        });
+        b.route("POST", "profiles/delete-account", (path, query, body) -> {
+            Map<String, Object> user = signedIn();
+            if (user == null) {
+                return Backend.error(401, "unauthorized");
+            }
+            if (String.valueOf(Backend.field(body, "otp")).length() != 6) {
+                return Backend.error(422, "Kode OTP tidak valid");
+            }
+            if (!deleteRefusals(b).isEmpty()) {
+                return Backend.error(422, "Akun masih memiliki pesanan aktif");
+            }
+            b.list("users").remove(user);
+            return Backend.ok(true);
+        });
+    }
+
+    private static int uploads;
+
+    /** Why the account can't be deleted now: an order still running, a refund still pending. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> deleteRefusals(Backend b) {
+        List<Object> reasons = new java.util.ArrayList<>();
+        for (Object o : (List<Object>) b.map("my_bookings").get("bookings")) {
+            String status = String.valueOf(((Map<String, Object>) o).get("order_status"));
+            String reason = status.contains("refund") ? "refund_customer"
+                    : java.util.Set.of("cancelled", "expired", "order_completed", "rejected").contains(status) ? null : "order_customer";
+            if (reason != null && !reasons.contains(reason)) {
+                reasons.add(reason);
+            }
+        }
+        return reasons;
+    }
+
+    /** The user signed in through AuthRoutes (its own field: the stand-in has no session of its own). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> signedIn() {
+        try {
+            java.lang.reflect.Field current = AuthRoutes.class.getDeclaredField("current");
+            current.setAccessible(true);
+            return (Map<String, Object>) current.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

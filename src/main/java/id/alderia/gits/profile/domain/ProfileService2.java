@@ -1,6 +1,6 @@
 package id.alderia.gits.profile.domain;
 
-import client.Unit;
+import kotlin.Unit;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 

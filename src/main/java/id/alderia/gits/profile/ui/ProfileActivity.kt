@@ -54,10 +54,10 @@ class ProfileActivity : BaseViewBindingActivity() {
 
         if (currentFragment is EditProfileFragment) {
             val currentBirthDay = currentFragment.findSection(1)?.getInputText() ?: ""
-            val currentMobilePhone = currentFragment.findSection(5)?.getBinding()?.input?.text?.toString() ?: ""
+            val currentMobilePhone = currentFragment.findSection(5)?.binding?.input?.text?.toString() ?: ""
             val currentFullName = currentFragment.findSection(1)?.getInputText() ?: ""
             val currentEmailAddress = currentFragment.findSection(2)?.getInputText() ?: ""
-            val currentTempMobilePhone = currentFragment.findSection(5)?.getBinding()?.input?.text?.toString() ?: ""
+            val currentTempMobilePhone = currentFragment.findSection(5)?.binding?.input?.text?.toString() ?: ""
             val currentTempBirthDay = currentFragment.findSection(4)?.getInputText() ?: ""
 
             val viewModel = currentFragment.viewModel
@@ -68,7 +68,7 @@ class ProfileActivity : BaseViewBindingActivity() {
 
             // Leave without asking only when the birthday flag is clear and all four stored field
             // values equal the values compared against them here.
-            if (!viewModel.isBirthdayChanged && oldBirthdayValue == currentTempMobilePhone && oldDobValue == currentFullName && oldEmailValue == currentEmailAddress && oldPhoneValue == currentTempBirthDay) {
+            if (!viewModel.birthdayChanged && oldBirthdayValue == currentTempMobilePhone && oldDobValue == currentFullName && oldEmailValue == currentEmailAddress && oldPhoneValue == currentTempBirthDay) {
                 (currentFragment.requireActivity() as ProfileActivity).onBackPressedSuper()
             } else {
                 val builder = AlertDialog.Builder(currentFragment.requireContext())

@@ -13,6 +13,9 @@ import id.alderia.gits.profile.data.model.ValidateDeleteAccount
 import id.alderia.gits.profile.domain.UserProfileUseCase
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.haroldadmin.cnradapter.NetworkResponse
+import java.io.File
 import prefs.PreferenceStore
 
 class DetailProfileVM(
@@ -113,6 +116,45 @@ class DetailProfileVM(
 
     fun refresh() {
         viewModelScope.launch(block = DetailProfileVMRefreshClosure(this))
+    }
+
+    fun loadProfile() = fetchProfileData()
+
+    fun onCreate() {
+        viewModelScope.launch(block = DetailProfileVMOnCreateClosure(this))
+    }
+
+    fun connectSosmed(socmedId: String, socmedToken: String, type: String) {
+        refreshing.value = true
+        viewModelScope.launch(block = DetailProfileVMConnectSosmedClosure(this, socmedId, socmedToken, type))
+    }
+
+    /** Uploads a profile photo or document of [type]; once stored, the profile is loaded again. */
+    fun uploadFileV2(file: File, type: String) {
+        viewModelScope.launch {
+            refreshing.postValue(true)
+            val response = useCase.repository.uploadFile(file, type)
+            refreshing.postValue(false)
+            when (response) {
+                is NetworkResponse.Success -> withContext(contextProvider.main()) { fetchProfileData() }
+                is NetworkResponse.ServerError -> loadingState.postValue(UIState.error(response.body?.message ?: "Server Error"))
+                is NetworkResponse.NetworkError -> loadingState.postValue(UIState.error("Network Error"))
+                is NetworkResponse.UnknownError -> loadingState.postValue(UIState.error("Unknown Error"))
+            }
+        }
+    }
+
+    /** Asks the server whether the account may be deleted now, and why not. */
+    fun validateDeleteAccount() {
+        validateDeleteAccountEvent.value = UIState.loading()
+        viewModelScope.launch {
+            validateDeleteAccountEvent.value = when (val response = useCase.repository.validateDeleteAccount()) {
+                is NetworkResponse.Success -> UIState.success(response.body.result ?: ValidateDeleteAccount())
+                is NetworkResponse.ServerError -> UIState.error(response.body?.message ?: "Server Error")
+                is NetworkResponse.NetworkError -> UIState.error("Network Error")
+                is NetworkResponse.UnknownError -> UIState.error("Unknown Error")
+            }
+        }
     }
 
     companion object

@@ -19,28 +19,28 @@ internal class DetailProfileVMConnectSosmedClosure(
             socmedToken = socmedToken,
             type = type
         )
-        // Every branch posts loadingState false before setting connectState, so the loading
+        // Every branch posts refreshing false before setting loadingState, so the loading
         // indicator is cleared whatever the result.
         when (val result = viewModel.useCase.repository.connectSosmed(request)) {
             is ApiResult.Success -> {
-                // postValue is applied later on the main thread, while connectState is set at
+                // postValue is applied later on the main thread, while loadingState is set at
                 // once, so observers can see the result before loading turns off.
-                viewModel.loadingState.postValue(false)
-                viewModel.connectState.value = UIState(UIState.Status.SUCCESS, data = true)
+                viewModel.refreshing.postValue(false)
+                viewModel.loadingState.value = UIState(UIState.Status.SUCCESS, data = true)
             }
             is ApiResult.NetworkError -> {
-                viewModel.loadingState.postValue(false)
+                viewModel.refreshing.postValue(false)
                 // Network, unknown and server errors without a message use fixed English texts.
-                viewModel.connectState.value = UIState(UIState.Status.ERROR, message = "Network Error")
+                viewModel.loadingState.value = UIState(UIState.Status.ERROR, message = "Network Error")
             }
             is ApiResult.ApiError -> {
-                viewModel.loadingState.postValue(false)
+                viewModel.refreshing.postValue(false)
                 val errorMessage = result.error?.message ?: "Server Error"
-                viewModel.connectState.value = UIState(UIState.Status.ERROR, message = errorMessage)
+                viewModel.loadingState.value = UIState(UIState.Status.ERROR, message = errorMessage)
             }
             is ApiResult.UnknownError -> {
-                viewModel.loadingState.postValue(false)
-                viewModel.connectState.value = UIState(UIState.Status.ERROR, message = "Unknown Error")
+                viewModel.refreshing.postValue(false)
+                viewModel.loadingState.value = UIState(UIState.Status.ERROR, message = "Unknown Error")
             }
         }
     }

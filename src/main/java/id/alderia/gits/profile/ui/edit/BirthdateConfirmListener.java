@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import id.alderia.gits.extensions.FragmentKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog button handler that saves the profile edits once a birthdate has been entered.
@@ -41,7 +44,7 @@ public final class BirthdateConfirmListener implements DialogInterface.OnClickLi
             EditProfileVM viewModel = fragment.getViewModel();
             // Launches the save in the view model's scope, so it is cancelled with the view model,
             // not with the dialog.
-            BuildersKt.e(ViewModelKt.getViewModelScope(viewModel), null, null, new EditProfileVMSaveAnyChangesV2Closure(viewModel, firstName, lastName, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditProfileVMSaveAnyChangesV2Closure(viewModel, firstName, lastName));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import contracts.AccountResultContract
 import contracts.OtpResultContract
-import di.ComponentBuilder
 import id.gits.gitsmvvmkotlin.ui.splash.ResultCallback as ResultCallbackHandler
 import id.alderia.gits.authentication.ui.otp.presentation.ResultCallbackAdapter
 import id.alderia.gits.extensions.args
@@ -20,13 +20,14 @@ import id.alderia.gits.mybooking.ui.mybooking.presentation.MultiActionClickListe
 import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import id.alderia.gits.profile.R
 import id.alderia.gits.profile.databinding.FragmentEditProfileBinding
+import id.alderia.gits.profile.di.profileViewModelFactory
 import id.alderia.gits.profile.ui.dialog.SheetOptionFragment
 import id.alderia.gits.ui.component.DatePickerHelper
 import id.alderia.gits.ui.util.UIState
 import app.listeners.ClickHandler
-import modules.ContextModule
 import utils.StringUtils
 
+@Suppress("UNCHECKED_CAST")
 class EditProfileFragment : Fragment() {
 
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -42,7 +43,7 @@ class EditProfileFragment : Fragment() {
 
     private val viewModelDelegate by viewModels<EditProfileVM> { viewModelFactory }
 
-    internal val viewModel get() = viewModelDelegate
+    val viewModel get() = viewModelDelegate
 
     private val profileName: String? by args("profile_name")
 
@@ -86,7 +87,7 @@ class EditProfileFragment : Fragment() {
     /**
      * Only profile-section fields are searched; account and payment ids return null.
      */
-    private fun findSection(id: Int): EditProfileSection? =
+    fun findSection(id: Int): EditProfileSection? =
         profileSection.firstOrNull { it.sectionType == id }
 
     companion object {
@@ -105,9 +106,7 @@ class EditProfileFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The view model factory must be set here, before viewModel is first read in
         // onViewCreated, or the lateinit access throws.
-        val componentBuilder = ComponentBuilder(11, false)
-        componentBuilder.contextModule = ContextModule(requireActivity().applicationContext)
-        viewModelFactory = componentBuilder.build().viewModelFactoryProvider.get()
+        viewModelFactory = profileViewModelFactory(requireActivity().applicationContext)
     }
 
     override fun onCreateView(
@@ -184,6 +183,9 @@ class EditProfileFragment : Fragment() {
         }
     }
 
+    // The secondary action of a field does what its primary action does.
+    fun onClickSecondaryAction(v: View, sectionId: Int) = onClickPrimaryAction(v, sectionId)
+
     private fun launchBankSelection() {
             if (viewModel.phoneNumber.isNotEmpty()) {
                 // The launcher receives phone and profile name joined by "#"; a null profileName
@@ -251,10 +253,10 @@ class EditProfileFragment : Fragment() {
         }
 
     private val otpLauncher =
-        registerForActivityResult(OtpResultContract(0), ResultCallbackAdapter(this, 1))
+        registerForActivityResult(OtpResultContract(0), ResultCallbackAdapter(this, 1) as ActivityResultCallback<String?>)
 
     private val oldOtpLauncher =
-        registerForActivityResult(AccountResultContract(1), ResultCallbackHandler(this, 3))
+        registerForActivityResult(AccountResultContract(1), ResultCallbackHandler(this, 3) as ActivityResultCallback<String?>)
 
     /**
      * Whatever the result, fields are reloaded so a bank change made on the other screen is shown.

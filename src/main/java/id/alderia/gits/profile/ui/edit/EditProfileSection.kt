@@ -2,16 +2,17 @@ package id.alderia.gits.profile.ui.edit
 
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import id.alderia.gits.profile.R
 import id.alderia.gits.profile.databinding.SectionEditProfileNewBinding
 
 class EditProfileSection(
-    private val sectionType: Int,
+    val sectionType: Int,
     lifecycleOwner: LifecycleOwner,
-    private val container: LinearLayout,
-    liveEvent: LiveData<Any>,
+    val container: LinearLayout,
+    liveEvent: LiveData<EditProfileItemEntity>,
 ) {
     /**
      * Inflated on first access without a parent, so the caller must add binding.root to the
@@ -27,8 +28,28 @@ class EditProfileSection(
     init {
         // Observed only while lifecycleOwner is at least started; updates stop when it is
         // destroyed.
-        liveEvent.observe(lifecycleOwner) {
+        liveEvent.observe(lifecycleOwner) { item -> show(item) }
+    }
+
+    /**
+     * The hint is the row's title; a multi-line row edits editableData in input, the others show
+     * data in text (typed into only when editable, else changed through the row's action).
+     */
+    private fun show(item: EditProfileItemEntity) {
+        binding.title.setText(item.hintResId)
+        binding.input.isVisible = item.multiLine
+        binding.text.isVisible = !item.multiLine
+        if (item.multiLine) {
+            binding.input.setText(item.editableData)
+        } else {
+            binding.text.setText(item.data)
+            item.placeholderResId?.let { binding.text.setHint(it) }
+            binding.text.isFocusable = item.editable
+            binding.text.isFocusableInTouchMode = item.editable
         }
+        binding.actionPrimary.isVisible = !item.editable && !item.multiLine
+        binding.actionPrimary.setText(R.string.change_label)
+        binding.actionSecondary.isVisible = false
     }
 
     /**

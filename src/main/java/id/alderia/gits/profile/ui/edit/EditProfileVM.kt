@@ -1,6 +1,5 @@
 package id.alderia.gits.profile.ui.edit
 
-import analytics.SingletonHelper
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,7 +13,8 @@ import id.alderia.gits.profile.domain.UserProfileUseCase
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
-import settings.SharedPreferencesHelper
+import androidx.preference.PreferenceManager as SharedPreferencesHelper
+import singleton.SingletonHelper
 import utils.StringUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -58,10 +58,10 @@ class EditProfileVM(
      * Every id listed in these arrays gets a LiveData in init; ids left out, such as
      * FN_CHANGE_PERSON, have none, so posts to them are dropped.
      */
-    private val primaryFieldIds = arrayOf(FN_FULL_NAME, FN_GENDER, FN_DATE, FN_POSTAL_CODE)
-    private val secondaryFieldIds = arrayOf(FN_PHONE, FN_EMAIL)
+    val primaryFieldIds = arrayOf(FN_FULL_NAME, FN_GENDER, FN_DATE, FN_POSTAL_CODE)
+    val secondaryFieldIds = arrayOf(FN_PHONE, FN_EMAIL)
 
-    private val bankFieldIds = arrayOf(FN_BANK)
+    val bankFieldIds = arrayOf(FN_BANK)
 
     val isLoading = MutableLiveData<Boolean>()
     val profileState = SingleLiveEvent<UIState<UserProfileResponseV2.UserProfile>>()
@@ -71,7 +71,7 @@ class EditProfileVM(
      * Keyed by the FN_ ids; a missing key makes getFieldItem return null and postFieldItem do
      * nothing.
      */
-    private val fieldItems = hashMapOf<Int, MutableLiveData<EditProfileItemEntity>>()
+    val fieldItems = hashMapOf<Int, MutableLiveData<EditProfileItemEntity>>()
 
     init {
         (primaryFieldIds + secondaryFieldIds + bankFieldIds).forEach { fieldId ->
@@ -255,7 +255,7 @@ class EditProfileVM(
 
                                 // Stores the number when nothing is saved yet or the saved value
                                 // still has a leading "+".
-                                if (getPhoneNumber().isEmpty() || getPhoneNumber().startsWith("+")) {
+                                if (phoneNumber.isEmpty() || phoneNumber.startsWith("+")) {
                                     profile.phoneNumber?.let {
                                         useCase.saveUserPhone(it)
                                     }
@@ -303,9 +303,8 @@ class EditProfileVM(
     /**
      * Reads the stored phone number, not the displayed field.
      */
-    fun getPhoneNumber(): String {
-        return useCase.getSavedUserPhone()
-    }
+    val phoneNumber: String
+        get() = useCase.getSavedUserPhone()
 
     /**
      * Ignored for ids without a seeded item.
