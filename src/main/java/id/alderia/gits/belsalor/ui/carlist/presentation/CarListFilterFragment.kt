@@ -16,7 +16,7 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.CarBrand
 import id.alderia.gits.carrental.ui.carlist.domain.model.CarType
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalInfo
 import id.alderia.gits.ui.component.DrawableTouchListener
-import price.PriceFormatter
+import formatting.PriceFormatter
 
 class CarListFilterFragment : BottomSheetDialogFragment() {
     /**
@@ -24,37 +24,21 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
      * fragment's lifetime, so onCreateView returns the same root every time.
      */
     private val bindingLazy = lazy { AirportCarListFilterFragmentBinding.inflate(layoutInflater) }
-    private val binding get() = bindingLazy.value
+    internal val binding get() = bindingLazy.value
 
     private val navArgs: CarListFilterFragmentArgs by navArgs()
 
-    private var minPrice: String = ""
-    private var maxPrice: String = ""
-    private val rentals = ArrayList<RentalInfo>()
-    private val brands = ArrayList<CarBrand>()
-    private val carTypes = ArrayList<CarType>()
-    private var capacity = ""
+    internal var minPrice: String = ""
+    internal var maxPrice: String = ""
+    internal val rentals = ArrayList<RentalInfo>()
+    internal val brands = ArrayList<CarBrand>()
+    internal val carTypes = ArrayList<CarType>()
+    internal var capacity = ""
 
-    /**
-     * Only a result carrying a "selectedData" string updates the brand label; a cancelled or empty
-     * result leaves it unchanged.
-     */
-    private val brandLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        it.data?.getStringExtra("selectedData")?.let { data ->
-            binding.txtCarListFilterBrand.text = data
-        }
-    }
-    private val modelLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // A result without "selectedData" sets the label to null, clearing it, unlike the
-            // brand launcher.
-            binding.txtCarListFilterModel.text =
-                it.data?.getStringArrayListExtra("selectedData")?.joinToString(",") { it }
-        }
-    private val rentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        binding.txtCarListFilterRentalName.text =
-            it.data?.getStringArrayListExtra("selectedData")?.joinToString(",") { it }
-    }
+    /** The brand, model and rental pickers hand their picks to the result listeners. */
+    internal val brandLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CarListFilterResultListener(this, 0))
+    internal val modelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CarListFilterResultListener(this, 1))
+    internal val rentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CarListFilterRentResultCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,60 +54,32 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            txtCarListFilterBrand.setOnClickListener {
-                findNavController().navigate(R.id.selectBrandFragment)
-            }
-            txtCarListFilterModel.setOnClickListener {
-                // Brand ids from the restored filter are joined with commas, e.g. ids 3 and 9
-                // become "3,9"; an empty list passes "".
-                val action = CarListFilterFragmentDirections.actionSelectModelFragment(brands.map { item ->
-                    item.brandId
-                }.joinToString(","))
-
-                findNavController().navigate(action)
-            }
-            txtCarListFilterRentalName.setOnClickListener {
-                navigateToLanteTra()
-            }
+            txtCarListFilterBrand.setOnClickListener(CarListFilterSelectListener(this@CarListFilterFragment, 0))
+            txtCarListFilterModel.setOnClickListener(CarListFilterNavListener(this@CarListFilterFragment, 0))
+            txtCarListFilterRentalName.setOnClickListener(CarListFilterSelectListener(this@CarListFilterFragment, 1))
+            sbCarListFilterPrice.addOnSliderTouchListener(CarListFilterPriceSliderListener(binding, this@CarListFilterFragment))
             // Both labels are rewritten on any thumb change, formatted as whole numbers after
             // truncating the float values.
             sbCarListFilterPrice.addOnChangeListener { slider, _, _ ->
                 textLabelMin.text = PriceFormatter.format(slider.values.first().toLong())
                 textLabelMax.text = PriceFormatter.format(slider.values.last().toLong())
             }
-            txtCarListFilterSmall.setOnClickListener {
-                updateCapacityButtons("1,2,3")
-            }
-            txtCarListFilterMedium.setOnClickListener {
-                updateCapacityButtons("4,5,6")
-            }
-            txtCarListFilterBig.setOnClickListener {
-                updateCapacityButtons("7")
-            }
+            txtCarListFilterSmall.setOnClickListener(CarListFilterNavListener(this@CarListFilterFragment, 2))
+            txtCarListFilterMedium.setOnClickListener(CarListFilterSelectListener(this@CarListFilterFragment, 2))
+            txtCarListFilterBig.setOnClickListener(CarListFilterNavListener(this@CarListFilterFragment, 3))
             textClearPrice.setOnClickListener {
                 sbCarListFilterPrice.values = listOf(
                     sbCarListFilterPrice.valueFrom,
                     sbCarListFilterPrice.valueTo
                 )
             }
-            txtCarListFilterClearBrand.setOnClickListener {
-                txtCarListFilterBrand.text = null
-                txtCarListFilterClearBrand.isEnabled = false
-            }
-            txtCarListFilterClearModel.setOnClickListener {
-                modelLauncher.launch(
-                    Intent(context, SelectTripTypeActivity::class.java)
-                )
-            }
-            txtCarListFilterClearRentalName.setOnClickListener {
-                txtCarListFilterRentalName.text = null
-                txtCarListFilterClearRentalName.isEnabled = false
-            }
-            txtCarListFilterClearCapacity.setOnClickListener {
-                rentLauncher.launch(
-                    Intent(context, LanteTraActivity::class.java)
-                )
-            }
+            txtCarListFilterClearBrand.setOnClickListener(CarListFilterClearClickListener(binding, this@CarListFilterFragment, 0))
+            txtCarListFilterClearModel.setOnClickListener(CarListFilterSelectListener(this@CarListFilterFragment, 4))
+            txtCarListFilterClearRentalName.setOnClickListener(CarListFilterClearClickListener(binding, this@CarListFilterFragment, 1))
+            txtCarListFilterClearCapacity.setOnClickListener(CarListFilterSelectListener(this@CarListFilterFragment, 5))
+            // Apply hands the filter back to the list under "filterData"; reset clears every field.
+            btnCarListFilterSubmit.setOnClickListener(CarListFilterNavListener(this@CarListFilterFragment, 1))
+            btnCarListFilterReset.setOnClickListener(CarListFilterSelectListener(this@CarListFilterFragment, 3))
         }
 
         // The slider starts at 0 to 5,000,000 and is then overridden by setInitialData when a
@@ -137,43 +93,6 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
         // the price labels through the change listener.
         setInitialData(navArgs,binding)
 
-        binding.btnCarListFilterSubmit.setOnClickListener {
-            findNavController().navigate(
-                R.id.carListFragment,
-                Bundle().apply {
-                    putSerializable(Args.CAR_FILTER_MODEL, CarFilter(
-                        minPrice = binding.sbCarListFilterPrice.values.first().toLong(),
-                        maxPrice = binding.sbCarListFilterPrice.values.last().toLong().takeIf { it < 5_000_000 },
-                        brands = brands,
-                        carTypes = carTypes,
-                        capacity = capacity.takeIf { binding.sbCarListFilterPrice.values.first().toLong() > 0 },
-                        rentals = rentals
-                    ))
-                }
-            )
-        }
-
-        // Reset clears the labels and slider but leaves the brands, carTypes, rentals and capacity
-        // fields as they were, so a later submit still sends them.
-        binding.btnCarListFilterReset.setOnClickListener {
-            binding.run {
-                txtCarListFilterBrand.text = ""
-                txtCarListFilterModel.text = ""
-                sbCarListFilterPrice.values =
-                    listOf(
-                        sbCarListFilterPrice.valueFrom,
-                        sbCarListFilterPrice.valueTo
-                    )
-                txtCarListFilterSmall.background =
-                    ContextCompat.getDrawable(requireContext(), R.drawable.bg_border_rounded_white)
-                txtCarListFilterMedium.background =
-                    ContextCompat.getDrawable(requireContext(), R.drawable.bg_border_rounded_white)
-                txtCarListFilterBig.background =
-                    ContextCompat.getDrawable(requireContext(), R.drawable.bg_border_rounded_white)
-
-                binding.txtCarListFilterRentalName.text = ""
-            }
-        }
         // Tapping the right-hand drawable of the title closes the sheet by navigating up.
         binding.txtTitle1.setOnTouchListener(object : DrawableTouchListener.RightDrawableTouchListener(
             binding.txtTitle1, 2
@@ -184,69 +103,65 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
         })
     }
 
-    private fun navigateToLanteTra() {
-        findNavController().navigate(R.id.lanteTraFragment)
-    }
-
     // Restores the previously applied filter into the fragment state and the views.
     private fun setInitialData(navArgs: CarListFilterFragmentArgs, binding: AirportCarListFilterFragmentBinding) {
         navArgs.filterModel.run {
             // A stored minimum moves the slider, taking the stored maximum or 5,000,000 when none;
             // both strings must parse as numbers or toLong/toFloat throws.
-            if (!this.minPrice.isNullOrEmpty()) {
-                this@CarListFilterFragment.minPrice = this.minPrice.toString()
-                binding.textLabelMin.text = this.minPrice?.toLong()?.let { PriceFormatter.format(it) }
-                val maxFloat = if (!this.maxPrice.isNullOrEmpty()) {
-                    this.maxPrice?.toFloat()
+            if (!this.priceMin.isNullOrEmpty()) {
+                this@CarListFilterFragment.minPrice = this.priceMin.toString()
+                binding.textLabelMin.text = this.priceMin?.toLong()?.let { PriceFormatter.format(it) }
+                val maxFloat = if (!this.priceMax.isNullOrEmpty()) {
+                    this.priceMax?.toFloat()
                 } else {
                     5_000_000f
                 }
                 binding.sbCarListFilterPrice.values = listOf(
-                    this.minPrice!!.toFloat(),
+                    this.priceMin!!.toFloat(),
                     maxFloat
                 )
             }
 
             // Applied after the minimum block, so when both prices are set this second assignment
             // decides the final slider values.
-            if (!this.maxPrice.isNullOrEmpty()) {
-                this@CarListFilterFragment.maxPrice = this.maxPrice.toString()
-                binding.textLabelMax.text = this.maxPrice?.toLong()?.let { PriceFormatter.format(it) }
-                val minFloat = if (!this.minPrice.isNullOrEmpty()) {
-                    this.minPrice?.toFloat()
+            if (!this.priceMax.isNullOrEmpty()) {
+                this@CarListFilterFragment.maxPrice = this.priceMax.toString()
+                binding.textLabelMax.text = this.priceMax?.toLong()?.let { PriceFormatter.format(it) }
+                val minFloat = if (!this.priceMin.isNullOrEmpty()) {
+                    this.priceMin?.toFloat()
                 } else {
                     0f
                 }
                 binding.sbCarListFilterPrice.values = listOf(
                     minFloat,
-                    this.maxPrice!!.toFloat()
+                    this.priceMax!!.toFloat()
                 )
             }
 
             // Restored lists are appended to the fields; they start empty, so each list holds
             // exactly the previous filter's entries.
-            this.brands?.let {
-                binding.txtCarListFilterBrand.text = it.joinToString(",") { item ->
+            this.carBrand?.let {
+                binding.txtCarListFilterBrand.setText(it.joinToString(",") { item ->
                     item.brandName
-                }
+                })
                 this@CarListFilterFragment.brands.addAll(it)
             }
-            this.carTypes?.let {
-                binding.txtCarListFilterModel.text = it.joinToString(",") { item ->
+            this.carType?.let {
+                binding.txtCarListFilterModel.setText(it.joinToString(",") { item ->
                     item.carTypeName
-                }
+                })
                 this@CarListFilterFragment.carTypes.addAll(it)
             }
             this.rentals?.let {
-                binding.txtCarListFilterRentalName.text = it.joinToString(",") { item ->
+                binding.txtCarListFilterRentalName.setText(it.joinToString(",") { item ->
                     item.rentalName
-                }
+                })
                 this@CarListFilterFragment.rentals.addAll(it)
             }
 
             // A restored capacity highlights its matching button and is stored back into the field
             // for the next submit.
-            this.capacity?.let {
+            this.seat?.let {
                 updateCapacityButtons(it)
             }
         }
@@ -256,7 +171,7 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
      * Exactly one of the three buttons is highlighted when capacity matches "1,2,3", "4,5,6" or
      * "7"; any other string highlights none yet is still stored.
      */
-    private fun updateCapacityButtons(capacity: String) {
+    internal fun updateCapacityButtons(capacity: String) {
         updateCapacityButtonsEnabled(
             capacity = capacity,
             capacityType = "1,2,3",

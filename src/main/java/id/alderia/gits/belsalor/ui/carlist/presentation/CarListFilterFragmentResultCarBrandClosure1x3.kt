@@ -5,7 +5,7 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.CarType
 /**
  * Maps a car type to its display name for joining.
  */
-private object CarListFilterFragmentResultCarBrandClosure1x3 : (CarType) -> CharSequence {
+internal object CarListFilterFragmentResultCarBrandClosure1x3 : (CarType) -> CharSequence {
     override fun invoke(item: CarType): CharSequence {
         return item.carTypeName
     }

@@ -5,7 +5,7 @@ import id.alderia.master.selectcarmodel.data.model.response.CarModel
 /**
  * Maps a car model response to its name text for joining.
  */
-private object CarListFilterFragmentResultCarModelClosure1x2 : (CarModel) -> CharSequence {
+internal object CarListFilterFragmentResultCarModelClosure1x2 : (CarModel) -> CharSequence {
     override fun invoke(item: CarModel): CharSequence {
         return item.name.toString()
     }

@@ -5,7 +5,7 @@ import id.alderia.master.lantetra.data.model.response.RentalData
 /**
  * Maps rental data to its name text for joining.
  */
-private object CarListFilterFragmentResultRentClosure1x2 : (RentalData) -> CharSequence {
+internal object CarListFilterFragmentResultRentClosure1x2 : (RentalData) -> CharSequence {
     override fun invoke(item: RentalData): CharSequence {
         return item.name.toString()
     }

@@ -34,12 +34,12 @@ class CarListFilterNavListener(val fragment: CarListFilterFragment, val action: 
                 // "filterData", and that entry reads it after the pop.
                 fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "filterData", FilterModel(
-                        priceStart = fragment.minPrice,
-                        priceEnd = fragment.maxPrice,
-                        brands = fragment.brands,
-                        carTypes = fragment.carTypes,
+                        priceMin = fragment.minPrice,
+                        priceMax = fragment.maxPrice,
+                        carBrand = fragment.brands,
+                        carType = fragment.carTypes,
                         rentals = fragment.rentals,
-                        capacity = fragment.capacity
+                        seat = fragment.capacity
                     )
                 )
                 // Popping after the set lets the previous screen find the data as soon as it
