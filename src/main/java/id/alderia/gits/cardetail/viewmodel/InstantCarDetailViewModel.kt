@@ -11,7 +11,7 @@ import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.utils.enum_.FinishOrderErrorType
 import cw.StatementModel
 import hp.InstantCarUseCase
-import ew.StationUseCase
+import usecase.StationUseCase
 import kc.ApiResult
 import kotlinx.coroutines.launch
 import kv.ReservationConfiguration

@@ -8,7 +8,7 @@ import id.alderia.gits.main.domain.station.model.Station
 import id.alderia.gits.ui.util.UIState
 import usecase.StationUseCase
 import kc.ApiResult
-import util.LocationUtils
+import location.LocationUtils
 import id.gits.core.base.BaseVM as BaseViewModel
 import livedata.StateLiveData
 import kotlinx.coroutines.launch

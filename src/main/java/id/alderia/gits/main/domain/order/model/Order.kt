@@ -5,6 +5,7 @@ import android.os.Parcelable
 import id.alderia.gits.main.domain.station.model.Station
 import id.alderia.gits.ui.util.StatusOrder
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class Order(
     val orderId: String,
@@ -56,11 +57,11 @@ data class Order(
             parcel.readSerializable() as Date,
             parcel.readString()!!,
             parcel.readDouble(),
-            if (parcel.readInt() == 0) null else Station.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else Station.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Station>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Station>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else RentalDetail.CREATOR.createFromParcel(parcel),
             parcel.readInt() != 0,
-            if (parcel.readInt() != 0) Delivery.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<Delivery>().createFromParcel(parcel) else null,
             parcel.readInt() != 0,
             parcel.readInt() != 0
         )

@@ -1,0 +1,142 @@
+// Endpoints of the instant car (part "carrental", instant-car job: main/data/*/service CarService,
+// StationService, OrderService), for the backend stand-in (Backend.java). Data: data/instantcar.json
+// (stations, cars parked at them, reservation and delivery configuration, price per hour).
+// Stations and coverage are computed from the request's coordinates; orders the app creates are kept
+// in memory, polled (waiting for approval) and cancelled through later calls.
+// Paths that the services write with a leading slash resolve from the host root, outside /v2/:
+// they are given as a second alternative of the route's pattern.
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class InstantCarRoutes {
+
+    private Backend b;
+
+    private InstantCarRoutes() {
+    }
+
+    static void register(Backend b) {
+        InstantCarRoutes r = new InstantCarRoutes();
+        r.b = b;
+        b.route("GET", "stations", (p, q, body) -> Backend.ok(r.stations(q)));
+        b.route("GET", "cars/([^/]+)/delivery/coverage", (p, q, body) -> r.coverage(p.group(1), q));
+        b.route("GET", "price/estimation", (p, q, body) -> Backend.ok(r.estimation(q)));
+        b.route("GET", "x^|/reservation/configuration", (p, q, body) -> Backend.ok(r.data().get("reservation_configuration")));
+        b.route("GET", "x^|/delivery/configuration", (p, q, body) -> Backend.ok(r.data().get("delivery_configuration")));
+        b.route("GET", "x^|/configuration/price", (p, q, body) -> Backend.ok(r.data().get("deposit_price")));
+        b.route("POST", "orders", (p, q, body) -> Backend.ok(r.createOrder(body)));
+        b.route("GET", "orders/([^/]+)/timer", (p, q, body) -> r.withOrder(p.group(1), o ->
+                Backend.obj("timer", String.valueOf(r.secondsLeft(o)), "status", o.get("order_status"), "reason", o.get("reason"))));
+        b.route("PUT", "orders/([^/]+)/cancel", (p, q, body) -> r.withOrder(p.group(1), o -> {
+            o.put("order_status", "CANCELLED");
+            o.put("reason", "Dibatalkan oleh pengguna");
+            return null;
+        }));
+        b.route("GET", "orders/([^/]+)", (p, q, body) -> r.withOrder(p.group(1), o -> o));
+    }
+
+    Map<String, Object> data() {
+        return b.map("instantcar");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    /** The stations nearest the given point first, each with its distance in km. */
+    List<Object> stations(Map<String, String> q) {
+        double lat = CarRentalRoutes.num(q, "latitude", 0), lng = CarRentalRoutes.num(q, "longitude", 0);
+        List<Object> out = new ArrayList<>();
+        for (Object o : (List<?>) data().get("stations")) {
+            Map<String, Object> s = new java.util.LinkedHashMap<>(cast(o));
+            double km = AirportRoutes.distance(lat, lng, AirportRoutes.d(s.get("latitude")), AirportRoutes.d(s.get("longitude")));
+            s.put("distance_in_km", Math.round(km * 10) / 10.0);
+            out.add(s);
+        }
+        out.sort(Comparator.comparingDouble(s -> AirportRoutes.d(cast(s).get("distance_in_km"))));
+        return out;
+    }
+
+    Map<String, Object> car(String id) {
+        for (Object o : (List<?>) data().get("cars")) {
+            if (id.equals(cast(o).get("car_id"))) {
+                return cast(o);
+            }
+        }
+        return null;
+    }
+
+    Map<String, Object> station(Object id) {
+        for (Object o : (List<?>) data().get("stations")) {
+            if (cast(o).get("id").equals(id)) {
+                return cast(o);
+            }
+        }
+        return null;
+    }
+
+    /** Delivery is covered when the point lies within the configured radius of the car's station. */
+    Backend.Reply coverage(String carId, Map<String, String> q) {
+        Map<String, Object> car = car(carId);
+        if (car == null) {
+            return Backend.error(404, "Mobil tidak ditemukan");
+        }
+        Map<String, Object> s = station(car.get("station_id"));
+        double km = AirportRoutes.distance(CarRentalRoutes.num(q, "latitude", 0), CarRentalRoutes.num(q, "longitude", 0),
+                AirportRoutes.d(s.get("latitude")), AirportRoutes.d(s.get("longitude")));
+        double radius = AirportRoutes.d(cast(data().get("delivery_configuration")).get("max_radius_km"));
+        return new Backend.Reply(200, Backend.obj("status", 200, "is_covered", km <= radius, "distance", Math.round(km * 10) / 10.0));
+    }
+
+    /** The rent (price per hour of the car times the hours asked for), the deposit and the total. */
+    List<Object> estimation(Map<String, String> q) {
+        Map<String, Object> car = car(String.valueOf(q.get("car_id")));
+        if (car == null) {
+            throw new IllegalArgumentException("Mobil tidak ditemukan");
+        }
+        double hours = CarRentalRoutes.num(q, "duration", 1);
+        double rent = AirportRoutes.d(car.get("price_per_hour")) * hours;
+        double deposit = AirportRoutes.d(cast(data().get("deposit_price")).get("deposit_price"));
+        return List.of(
+                Backend.obj("type", "rent", "label", "Biaya sewa " + (long) hours + " jam", "amount", rent),
+                Backend.obj("type", "deposit", "label", "Deposit", "amount", deposit),
+                Backend.obj("type", "total", "label", "Total", "amount", rent + deposit));
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> createOrder(Object body) {
+        Object carId = Backend.field(body, "car_id");
+        if (carId == null || car(String.valueOf(carId)) == null) {
+            throw new IllegalArgumentException("Mobil tidak ditemukan");
+        }
+        List<Object> orders = (List<Object>) data().computeIfAbsent("orders", k -> new ArrayList<>());
+        Map<String, Object> order = new java.util.LinkedHashMap<>(body instanceof Map ? (Map<String, Object>) body : Map.of());
+        order.put("id", "IC-" + (1001 + orders.size()));
+        order.put("order_status", "WAITING_FOR_APPROVAL");
+        order.put("customer_payment_status", "UNPAID");
+        order.put("created_at", System.currentTimeMillis());
+        orders.add(order);
+        return order;
+    }
+
+    /** Seconds left of the approval window counted from the order's creation. */
+    long secondsLeft(Map<String, Object> order) {
+        long window = ((Number) cast(data().get("reservation_configuration")).getOrDefault("approval_window_seconds", 300)).longValue();
+        long passed = (System.currentTimeMillis() - ((Number) order.get("created_at")).longValue()) / 1000;
+        return Math.max(0, window - passed);
+    }
+
+    @SuppressWarnings("unchecked")
+    Backend.Reply withOrder(String id, java.util.function.Function<Map<String, Object>, Object> f) {
+        for (Object o : (List<Object>) data().getOrDefault("orders", List.of())) {
+            if (id.equals(cast(o).get("id"))) {
+                return Backend.ok(f.apply(cast(o)));
+            }
+        }
+        return Backend.error(404, "Pesanan tidak ditemukan");
+    }
+}
