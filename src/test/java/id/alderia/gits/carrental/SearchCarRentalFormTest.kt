@@ -1,6 +1,9 @@
 package id.alderia.gits.carrental
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import org.robolectric.shadows.ShadowDialog
 import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
@@ -54,5 +57,24 @@ class SearchCarRentalFormTest {
         assertEquals("Harap pilih lokasi penjemputan", binding.txtPickupLocation.error?.toString())
         assertEquals("Harap pilih preferensi paket", binding.txtSelectPackagePreference.error?.toString())
         assertEquals(R.id.searchCarRentalFragment, form.getController()?.currentDestination?.id)
+    }
+
+    @Test
+    fun aPickedStartDateIsShownAndSentAsThatDayWithAOneDayRental() {
+        val form = openForm()
+        val binding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+
+        binding.tvStartDate.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        // 20 December (the picker counts months from 0).
+        picker.updateDate(2026, 11, 20)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("2026-12-20", form.startDate)
+        assertEquals("2026-12-20", form.endDate)
+        assertEquals("Sun, 20 Dec 2026", binding.tvStartDate.text.toString())
+        assertEquals("Sun, 20 Dec 2026", binding.tvEndDate.text.toString())
+        assertEquals(1, form.minimumDays)
     }
 }

@@ -13,8 +13,8 @@ class SearchCarRentalDateListener(
 ) : DatePickerHelper.OnDateSelectedListener {
     override fun onDateSelected(year: Int, month: Int, day: Int) {
         val binding: SearchCarRentalFormBinding = fragment.formBinding
-        // Month and day are used as received, without zero padding.
-        val selectedDateStr = "${year}/${month}/${day}"
+        // The picker's month counts from 0 (January); day and month are used without zero padding.
+        val selectedDateStr = "${year}/${month + 1}/${day}"
         val newFormat = selectedDateStr.toNewFormat(toFormat = "EEE, dd MMM yyyy", useTimezone = true)
         val newFormatServer = selectedDateStr.toNewFormat(toFormat = "yyyy-MM-dd", useTimezone = true)
         if (isEndDate) {
@@ -32,7 +32,7 @@ class SearchCarRentalDateListener(
             // A new end picker is created with the start date as its minimum, so an end date
             // before the start cannot be picked.
             fragment.endDatePicker = DatePickerHelper(fragment.requireContext(), false)
-            fragment.endDatePicker.setMinDate2(fragment.startDate.getDateTimeInMillis())
+            fragment.endDatePicker.setMinDate(fragment.startDate.getDateTimeInMillis())
         }
         // The !! operators throw if either stored date fails to convert to millis. The count is
         // inclusive and truncates toward zero: a gap of 2 days gives 3.

@@ -18,6 +18,7 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.CarType
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalInfo
 import id.alderia.gits.extensions.widget.show
+import id.alderia.gits.ui.component.DatePickerHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -41,6 +42,7 @@ class SearchCarRentalFragment : BaseFragment() {
     var endDate: String = startDate
     var pickupTime: String = ""
     var minimumDays: Int = 1
+    lateinit var endDatePicker: DatePickerHelper
     var hourPackage: String = "12"
     var isFirstLoad: Boolean = true
     var carBrandList: MutableList<CarBrand> = mutableListOf()
@@ -133,15 +135,16 @@ class SearchCarRentalFragment : BaseFragment() {
         formBinding.containerListHourPackage.show()
     }
 
-    /** Picks the start (or end) date; a start date also moves the end date to it. */
+    /**
+     * Picks the start (or end) date with the app's date picker; a picked start date also moves the
+     * end date to it and sets the end picker's first day (SearchCarRentalDateListener).
+     */
     fun showDatePicker(isStartDate: Boolean) {
-        val cal = java.util.Calendar.getInstance()
-        android.app.DatePickerDialog(requireContext(), { _, y, m, d ->
-            cal.set(y, m, d)
-            val picked = dateFormatSimple.format(cal.time)
-            if (isStartDate) { startDate = picked; formBinding.tvStartDate.text = picked }
-            endDate = picked
-            formBinding.tvEndDate.text = picked
-        }, cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH), cal.get(java.util.Calendar.DAY_OF_MONTH)).show()
+        if (isStartDate) {
+            DatePickerHelper(requireContext(), false).show(SearchCarRentalDateListener(this, false))
+        } else {
+            if (!::endDatePicker.isInitialized) endDatePicker = DatePickerHelper(requireContext(), false)
+            endDatePicker.show(SearchCarRentalDateListener(this, true))
+        }
     }
 }

@@ -214,7 +214,7 @@ class CarDetailVM(
                 is NetworkResponse.Success -> {
                     // A successful profile response is turned into document verification data,
                     // which may be null, before it is published.
-                    val result = DocumentUtils.getDocumentData(response, appContext)
+                    val result = DocumentUtils.toVerificationData(response, appContext)
                     verificationState.value = UIState.success(result)
                 }
                 is NetworkResponse.ServerError -> {
