@@ -1,5 +1,6 @@
 package id.alderia.gits.payment.ui.paymentguide.persentation
 
+import id.alderia.gits.payment.databinding.PaymentGuideBinding
 import android.os.CountDownTimer
 
 /**
@@ -27,7 +28,7 @@ class CountdownTimer(
         millis %= (1000 * 60)
         val seconds = millis / 1000
 
-        with(fragment.viewBinding) {
+        with(fragment.viewBinding as PaymentGuideBinding) {
             this.txtHours.text = PaymentGuideFragment.twoDigits(hours)
             this.txtMinute.text = PaymentGuideFragment.twoDigits(minutes)
             this.txtSecond.text = PaymentGuideFragment.twoDigits(seconds)

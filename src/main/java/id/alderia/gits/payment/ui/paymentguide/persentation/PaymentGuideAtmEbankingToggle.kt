@@ -24,11 +24,11 @@ class PaymentGuideAtmEbankingToggle(val fragment: PaymentGuideFragment,
                 }
             }
             else -> {
-                fragment.isEbankingExpanded = !fragment.isEbankingExpanded
+                fragment.isCopied = !fragment.isCopied
 
                 // Flag and view stay in step only while this listener is the sole writer of
                 // isEbankingExpanded.
-                if (fragment.isEbankingExpanded) {
+                if (fragment.isCopied) {
                     binding.txtPaymentGuideEbangking.visibility = View.VISIBLE
                 } else {
                     binding.txtPaymentGuideEbangking.visibility = View.GONE

@@ -2,7 +2,8 @@ package id.alderia.gits.payment.ui.paymentguide.persentation
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import helpers.haveAValue
+import id.alderia.gits.extensions.orDefault as haveAValue
+import id.alderia.gits.payment.databinding.PaymentGuideBinding
 import id.alderia.gits.extensions.clearRupiahFormat
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.widget.copyToClipbBoard
@@ -18,11 +19,11 @@ class PaymentGuideClickListener(
             // Open the payment method screen
             0 -> {
                 val bookingNo = fragment.bookingNo
-                val totalPayment = fragment.getPaymentArgs().totalPayment
+                val totalPayment = fragment.paymentArgs.totalPayment
                 // The Rupiah formatting is stripped before parsing; a null or blank total becomes
                 // 0.0.
                 val paymentDue = totalPayment?.clearRupiahFormat()?.haveAValue("0")?.toDouble().haveAValue(0.0)
-                val checkoutCategory = fragment.getPaymentArgs().checkoutCategory.haveAValue("")
+                val checkoutCategory = fragment.paymentArgs.checkoutCategory.haveAValue("")
                 (fragment.requireActivity() as AppCompatActivity).navigationModule(
                     "id.alderia.gits",
                     "payment.ui.main.PaymentActivity",
@@ -41,8 +42,8 @@ class PaymentGuideClickListener(
                 fragment.isPolling = true
                 val mToken = fragment.token
                 // The virtual account number falls back to an empty string when absent.
-                val paymentNo = fragment.getPaymentArgs().paymentVA.haveAValue("")
-                fragment.viewModelProvider.checkPaymentStatus(
+                val paymentNo = fragment.paymentArgs.paymentVA.haveAValue("")
+                fragment.myViewModel.checkPaymentStatus(
                     mToken,
                     paymentNo
                 )
@@ -52,7 +53,7 @@ class PaymentGuideClickListener(
                 val context = fragment.requireContext()
                 // Reads the displayed total, so the copied value matches the screen after its
                 // formatting is removed.
-                val paymentNo = fragment.viewBinding.totalPembayaran.text.toString()
+                val paymentNo = (fragment.viewBinding as PaymentGuideBinding).totalPembayaran.text.toString()
                 context.copyToClipbBoard(paymentNo.clearRupiahFormat())
             }
         }

@@ -1,28 +1,27 @@
 package id.alderia.gits.payment.ui.paymentguide.persentation
 
-import utils.gone
-import utils.orDefaultBoolean
-import utils.orDefaultString
-import views.visible
-import app.bankaccount.di.AppModule
-import dagger.internal.DoubleCheck
-import di.MapFactory
-import dependency.DependencyProvider
-import preferences.EncryptedPreferencesFactory
+import id.alderia.gits.extensions.widget.hide as gone
+import id.alderia.gits.extensions.orDefault as orDefaultBoolean
+import id.alderia.gits.extensions.orDefault as orDefaultString
+import id.alderia.gits.extensions.widget.show as visible
+import app.payment.PaymentMethodUseCaseImpl
+import app.payment.source.PaymentMethodRepository
+import app.transaction.source.TransactionRepository
 import prefs.PreferenceStore
-import viewmodel.ViewModelProvider
-import factory.FactoryProvider
-import provider.ModuleProvider
-import prefs.PreferenceModule
-import prefs.PreferenceModuleProvider
-import app.ui.DeferredActionRunnable
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider
-import id.alderia.gits.belsalor.ui.maps.InstanceProvider
+import id.alderia.gits.api.service.dorrero.CartDetailService
+import id.alderia.gits.network.createService
+import id.alderia.gits.payment.ui.paymentmethod.data.service.PaymentMethodService
+import id.alderia.gits.payment.ui.transaction.data.service.TransactionService
+import transaction.TransactionGateway
 import id.alderia.gits.api.model.ActivePayment
 import id.alderia.gits.api.model.payment.PaymentArgs
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.payment.ui.paymentguide.model.PaymentGuideResponse
+import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.extensions.isNull
 import id.alderia.gits.extensions.navigationModule
@@ -33,8 +32,6 @@ import id.alderia.gits.payment.databinding.DialogPaymentSuccessBinding
 import id.alderia.gits.payment.databinding.DialogTimeoutCountdownBinding
 import id.alderia.gits.payment.databinding.PaymentGuideBinding
 import id.alderia.gits.payment.ui.main.PaymentActivity
-import id.alderia.gits.payment.ui.previewcart.presentation.PreviewCartVM
-import id.alderia.gits.payment.ui.previewcart.presentation.belsalor.PreviewCartBelsaLorVM
 import id.alderia.gits.payment.ui.transaction.presentation.TransactionVM
 import android.app.Dialog
 import android.content.Context
@@ -45,6 +42,7 @@ import android.view.View
 import android.view.Window
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
 import androidx.preference.PreferenceManager
 import com.bumptech.glide.Glide
@@ -58,7 +56,7 @@ import java.util.TimeZone
 import kotlin.LazyThreadSafetyMode
 import org.json.JSONObject
 
-class PaymentGuideFragment : BaseVMFragment() {
+class PaymentGuideFragment : BaseVMFragment(), ActionObserver.Owner {
 
     lateinit var preference: PreferenceStore
     /**
@@ -71,7 +69,7 @@ class PaymentGuideFragment : BaseVMFragment() {
      * The token is read only once, on first access. A missing token yields just "Bearer ".
      */
     val token: String by lazy {
-        "Bearer " + preference.encryptedPreferences.getString("token", "")
+        "Bearer " + preference.sharedPreferences.getString("token", "")
     }
     var isPaymentPending = false
     var isSubmitting = false
@@ -106,43 +104,22 @@ class PaymentGuideFragment : BaseVMFragment() {
 
     override fun initInjector() {
         val application = (parentActivity as PaymentActivity).application
-        val appModule = AppModule(application)
-        val preferenceModule = PreferenceModule()
-        val contextProvider = DoubleCheck.provider(ModuleProvider(appModule, 0))
-        val preferenceModuleProvider = PreferenceModuleProvider(preferenceModule, 0)
-        val fourthModuleProvider = DoubleCheck.provider(ModuleProvider(appModule, 3))
-        val fourthDependencyProvider =
-            DoubleCheck.provider(DependencyProvider(appModule, fourthModuleProvider, 12))
-        val secondModuleProvider = DoubleCheck.provider(ModuleProvider(appModule, 1))
-        val secondDependencyProvider =
-            DoubleCheck.provider(DependencyProvider(appModule, secondModuleProvider, 10))
-        val factoryProvider = FactoryProvider(fourthDependencyProvider, secondDependencyProvider, 3)
-        val thirdModuleProvider = DoubleCheck.provider(ModuleProvider(appModule, 2))
-        val thirdDependencyProvider =
-            DoubleCheck.provider(DependencyProvider(appModule, thirdModuleProvider, 11))
-        val pairFactoryProvider = FactoryProvider(thirdDependencyProvider, secondDependencyProvider)
-        val transactionVMProvider = DoubleCheck.provider(
-            InstanceProvider(contextProvider, preferenceModuleProvider, factoryProvider, pairFactoryProvider, 9)
-        )
-        val previewCartVMProvider = DoubleCheck.provider(
-            ViewModelProvider(contextProvider, preferenceModuleProvider, factoryProvider, 12)
-        )
-        val previewCartBelsaLorVMProvider = DoubleCheck.provider(
-            SwitchingProvider(contextProvider, preferenceModuleProvider, factoryProvider, 10)
-        )
-        val viewModelMapBuilder = MapFactory.MapFactoryBuilder<Class<*>, Any>(3)
-        viewModelMapBuilder.put(TransactionVM::class.java, transactionVMProvider)
-        viewModelMapBuilder.put(PreviewCartVM::class.java, previewCartVMProvider)
-        viewModelMapBuilder.put(PreviewCartBelsaLorVM::class.java, previewCartBelsaLorVMProvider)
-        // Every ViewModel class requested through viewModelFactory must be one of the three keys
-        // put above. This method must run before myViewModel is first read, because the factory
-        // lambda reads viewModelFactory at that point.
-        viewModelFactory = inject.ViewModelFactories.create(viewModelMapBuilder.build())
-                as androidx.lifecycle.ViewModelProvider.Factory
-
-        val preferences = EncryptedPreferencesFactory.create(preferenceModule, contextProvider.get() as Context)
+        // The guide's view model over the payments API; set before myViewModel is first read,
+        // because the factory lambda reads viewModelFactory at that point.
+        viewModelFactory = object : androidx.lifecycle.ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = TransactionVM(
+                application,
+                CoroutineContextProvider(),
+                TransactionGateway(TransactionRepository(createService(application, TransactionService::class.java))),
+                PaymentMethodUseCaseImpl(
+                    PaymentMethodRepository(createService(application, PaymentMethodService::class.java)),
+                    createService(application, CartDetailService::class.java)
+                )
+            ) as T
+        }
         // The token is derived from preference, so it must be set before token is first read.
-        preference = PreferenceStore(preferences)
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
     }
 
     override fun initUiListener() {
@@ -235,7 +212,7 @@ class PaymentGuideFragment : BaseVMFragment() {
                 checkoutCategory = args.getString("checkout_category", "airport-transfer")
                 // Any total whose text begins with "0" counts as free, for example "0" or "0.00".
                 // The success dialog is then shown and no guide or VA request is made.
-                if (paymentArgs.totalPayment.startsWith("0")) {
+                if (paymentArgs.totalPayment.orEmpty().startsWith("0")) {
                     isFreePayment = true
                     showPaymentSuccessDialog()
                 } else {
@@ -296,9 +273,40 @@ class PaymentGuideFragment : BaseVMFragment() {
         // payment is neither expired nor free. When the intent has no extras, both flags stay
         // false, so it is still posted.
         if (!isExpired && !isFreePayment) {
-            Handler(Looper.getMainLooper()).postDelayed(DeferredActionRunnable(this, 18), 10000L)
+            Handler(Looper.getMainLooper()).postDelayed(checkPaymentStatus, 10000L)
         }
     }
+
+    /** Asks whether the virtual account is paid yet (app/ui/DeferredActionRunnable's kind 18). */
+    val checkPaymentStatus = Runnable {
+        myViewModel.checkPaymentStatus(token, paymentArgs.paymentVA.orDefaultString(""))
+    }
+
+    /** The payment guide's answer (kind 25): each channel's steps in its section. */
+    override fun onAction(kind: Int, value: Any?) {
+        val state = value as UIState<*>
+        when (state.status) {
+            UIState.Status.SUCCESS -> {
+                hideProgress()
+                (state.data as PaymentGuideResponse?)?.result?.let { guide ->
+                    with(viewBinding as PaymentGuideBinding) {
+                        txtPaymentGuideATM.setHtml(guide.atm)
+                        txtPaymentGuideMbangking.setHtml(guide.mobileBanking)
+                        txtPaymentGuideEbangking.setHtml(guide.internetBanking)
+                        txtPaymentGuideTeller.setHtml(guide.teller)
+                    }
+                }
+            }
+            UIState.Status.LOADING -> showProgress()
+            else -> {
+                hideProgress()
+                showToast(state.message)
+            }
+        }
+    }
+
+    /** The toolbar's back arrow goes where the back key goes. */
+    fun handleButtonClick() = requireActivity().onBackPressedDispatcher.onBackPressed()
 
     fun navigateToMyBooking() {
         (requireActivity() as PaymentActivity).navigationModule(
@@ -306,7 +314,7 @@ class PaymentGuideFragment : BaseVMFragment() {
             "dashboard.ui.main.DashboardActivity",
             true,
             0,
-            extras = PaymentGuideFragmentNavigateToMyBookingInlinedNavigationModuleDefaultClosure()
+            intentParams = PaymentGuideFragmentNavigateToMyBookingInlinedNavigationModuleDefaultClosure()
         )
     }
 
@@ -395,7 +403,7 @@ class PaymentGuideFragment : BaseVMFragment() {
             "pritadex.ui.buslist.DorreRoListActivity",
             false,
             0,
-            extras = PaymentGuideFragmentNavigateToETicketInlinedNavigationModuleDefaultClosure(this)
+            intentParams = PaymentGuideFragmentNavigateToETicketInlinedNavigationModuleDefaultClosure(this)
         )
     }
 
@@ -405,7 +413,7 @@ class PaymentGuideFragment : BaseVMFragment() {
             "dashboard.ui.main.DashboardActivity",
             true,
             0,
-            extras = PaymentGuideFragmentNavigateToHomeInlinedNavigationModuleDefaultClosure()
+            intentParams = PaymentGuideFragmentNavigateToHomeInlinedNavigationModuleDefaultClosure()
         )
     }
 
@@ -446,7 +454,7 @@ class PaymentGuideFragment : BaseVMFragment() {
     companion object {
 
         @Suppress("NAME_SHADOWING")
-        fun Long.twoDigits() = if (this < 10) "0$this" else "$this"
+        fun twoDigits(value: Long) = if (value < 10) "0$value" else "$value"
     }
 
     override fun onReExecute() = Unit

@@ -23,9 +23,9 @@ class PaymentGuideFragmentShowGeneratedImageClosure(
             val qrCodeBitmap = withContext(Dispatchers.Default) {
                 val width = 512
                 val height = 512
-                val multiFormatWriter = N5.a_2()
+                val multiFormatWriter = com.google.zxing.MultiFormatWriter()
                 val bitMatrix =
-                    multiFormatWriter.f(qrContent, BarcodeFormat.QR_CODE, width, height, null)
+                    multiFormatWriter.encode(qrContent, BarcodeFormat.QR_CODE, width, height, null)
                 // RGB_565 has no alpha and needs 2 bytes per pixel, about 512 KB for this bitmap,
                 // which is enough for pure black and white.
                 val qrCodeBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
@@ -35,7 +35,7 @@ class PaymentGuideFragmentShowGeneratedImageClosure(
                         qrCodeBitmap.setPixel(
                             i,
                             j,
-                            if (bitMatrix.b(
+                            if (bitMatrix.get(
                                     i,
                                     j
                                 )
@@ -47,7 +47,7 @@ class PaymentGuideFragmentShowGeneratedImageClosure(
             }
 
             // Runs back in the caller's context, which must be able to touch the view.
-            fragment.viewBinding.ivGeneratedQR.setImageBitmap(qrCodeBitmap)
+            (fragment.viewBinding as id.alderia.gits.payment.databinding.PaymentGuideBinding).ivGeneratedQR.setImageBitmap(qrCodeBitmap)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -24,11 +24,11 @@ class PaymentGuideMbankingTellerToggle(val fragment: PaymentGuideFragment,
                 }
             }
             else -> {
-                fragment.isTellerExpanded = !fragment.isTellerExpanded
+                fragment.isRetrying = !fragment.isRetrying
 
                 // The teller view follows isTellerExpanded, so both must start in the same state
                 // or clicks invert them.
-                if (fragment.isTellerExpanded) {
+                if (fragment.isRetrying) {
                     binding.txtPaymentGuideTeller.visibility = View.VISIBLE
                 } else {
                     binding.txtPaymentGuideTeller.visibility = View.GONE

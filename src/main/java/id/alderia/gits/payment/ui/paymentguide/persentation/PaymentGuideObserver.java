@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.ui.DeferredActionRunnable;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import id.alderia.gits.extensions.ConversionKt;
 import id.alderia.gits.extensions.FragmentKt;
@@ -18,7 +18,6 @@ import id.alderia.gits.ui.util.UIState;
 
 import kotlinx.coroutines.BuildersKt;
 
-import validation.ContactValidator;
 
 /**
  * One observer class serves two LiveData streams, and mode picks which one; 0 handles the payment
@@ -50,10 +49,10 @@ public final class PaymentGuideObserver implements Observer {
     private static void paymentStatusObserver(PaymentGuideFragment fragment, UIState uiState) {
         // Ordinal 0 is treated as success, 2 as loading, and 1 or any other ordinal as an error,
         // so reordering the Status enum silently changes this mapping.
-        switch (uiState.status.ordinal()) {
+        switch (uiState.getStatus().ordinal()) {
             case 0:
                 fragment.hideProgress();
-                PaymentCheckResponse response = (PaymentCheckResponse) uiState.data;
+                PaymentCheckResponse response = (PaymentCheckResponse) uiState.getData();
                 if (response != null) {
                     Boolean result = response.getResult();
                     if (result != null) {
@@ -66,17 +65,17 @@ public final class PaymentGuideObserver implements Observer {
                             // An unpaid result schedules another check after 10000 ms, about 10
                             // seconds, on the main thread, until the fragment marks itself
                             // expired.
-                            if (!fragment.isExpired) {
+                            if (!fragment.isExpired()) {
                                 new Handler(Looper.getMainLooper())
-                                        .postDelayed(new DeferredActionRunnable(fragment, 18), 10000L);
+                                        .postDelayed(fragment.getCheckPaymentStatus(), 10000L);
                             }
                             // The snackbar shows once per user-started check, because isPolling is
                             // cleared right after it is shown and scheduled rechecks do not set it
                             // again.
-                            if (fragment.isPolling) {
+                            if (fragment.isPolling()) {
                                 Snackbar.make(((PaymentGuideBinding) fragment.getViewBinding()).coordinator,
-                                        fragment.getResources().getString(2132018441), -1).j();
-                                fragment.isPolling = false;
+                                        fragment.getResources().getString(2132018441), -1).show();
+                                fragment.setPolling(false);
                             }
                             break;
                         }
@@ -86,7 +85,7 @@ public final class PaymentGuideObserver implements Observer {
             case 1:
             default:
                 fragment.hideProgress();
-                FragmentKt.showToast(fragment, uiState.message);
+                FragmentKt.showToast(fragment, uiState.getMessage());
                 break;
             case 2:
                 fragment.showProgress();
@@ -96,10 +95,10 @@ public final class PaymentGuideObserver implements Observer {
     }
 
     private static void detailListObserver(PaymentGuideFragment fragment, UIState uiState) {
-        UIState.Status status = uiState.status;
+        UIState.Status status = uiState.getStatus();
         switch (status.ordinal()) {
             case 0:
-                DetailPaymentResponse detailPaymentResponse = (DetailPaymentResponse) uiState.data;
+                DetailPaymentResponse detailPaymentResponse = (DetailPaymentResponse) uiState.getData();
                 // Each field falls back to null when the response or its result is missing, so the
                 // views are cleared rather than left holding stale values.
                 DetailPaymentResponse.ResultDetailPayment resultDetailPayment = detailPaymentResponse != null ? detailPaymentResponse.getResult() : null;
@@ -110,7 +109,7 @@ public final class PaymentGuideObserver implements Observer {
                 // the fragment's scope, so it is dropped if that scope ends.
                 if ((resultDetailPayment != null ? resultDetailPayment.getQrContent() : null) != null) {
                     String qrContent = resultDetailPayment.getQrContent();
-                    BuildersKt.e(ContactValidator.scopeOf(fragment), null, null, new PaymentGuideFragmentShowGeneratedImageClosure(fragment, qrContent, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new PaymentGuideFragmentShowGeneratedImageClosure(fragment, qrContent));
                 }
 
                 // Progress is hidden even when no QR content arrived, so the loading state never
@@ -120,7 +119,7 @@ public final class PaymentGuideObserver implements Observer {
             case 1:
             default:
                 fragment.hideProgress();
-                FragmentKt.showToast(fragment, uiState.message);
+                FragmentKt.showToast(fragment, uiState.getMessage());
             break;
             case 2:
                 fragment.showProgress();
