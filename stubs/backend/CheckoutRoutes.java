@@ -28,7 +28,7 @@ final class CheckoutRoutes {
     /** The payment method groups by type: name and description. */
     static final Map<String, String[]> TYPE_NAMES = Map.of(
             "bank_transfer", new String[]{"Transfer Virtual Account", "Dicek otomatis setelah pembayaran"});
-    /** Bookings that a test's own call has marked paid; every other order stays unpaid. */
+    /** Bookings or virtual accounts that a test's own call has marked paid; every other order stays unpaid. */
     static final java.util.Set<String> PAID = new java.util.HashSet<>();
     /** The PIN set (none at first) and the reset code last asked for. */
     static final String[] PIN = new String[1];
@@ -98,7 +98,7 @@ final class CheckoutRoutes {
             }
             return Backend.ok(new ArrayList<>(groups.values()));
         });
-        // Checkout of a booking in the cart: a bank transfer gets a virtual account number for the
+        // Checkout of a booking in the cart: a bank transfer gets a new virtual account number for the
         // booking's total plus the method's fee, payable for 24 hours; no method (an amount of 0)
         // gets none.
         b.route("POST", "payments/checkout", (path, query, body) -> {
@@ -116,7 +116,7 @@ final class CheckoutRoutes {
             if (cart == null) return Backend.error(404, "cart not found: " + bookingNo);
             String va = null;
             if (method != null && "bank_transfer".equals(method.get("type"))) {
-                va = String.format("8808%012d", Math.abs(bookingNo.hashCode()) % 1_000_000_000_000L);
+                va = String.format("8808%08d%04d", Math.abs(bookingNo.hashCode()) % 100_000_000L, VA_DETAIL.size() + 1);
                 long total = ((Number) Backend.field(cart, "price_after_discount")).longValue()
                         + ((Number) method.get("payment_fee")).longValue();
                 String expires = java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(7)).plusHours(24)
@@ -130,9 +130,8 @@ final class CheckoutRoutes {
             return Backend.ok(Backend.obj("booking_no", bookingNo, "payment_va", va, "web_view_url", null, "payment_method", pm));
         });
         b.route("POST", "payments/([^/]+)/check-payment-status", (path, query, body) -> {
-            String bookingNo = VA_BOOKING.getOrDefault(path.group(1), path.group(1));
-            return new Backend.Reply(200, Backend.obj("status", 200, "message", PAID.contains(bookingNo) ? "paid" : "unpaid",
-                    "result", PAID.contains(bookingNo)));
+            boolean paid = PAID.contains(path.group(1)) || PAID.contains(VA_BOOKING.get(path.group(1)));
+            return new Backend.Reply(200, Backend.obj("status", 200, "message", paid ? "paid" : "unpaid", "result", paid));
         });
         // How to pay into a method's virtual account, one text a channel.
         b.route("GET", "payments/([^/]+)/guide", (path, query, body) -> {
@@ -183,7 +182,7 @@ final class CheckoutRoutes {
         b.route("GET", "test/pin/reset-code", (path, query, body) -> Backend.ok(PIN_RESET_CODE[0]));
         // Test hook only: a test marks an order paid with its own call; the app never calls this.
         b.route("POST", "test/payments/([^/]+)/paid", (path, query, body) -> {
-            PAID.add(VA_BOOKING.getOrDefault(path.group(1), path.group(1)));
+            PAID.add(path.group(1));
             return Backend.ok(true);
         });
     }
