@@ -8,7 +8,16 @@ import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailFragment
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingStatusDetailFragment
 import id.alderia.gits.ui.util.StatusOrder
+import android.os.Looper
+import android.widget.EditText
+import android.widget.RatingBar
+import id.alderia.gits.mybooking.ui.ratingandreview.presentation.RatingAndReviewBottomSheet
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +71,29 @@ class MyBookingDetailTest {
         val screen = status.viewBinding as FragmentMyBookingStatusDetailBinding
         assertEquals("10 Dec 2026, 15:20", screen.txtWaitingApprovalDate.text.toString())
         assertEquals(android.view.View.GONE, screen.txtCompletedDate.visibility)
+    }
+
+    @Test
+    fun aFinishedBookingIsRatedInTheSheetOnlyWithTextAndAllFiveRatings() {
+        val detail = open("CR-20261120-0007")
+        waitFor { detail.viewModel.myBookingDetailLiveData.value?.data }
+        (detail.viewBinding as MybookingDetailFragmentBinding).ratingAndReview.performClick()
+        val sheet = waitFor<android.view.View> {
+            detail.childFragmentManager.fragments.filterIsInstance<RatingAndReviewBottomSheet>().firstOrNull()?.view
+        }
+        val send = sheet.findViewById<android.view.View>(R.id.send)!!
+        assertFalse(send.isEnabled)
+        sheet.findViewById<EditText>(R.id.edt_review)!!.setText("Mobil bersih, sopir ramah dan tepat waktu")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(send.isEnabled)
+
+        // Without the five ratings the sheet asks for them and sends nothing.
+        send.performClick()
+        assertEquals("Mohon isi rating terlebih dahulu", ShadowToast.getTextOfLatestToast())
+        listOf(R.id.rating_cleanliness, R.id.rating_service, R.id.rating_driver, R.id.rating_owner_responds, R.id.rating_value_for_money)
+            .forEach { sheet.findViewById<RatingBar>(it)!!.rating = 5f }
+        send.performClick()
+        // The sent review marks the booking rated; the detail reloads it.
+        waitFor { detail.viewModel.myBookingDetailLiveData.value?.data?.result?.isRated?.takeIf { it } }
     }
 }

@@ -16,6 +16,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
+import id.alderia.gits.mybooking.ui.ratingandreview.presentation.RatingAndReviewBottomSheet
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.api.model.TimelineResponseV2
@@ -90,6 +91,14 @@ class MyBookingDetailFragment : BaseVMFragment() {
         binding.apply {
             ivBack.setOnClickListener {
                 navigateToMyBooking()
+            }
+            ratingAndReview.setOnClickListener {
+                // The booking is rated in the rating sheet; a sent review reloads the detail.
+                val detail = viewModel.myBookingDetailLiveData.value?.data?.result
+                (viewModel.transactionLiveData.value?.data?.id ?: viewModel.bookingIdLiveData.value)?.let { bookingId ->
+                    RatingAndReviewBottomSheet.openSheet(this@MyBookingDetailFragment, bookingId, detail?.car.orEmpty(),
+                        detail?.rentalLogo.orEmpty(), detail?.rentalName.orEmpty(), null) { if (it) viewModel.getMyBookingDetail() }
+                }
             }
             txtViewStatus.setOnClickListener {
                 with(this@MyBookingDetailFragment) {
