@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import org.robolectric.RuntimeEnvironment
 import id.alderia.gits.profile.di.profileViewModelFactory
 import id.alderia.gits.profile.domain.FailedDeleteAccountReason
+import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountViewModel
 import id.alderia.gits.profile.ui.detail.DetailProfileVM
 import id.alderia.gits.profile.ui.edit.EditProfileVM
 import id.alderia.gits.profile.ui.edit.EditProfileVMSaveAnyChangesV2Closure
@@ -74,5 +75,12 @@ class ProfileUseCaseTest {
         val result = waitFor { vm.validateDeleteAccountEvent.value?.data }
         assertFalse(result.status)
         assertEquals(listOf(FailedDeleteAccountReason.ORDER_CUSTOMER.value), result.reason)
+
+        val delete = profileViewModelFactory(app).create(DeleteAccountViewModel::class.java)
+        delete.getReasonList()
+        assertEquals("Lainnya", waitFor { delete.reasons.value?.data }.last())
+        delete.deleteAccountPost.otp = "123"
+        delete.postDeleteAccount()
+        assertEquals("Kode OTP tidak valid", waitFor { delete.deleteState.value?.takeIf { it.status == UIState.Status.ERROR } }.message)
     }
 }

@@ -22,10 +22,10 @@ class ChatCSViewModel(private val useCase: UserProfileUseCase) : ViewModel() {
             // This call first evaluates the token, which is then fixed for the lifetime of the use
             // case.
             when (val response = useCase.profileRepository.getProfileV2(useCase.token)) {
-                is NetworkResponse.Success -> profileState.j(response.body.result?.let { UIState.success(it) })
-                is NetworkResponse.NetworkError -> profileState.j(UIState.error("Network Error"))
-                is NetworkResponse.ServerError -> profileState.j(UIState.error(response.body?.message ?: "Server Error"))
-                is NetworkResponse.UnknownError -> profileState.j(UIState.error("Unknown Error"))
+                is NetworkResponse.Success -> profileState.value = response.body.result?.let { UIState.success(it) }
+                is NetworkResponse.NetworkError -> profileState.value = UIState.error("Network Error")
+                is NetworkResponse.ServerError -> profileState.value = UIState.error(response.body?.message ?: "Server Error")
+                is NetworkResponse.UnknownError -> profileState.value = UIState.error("Unknown Error")
             }
         }
     }

@@ -11,8 +11,8 @@ internal class DeleteAccountVMGetReasonListClosure(
         // this closure on.
         val result = viewModel.useCase.repository.getReasonList()
 
-        // Only the result handling, which sets reasons, runs on the io() context.
-        withContext(viewModel.contextProvider.io()) {
+        // Only the result handling, which sets reasons, runs on the main context: it sets LiveData values.
+        withContext(viewModel.contextProvider.main()) {
             viewModel.reasonListResponseHandler(result)
         } // end of coroutine IO
     } // end of invoke

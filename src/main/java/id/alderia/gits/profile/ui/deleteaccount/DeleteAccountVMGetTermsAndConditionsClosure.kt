@@ -7,11 +7,11 @@ internal class DeleteAccountVMGetTermsAndConditionsClosure(
     private val viewModel: DeleteAccountVM
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The repository call runs in the caller's context; only the handler below moves to io().
+        // The repository call runs in the caller's context; the handler below runs on main.
         val response = viewModel.useCase.repository.getTermsAndConditions()
 
-        // termsResponseHandler, which writes terms, runs inside this io() block.
-        withContext(viewModel.contextProvider.io()) {
+        // termsResponseHandler writes terms, a LiveData value: on the main context.
+        withContext(viewModel.contextProvider.main()) {
             viewModel.termsResponseHandler(response)
         } // end of coroutine IO
     } // end of invoke

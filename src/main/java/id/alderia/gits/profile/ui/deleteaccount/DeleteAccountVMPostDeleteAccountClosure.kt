@@ -11,8 +11,8 @@ internal class DeleteAccountVMPostDeleteAccountClosure(
         // closure runs.
         val result = viewModel.useCase.repository.deleteAccount(viewModel.deleteAccountPost)
 
-        // deleteAccountResponseHandler, which writes deleteState, runs on the io() context.
-        withContext(viewModel.contextProvider.io()) {
+        // deleteAccountResponseHandler, which writes deleteState, runs on the main context: it sets LiveData values.
+        withContext(viewModel.contextProvider.main()) {
             viewModel.deleteAccountResponseHandler(result)
         } // end of coroutine IO
     } // end of invoke

@@ -12,11 +12,16 @@ import id.alderia.gits.profile.domain.UserProfileUseCase
 import id.alderia.gits.profile.domain.model.AccountType
 import id.alderia.gits.ui.util.UIState
 import prefs.PreferenceStore
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The context must be an Application instance, or the cast to Application throws a
  * ClassCastException when the view model is built.
  */
+/** The name the delete-account screens, closures and handlers use for it. */
+typealias DeleteAccountVM = DeleteAccountViewModel
+
 class DeleteAccountViewModel(
     val preference: PreferenceStore,
     context: Context,
@@ -42,5 +47,25 @@ class DeleteAccountViewModel(
     init {
         selectedIndex.value = 0
         termsChecked.value = false
+    }
+
+    fun getReasonList() {
+        reasons.value = UIState.loading()
+        viewModelScope.launch(block = DeleteAccountVMGetReasonListClosure(this))
+    }
+
+    fun getTermsAndConditions() {
+        terms.value = UIState.loading()
+        viewModelScope.launch(block = DeleteAccountVMGetTermsAndConditionsClosure(this))
+    }
+
+    /** Sends deleteAccountPost (the OTP and the chosen reason). */
+    fun postDeleteAccount() {
+        deleteState.value = UIState.loading()
+        viewModelScope.launch(block = DeleteAccountVMPostDeleteAccountClosure(this))
+    }
+
+    fun clearLocalData(callback: () -> Unit) {
+        viewModelScope.launch(block = DeleteAccountVMClearLocalDataClosure(this, callback))
     }
 }
