@@ -119,8 +119,17 @@ final class ProfileRoutes {
             user.put("profile".equals(path.group(1)) ? "profile_image" : path.group(1), url);
             return new Backend.Reply(200, Backend.obj("status", "200", "message", "Berhasil diunggah", "result", Backend.obj("id", String.valueOf(uploads), "url", url)));
         });
-        b.route("GET", "profiles/delete-account/reasons", (path, query, body) -> Backend.ok(b.map("delete_account").get("reasons")));
-        b.route("GET", "profiles/delete-account/terms", (path, query, body) -> Backend.ok(b.map("delete_account").get("terms")));
+        // The profile tab: the owner app's store links, and log-out (the session ends here too).
+        b.route("GET", "configs/get-link-download", (path, query, body) -> Backend.ok(b.map("profile").get("owner_app")));
+        b.route("POST", "auth/logout", (path, query, body) -> {
+            if (signedIn() == null) {
+                return Backend.error(401, "unauthorized");
+            }
+            setSignedIn(null);
+            return new Backend.Reply(200, Backend.obj("status", 200, "message", "Berhasil keluar", "result", "ok"));
+        });
+        b.route("GET", "profiles/delete-account/reasons", (path, query, body) -> Backend.ok(b.map("profile").get("reasons")));
+        b.route("GET", "profiles/delete-account/terms", (path, query, body) -> Backend.ok(b.map("profile").get("terms")));
         b.route("GET", "profiles/delete-account/validate", (path, query, body) -> {
             List<Object> reasons = deleteRefusals(b);
             return Backend.ok(Backend.obj("status", reasons.isEmpty(), "reason", reasons));
@@ -156,6 +165,16 @@ final class ProfileRoutes {
             }
         }
         return reasons;
+    }
+
+    private static void setSignedIn(Map<String, Object> user) {
+        try {
+            java.lang.reflect.Field current = AuthRoutes.class.getDeclaredField("current");
+            current.setAccessible(true);
+            current.set(null, user);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The user signed in through AuthRoutes (its own field: the stand-in has no session of its own). */

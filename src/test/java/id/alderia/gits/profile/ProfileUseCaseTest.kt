@@ -4,7 +4,13 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import org.robolectric.RuntimeEnvironment
+import id.alderia.gits.api.service.ProfileService
+import id.alderia.gits.dashboard.ui.profile.domain.ProfileUseCase
+import id.alderia.gits.dashboard.ui.profile.ui.ProfileVM
+import id.alderia.gits.network.createService
 import id.alderia.gits.profile.di.profileViewModelFactory
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import prefs.PreferenceStore
 import id.alderia.gits.profile.domain.FailedDeleteAccountReason
 import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountViewModel
 import id.alderia.gits.profile.ui.detail.DetailProfileVM
@@ -82,5 +88,14 @@ class ProfileUseCaseTest {
         delete.deleteAccountPost.otp = "123"
         delete.postDeleteAccount()
         assertEquals("Kode OTP tidak valid", waitFor { delete.deleteState.value?.takeIf { it.status == UIState.Status.ERROR } }.message)
+    }
+
+    @Test
+    fun profileTabLoadsTheSignedInUser() {
+        val preference = PreferenceStore(app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE))
+        val vm = ProfileVM(app, CoroutineContextProvider(), ProfileUseCase(createService(app, ProfileService::class.java), preference))
+        val profile = waitFor { vm.profileStateV2.value?.data }
+        assertEquals("81234567890", profile.phoneNumber)
+        assertEquals("budi@mail.example", profile.email)
     }
 }
