@@ -33,8 +33,7 @@ class PoiOptionAdapter(
         val selectedId = selectedIds
         with(holder.binding) {
 
-            setOpenMapsListener(
-                txtTripReturnAdressEnd,
+            txtTripReturnAdressEnd.setOpenMapsListener(
                 LatLong(
                     StringUtils.doubleOrDefault(0.0, item.latitude),
                     StringUtils.doubleOrDefault(0.0, item.longitude)

@@ -52,7 +52,8 @@ class LocationPointFragment : BaseFragment() {
             btnCarListFilterSubmit.setOnSingleClickListener {
                 // Hand the checked points back to the previous screen, then leave
                 controller?.apply {
-                    l()?.b()?.c(
+                    previousBackStackEntry?.savedStateHandle?.set(
+                        "poi_location",
                         mapOf(
                             Pair(
                                 if (type == 0) "filter_from_poi" else "filter_to_poi",
@@ -63,9 +64,9 @@ class LocationPointFragment : BaseFragment() {
                                 adapter.checkedStates.filterValues { it }.keys.map { it.poiName }.joinToString(", ")
                             ),
                             Pair("type", type.toString())
-                        ), "poi_location"
+                        )
                     )
-                    r()
+                    popBackStack()
                 }
             }
 
@@ -76,7 +77,8 @@ class LocationPointFragment : BaseFragment() {
             ) ?: emptyList<SearchRouteDetailResponse.PoiOption>()
 
             rvLocationPoint.adapter = adapter
-            adapter.updateData(pois)
+            adapter.pois.addAll(pois)
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -5,6 +5,7 @@ import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.api.model.FilterBusAndTravelModel
 import id.alderia.gits.api.model.pritadex.RecentSearchRequestBodyV2
 import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 /**
@@ -57,8 +58,7 @@ internal suspend fun SearchBusAndTravelVM.saveTakeALookRequest(
     )
   }
 
-  coroutineContextProvider.main()
-  when (searchCartResponse) {
+  withContext(coroutineContextProvider.main()) { when (searchCartResponse) {
     is NetworkResponse.Success -> {
       val data = searchCartResponse.body
       recentSearchSaveState.value = UIState.success(data)
@@ -74,5 +74,5 @@ internal suspend fun SearchBusAndTravelVM.saveTakeALookRequest(
         UIState.error("Unknown Error")
     null -> {
     }
-  }
+  } }
 }
