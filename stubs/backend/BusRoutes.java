@@ -1,7 +1,7 @@
 // Bus and travel endpoints of the backend stand-in (part "bus"): packages, special-price routes,
 // saving a recent search, the route search (filtered, sorted and paged from the request), the
-// search's points and operators, route recommendations, package date availability and the
-// facility list. Data: stubs/backend/data/bus.json.
+// search's points and operators, route recommendations, package date availability, the seat
+// check and the facility list. Data: stubs/backend/data/bus.json.
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -136,6 +136,13 @@ final class BusRoutes {
                         "to_city", to.get("city"), "to_city_id", to.get("city_id")));
             }
             return Backend.ok(Backend.obj("data", data, "total_data", data.size()));
+        });
+
+        // Whether the route still has a seat for each passenger (true or false, as the app reads it).
+        b.route("POST", "bus-travel/route/check_seat", (path, query, body) -> {
+            Map<String, Object> route = find(bus(b).get("routes"), "id", query.get("id"));
+            if (route == null) return Backend.error(404, "route not found");
+            return Backend.ok(((Number) route.get("seat_left")).intValue() >= parseInt(query.get("passanger_number"), 1));
         });
 
         // The days of a multi-day package's window (from the asked date, the package's days times

@@ -28,10 +28,10 @@ class TripRepositoryImpl(
     ): NetworkResponse<TripReviewResponse, ErrorResponse> {
         return tripService.getTripReview(
             token = token,
-            packageName = BASIC_AUTHORIZATION,
-            tripId = tripId,
-            limit = limit,
-            offset = offset
+            apiKey = BASIC_AUTHORIZATION,
+            routeId = tripId,
+            page = offset,
+            size = limit
         )
     }
     override suspend fun getRouteDetail(
@@ -40,9 +40,9 @@ class TripRepositoryImpl(
     ): NetworkResponse<Any, ErrorResponse> {
         return tripService.getRouteDetail(
             token = token,
-            packageName = BASIC_AUTHORIZATION,
+            apiKey = BASIC_AUTHORIZATION,
             routeId = routeId,
-            date = date
+            packageId = date
         )
     }
 
@@ -52,15 +52,15 @@ class TripRepositoryImpl(
     ): NetworkResponse<CheckSeatResponse, ErrorResponse> {
         return tripService.checkSeat(
             token = token,
-            packageName = BASIC_AUTHORIZATION,
-            travelId = travelId,
-            quantity = quantity
+            apiKey = BASIC_AUTHORIZATION,
+            routeId = travelId,
+            passengerNumber = quantity
         )
     }
     override suspend fun getTripInfo(): NetworkResponse<TripInfoResponse, ErrorResponse> {
         return tripService.getTripInfo(
             token = token,
-            packageName = BASIC_AUTHORIZATION
+            apiKey = BASIC_AUTHORIZATION
         )
     }
 

@@ -17,7 +17,7 @@ class TripViewModel(
     coroutineContextProvider: CoroutineContextProvider,
     private val tripUseCase: TripUseCase,
 
-    ) : BaseVM(context = context as Application, coroutineContextProvider = coroutineContextProvider) {
+    ) : BaseVM(context as Application, coroutineContextProvider) {
 
     val seatState = SingleLiveEvent<UIState<Int>>()
 
