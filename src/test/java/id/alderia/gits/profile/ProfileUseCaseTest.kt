@@ -72,6 +72,8 @@ class ProfileUseCaseTest {
         val refused = save(vm, " ")
         assertEquals(UIState.Status.ERROR, refused.status)
         assertEquals("Nama wajib diisi", refused.message)
+        // The stand-in is shared by the whole run: the sign-in tests read Budi's own name.
+        assertEquals(UIState.Status.SUCCESS, save(editProfile(), "Budi Santoso").status)
     }
 
     @Test
