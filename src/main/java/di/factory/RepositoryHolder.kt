@@ -1,6 +1,6 @@
 package di.factory
 
-import cardata.CarRepository
+import app.travel.source.CarRepository
 
 /**
  * Wraps a CarRepository so it can be handed out as a single object by the provider.

@@ -1,15 +1,15 @@
 package app.airport.ui
 
 import android.view.View
-import com.moengage.core.internal.repository.local.b_2
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.widget.disableView
 import id.alderia.gits.extensions.widget.enableView
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.location.R
 import id.alderia.gits.location.databinding.RecentAirportItemBinding
 import id.alderia.gits.location.utils.PopularAirportUI
 import items.BaseBindingItem
-import maps.MapsLauncher
 
 class RecentAirportItem(
     val loading: Boolean = false,
@@ -24,26 +24,26 @@ class RecentAirportItem(
             // for the airport fields.
             if (loading) {
                 this.root.disableView()
-                b_2.M(this.txtTitle1)
+                this.txtTitle1.show()
                 // The title stays readable during loading so the header shows before data arrives.
                 this.txtTitle1.text = this@RecentAirportItem.title
-                MapsLauncher.shimmer(this.txtTitle2)
-                MapsLauncher.shimmer(this.txtTitle3)
-                MapsLauncher.shimmer(this.txtAirport)
-                MapsLauncher.shimmer(this.viewDivider)
+                this.txtTitle2.hide()
+                this.txtTitle3.hide()
+                this.txtAirport.hide()
+                this.viewDivider.hide()
             } else {
                 this.root.enableView()
-                b_2.w(this.txtTitle1)
-                b_2.M(this.txtTitle2)
+                this.txtTitle1.hide()
+                this.txtTitle2.show()
                 // A null airport renders as "null, (null)" here, since string templates print null
                 // values.
                 this.txtTitle2.text = "${airport?.origin}, (${airport?.code})"
-                b_2.M(this.txtTitle3)
+                this.txtTitle3.show()
                 // With an airport present the text is "" rather than null; with no airport it is
                 // null, which orDefault turns into "-".
                 this.txtTitle3.text = (if (airport == null) null else "").orDefault("-")
-                b_2.M(this.txtAirport)
-                b_2.M(this.viewDivider)
+                this.txtAirport.show()
+                this.viewDivider.show()
             }
         }
     }

@@ -13,7 +13,7 @@ class RecentNearAirportHeaderItem(val onMore: () -> Unit) : BaseBindingItem<Rece
 
     override fun bindView(viewBinding: RecentNearAirportHeaderBinding, position: Int) {
         // A new listener is attached on every bind, replacing the one set on the recycled view.
-        viewBinding.txtSearchAirportTitle.setOnClickListener(ClickHandler(this, 0))
+        viewBinding.txtSearchAirportTitle.setOnClickListener({ onMore() })
     }
 
     override fun createViewBinding(view: View): RecentNearAirportHeaderBinding {

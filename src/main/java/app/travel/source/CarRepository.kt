@@ -1,50 +1,51 @@
 package app.travel.source
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import domain.AddressResult
 import id.alderia.gits.api.model.SearchPritaDexResponse
+import id.alderia.gits.location.ui.recent.data.model.response.AddressDetailResponse
+import id.alderia.gits.location.ui.recent.data.model.response.AddressResponse
+import id.alderia.gits.location.ui.recent.data.model.response.ErrorAddressDetailResponse
 import id.alderia.gits.location.ui.recent.data.model.response.PopularAirportResponse
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 /**
- * Declares reads and writes of stored address entries, bus and airport searches, vouchers and
- * transaction details; most return Any? and leave the result type to the implementation.
+ * The place pickers' data: stored addresses and airports, airport lists from the server, address
+ * search and bus-travel places; named as the pickers' view models call them.
  */
 interface CarRepository {
 
-    suspend fun getAllItems(): List<AddressEntity>
+    suspend fun getAllAddress(): List<AddressEntity>
 
-    suspend fun saveItem(item: AddressEntity): Any?
+    suspend fun insertAddress(item: AddressEntity)
 
-    suspend fun fetchCachedItems(): AddressResult
-    /**
-     * Not suspending, so it maps an entity without any I/O step.
-     */
-    fun toModel(entity: AddressEntity): AddressResult
-    suspend fun submitRequest(request: AirportEntity):Any?
-    suspend fun getDorreRoList(): NetworkResponse<SearchPritaDexResponse, ErrorResponse>
-    suspend fun getBusSearchResult(id: String): NetworkResponse<SearchPritaDexResponse, ErrorResponse>
-    suspend fun searchBus(
-        origin: String,
-        destination: String,
-        departureDate: String,
-        returnDate: String,
-        passengers: String,
-        seatClass: String
-    ): Any?
-    suspend fun searchBusTrips(
-        origin: String,
-        destination: String,
-        departureDate: String,
-        returnDate: String
-    ): Any?
+    suspend fun deleteAllAddress()
 
-    suspend fun fetchVoucherStatus(voucherCode: String, authorization: String): Any?
-    suspend fun getPopularAirport(locality:String):Any?
-    suspend fun getRecentAirport(authorization: String):NetworkResponse<PopularAirportResponse,ErrorResponse>
+    fun deleteAddress(item: AddressEntity)
 
-    suspend fun getTransactionDetail(transactionCode: String, lang: String, currency: String): Any?
+    suspend fun insertAirport(location: AirportEntity)
+    suspend fun getPopularCityPoi(): NetworkResponse<SearchPritaDexResponse, ErrorResponse>
+    suspend fun searchLocationDorreRo(id: String): NetworkResponse<SearchPritaDexResponse, ErrorResponse>
+    suspend fun getAddress(
+        input: String,
+        types: String,
+        country: String,
+        location: String,
+        language: String,
+        key: String
+    ): NetworkResponse<AddressResponse, ErrorResponse>
+    suspend fun getAddressDetail(
+        placeId: String,
+        language: String,
+        fields: String,
+        key: String
+    ): NetworkResponse<AddressDetailResponse, ErrorAddressDetailResponse>
+
+    suspend fun searchAirport(token: String, keyword: String): NetworkResponse<PopularAirportResponse, ErrorResponse>
+    suspend fun getPopularAirport(token: String): NetworkResponse<PopularAirportResponse, ErrorResponse>
+    suspend fun getRecentAirport(token: String): NetworkResponse<PopularAirportResponse, ErrorResponse>
+
+    suspend fun getNearestAirport(token: String, latitude: String, longitude: String): NetworkResponse<PopularAirportResponse, ErrorResponse>
 
 }

@@ -9,57 +9,46 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import bindings.ApplicationProviderSwitch
+import androidx.room.Room
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import di.factory.RepositoryHolder
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider
-import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
-import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetStateObserver
-import id.alderia.gits.belsalor.ui.maps.MapsSwitchingProvider
-import id.alderia.gits.belsalor.ui.recent.presentation.SuccessCallbackListener
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.api.model.PopularCityResponse
 import id.alderia.gits.api.model.SearchPritaDexResponse
-import id.alderia.gits.authentication.ui.register.presentation.DependencyProvider
-import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.cache.config.DbConfig
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.location.R
 import id.alderia.gits.location.databinding.RecentLibFragmentBinding
-import id.alderia.gits.location.ui.LocationPickerActivity
-import id.alderia.gits.location.ui.maps.MapsVM
+import id.alderia.gits.location.ui.recent.data.repository.RecentRepositoryImpl
+import id.alderia.gits.location.ui.recent.data.service.RecentGoogleService
+import id.alderia.gits.location.ui.recent.data.service.RecentService
 import id.alderia.gits.location.utils.LocationPickerResult
+import id.alderia.gits.network.createService
 import id.alderia.gits.ui.component.TextDebouncer
 import id.alderia.gits.ui.util.UIState
-import injection.ApplicationModule
-import app.airport.ui.ActionClickListener
 import app.airport.ui.RecentAirportItem
 import items.RecentHeaderItem
 import app.airport.ui.RecentNearAirportHeaderItem
 import items.RecentSearchItem
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
-import modules.ModuleFactory
-import modules.ModuleSwitchFactory
-import modules.PreferenceModule
 import prefs.PreferenceStore
-import providers.ProviderSwitch
-import repository.RepositoryProvider
-import security.SecurePreferencesFactory
-import storage.StorageModule
-import dagger.internal.DoubleCheck
-import dagger.internal.MapBuilder
 
 /**
  * Screen that lists recent, popular and nearby places by the "recentType" intent extra and returns
  * the picked place to the launching activity as RESULT_OK.
  */
-class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
-    lateinit var locationAdapter: LocationAdapter
-    lateinit var recentAdapter: RecentAdapter
-    lateinit var recentMapsAdapter: RecentMapsAdapter
-    lateinit var groupAdapter: r7.d_2
+class RecentFragment : BaseVMFragment() {
+    lateinit var groupAdapter: GroupieAdapter
     lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
     lateinit var preference: PreferenceStore
     var lastLatitude: Double = 0.0
@@ -90,66 +79,44 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
     }
 
     internal fun showShimmer() {
-        val viewBinding = viewBinding
-        viewBinding.shimmer.b()
+        val viewBinding = viewBinding as RecentLibFragmentBinding
+        viewBinding.shimmer.startShimmer()
         viewBinding.shimmer.visibility = View.VISIBLE
         viewBinding.recyclerRecent.visibility = View.GONE
     }
 
     fun showContent() {
-        val viewBinding = viewBinding
+        val viewBinding = viewBinding as RecentLibFragmentBinding
         viewBinding.shimmer.visibility = View.GONE
         viewBinding.recyclerRecent.visibility = View.VISIBLE
     }
 
-    override fun createViewModel(): RecentVM = getViewModel()
+    override fun createViewModel(): BaseVM = getViewModel()
 
-    override fun getUiBinding(): RecentLibFragmentBinding {
+    override fun getUiBinding(): ViewBinding {
         return RecentLibFragmentBinding.inflate(layoutInflater)
     }
 
-    // Builds the view model factory and the encrypted preference store by hand.
+    // Builds the view model from the app's services and its local database by hand.
     override fun initInjector() {
-        // Both casts throw if the fragment is hosted by any activity other than
-        // LocationPickerActivity.
-        val applicationModule = ApplicationModule((getParentActivity() as LocationPickerActivity).application)
-        val storageModule = StorageModule((getParentActivity() as LocationPickerActivity).application)
-        val preferenceModule = PreferenceModule()
-        val contextProvider = DoubleCheck.provider(ProviderSwitch(applicationModule, 13))
-        val preferenceFactory = ModuleFactory(preferenceModule, 0)
-        val serviceProvider = DoubleCheck.provider(ApplicationProviderSwitch(applicationModule, 1))
-        val clientProvider = DoubleCheck.provider(ApplicationProviderSwitch(applicationModule, 0))
-        val databaseProvider = ProviderSwitch(storageModule, 11)
-        val addressDaoFactory = ModuleFactory(storageModule, databaseProvider)
-        val airportDaoFactory = ModuleSwitchFactory(storageModule, databaseProvider, 7)
-        val securePreferencesFactory = SecurePreferencesFactory(preferenceModule, contextProvider, 1)
-        val preferenceStoreProvider = ProviderSwitch(securePreferencesFactory, 1)
-        val dependencyProvider = DoubleCheck.provider(
-            DependencyProvider(
-                applicationModule,
-                serviceProvider,
-                clientProvider,
-                addressDaoFactory,
-                airportDaoFactory,
-                preferenceStoreProvider
-            )
-        )
-        val repositoryProvider = RepositoryProvider(dependencyProvider, 0)
-        val recentVMProvider = DoubleCheck.provider(SwitchingProvider(contextProvider, preferenceFactory, repositoryProvider, 9))
-        val mapsVMProvider = DoubleCheck.provider(
-            MapsSwitchingProvider(contextProvider, preferenceFactory, repositoryProvider, preferenceStoreProvider, 8)
-        )
-        val providerMapBuilder = MapBuilder.newMapBuilder<Any, Any>(2)
-        providerMapBuilder.put(RecentVM::class.java, recentVMProvider)
-        providerMapBuilder.put(MapsVM::class.java, mapsVMProvider)
+        val application = requireActivity().application
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
         // The view model factory is assigned here, so initInjector must run before
         // viewModelDelegate is first read, because the viewModels delegate asks for the factory on
         // first access.
-        viewModelFactory = inject.ViewModelFactories.create(providerMapBuilder.build()) as ViewModelProvider.Factory
-        // The preference store is built from the same preference module and context provider as
-        // the injected one, so the token is read from the same encrypted preferences.
-        val preferences = SecurePreferencesFactory.create(preferenceModule, contextProvider.get() as Context)
-        preference = PreferenceStore(preferences)
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
+                    .addMigrations(migrations.AutoMigrationHolder.migration).build()
+                val repository = RecentRepositoryImpl(
+                    createService(application, RecentService::class.java),
+                    createService(application, RecentGoogleService::class.java),
+                    db.metaDao, db.entryDao, preference
+                )
+                return RecentVM(application, CoroutineContextProvider(), RepositoryHolder(repository)) as T
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,18 +124,9 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
         // Each adapter and the location client is created only if not already set, so a repeated
         // onCreate on the same instance keeps the existing objects and their contents.
         if (!::groupAdapter.isInitialized) {
-            val adapter = r7.d_2()
-            adapter.b = itemListener
+            val adapter = GroupieAdapter()
+            adapter.setOnItemClickListener(itemListener)
             groupAdapter = adapter
-        }
-        if (!::locationAdapter.isInitialized) {
-            locationAdapter = LocationAdapter()
-        }
-        if (!::recentAdapter.isInitialized) {
-            recentAdapter = RecentAdapter()
-        }
-        if (!::recentMapsAdapter.isInitialized) {
-            recentMapsAdapter = RecentMapsAdapter(RecentFragmentInitRecentMapsAdapterClosure(this))
         }
         if (!::fusedLocationClient.isInitialized) {
             fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(requireContext())
@@ -179,18 +137,16 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
         setupSearchHint()
         // The span count and span size lookup come from the group adapter, so grouped headers and
         // items size themselves within the grid.
-        val layoutManager = GridLayoutManager(requireContext(), groupAdapter.c).apply {
-            spanSizeLookup = groupAdapter.e
+        val layoutManager = GridLayoutManager(requireContext(), groupAdapter.spanCount).apply {
+            spanSizeLookup = groupAdapter.spanSizeLookup
         }
-        val recyclerRecent = viewBinding.recyclerRecent
+        val recyclerRecent = (viewBinding as RecentLibFragmentBinding).recyclerRecent
         recyclerRecent.layoutManager = layoutManager
         recyclerRecent.adapter = groupAdapter
 
         // Request last known location
-        if (F.a_2.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || F.a_2.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            fusedLocationClient.lastLocation.addOnSuccessListener(
-                SuccessCallbackListener(3, RecentFragmentGetCurrentLocationClosure(this))
-            )
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            fusedLocationClient.lastLocation.addOnSuccessListener { RecentFragmentGetCurrentLocationClosure(this).invoke(it) }
         }
 
         // Bus and travel mode loads popular cities and POIs at once, while the other modes start
@@ -213,42 +169,49 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
         ).apply {
             this.setMargins(topMargin, topMargin, topMargin, 0)
         }
-        viewBinding.recyclerRecent.layoutParams = layoutParams
+        (viewBinding as RecentLibFragmentBinding).recyclerRecent.layoutParams = layoutParams
         // Resource id 0 clears the background.
-        viewBinding.recyclerRecent.setBackgroundResource(0)
+        (viewBinding as RecentLibFragmentBinding).recyclerRecent.setBackgroundResource(0)
     }
 
     override fun initUiListener() {
-        val viewBinding = viewBinding
+        val viewBinding = viewBinding as RecentLibFragmentBinding
         if (recentType == "PRITADEX") {
             viewBinding.edtxtRecentSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.location_airport, 0, 0, 0)
         } else {
             viewBinding.edtxtRecentSearch.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.location_airport, 0)
         }
-        viewBinding.imgRecentBack.setOnClickListener(ActionClickListener(this, 29))
+        viewBinding.imgRecentBack.setOnClickListener { requireActivity().onBackPressed() }
         // Search text is handed to the listener only after input pauses for 1000 ms, which avoids
         // a search on every keystroke.
         val debouncer = TextDebouncer(viewBinding.edtxtRecentSearch)
-        debouncer.callback = ItemListener(this)
-        debouncer.delay = 1000
+        debouncer.listener = ItemListener(this)
+        debouncer.delayMillis = 1000
     }
 
     override fun onReExecute() {
     }
 
-    override fun loadObservers(viewModel: RecentVM) {
+    override fun loadObservers(viewModel: BaseVM) {
+        viewModel as RecentVM
         // All observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and not added twice when it is recreated.
-        viewModel.popularCityPoiState.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x1(this))
-        viewModel.searchCityPoiState.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x2(this))
-        viewModel.recentAddressState.observe(viewLifecycleOwner, VerificationSheetStateObserver(6, this, viewModel))
-        viewModel.recentAirportState.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x4(this))
-        viewModel.searchAirportState.observe(viewLifecycleOwner, RecentStateObserver(this, viewModel))
-        viewModel.searchAddressState.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x6(this))
+        viewModel.originCity.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x1(this))
+        viewModel.destinationCity.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x2(this))
+        viewModel.placeState.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x4(this))
+        viewModel.searchAddress.observe(viewLifecycleOwner) { state ->
+            // Search results replace the whole list, one row per airport found.
+            if (state.status == UIState.Status.SUCCESS) {
+                showContent()
+                groupAdapter.clear()
+                groupAdapter.add(Section().apply { state.data?.popularAirports.orEmpty().forEach { add(RecentAirportItem(airport = it)) } })
+            } else if (state.status == UIState.Status.ERROR) {
+                showContent()
+                showToast(state.message)
+            }
+        }
         viewModel.popularAirportState.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x7(this))
-        viewModel.nearbyAirportState.observe(viewLifecycleOwner, SheetStateObserver(this, 13))
-        viewModel.selectedLocationState.observe(viewLifecycleOwner, ActionObserver(this, 22))
-        viewModel.errorState.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x10(this))
+        viewModel.popularAirports.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x10(this))
     }
 
     internal fun handleUiState(
@@ -261,7 +224,7 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
                 applyRecyclerLayout()
                 // The adapter is cleared before the city and POI groups are added, so a repeated
                 // SUCCESS replaces the list instead of appending to it.
-                groupAdapter.c()
+                groupAdapter.clear()
                 // City
                 val cities = popularCityUi.data?.city?.data.orEmpty()
                 if (cities.isNotEmpty()) {
@@ -270,7 +233,7 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
                         title = if (isAirport) getString(R.string.popular_destination_city)
                         else getString(R.string.popular_city)
                     )
-                    val cityGroup = r7.i_2(recentHeaderItem)
+                    val cityGroup = Section(recentHeaderItem)
 
                     // Null names and ids become empty strings; each row also carries the current
                     // search text and the source object.
@@ -280,19 +243,19 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
                             getString(R.string.airport_subtitle, city.name ?: ""),
                             city.id ?: "",
                             "city",
-                            viewBinding.edtxtRecentSearch.text.toString(),
+                            (viewBinding as RecentLibFragmentBinding).edtxtRecentSearch.text.toString(),
                             city
                         )
                     }
                     recentItems.forEach { item ->
-                        cityGroup.i(
+                        cityGroup.add(
                             RecentHeaderItem(
                                 isAirport = true,
                                 recentItem = item
                             )
                         )
                     }
-                    groupAdapter.a(cityGroup)
+                    groupAdapter.add(cityGroup)
                 }
                 // POI
                 val pois = popularCityUi.data?.poi?.data.orEmpty()
@@ -304,7 +267,7 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
                         title = if (isAirport) getString(R.string.popular_destination_airport)
                         else getString(R.string.popular_destination_general)
                     )
-                    val destinationGroup = r7.i_2(recentHeaderItem)
+                    val destinationGroup = Section(recentHeaderItem)
 
                     val recentItems = pois.map { poi: PopularCityResponse.Poi ->
                         RecentSearchItem(
@@ -312,19 +275,19 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
                             poi.address ?: "",
                             poi.id ?: "",
                             "terminal",
-                            viewBinding.edtxtRecentSearch.text.toString(),
+                            (viewBinding as RecentLibFragmentBinding).edtxtRecentSearch.text.toString(),
                             poi
                         )
                     }
                     recentItems.forEach { item ->
-                        destinationGroup.i(
+                        destinationGroup.add(
                             RecentHeaderItem(
                                 isAirport = true,
                                 recentItem = item
                             )
                         )
                     }
-                    groupAdapter.a(destinationGroup)
+                    groupAdapter.add(destinationGroup)
                 }
             }
             UIState.Status.ERROR -> {
@@ -353,7 +316,8 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
         // saveAddress is false because the airport is already saved through insertAirPort, which
         // avoids storing it a second time as an address.
         returnResult(
-            LocationPickerResult(name, address, category, latitude, longitude, "", "", ""),
+            // Callers pass the airport's id as name and its shown text as address.
+            LocationPickerResult(latitude = latitude, longitude = longitude, name = address, address = address, category = category, id = name),
             saveAddress = false
         )
     }
@@ -361,7 +325,7 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
     fun returnResult(result: LocationPickerResult, saveAddress: Boolean) {
         // AddressEntity takes longitude before latitude; swapping them stores the coordinates the
         // wrong way round.
-        val addr = AddressEntity(result.name, result.longitude, result.latitude, 0, result.category, result.address)
+        val addr = AddressEntity(result.id.orEmpty(), result.longitude, result.latitude, 0, result.address.orEmpty(), result.name.orEmpty())
         if (saveAddress) {
             getViewModel().insertAddress(addr)
         }
@@ -376,19 +340,19 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
     fun setupSearchHint() {
         // Clearing first means a call from onFirstLaunch rebuilds the list instead of adding to
         // what an earlier view left.
-        groupAdapter.c()
-        val viewBinding = viewBinding
+        groupAdapter.clear()
+        val viewBinding = viewBinding as RecentLibFragmentBinding
         when (recentType) {
             "LOCATION" -> {
                 viewBinding.edtxtRecentSearch.hint = getString(R.string.hint_recent_location)
-                getViewModel().getRecentAddress()
+                getViewModel().getAllAddress()
             }
             "AIRPORT" -> {
                 viewBinding.edtxtRecentSearch.hint = getString(R.string.hint_recent_airport)
-                groupAdapter.c()
+                groupAdapter.clear()
                 // The nearby-airport header always comes first, ahead of any cached popular or
                 // recent groups.
-                groupAdapter.a(r7.i_2(RecentNearAirportHeaderItem(RecentFragmentGetNearbyAirportSectionClosure(this))))
+                groupAdapter.add(Section(RecentNearAirportHeaderItem(RecentFragmentGetNearbyAirportSectionClosure(this))))
 
                 // Cached view model state is reused when present, so returning to the screen fills
                 // it without a new request.
@@ -396,30 +360,32 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
                 if (!popularAirports.isNullOrEmpty()) {
                     // The recent group needs both cached lists: it is added only when popular and
                     // recent airports are both non-empty.
-                    val recentAirports = getViewModel().recentAirportState.value?.data?.popularAirports
+                    val recentAirports = getViewModel().placeState.value?.data?.popularAirports
                     if (!recentAirports.isNullOrEmpty()) {
-                        val popularHeader = r7.i_2(
+                        val popularHeader = Section(
                             RecentAirportItem(
-                                isSubAirport = true,
-                                subtitle = getString(R.string.popular_destination)
+                                true,
+                                recentAirports[0],
+                                getString(R.string.popular_destination)
                             )
                         )
                         recentAirports.forEach { airport ->
-                            popularHeader.i(RecentAirportItem(title = airport))
+                            popularHeader.add(RecentAirportItem(airport = airport))
                         }
-                        groupAdapter.a(popularHeader)
+                        groupAdapter.add(popularHeader)
                     }
 
-                    val nearHeader = r7.i_2(
+                    val nearHeader = Section(
                         RecentAirportItem(
-                            isSubAirport = true,
-                            subtitle = getString(R.string.near_your_location)
+                            true,
+                            popularAirports[0],
+                            getString(R.string.near_your_location)
                         )
                     )
                     popularAirports.forEach { airport ->
-                        nearHeader.i(RecentAirportItem(title = airport))
+                        nearHeader.add(RecentAirportItem(airport = airport))
                     }
-                    groupAdapter.a(nearHeader)
+                    groupAdapter.add(nearHeader)
                 } else {
                     // With no cached popular airports, both lists are requested with the bearer
                     // token and shown by the observers when they arrive.
@@ -429,7 +395,7 @@ class RecentFragment : BaseVMFragment<RecentLibFragmentBinding, RecentVM>() {
             }
             "PRITADEX" -> {
                 viewBinding.edtxtRecentSearch.hint = getString(2132017825)
-                groupAdapter.c()
+                groupAdapter.clear()
             }
             else -> throw Exception("$recentType is not found")
         }

@@ -20,12 +20,12 @@ class RecentFragmentGetNearbyAirportSectionClosure(private val fragment: RecentF
         val token = fragment.token
         // A missing location falls back to 0.0 for both coordinates, so the request still goes
         // out.
-        val lat = orDefault(location?.latitude, 0.0)
-        val lon = orDefault(location?.longitude, 0.0)
-        fragment.viewModel.run {
-            popularAirports.j(UIState.loading())
+        val lat = location?.latitude ?: 0.0
+        val lon = location?.longitude ?: 0.0
+        fragment.getViewModel().run {
+            popularAirports.value = UIState.loading()
             viewModelScope.launch(
-                dispatcherProvider.io(),
+                coroutineContextProvider.io(),
                 block = RecentVMGetNearestAirportClosure(this, token, lat, lon)
             )
         }

@@ -11,6 +11,6 @@ class RecentFragmentLoadObserversClosure1x1(val fragment: RecentFragment) :
      * one handler.
      */
     override fun invoke(state: UIState<SearchPritaDexResponse.CityPoi>) {
-        RecentFragment.handleUiState(fragment, true, state)
+        fragment.handleUiState(true, state)
     }
 }

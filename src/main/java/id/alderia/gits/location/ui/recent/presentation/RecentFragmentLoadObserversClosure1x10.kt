@@ -3,7 +3,6 @@ package id.alderia.gits.location.ui.recent.presentation
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.location.ui.recent.data.model.response.PopularAirportResponse
 import id.alderia.gits.ui.util.UIState
-import kotlin.collections.s_2
 
 class RecentFragmentLoadObserversClosure1x10(private val fragment: RecentFragment) :
     (UIState<PopularAirportResponse>) -> Unit {
@@ -15,7 +14,7 @@ class RecentFragmentLoadObserversClosure1x10(private val fragment: RecentFragmen
                 // Only the element that s_2.I picks from the result list is used; a null list or
                 // element skips saving.
                 val data = uiState.data?.result?.data?.let {
-                    s_2.I(it)
+                    it.firstOrNull()
                 }
 
                 data?.let {
@@ -32,7 +31,7 @@ class RecentFragmentLoadObserversClosure1x10(private val fragment: RecentFragmen
             }
             UIState.Status.ERROR -> {
                 fragment.showContent()
-                showToast(fragment, uiState.message)
+                fragment.showToast(uiState.message.orEmpty())
             }
             UIState.Status.LOADING -> {
                 fragment.showShimmer()

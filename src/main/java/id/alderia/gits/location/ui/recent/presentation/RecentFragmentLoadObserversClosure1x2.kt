@@ -10,6 +10,6 @@ class RecentFragmentLoadObserversClosure1x2(private val fragment: RecentFragment
      * Same handler as the sibling closure, with the flag set to false.
      */
     override fun invoke(uiState: UIState<SearchPritaDexResponse.CityPoi>) {
-        RecentFragment.handleUiState(fragment, false, uiState)
+        fragment.handleUiState(false, uiState)
     }
 }

@@ -6,7 +6,7 @@ import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.location.utils.PopularAirportMapper
 import id.alderia.gits.ui.util.UIState
-import r7.i_2
+import com.xwray.groupie.Section
 
 class RecentFragmentLoadObserversClosure1x7(private val fragment: RecentFragment) :
     (UIState<PopularAirportMapper>) -> Unit {
@@ -18,7 +18,7 @@ class RecentFragmentLoadObserversClosure1x7(private val fragment: RecentFragment
             }
             UIState.Status.SUCCESS -> {
                 fragment.showContent()
-                val data = orDefault(uiState.data?.popularAirports, emptyList())
+                val data = uiState.data?.popularAirports.orEmpty()
                 // An empty list adds no section, so there is no lone header.
                 if (data.isNotEmpty()) {
                     val header = fragment.getString(
@@ -26,7 +26,7 @@ class RecentFragmentLoadObserversClosure1x7(private val fragment: RecentFragment
                     )
                     // The header row carries the first airport as well as the title.
                     val headerLoading = data[0]
-                    i_2(
+                    Section(
                         RecentAirportItem(
                             true,
                             headerLoading,
@@ -34,7 +34,7 @@ class RecentFragmentLoadObserversClosure1x7(private val fragment: RecentFragment
                         )
                     ).apply {
                         data.forEach {
-                            i(
+                            add(
                                 RecentAirportItem(
                                     airport = it
                                 )
@@ -42,13 +42,13 @@ class RecentFragmentLoadObserversClosure1x7(private val fragment: RecentFragment
                         }
                     }.also {
                         // Appended after any existing sections; the adapter is not cleared here.
-                        fragment.groupAdapter.a(it)
+                        fragment.groupAdapter.add(it)
                     }
                 }
             }
             UIState.Status.ERROR -> {
                 fragment.showContent()
-                showToast(fragment, uiState.message)
+                fragment.showToast(uiState.message.orEmpty())
             }
             else -> {}
         }

@@ -9,8 +9,8 @@ import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.SearchPritaDexResponse
 import id.alderia.gits.location.ui.recent.data.model.response.PopularAirportResponse
-import id.alderia.gits.location.utils.AddressMapper
-import id.alderia.gits.location.utils.AddressSelected
+import app.address.AddressMapper
+import app.address.AddressSelected
 import id.alderia.gits.location.utils.PopularAirportMapper
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
@@ -73,6 +73,29 @@ class RecentVM(
                 RecentVMGetPopularAirportClosure1x1(response, this@RecentVM)
             )
         }
+    }
+
+    fun getRecentAirport(token: String) {
+        placeState.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentVMGetRecentAirportClosure(this, token))
+    }
+
+    fun getSearchAirport(token: String, keyword: String) {
+        searchAddress.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentVMGetSearchAirportClosure(this, token, keyword))
+    }
+
+    fun getPopularCityPoi() {
+        originCity.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentVMGetPopularCityPoiClosure(this))
+    }
+
+    fun insertAirPort(airport: AirportEntity) {
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentVMInsertAirPortClosure(this, airport))
+    }
+
+    fun insertAddress(address: AddressEntity) {
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentVMInsertAddressClosure(this, address))
     }
 
 }

@@ -17,7 +17,7 @@ internal class RecentVMGetAddressDetailClosure(
 
   override suspend fun invoke(scope: CoroutineScope) {
     val response =
-      viewModel.useCase.repository.getAddressDetail(
+      viewModel.useCaseImpl.repository.getAddressDetail(
         placeId = placeId,
         language = language,
         fields = fields,

@@ -16,14 +16,14 @@ internal class RecentVMGetNearestAirportClosure(
 
   override suspend fun invoke(scope: CoroutineScope) {
     // Coordinates are passed as their default Kotlin string form, so 1.5 becomes "1.5".
-    val result = viewModel.useCase.repository.getNearestAirport(
+    val result = viewModel.useCaseImpl.repository.getNearestAirport(
       token,
       latitude.toString(),
       longitude.toString(),
     )
 
     withContext(
-      viewModel.coroutineContextProvider.getContext(),
+      viewModel.coroutineContextProvider.getMainContext(),
       RecentVMGetNearestAirportClosure1x1(viewModel, result)
     )
   }

@@ -1,7 +1,7 @@
 package id.alderia.gits.location.ui.recent.presentation
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.moengage.core.internal.repository.local.b_2
+import id.alderia.gits.location.utils.PopularAirportUI
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.location.ui.recent.data.model.response.PopularAirportResponse
 import id.alderia.gits.location.utils.PopularAirportMapper
@@ -21,7 +21,7 @@ internal class RecentVMGetPopularAirportClosure1x1(
       is NetworkResponse.Success -> {
         // A missing result or data yields a null list, which becomes empty on the next line.
         val airporsData = result.body.result?.data?.orDefault(emptyList())
-        val airports = airporsData?.map { b_2.U(it) }.orEmpty()
+        val airports = airporsData?.map { PopularAirportUI(it) }.orEmpty()
 
         // A copy into a new ArrayList is handed to the mapper.
         viewModel.popularAirportState.value =

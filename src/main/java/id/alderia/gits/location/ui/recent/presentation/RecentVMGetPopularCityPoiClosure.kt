@@ -12,7 +12,7 @@ internal class RecentVMGetPopularCityPoiClosure(
    * Each response variant replaces the whole origin city state.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    when (val response = viewModel.useCase.repository.getPopularCityPoi()) {
+    when (val response = viewModel.useCaseImpl.repository.getPopularCityPoi()) {
       is NetworkResponse.Success -> {
         // Success with no result clears the state to null rather than to an error.
         val popularCityPois = response.body.result

@@ -1,7 +1,7 @@
 package id.alderia.gits.location.ui.recent.presentation
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.moengage.core.internal.repository.local.b_2
+import id.alderia.gits.location.utils.PopularAirportUI
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.location.utils.PopularAirportMapper
 import id.alderia.gits.ui.util.UIState
@@ -20,7 +20,7 @@ internal class RecentVMGetRecentAirportClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The fetch runs in the caller's context; only the state update below switches to the main
         // context.
-        val listRecentAirport = viewModel.useCase.repository.getRecentAirport(token)
+        val listRecentAirport = viewModel.useCaseImpl.repository.getRecentAirport(token)
         // The result is published from the provider's main context
         withContext(viewModel.coroutineContextProvider.main()) {
             when (listRecentAirport) {
@@ -29,7 +29,7 @@ internal class RecentVMGetRecentAirportClosure(
                     // mapper, possibly with no items.
                     val data = listRecentAirport.body.result?.data?.orDefault(emptyList())
                         ?.map { airportItem ->
-                            b_2.U(airportItem)
+                            PopularAirportUI(airportItem)
                         }
                         .orEmpty()
                     // ServerError also publishes success, carrying the error body inside the

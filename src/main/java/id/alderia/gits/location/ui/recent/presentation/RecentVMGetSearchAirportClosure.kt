@@ -1,7 +1,7 @@
 package id.alderia.gits.location.ui.recent.presentation
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import com.moengage.core.internal.repository.local.b_2
+import id.alderia.gits.location.utils.PopularAirportUI
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.location.utils.PopularAirportMapper
 import id.alderia.gits.ui.util.UIState
@@ -19,7 +19,7 @@ internal class RecentVMGetSearchAirportClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The search runs in the caller's context before switching to main for publishing.
-        val listSearchAirport = viewModel.useCase.repository.searchAirport(token, keyword)
+        val listSearchAirport = viewModel.useCaseImpl.repository.searchAirport(token, keyword)
         // The result is published from the provider's main context
         withContext(viewModel.coroutineContextProvider.main()) {
             when (listSearchAirport) {
@@ -28,7 +28,7 @@ internal class RecentVMGetSearchAirportClosure(
                     // before mapping.
                     val data = listSearchAirport.body.result?.data?.orDefault(emptyList())
                         ?.map { airportItem ->
-                            b_2.U(airportItem)
+                            PopularAirportUI(airportItem)
                         }
                         .orEmpty()
                     // A ServerError is reported as success with the error body in the mapper, so

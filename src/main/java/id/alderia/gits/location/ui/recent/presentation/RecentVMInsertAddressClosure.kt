@@ -12,6 +12,6 @@ internal class RecentVMInsertAddressClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.useCase.repository.insertAddress(obj)
+        viewModel.useCaseImpl.repository.insertAddress(obj)
     }
 }

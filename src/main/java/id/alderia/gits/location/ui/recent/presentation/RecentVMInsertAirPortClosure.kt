@@ -12,6 +12,6 @@ internal class RecentVMInsertAirPortClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.useCase.repository.insertAirport(obj)
+        viewModel.useCaseImpl.repository.insertAirport(obj)
     }
 }

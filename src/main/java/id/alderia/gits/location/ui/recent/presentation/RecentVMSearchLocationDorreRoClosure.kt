@@ -16,7 +16,7 @@ internal class RecentVMSearchLocationDorreRoClosure(
      * Unlike the airport searches, the value is set without switching to the main context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val searchPritaDexService = viewModel.useCase.repository.searchLocationDorreRo(keyword)
+        val searchPritaDexService = viewModel.useCaseImpl.repository.searchLocationDorreRo(keyword)
         when (searchPritaDexService) {
             is NetworkResponse.Success ->
                 viewModel.searchSuggestion.setValue(searchPritaDexService.body.result?.let { UIState.success(it) })

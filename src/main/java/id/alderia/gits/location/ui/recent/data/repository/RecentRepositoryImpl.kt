@@ -4,6 +4,9 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import app.dao.AddressDao
 import app.dao.AirportDao
 import id.alderia.gits.api.model.SearchPritaDexResponse
+import id.alderia.gits.location.ui.recent.data.model.response.AddressDetailResponse
+import id.alderia.gits.location.ui.recent.data.model.response.AddressResponse
+import id.alderia.gits.location.ui.recent.data.model.response.ErrorAddressDetailResponse
 import id.alderia.gits.location.ui.recent.data.model.response.PopularAirportResponse
 import id.alderia.gits.location.ui.recent.data.service.RecentGoogleService
 import id.alderia.gits.location.ui.recent.data.service.RecentService
@@ -29,26 +32,25 @@ class RecentRepositoryImpl(
         "Bearer " + preferences.sharedPreferences.getString("token", "")
     }
 
-    override fun removeItem(item: AddressEntity) {
+    override fun deleteAddress(item: AddressEntity) {
         recentStore.remove(item)
     }
 
-    override suspend fun searchBusTrips(
-        origin: String,
-        destination: String,
-        departureDate: String,
-        returnDate: String,
-        passengerCount: String,
-        serviceClass: String
-    ): Any {
-        // Returns the service result as Any, so callers must cast it themselves.
+    override suspend fun getAddress(
+        input: String,
+        types: String,
+        country: String,
+        location: String,
+        language: String,
+        key: String
+    ): NetworkResponse<AddressResponse, ErrorResponse> {
         return recentGoogleService.getAddress(
-            origin,
-            destination,
-            departureDate,
-            returnDate,
-            passengerCount,
-            serviceClass
+            input,
+            types,
+            country,
+            location,
+            language,
+            key
         )
 
 
@@ -58,7 +60,7 @@ class RecentRepositoryImpl(
      * Upsert keyed on id: inserts when no stored airport has this id, otherwise overwrites that
      * row.
      */
-    override suspend fun submitRequest(location: AirportEntity) {
+    override suspend fun insertAirport(location: AirportEntity) {
         val result = airportStore.findById(location.id)
         if (result == null) {
             airportStore.insert(location)
@@ -68,9 +70,9 @@ class RecentRepositoryImpl(
     }
 
     /**
-     * Same upsert rule as submitRequest, applied to stored addresses.
+     * Same upsert rule as insertAirport, applied to stored addresses.
      */
-    override suspend fun saveItem(item: AddressEntity) {
+    override suspend fun insertAddress(item: AddressEntity) {
         val result = recentStore.findById(item.id)
         if (result == null) {
             recentStore.insert(item)
@@ -82,63 +84,63 @@ class RecentRepositoryImpl(
     /**
      * Deletes every stored address and returns nothing.
      */
-    override suspend fun fetchCachedItems() {
+    override suspend fun deleteAllAddress() {
         return recentStore.clearAll()
     }
 
-    override suspend fun getAllItems(): List<AddressEntity> {
+    override suspend fun getAllAddress(): List<AddressEntity> {
         return recentStore.getAll()
     }
 
 
-    override suspend fun getTransactionDetail(
+    override suspend fun getNearestAirport(
+        token: String,
         latitude: String,
-        longitude: String,
-        radius: String
-    ): Any {
-        return recentService.getNearestAirport(latitude, longitude, radius, 1, 1)
+        longitude: String
+    ): NetworkResponse<PopularAirportResponse, ErrorResponse> {
+        return recentService.getNearestAirport(token, latitude, longitude, 1, 10)
     }
 
-    override suspend fun getPopularAirport(key: String): Any {
-        return recentService.getPopularAirport(key)
+    override suspend fun getPopularAirport(token: String): NetworkResponse<PopularAirportResponse, ErrorResponse> {
+        return recentService.getPopularAirport(token)
     }
 
     override suspend fun getRecentAirport(type: String): NetworkResponse<PopularAirportResponse, ErrorResponse> {
         return recentService.getRecentAirport(type)
     }
 
-    override suspend fun fetchVoucherStatus(key: String, search: String): Any {
-        return recentService.getSearchAirport(key, search, 1, 10)
+    override suspend fun searchAirport(token: String, keyword: String): NetworkResponse<PopularAirportResponse, ErrorResponse> {
+        return recentService.getSearchAirport(token, keyword, 1, 10)
     }
     /**
      * Sends both the cached bearer token and a fixed Basic credential on each call.
      */
-    override suspend fun getBusSearchResult(id: String): NetworkResponse<SearchPritaDexResponse, ErrorResponse> {
+    override suspend fun searchLocationDorreRo(id: String): NetworkResponse<SearchPritaDexResponse, ErrorResponse> {
         return recentService.searchLocationDorreRo(
-            bearerToken = bearerToken.value,
-            auth = "Basic YOUR_API_KEY",
-            id = id
+            token = bearerToken.value,
+            apiKey = "Basic YOUR_API_KEY",
+            keyword = id
         )
     }
 
-    override suspend fun getDorreRoList(): NetworkResponse<SearchPritaDexResponse, ErrorResponse> {
+    override suspend fun getPopularCityPoi(): NetworkResponse<SearchPritaDexResponse, ErrorResponse> {
         return recentService.getPopularCityPoi(
-            bearerToken = bearerToken.value,
-            auth = "Basic YOUR_API_KEY"
+            token = bearerToken.value,
+            apiKey = "Basic YOUR_API_KEY"
         )
     }
 
-    override suspend fun searchBus(
-        origin: String,
-        destination: String,
-        key: String,
-        language: String
-    ): Any {
+    override suspend fun getAddressDetail(
+        placeId: String,
+        language: String,
+        fields: String,
+        key: String
+    ): NetworkResponse<AddressDetailResponse, ErrorAddressDetailResponse> {
         return recentGoogleService.getAddressDetail(
-            origin = origin,
-            destination = destination,
-            key = key,
-            language = language
+            placeId = placeId,
+            language = language,
+            fields = fields,
+            key = key
         )
     }
 }
