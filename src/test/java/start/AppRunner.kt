@@ -109,7 +109,11 @@ class AppRunner {
             start(started)
         }
         while (stack.size > 1 && (current?.isFinishing == true || current?.isDestroyed == true)) {
-            stack.removeAt(stack.size - 1).pause().stop().destroy()
+            val finished = stack.removeAt(stack.size - 1)
+            val result = shadowOf(finished.get())
+            finished.pause().stop().destroy()
+            // An activity started for a result hands it back to the one that started it.
+            runCatching { shadowOf(stack.last().get()).receiveResult(finished.intent, result.resultCode, result.resultIntent) }
             stack.last().restart().resume()
         }
     }

@@ -1,0 +1,39 @@
+// Endpoints of the place pickers (part "profile", location/ui/recent) for the backend stand-in
+// (Backend.java): the airports of the user's recent airport-transfer searches (data/recent_searches.json,
+// kept in memory, joined with data/airport.json).
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class LocationRoutes {
+
+    private LocationRoutes() {
+    }
+
+    static void register(Backend b) {
+        // The airports the user's recent airport-transfer searches went from, newest search first,
+        // each once; paged like the other airport lists.
+        b.route("GET", "airport-transfer-rental/get-recent", (p, q, body) -> {
+            Set<Object> ids = new LinkedHashSet<>();
+            List<Object> searches = new ArrayList<>(b.list("recent_searches"));
+            for (int i = searches.size() - 1; i >= 0; i--) {
+                Map<String, Object> s = AirportRoutes.cast(searches.get(i));
+                if ("airport_transfer".equals(s.get("type")) && s.get("airport") != null) ids.add(AirportRoutes.cast(s.get("airport")).get("airport_id"));
+            }
+            List<Object> airports = new ArrayList<>();
+            for (Object id : ids) {
+                // A search names its airport by id or by code.
+                for (Object o : (List<?>) b.map("airport").get("airports")) {
+                    Map<String, Object> a = AirportRoutes.cast(o);
+                    if (id.equals(a.get("id")) || id.equals(a.get("code"))) airports.add(a);
+                }
+            }
+            int size = (int) CarRentalRoutes.num(q, "size", 10);
+            return Backend.ok(Backend.obj("data", new ArrayList<>(airports.subList(0, Math.min(size, airports.size()))),
+                    "total_data", (long) airports.size()));
+        });
+    }
+}
