@@ -1,0 +1,64 @@
+package id.alderia.gits.location
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
+import id.alderia.gits.location.ui.LocationPickerActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.waitFor
+
+/** The place picker as the airport search opens it: server airports, search, the pick handed back. */
+@RunWith(RobolectricTestRunner::class)
+class LocationPickerTest {
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun airportRows(list: RecyclerView) = rows(list).filter {
+        it.findViewById<TextView>(R.id.txtTitle2)?.visibility == View.VISIBLE
+    }
+
+    @Test
+    fun airportFieldOpensPickerWhoseSearchedAirportFillsTheField() {
+        start.HostKeyStore.install()
+        val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", BelsaLorActivity::class.java.name)
+            .putExtra("menu_name", "airport_transfer")
+        val search = Robolectric.buildActivity(BelsaLorActivity::class.java, intent).setup().get()
+        search.findViewById<TextView>(id.alderia.gits.belsalor.R.id.txtSearchTransferAirport)!!.performClick()
+        val pickerIntent = shadowOf(search).nextStartedActivityForResult.intent
+        assertEquals("AIRPORT", pickerIntent.getStringExtra("recentType"))
+
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_recent)!!
+        // Recent and popular airports come from the server.
+        waitFor { airportRows(list).takeIf { it.size >= 2 } }
+
+        picker.findViewById<EditText>(R.id.edtxt_recent_search)!!.setText("Ngurah")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val found = waitFor { airportRows(list).takeIf { it.size == 1 } }
+        assertTrue(found[0].findViewById<TextView>(R.id.txtTitle2)!!.text.contains("DPS"))
+
+        found[0].performClick()
+        assertTrue(picker.isFinishing)
+        val shadowPicker = shadowOf(picker)
+        assertEquals(Activity.RESULT_OK, shadowPicker.resultCode)
+        shadowOf(search).receiveResult(pickerIntent, shadowPicker.resultCode, shadowPicker.resultIntent)
+        val field = search.findViewById<TextView>(id.alderia.gits.belsalor.R.id.txtSearchTransferAirport)!!
+        assertTrue(field.text.contains("Ngurah Rai"))
+    }
+}
