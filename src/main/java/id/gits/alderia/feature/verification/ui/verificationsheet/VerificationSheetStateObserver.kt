@@ -15,7 +15,7 @@ import id.alderia.gits.api.model.Transaction
 import id.alderia.gits.api.model.belsalor.RentalPolicy
 import id.alderia.gits.api.model.mybooking.MyBookingDetailResponse
 import id.alderia.gits.authentication.ui.welcome.presentation.WelcomeFragment
-import id.alderia.gits.authentication.ui.welcome.presentation.WelcomeViewModel
+import id.alderia.gits.authentication.ui.welcome.presentation.WelcomeVM
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
 import id.alderia.gits.carrental.ui.carlist.tabcarlist.caronly.CarListCarOnlyFragment
@@ -33,6 +33,7 @@ import id.alderia.gits.location.ui.recent.presentation.RecentFragment
 import id.alderia.gits.location.ui.recent.presentation.RecentVM
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailFragment
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailVM
+import id.alderia.gits.mybooking.databinding.MybookingDetailFragmentBinding
 import id.alderia.gits.mybooking.ui.mybooking.presentation.RentalPhoneClickListener
 import id.alderia.gits.mybooking.ui.refund.presentation.RefundVM
 import id.alderia.gits.mybooking.ui.refund.presentation.RequestRefundFragment
@@ -130,7 +131,7 @@ class VerificationSheetStateObserver(
                     }
                     Status.SUCCESS -> {
                         fragment.hideProgress()
-                        (argument as WelcomeViewModel).navigateToRegisterEvent
+                        (argument as WelcomeVM).navigateToRegisterEvent
                             .setValue(fragment.preference.get<Boolean>("is_smart_login"))
                         val countryCodeData: List<CountryCodeData>? =
                             (state.data as CountryCodeResponse?)?.result?.data
@@ -184,7 +185,7 @@ class VerificationSheetStateObserver(
                     }
                     Status.SUCCESS -> {
                         cartFragment.hideProgress()
-                        (argument as CartVM).refreshCart()
+                        (argument as CartVM).getAllCartV2()
                     }
                     else -> {
                         cartFragment.hideProgress()
@@ -210,7 +211,7 @@ class VerificationSheetStateObserver(
                                     }
                                 )
                             }
-                            (argument as RecentVM).loadPopularAirports(getToken())
+                            (argument as RecentVM).getPopularAirport(token)
                         }
                     }
                     else -> Unit
@@ -231,7 +232,7 @@ class VerificationSheetStateObserver(
                         val response: MyBookingDetailResponse? =
                             state.data as MyBookingDetailResponse?
                         val detail: MyBookingDetailResponse.MyBookingDetailResult? = response?.result
-                        with(myBookingDetailFragment.viewBinding) {
+                        with((myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding)) {
                             if (response != null) {
                                 // A null start date or pickup time is appended as the text "null",
                                 // because append(Any?) writes null values that way.
@@ -256,7 +257,7 @@ class VerificationSheetStateObserver(
                                 MyBookingDetailFragment.clearPaymentViews(
                                     myBookingDetailFragment
                                 )
-                                with(myBookingDetailFragment.viewBinding) {
+                                with((myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding)) {
                                     // Matching is case-insensitive. An unknown preference, or a
                                     // with-driver package other than basic or all_in, leaves this
                                     // label empty.
@@ -366,7 +367,7 @@ class VerificationSheetStateObserver(
                                         myBookingDetailFragment.refundStatus = refundStatus
                                     }
                                     val statusOrder: StatusOrder =
-                                        StatusOrder.fromValue(StringUtils.orDefault(detail.latestStatus, ""))
+                                        StatusOrder.fromId(StringUtils.orDefault(detail.latestStatus, ""))
                                     myBookingDetailFragment.statusOrder = statusOrder
                                     // The action buttons are set per status. Any status not listed
                                     // here leaves the buttons as they already were.
@@ -388,14 +389,14 @@ class VerificationSheetStateObserver(
                                             // These direct visibility settings come after the
                                             // helper calls and override whatever the helpers set
                                             // for the same views.
-                                            myBookingDetailFragment.viewBinding.cancelOrder.visibility = View.VISIBLE
-                                            myBookingDetailFragment.viewBinding.btnFinishOrder.visibility = View.GONE
-                                            myBookingDetailFragment.viewBinding.requestForRefund.visibility = View.GONE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).cancelOrder.visibility = View.VISIBLE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).btnFinishOrder.visibility = View.GONE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).requestForRefund.visibility = View.GONE
                                         }
                                         StatusOrder.WAITING_OWNER_APPROVAL -> {
-                                            myBookingDetailFragment.viewBinding.cancelOrder.visibility = View.VISIBLE
-                                            myBookingDetailFragment.viewBinding.btnFinishOrder.visibility = View.GONE
-                                            myBookingDetailFragment.viewBinding.requestForRefund.visibility = View.GONE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).cancelOrder.visibility = View.VISIBLE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).btnFinishOrder.visibility = View.GONE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).requestForRefund.visibility = View.GONE
                                         }
                                         StatusOrder.BOOKING_ON_PROGRESS -> {
                                             MyBookingDetailFragment.resetActionViews(
@@ -411,8 +412,8 @@ class VerificationSheetStateObserver(
                                                     myBookingDetailFragment,
                                                     false
                                                 )
-                                            myBookingDetailFragment.viewBinding.btnFinishOrder.visibility = View.VISIBLE
-                                            myBookingDetailFragment.viewBinding.requestForRefund.visibility = View.GONE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).btnFinishOrder.visibility = View.VISIBLE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).requestForRefund.visibility = View.GONE
                                         }
                                         StatusOrder.ORDER_COMPLETED -> {
                                             MyBookingDetailFragment.resetActionViews(
@@ -427,7 +428,7 @@ class VerificationSheetStateObserver(
                                                 myBookingDetailFragment,
                                                 true
                                             )
-                                            with(((myBookingDetailFragment.viewBinding))) {
+                                            with((((myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding)))) {
                                                 contactUs.visibility = View.GONE
                                                 requestForRefund.visibility = View.GONE
                                                 // A null isRated counts as rated, so the rating
@@ -440,7 +441,7 @@ class VerificationSheetStateObserver(
                                             }
                                         }
                                         StatusOrder.PAYMENT_RECEIVED -> {
-                                            with(((myBookingDetailFragment.viewBinding))) {
+                                            with((((myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding)))) {
                                                 if (!StringUtils.booleanOrDefault(detail.isRated, true)) {
                                                     ratingAndReview.visibility = View.VISIBLE
                                                 }
@@ -458,10 +459,10 @@ class VerificationSheetStateObserver(
                                                 myBookingDetailFragment
                                             )
                                             myBookingDetailFragment.resetCancelState()
-                                            myBookingDetailFragment.viewBinding.containerDetailBooking.visibility = View.GONE
-                                            myBookingDetailFragment.viewBinding.containerRejected.visibility = View.VISIBLE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).containerDetailBooking.visibility = View.GONE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).containerRejected.visibility = View.VISIBLE
                                             // An empty or null owner reason is shown as "-".
-                                            myBookingDetailFragment.viewBinding.textReasonRejected.text =
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).textReasonRejected.text =
                                                 if (StringUtils.orDefault(detail.ownerReason, "")
                                                         .length > 0
                                                 ) (StringUtils.orDefault(detail.ownerReason, "-")) else "-"
@@ -481,13 +482,13 @@ class VerificationSheetStateObserver(
                                             MyBookingDetailFragment.hideCancelOrder(
                                                 myBookingDetailFragment
                                             )
-                                            myBookingDetailFragment.viewBinding.cancelOrder.visibility = View.GONE
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).cancelOrder.visibility = View.GONE
                                         }
                                         StatusOrder.EXPIRED -> {
                                             MyBookingDetailFragment.hideRefundViews(
                                                 myBookingDetailFragment
                                             )
-                                            with(((myBookingDetailFragment.viewBinding))) {
+                                            with((((myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding)))) {
                                                 btnFinishOrder.visibility = View.GONE
                                                 requestForRefund.visibility = View.GONE
                                             }
@@ -544,21 +545,21 @@ class VerificationSheetStateObserver(
                                             detail.rentalLogo
                                         )
                                     }
-                                    myBookingDetailFragment.viewBinding.status.text =
+                                    (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).status.text =
                                         (myBookingDetailFragment.getString(
                                             statusOrder.text
                                         ))
-                                    myBookingDetailFragment.viewBinding.bookingNo.text =
+                                    (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).bookingNo.text =
                                         (detail.bookingNo)
-                                    myBookingDetailFragment.viewBinding.rentalName.text =
+                                    (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).rentalName.text =
                                         (detail.rentalName)
-                                    myBookingDetailFragment.viewBinding.carName.text =
+                                    (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).carName.text =
                                         (detail.car)
-                                    myBookingDetailFragment.viewBinding.startDate.text =
+                                    (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).startDate.text =
                                         detail.startDate?.toNewFormat("yyyy-MM-dd", "dd MMM yyyy", true)
-                                    myBookingDetailFragment.viewBinding.endDate.text =
+                                    (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).endDate.text =
                                         detail.endDate?.toNewFormat("yyyy-MM-dd", "dd MMM yyyy", true)
-                                    with(myBookingDetailFragment.viewBinding) {
+                                    with((myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding)) {
                                         // A package of exactly 24 hours uses the "on" wording, and
                                         // any other value, including null, is formatted as a
                                         // number string.
@@ -620,7 +621,7 @@ class VerificationSheetStateObserver(
                                         }
                                         val isSelectedOption: Boolean? = detail.selfPickup
                                         val textResText: String =
-                                            myBookingDetailFragment.viewBinding.root.context
+                                            (myBookingDetailFragment.viewBinding as MybookingDetailFragmentBinding).root.context
                                                 .getString(
                                                     if ((isSelectedOption ==
                                                             true)
