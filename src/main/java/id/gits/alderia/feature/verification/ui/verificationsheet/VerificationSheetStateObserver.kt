@@ -200,7 +200,7 @@ class VerificationSheetStateObserver(
                         // Null data becomes an empty list, so the section below is added only when
                         // at least one airport is present.
                         val airports: List<AirportEntity> =
-                            state.data.orDefault(emptyList<AirportEntity>()) as List<AirportEntity>
+                            (state.data as List<AirportEntity>?).orDefault(emptyList<AirportEntity>())
                         with(target as RecentFragment) {
                             if (airports.isNotEmpty()) {
                                 groupAdapter.add(

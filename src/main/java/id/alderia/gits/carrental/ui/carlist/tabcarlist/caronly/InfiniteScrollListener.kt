@@ -10,23 +10,23 @@ class InfiniteScrollListener(val fragment: CarListCarOnlyFragment) : RecyclerVie
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         fragment.apply {
-            val visibleItemCount: Int = mLayoutManager.childCount
+            val visibleItemCount: Int = layoutManager.childCount
             // The minus one makes the load trigger one row before the true end, e.g. with 20 items
             // it fires once visible plus first position reaches 19.
-            val totalItemCount: Int = mLayoutManager.itemCount - 1
-            val firstVisibleItemPosition: Int = mLayoutManager.findFirstVisibleItemPosition()
+            val totalItemCount: Int = layoutManager.itemCount - 1
+            val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount &&
                 firstVisibleItemPosition >= 0) {
-                val listItem = viewModel().carOnlyListLiveData.value?.data as List<*>?
+                val listItem = viewModel.carOnlyListLiveData.value?.data as List<*>?
                 if (!listItem.isNullOrEmpty()) {
                     if (!carListItemAdapter.loadingFooterShown && !viewBinding.swipe.isRefreshing) {
-                        viewModel()
+                        viewModel
                         // The footer is shown before the request so later scroll events see
                         // loadingFooterShown and do not send a duplicate request.
                         carListItemAdapter.setLoadingFooter(true)
-                        viewModel().paginateData(
+                        viewModel.paginateData(
                             2,
-                            viewModel().carOnlyFilterLiveData.value!!,
+                            viewModel.carOnlyFilterLiveData.value!!,
                             requireContext()
                         )
                     }

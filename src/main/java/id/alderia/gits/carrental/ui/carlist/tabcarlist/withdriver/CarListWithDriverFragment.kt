@@ -38,8 +38,8 @@ class CarListWithDriverFragment : Fragment() {
     @Inject
     lateinit var preference: PreferenceStore
 
-    private lateinit var viewBinding: CarListWithdriverFragmentBinding
-    private lateinit var carListItemAdapter: WithDriverAdapter
+    lateinit var viewBinding: CarListWithdriverFragmentBinding
+    lateinit var carListItemAdapter: WithDriverAdapter
 
     /**
      * Lazy so the preference is read only after injection; a missing token still gives "Bearer "
@@ -54,11 +54,11 @@ class CarListWithDriverFragment : Fragment() {
      */
     private val viewModel: CarRentalCarListVM by activityViewModels { viewModelFactory }
 
-    private val allInLabelIds = ArrayList<Int>()
-    private val basicLabelIds = ArrayList<Int>()
-    private val packageLabelIds = ArrayList<Int>()
+    val allInLabelIds = ArrayList<Int>()
+    val basicLabelIds = ArrayList<Int>()
+    val packageLabelIds = ArrayList<Int>()
 
-    private var filterState: FilterWithDriver = FilterWithDriver()
+    var filterState: FilterWithDriver = FilterWithDriver()
 
     private fun getPackageLabel(hours: Int): String {
 
@@ -71,7 +71,7 @@ class CarListWithDriverFragment : Fragment() {
         }
     }
 
-    private fun getCarListViewModel(): CarRentalCarListVM {
+    fun getCarListViewModel(): CarRentalCarListVM {
         return viewModel
     }
 
@@ -111,7 +111,7 @@ class CarListWithDriverFragment : Fragment() {
         ).show(childFragmentManager, "package")
     }
 
-    private fun showDialogSeats(selectedSeats: String) {
+    fun showDialogSeats(selectedSeats: String) {
         val seats = ArrayList(resources.getStringArray(R.array.array_filter_seat).toList())
         CarListQuickFilterFragment.newInstance(
             title = resources.getString(R.string.car_list_filter_seats_label),
@@ -127,7 +127,7 @@ class CarListWithDriverFragment : Fragment() {
         ).show(childFragmentManager, "seats")
     }
 
-    private fun showDialogService(selectedService: String) {
+    fun showDialogService(selectedService: String) {
         val onOptionChosenService = { it: String, _: Int ->
             carListItemAdapter.setLoading(false)
             filterState = filterState.copy(service = it)
@@ -151,15 +151,15 @@ class CarListWithDriverFragment : Fragment() {
         ).show(childFragmentManager, "service")
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         viewBinding.swipe.isRefreshing = true
     }
 
-    private fun stopLoading() {
+    fun stopLoading() {
         viewBinding.swipe.isRefreshing = false
     }
 
-    private fun refreshFilterLabels() {
+    fun refreshFilterLabels() {
         viewBinding.txtFilterSeats.text = filterState.seats
         // Mirrors getPackageLabel: any stored package text starting with "24" is displayed as the
         // single-day label, so "24 ..." from the initial filter and the single-day choice read the

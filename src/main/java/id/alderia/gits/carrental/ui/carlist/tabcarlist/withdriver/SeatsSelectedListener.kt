@@ -8,7 +8,7 @@ class SeatsSelectedListener(private val fragment: CarListWithDriverFragment) :
             seats = seat
         )
         fragment.refreshFilterLabels()
-        fragment.carListViewModel.filterModelLiveData.apply {
+        fragment.getCarListViewModel().filterModelLiveData.apply {
             value = value?.apply {
                 val split = seat.split(" ")
                 // A one-word label yields no count (null); otherwise the first word is taken, e.g.

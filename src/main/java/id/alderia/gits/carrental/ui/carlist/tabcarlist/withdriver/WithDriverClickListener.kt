@@ -13,7 +13,7 @@ class WithDriverClickListener(private val fragment: CarListWithDriverFragment, p
             }
 
             else -> {
-                fragment.showServiceDialog(fragment.filterState.service ?: "")
+                fragment.showDialogService(fragment.filterState.service ?: "")
             }
         }
     }
