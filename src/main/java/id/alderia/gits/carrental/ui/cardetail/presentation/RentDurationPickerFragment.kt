@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.alderia.gits.authentication.ui.welcome.presentation.BottomSheetShowListener
 import id.alderia.gits.carrental.R
@@ -74,4 +75,17 @@ class RentDurationPickerFragment : BottomSheetDialogFragment() {
         @JvmField
         val TAG: String = RentDurationPickerFragment::class.java.simpleName
     }
+}
+
+/** Adapter position of the row whose centre is nearest the list's centre (where the snap settles); null when empty. */
+fun RecyclerView.getCenterItem(): Int? {
+    val center = height / 2
+    var nearest: View? = null
+    for (i in 0 until childCount) {
+        val child = getChildAt(i)
+        if (nearest == null || Math.abs((child.top + child.bottom) / 2 - center) < Math.abs((nearest.top + nearest.bottom) / 2 - center)) {
+            nearest = child
+        }
+    }
+    return nearest?.let { getChildAdapterPosition(it) }?.takeIf { it != RecyclerView.NO_POSITION }
 }
