@@ -26,7 +26,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.gitsmvvmkotlin.ui.splash.ResultCallback as SplashResultCallback
-import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetStateObserver
+import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
+import id.alderia.gits.api.model.CountryCodeResponse
+import id.alderia.gits.ui.util.UIState
+import utils.StringUtils
 import id.alderia.gits.api.model.UserCheckRequestBodyV2
 import id.alderia.gits.authentication.R
 import id.alderia.gits.authentication.databinding.WelcomeFragmentBinding
@@ -45,9 +48,9 @@ import id.alderia.gits.extensions.widget.setOnSingleClickListener
 import id.alderia.gits.extensions.widget.setupSpannable
 import id.alderia.gits.firebase.AuthData
 import id.alderia.gits.firebase.AuthListener
-import id.alderia.gits.firebase.getCallbackManager
+import id.alderia.gits.firebase.callbackManager
 import id.alderia.gits.firebase.getFirebaseToken
-import id.alderia.gits.firebase.getGoogleSignInClient
+import id.alderia.gits.firebase.googleSignInClient
 import id.alderia.gits.firebase.handleAuthWithGoogle
 import id.alderia.gits.firebase.initAuthListener
 import id.alderia.gits.firebase.initFacebookCallback
@@ -66,7 +69,7 @@ import id.alderia.gits.network.createService
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import usecase.WelcomeUseCase
 
-class WelcomeFragment : BaseVMFragment(), AuthListener {
+class WelcomeFragment : BaseVMFragment(), AuthListener, SheetStateObserver.Owner {
 
     companion object {
         fun showConsent(
@@ -148,7 +151,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
 
     init {
         // Registered for its callback only; the launcher is not kept
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashResultCallback(this, 1)::onActivityResult)
     }
 
     override fun createViewModel() = mViewModel
@@ -177,7 +180,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
             cardWelcomeGoogle.setOnSingleClickListener {
                 email = ""
                 authData = null
-                startActivityForResult(getGoogleSignInClient().signInIntent, 999)
+                startActivityForResult(googleSignInClient.signInIntent, 999)
             }
 
             frameWelcomeFlag.setOnSingleClickListener {
@@ -237,11 +240,39 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
             loginState.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 0))
             sessionState.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 1))
             profileState.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 1))
-            countryCodeState.observe(viewLifecycleOwner, VerificationSheetStateObserver(2, this@WelcomeFragment, this))
+            countryCodeState.observe(viewLifecycleOwner, SheetStateObserver(this@WelcomeFragment, 2))
             navigateToRegisterEvent.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 2))
         }
     }
     override fun initMenu() = 0
+
+    /** The country codes (kind 2): the flag sheet's list, then the smart-login check. */
+    override fun onSheetState(kind: Int, value: Any?) {
+        val state = value as UIState<*>
+        when (state.status) {
+            UIState.Status.LOADING -> showProgress()
+            UIState.Status.SUCCESS -> {
+                hideProgress()
+                // A user who never turned smart login on has no flag: that reads as false.
+                mViewModel.navigateToRegisterEvent.setValue(preference.get("is_smart_login", false))
+                for (response in (state.data as CountryCodeResponse?)?.result?.data!!) {
+                    flagList.add(
+                        CountryCode(
+                            StringUtils.orDefault(response.countryIcon, ""),
+                            StringUtils.orDefault(response.countryCode, ""),
+                            StringUtils.orDefault(response.countryName, ""),
+                            StringUtils.orDefault(response.phoneCode, "")
+                        )
+                    )
+                }
+            }
+            UIState.Status.ERROR -> {
+                hideProgress()
+                showToast(state.message)
+            }
+            else -> Unit
+        }
+    }
     fun fetchProfile(bearerToken: String) {
         mViewModel.getProfile(bearerToken)
     }
@@ -252,7 +283,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
         // Any social session left over is signed out on entry; failures are only logged so the
         // screen still opens.
         try {
-            if (requireContext().isSocialMediaLoggedin()) {
+            if (isSocialMediaLoggedin(requireContext())) {
                 signOutFacebook()
                 signOutGoogle(requireActivity())
             }
@@ -282,7 +313,7 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
                 }
             }
 
-            else -> getCallbackManager().onActivityResult(requestCode, resultCode, data)
+            else -> callbackManager.onActivityResult(requestCode, resultCode, data)
         }
     }
 
