@@ -35,6 +35,15 @@ public final class FragmentPassengerDataBinding implements ViewBinding {
   public final EditText edtInputSeatNumber;
 
   @NonNull
+  public final ImageView imgChairCheck;
+
+  @NonNull
+  public final ImageView imgChairFilled;
+
+  @NonNull
+  public final ImageView imgChairUnfilled;
+
+  @NonNull
   public final ImageView imgClose;
 
   @NonNull
@@ -54,12 +63,17 @@ public final class FragmentPassengerDataBinding implements ViewBinding {
    */
   private FragmentPassengerDataBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton btnSave, @NonNull EditText edtInputSeatNumber,
+      @NonNull ImageView imgChairCheck, @NonNull ImageView imgChairFilled,
+      @NonNull ImageView imgChairUnfilled,
       @NonNull ImageView imgClose, @NonNull EditText inputTitlePenumpang,
       @NonNull EditText passangerName, @NonNull RelativeLayout relativeLayout,
       @NonNull TextView tvSeatNumber) {
     this.rootView = rootView;
     this.btnSave = btnSave;
     this.edtInputSeatNumber = edtInputSeatNumber;
+    this.imgChairCheck = imgChairCheck;
+    this.imgChairFilled = imgChairFilled;
+    this.imgChairUnfilled = imgChairUnfilled;
     this.imgClose = imgClose;
     this.inputTitlePenumpang = inputTitlePenumpang;
     this.passangerName = passangerName;
@@ -91,7 +105,7 @@ public final class FragmentPassengerDataBinding implements ViewBinding {
   }
 
   /**
-   * Looks up seven required children; the ids img_close and relativeLayout are resolved only
+   * Looks up ten required children; the ids img_close and relativeLayout are resolved only
    * inside this root, so matching ids elsewhere in the window are not picked up by this binding.
    */
   @NonNull
@@ -110,6 +124,24 @@ public final class FragmentPassengerDataBinding implements ViewBinding {
       // ClassCastException before the null check is reached.
       EditText edtInputSeatNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtInputSeatNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.img_chair_check;
+      ImageView imgChairCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgChairCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.img_chair_filled;
+      ImageView imgChairFilled = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgChairFilled == null) {
+        break missingId;
+      }
+
+      id = R.id.img_chair_unfilled;
+      ImageView imgChairUnfilled = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgChairUnfilled == null) {
         break missingId;
       }
 
@@ -146,7 +178,7 @@ public final class FragmentPassengerDataBinding implements ViewBinding {
       // Every lookup succeeded when control arrives here, which keeps the NonNull contract on each
       // field.
       return new FragmentPassengerDataBinding((LinearLayout) rootView, btnSave, edtInputSeatNumber,
-          imgClose, inputTitlePenumpang, passangerName, relativeLayout, tvSeatNumber);
+          imgChairCheck, imgChairFilled, imgChairUnfilled, imgClose, inputTitlePenumpang, passangerName, relativeLayout, tvSeatNumber);
     }
     // Looks up the textual name of the failed id for the message; if that id has no resource entry
     // the lookup throws before the NullPointerException below.

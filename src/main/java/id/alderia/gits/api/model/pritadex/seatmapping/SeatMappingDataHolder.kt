@@ -11,12 +11,12 @@ data class SeatMappingDataHolder(
   val index: Int? = null,
   val isReturn: Boolean? = false,
   val seatMapping: Boolean? = false,
-  val passengerTitle: String? = null,
-  val passengerName: String? = null,
+  var passengerTitle: String? = null,
+  var passengerName: String? = null,
   val routeId: String? = null,
   val seatType: String? = null,
   val occupiedSeats: List<String>? = null,
-  val seatNo: String? = null,
+  var seatNo: String? = null,
   val seatId: String? = null
 
 ) : Serializable

@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import contract.SeatMappingActivityContract
 import contract.TitleDatasource
 import id.alderia.gits.api.model.pritadex.seatmapping.SeatMappingDataHolder
-import id.alderia.gits.authentication.ui.welcome.presentation.BottomSheetShowListener
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.FragmentPassengerDataBinding
 import id.alderia.gits.extensions.widget.disableButton
@@ -47,13 +46,12 @@ class PassengerDataFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * On success the seat contract has written seatNo into the same dataHolder, so that field is
-     * read back here.
+     * On success the seat map hands back the holder with the chosen seatNo, which is shown here.
      */
     val seatMappingLauncher =
-        registerForActivityResult(SeatMappingActivityContract(2)) { isSelectedSuccess ->
-            if (!isSelectedSuccess) return@registerForActivityResult
-            viewBinding.edtInputSeatNumber.setText(dataHolder.seatNo)
+        registerForActivityResult(SeatMappingActivityContract(2)) { selected ->
+            if (selected == null) return@registerForActivityResult
+            viewBinding.edtInputSeatNumber.setText(selected.seatNo)
             viewBinding.imgChairCheck.setImageResource(R.drawable.ic_check_brown_border)
             updateSaveButton()
         }
@@ -61,10 +59,9 @@ class PassengerDataFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(
-            BottomSheetShowListener(
-                dialog,
-                1
-            )
+            // Expands the sheet once shown (the sign-in's shared listener, kind 1, does the same;
+            // it builds only with the car rental duration picker).
+            BottomSheetShowListener(dialog)
         )
         return dialog
     }
