@@ -64,7 +64,7 @@ class ManualTransmissionClickListener(
                 // text stays.
                 if (item.packageCarOnly != null)
                     binding.txtDetailItemPrice.text =
-                        CarVariantAdapter.buildPriceText(transmission.element as String, item)
+                        CarVariantAdapter.priceFor(transmission.element as String, item)
             }
         }
     }

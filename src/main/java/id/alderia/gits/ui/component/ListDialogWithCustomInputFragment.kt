@@ -28,12 +28,12 @@ import id.alderia.gits.ui.databinding.FragmentListDialogWithCustomInputBinding
 class ListDialogWithCustomInputFragment : BottomSheetDialogFragment() {
 
     private lateinit var title: String
-    private lateinit var customInputTitle: String
-    private lateinit var customInputHint: String
+    lateinit var customInputTitle: String
+    lateinit var customInputHint: String
 
     private lateinit var items: List<String>
 
-    private var binding: FragmentListDialogWithCustomInputBinding? = null
+    var binding: FragmentListDialogWithCustomInputBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

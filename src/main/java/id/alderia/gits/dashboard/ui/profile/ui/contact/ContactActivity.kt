@@ -6,9 +6,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBinding
-import contactlisteners.ContactPrimaryClickListener
-import contactlisteners.ContactSecondaryClickListener
-import contactlisteners.ManualTransmissionClickListener
+import app.contact.ContactActionClickListener as ContactPrimaryClickListener
+import app.contact.ContactMailClickListener as ContactSecondaryClickListener
+import app.contact.ManualTransmissionClickListener
 import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.ActivityContactBinding
@@ -62,11 +62,11 @@ class ContactActivity : BaseViewBindingActivity() {
             // The trailing 0 selects the listener's action for the main FAB.
             fabMain.setOnClickListener(
                 ManualTransmissionClickListener(
-                    contactActivity = this@ContactActivity,
-                    fabContactLayoutBinding = this,
-                    fabOpenAnim = fabOpenAnim,
-                    fabCloseAnim = fabCloseAnim,
-                    0
+                    host = this@ContactActivity,
+                    subject = this,
+                    target = fabCloseAnim,
+                    extra = fabOpenAnim,
+                    type = 0
                 )
             )
             fabChat.setOnClickListener(

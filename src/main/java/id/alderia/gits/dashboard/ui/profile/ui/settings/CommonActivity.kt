@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
-import context.ContextModule
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseViewModelActivity
 import id.alderia.gits.dashboard.R
@@ -17,13 +16,6 @@ import id.alderia.gits.extensions.widget.setupContent
 import id.alderia.gits.extensions.widget.setupText
 import id.alderia.gits.ui.util.UIState
 import java.util.Locale
-import local.ContextModuleProvider
-import local.LocalProvider
-import network.NetModule
-import network.NetModuleProvider
-import inject.ScopedProviders
-import remote.ServiceProvider
-import repository.RepositoryProvider
 
 class CommonActivity : BaseViewModelActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -38,22 +30,9 @@ class CommonActivity : BaseViewModelActivity() {
         return ActivityCommonBinding.inflate(layoutInflater)
     }
 
-    // Builds the provider graph that backs the SettingViewModel factory
+    // The SettingViewModel factory over the app's own service, repository and preferences
     override fun initInjector() {
-        val contextModule = ContextModule(applicationContext)
-        val netModule = NetModule()
-        val contextProvider = ScopedProviders.cached(ContextModuleProvider(contextModule, 0))
-        val netProvider = NetModuleProvider(netModule, 0)
-        val secondContextProvider = ScopedProviders.cached(ContextModuleProvider(contextModule, 1))
-        // The local source is cached and built on the index-1 context provider, while the service
-        // uses the index-0 one; the trailing integers select distinct providers.
-        val localSourceProvider = ScopedProviders.cached(LocalProvider(contextModule, secondContextProvider, 0))
-        val localProvider = LocalProvider(localSourceProvider, 1)
-        val serviceProvider = ServiceProvider(netModule, contextProvider, 1)
-        val repositoryProvider = RepositoryProvider(serviceProvider, 1)
-        val settingViewModelProvider =
-            SettingViewModelProvider(contextProvider, netProvider, localProvider, repositoryProvider, 0)
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(SettingViewModel::class.java, ScopedProviders.cached(settingViewModelProvider))) as ViewModelProvider.Factory
+        viewModelFactory = settingViewModelFactory(application)
     }
 
     private lateinit var language: String
@@ -126,7 +105,7 @@ class CommonActivity : BaseViewModelActivity() {
                     // Content is loaded into the web view only when present, so a response without
                     // content leaves the previous page untouched.
                     data.content?.let {
-                        binding.webView.setupContent(content = it)
+                        binding.webView.setupContent(data = it)
                     }
                 }
             }

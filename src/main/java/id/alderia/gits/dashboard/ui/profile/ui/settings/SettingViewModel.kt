@@ -2,12 +2,14 @@ package id.alderia.gits.dashboard.ui.profile.ui.settings
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.dashboard.ui.profile.ui.settings.response.SettingResponse
 import id.alderia.gits.ui.util.UIState
 import prefs.PreferenceStore
+import kotlinx.coroutines.launch
 import usecase.SettingUseCase
 
 class SettingViewModel(
@@ -31,4 +33,16 @@ class SettingViewModel(
   val privacyPolicyState = SingleLiveEvent<UIState<SettingResponse.SettingData>>()
 
   val aboutState = SingleLiveEvent<UIState<SettingResponse.SettingData>>()
+
+  fun getTermOfService(language: String) {
+    viewModelScope.launch(block = SettingViewModelGetTermOfServiceClosure(this, language))
+  }
+
+  fun getPrivacyPolicy(language: String) {
+    viewModelScope.launch(block = SettingViewModelGetPrivacyPolicyClosure(this, language))
+  }
+
+  fun getAbout(language: String) {
+    viewModelScope.launch(block = SettingViewModelGetAboutClosure(this, language))
+  }
 }

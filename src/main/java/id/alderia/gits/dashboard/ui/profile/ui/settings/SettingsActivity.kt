@@ -14,7 +14,7 @@ import id.alderia.gits.dashboard.databinding.DialogLanguageSelectorBinding
 import id.alderia.gits.dashboard.ui.profile.ui.settings.notification.NotificationActivity
 import java.util.Locale
 import app.locale.LocaleHelper
-import logging.logError
+import logging.ErrorLogger.logError
 import util.withDefault
 
 class SettingsActivity: BaseViewBindingActivity() {
@@ -35,7 +35,7 @@ class SettingsActivity: BaseViewBindingActivity() {
   override fun onFirstLaunch(savedInstanceState: Bundle?) {
     LocaleHelper.applyLocale(this)
 
-    val listData = mutableListOf<SettingsMenu>()
+    val listData = arrayListOf<SettingsMenu>()
     // notification
     listData.add(SettingsMenu(baseContext.resources.getString(R.string.title_notification), ""))
 
@@ -108,8 +108,8 @@ class SettingsActivity: BaseViewBindingActivity() {
     val language = baseContext.resources.configuration.locales[0]!!.language
     // The selection follows the current configuration locale, which can differ from the saved
     // language used for the menu label above.
-    if(withDefault(language, "") == Locale("en").language) languageDialogBinding.radiogroupLanguage.check(R.id.radiobtn_language_selector_id)
-    else languageDialogBinding.radiogroupLanguage.check(R.id.radiobtn_language_selector_in)
+    if(withDefault(language, "") == Locale("en").language) languageDialogBinding.radiogroupLanguage.check(R.id.radio_english)
+    else languageDialogBinding.radiogroupLanguage.check(R.id.radio_indonesia)
 
     languageDialogBinding.textLanguageSelector.text = getString(R.string.title_language)
   }

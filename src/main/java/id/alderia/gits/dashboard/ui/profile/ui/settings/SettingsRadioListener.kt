@@ -6,8 +6,8 @@ import androidx.preference.PreferenceManager
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.ui.component.ListDialogWithCustomInputFragment
 import java.util.Locale
-import views.hide
-import views.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 /**
  * Shared by the language dialog in SettingsActivity and by ListDialogWithCustomInputFragment; mode
@@ -23,10 +23,10 @@ class SettingsRadioListener(
                 // Any checked id other than the two language buttons leaves the locale and the
                 // dialog unchanged.
                 val binding = (owner as SettingsActivity)
-                if (checkedId == R.id.rb_bahasa) {
+                if (checkedId == R.id.radio_indonesia) {
                     binding.setAppLocale("in")
                     binding.langDialog.dismiss()
-                } else if (checkedId == R.id.rb_english) {
+                } else if (checkedId == R.id.radio_english) {
                     binding.setAppLocale("en")
                     binding.langDialog.dismiss()
                 }

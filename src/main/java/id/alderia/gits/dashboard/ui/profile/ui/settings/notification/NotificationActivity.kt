@@ -6,25 +6,16 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import appcontext.ContextModule
-import factory.ContextProviderFactory
-import factory.DependencyProviderFactory
-import id.gits.core.base.BaseViewBindingActivity
+import id.gits.core.base.BaseActivity
+import id.alderia.gits.dashboard.ui.profile.ui.settings.settingViewModelFactory
 import id.alderia.gits.dashboard.databinding.ActivityNotificationBinding
-import id.alderia.gits.dashboard.ui.profile.ui.settings.SettingViewModelFactory
-import dagger.internal.DoubleCheck
 import kotlinx.coroutines.launch
-import app.bankaccount.di.AppModule
-import module.AppModuleProviderFactory
-import preferences.EncryptedPreferencesFactory
-import provision.DependencyProvider
-import repository.RepositoryFactory
 
 /**
  * Screen with four notification groups (info/promo, chat, transaction, system update), each
  * showing push, email and SMS switches.
  */
-class NotificationActivity: BaseViewBindingActivity<ActivityNotificationBinding>() {
+class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
     override fun bindToolbar(): Toolbar = viewBinding.toolbar
 
 
@@ -43,32 +34,15 @@ class NotificationActivity: BaseViewBindingActivity<ActivityNotificationBinding>
      * The factory lambda runs lazily on first access, so it sees whatever viewModelFactory holds
      * at that moment.
      */
-    private val viewModel by viewModels<NotificationViewModel> {
+    val viewModel by viewModels<NotificationViewModel> {
         viewModelFactory
     }
 
     override fun getUiBinding(): ActivityNotificationBinding = ActivityNotificationBinding.inflate(layoutInflater)
 
     override fun initInjector() {
-        // Builds the dependency graph behind the view model factory by hand
-        val contextModule = ContextModule(applicationContext, 8)
-        val appModule = AppModule()
-        val primaryProvider = DoubleCheck.provider(ContextProviderFactory(contextModule, 0))
-        val appModuleFactory = AppModuleProviderFactory(appModule, 0)
-        val secondaryProvider = DoubleCheck.provider(ContextProviderFactory(contextModule, 1))
-        val dependencyProvider = DoubleCheck.provider(DependencyProvider(contextModule, secondaryProvider, 29))
-        val dependencyFactory = DependencyProviderFactory(dependencyProvider, 1)
-        val preferencesFactory = EncryptedPreferencesFactory(appModule, primaryProvider, 1)
-        val repositoryFactory = RepositoryFactory(preferencesFactory, 1)
-        val settingViewModelFactory = SettingViewModelFactory(
-            primaryProvider,
-            appModuleFactory,
-            dependencyFactory,
-            repositoryFactory,
-            1
-        )
-        // NotificationViewModel is the only class registered in the map handed to this factory.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(NotificationViewModel::class.java, DoubleCheck.provider(settingViewModelFactory))) as ViewModelProvider.Factory
+        // The view model factory over the app's own service, repository and preferences
+        viewModelFactory = settingViewModelFactory(application)
     }
 
     /**

@@ -1,6 +1,7 @@
 package id.alderia.gits.dashboard.ui.profile.ui.settings.notification
 
 import android.content.Context
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -52,6 +53,23 @@ class NotificationViewModel(context: Context, coroutineContextProvider: Coroutin
     val notifUpdate = SingleLiveEvent<Boolean>()
     val emailUpdate = SingleLiveEvent<Boolean>()
     val smsUpdate = SingleLiveEvent<Boolean>()
+
+    /** The error texts of settingState, for the screen's toasts. */
+    val errorMSg = MediatorLiveData<String>().apply {
+        addSource(settingState) { state -> if (state?.status == UIState.Status.ERROR) value = state.message.orEmpty() }
+    }
+
+    fun startLoadingUi() {
+        settingState.value = UIState.loading()
+    }
+
+    // The server flips the named setting, so the switch's new value only picks the call.
+    fun submitNotifImpToServer(@Suppress("UNUSED_PARAMETER") value: Int) = updateNotification("notif_info_promo")
+    fun submitEmailImpToServer(@Suppress("UNUSED_PARAMETER") value: Int) = updateNotification("email_info_promo")
+    fun submitSmsImpToServer(@Suppress("UNUSED_PARAMETER") value: Int) = updateNotification("sms_info_promo")
+    fun submitNotifTRXToServer(@Suppress("UNUSED_PARAMETER") value: Int) = updateNotification("notif_transaction")
+    fun submitEmailTRXToServer(@Suppress("UNUSED_PARAMETER") value: Int) = updateNotification("email_transaction")
+    fun submitSmsTRXToServer(@Suppress("UNUSED_PARAMETER") value: Int) = updateNotification("sms_transaction")
 
     fun updateNotification(type: String) {
         // Loading is set before the coroutine starts, so the UI sees it even if the request fails
