@@ -1,7 +1,7 @@
 // Endpoints of the dashboard's home tab (part "dashboard", HomeService), for the backend
 // stand-in (Backend.java): highlighted promos, popular rentals, the recent searches (read and
 // delete) and the smart login switch; the my-booking tab's lists and their filter options
-// (data/my_bookings.json).
+// (data/my_bookings.json); the profile menu's legal pages (data/statics.json) and notification switches.
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -120,7 +120,28 @@ final class DashboardRoutes {
             }
             return Backend.ok(result);
         });
+        // The legal pages in the asked language (ID unless "EN"), from data/statics.json.
+        b.route("GET", "statics/(term-condition|privacy-policy|about-alderia)", (path, query, body) -> {
+            Map<String, Object> page = (Map<String, Object>) b.map("statics").get(path.group(1));
+            String lang = "EN".equalsIgnoreCase(query.get("language")) ? "EN" : "ID";
+            return Backend.ok(page.get(lang));
+        });
+        // Flips one notification setting (notif_/email_/sms_ + info_promo, chat, transaction,
+        // update); the new states are kept in NOTIFICATIONS.
+        b.route("POST", "profiles/toggle-notif/([a-z_]+)", (path, query, body) -> {
+            String type = path.group(1);
+            if (!type.matches("(notif|email|sms)_(info_promo|chat|transaction|update)")) {
+                return Backend.error(422, "Tipe notifikasi tidak dikenal");
+            }
+            boolean on = !NOTIFICATIONS.getOrDefault(type, false);
+            NOTIFICATIONS.put(type, on);
+            return Backend.ok(Backend.obj("title", type, "content", on ? "Notifikasi diaktifkan" : "Notifikasi dinonaktifkan",
+                    "subtitle", null, "latest_updated", null, "version", null));
+        });
     }
+
+    /** The notification settings the user has toggled (all off until then), for GET profiles to report. */
+    static final Map<String, Boolean> NOTIFICATIONS = new java.util.LinkedHashMap<>();
 
     /** The tab (active or history) that an order status belongs to. */
     @SuppressWarnings("unchecked")

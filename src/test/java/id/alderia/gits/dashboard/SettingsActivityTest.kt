@@ -1,0 +1,50 @@
+package id.alderia.gits.dashboard
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.dashboard.ui.profile.ui.settings.CommonActivity
+import id.alderia.gits.dashboard.ui.profile.ui.settings.SettingsActivity
+import id.alderia.gits.dashboard.ui.profile.ui.settings.notification.NotificationActivity
+import id.alderia.gits.ui.util.UIState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.HostKeyStore
+import start.waitFor
+
+/** Settings: its rows open the legal pages (GET statics/...) and the notification switches (POST profiles/toggle-notif). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    init {
+        HostKeyStore.install()
+    }
+
+    @Test
+    fun termsRowOpensTheTermsPageFromTheBackend() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
+        val list = settings.findViewById<RecyclerView>(R.id.recycler_settings_menu)!!
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals("tnc", intent.getStringExtra("type"))
+
+        val page = Robolectric.buildActivity(CommonActivity::class.java, intent).setup().visible().get()
+        val title = waitFor { page.findViewById<TextView>(R.id.txt_common_title)!!.text.toString().takeIf { it.isNotBlank() } }
+        assertTrue(title, title.contains("1 December 2026"))
+        val html = shadowOf(page.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadDataWithBaseURL!!.data
+        assertTrue(html.contains("Terms and Conditions"))
+    }
+
+    @Test
+    fun notificationSwitchTogglesTheSettingOnTheBackend() {
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().visible().get()
+        activity.findViewById<android.view.View>(R.id.info_promo_settings)!!
+            .findViewById<android.widget.Switch>(R.id.switch_email)!!.performClick()
+        val state = waitFor { activity.viewModel.settingState.value?.takeIf { it.status == UIState.Status.SUCCESS } }
+        assertTrue(state.data!!.content!!.startsWith("Notifikasi"))
+        assertEquals("email_info_promo", state.data!!.title)
+    }
+}
