@@ -1,7 +1,7 @@
 package id.alderia.gits.checkout.presentation
 
 import repository.CountryCodeRepository
-import account.ProfileRepository
+import repository.ProfileRepository
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope

@@ -52,7 +52,7 @@ internal class BookingDetailViewModelGetProfileClosure(
                     viewModel.carRentalCompositeVM.fetchTransactionPreview()
 
                 } else if (cartType == CartType.AIRPORT_TRANSPORT) {
-                    viewModel.airportTransportCompositeVM.previewRequestBody.let {
+                    viewModel.airportTransportCompositeVM.previewRequest.let {
                         if (user != null) {
                             it.name = user.name
                             it.email = user.email

@@ -16,8 +16,8 @@ import id.alderia.gits.checkout.data.response.CartResponseV2
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
-import repository.BookingRepository
-import summary.BookingSummaryState
+import booking.BookingRepository
+import state.BookingSummaryState
 
 class BookingDetailAirportTransportCompositeViewModel(
     context: Context,

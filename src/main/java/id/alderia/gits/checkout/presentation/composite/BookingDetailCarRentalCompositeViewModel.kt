@@ -22,9 +22,10 @@ import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
-import repository.BookingRepository
+import booking.BookingRepository
 import state.BookingSummaryState
 import state.RentalOptionsState
+import id.alderia.gits.api.model.document.CartAdditionalRequirement as Item
 
 class BookingDetailCarRentalCompositeViewModel(
     context: Context,
@@ -70,7 +71,7 @@ class BookingDetailCarRentalCompositeViewModel(
             promoCode = input.promoCode
             endDate = input.endDate
             selfPickup = input.selfPickup
-            insurance = input.isInsurance
+            isInsurance = input.isInsurance
             tipeId = input.tipeId
             identityId = input.identityId
             dateBirth =input.dateBirth

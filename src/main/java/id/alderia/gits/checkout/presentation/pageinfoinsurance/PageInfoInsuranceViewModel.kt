@@ -12,7 +12,7 @@ import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
-import repository.InsuranceRepository
+import insurance.InsuranceRepository
 
 class PageInfoInsuranceViewModel(
     context: Context,
@@ -24,7 +24,7 @@ class PageInfoInsuranceViewModel(
      * The token is read once, on first use, so a token saved to preferences later is not picked up
      * by this instance; a missing token still yields "Bearer " with an empty value.
      */
-    val bearerToken by lazy { "Bearer ${preference.prefs.getString("token", "")}" }
+    val bearerToken by lazy { "Bearer ${preference.sharedPreferences.getString("token", "")}" }
 
     val termAndConditionState = SingleLiveEvent<UIState<List<ContentResponse>>>()
     fun getTermAndCondition() {
