@@ -9,7 +9,7 @@ final class AuthRoutes {
     private AuthRoutes() {
     }
 
-    private static Map<String, Object> current;
+    static Map<String, Object> current;
     private static int issued;
 
     static void register(Backend b) {

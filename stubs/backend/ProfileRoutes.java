@@ -168,25 +168,12 @@ final class ProfileRoutes {
     }
 
     private static void setSignedIn(Map<String, Object> user) {
-        try {
-            java.lang.reflect.Field current = AuthRoutes.class.getDeclaredField("current");
-            current.setAccessible(true);
-            current.set(null, user);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AuthRoutes.current = user;
     }
 
     /** The user signed in through AuthRoutes (its own field: the stand-in has no session of its own). */
-    @SuppressWarnings("unchecked")
     private static Map<String, Object> signedIn() {
-        try {
-            java.lang.reflect.Field current = AuthRoutes.class.getDeclaredField("current");
-            current.setAccessible(true);
-            return (Map<String, Object>) current.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return AuthRoutes.current;
     }
 
     @SuppressWarnings("unchecked")
