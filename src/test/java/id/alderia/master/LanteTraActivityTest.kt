@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
+import start.waitFor
 
 /** The rental picker, started as the car list filter starts it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,18 +28,6 @@ class LanteTraActivityTest {
         HostKeyStore.install()
     }
 
-    /** Runs the main looper until [done] holds (the app's calls go to the stand-in). */
-    private fun <T> waitFor(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        var last: Result<T?>? = null
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            last = runCatching(done)
-            last.getOrNull()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out", last?.exceptionOrNull())
-    }
 
     @Test
     fun searchNarrowsTheStandInsRentalsAndATapReturnsThePickedRental() {

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
+import start.waitFor
 
 /** The dashboard's my-booking tab against the backend stand-in: its lists, search and filter. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,17 +29,6 @@ class MyBookingFragmentTest {
         HostKeyStore.install()
     }
 
-    private fun <T> waitFor(done: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        var last: Result<T?>? = null
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            last = runCatching(done)
-            last.getOrNull()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out", last?.exceptionOrNull())
-    }
 
     /** Opens My Booking from the bottom navigation and returns its first (upcoming) page. */
     private fun openUpcoming(): MyBookingPageFragment {
