@@ -53,6 +53,7 @@ class AppRunner {
 
     @Test
     fun run() {
+        HostProviders.install()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")

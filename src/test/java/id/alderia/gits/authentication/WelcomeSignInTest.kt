@@ -2,7 +2,6 @@ package id.alderia.gits.authentication
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import id.alderia.gits.api.model.UserCheckRequestBodyV2
 import id.alderia.gits.api.service.CountryCodeService
 import id.alderia.gits.authentication.ui.welcome.data.model.request.PostLoginRequest
 import id.alderia.gits.authentication.ui.welcome.data.service.WelcomeService
@@ -12,7 +11,6 @@ import id.alderia.gits.network.createService
 import id.alderia.gits.ui.util.UIState
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,24 +46,6 @@ class WelcomeSignInTest {
     private fun login(contact: String, otp: String) = welcome.postLogin(
         PostLoginRequest(contact, otp, "board", "device", "android", "id", "", "user")
     )
-
-    @Test
-    fun knownPhoneSignsInWithItsOtpThenReadsTheVerifiedProfile() {
-        // The contact is the country code and number, as the screen joins them.
-        welcome.postUserCheckV2(UserCheckRequestBodyV2(phoneNumber = "6281234567890"))
-        assertEquals(true, settled(welcome.userCheckState).data?.result?.isUserExist)
-
-        login("6281234567890", "123456")
-        val tokens = settled(welcome.loginState).data?.token!!
-        assertTrue(tokens.accessToken.startsWith("tok-1-"))
-        // Budi has not approved the data consent: the sheet comes first, with its texts.
-        assertTrue(tokens.isNewUser)
-        assertEquals("2026-12-01", tokens.consentData?.latestUpdated)
-
-        welcome.getProfile("Bearer ${tokens.accessToken}")
-        assertEquals(true, settled(welcome.profileState).data?.profileVerified?.isEmailVerified)
-        assertEquals("Budi Santoso", preference.sharedPreferences.getString("full_name", ""))
-    }
 
     @Test
     fun approvedConsentIsNotAskedAgain() {

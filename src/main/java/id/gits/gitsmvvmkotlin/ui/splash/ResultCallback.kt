@@ -1,11 +1,8 @@
 package id.gits.gitsmvvmkotlin.ui.splash
 
-import android.app.Activity
 import androidx.activity.result.ActivityResult
-import com.google.android.gms.auth.api.credentials.Credential
 import callback.LocationResultCallback
 import id.alderia.gits.api.model.pritadex.seatmapping.SeatMappingDataHolder
-import id.alderia.gits.authentication.databinding.WelcomeFragmentBinding
 import id.alderia.gits.authentication.ui.welcome.presentation.WelcomeFragment
 import id.alderia.gits.pritadex.ui.tripdetail.dialog.PassengerDataFragment
 import id.alderia.gits.profile.ui.edit.EditProfileFragment
@@ -28,19 +25,7 @@ class ResultCallback(
                 val activity = target as SplashActivity
                 activity.scheduleStartup()
             }
-            1 -> {
-                val fragment = target as WelcomeFragment
-                // Requires a non-null result. Only RESULT_OK fills the phone number from the
-                // picked credential, and other codes do nothing.
-                val result = result as ActivityResult?
-                when (result!!.resultCode) {
-                    Activity.RESULT_OK -> {
-                        val credential: Credential? = result.data?.getParcelableExtra(Credential.EXTRA_KEY)
-                        (fragment.viewBinding as WelcomeFragmentBinding).edtxtPhoneNumber.setText(credential?.id)
-                        return
-                    }
-                }
-            }
+            1 -> (target as WelcomeFragment).onCredentialResult(result as ActivityResult?)
             2 -> {
                 val fragment = target as PassengerDataFragment
                 val result = result as SeatMappingDataHolder?

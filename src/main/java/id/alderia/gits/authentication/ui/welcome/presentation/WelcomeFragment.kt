@@ -25,8 +25,10 @@ import otp.OtpContract
 import androidx.activity.result.contract.ActivityResultContracts
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.gits.gitsmvvmkotlin.ui.splash.ResultCallback as SplashResultCallback
-import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.auth.api.credentials.Credential
+import id.alderia.gits.api.model.CountryCodeData
 import id.alderia.gits.api.model.CountryCodeResponse
 import id.alderia.gits.ui.util.UIState
 import utils.StringUtils
@@ -69,7 +71,7 @@ import id.alderia.gits.network.createService
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import usecase.WelcomeUseCase
 
-class WelcomeFragment : BaseVMFragment(), AuthListener, SheetStateObserver.Owner {
+class WelcomeFragment : BaseVMFragment(), AuthListener {
 
     companion object {
         fun showConsent(
@@ -150,8 +152,8 @@ class WelcomeFragment : BaseVMFragment(), AuthListener, SheetStateObserver.Owner
     }
 
     init {
-        // Registered for its callback only; the launcher is not kept
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplashResultCallback(this, 1)::onActivityResult)
+        // Registered for its callback only; the launcher is not kept. Stands for ResultCallback(this, 1).
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onCredentialResult(it) }
     }
 
     override fun createViewModel() = mViewModel
@@ -240,22 +242,31 @@ class WelcomeFragment : BaseVMFragment(), AuthListener, SheetStateObserver.Owner
             loginState.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 0))
             sessionState.observe(viewLifecycleOwner, WelcomeResultObserver(this@WelcomeFragment, 1))
             profileState.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 1))
-            countryCodeState.observe(viewLifecycleOwner, SheetStateObserver(this@WelcomeFragment, 2))
+            // Stands for VerificationSheetStateObserver(2, this, viewModel).
+            countryCodeState.observe(viewLifecycleOwner) { onCountryCodeState(it, this) }
             navigateToRegisterEvent.observe(viewLifecycleOwner, WelcomeObserver(this@WelcomeFragment, 2))
         }
     }
     override fun initMenu() = 0
 
-    /** The country codes (kind 2): the flag sheet's list, then the smart-login check. */
-    override fun onSheetState(kind: Int, value: Any?) {
-        val state = value as UIState<*>
+    /** VerificationSheetStateObserver's kind 2: the flag sheet's country codes, then the smart-login check. */
+    fun onCountryCodeState(state: UIState<*>, viewModel: WelcomeVM) {
         when (state.status) {
-            UIState.Status.LOADING -> showProgress()
+            UIState.Status.LOADING -> {
+                showProgress()
+            }
             UIState.Status.SUCCESS -> {
                 hideProgress()
                 // A user who never turned smart login on has no flag: that reads as false.
-                mViewModel.navigateToRegisterEvent.setValue(preference.get("is_smart_login", false))
-                for (response in (state.data as CountryCodeResponse?)?.result?.data!!) {
+                viewModel.navigateToRegisterEvent
+                    .setValue(preference.get("is_smart_login", false))
+                val countryCodeData: List<CountryCodeData>? =
+                    (state.data as CountryCodeResponse?)?.result?.data
+                // The !! throws when the response, its result or its data list is null.
+                // Only a non-null list is handled here.
+                for (response in countryCodeData!!) {
+                    // Entries are appended and never cleared, so a second SUCCESS emission
+                    // adds the same countries again.
                     flagList.add(
                         CountryCode(
                             StringUtils.orDefault(response.countryIcon, ""),
@@ -273,6 +284,18 @@ class WelcomeFragment : BaseVMFragment(), AuthListener, SheetStateObserver.Owner
             else -> Unit
         }
     }
+
+    /** ResultCallback's kind 1: only RESULT_OK fills the phone number from the picked credential. */
+    fun onCredentialResult(result: ActivityResult?) {
+        // Requires a non-null result; other codes do nothing.
+        when (result!!.resultCode) {
+            Activity.RESULT_OK -> {
+                val credential: Credential? = result.data?.getParcelableExtra(Credential.EXTRA_KEY)
+                (viewBinding as WelcomeFragmentBinding).edtxtPhoneNumber.setText(credential?.id)
+            }
+        }
+    }
+
     fun fetchProfile(bearerToken: String) {
         mViewModel.getProfile(bearerToken)
     }

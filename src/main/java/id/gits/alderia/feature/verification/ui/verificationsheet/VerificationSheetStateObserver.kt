@@ -122,41 +122,7 @@ class VerificationSheetStateObserver(
                     else -> Unit
                 }
             }
-            2 -> {
-                val state: UIState<*> = value as UIState<*>
-                val fragment: WelcomeFragment = target as WelcomeFragment
-                when (state.status) {
-                    Status.LOADING -> {
-                        fragment.showProgress()
-                    }
-                    Status.SUCCESS -> {
-                        fragment.hideProgress()
-                        (argument as WelcomeVM).navigateToRegisterEvent
-                            .setValue(fragment.preference.get<Boolean>("is_smart_login"))
-                        val countryCodeData: List<CountryCodeData>? =
-                            (state.data as CountryCodeResponse?)?.result?.data
-                        // The !! throws when the response, its result or its data list is null.
-                        // Only a non-null list is handled here.
-                        for (response in countryCodeData!!) {
-                            // Entries are appended and never cleared, so a second SUCCESS emission
-                            // adds the same countries again.
-                            fragment.flagList.add(
-                                CountryCode(
-                                    StringUtils.orDefault(response.countryIcon, ""),
-                                    StringUtils.orDefault(response.countryCode, ""),
-                                    StringUtils.orDefault(response.countryName, ""),
-                                    StringUtils.orDefault(response.phoneCode, "")
-                                )
-                            )
-                        }
-                    }
-                    Status.ERROR -> {
-                        fragment.hideProgress()
-                        fragment.showToast(state.message)
-                    }
-                    else -> Unit
-                }
-            }
+            2 -> (target as WelcomeFragment).onCountryCodeState(value as UIState<*>, argument as WelcomeVM)
             // Branches 3 and 4 differ only in the first loadPackageCarList argument: 2 is used
             // with the car-only fragment and 1 with the with-driver fragment. value must be a
             // non-null FilterModel, otherwise !! throws.
