@@ -101,6 +101,8 @@ class PreferenceStore(val preferences: SharedPreferences) {
 
     fun getToken(): String? = getStringPreferenceNullable("token")
 
+    fun getFCMToken(): String? = getStringPreferenceNullable("firebase_token")
+
     fun setTakeALook(isTakeALook: Boolean) = putValue(isTakeALook, "is_take_a_look")
 
     fun saveTakeALook(value: String?) = putValue(value, "take_a_look")

@@ -3,6 +3,7 @@ package id.alderia.gits.authentication
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -68,5 +70,45 @@ class WelcomeFragmentTest {
         sheet.findViewById<TextView>(R.id.btnPositive)!!.performClick()
         val dashboard = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals("id.alderia.gits.dashboard.ui.main.DashboardActivity", dashboard.component?.className)
+    }
+
+    /** A user's tap: the form's buttons swallow a second tap within 150 ms. */
+    private fun tap(view: TextView) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        view.performClick()
+    }
+
+    @Test
+    fun newPhoneRegistersWithItsChecksThenSignsIn() {
+        val activity = signInScreen()
+        val phone = "85" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+        activity.findViewById<EditText>(R.id.edtxtPhoneNumber)!!.setText(phone)
+        activity.findViewById<TextView>(R.id.btnWelcomeSubmit)!!.performClick()
+        val otp = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals("registration", otp.getStringExtra("fitur"))
+        shadowOf(activity).receiveResult(otp, Activity.RESULT_OK, Intent().putExtra("verifiedOtp", "654321"))
+
+        // A new number goes on to the register form, its number filled in.
+        val name = waitFor { activity.findViewById<EditText>(R.id.edtxtRegisteName)?.takeIf { it.isShown } }
+        assertEquals(phone, activity.findViewById<EditText>(R.id.edtxtRegisterPhoneNumber)!!.text.toString())
+        val email = activity.findViewById<EditText>(R.id.edtxtRegisterEmail)!!
+        val submit = activity.findViewById<TextView>(R.id.btnRegisterSubmit)!!
+        tap(submit)
+        assertEquals("Nama wajib diisi", name.error)
+        assertEquals("Email wajib diisi", email.error)
+        email.setText("rina@mail")
+        tap(submit)
+        assertEquals("Format email tidak valid", email.error)
+
+        name.setText("Rina Wati")
+        email.setText("rina$phone@mail.example")
+        activity.findViewById<EditText>(R.id.edtxtRegisterSex)!!.setText("Wanita")
+        activity.findViewById<CheckBox>(R.id.cbRegisterFaq)!!.isChecked = true
+        activity.findViewById<CheckBox>(R.id.cbRegisterNotif)!!.isChecked = true
+        tap(submit)
+        // Registered, the sign-in screen signs in with the same number and OTP: a new user's
+        // consent sheet comes next.
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(sheet.findViewById<CheckBox>(R.id.checkboxTermsConditionAndPrivacyPolicy)!!.isShown)
     }
 }

@@ -47,4 +47,9 @@ class AppsFlyerTracker(ctx: Context) {
 
     this.trackEvent("af_booking_detail", params)
   }
+
+  /** The sign-up form's first step, sent before the registration request. */
+  fun registerCustomerStep1(gender: String, birthDate: String, secureId: String, phoneNumber: String, fullName: String, email: String) =
+    trackEvent("register_customer_step_1", hashMapOf("gender" to gender, "birth_date" to birthDate, "secure_id" to secureId,
+      "phone_number" to phoneNumber, "full_name" to fullName, "email" to email))
 }

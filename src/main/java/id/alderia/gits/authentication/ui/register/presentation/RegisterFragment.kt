@@ -17,17 +17,10 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.bankaccount.di.AppModule
-import auth.AppsFlyerProvider
-import auth.AuthModule
-import auth.ModuleFactory
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
-import contract.OtpResultContract
+import contracts.OtpResultContract
 import id.gits.core.base.BaseVMFragment
-import id.gits.core.helper.other.AppsFlyerHelper
-import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
-import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
 import id.alderia.gits.authentication.R
 import id.alderia.gits.authentication.databinding.RegisterFragmentBinding
 import id.alderia.gits.authentication.ui.main.AuthenticationActivity
@@ -47,30 +40,37 @@ import id.alderia.gits.extensions.widget.setupSpannable
 import id.alderia.gits.firebase.AuthData
 import id.alderia.gits.firebase.getFirebaseToken
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.FlagSheetDialogFragment
-import inject.ScopedProviders as SingletonProviders
-import local.LocalFactory
-import network.AppModuleFactory
-import network.ServiceFactory
-import repository.RepositoryFactory
 import preferences.EncryptedPreferencesFactory
 import prefs.PreferenceStore
-import storage.PreferenceStoreFactory
 
-class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+import app.mapper.RegisterMapper
+import id.alderia.gits.authentication.ui.register.data.model.RegisterResult
+import id.alderia.gits.authentication.ui.register.data.service.RegisterService
+import id.alderia.gits.network.createService
+import id.alderia.gits.ui.util.UIState
+import id.alderia.gits.ui.view.flagfragmentsheetdialog.CountryCode
+import id.gits.core.base.BaseVM
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.core.helper.other.AppsFlyerTracker
+import registerdomain.RegisterUseCase
+
+class RegisterFragment : BaseVMFragment() {
 
     lateinit var preference: PreferenceStore
 
-    lateinit var appsFlyer: AppsFlyerHelper
+    lateinit var appsFlyer: AppsFlyerTracker
 
     private val mViewModel: RegisterVM by viewModels { viewModelFactory }
 
-    private val flag: String by args("flag")
-    private val code: String by args("code")
-    private val phoneNumber: String by args("phoneNumber")
-    private val authData: AuthData by args("authData")
-    private val otp: String? by args("otp")
+    private val flag: String? by args("flag")
+    val code: String? by args("code")
+    private val phoneNumber: String? by args("phoneNumber")
+    val authData: AuthData? by args("authData")
+    val otp: Lazy<String?> = args("otp")
 
-    override fun createViewModel(): RegisterVM = mViewModel
+    override fun createViewModel(): BaseVM = mViewModel
 
     /**
      * Defaults to "male" until the gender picker returns. It holds the server value, not the
@@ -78,25 +78,26 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
      */
     private var gender: String = "male"
     private var email: String = ""
+    private var verifiedOtp: String = ""
 
     // key under which the result is stored on the back stack entry when going back
     private val resultKey = ""
 
-    val flagList: ArrayList<String> = ArrayList<String>()
+    val flagList: ArrayList<CountryCode> = ArrayList<CountryCode>()
 
     /**
      * The launcher is registered as a property initializer so that registration happens before the
      * fragment is started, which registerForActivityResult requires. Null or empty results are
      * ignored, so registration is only sent after a non-empty OTP comes back.
      */
-    private val otpLauncher: ActivityResultLauncher<String> =
+    val otpLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(OtpResultContract(1)) { verifiedOtp ->
             if (!verifiedOtp.isNullOrEmpty()) {
                 onOtpVerified2(otp = verifiedOtp)
             }
         }
 
-    override fun getUiBinding(): RegisterFragmentBinding {
+    override fun getUiBinding(): ViewBinding {
         return RegisterFragmentBinding.inflate(layoutInflater)
     }
 
@@ -107,55 +108,33 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
      */
     override fun initInjector() {
         val application = (getParentActivity() as AuthenticationActivity).application
-        val appModule = AppModule(application)
-        val authModule = AuthModule()
-        val contextProvider = SingletonProviders.provider(AppModuleFactory(appModule, 0))
-        val moduleFactory = ModuleFactory(authModule, 0)
-        val configProvider = SingletonProviders.provider(AppModuleFactory(appModule, 2))
-        val appModuleProvider = SingletonProviders.provider(ModuleFactory(appModule, 3))
-        val serviceProvider = SingletonProviders.provider(
-            ServiceFactory(appModule, configProvider, appModuleProvider, 0)
-        )
-        val databaseProvider = SingletonProviders.provider(AppModuleFactory(appModule, 1))
-        val localProvider = SingletonProviders.provider(LocalFactory(appModule, databaseProvider, 8))
-        val repositoryFactory = RepositoryFactory(serviceProvider, localProvider, 0)
-        val encryptedPreferencesFactory = EncryptedPreferencesFactory(authModule, contextProvider, 1)
-        val preferenceStoreFactory = PreferenceStoreFactory(encryptedPreferencesFactory, 1)
-        val appsFlyerProvider = AppsFlyerProvider(authModule, contextProvider, 0)
-        val registerVMFactory = RegisterVMFactory(
-            contextProvider,
-            moduleFactory,
-            repositoryFactory,
-            preferenceStoreFactory,
-            appsFlyerProvider,
-            0
-        )
-        // The factory map holds a single entry for RegisterVM, so this factory can only create
-        // that view model.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(RegisterVM::class.java, SingletonProviders.provider(registerVMFactory))) as ViewModelProvider.Factory
-        val preferences = EncryptedPreferencesFactory.provideEncryptedPreferences(
-            authModule,
-            contextProvider.get() as Context
-        )
-        preference = PreferenceStore(preferences)
-        appsFlyer = AppsFlyerProvider.provideAppsFlyer(authModule, contextProvider.get() as Context)
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        appsFlyer = AppsFlyerTracker(application)
+        // Creates only RegisterVM, from the app's register service.
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = RegisterVM(
+                application, CoroutineContextProvider(),
+                RegisterUseCase(createService(application, RegisterService::class.java)), preference, appsFlyer
+            ) as T
+        }
     }
 
     override fun initUiListener() {
-        with(getViewBinding() as RegisterFragmentBinding) {
+        with(viewBinding as RegisterFragmentBinding) {
             edtxtRegisteName.addTextChangedListener(EmptyTextWatcher())
             edtxtRegisterEmail.addTextChangedListener(EmptyTextWatcherSecond())
             // The country picker only opens when no phone number was passed in. A prefilled number
             // keeps its country code fixed.
             frameRegisterFlag.setOnSingleClickListener {
-                if (phoneNumber.length == 0) {
+                if (phoneNumber.isNullOrEmpty()) {
                     val dialogFragment = FlagSheetDialogFragment.newInstance(
                         1,
                         flagList
                     )
 
                     dialogFragment.setTargetFragment(this@RegisterFragment, 1000)
-                    dialogFragment.show(requireFragmentManager(), this@RegisterFragment.tag)
+                    dialogFragment.show(parentFragmentManager, this@RegisterFragment.tag)
                 }
             }
 
@@ -165,13 +144,13 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
                     flagList
                 )
                 dialogFragment.setTargetFragment(this@RegisterFragment, 1000)
-                dialogFragment.show(requireFragmentManager(), this@RegisterFragment.tag)
+                dialogFragment.show(parentFragmentManager, this@RegisterFragment.tag)
             }
             // Stores the result on the back stack entry before popping, so the previous
             // destination can read it.
             imgRegisterBack.setOnSingleClickListener {
-                getController()?.l()?.b()?.c(resultKey, "register_success")
-                getController()?.r()
+                getController()?.previousBackStackEntry?.savedStateHandle?.set(resultKey, "register_success")
+                getController()?.popBackStack()
             }
             btnRegisterSubmit.setOnSingleClickListener {
                 // temp collects every failed check so that all errors and shake animations are
@@ -207,17 +186,17 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
                 // This nested chain repeats the checks above and also requires a non-empty gender
                 // field, which the flags above do not check. Submission only proceeds when every
                 // field has text, both boxes are checked and temp stayed false.
-                if ((getViewBinding() as RegisterFragmentBinding).edtxtRegisteName.text?.length ?: 0 > 0) {
-                    if ((getViewBinding() as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text?.length ?: 0 > 0) {
-                        if ((getViewBinding() as RegisterFragmentBinding).edtxtRegisterEmail.text?.length ?: 0 > 0) {
-                            if ((getViewBinding() as RegisterFragmentBinding).edtxtRegisterEmail.text?.length ?: 0 > 0) {
-                                if ((getViewBinding() as RegisterFragmentBinding).edtxtRegisterSex.text?.length ?: 0 > 0) {
-                                    if ((getViewBinding() as RegisterFragmentBinding).cbRegisterFaq.isChecked && (getViewBinding() as RegisterFragmentBinding).cbRegisterNotif.isChecked && !temp) {
+                if ((viewBinding as RegisterFragmentBinding).edtxtRegisteName.text?.length ?: 0 > 0) {
+                    if ((viewBinding as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text?.length ?: 0 > 0) {
+                        if ((viewBinding as RegisterFragmentBinding).edtxtRegisterEmail.text?.length ?: 0 > 0) {
+                            if ((viewBinding as RegisterFragmentBinding).edtxtRegisterEmail.text?.length ?: 0 > 0) {
+                                if ((viewBinding as RegisterFragmentBinding).edtxtRegisterSex.text?.length ?: 0 > 0) {
+                                    if ((viewBinding as RegisterFragmentBinding).cbRegisterFaq.isChecked && (viewBinding as RegisterFragmentBinding).cbRegisterNotif.isChecked && !temp) {
 
                                         // The email is captured here before the asynchronous token
                                         // request. onOtpVerified2 reads it again from the field.
                                         email =
-                                            (getViewBinding() as RegisterFragmentBinding).edtxtRegisterEmail.text.toString()
+                                            (viewBinding as RegisterFragmentBinding).edtxtRegisterEmail.text.toString()
 
                                         showProgress()
 
@@ -262,7 +241,8 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
      * to the backend.
      */
     fun onOtpVerified2(otp: String) {
-        email = (getViewBinding() as RegisterFragmentBinding).edtxtRegisterEmail.text.toString()
+        verifiedOtp = otp
+        email = (viewBinding as RegisterFragmentBinding).edtxtRegisterEmail.text.toString()
 
         // Collect device info
         val deviceManufacture = Build.BOARD
@@ -278,23 +258,23 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
         // The email is treated as verified only when the account came from a social login. The
         // googleId check comes first, so when both ids are set, google wins for the platform and
         // the socmed id too.
-        val emailVerified = authData.googleId != null || authData.facebookId != null
+        val emailVerified = authData?.googleId != null || authData?.facebookId != null
         // The phone number is the country code joined directly with the field text. For example,
         // "+62" and "81234" give "+6281234", with no separator.
-        val phoneNumber = "${code}${(getViewBinding() as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text}"
-        val isSubscribeFaq = (getViewBinding() as RegisterFragmentBinding).cbRegisterFaq.isChecked
-        val isSubscribeService = (getViewBinding() as RegisterFragmentBinding).cbRegisterNotif.isChecked
+        val phoneNumber = "${code}${(viewBinding as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text}"
+        val isSubscribeFaq = (viewBinding as RegisterFragmentBinding).cbRegisterFaq.isChecked
+        val isSubscribeService = (viewBinding as RegisterFragmentBinding).cbRegisterNotif.isChecked
         val userRole = "user"
-        val userFullname = (getViewBinding() as RegisterFragmentBinding).edtxtRegisteName.text.toString()
+        val userFullname = (viewBinding as RegisterFragmentBinding).edtxtRegisteName.text.toString()
         val userGender = gender
         val loginPlatform = when {
-            authData.googleId != null -> "google"
-            authData.facebookId != null -> "facebook"
+            authData?.googleId != null -> "google"
+            authData?.facebookId != null -> "facebook"
             else -> null
         }
         val socmedId = when {
-            authData.googleId != null -> authData.googleId.toString()
-            authData.facebookId != null -> authData.facebookId.toString()
+            authData?.googleId != null -> authData?.googleId.toString()
+            authData?.facebookId != null -> authData?.facebookId.toString()
             else -> null
         }
         // A missing FCM token is sent as an empty string rather than null.
@@ -327,8 +307,8 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
             gender = gender,
             birthDate = "-",
             secureId = "-",
-            phoneNumber = "${code}${(getViewBinding() as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text}",
-            fullName = (getViewBinding() as RegisterFragmentBinding).edtxtRegisteName.text.toString(),
+            phoneNumber = "${code}${(viewBinding as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text}",
+            fullName = (viewBinding as RegisterFragmentBinding).edtxtRegisteName.text.toString(),
             email = email
         )
 
@@ -336,10 +316,16 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
     }
 
 
-    override fun loadObservers(viewModel: RegisterVM) {
+    override fun loadObservers(viewModel: BaseVM) {
         mViewModel.apply {
-            registerState.observe(viewLifecycleOwner, ActionObserver(this@RegisterFragment, 6))
-            verificationState.observe(viewLifecycleOwner, SheetStateObserver(this@RegisterFragment, 4))
+            // Stands for ActionObserver(this, 6).
+            registerEvent.observe(viewLifecycleOwner) { onRegisterState(it) }
+            // Stands for SheetStateObserver(this, 4): the picker's country codes.
+            countryCodeEvent.observe(viewLifecycleOwner) { state ->
+                state.data?.result?.data?.forEach {
+                    flagList.add(CountryCode(it.countryIcon.orEmpty(), it.countryCode.orEmpty(), it.countryName.orEmpty(), it.phoneCode.orEmpty()))
+                }
+            }
         }
     }
 
@@ -356,10 +342,10 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
                 val imageSrc = data?.getStringExtra("flag").orDefault("")
                 val code = data?.getStringExtra("code").orDefault("")
 
-                with(getViewBinding() as RegisterFragmentBinding) {
+                with(viewBinding as RegisterFragmentBinding) {
                     Glide.with(root.context)
                         .load(imageSrc)
-                        .h(2131231562)
+                        .placeholder(2131231562)
                         .into(imgRegisterLogo)
 
                     txtRegisterCode.text = code
@@ -369,7 +355,7 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
                 // Indonesian and English labels are accepted, and any other text maps to "other".
                 val sex_type = data?.getStringExtra("sex_type").orDefault(getString(R.string.txt_type_male))
 
-                (getViewBinding() as RegisterFragmentBinding).edtxtRegisterSex.setText(sex_type)
+                (viewBinding as RegisterFragmentBinding).edtxtRegisterSex.setText(sex_type)
 
                 gender = when(sex_type) {
                     "Pria",
@@ -440,38 +426,61 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
             RegisterFragmentInitFaqSpannableTextClosure2x2(this)
         )
 
-        (getViewBinding() as RegisterFragmentBinding).cbRegisterFaq.setupSpannable(spannableBuilder)
+        (viewBinding as RegisterFragmentBinding).cbRegisterFaq.setupSpannable(spannableBuilder)
 
-        with(getViewBinding() as RegisterFragmentBinding) {
+        with(viewBinding as RegisterFragmentBinding) {
             Glide.with(root.getContext())
                 .load(flag)
-                .h(2131231562)
+                .placeholder(2131231562)
                 .into(imgRegisterLogo)
 
             // The code argument is shown with a "+" added. The phone watcher, however, compares
             // code against "+95", which only matches if the argument already carries the plus.
             txtRegisterCode.text = "+$code"
             edtxtRegisterPhoneNumber.setText(phoneNumber)
-            edtxtRegisteName.setText(authData.name.orEmpty())
+            edtxtRegisteName.setText(authData?.name.orEmpty())
 
             // An email from the social account is locked, so the registered email matches the one
             // the provider supplied.
-            if (!(authData.email.isNullOrEmpty())) {
-                edtxtRegisterEmail.setText(authData.email)
+            if (!(authData?.email.isNullOrEmpty())) {
+                edtxtRegisterEmail.setText(authData?.email)
                 edtxtRegisterEmail.isEnabled = false
             }
 
             // The field is only explicitly enabled when no number was passed. Otherwise its
             // enabled state is whatever the layout sets.
-            if (phoneNumber.length == 0) {
+            if (phoneNumber.isNullOrEmpty()) {
                 edtxtRegisterPhoneNumber.isEnabled = true
             }
 
             btnRegisterSubmit.enableView()
-            btnRegisterSubmit.background = getDrawableRes(R.drawable.bg_gradien_green)
+            btnRegisterSubmit.background = getDrawableRes<AuthenticationActivity>(R.drawable.bg_gradien_green)
         }
 
 
+    }
+
+    /**
+     * ActionObserver's kind 6: a server refusal comes as a success carrying notExist; a registered
+     * user goes back to the sign-in screen, which signs in with the same number and OTP
+     * ("register_result").
+     */
+    fun onRegisterState(state: UIState<RegisterMapper>) {
+        when (state.status) {
+            UIState.Status.LOADING -> showProgress()
+            UIState.Status.SUCCESS -> {
+                hideProgress()
+                val data = state.data ?: return
+                data.notExist?.let { return showToast(it.message.orEmpty()) }
+                val phone = (viewBinding as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text.toString()
+                getController()?.previousBackStackEntry?.savedStateHandle?.set("register_result", RegisterResult("$code$phone", verifiedOtp))
+                getController()?.popBackStack()
+            }
+            else -> {
+                hideProgress()
+                showToast(state.message)
+            }
+        }
     }
 
     override fun initMenu(): Int = 0
@@ -486,7 +495,7 @@ class RegisterFragment : BaseVMFragment<RegisterVM, RegisterFragmentBinding>() {
             "dashboard.ui.profile.ui.settings.CommonActivity",
             false,
             0,
-            action = RegisterFragmentNavigateToCommonActivityInlinedNavigationModuleDefaultClosure(link)
+            intentParams = RegisterFragmentNavigateToCommonActivityInlinedNavigationModuleDefaultClosure(link)
         )
     }
 

@@ -22,8 +22,8 @@ internal class RegisterFragmentSubmitRegisterClosure2(private val fragment: Regi
 
         // Google is checked before Facebook, so an account holding both ids counts as "google".
         val registeredProvider = when {
-            fragment.authData.googleId != null -> "google"
-            fragment.authData.facebookId != null -> "facebook"
+            fragment.authData?.googleId != null -> "google"
+            fragment.authData?.facebookId != null -> "facebook"
             else -> null
         }
 
@@ -37,7 +37,7 @@ internal class RegisterFragmentSubmitRegisterClosure2(private val fragment: Regi
         } else {
             // With no social provider the OTP step is skipped and the current otp value is used
             // directly.
-            fragment.onOtpVerified2(fragment.otp.value)
+            fragment.onOtpVerified2(fragment.otp.value.orEmpty())
         }
     }
 }
