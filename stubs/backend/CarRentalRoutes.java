@@ -30,6 +30,12 @@ final class CarRentalRoutes {
         b.route("GET", "cars/range-year", (p, q, body) -> Backend.ok(r.yearRange()));
         b.route("GET", "rentals/get-popular", (p, q, body) -> Backend.ok(r.popularRentals()));
         b.route("GET", "cars/additional-requirement", (p, q, body) -> Backend.ok(b.map("carrental").get("additional_requirements")));
+        // The signed-in user's documents, which the car-only list's verification alert reads (GET profiles is AuthRoutes').
+        b.route("GET", "profile/profile/me", (p, q, body) -> {
+            Map<String, Object> u = AuthRoutes.current;
+            return u == null ? Backend.error(401, "unauthorized") : Backend.ok(Backend.obj("id", String.valueOf(u.get("id")), "name", u.get("name"),
+                    "ktp", u.get("ktp"), "sim", u.get("sim"), "selfie_with_ktp", u.get("selfie_with_ktp")));
+        });
         b.route("GET", "(?:cars|cars-ut)", (p, q, body) -> Backend.ok(page(r.searchCars(q), q)));
         b.route("GET", "rentals", (p, q, body) -> Backend.ok(page(r.filter(r.data("rentals"), rt -> matches(rt.get("name"), q.get("keyword"))), q)));
         b.route("GET", "rentals-ut", (p, q, body) -> Backend.ok(page(r.searchRentals(q), q)));

@@ -40,24 +40,7 @@ class CarWithDriverListTest {
 
     /** Runs a with-driver search from the form (opened with [intent]) and returns the all-in tab once it lists cars. */
     private fun searchWithDriver(intent: Intent): CarRentalAllInFragment {
-        val activity = Robolectric.buildActivity(CarRentalActivity::class.java, intent).setup().visible().get()
-        val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val form = waitFor { navHost.childFragmentManager.primaryNavigationFragment as? SearchCarRentalFragment }
-        val formBinding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
-        // The pick-up place comes back from the place picker: South Jakarta.
-        formBinding.txtPickupLocation.performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(LocationPickerActivity::class.java.name, picker.intent.component?.className)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result",
-            LocationPickerResult(-6.29, 106.79, "Fatmawati", "Jl. Fatmawati No. 10, Jakarta Selatan")))
-        waitFor { formBinding.txtPickupLocation.text.takeIf { it.isNotEmpty() } }
-        form.pickupTime = "09:00"
-        form.filterType = FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER
-        with(formBinding) {
-            txtPickupTime.text = form.pickupTime
-            txtSelectPackagePreference.text = txtCarWithDriver.text
-            btnWelcomeSubmit.performClick()
-        }
+        val navHost = searchFromForm(intent, FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER)
         return waitFor {
             val driverList = navHost.childFragmentManager.primaryNavigationFragment as CarListWithDriverV2Fragment
             driverList.childFragmentManager.fragments.filterIsInstance<CarRentalAllInFragment>().single()
@@ -128,3 +111,25 @@ class CarWithDriverListTest {
     }
 }
 
+/** Fills the search form (opened with [intent]) with South Jakarta, 09:00 and package [type], submits it and returns the nav host. */
+internal fun searchFromForm(intent: Intent, type: FilterModel.FilterTypeV2): NavHostFragment {
+    val activity = Robolectric.buildActivity(CarRentalActivity::class.java, intent).setup().visible().get()
+    val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+    val form = waitFor { navHost.childFragmentManager.primaryNavigationFragment as? SearchCarRentalFragment }
+    val formBinding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+    // The pick-up place comes back from the place picker: South Jakarta.
+    formBinding.txtPickupLocation.performClick()
+    val picker = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(LocationPickerActivity::class.java.name, picker.intent.component?.className)
+    shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result",
+        LocationPickerResult(-6.29, 106.79, "Fatmawati", "Jl. Fatmawati No. 10, Jakarta Selatan")))
+    waitFor { formBinding.txtPickupLocation.text.takeIf { it.isNotEmpty() } }
+    form.pickupTime = "09:00"
+    form.filterType = type
+    with(formBinding) {
+        txtPickupTime.text = form.pickupTime
+        txtSelectPackagePreference.text = (if (type == FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY) txtCarOnly else txtCarWithDriver).text
+        btnWelcomeSubmit.performClick()
+    }
+    return navHost
+}

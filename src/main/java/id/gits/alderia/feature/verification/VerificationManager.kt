@@ -8,7 +8,6 @@ import id.alderia.gits.api.model.carrental.AdditionalRequirement
 import id.gits.alderia.feature.verification.data.model.SectionDetail
 import id.gits.alderia.feature.verification.data.model.VerificationCallbackModel
 import id.gits.alderia.feature.verification.data.model.VerificationSheetArgument
-import id.gits.alderia.feature.verification.ui.photopicker.PhotoPickerActivity
 import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationBottomSheet
 import id.gits.alderia.feature.verification.utils.DocumentUtils
 import java.util.TreeMap
@@ -62,7 +61,8 @@ class VerificationManager {
             type: DocumentUtils.VerificationType,
             callback: (java.io.File) -> Unit
         ) {
-            Intent(context, PhotoPickerActivity::class.java).apply {
+            // Named by class name: PhotoPickerActivity (ui/photopicker) is still kept out of the build.
+            Intent().setClassName(context, "id.gits.alderia.feature.verification.ui.photopicker.PhotoPickerActivity").apply {
                 putExtra("viewType", type.type)
             }.also {
                 context.startActivity(it)

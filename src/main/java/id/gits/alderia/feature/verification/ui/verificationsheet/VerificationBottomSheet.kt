@@ -298,14 +298,8 @@ class VerificationBottomSheet : BottomSheetDialogFragment(), SheetStateObserver.
         viewModel.uploadState.observe(viewLifecycleOwner, SheetStateObserver(this, 0))
         viewModel.confirmState.observe(viewLifecycleOwner, ActionObserver(this, 1))
         val notUploadedCount = Ref.IntRef()
-        viewModel.resetState.observe(
-            viewLifecycleOwner,
-            VerificationSheetStateObserver(
-                0,
-                this@VerificationBottomSheet,
-                notUploadedCount
-            )
-        )
+        // Stands for VerificationSheetStateObserver kind 0.
+        viewModel.resetState.observe(viewLifecycleOwner) { onResetState(it, notUploadedCount) }
         // The submit button starts disabled and is enabled only when checkRequiredSections finds
         // nothing missing.
         setSubmitEnabled(false)
@@ -463,6 +457,43 @@ class VerificationBottomSheet : BottomSheetDialogFragment(), SheetStateObserver.
             if (isEnabled) {
                 uploadPendingFiles()
             } else showToast("Please Wait ...")
+        }
+    }
+
+    /**
+     * Reset-state update: [counter] is shared by every emission, so the count keeps growing until
+     * the sheet is dismissed; it is never reset here.
+     */
+    fun onResetState(state: UIState<*>, counter: Ref.IntRef) {
+        when (state.status) {
+            UIState.Status.LOADING -> {
+                (requireActivity() as BaseActivity<*>).showProgress()
+            }
+            UIState.Status.SUCCESS -> {
+                hideProgress()
+                counter.element = counter.element + 1
+                // Dismissal happens only when the count reaches additionalUploadCount
+                // exactly. With a count of 3, the third finished upload dismisses the
+                // sheet. When the count is zero the sheet never dismisses from here.
+                if (additionalUploadCount != 0 && additionalUploadCount == counter.element) {
+                    dismiss()
+                }
+            }
+            else -> {
+                // Non-success, non-loading states land here. A failure that carries data
+                // shows a toast and is not counted, so the sheet stays open.
+                hideProgress()
+                if (state.data != null) {
+                    showToast(state.message)
+                } else {
+                    // A failure with no data still counts as a finished upload, so a run
+                    // of such failures can close the sheet just as successes do.
+                    counter.element = counter.element + 1
+                    if (additionalUploadCount != 0 && additionalUploadCount == counter.element) {
+                        dismiss()
+                    }
+                }
+            }
         }
     }
 

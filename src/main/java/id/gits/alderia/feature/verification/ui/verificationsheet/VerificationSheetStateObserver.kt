@@ -59,44 +59,8 @@ class VerificationSheetStateObserver(
     override fun onChanged(value: Any?) {
         when (branch) {
             0 -> {
-                // Branch 0 expects target to be a VerificationBottomSheet and argument to be an
-                // IntRef that counts finished uploads across emissions.
-                val state: UIState<*> = value as UIState<*>
-                val sheet: VerificationBottomSheet = target as VerificationBottomSheet
-                when (state.status) {
-                    Status.LOADING -> {
-                        (sheet.requireActivity() as BaseActivity<*>).showProgress()
-                    }
-                    Status.SUCCESS -> {
-                        // The IntRef is shared by every emission on this observer, so the count
-                        // keeps growing until the sheet is dismissed; it is never reset here.
-                        val counter: IntRef = argument as IntRef
-                        sheet.hideProgress()
-                        counter.element = counter.element + 1
-                        // Dismissal happens only when the count reaches additionalUploadCount
-                        // exactly. With a count of 3, the third finished upload dismisses the
-                        // sheet. When the count is zero the sheet never dismisses from here.
-                        if (sheet.additionalUploadCount != 0 && sheet.additionalUploadCount == counter.element) {
-                            sheet.dismiss()
-                        }
-                    }
-                    else -> {
-                        // Non-success, non-loading states land here. A failure that carries data
-                        // shows a toast and is not counted, so the sheet stays open.
-                        val counter: IntRef = argument as IntRef
-                        sheet.hideProgress()
-                        if (state.data != null) {
-                            sheet.showToast(state.message)
-                        } else {
-                            // A failure with no data still counts as a finished upload, so a run
-                            // of such failures can close the sheet just as successes do.
-                            counter.element = counter.element + 1
-                            if (sheet.additionalUploadCount != 0 && sheet.additionalUploadCount == counter.element) {
-                                sheet.dismiss()
-                            }
-                        }
-                    }
-                }
+                // Branch 0: VerificationBottomSheet's reset-state update, counting finished uploads in argument.
+                (target as VerificationBottomSheet).onResetState(value as UIState<*>, argument as IntRef)
             }
             // Branch 1 needs target to be the car detail binding and argument to be a Fragment
             // that is used only for the error toast.

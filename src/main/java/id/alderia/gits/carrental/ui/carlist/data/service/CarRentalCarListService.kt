@@ -1,7 +1,7 @@
 package id.alderia.gits.carrental.ui.carlist.data.service
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import id.alderia.gits.carrental.ui.cardetail.data.response.ProfileResponse
+import id.alderia.gits.api.model.UserProfileResponseV2
 import id.alderia.gits.carrental.ui.carlist.data.model.response.BrandListResponse
 import id.alderia.gits.carrental.ui.carlist.data.model.response.CarListResponseV2
 import id.alderia.gits.carrental.ui.carlist.data.model.response.CarListResponseV3
@@ -25,7 +25,7 @@ interface CarRentalCarListService {
     suspend fun getProfile(
         @Header("Authorization")
         bearerToken: String
-    ): NetworkResponse<ProfileResponse, ErrorResponse>
+    ): NetworkResponse<UserProfileResponseV2, ErrorResponse>
 
     /**
      * Retrofit drops any query parameter passed as null, so each optional filter is left out of

@@ -1,0 +1,76 @@
+package id.alderia.gits.carrental
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.carrental.databinding.FragmentCarListCarOnlyV2Binding
+import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
+import id.alderia.gits.carrental.ui.carlist.presentation.CarListCarOnlyV2Fragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListQuickFilterFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.rental.RentalListFragment
+import id.alderia.gits.carrental.ui.dialog.BookingDetailChangeDateDialog
+import id.alderia.gits.carrental.ui.main.CarRentalActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.HostKeyStore
+import start.waitFor
+
+/** A car-only search from the search form, listed from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CarOnlyListTest {
+    init {
+        HostKeyStore.install()
+    }
+
+    private val RecyclerView.rows get() = adapter!!.itemCount
+
+    private val CarListCarOnlyV2Fragment.binding get() = viewBinding as FragmentCarListCarOnlyV2Binding
+
+    private fun RecyclerView.row(index: Int) = waitFor { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(index) }
+
+    /** Runs a car-only search from the form and returns the list once it shows cars. */
+    private fun searchCarOnly(): CarListCarOnlyV2Fragment {
+        val navHost = searchFromForm(Intent(RuntimeEnvironment.getApplication(), CarRentalActivity::class.java),
+            FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY)
+        return waitFor { (navHost.childFragmentManager.primaryNavigationFragment as? CarListCarOnlyV2Fragment)
+            ?.takeIf { it.carAdapter.itemCount > 0 } }
+    }
+
+    @Test
+    fun aCarOnlySearchListsTheCarsAndTheTransmissionQuickFilterRequeries() {
+        val list = searchCarOnly()
+        // The stand-in has seven cars with a car-only package; five of them are automatic.
+        assertEquals(7, list.carAdapter.itemCount)
+        list.binding.cvTransmission.performClick()
+        val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<CarListQuickFilterFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        // Row 1, "Otomatis": its label takes the tap.
+        sheet.requireView().findViewById<RecyclerView>(R.id.recyclerQuickFilter)!!.row(1).findViewById<android.view.View>(R.id.txtContent)!!.performClick()
+        waitFor { list.carAdapter.itemCount.takeIf { it == 5 } }
+        assertEquals("automatic", list.viewModel.carOnlyFilter.value?.transmission)
+    }
+
+    @Test
+    fun newDatesFromTheDateSheetRequeryTheListAndShowInTheHeader() {
+        val list = searchCarOnly()
+        list.binding.tvDateTime.performClick()
+        val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<BookingDetailChangeDateDialog>().singleOrNull()?.takeIf { it.isResumed } }
+        // As picked in the sheet's range picker.
+        sheet.startDate = "2027-02-01"
+        sheet.endDate = "2027-02-03"
+        sheet.viewBinding.btnUbah.performClick()
+        waitFor { list.viewModel.carOnlyFilter.value?.takeIf { it.startDate == "2027-02-01" && it.endDate == "2027-02-03" } }
+        waitFor { list.carAdapter.itemCount.takeIf { it == 7 } }
+        val header = list.binding.tvDateTime.text.toString()
+        assert(header.contains("01 Feb 2027") && header.contains("03 Feb 2027")) { header }
+    }
+
+    @Test
+    fun aTappedCarListsTheRentalsOfferingIt() {
+        val list = searchCarOnly()
+        list.binding.rvCar.row(0).performClick()
+        val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<RentalListFragment>().singleOrNull() }
+        waitFor { sheet.viewBinding.rvRental.takeIf { it.rows > 0 } }
+    }
+}
