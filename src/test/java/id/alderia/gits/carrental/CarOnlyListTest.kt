@@ -5,7 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.carrental.databinding.FragmentCarListCarOnlyV2Binding
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.presentation.CarListCarOnlyV2Fragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandFilterFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandListFragment
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListQuickFilterFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarModelListFragment
 import id.alderia.gits.carrental.ui.carlist.presentation.rental.RentalListFragment
 import id.alderia.gits.carrental.ui.dialog.BookingDetailChangeDateDialog
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
@@ -64,6 +67,20 @@ class CarOnlyListTest {
         waitFor { list.carAdapter.itemCount.takeIf { it == 7 } }
         val header = list.binding.tvDateTime.text.toString()
         assert(header.contains("01 Feb 2027") && header.contains("03 Feb 2027")) { header }
+    }
+
+    @Test
+    fun theBrandAndModelSheetNarrowsTheCarOnlyList() {
+        val list = searchCarOnly()
+        list.binding.cvFilter.performClick()
+        val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<CarBrandFilterFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        // Toyota, then its Avanza: the stand-in has two car-only Avanzas.
+        sheet.viewBinding.cvBrand.performClick()
+        waitFor { list.childFragmentManager.fragments.filterIsInstance<CarBrandListFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvBrand) }.row(0).performClick()
+        sheet.viewBinding.cvModel.performClick()
+        waitFor { list.childFragmentManager.fragments.filterIsInstance<CarModelListFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rvModel) }.row(0).performClick()
+        sheet.viewBinding.btnApply.performClick()
+        waitFor { list.carAdapter.itemCount.takeIf { it == 2 } }
     }
 
     @Test
