@@ -27,31 +27,7 @@ class ManualTransmissionClickListener(
      */
     override fun onClick(v: View?) {
         when (type) {
-            0 -> {
-                val activity = host as ContactActivity
-                val fabBinding = subject as FabContactLayoutBinding
-                val closeAnimation = target as Animation
-                val openAnimation = extra as Animation
-                // fabOpen holds the menu state. Closing hides both cards, plays the close
-                // animation and makes both fabs unclickable, so hidden buttons can't be tapped.
-                if (activity.fabOpen) {
-                    fabBinding.cardPhone.setVisibility(View.INVISIBLE)
-                    fabBinding.cardChat.setVisibility(View.INVISIBLE)
-                    fabBinding.fabChat.startAnimation(closeAnimation)
-                    fabBinding.fabChatKadou.startAnimation(closeAnimation)
-                    fabBinding.fabChat.isClickable = false
-                    fabBinding.fabChatKadou.isClickable = false
-                    activity.fabOpen = false
-                } else {
-                    fabBinding.cardPhone.setVisibility(View.VISIBLE)
-                    fabBinding.cardChat.setVisibility(View.VISIBLE)
-                    fabBinding.fabChat.startAnimation(openAnimation)
-                    fabBinding.fabChatKadou.startAnimation(openAnimation)
-                    fabBinding.fabChat.isClickable = true
-                    fabBinding.fabChatKadou.isClickable = true
-                    activity.fabOpen = true
-                }
-            }
+            0 -> (host as ContactActivity).toggleFab(subject as FabContactLayoutBinding, target as Animation, extra as Animation)
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val transmission = host as Ref.ObjectRef<Any?>

@@ -383,15 +383,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
             }
 
             K_MY_BOOKING_DETAILS -> {
-                val adapter = target as id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingDoubleTripAdapter
-                val statusData = payload as id.alderia.gits.api.model.mybooking.MyBookingListResponse.BelsaLorDetail
-                val frag = adapter.fragment
-                val order = frag.booking
-                // Navigation happens only when a booking with a booking number is loaded.
-                if (order != null && order.getBookingNo() != null) {
-                    val activity = frag.requireActivity() as AppCompatActivity
-                    activity.navigationModule("id.alderia.gits", "mybooking.ui.main.MyBookingActivity", false, 0, null, MyBookingDoubleTripFragmentOnItemClickLambdaInlinedNavigationModuleDefaultClosure7x1(frag, statusData))
-                }
+                (target as id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingDoubleTripAdapter).fragment.onItemClick(payload as id.alderia.gits.api.model.mybooking.MyBookingListResponse.BelsaLorDetail)
                 return
             }
 

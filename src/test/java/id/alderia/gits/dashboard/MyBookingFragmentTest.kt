@@ -4,6 +4,10 @@ import android.os.Looper
 import java.time.Duration
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
+import id.alderia.gits.dashboard.databinding.MybookingDoubletripBinding
+import id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingDoubleTripActivity
+import id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingDoubleTripFragment
 import id.alderia.gits.dashboard.databinding.MybookingFilterDialogFragmentBinding
 import id.alderia.gits.dashboard.databinding.MybookingPageFragmentBinding
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
@@ -76,5 +80,25 @@ class MyBookingFragmentTest {
         screen.select.performClick()
         waitFor { page.bookingAdapterV2.bookings.takeIf { list -> list.size == 2 && list.all { it.orderStatus == "customer_payment_success" } } }
         assertTrue(page.bookingAdapterV2.bookings.any { it.bookingNo == "BT-20261209-0002" })
+    }
+
+    @Test
+    fun aTwoTripAirportBookingOpensBothTripsAndATripOpensItsDetail() {
+        val page = openUpcoming()
+        val list = (page.viewBinding as MybookingPageFragmentBinding).recyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.bookingNoValue)?.text == "AT-20261205-0009" }
+        row.performClick()
+        val intent = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(MyBookingDoubleTripActivity::class.java.name, intent.component?.className)
+
+        val trips = Robolectric.buildActivity(MyBookingDoubleTripActivity::class.java, intent).setup().visible().get()
+        val fragment = trips.supportFragmentManager.fragments.filterIsInstance<MyBookingDoubleTripFragment>().first()
+        val screen = fragment.viewBinding as MybookingDoubletripBinding
+        assertEquals("27 December 2026 & 30 December 2026", screen.txtSchedule.text.toString())
+        waitFor { screen.rvDoubletrip.takeIf { it.childCount == 2 } }.getChildAt(1).performClick()
+        val detail = shadowOf(trips).nextStartedActivity
+        assertEquals("id.alderia.gits.mybooking.ui.main.MyBookingActivity", detail.component?.className)
+        assertEquals("ORD-AT-0009-2", detail.getStringExtra("order_id"))
     }
 }

@@ -67,6 +67,10 @@ data class MyBookingListResponse(
     @Serializable
     @Parcelize
     data class BelsaLorDetail(
+        @SerialName("order_id") val orderId: String? = null,
+        @SerialName("order_status") val orderStatus: String? = null,
+        @SerialName("car_name") val carName: String? = null,
+        @SerialName("car_image") val carImage: String? = null,
         @SerialName("rental_name") val rentalName: String? = null,
         @SerialName("count_car") val countCar: Int? = null,
         @SerialName("pickup_address") val pickupAddress: String? = null,

@@ -1,5 +1,6 @@
 package id.alderia.gits.dashboard.ui.mybooking.presentation
 
+import android.app.Application
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -15,6 +16,7 @@ import app.di.RepositoryHolder
 import auth.AuthRepository
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
 import id.alderia.gits.api.service.mybooking.MyBookingService
+import id.alderia.gits.constanta.Const
 import id.alderia.gits.dashboard.databinding.MybookingPageFragmentBinding
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.extensions.navigationModule
@@ -67,16 +69,7 @@ class MyBookingPageFragment : BaseVMFragment() {
     override fun createViewModel(): BaseVM = viewModel
 
     override fun initInjector() {
-        val application = requireActivity().application
-        viewModelFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = MyBookingPageVM(
-                application,
-                CoroutineContextProvider(),
-                RepositoryHolder(AuthRepository(createService(application, MyBookingService::class.java))),
-                PreferenceStore(EncryptedPreferencesFactory.create(null, application))
-            ) as T
-        }
+        viewModelFactory = myBookingPageVMFactory(requireActivity().application)
     }
 
     override fun loadObservers(viewModel: BaseVM) {
@@ -129,10 +122,18 @@ class MyBookingPageFragment : BaseVMFragment() {
             viewModel.myBookingDetailState.value = UIState.loading()
             viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io,
                 block = MyBookingPageVMGetMyBookingDetailClosure(viewModel, data.bookingNo.orEmpty()))
+        } else if (data.belsaLor?.detail.orEmpty().size > 1) {
+            navigateToMyBookingAirportDoubleTrip(data)
         } else {
             (requireActivity() as DashboardActivity).navigationModule("id.alderia.gits", "mybooking.ui.main.MyBookingActivity", false, 0,
                 MyBookingPageFragmentNavigateToMyBookingDetailBelsaLorOrDorreRoInlinedNavigationModuleDefaultClosure(data, statusOrder))
         }
+    }
+
+    /** An airport transfer with two trips opens the double-trip screen, which lists both. */
+    fun navigateToMyBookingAirportDoubleTrip(data: MyBookingListResponse.MyBookingData) {
+        (requireActivity() as DashboardActivity).navigationModule("id.alderia.gits", Const.Navigation.MY_BOOKING_DOUBLE_TRIP, false, 0,
+            MyBookingPageFragmentNavigateToMyBookingAirportDoubleTripInlinedNavigationModuleDefaultClosure(data))
     }
 
     fun navigateToCreditCardWebView(ccUrl: String?) {
@@ -150,4 +151,15 @@ class MyBookingPageFragment : BaseVMFragment() {
     override fun initMenu() = 0
 
     override fun onReExecute() = Unit
+}
+
+/** The view model factory of the booking pages (and the double-trip screen): MyBookingPageVM over the bookings service. */
+internal fun myBookingPageVMFactory(application: Application) = object : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = MyBookingPageVM(
+        application,
+        CoroutineContextProvider(),
+        RepositoryHolder(AuthRepository(createService(application, MyBookingService::class.java))),
+        PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+    ) as T
 }

@@ -2,7 +2,6 @@ package id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip
 
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.BackStackRecord
 import androidx.viewbinding.ViewBinding
 import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.dashboard.databinding.MybookingDoubletripActivityBinding
@@ -23,11 +22,11 @@ class MyBookingDoubleTripActivity : BaseViewBindingActivity()  {
      * a second time.
      */
     override fun onFirstLaunch(bundle: Bundle?) {
-        // g adds the fragment by container id with no tag, and k commits the transaction.
-        BackStackRecord(supportFragmentManager).apply {
+        // Adds the fragment by container id with no tag, and commits the transaction.
+        supportFragmentManager.beginTransaction().apply {
             val fragment = MyBookingDoubleTripFragment()
-            g((getViewBinding() as MybookingDoubletripActivityBinding).fragmentContainer.id, fragment, null)
-            k()
+            add((getViewBinding() as MybookingDoubletripActivityBinding).fragmentContainer.id, fragment, null)
+            commit()
         }
     }
 

@@ -12,7 +12,7 @@ import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.ui.util.StatusOrder
-import utils.orDefault
+import id.alderia.gits.extensions.orDefault
 
 class MyBookingDoubleTripAdapter(val fragment: MyBookingDoubleTripFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: ArrayList<MyBookingListResponse.BelsaLorDetail> = arrayListOf()
@@ -34,7 +34,7 @@ class MyBookingDoubleTripAdapter(val fragment: MyBookingDoubleTripFragment) : Re
                 name.text = item.carName
                 imageView.load(item.carImage, R.drawable.default_image_mobil)
                 // A null status is passed as an empty string, so the lookup always gets a value.
-                val status = StatusOrder.getOrderStatus(item.orderStatus.orEmpty())
+                val status = StatusOrder.fromId(item.orderStatus.orEmpty())
                 this.status.text = root.context.getString(status.text)
                 this.status.background.setTint(root.context.resources.getColor(status.color))
                 rent1.text = "${item.rentalName} | ${item.countCar} ${root.context.getString(R.string.car)}"
@@ -56,11 +56,8 @@ class MyBookingDoubleTripAdapter(val fragment: MyBookingDoubleTripFragment) : Re
                 // MMMM yyyy". A null date is rendered as "null".
                 date1.text = "${item.date?.toNewFormat("dd MMMM yyyy", "EEEE, dd MMMM yyyy", true)} | ${item.pickupTime}"
 
-                root.setOnClickListener {
-                    val intent =
-                        MyBookingDetailActivity.newInstance(fragment.requireContext(), ORDER_TYPE_AIRPORT_TRANSFER, item.orderId)
-                    fragment.startActivity(intent)
-                }
+                // ClickDispatcher kind K_MY_BOOKING_DETAILS: the leg opens its booking detail.
+                root.setOnClickListener { fragment.onItemClick(item) }
             }
         }
     }

@@ -3,49 +3,20 @@ package id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip
 import android.os.Bundle
 import android.view.View
 
-import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-
-import app.di.ServiceFactory
-import app.di.provider.ModuleProvider
-import app.injection.KeyConfig
-import app.injection.RetrofitFactory
-import dagger.internal.DoubleCheck
-import di.factory.ServiceProvider
 import id.gits.core.base.BaseFragment
-import id.alderia.gits.belsalor.ui.maps.SwitchingProvider
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
 import id.alderia.gits.dashboard.databinding.MybookingDoubletripBinding
-import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingPageVM
-import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.dashboard.ui.mybooking.presentation.myBookingPageVMFactory
+import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.widget.setLinearList
-import injection.ApplicationModule
-import preferences.EncryptedPreferencesFactory
-import providers.ApplicationProvider
 
 class MyBookingDoubleTripFragment : BaseFragment() {
     override fun getUiBinding(): ViewBinding = MybookingDoubletripBinding.inflate(layoutInflater)
 
-    /**
-     * The parent activity must be a MyBookingDoubleTripActivity, or the cast throws before the
-     * view model factory is set.
-     */
     override fun initInjector() {
-        val activity = getParentActivity() as MyBookingDoubleTripActivity
-        // Wires the providers by hand and builds the view model factory from them
-        val appModule = ApplicationModule(activity.application)
-        val keyConfig = KeyConfig()
-        val applicationProvider = DoubleCheck.provider(ApplicationProvider(appModule, 0))
-        val retrofitFactory = RetrofitFactory(keyConfig, 0)
-        val serviceDependencyProvider = DoubleCheck.provider(ApplicationProvider(appModule, 1))
-        val serviceFactory = DoubleCheck.provider(ServiceFactory(appModule, serviceDependencyProvider, 29))
-        val serviceProvider = ServiceProvider(serviceFactory, 0)
-        val preferencesFactory = EncryptedPreferencesFactory(keyConfig, applicationProvider, 1)
-        val moduleProvider = ModuleProvider(preferencesFactory, 1)
-        val switchingProvider = SwitchingProvider(applicationProvider, retrofitFactory, serviceProvider, moduleProvider, 6)
-        // Registers the single MyBookingPageVM provider in a map and turns that map into the
-        // factory used for the view models.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(MyBookingPageVM::class.java, DoubleCheck.provider(switchingProvider))) as ViewModelProvider.Factory
+        viewModelFactory = myBookingPageVMFactory(requireActivity().application)
     }
 
     override fun initUiListener(){
@@ -55,9 +26,9 @@ class MyBookingDoubleTripFragment : BaseFragment() {
     }
 
     override fun onFirstLaunch(bundle: Bundle?, view: View) {
-        // The booking is read from the extra "my_booking_data"; when it is absent, booking stays
+        // The booking is read from the extra "my_booking_data" (a parcel); when it is absent, booking stays
         // null and the list stays empty.
-        requireActivity().intent.getSerializableExtra("my_booking_data")?.let {
+        requireActivity().intent.getParcelableExtra<MyBookingListResponse.MyBookingData>("my_booking_data")?.let {
             booking = it as MyBookingListResponse.MyBookingData
         }
         mAdapter = MyBookingDoubleTripAdapter(this)
@@ -81,6 +52,16 @@ class MyBookingDoubleTripFragment : BaseFragment() {
                 (getViewBinding() as MybookingDoubletripBinding).txtCarName.text = "${it.first().carName}" + " + " + "${it.last().carName}"
                 (getViewBinding() as MybookingDoubletripBinding).txtSchedule.text = it.first().date + " & " + it.last().date
             }
+        }
+    }
+
+    /** A leg opens the booking's detail (moved from ClickDispatcher kind K_MY_BOOKING_DETAILS). */
+    fun onItemClick(statusData: MyBookingListResponse.BelsaLorDetail) {
+        val order = booking
+        // Navigation happens only when a booking with a booking number is loaded.
+        if (order != null && order.bookingNo != null) {
+            val activity = requireActivity() as AppCompatActivity
+            activity.navigationModule("id.alderia.gits", "mybooking.ui.main.MyBookingActivity", false, 0, MyBookingDoubleTripFragmentOnItemClickLambdaInlinedNavigationModuleDefaultClosure7x1(this, statusData))
         }
     }
 

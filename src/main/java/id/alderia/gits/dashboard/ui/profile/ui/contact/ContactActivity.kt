@@ -8,7 +8,9 @@ import androidx.core.view.updatePadding
 import androidx.viewbinding.ViewBinding
 import app.contact.ContactActionClickListener as ContactPrimaryClickListener
 import app.contact.ContactMailClickListener as ContactSecondaryClickListener
-import app.contact.ManualTransmissionClickListener
+import android.view.View
+import android.view.animation.Animation
+import id.alderia.gits.dashboard.databinding.FabContactLayoutBinding
 import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.ActivityContactBinding
@@ -60,15 +62,8 @@ class ContactActivity : BaseViewBindingActivity() {
         )
         viewBinding.fabContactLayout.apply {
             // The trailing 0 selects the listener's action for the main FAB.
-            fabMain.setOnClickListener(
-                ManualTransmissionClickListener(
-                    host = this@ContactActivity,
-                    subject = this,
-                    target = fabCloseAnim,
-                    extra = fabOpenAnim,
-                    type = 0
-                )
-            )
+            // ManualTransmissionClickListener kind 0.
+            fabMain.setOnClickListener { toggleFab(this, fabCloseAnim, fabOpenAnim) }
             fabChat.setOnClickListener(
                 ContactSecondaryClickListener(
                     this@ContactActivity,
@@ -91,6 +86,21 @@ class ContactActivity : BaseViewBindingActivity() {
             v.updatePadding(bottom = systemBars.bottom)
             insets
         }
+    }
+
+    /** Opens or closes the floating contact menu (moved from ManualTransmissionClickListener kind 0). */
+    fun toggleFab(fabBinding: FabContactLayoutBinding, closeAnimation: Animation, openAnimation: Animation) {
+        // fabOpen holds the menu state. Closing hides both cards, plays the close
+        // animation and makes both fabs unclickable, so hidden buttons can't be tapped.
+        val open = !fabOpen
+        val animation = if (open) openAnimation else closeAnimation
+        fabBinding.cardPhone.visibility = if (open) View.VISIBLE else View.INVISIBLE
+        fabBinding.cardChat.visibility = fabBinding.cardPhone.visibility
+        fabBinding.fabChat.startAnimation(animation)
+        fabBinding.fabChatKadou.startAnimation(animation)
+        fabBinding.fabChat.isClickable = open
+        fabBinding.fabChatKadou.isClickable = open
+        fabOpen = open
     }
 
     override fun enableBackButton(): Boolean {

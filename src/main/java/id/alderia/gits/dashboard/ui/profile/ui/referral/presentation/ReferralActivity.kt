@@ -1,14 +1,12 @@
 package id.alderia.gits.dashboard.ui.profile.ui.referral.presentation
 
-import dagger.internal.DoubleCheck
-import Ab.DependencyProvider
+import id.alderia.gits.api.service.ProfileService
+import id.alderia.gits.dashboard.ui.profile.domain.ProfileUseCase
+import id.alderia.gits.network.createService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import androidx.lifecycle.ViewModel
 import preferences.EncryptedPreferencesFactory
-import E7.DataModule
-import E7.DataModuleFactory
-import F9.ProviderWrapperFactory
-import app.bankaccount.di.AppModule
-import W7.FactoryBinder
-import pa.ModuleFactory
+import prefs.PreferenceStore
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -40,31 +38,25 @@ class ReferralActivity : BaseViewModelActivity() {
     override fun getUiBinding(): ViewBinding = ActivityReferralBinding.inflate(layoutInflater)
 
     override fun initInjector() {
-        // Builds the dependency graph by hand and takes the factory holding the ProfileVM provider
-        val viewModelClass = ProfileVM::class.java
-        val appModule = AppModule(application)
-        val dataModule = DataModule()
-        // DoubleCheck keeps one instance per provider, so each module object is created once for
-        // this graph.
-        val moduleProvider = DoubleCheck.provider(ModuleFactory(appModule, 0))
-        val dataModuleFactory = DataModuleFactory(dataModule, 0)
-        val secondModuleProvider = DoubleCheck.provider(ModuleFactory(appModule, 1))
-        val dependencyProvider = DoubleCheck.provider(DependencyProvider(appModule, secondModuleProvider, 27))
-        val preferencesFactory = EncryptedPreferencesFactory(dataModule, moduleProvider, 1)
-        val wrapperFactory = ProviderWrapperFactory(preferencesFactory, 1)
-        val factoryBinder = FactoryBinder(dependencyProvider, wrapperFactory)
-        // The ProfileVM provider is registered under its class, so this factory can create
-        // ProfileVM for the viewModels delegate.
-        factory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(viewModelClass, DoubleCheck.provider(Ha.ViewModelProvider(moduleProvider, dataModuleFactory, factoryBinder, 11)))) as ViewModelProvider.Factory
+        // The ProfileVM over the profile service and the stored session, as the graph's ProfileVM
+        // provider builds it.
+        factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ProfileVM(
+                application,
+                CoroutineContextProvider(),
+                ProfileUseCase(createService(application, ProfileService::class.java), PreferenceStore(EncryptedPreferencesFactory.create(null, application)))
+            ) as T
+        }
     }
 
     override fun loadObservers(viewModel: BaseVM) {
         with(viewModel as ProfileVM) {
-            profileState.observe(this@ReferralActivity) { state ->
+            profileStateV2.observe(this@ReferralActivity) { state ->
                 when (state.status) {
-                    UIState.Status.LOADING -> showChainLoading()
+                    UIState.Status.LOADING -> showProgress()
                     UIState.Status.SUCCESS -> {
-                        hideChainLoading()
+                        hideProgress()
                         with(viewBinding as ActivityReferralBinding) {
 
                             // A missing referral code becomes an empty string, so share and copy
@@ -98,10 +90,10 @@ class ReferralActivity : BaseViewModelActivity() {
                     UIState.Status.ERROR,
                     UIState.Status.TIMEOUT,
                     UIState.Status.DISCONNECT -> {
-                        hideChainLoading()
+                        hideProgress()
                         showToast(state.message)
                     }
-                    else -> hideChainLoading()
+                    else -> hideProgress()
                 }
             }
         }
