@@ -1,7 +1,8 @@
 // Endpoints of the dashboard's home tab (part "dashboard", HomeService), for the backend
 // stand-in (Backend.java): highlighted promos, popular rentals, the recent searches (read and
 // delete) and the smart login switch; the my-booking tab's lists and their filter options
-// (data/my_bookings.json); the profile menu's legal pages (data/statics.json) and notification switches.
+// (data/my_bookings.json); the profile menu's legal pages (data/statics.json), notification switches
+// and reviews (data/feedback.json).
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -119,6 +120,17 @@ final class DashboardRoutes {
                 }
             }
             return Backend.ok(result);
+        });
+        // The reviews the user wrote (customer) or that rental owners wrote about the user
+        // (owner), newest first, 10 a page (data/feedback.json).
+        b.route("GET", "reviews/(customer|owner)", (path, query, body) -> {
+            List<Map<String, Object>> reviews = new ArrayList<>();
+            for (Object item : (List<Object>) b.map("feedback").get(path.group(1))) reviews.add((Map<String, Object>) item);
+            reviews.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("created_at")).reversed());
+            int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+            int from = Math.min(reviews.size(), (page - 1) * 10);
+            return Backend.ok(Backend.obj("data", new ArrayList<>(reviews.subList(from, Math.min(reviews.size(), from + 10))),
+                    "total_data", reviews.size()));
         });
         // The legal pages in the asked language (ID unless "EN"), from data/statics.json.
         b.route("GET", "statics/(term-condition|privacy-policy|about-alderia)", (path, query, body) -> {

@@ -1,6 +1,17 @@
 package id.alderia.gits.dashboard
 
 import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.DetailFeedbackActivity
+import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackActivity
+import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackFragment
+import java.time.Duration
+import start.HostKeyStore
+import start.waitFor
 import android.view.View
 import id.alderia.gits.dashboard.databinding.ActivityContactBinding
 import id.alderia.gits.dashboard.ui.profile.ui.contact.ContactActivity
@@ -15,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 /** The screens that the profile menu opens: contact, referral, FAQ, feedback. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuScreensTest {
+    init {
+        HostKeyStore.install()
+    }
 
     @Test
     fun contactOpensTheChatMenuAndWhatsAppToTheContactCentre() {
@@ -27,5 +41,25 @@ class ProfileMenuScreensTest {
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, chat.action)
         assertTrue(chat.dataString!!.startsWith("https://api.whatsapp.com/send?phone=628100000001&text=Hi%20Lajuria"))
+    }
+
+    @Test
+    fun feedbackListsTheUsersReviewsFromTheBackendAndOpensOne() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().visible().get()
+        // The view model waits half a second before each page.
+        val mine = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>()
+                .firstOrNull { it.type == 0 && it.adapter.reviews.size == 3 }
+        }
+        assertEquals("CR-20261120-0007", mine.adapter.reviews.first().booking)
+        assertTrue(mine.viewModel.myReviewsEnd)
+
+        val list = (mine.view as ViewGroup).findViewById<RecyclerView>(R.id.recyclerMyFeedback)!!
+        waitFor { list.getChildAt(0) }.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        val detail = Robolectric.buildActivity(DetailFeedbackActivity::class.java, intent).setup().visible().get()
+        assertEquals("Mobil bersih, sopir ramah dan tepat waktu.", detail.findViewById<TextView>(R.id.txt_review)!!.text.toString())
+        assertEquals(4.6f, detail.findViewById<RatingBar>(R.id.rating)!!.rating, 0.1f)
     }
 }

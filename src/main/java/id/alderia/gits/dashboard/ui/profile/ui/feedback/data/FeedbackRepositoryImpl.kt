@@ -35,13 +35,13 @@ class FeedbackRepositoryImpl(
      */
     private fun mapReviewResponse(response: NetworkResponse<ReviewResponseV2, ErrorResponse>): ApiResult<ReviewResponseV2?> =
         when(response){
-            is NetworkResponse.Success -> ApiResult("", true, 200, body = response.body)
+            is NetworkResponse.Success -> ApiResult("", true, 200, data = response.body)
             is NetworkResponse.NetworkError -> {
                 // Prefers the exception message and falls back to the localized one, which may
                 // still be null.
-                ApiResult(response.error.message ?: response.error.localizedMessage, false, -1, body = null)
+                ApiResult(response.error.message ?: response.error.localizedMessage, false, -1, data = null)
             }
-            is NetworkResponse.ServerError -> ApiResult(response.body?.message ?: "Server Error", false, response.code ?: 500, body = null)
-            is NetworkResponse.UnknownError -> ApiResult("Unknown Error", false, -1, body =  null)
+            is NetworkResponse.ServerError -> ApiResult(response.body?.message ?: "Server Error", false, response.code ?: 500, data = null)
+            is NetworkResponse.UnknownError -> ApiResult("Unknown Error", false, -1, data = null)
         }
 }

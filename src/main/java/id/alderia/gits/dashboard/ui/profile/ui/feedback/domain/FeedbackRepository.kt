@@ -1,11 +1,12 @@
 package id.alderia.gits.dashboard.ui.profile.ui.feedback.domain
 
-import response.ApiResponse
+import D7.ApiResult
+import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.model.ReviewResponseV2
 
 /**
- * Both calls take a numeric id and return the raw response wrapper.
+ * Both calls take a page number and return the repository's result.
  */
 interface FeedbackRepository {
-    suspend fun getMyReview(id: Int): ApiResponse<Review>
-    suspend fun getOwnerReview(id: Int): ApiResponse<Review>
+    suspend fun getMyReview(id: Int): ApiResult<ReviewResponseV2?>
+    suspend fun getOwnerReview(id: Int): ApiResult<ReviewResponseV2?>
 }

@@ -1,24 +1,17 @@
 package id.alderia.gits.dashboard.ui.profile.ui.feedback.domain
 
-import result.ApiResult
+import D7.ApiResult
+import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.model.ReviewResponseV2
 
 class FeedbackUseCase(
     private val feedBackRepository: FeedbackRepository,
 ) {
     /**
-     * Maps to Success only when the call succeeded and carried data; a success with null data
-     * becomes Error with the response message.
+     * Hands on the repository's result; the view model reads the page from its data, which is
+     * null when the call failed.
      */
-    suspend fun getMyReview(id: Int): ApiResult<Review> {
-        return feedBackRepository.getMyReview(id).let {
-            if (it.isSuccess && it.data != null) ApiResult.Success(it.data) else ApiResult.Error(it.message)
-        }
-    }
+    suspend fun getMyReview(id: Int): ApiResult<ReviewResponseV2?> = feedBackRepository.getMyReview(id)
 
-    suspend fun getOwnerReview(id: Int): ApiResult<Review> {
-        return feedBackRepository.getOwnerReview(id).let {
-            if (it.isSuccess && it.data != null) ApiResult.Success(it.data) else ApiResult.Error(it.message)
-        }
-    }
+    suspend fun getOwnerReview(id: Int): ApiResult<ReviewResponseV2?> = feedBackRepository.getOwnerReview(id)
 
 }

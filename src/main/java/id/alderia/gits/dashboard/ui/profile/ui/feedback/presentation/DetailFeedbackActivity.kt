@@ -12,10 +12,10 @@ import id.alderia.gits.dashboard.ui.profile.ui.feedback.domain.Review
 import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.ui.component.SpacingItemDecoration
-import utils.gone
-import utils.orDefault
-import utils.orZero
-import utils.visible
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.extensions.orZero
+import id.alderia.gits.extensions.widget.show
 
 class DetailFeedbackActivity : BaseViewBindingActivity() {
 
@@ -31,7 +31,7 @@ class DetailFeedbackActivity : BaseViewBindingActivity() {
     }
 
     override fun bindToolbar(): Toolbar {
-        return getViewBinding<ActivityDetailFeedbackBinding>().toolbar
+        return (getViewBinding() as ActivityDetailFeedbackBinding).toolbar
     }
 
     override fun initInjector() = Unit
@@ -45,7 +45,7 @@ class DetailFeedbackActivity : BaseViewBindingActivity() {
     override fun onReExecute() = Unit
 
     override fun initUiListener() {
-        getViewBinding<ActivityDetailFeedbackBinding>().apply {
+        (getViewBinding() as ActivityDetailFeedbackBinding).apply {
 
             val data = reviewData
             txtBookingId.text = data?.booking
@@ -65,14 +65,14 @@ class DetailFeedbackActivity : BaseViewBindingActivity() {
 
             when (reviewType) {
                 0 -> {
-                    recyclerRating.gone()
-                    ratingMain.visible()
+                    recyclerRating.hide()
+                    ratingMain.show()
                     imgMyFeedback.load(data?.carImage)
                 }
                 1 -> {
-                    recyclerRating.visible()
+                    recyclerRating.show()
                     ratingMain.rating = data?.rating?.toFloat().orZero()
-                    ratingMain.gone()
+                    ratingMain.hide()
                     imgMyFeedback.load(data?.rentalImage)
                 }
             }
@@ -86,33 +86,33 @@ class DetailFeedbackActivity : BaseViewBindingActivity() {
             if (data != null) {
                 // Five categories in fixed order: cleanliness, service, driver, response, price;
                 // integer scores become floats for the rating bars.
-                val items = arrayListOf<RatingItem>()
+                val items = arrayListOf<Rating>()
                 items.add(
-                    RatingItem(
+                    Rating(
                         data.cleanliness.toFloat(),
                         getString(R.string.gits_alderia_feedback_clean)
                     )
                 )
                 items.add(
-                    RatingItem(
+                    Rating(
                         data.service.toFloat(),
                         getString(R.string.gits_alderia_feedback_service)
                     )
                 )
                 items.add(
-                    RatingItem(
+                    Rating(
                         data.driver.toFloat(),
                         getString(R.string.gits_alderia_feedback_driver)
                     )
                 )
                 items.add(
-                    RatingItem(
+                    Rating(
                         data.response.toFloat(),
                         getString(R.string.gits_alderia_feedback_response)
                     )
                 )
                 items.add(
-                    RatingItem(
+                    Rating(
                         data.price.toFloat(),
                         getString(R.string.gits_alderia_feedback_price)
                     )

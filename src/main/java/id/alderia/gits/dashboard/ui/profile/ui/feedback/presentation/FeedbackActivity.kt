@@ -9,10 +9,10 @@ import id.alderia.gits.dashboard.databinding.ActivityFeedbackBinding
 
 class FeedbackActivity : BaseViewBindingActivity() {
 
-    private lateinit var feedbackViewPagerAdapter: FeedbackViewPagerAdapter
+    private lateinit var feedbackViewPagerAdapter: FeedbackPagerAdapter
 
     override fun bindToolbar(): Toolbar {
-        return getViewBinding<ActivityFeedbackBinding>().toolbar
+        return (getViewBinding() as ActivityFeedbackBinding).toolbar
     }
 
     override fun initInjector() = Unit
@@ -26,8 +26,8 @@ class FeedbackActivity : BaseViewBindingActivity() {
     override fun onReExecute() = Unit
 
     override fun initUiListener() {
-        getViewBinding<ActivityFeedbackBinding>().apply {
-            feedbackViewPagerAdapter = FeedbackViewPagerAdapter(supportFragmentManager, lifecycle)
+        (getViewBinding() as ActivityFeedbackBinding).apply {
+            feedbackViewPagerAdapter = FeedbackPagerAdapter(supportFragmentManager, lifecycle)
             viewpager.apply {
                 adapter = feedbackViewPagerAdapter
                 // Page state is not saved, so tabs rebuild their fragments after recreation

@@ -10,16 +10,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bankaccount.di.AppModule
-import datasource.DataSourceFactory
+import androidx.lifecycle.ViewModel
 import id.alderia.gits.dashboard.databinding.FragmentFeedbackBinding
+import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.FeedbackRepositoryImpl
+import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.FeedbackService
+import id.alderia.gits.dashboard.ui.profile.ui.feedback.domain.FeedbackUseCase
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.domain.Review
-import netmodule.NetModule
-import netmodule.NetModuleFactory
-import providers.IndexedProvider
-import app.dorrero.di.RepositoryFactory
-import inject.ScopedProviders
-import usecase.UseCaseFactory
+import id.alderia.gits.network.createService
+import preferences.EncryptedPreferencesFactory
+import prefs.PreferenceStore
 
 class FeedbackFragment : Fragment() {
 
@@ -27,11 +26,11 @@ class FeedbackFragment : Fragment() {
      * Requires a "type" argument; a missing argument bundle throws, a missing key reads as 0, the
      * own-reviews tab.
      */
-    private val type: Int by lazy {
+    val type: Int by lazy {
         requireArguments().getInt("type")
     }
 
-    private val adapter: ReviewAdapter by lazy {
+    val adapter: ReviewAdapter by lazy {
         ReviewAdapter {
 
             val intent = Intent(requireContext(), DetailFeedbackActivity::class.java).apply {
@@ -49,34 +48,28 @@ class FeedbackFragment : Fragment() {
         FragmentFeedbackBinding.inflate(LayoutInflater.from(requireContext()))
     }
 
-    private val viewModel: FeedbackVM by viewModels {
+    val viewModel: FeedbackVM by viewModels {
         viewModelFactory
     }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Builds the dependency graph behind the view model factory
-        val application = requireActivity().applicationContext
-        val appModule = AppModule(application)
-        val netModule = NetModule()
-        // The scoped wrappers keep one instance per fragment creation, so the local provider,
-        // network module factory and repository are shared by everything built from them here.
-        val localProvider = ScopedProviders.scoped(IndexedProvider(appModule, 10))
-        val contextProvider = ScopedProviders.scoped(NetModuleFactory(appModule, 21))
-        val dataSourceFactory = DataSourceFactory(netModule, contextProvider, 1)
-        val remoteProvider = IndexedProvider(dataSourceFactory, 1)
-        val repositoryProvider = ScopedProviders.scoped(
-            RepositoryFactory(appModule, localProvider, remoteProvider, 4)
+        // The view model over the reviews service and the stored session, as the graph's
+        // FeedbackVM provider builds it.
+        val application = requireActivity().application
+        val repository = FeedbackRepositoryImpl(
+            createService(application, FeedbackService::class.java),
+            PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         )
-        val useCaseFactory = UseCaseFactory(repositoryProvider, 23)
-        // The factory is assigned in onCreate, before the lazy viewModel delegate is first read in
-        // onViewCreated; reading it earlier throws because the lateinit is unset.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(FeedbackVM::class.java, ScopedProviders.scoped(IndexedProvider(useCaseFactory, 9)))) as ViewModelProvider.Factory
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = FeedbackVM(FeedbackUseCase(repository)) as T
+        }
     }
 
     override fun onCreateView(
@@ -100,23 +93,21 @@ class FeedbackFragment : Fragment() {
             adapter = this@FeedbackFragment.adapter
             // Scrolling near the end asks for the next page with the load-more flag set, for the
             // current tab.
-            addOnScrollListener(PaginationListener(layoutManager as LinearLayoutManager) {
-                viewModel.getReview(type, true)
-            })
+            addOnScrollListener(PaginationListener(layoutManager as LinearLayoutManager, this@FeedbackFragment))
         }
 
-        viewModel.myReviewData.observe(this) {
+        viewModel.getMyReviews().observe(viewLifecycleOwner) {
             updateReviews(it)
         }
 
-        viewModel.ownerReviewData.observe(this) {
+        viewModel.getOwnerReviewsReviews().observe(viewLifecycleOwner) {
             updateReviews(it)
         }
 
-        viewModel.isLoading.observe(this) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             // During load-more the swipe spinner is left alone, so only first loads and refreshes
             // show it.
-            if (!adapter.isLoadmore) viewBinding.swipeRefresh.isRefreshing = it
+            if (!adapter.showLoading) viewBinding.swipeRefresh.isRefreshing = it
         }
 
         viewBinding.swipeRefresh.setOnRefreshListener {
@@ -131,7 +122,7 @@ class FeedbackFragment : Fragment() {
         data ?: return
         // The empty view shows only for an empty first load; an empty load-more page keeps the
         // list visible.
-        if (data.isEmpty() && adapter.isLoadmore.not()) {
+        if (data.isEmpty() && adapter.showLoading.not()) {
             viewBinding.linEmpty.visibility = View.VISIBLE
             viewBinding.recyclerMyFeedback.visibility = View.GONE
         } else {
@@ -139,15 +130,19 @@ class FeedbackFragment : Fragment() {
             viewBinding.recyclerMyFeedback.visibility = View.VISIBLE
         }
 
-        adapter.submitList(data, type)
+        // A page asked for by scrolling is appended; a first load or refresh replaces the list.
+        adapter.setImageMode(type)
+        if (adapter.showLoading) {
+            adapter.showLoading = false
+            adapter.addReviews(data)
+        } else adapter.setReviews(data)
 
         // Type 0 is the user's own reviews tab, anything else the owner's tab
         if (type == 0) {
-            // The page counts as last once the adapter holds at least the limit, e.g. limit 10 and
-            // 10 items held.
-            viewModel.isLastPage = adapter.getDataList().size >= viewModel.limit
+            // The list is at its end once the adapter holds every review there is, e.g. 12 of 12.
+            viewModel.myReviewsEnd = adapter.reviews.size >= viewModel.myReviewTotal
         } else {
-            viewModel.isLastPageOwner = adapter.getDataList().size >= viewModel.limitOwner
+            viewModel.ownerReviewsEnd = adapter.reviews.size >= viewModel.ownerReviewTotal
         }
     }
 

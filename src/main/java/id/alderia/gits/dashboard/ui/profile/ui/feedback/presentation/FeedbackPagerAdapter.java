@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 /**
@@ -29,12 +29,12 @@ public final class FeedbackPagerAdapter extends FragmentStateAdapter {
             fragment = new FeedbackFragment();
             Pair[] arguments = new Pair[1];
             arguments[0] = new Pair<>("type", 0);
-            fragment.setArguments(BundleFactory.fromPairs(arguments));
+            fragment.setArguments(BundleKt.bundleOf(arguments));
         } else {
             fragment = new FeedbackFragment();
             Pair[] arguments = new Pair[1];
             arguments[0] = new Pair<>("type", 1);
-            fragment.setArguments(BundleFactory.fromPairs(arguments));
+            fragment.setArguments(BundleKt.bundleOf(arguments));
         }
         return fragment;
     }

@@ -84,8 +84,8 @@ class FeedbackVM(private val useCase: FeedbackUseCase) : ViewModel() {
                 val createdAt = it.createdAt.stringOrDefault("")
                 val price = it.price.intOrDefault()
                 val variant = it.variant.stringOrDefault("")
-                // The receiver, 0.0, is the fallback when rating is null.
-                val rating = 0.0.doubleOrDefault(it.rating)
+                // 0.0 is the fallback when rating is null.
+                val rating = it.rating.doubleOrDefault(0.0)
                 val rentalName = it.rentalName.stringOrDefault("")
                 val rentalImage = it.rentalImage.stringOrDefault("")
                 val carImage = it.carImage.stringOrDefault("")
@@ -93,25 +93,25 @@ class FeedbackVM(private val useCase: FeedbackUseCase) : ViewModel() {
                 val isOwner = false
                 listApi.add(
                     Review(
-                        id = "",
-                        user = nameCustomer,
+                        userIdCust = "",
+                        nameCustomer = nameCustomer,
                         booking = bookingId,
-                        comment = comment,
-                        cleanlessRate = cleanliness,
-                        behaviorRate = service,
-                        drivingRate = driver,
-                        responseRate = responseRate,
+                        review = comment,
+                        cleanliness = cleanliness,
+                        service = service,
+                        driver = driver,
+                        response = responseRate,
                         createdAt = createdAt,
                         price = price,
-                        status = "",
-                        rentFrom = "",
                         rentalId = "",
-                        rentalName = rentalName,
-                        rating = rating,
+                        car = "",
+                        variantId = "",
                         variant = variant,
+                        rating = rating,
+                        rentalName = rentalName,
                         rentalImage = rentalImage,
                         carImage = carImage,
-                        isOwner = isOwner
+                        ownerType = isOwner
                     )
                 )
             }
@@ -147,32 +147,32 @@ class FeedbackVM(private val useCase: FeedbackUseCase) : ViewModel() {
                 val price = it.price.intOrDefault()
 
                 val rentalName = it.rentalName.stringOrDefault("")
-                val rating = 0.0.doubleOrDefault(it.rating)
+                val rating = it.rating.doubleOrDefault(0.0)
                 val variant = it.variant.stringOrDefault("")
                 val rentalImage = it.rentalImage.stringOrDefault("")
                 val carImage = it.carImage.stringOrDefault("")
                 val isOwner = true
                 listApi.add(
                     Review(
-                        id = "",
-                        user = nameCustomer,
+                        userIdCust = "",
+                        nameCustomer = nameCustomer,
                         booking = bookingNo,
-                        comment = comment,
-                        cleanlessRate = cleanliness,
-                        behaviorRate = service,
-                        drivingRate = driver,
-                        responseRate = responseRate,
+                        review = comment,
+                        cleanliness = cleanliness,
+                        service = service,
+                        driver = driver,
+                        response = responseRate,
                         createdAt = createdAt,
                         price = price,
-                        status = "",
-                        rentFrom = "",
-                        rentalName = variant,
-                        rating = rating,
+                        rentalId = "",
+                        car = "",
+                        variantId = "",
                         variant = rentalName,
+                        rating = rating,
+                        rentalName = variant,
                         rentalImage = rentalImage,
                         carImage = carImage,
-                        isOwner = isOwner,
-                        rentalId = ""
+                        ownerType = isOwner
                     )
                 )
             }

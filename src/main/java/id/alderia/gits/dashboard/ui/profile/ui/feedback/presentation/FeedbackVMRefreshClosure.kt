@@ -15,10 +15,10 @@ internal class FeedbackVMRefreshClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (type == 0) {
-            viewModel.page = 1
+            viewModel.myPage = 1
             viewModel.fetchMyReviewData(1)
         } else {
-            viewModel.pageOwner = 1
+            viewModel.ownerPage = 1
             viewModel.fetchOwnerReviewData(1)
         }
     }

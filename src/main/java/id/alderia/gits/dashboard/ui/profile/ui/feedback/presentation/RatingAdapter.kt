@@ -10,7 +10,7 @@ import id.alderia.gits.dashboard.databinding.ReviewItemBinding
  */
 class RatingAdapter(val items: ArrayList<Rating>) : RecyclerView.Adapter<RatingAdapter.RatingViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return items.size

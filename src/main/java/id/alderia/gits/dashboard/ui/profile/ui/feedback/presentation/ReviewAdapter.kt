@@ -86,9 +86,9 @@ class ReviewAdapter(private val onReviewClick: (Review) -> Unit) : RecyclerView.
                     txtRentFrom.text = item.rentalName
                     rating.rating = item.rating.toFloat()
                     txtDate.text = item.createdAt.toNewFormat(
-                        oldPattern = "yyyy-MM-dd HH:mm:ss",
-                        newPattern = "dd MMM yyyy",
-                        isApi = true
+                        fromFormat = "yyyy-MM-dd HH:mm:ss",
+                        toFormat = "dd MMM yyyy",
+                        useTimezone = true
                     )
                     // Set on every bind, so a recycled row reports the review it shows now.
                     root.setOnClickListener {
@@ -96,8 +96,8 @@ class ReviewAdapter(private val onReviewClick: (Review) -> Unit) : RecyclerView.
                     }
                     // A mode other than these two constants leaves the image untouched.
                     when (imageMode) {
-                        IMAGE_MODE_CAR -> imgMyFeedback.load(url = item.carImage)
-                        IMAGE_MODE_BRAND -> imgMyFeedback.load(url = item.rentalImage)
+                        IMAGE_MODE_CAR -> imgMyFeedback.load(path = item.carImage)
+                        IMAGE_MODE_BRAND -> imgMyFeedback.load(path = item.rentalImage)
                     }
                 }
             }
