@@ -364,21 +364,8 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
             }
 
             K_RENTAL_CONTENT -> {
-                val composite = target as id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder
-                val binding = payload as id.alderia.gits.checkout.databinding.ContentAddOnsBinding
-                // hasPendingUpdate serves as the expanded state. The previous value decides the
-                // layout: false shows the list with the up arrow, and true hides it with the down
-                // arrow.
-                val showing = composite.hasPendingUpdate
-                composite.hasPendingUpdate = !showing
-                val frag = composite.fragment
-                if (!showing) {
-                    binding.addOnList.visibility = View.VISIBLE
-                    binding.arrowZone.setImageDrawable(frag.getResDrawable(R.drawable.ic_arrow_top_black))
-                } else {
-                    binding.addOnList.visibility = View.GONE
-                    binding.arrowZone.setImageDrawable(frag.getResDrawable(R.drawable.ic_arrow_bottom))
-                }
+                (target as id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder)
+                    .toggleZoneList(payload as id.alderia.gits.checkout.databinding.ContentAddOnsBinding)
                 return
             }
 

@@ -69,29 +69,7 @@ class ClickHandler(val action: Int, val target: Any?, val observer: Any?) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
-            0 -> {
-                // Each action number fixes the types of target and observer; a mismatched pair
-                // throws ClassCastException when clicked.
-                val adapter = target as ZoneAdapter
-                val item = observer as ZoneDataV2
-                val index = adapter.zones.indexOf(item)
-                // Tapping the zone that is already selected does nothing: no rebind, no refresh,
-                // no redraw.
-                if (adapter.selectedIndex != index) {
-                    // Deselect sebelumnya
-                    adapter.zones[adapter.selectedIndex].isSelected = false
-                    // The old entry is cleared before selectedIndex moves, so only one zone
-                    // carries isSelected at a time.
-                    adapter.selectedIndex = index
-                    adapter.zones[index].isSelected = true
-
-                    adapter.listener.bindCarZone(item)
-                    adapter.listener.viewModel.refresh()
-                    // A full redraw is used because two rows change, the old selection and the new
-                    // one.
-                    adapter.notifyDataSetChanged()
-                }
-            }
+            0 -> (target as ZoneAdapter).onZoneClick(observer as ZoneDataV2)
 
             1 -> (target as ((SearchRouteDetailResponse.PoiOption) -> Unit)?)?.invoke(observer as SearchRouteDetailResponse.PoiOption)
 

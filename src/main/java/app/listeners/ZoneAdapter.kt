@@ -3,7 +3,7 @@ package app.listeners
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.getValueOrDefault
+import utils.StringUtils
 import id.alderia.gits.api.model.carrental.ZoneDataV2
 import id.alderia.gits.checkout.databinding.ItemAddOnsBinding
 import id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder
@@ -19,6 +19,27 @@ class ZoneAdapter(val listener: CarRentalCompositeBinder) : RecyclerView.Adapter
 
     override fun getItemCount(): Int = zones.size
 
+    /** A tapped zone row: it becomes the only selected zone, is bound to the form, and the preview is fetched again. */
+    fun onZoneClick(item: ZoneDataV2) {
+        val index = zones.indexOf(item)
+        // Tapping the zone that is already selected does nothing: no rebind, no refresh,
+        // no redraw.
+        if (selectedIndex != index) {
+            // Deselect sebelumnya
+            zones[selectedIndex].isSelected = false
+            // The old entry is cleared before selectedIndex moves, so only one zone
+            // carries isSelected at a time.
+            selectedIndex = index
+            zones[index].isSelected = true
+
+            listener.bindCarZone(item)
+            listener.viewModel.fetchTransactionPreview()
+            // A full redraw is used because two rows change, the old selection and the new
+            // one.
+            notifyDataSetChanged()
+        }
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val dataHolder = holder as ZoneViewHolder
         with(zones) {
@@ -30,7 +51,8 @@ class ZoneAdapter(val listener: CarRentalCompositeBinder) : RecyclerView.Adapter
                     dataHolder.bind(zones, position)
                     // The handler captures this zone object, and the click looks up its index with
                     // indexOf, so each zone must be a distinct entry in the list.
-                    dataHolder.binding.root.setOnClickListener(ClickHandler(0, this@ZoneAdapter, zones))
+                    // Stands for app.listeners.ClickHandler kind 0.
+                    dataHolder.binding.root.setOnClickListener { onZoneClick(zones) }
                 }
             }
         }
@@ -77,10 +99,10 @@ class ZoneAdapter(val listener: CarRentalCompositeBinder) : RecyclerView.Adapter
             itemBinding.carZoneName.text =    "${zoneData.name} ($arr)"
             // A null price counts as 0.0 and shows as free; the price is cut to a whole number, so
             // 0.5 also shows as free.
-            val amt = if(getValueOrDefault(0.0, zoneData.price).toLong() == 0L) {
+            val amt = if(StringUtils.orZero(0.0, zoneData.price).toLong() == 0L) {
                 context.getString(R.string.free)
             } else {
-                getValueOrDefault(0.0, zoneData.price).toLong().toRupiahFormat()
+                StringUtils.orZero(0.0, zoneData.price).toLong().toRupiahFormat()
             }
 
             itemBinding.carZonePrice.text = amt

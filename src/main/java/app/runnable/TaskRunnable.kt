@@ -111,15 +111,7 @@ class TaskRunnable(
                 (target as PhotoPickerActivity).onPhotoPicked(argument as String)
             }
 
-            12 -> {
-                val binding = argument as ContentAddOnsInsuranceUserDataBinding
-                val nested = (target as CarRentalCompositeBinder).viewBinding.nested
-                // Scrolls by the difference between the current scroll position and the error
-                // view's bottom edge, so the error view ends up in sight. With scrollY at 300 and
-                // a bottom of 900, it scrolls by 600.
-                nested.u(0 - nested.scrollX,
-                    binding.tvErrorInsuranceUserData.bottom - nested.scrollY, false)
-            }
+            12 -> (target as CarRentalCompositeBinder).scrollToInsuranceError(argument as ContentAddOnsInsuranceUserDataBinding)
 
             else -> {
                 // A null target or argument is allowed here; the safe calls skip the removal or

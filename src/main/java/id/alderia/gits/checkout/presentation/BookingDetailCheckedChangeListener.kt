@@ -9,7 +9,7 @@ import id.alderia.gits.checkout.databinding.ContentBookingDetailContactDetailBin
 import id.alderia.gits.checkout.databinding.FragmentBookingDetailBinding
 import id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder
 import id.alderia.gits.ui.util.UIState
-import toast.Toaster
+import id.alderia.gits.extensions.showToast
 
 /**
  * Single listener shared by two toggles, chosen by kind; owner and binding must match that kind or
@@ -29,9 +29,9 @@ class BookingDetailCheckedChangeListener(
                 if (fragment.bookingViewModel.cartType == CartType.CAR_RENTAL) {
                     // The same switch feeds a different flag per cart type: insurance for car
                     // rental, round trip otherwise.
-                    fragment.bookingViewModel.carRentalViewModel.insuranceSelected = isChecked
+                    fragment.bookingViewModel.carRentalCompositeVM.insuranceSelected = isChecked
                 } else {
-                    fragment.bookingViewModel.airportTransportViewModel.isRoundTrip = isChecked
+                    fragment.bookingViewModel.airportTransportCompositeVM.isRoundTrip = isChecked
                 }
                 // The change-contact container follows the switch state whichever flag was written
                 // above.
@@ -43,20 +43,19 @@ class BookingDetailCheckedChangeListener(
             }
 
             else -> {
-                val binder = owner as CarRentalCompositeBinder<*>
+                val binder = owner as CarRentalCompositeBinder
                 val fragmentBinding = binding as FragmentBookingDetailBinding
                 binder.viewModel.apply {
                     // A new preview is requested only when none is loading, so toggles cannot
                     // start overlapping preview requests.
                     if (previewResult.value?.status != UIState.Status.LOADING) {
-                        previewRequestBody.insurance = isChecked
+                        previewRequestBody.isInsurance = isChecked
                         fragmentBinding.addOnInsuranceUserDataLayout.root.visibility =
                             if (isChecked) View.VISIBLE else View.GONE
                         fetchTransactionPreview()
                     } else {
                         if (previewResult.value?.status == UIState.Status.LOADING) {
-                            Toaster.show(
-                                fragmentBinding.root.context,
+                            fragmentBinding.root.context.showToast(
                                 fragmentBinding.root.context.getString(R.string.otp_option_loading)
                             )
                             // Reverting the switch fires this listener again with the opposite

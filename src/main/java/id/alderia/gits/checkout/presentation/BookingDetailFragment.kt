@@ -2,6 +2,7 @@ package id.alderia.gits.checkout.presentation
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Paint
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -9,24 +10,31 @@ import android.util.Patterns
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import booking.BookingRepository
+import id.alderia.gits.api.model.CountryCodeResponse
+import id.alderia.gits.api.model.UserProfileResponseV2
+import id.alderia.gits.api.service.CountryCodeService
+import id.alderia.gits.checkout.data.service.BookingService
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.main.data.profile.repository.ProfileRepositoryImpl
+import id.alderia.gits.main.data.profile.service.ProfileService
+import id.alderia.gits.network.createService
+import id.alderia.gits.ui.util.UIState
+import id.alderia.gits.ui.view.flagfragmentsheetdialog.CountryCode
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import prefs.PreferenceStore
+import repository.CountryCodeRepository
+import utils.StringUtils
+import utils.setOpenMapsListener
 import androidx.preference.PreferenceManager
-import app.bankaccount.di.AppModule
-import appmodule.ModuleSwitchingProvider
-import appprovider.AppSwitchingProvider
-import app.listeners.ClickDispatcher
-import bookingui.SectionClickDispatcher
 import app.listeners.ZoneAdapter
-import chainedprovider.ChainedSwitchingProvider
 import com.bumptech.glide.Glide
-import coremodule.CoreInitializer
-import coremodule.CoreModule
-import coremodule.CoreSwitchingProvider
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.extensions.formatDate
 import id.gits.gitsmvvmkotlin.ui.splash.StateObserver
-import id.gits.alderia.feature.verification.ui.verificationsheet.ResultObserver
 import id.alderia.gits.api.model.CarRentalType
 import id.alderia.gits.api.model.LatLong
 import id.alderia.gits.api.model.belsalor.AirportTrip
@@ -36,19 +44,19 @@ import id.alderia.gits.api.model.carrental.CarVariantDataV2
 import id.alderia.gits.api.model.carrental.ChosenTransmission
 import id.alderia.gits.api.model.carrental.RentalDataV2
 import id.alderia.gits.api.model.carrental.ZoneDataV2
-import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.BookingDetailViewModelProvider
+import id.alderia.gits.api.model.document.CartAdditionalRequirement
 import id.alderia.gits.carrental.ui.cardetail.data.response.CarDetailResponseV2
 import id.alderia.gits.carrental.ui.cardetail.domain.model.CarDetailFilterModelV2
 import id.alderia.gits.checkout.R
 import id.alderia.gits.checkout.data.response.CartType
 import id.alderia.gits.checkout.databinding.FragmentBookingDetailBinding
 import id.alderia.gits.checkout.main.BookingDetailActivity
-import id.alderia.gits.checkout.presentation.composite.AirportActionDispatcher
-import id.alderia.gits.checkout.presentation.composite.AirportClickDispatcher
+import id.alderia.gits.checkout.presentation.composite.AirportTransportClickListener
+import id.alderia.gits.checkout.presentation.composite.AirportTransportClickListener2
 import id.alderia.gits.checkout.presentation.composite.BookingDetailAirportTransportCompositeFragment
-import id.alderia.gits.checkout.presentation.composite.CarRentalActionDispatcher
-import id.alderia.gits.checkout.presentation.composite.CarRentalCheckedListener
-import id.alderia.gits.checkout.presentation.composite.CarRentalClickDispatcher
+import id.alderia.gits.checkout.presentation.composite.CarRentalActionClickListener
+import id.alderia.gits.checkout.presentation.composite.CarRentalCheckedChangeListener
+import id.alderia.gits.checkout.presentation.composite.CarRentalVoucherClickListener
 import id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.orDefault
@@ -59,19 +67,14 @@ import id.alderia.gits.extensions.widget.setOnSingleClickListener
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.firebase.callbackManager
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.FlagSheetDialogFragment
-import linkedprovider.LinkedSwitchingProvider
-import providercache.ProviderCache
-import uihelper.LinkViews
-import uihelper.NumberDefaults
-import wrappingprovider.WrappingProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class BookingDetailFragment :
-    BaseVMFragment() {
+    BaseVMFragment(), StateObserver.Owner {
     lateinit var airportTransportComposite: BookingDetailAirportTransportCompositeFragment
     lateinit var carRentalComposite: CarRentalCompositeBinder
-    val flagList: ArrayList<String> = arrayListOf()
+    val flagList: ArrayList<CountryCode> = arrayListOf()
 
     var countryCode = "62"
     var flagUrl = ""
@@ -125,36 +128,23 @@ class BookingDetailFragment :
     override fun getUiBinding() = FragmentBookingDetailBinding.inflate(layoutInflater)
 
     /**
-     * Each provider gets an index that selects what it supplies; several are memoized so all users
-     * share one instance. The view model factory is built from the view model provider alone.
+     * Builds BookingDetailViewModel over the checkout, profile and country-code services; it must
+     * be set before the view model delegate is first read.
      */
     override fun initInjector() {
-        // Wire the dependency providers and the view model factory by hand
         val application = (parentActivity as BookingDetailActivity).application
-        val appModule = AppModule(application)
-        val coreModule = CoreModule()
-        val contextProvider = ProviderCache.memoize(AppSwitchingProvider(appModule, 0))
-        val coreProvider = CoreSwitchingProvider(coreModule, 0)
-        val baseProvider = ProviderCache.memoize(AppSwitchingProvider(appModule, 1))
-        val linkedProvider = ProviderCache.memoize(LinkedSwitchingProvider(appModule, baseProvider, 19))
-        val cachedProvider = ProviderCache.memoize(CoreSwitchingProvider(appModule, 8))
-        val chainedProvider = ProviderCache.memoize(ChainedSwitchingProvider(appModule, cachedProvider, 15))
-        val moduleProvider = ModuleSwitchingProvider(coreModule, contextProvider, 1)
-        val wrappedProvider = WrappingProvider(moduleProvider, 1)
-        val secondaryProvider = ProviderCache.memoize(AppSwitchingProvider(appModule, 2))
-        val secondaryLinkedProvider =
-            ProviderCache.memoize(LinkedSwitchingProvider(appModule, secondaryProvider, 20))
-        val viewModelProvider = BookingDetailViewModelProvider(
-            contextProvider,
-            coreProvider,
-            linkedProvider,
-            chainedProvider,
-            wrappedProvider,
-            secondaryLinkedProvider
-        )
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(BookingDetailViewModel::class.java, ProviderCache.memoize(viewModelProvider))) as ViewModelProvider.Factory
-        // Runs last, after the context provider exists, and takes the application context from it.
-        CoreInitializer.initialize(coreModule, contextProvider.get() as Context)
+        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = BookingDetailViewModel(
+                application,
+                CoroutineContextProvider(),
+                BookingRepository(createService(application, BookingService::class.java)),
+                ProfileRepositoryImpl(createService(application, ProfileService::class.java), preference),
+                preference,
+                CountryCodeRepository(createService(application, CountryCodeService::class.java))
+            ) as T
+        }
     }
 
     override fun initMenu() = 0
@@ -193,9 +183,11 @@ class BookingDetailFragment :
         // action.
         binding.bookingPaymentLayout.run {
             // Payment section toggle
-            paymentToggleIcon.setOnClickListener(
-                SectionClickDispatcher(19, this@BookingDetailFragment, this)
-            )
+            // Stands for bookingui.SectionClickDispatcher kind 19: the price details open and close.
+            paymentToggleIcon.setOnClickListener {
+                detailPaymentContainer.visibility =
+                    if (detailPaymentContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            }
         }
 
         // Add to cart
@@ -214,89 +206,125 @@ class BookingDetailFragment :
             val composite = airportTransportComposite
             val compositeBinding = composite.binding
             compositeBinding.flightDetailLayout.run {
-                airlineSection1.edtChooseAirline.setOnClickListener(AirportClickDispatcher(composite, 3))
-                airlineSection1.imgArrow.setOnClickListener(AirportClickDispatcher(composite, 4))
-                airlineSection2.edtChooseAirline.setOnClickListener(AirportActionDispatcher(composite, 5))
-                airlineSection2.imgArrow.setOnClickListener(AirportClickDispatcher(composite, 5))
+                airlineSection1.edtChooseAirline.setOnClickListener(AirportTransportClickListener2(composite, 3))
+                airlineSection1.imgArrow.setOnClickListener(AirportTransportClickListener2(composite, 4))
+                airlineSection2.edtChooseAirline.setOnClickListener(AirportTransportClickListener(composite, 5))
+                airlineSection2.imgArrow.setOnClickListener(AirportTransportClickListener2(composite, 5))
             }
             compositeBinding.bookingInfoLayout.run {
-                bookingDateTimeLink.setOnClickListener(AirportClickDispatcher(composite, 0))
-                bookingDateTimeLink2.setOnClickListener(AirportActionDispatcher(composite, 2))
-                bookingLocationLink.setOnClickListener(AirportClickDispatcher(composite, 1))
-                bookingDestinationLink.setOnClickListener(AirportActionDispatcher(composite, 3))
-                bookingLocationLink2.setOnClickListener(AirportClickDispatcher(composite, 2))
-                bookingDestinationLink2.setOnClickListener(AirportActionDispatcher(composite, 4))
+                bookingDateTimeLink.setOnClickListener(AirportTransportClickListener2(composite, 0))
+                bookingDateTimeLink2.setOnClickListener(AirportTransportClickListener(composite, 2))
+                bookingLocationLink.setOnClickListener(AirportTransportClickListener2(composite, 1))
+                bookingDestinationLink.setOnClickListener(AirportTransportClickListener(composite, 3))
+                bookingLocationLink2.setOnClickListener(AirportTransportClickListener2(composite, 2))
+                bookingDestinationLink2.setOnClickListener(AirportTransportClickListener(composite, 4))
             }
-            compositeBinding.addVoucher.txtVoucher.setOnClickListener(AirportActionDispatcher(composite, 1))
+            compositeBinding.addVoucher.txtVoucher.setOnClickListener(AirportTransportClickListener(composite, 1))
         } else {
             val composite = carRentalComposite
-            val compositeBinding = composite.binding
+            val compositeBinding = composite.viewBinding
             compositeBinding.carRentalLayout.run {
-                manualTransmision.setOnClickListener(CarRentalClickDispatcher(composite, 2))
-                automaticTransmision.setOnClickListener(CarRentalActionDispatcher(composite, 1))
+                manualTransmision.setOnClickListener(CarRentalActionClickListener(composite, 2))
+                automaticTransmision.setOnClickListener(CarRentalVoucherClickListener(composite, 1))
             }
             compositeBinding.bookingInfoLayout.bookingDateTimeLink.setOnClickListener(
-                CarRentalClickDispatcher(composite, 0)
+                CarRentalActionClickListener(composite, 0)
             )
-            val bookingLocationLink: View = compositeBinding.bookingInfoLayout.bookingLocationLink
-            LinkViews.styleAsLink(bookingLocationLink)
-            bookingLocationLink.setOnClickListener(CarRentalActionDispatcher(composite, 2))
+            val bookingLocationLink = compositeBinding.bookingInfoLayout.bookingLocationLink
+            bookingLocationLink.paintFlags = bookingLocationLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            bookingLocationLink.setOnClickListener(CarRentalVoucherClickListener(composite, 2))
             // With no rental data the rental location link gets no binding; a missing latitude or
             // longitude becomes 0.0.
             composite.viewModel.rentalData?.let { rental ->
                 val rentalLocationLink = compositeBinding.bookingInfoLayout.rentalLocationLink
                 val location = LatLong(
-                    NumberDefaults.valueOrDefault(0.0, rental.rentalAddressLatitude),
-                    NumberDefaults.valueOrDefault(0.0, rental.rentalAddressLongitude)
+                    StringUtils.orZero(0.0, rental.rentalAddressLatitude),
+                    StringUtils.orZero(0.0, rental.rentalAddressLongitude)
                 )
-                LinkViews.bindLocationLink(rentalLocationLink, location, composite.fragment.requireActivity())
+                rentalLocationLink.setOpenMapsListener(location, composite.fragment.requireActivity())
             }
             compositeBinding.bookingInfoLayout.selfPickup.setOnCheckedChangeListener(
-                CarRentalCheckedListener(composite, 1)
+                CarRentalCheckedChangeListener(composite, 1)
             )
             compositeBinding.addOnLayout.plateRequestSwitch.setOnCheckedChangeListener(
-                CarRentalCheckedListener(composite, 0)
+                CarRentalCheckedChangeListener(composite, 0)
             )
             // Runs once while listeners are wired, with no argument, before the insurance switch
             // gets its listener.
-            composite.refreshPreview(null)
+            composite.bindVoucher(null)
             compositeBinding.addOnInsuranceLayout.switchAddOnInsurance.setOnCheckedChangeListener(
                 BookingDetailCheckedChangeListener(composite, compositeBinding, 1)
             )
             compositeBinding.addOnInsuranceLayout.tvAddOnInsuranceTitle.setOnClickListener(
-                CarRentalClickDispatcher(composite, 1)
+                CarRentalActionClickListener(composite, 1)
             )
         }
     }
 
-    /**
-     * Car rental observes the composite view model's ui and result states directly; any other type
-     * lets the airport composite register its own observers.
-     */
     override fun loadObservers(viewModel: BaseVM) {
         with(viewModel as BookingDetailViewModel) {
             // Profile state
             profileState.observe(viewLifecycleOwner, StateObserver(this@BookingDetailFragment, 17))
 
-            // Initialize composite component
-            if (cartType == CartType.CAR_RENTAL) {
-                val composite = carRentalComposite
-                val compositeViewModel = composite.viewModel
-                compositeViewModel.uiState.observe(viewLifecycleOwner, StateObserver(composite, 18))
-                compositeViewModel.resultState.observe(viewLifecycleOwner, ResultObserver(composite, 9))
-            } else {
-                airportTransportComposite.observeState(viewLifecycleOwner)
-            }
+            // Country code state (stands for the verification sheet's ResultObserver kind 8)
+            countryCodeState.observe(viewLifecycleOwner) { onCountryCodeState(it) }
+        }
+    }
 
-            // Country code state
-            countryCodeState.observe(viewLifecycleOwner, ResultObserver(this@BookingDetailFragment, 8))
+    /**
+     * Car rental observes the composite view model's preview and cart states directly; any other
+     * type lets the airport composite register its own observers. The base runs loadObservers
+     * before onFirstLaunch builds the composites, so onFirstLaunch calls this once they exist.
+     */
+    private fun observeComposite() {
+        if (bookingViewModel.cartType == CartType.CAR_RENTAL) {
+            val composite = carRentalComposite
+            val compositeViewModel = composite.viewModel
+            compositeViewModel.previewResult.observe(viewLifecycleOwner, StateObserver(composite, 18))
+            // Stands for the verification sheet's ResultObserver kind 9.
+            compositeViewModel.cartResult.observe(viewLifecycleOwner, StateObserver(composite, 9))
+        } else {
+            airportTransportComposite.observeState(viewLifecycleOwner)
+        }
+    }
+
+    /** Kind 17: the signed-in user's profile shows as the booking's contact. */
+    override fun onState(kind: Int, value: Any?) {
+        val state = value as UIState<*>
+        when (state.status) {
+            UIState.Status.LOADING -> showProgress()
+            UIState.Status.SUCCESS -> {
+                hideProgress()
+                val user = state.data as UserProfileResponseV2.UserProfile? ?: return
+                binding.contactDetailLayout.run {
+                    contactDetailName.text = user.name
+                    contactDetailEmail.text = user.email
+                    contactDetailPhone.text = user.phoneNumber
+                }
+            }
+            else -> {
+                hideProgress()
+                showToast(state.message)
+            }
+        }
+    }
+
+    /** The country codes fill the flag sheet's list. */
+    fun onCountryCodeState(state: UIState<CountryCodeResponse>) {
+        if (state.status == UIState.Status.SUCCESS) {
+            flagList.clear()
+            flagList += state.data?.result?.data.orEmpty().map {
+                CountryCode(it.countryIcon.orEmpty(), it.countryCode.orEmpty(), it.countryName.orEmpty(), it.phoneCode.orEmpty())
+            }
+        } else if (state.status == UIState.Status.ERROR) {
+            showToast(state.message)
         }
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
         (requireActivity() as AppCompatActivity).run {
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.o(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         // Without intent extras nothing is set up, neither composite is created and no profile or
@@ -320,11 +348,11 @@ class BookingDetailFragment :
                         binding
                     )
 
-                    val flightMapper = compositeViewModel.flightMapper
+                    val flightMapper = compositeViewModel.tripsByKey
                     // A trip that is absent or of another type is stored as null; the screen then
                     // shows "-" or empty text instead of failing.
-                    flightMapper["trip"] = extras.getParcelable<Parcelable>("trip") as? AirportTrip
-                    flightMapper["secondTrip"] = extras.getParcelable<Parcelable>("second_trip") as? AirportTrip
+                    (extras.getParcelable<Parcelable>("trip") as? AirportTrip)?.let { flightMapper["trip"] = it }
+                    (extras.getParcelable<Parcelable>("second_trip") as? AirportTrip)?.let { flightMapper["secondTrip"] = it }
 
                     binding.noteLayout.root.hide()
                     binding.flightDetailLayout.root.visibility = View.VISIBLE
@@ -334,7 +362,7 @@ class BookingDetailFragment :
 
                     binding.bookingInfoLayout.run {
                         bookingDateTime.text =
-                            "${(trip1?.date?.formatDate() ?: "-")} | ${trip1?.pickupTime}"
+                            "${(trip1?.date?.let { formatDate(it) } ?: "-")} | ${trip1?.pickupTime}"
                         // "TO" trips start at the pickup address and end at the airport; every
                         // other typeSearch is the reverse.
                         bookingLocation.text = if (trip1?.typeSearch == "TO") {
@@ -367,7 +395,7 @@ class BookingDetailFragment :
                             binding.bookingInfoLayout.layoutTrip2.visibility = View.VISIBLE
 
                             bookingDateTime2.text =
-                                "${(trip2.date?.formatDate() ?: "-")} | ${trip2.pickupTime}"
+                                "${(trip2.date?.let { formatDate(it) } ?: "-")} | ${trip2.pickupTime}"
                             bookingLocation2.text = if (trip2.typeSearch == "TO") {
                                 trip2.pickupAddress
                             } else {
@@ -417,14 +445,14 @@ class BookingDetailFragment :
                     composite.items = carTransmissions
 
                     (extras.getSerializable("car_rental_type") as? CarRentalType)?.let {
-                        bookingViewModel.carRentalCompositeVM.selectedCarVariant = it
+                        bookingViewModel.carRentalCompositeVM.carRentalType = it
                     }
 
                     bookingViewModel.carRentalCompositeVM.previewRequestBody.apply {
                         carId = extras.getString("car_id")
                         carVariantId = extras.getString("car_variant_id")
                         // A car with driver never uses self pickup, whatever the extra says.
-                        selfPickup = if (bookingViewModel.carRentalCompositeVM.selectedCarVariant == CarRentalType.CAR_WITH_DRIVER) {
+                        selfPickup = if (bookingViewModel.carRentalCompositeVM.carRentalType == CarRentalType.CAR_WITH_DRIVER) {
                             false
                         } else {
                             extras.getBoolean("self_pickup")
@@ -481,11 +509,12 @@ class BookingDetailFragment :
                     val cartRequirementP = extras.getParcelable<Parcelable>("list_cart_additional_requirement") as? ArrayList<*>
 
                     bookingViewModel.carRentalCompositeVM.rentalData = rentalP
-                    bookingViewModel.carRentalCompositeVM.selectedVariant = carP
+                    bookingViewModel.carRentalCompositeVM.selectedCarVariant = carP
                     // Absent zone or requirement lists become empty so later code can iterate
                     // them.
-                    bookingViewModel.carRentalCompositeVM.selectedZone = listZoneP ?: emptyList()
-                    bookingViewModel.carRentalCompositeVM.availableItems = cartRequirementP ?: emptyList<Any>()
+                    @Suppress("UNCHECKED_CAST")
+                    bookingViewModel.carRentalCompositeVM.availableItems =
+                        cartRequirementP as? List<CartAdditionalRequirement?> ?: emptyList()
 
                     // Applied after the extras, so type, amount 1 and payment 0 always override
                     // whatever was read earlier.
@@ -502,7 +531,7 @@ class BookingDetailFragment :
                         // Only an explicit true shows the odd-even request; null rules hide it and
                         // drop empty add-on rows.
                         if (bookingViewModel.carRentalCompositeVM.selectedEvenOdd?.evenOdd == true) {
-                            composite.updateEvenOddPriceRequest()
+                            composite.updateEvenOddPrice()
                             visibility = View.VISIBLE
                         } else {
                             composite.hideEmptyAddOns()
@@ -511,9 +540,9 @@ class BookingDetailFragment :
                     }
 
                     val isAutomatic =
-                        bookingViewModel.carRentalCompositeVM.selectedVariant?.transmission?.any { it == "automatic" } ?: false
+                        bookingViewModel.carRentalCompositeVM.selectedCarVariant?.transmission?.any { it == "automatic" } ?: false
                     val isManual =
-                        bookingViewModel.carRentalCompositeVM.selectedVariant?.transmission?.any { it == "manual" } ?: false
+                        bookingViewModel.carRentalCompositeVM.selectedCarVariant?.transmission?.any { it == "manual" } ?: false
                     // The section shows if the variant supports either transmission, but each
                     // button depends on the all_transmission extra, so a supported transmission
                     // missing there stays hidden.
@@ -560,7 +589,7 @@ class BookingDetailFragment :
                             // The self pickup choice is only made visible for car-only rentals
                             // whose rules allow both self pickup and delivery.
                             if (deliveryRules != null &&
-                                bookingViewModel.carRentalCompositeVM.selectedCarVariant == CarRentalType.CAR_ONLY
+                                bookingViewModel.carRentalCompositeVM.carRentalType == CarRentalType.CAR_ONLY
                             ) {
                                 if (deliveryRules.canSelfPickup == true && deliveryRules.canDeliver == true) {
                                     visibility = View.VISIBLE
@@ -570,18 +599,20 @@ class BookingDetailFragment :
                         }
                     }
 
-                    val availableZones = bookingViewModel.carRentalCompositeVM.selectedZone
+                    val availableZones = listZoneP
                     if (availableZones.isNullOrEmpty()) {
                         binding.addOnLayout.selectedZone.visibility = View.GONE
                         composite.hideEmptyAddOns()
                     } else {
-                        composite.carZoneAdapterV2 = ZoneAdapter(composite)
+                        val zoneAdapter = ZoneAdapter(composite)
+                        composite.zoneAdapter = zoneAdapter
 
                         binding.addOnLayout.run {
                             addOnList.setLinearList()
-                            addOnList.adapter = composite.carZoneAdapterV2
+                            addOnList.adapter = zoneAdapter
 
-                            selectedZone.setOnClickListener(ClickDispatcher(24, composite, this))
+                            // Stands for app.listeners.ClickDispatcher kind 24 (K_RENTAL_CONTENT).
+                            selectedZone.setOnClickListener { composite.toggleZoneList(this) }
                         }
 
                         // Marks the zone whose id equals the requested rental zone and tells the
@@ -589,14 +620,14 @@ class BookingDetailFragment :
                         // model's list too.
                         val zoneList = availableZones.mapIndexed { _, zone ->
                             if (zone.id == bookingViewModel.carRentalCompositeVM.previewRequestBody.rentalZoneId) {
-                                zone.selected = true
-                                composite.updateSelectedZone(zone)
+                                zone.isSelected = true
+                                composite.bindCarZone(zone)
                             }
                             zone
                         }
                         // The adapter list is replaced wholesale, so a full data-set change is
                         // signalled.
-                        composite.carZoneAdapterV2.run {
+                        zoneAdapter.run {
                             zones.clear()
                             zones.addAll(zoneList)
                             notifyDataSetChanged()
@@ -606,6 +637,7 @@ class BookingDetailFragment :
                 else -> Unit
             }
 
+            observeComposite()
             // Booking Detail Initial Data Loader
             bookingViewModel.getProfile()
             // Loaded after the composites exist, because the observers for these results can touch
@@ -623,7 +655,7 @@ class BookingDetailFragment :
     fun validateContactForm(): Boolean {
         val showContactForm =
             bookingViewModel.carRentalCompositeVM.insuranceSelected ||
-                bookingViewModel.airportTransportCompositeVM.contactFormEnabled
+                bookingViewModel.airportTransportCompositeVM.isRoundTrip
 
         if (showContactForm.not()) {
             return true
@@ -676,7 +708,7 @@ class BookingDetailFragment :
             "payment.ui.main.PaymentActivity",
             true,
             0,
-            intentBuilder = BookingDetailFragmentNavigateToPaymentInlinedNavigationModuleDefaultClosure(type, amount, rentalId)
+            intentParams = BookingDetailFragmentNavigateToPaymentInlinedNavigationModuleDefaultClosure(type.orEmpty(), amount, rentalId.orEmpty())
         )
     }
 
@@ -686,7 +718,7 @@ class BookingDetailFragment :
             "cart.ui.main.CartActivity",
             true,
             0,
-            intentBuilder = BookingDetailFragmentNavigateToCartInlinedNavigationModuleDefaultClosure()
+            intentParams = BookingDetailFragmentNavigateToCartInlinedNavigationModuleDefaultClosure()
         )
     }
 
@@ -708,7 +740,7 @@ class BookingDetailFragment :
                         flagUrl = data?.getStringExtra("flag").orDefault("")
                         val region = data?.getStringExtra("region").orDefault("")
 
-                        Glide.with(requireContext()).load(flagUrl).h(2131231562)
+                        Glide.with(requireContext()).load(flagUrl).placeholder(2131231562)
                             .into(binding.contactDetailLayout.imageLogo)
                         "+$countryCode".also { binding.contactDetailLayout.textCode.text = it }
                     }

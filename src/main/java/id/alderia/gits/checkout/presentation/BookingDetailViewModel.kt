@@ -82,6 +82,16 @@ class BookingDetailViewModel(
 
     val airlineState: SingleLiveEvent<UIState<AirlineResponse.AirlineResult>> = SingleLiveEvent()
 
+    /** Loads the profile; its closure then fills the preview of the current cart type and fetches it. */
+    fun getProfile() {
+        profileState.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.mainContext, block = BookingDetailViewModelGetProfileClosure(this))
+    }
+
+    fun getCountryCode() {
+        viewModelScope.launch(coroutineContextProvider.io, block = BookingDetailViewModelGetCountryCodeClosure(this))
+    }
+
     /**
      * Last page number requested. It is incremented before each call, so a failed request still
      * advances it.

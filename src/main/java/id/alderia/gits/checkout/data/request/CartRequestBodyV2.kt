@@ -22,8 +22,7 @@ data class CartRequestBodyV2(
      * of the JSON unless the Json instance sets encodeDefaults. Changing a default can therefore
      * change which keys are sent. isInsurance starts as true, so the flag must be set to false
      * explicitly. promoCode starts as an empty string rather than null, and pickupNote is never
-     * null. tripAirport and specialRequest are val and can only be set when the object is
-     * constructed.
+     * null. specialRequest is a val and can only be set when the object is constructed.
      */
     @Serializable
     data class CartRentalSave(
@@ -70,7 +69,7 @@ data class CartRequestBodyV2(
         @SerialName("additional_requirement")
         var additionalRequirement: List<CartAdditionalRequirement>? = null,
         @SerialName("trip_airport")
-        val tripAirport: List<AirportTrip>? = null,
+        var tripAirport: List<AirportTrip>? = null,
         @SerialName("special_request")
         val specialRequest: String? = null,
         @SerialName("is_insurance")
@@ -83,5 +82,7 @@ data class CartRequestBodyV2(
         var placeBirth: String? = null,
         @SerialName("date_birth")
         var dateBirth: String? = null,
+        @SerialName("is_round_trip")
+        var isRoundTrip: Boolean = false,
     )
 }

@@ -1,10 +1,10 @@
 package id.alderia.gits.checkout.presentation.composite;
 
 public final class AddOnsClickAction extends id.alderia.gits.ui.component.DrawableTouchListener.RightDrawableTouchListener {
-    public final id.alderia.gits.checkout.presentation.composite.BookingDetailCarRentalCompositeFragment fragment;
+    public final id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder fragment;
     
     public AddOnsClickAction(@org.jetbrains.annotations.NotNull()
-    id.alderia.gits.checkout.presentation.composite.BookingDetailCarRentalCompositeFragment fragment, @org.jetbrains.annotations.NotNull()
+    id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder fragment, @org.jetbrains.annotations.NotNull()
     android.widget.TextView textView) {
         // Index 2 picks the drawable side that reacts, as in the other click actions.
         super(textView, 2);
@@ -13,6 +13,6 @@ public final class AddOnsClickAction extends id.alderia.gits.ui.component.Drawab
     
     @java.lang.Override()
     public void onDrawableClick() {
-        fragment.onAddOnsClick(null);
+        fragment.bindVoucher(null);
     }
 }

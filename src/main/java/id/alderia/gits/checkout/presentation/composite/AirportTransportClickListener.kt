@@ -19,18 +19,18 @@ class AirportTransportClickListener(
             0 -> AddVoucherDialog(
                 "airport_transfer",
                 BookingDetailAirportTransportCompositeFragmentSetVoucherPlaceHolderClosure1x2x1(f)
-            ).show(f.hostFragment.childFragmentManager, "add_voucer")
+            ).show(f.fragment.childFragmentManager, "add_voucer")
             1 -> AddVoucherDialog(
                 "airport_transfer",
                 BookingDetailAirportTransportCompositeFragmentInitUiListenerClosure1x2x7x1(f)
-            ).show(f.hostFragment.childFragmentManager, "add_voucer")
+            ).show(f.fragment.childFragmentManager, "add_voucer")
             // Any mode above 4, or a negative mode, falls through to the airline screen.
             2 -> f.showChangeDateDialog(true)
             3 -> {
                 // Searches toward the airport pick the pickup point; otherwise the user picks the
                 // destination. A missing trip is treated as not toward the airport.
-                val trip = f.viewModel.trips["trip"]
-                if (trip?.typeSearch == BookingDetailAirportTransportCompositeFragment.typeSearchOf("TO_AIRPORT")) {
+                val trip = f.viewModel.tripsByKey["trip"]
+                if (trip?.typeSearch == BookingDetailAirportTransportCompositeFragment.normalizeTypeSearch("TO_AIRPORT")) {
                     // recentType 1 selects pickup history and 0 selects destination history,
                     // matching the launcher that is used.
                     f.pickupLauncher.launch(hashMapOf("recentType" to 1, "direct_open_map" to 0))
@@ -41,8 +41,8 @@ class AirportTransportClickListener(
             4 -> {
                 // Same branching as mode 3, applied to the second leg under the "secondTrip" key
                 // and its own launchers.
-                val trip = f.viewModel.trips["secondTrip"]
-                if (trip?.typeSearch == BookingDetailAirportTransportCompositeFragment.typeSearchOf("TO_AIRPORT")) {
+                val trip = f.viewModel.tripsByKey["secondTrip"]
+                if (trip?.typeSearch == BookingDetailAirportTransportCompositeFragment.normalizeTypeSearch("TO_AIRPORT")) {
                     f.secondPickupLauncher.launch(hashMapOf("recentType" to 1, "direct_open_map" to 0))
                 } else {
                     f.secondDestinationLauncher.launch(hashMapOf("recentType" to 0, "direct_open_map" to 0))

@@ -17,18 +17,18 @@ class AirportTransportClickListener2(
             1 -> {
                 // With no "trip" entry, trip is null, the comparison fails and the pickup launcher
                 // is used.
-                val trip = fragment.viewModel.trips["trip"]
+                val trip = fragment.viewModel.tripsByKey["trip"]
                 // TO_AIRPORT trips open the destination launcher with recentType 0; every other
                 // trip opens the pickup launcher with recentType 1.
                 if (trip?.typeSearch == BookingDetailAirportTransportCompositeFragment.normalizeTypeSearch("TO_AIRPORT")) {
-                    fragment.destinationLauncher.a(
+                    fragment.destinationLauncher.launch(
                         hashMapOf(
                             "recentType" to 0,
                             "direct_open_map" to 0,
                         )
                     )
                 } else {
-                    fragment.pickupLauncher.a(
+                    fragment.pickupLauncher.launch(
                         hashMapOf(
                             "recentType" to 1,
                             "direct_open_map" to 0,
@@ -38,16 +38,16 @@ class AirportTransportClickListener2(
             }
             2 -> {
                 // Same as action 1, but reads "secondTrip" and uses the second pair of launchers.
-                val trip = fragment.viewModel.trips["secondTrip"]
+                val trip = fragment.viewModel.tripsByKey["secondTrip"]
                 if (trip?.typeSearch == BookingDetailAirportTransportCompositeFragment.normalizeTypeSearch("TO_AIRPORT")) {
-                    fragment.secondDestinationLauncher.a(
+                    fragment.secondDestinationLauncher.launch(
                         hashMapOf(
                             "recentType" to 0,
                             "direct_open_map" to 0,
                         )
                     )
                 } else {
-                    fragment.secondPickupLauncher.a(
+                    fragment.secondPickupLauncher.launch(
                         hashMapOf(
                             "recentType" to 1,
                             "direct_open_map" to 0,

@@ -8,12 +8,12 @@ import app.util.date.DateUtilsKt;
  */
 public final class BirthDateSelectionListener implements id.alderia.gits.ui.component.DatePickerHelper.OnDateSelectedListener {
     @org.jetbrains.annotations.NotNull()
-    public final id.alderia.gits.checkout.presentation.composite.BookingDetailCarRentalCompositeFragment insuranceFragment;
+    public final id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder insuranceFragment;
     @org.jetbrains.annotations.NotNull()
     public final id.alderia.gits.checkout.databinding.ContentAddOnsInsuranceUserDataBinding userDataBinding;
     
     public BirthDateSelectionListener(@org.jetbrains.annotations.NotNull()
-    id.alderia.gits.checkout.presentation.composite.BookingDetailCarRentalCompositeFragment insuranceFragment, @org.jetbrains.annotations.NotNull()
+    id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder insuranceFragment, @org.jetbrains.annotations.NotNull()
     id.alderia.gits.checkout.databinding.ContentAddOnsInsuranceUserDataBinding userDataBinding) {
         super();
         this.insuranceFragment = insuranceFragment;
@@ -24,7 +24,7 @@ public final class BirthDateSelectionListener implements id.alderia.gits.ui.comp
     public void onDateSelected(int dayOfMonth, int month, int year) {
         // Stored as yyyy-MM-dd, shown as dd/MM/yyyy.
         String birthDate = DateUtilsKt.convertDateFormat(dayOfMonth + "/" + month + "/" + year, "dd/MM/yyyy", "yyyy-MM-dd");
-        insuranceFragment.birthDate = birthDate;
+        insuranceFragment.setBirthDate(birthDate);
         // Same input and output pattern, so this normalises the date, e.g. "5/3/1990" to
         // "05/03/1990".
         userDataBinding.tilTglLahir.setText(DateUtilsKt.convertDateFormat(dayOfMonth + "/" + month + "/" + year, "dd/MM/yyyy", "dd/MM/yyyy"));

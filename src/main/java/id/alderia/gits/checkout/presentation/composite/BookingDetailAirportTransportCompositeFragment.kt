@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import contract.LocationPickerContract
 import id.alderia.gits.extensions.orDefault
-import helper.orZero
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.api.model.belsalor.AirportTransactionPreviewResponseV2
 import id.alderia.gits.api.model.belsalor.AirportTrip
@@ -27,11 +26,11 @@ import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.location.utils.LocationPickerResult
+import id.alderia.gits.ui.component.DrawableTouchListener
 import id.alderia.gits.ui.component.alerter.Alerter
 import id.alderia.gits.ui.util.UIState
 import java.util.Locale
 import kotlinx.coroutines.launch
-import validation.validate
 
 /**
  * This object wires the airport-transfer parts of the booking screen. It links the pickers,
@@ -153,8 +152,8 @@ class BookingDetailAirportTransportCompositeFragment(
         // The same time is written to both time and pickupTime. startDate is expected as
         // "yyyy-MM-dd" and shown as "dd MMMM yyyy", for example "2024-03-05" becomes "05 March
         // 2024".
-        dialog.onDateTimeSelected = { startDate, _, time ->
-            viewModel.tripsByKey[key]?.time = time
+        dialog.callback = { startDate, _, time ->
+            viewModel.tripsByKey[key]?.timeHuman = time
             viewModel.tripsByKey[key]?.date = startDate
             viewModel.tripsByKey[key]?.pickupTime = time
             val formattedDate = startDate.toNewFormat("yyyy-MM-dd", "dd MMMM yyyy")
@@ -195,7 +194,7 @@ class BookingDetailAirportTransportCompositeFragment(
                     )
                     txtVoucher.setBackgroundResource(id.alderia.gits.ui.R.drawable.background_frame_white)
                     txtVoucher.setOnClickListener(
-                        VoucherClickListener(this@BookingDetailAirportTransportCompositeFragment, 0)
+                        AirportTransportClickListener(this@BookingDetailAirportTransportCompositeFragment, 0)
                     )
                     // In the empty state both a click listener and a touch listener are set.
                     txtVoucher.setOnTouchListener(VoucherClickAction(this, txtVoucher))
@@ -229,9 +228,10 @@ class BookingDetailAirportTransportCompositeFragment(
                     // In the used state the click listener is removed, so only the touch listener
                     // reacts.
                     txtVoucher.setOnClickListener(null)
-                    txtVoucher.setOnTouchListener(
-                        VoucherTouchListener(this@BookingDetailAirportTransportCompositeFragment, txtVoucher)
-                    )
+                    // A tap on the delete icon drops the promo.
+                    txtVoucher.setOnTouchListener(object : DrawableTouchListener.RightDrawableTouchListener(txtVoucher, 2) {
+                        override fun onDrawableClick() = updateVoucher(null)
+                    })
                 }
             }
         }
@@ -293,16 +293,16 @@ class BookingDetailAirportTransportCompositeFragment(
                                 isRoundTrip = vm.isRoundTrip
                                 // Round trips take their contact values from the editable change
                                 // fields. Single trips take them from the contact detail fields.
-                                contactName = when (vm.isRoundTrip) {
+                                name = when (vm.isRoundTrip) {
                                     true -> flightContactDetails.changeContactName.text.toString().orDefault()
                                     else -> flightContactDetails.contactDetailName.text.toString().orDefault()
                                 }
-                                contactEmail = when (vm.isRoundTrip) {
+                                email = when (vm.isRoundTrip) {
                                     true -> flightContactDetails.changeContactEmail.text.toString().orDefault()
                                     else -> flightContactDetails.contactDetailEmail.text.toString().orDefault()
                                 }
 
-                                contactPhone = when (vm.isRoundTrip) {
+                                phone = when (vm.isRoundTrip) {
                                     // For round trips the phone is the dial code with "+" removed,
                                     // followed by the number. For example "+62" and "812345"
                                     // become "62812345".
@@ -313,12 +313,12 @@ class BookingDetailAirportTransportCompositeFragment(
 
                                     else -> flightContactDetails.contactDetailPhone.text.toString().replace("+", "").orDefault()
                                 }
-                                rentalType = "airport_transfer"
-                                requestCarTrip = vm.buildTrips(
+                                type = "airport_transfer"
+                                tripAirport = vm.buildTrips(
                                     additionalNoteFound.text.toString(),
                                     additionalNoteSecondFound.text.toString()
                                 )
-                                voucher = vm.previewRequest.promoCode
+                                promoCode = vm.previewRequest.promoCode
                             }
                             vm.apply {
                                 cartRequest.apply {
@@ -330,7 +330,7 @@ class BookingDetailAirportTransportCompositeFragment(
                                 // created on the io dispatcher.
                                 cartState.value = UIState.loading()
                                 viewModelScope.launch(
-                                    coroutineContextProvider.io(),
+                                    coroutineContextProvider.mainContext,
                                     block = BookingDetailAirportTransportCompositeViewModelCreateCartV2Closure2(vm)
                                 )
                             }
@@ -447,7 +447,7 @@ class BookingDetailAirportTransportCompositeFragment(
                     // isFirstLoad was set by submitBooking. When true, a successful cart goes to
                     // payment, otherwise it goes to the cart screen.
                     val isFirstLoad = viewModel.isFirstLoad
-                    val vm = fragment.bookingViewModel.airportTransportViewModel()
+                    val vm = fragment.bookingViewModel.airportTransportCompositeVM
                     val response = vm.previewState.value?.data as AirportTransactionPreviewResponseV2?
                     val firstData = response?.result?.trip?.firstOrNull()
                     val discount = firstData?.discount.orZero()
@@ -487,7 +487,7 @@ class BookingDetailAirportTransportCompositeFragment(
                                     cartBookingNo
                                 )
                                 val totalPayment = this@BookingDetailAirportTransportCompositeFragment.viewModel.selectedTime
-                                fragment.navigateToPayment(bookingNo, totalPayment, "airport-transfer")
+                                fragment.navigateToPayment(bookingNo, totalPayment.toDouble(), "airport-transfer")
                             }
                         }
 
@@ -532,12 +532,12 @@ class BookingDetailAirportTransportCompositeFragment(
                     binding.flightDetailLayout.apply {
                         when (it.second) {
                             true -> {
-                                airlineSection2.edtChooseAirline.text = it.first.name
+                                airlineSection2.edtChooseAirline.setText(it.first.name)
                                 viewModel.secondAirlineData = it.first
                             }
 
                             else -> {
-                                airlineSection1.edtChooseAirline.text = it.first.name
+                                airlineSection1.edtChooseAirline.setText(it.first.name)
                                 viewModel.airlineData = it.first
                             }
                         }

@@ -29,7 +29,17 @@ class CarRentalActionClickListener(
                 )
                 // The callback is set before show, so the picked date reaches
                 // CarRentalDateChangeCallback.
-                dialog.callback = CarRentalDateChangeCallback(fragment)
+                // Stands for CarRentalDateChangeCallback: the picked dates and time go into the
+                // preview request, show on the form, and the preview is fetched again.
+                dialog.callback = { start, end, time ->
+                    viewModel.previewRequestBody.apply {
+                        this.startDate = start
+                        this.endDate = end
+                        pickupTime = time
+                    }
+                    fragment.viewBinding.bookingInfoLayout.bookingDateTime.text = "${fragment.formatRentalDates()} | $time"
+                    viewModel.fetchTransactionPreview()
+                }
                 dialog.show(f.parentFragmentManager, null)
             }
             1 -> {

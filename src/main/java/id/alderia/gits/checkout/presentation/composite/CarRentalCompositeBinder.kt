@@ -16,22 +16,27 @@ import id.alderia.gits.checkout.presentation.BookingDetailFragment
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.ui.util.UIState
-import runnables.ScrollToErrorRunnable
 import utils.StringUtils
-import utils.ToastUtils
-import validators.ContactValidator
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import id.alderia.gits.checkout.databinding.ContentAddOnsBinding
+import id.alderia.gits.checkout.databinding.ContentAddOnsInsuranceUserDataBinding
+import id.alderia.gits.checkout.data.response.CartResponseV2
+import id.alderia.gits.checkout.data.response.TransactionPreviewResponseV2
+import id.alderia.gits.extensions.getResDrawable
+import id.alderia.gits.extensions.isNotNull
+import id.gits.gitsmvvmkotlin.ui.splash.StateObserver
 import android.view.View
 
 class CarRentalCompositeBinder(
     val fragment: BookingDetailFragment,
     val viewModel: BookingDetailCarRentalCompositeViewModel,
     val viewBinding: FragmentBookingDetailBinding
-) {
+) : StateObserver.Owner {
 
     var pendingPair: Pair<String, String> = Pair("", "")
-    var items: Any = emptyList<Any>()
+    var items: List<String> = emptyList()
     var hasPendingUpdate: Boolean = false
     var zoneAdapter: ZoneAdapter? = null
 
@@ -147,20 +152,12 @@ class CarRentalCompositeBinder(
                         null
                     }
 
-                ToastUtils.show(
-                    addOnInsuranceUserData.root.context,
-                    addOnInsuranceUserData.root.context.getString(R.string.please_check_again_your_form)
-                )
+                fragment.showToast(addOnInsuranceUserData.root.context.getString(R.string.please_check_again_your_form))
 
                 // Posted so the scroll runs after the error views above have been laid out and
                 // made visible.
-                viewBinding.nested.post(
-                    ScrollToErrorRunnable(
-                        12,
-                        this,
-                        addOnInsuranceUserData
-                    )
-                )
+                // Stands for app.runnable.TaskRunnable kind 12.
+                viewBinding.nested.post { scrollToInsuranceError(addOnInsuranceUserData) }
 
                 // Returning false tells the caller not to submit.
                 false
@@ -187,7 +184,7 @@ class CarRentalCompositeBinder(
             previewRequestBody.apply {
                 pickupAddress
                 // set special request
-                this.specialRequest = userSpecialRequest
+                this.specialRequest = userSpecialRequest.orEmpty()
                 // set for some one else
                 isForSomeoneElse = insuranceSelected
                 tipeId = viewBinding.addOnInsuranceUserDataLayout.tvTipeId.text.toString()
@@ -226,7 +223,7 @@ class CarRentalCompositeBinder(
                     contact.phone =
                         viewBinding.contactDetailLayout.changeContactPhone.text.toString()
 
-                    ContactValidator.validate(contact)
+                    contact.validate()
                 } else {
                     false
                 }
@@ -253,7 +250,7 @@ class CarRentalCompositeBinder(
 
                 var typeId = this.type
 
-                viewModel.cartBody.apply {
+                viewModel.cartRequestBody.apply {
                     type = typeId
                     // A null or empty rentalZoneId is sent as null rather than an empty string.
                     // For self pickup, the rental option name replaces the pickup address.
@@ -278,7 +275,7 @@ class CarRentalCompositeBinder(
                         promoCode,
                         endDate,
                         selfPickup,
-                        viewModel.availableItems,
+                        viewModel.availableItems.filterNotNull(),
                         specialRequest = specialRequest,
                         isInsurance = isInsurance,
                         tipeId = tipeId,
@@ -292,9 +289,9 @@ class CarRentalCompositeBinder(
             with(viewModel) {
                 // Loading is set before the coroutine starts, so the UI shows progress before any
                 // network work begins on the repository's IO dispatcher.
-                cartResult.setState(UIState.loading())
+                cartResult.value = UIState.loading()
                 viewModelScope.launch(
-                    repository.io(),
+                    coroutineContextProvider.mainContext,
                     block = BookingDetailCarRentalCompositeViewModelCreateCartV2Closure2(this)
                 )
             }
@@ -305,9 +302,9 @@ class CarRentalCompositeBinder(
         val body = viewModel.previewRequestBody
         return try {
             val start =
-                LocalDate.parse(body.startDate, org.threeten.bp.format.a_2.b())
+                LocalDate.parse(body.startDate, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             val end =
-                LocalDate.parse(body.endDate, org.threeten.bp.format.a_2.b())
+                LocalDate.parse(body.endDate, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 
             // The start month is printed only when it differs from the end month. MARCH 3 to MARCH
             // 5 gives "3  - 5 MARCH", and MARCH 30 to APRIL 2 gives "30 MARCH - 2 APRIL".
@@ -342,6 +339,87 @@ class CarRentalCompositeBinder(
             manualTransmision.setBackgroundResource(R.drawable.bg_white_with_border_blue)
             automaticTransmision.setTextColor(fragment.resources.getColor(R.color.raisin_black))
             automaticTransmision.setBackgroundResource(R.drawable.bg_white_with_border_gray)
+        }
+    }
+
+    /** The zone list opens and closes under its header; hasPendingUpdate holds whether it is open. */
+    fun toggleZoneList(binding: ContentAddOnsBinding) {
+        // hasPendingUpdate serves as the expanded state. The previous value decides the
+        // layout: false shows the list with the up arrow, and true hides it with the down
+        // arrow.
+        val showing = hasPendingUpdate
+        hasPendingUpdate = !showing
+        if (!showing) {
+            binding.addOnList.visibility = View.VISIBLE
+            binding.arrowZone.setImageDrawable(fragment.getResDrawable(R.drawable.ic_arrow_top_black))
+        } else {
+            binding.addOnList.visibility = View.GONE
+            binding.arrowZone.setImageDrawable(fragment.getResDrawable(R.drawable.ic_arrow_bottom))
+        }
+    }
+
+    /**
+     * Scrolls by the difference between the current scroll position and the error view's bottom
+     * edge, so the error view ends up in sight. With scrollY at 300 and a bottom of 900, it
+     * scrolls by 600.
+     */
+    fun scrollToInsuranceError(binding: ContentAddOnsInsuranceUserDataBinding) {
+        val nested = viewBinding.nested
+        nested.smoothScrollBy(0 - nested.scrollX, binding.tvErrorInsuranceUserData.bottom - nested.scrollY)
+    }
+
+    /**
+     * The composite view model's streams: kind 18 the price preview, kind 9 the saved cart, which
+     * goes on to payment (pay) or to the cart (add to cart).
+     */
+    override fun onState(kind: Int, value: Any?) {
+        val state = value as UIState<*>
+        when (state.status) {
+            UIState.Status.LOADING -> fragment.showProgress()
+            UIState.Status.SUCCESS -> {
+                fragment.hideProgress()
+                if (kind == 18) showPreview((state.data as TransactionPreviewResponseV2?)?.result)
+                else (state.data as CartResponseV2?)?.result?.bookingNo?.let { bookingNo ->
+                    if (viewModel.isFirstLoad) fragment.navigateToPayment(bookingNo, viewModel.totalPrice.toDouble(), "car-rental")
+                    else fragment.navigateToCart()
+                }
+            }
+            else -> {
+                fragment.hideProgress()
+                fragment.showToast(state.message)
+                // A refused promo code is dropped, which fetches the preview again without it.
+                if (kind == 18 && state.message.contains("promo")) bindVoucher(null)
+            }
+        }
+    }
+
+    private fun showPreview(data: TransactionPreviewResponseV2.DataPreviewResponseV2?) {
+        data ?: return
+        viewModel.totalPrice = data.totalPayment ?: 0L
+        when {
+            // A PERCENT promo shows as, for example, "10%"; any other type in rupiah.
+            data.promoName.isNotNull() && data.promoValue.isNotNull() && data.isPromoValid -> bindVoucher(
+                if (data.promoType.equals("PERCENT", ignoreCase = true)) "${data.promoValue}%" else data.promoValue.toRupiahFormat()
+            )
+            // The server did not accept the code: its reason shows and the code is cleared.
+            !viewModel.previewRequestBody.promoCode.isNullOrEmpty() -> {
+                fragment.showToast(data.promoReason.toString())
+                bindVoucher(null)
+            }
+            else -> Unit
+        }
+        with(viewBinding.bookingPaymentLayout) {
+            paymentItemName.text = data.carName ?: "-"
+            paymentItemPrice.text = data.rentalAmount.toRupiahFormat()
+            paymentZonePrice.text = data.rentalZone.toRupiahFormat()
+            paymentEvenOddPrice.text = data.oddEvenFee.toRupiahFormat()
+            paymentDeliverFeePrice.text = data.pickupReturnFee.toRupiahFormat()
+            insurancePrice.text = data.insurancePrice.toRupiahFormat()
+            gInsurancePrice.isVisible = data.isInsurance == true
+            paymentDiscountLabel.isVisible = !data.promoName.isNullOrBlank()
+            paymentDiscountPrice.isVisible = !data.promoName.isNullOrBlank()
+            paymentDiscountPrice.text = "- ${data.promoDeduction.toRupiahFormat()}"
+            paymentLabelPrice.text = data.totalPayment.toRupiahFormat()
         }
     }
 
@@ -419,7 +497,7 @@ class CarRentalCompositeBinder(
                 txtVoucher.setBackgroundResource(R.drawable.bg_white_with_border_gray)
 
                 // In the empty state, the click listener and the touch handler are both attached.
-                txtVoucher.setOnClickListener(VoucherClickListener(this@CarRentalCompositeBinder, 0))
+                txtVoucher.setOnClickListener(CarRentalVoucherClickListener(this@CarRentalCompositeBinder, 0))
                 txtVoucher.setOnTouchListener(
                     VoucherTextClickAction(
                         this,

@@ -14,7 +14,7 @@ class CarRentalVoucherClickListener(
                 // The dialog is shown on the child fragment manager with "car_rental" as its type.
                 AddVoucherDialog(
                     "car_rental",
-                    VoucherPlaceHolderListener(fragment)
+                    BookingDetailCarRentalCompositeFragmentSetVoucherPlaceHolderClosure1x2x1(fragment)
                 ).show(fragment.fragment.childFragmentManager, "add_voucer")
             }
             1 -> {
@@ -29,7 +29,7 @@ class CarRentalVoucherClickListener(
                 fragment.highlightAutomaticTransmission()
             }
             else -> {
-                fragment.locationPickerLauncher.a(
+                fragment.locationPickerLauncher.launch(
                     hashMapOf(
                         "recentType" to 0,
                         "direct_open_map" to 0,

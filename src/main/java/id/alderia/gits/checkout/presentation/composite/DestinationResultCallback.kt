@@ -1,17 +1,17 @@
 package id.alderia.gits.checkout.presentation.composite
 
-import d.a_2
+import androidx.activity.result.ActivityResultCallback
 import id.alderia.gits.location.utils.LocationPickerResult
 
 /** Receives a picked location; [action] 0 is for the first trip, anything else for the second. */
 class DestinationResultCallback(
     val fragment: BookingDetailAirportTransportCompositeFragment,
     val action: Int,
-) : a_2 {
+) : ActivityResultCallback<LocationPickerResult?> {
     /**
      * The cast throws if the result is null or not a LocationPickerResult.
      */
-    override fun a(o: Any?) {
+    override fun onActivityResult(o: LocationPickerResult?) {
         val result = o as LocationPickerResult
         when (action) {
             0 -> fragment.applyPickupResult(result, false)

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.o_2
 import id.alderia.gits.carrental.ui.dialog.SelectionListenerAdapter
 import id.alderia.gits.checkout.R
 import id.alderia.gits.checkout.databinding.BookingDetailChangeDateDialogBinding
@@ -85,7 +84,7 @@ class BookingDetailChangeDateDialog : DialogFragment() {
         when {
             // startDate and endDate are still empty when this runs, so the branch always runs. It
             // sets endDate to tomorrow, and that default stays when no end date argument is given.
-            startDate.isBlank() || isNull(endDate) -> {
+            startDate.isBlank() || endDate.isNull() -> {
                 // Default to today and tomorrow if no valid dates
                 val calendar = Calendar.getInstance()
                 this.startDate = isoDateFormat.format(calendar.time)
@@ -140,7 +139,7 @@ class BookingDetailChangeDateDialog : DialogFragment() {
         // If any value is blank, the click does nothing and the dialog stays open.
         viewBinding.btnUbah.setOnClickListener {
             // Validate inputs
-            if (startDate.isNotBlank() && !isNull(endDate) && !pickupTime.isBlank()) {
+            if (startDate.isNotBlank() && !endDate.isNull() && !pickupTime.isBlank()) {
                 // Call the callback with the selected data
                 callback?.invoke(startDate, endDate, pickupTime)
                 dismiss()
@@ -194,8 +193,8 @@ class BookingDetailChangeDateDialog : DialogFragment() {
 
         val picker = builder.build()
         picker.show(activity?.supportFragmentManager!!, picker.toString())
-        picker.addOnNegativeButtonClickListener(o_2(picker, 2))
-        picker.addOnPositiveButtonClickListener(SelectionListenerAdapter<Pair<Long, Long>>(1, {
+        picker.addOnNegativeButtonClickListener { picker.dismiss() }
+        picker.addOnPositiveButtonClickListener(SelectionListenerAdapter(1, {
             // Convert dates to the required format
             startDate = isoDateFormat.format(Date(it.first!!))
             endDate = isoDateFormat.format(Date(it.second!!))

@@ -1,0 +1,67 @@
+package id.alderia.gits.voucher.presentation
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import id.alderia.gits.voucher.R
+import id.alderia.gits.voucher.databinding.FragmentAddVoucherDialogBinding
+import id.alderia.gits.voucher.presentation.detail.DetailVoucherActivity
+
+/**
+ * The voucher picker that a checkout form opens for one product [type]: a voucher tab and a promo
+ * tab (VoucherFragment each); "use now" hands the picked code and its discount to [onVoucherUsed].
+ */
+class AddVoucherDialog(
+    private val type: String,
+    private val onVoucherUsed: (String?, String?) -> Unit
+) : BottomSheetDialogFragment(), VoucherFragment.VoucherListener {
+
+    lateinit var viewBinding: FragmentAddVoucherDialogBinding
+    private var pickedCode: String? = null
+    private var pickedDiscount: String? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewBinding = FragmentAddVoucherDialogBinding.inflate(inflater, container, false)
+        return viewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewBinding) {
+            viewpager.adapter = VoucherPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, true, false, type)
+            TabLayoutMediator(tabs, viewpager) { tab, position ->
+                tab.text = getString(if (position == 0) R.string.tab_voucher else R.string.tab_promo)
+            }.attach()
+            viewpager.registerOnPageChangeCallback(VoucherPageChangeCallback(this@AddVoucherDialog))
+            imgClose.setOnClickListener { dismiss() }
+            btnUseNow.setOnClickListener {
+                onVoucherUsed(pickedCode, pickedDiscount)
+                dismiss()
+            }
+        }
+    }
+
+    override fun onPromoSelected(
+        isSelected: Boolean,
+        promoCode: String?,
+        discountValue: String?,
+        discountType: String?,
+        isFromList: Boolean
+    ) {
+        pickedCode = if (isSelected) promoCode else null
+        pickedDiscount = if (isSelected) discountValue else null
+        // A code typed or picked on the promo tab is used at once.
+        if (isSelected && !isFromList) {
+            onVoucherUsed(pickedCode, pickedDiscount)
+            dismiss()
+        }
+    }
+
+    override fun onPromoOpened(promoId: String) {
+        startActivity(Intent(requireContext(), DetailVoucherActivity::class.java).putExtra("EXTRA_VOUCHER_ID", promoId))
+    }
+}
