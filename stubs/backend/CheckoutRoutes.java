@@ -70,6 +70,12 @@ final class CheckoutRoutes {
         b.route("GET", "banner", (path, query, body) ->
                 new Backend.Reply(200, Backend.obj("status", "success", "message", "success", "result", b.map("banner"))));
     
+        // The travel insurance offered at checkout: its coverage, and its terms as titled sections.
+        b.route("GET", "insurance/get-protection-coverage", (path, query, body) -> Backend.ok(b.map("insurance").get("coverage")));
+        b.route("GET", "insurance/get-terms-conditions", (path, query, body) -> {
+            List<Object> terms = (List<Object>) b.map("insurance").get("terms");
+            return Backend.ok(Backend.obj("data", terms, "total_data", terms.size()));
+        });
         b.route("GET", "carts", (path, query, body) -> {
             List<Object> carts = b.list("carts");
             return Backend.ok(Backend.obj("total_data", carts.size(), "data", carts, "is_price_update", false,

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.checkout.R
 import id.alderia.gits.checkout.databinding.ActivityPageInfoInsuranceBinding
-import app.airport.ui.ClickHandler
+import androidx.core.text.HtmlCompat
 import androidx.viewbinding.ViewBinding
 
-class PageInfoInsuranceActivity : BaseViewBindingActivity<ActivityPageInfoInsuranceBinding>() {
+class PageInfoInsuranceActivity : BaseViewBindingActivity() {
 
-    companion object
+    companion object {}
 
     override fun enableBackButton(): Boolean = true
     override fun bindToolbar(): Toolbar? = null
@@ -23,9 +23,8 @@ class PageInfoInsuranceActivity : BaseViewBindingActivity<ActivityPageInfoInsura
     override fun initInjector() {}
 
     override fun initUiListener() {
-        viewBinding.toolbar.setNavigationOnClickListener(
-            ClickHandler(this, 23)
-        )
+        // Stands for app.airport.ui.ClickHandler kind 23.
+        binding().toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
@@ -62,7 +61,7 @@ class PageInfoInsuranceActivity : BaseViewBindingActivity<ActivityPageInfoInsura
         }
 
         adapter.pages = pageInfoInsuranceList
-        viewBinding.apply {
+        binding().apply {
             viewPager.adapter = adapter
             // The limit equals the page count, so every tab stays alive and is not rebuilt when
             // the user switches tabs.
@@ -70,10 +69,12 @@ class PageInfoInsuranceActivity : BaseViewBindingActivity<ActivityPageInfoInsura
             // The tab titles come from the first element of each pair in the adapter's pages.
             tabLayout.setupWithViewPager(viewPager)
         }
-        viewBinding.tvInfoInsurance.setText(
-            P.b_2.a(getString(R.string.label_info_insurance), 63)
+        binding().tvInfoInsurance.setText(
+            HtmlCompat.fromHtml(getString(R.string.label_info_insurance), HtmlCompat.FROM_HTML_MODE_COMPACT)
         )
     }
+
+    private fun binding() = viewBinding as ActivityPageInfoInsuranceBinding
 
     override fun onReExecute() {
         

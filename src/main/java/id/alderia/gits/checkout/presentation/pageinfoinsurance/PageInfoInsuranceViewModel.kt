@@ -2,7 +2,11 @@ package id.alderia.gits.checkout.presentation.pageinfoinsurance
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import id.alderia.gits.checkout.data.service.InsuranceService
+import id.alderia.gits.network.createService
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
@@ -66,4 +70,18 @@ class PageInfoInsuranceViewModel(
      * Holds a single ContentResponse, unlike the list held for terms and conditions.
      */
     val protectionCoverageState = SingleLiveEvent<UIState<ContentResponse>>()
+}
+
+/** The insurance tabs' view-model factory, over the insurance service. */
+internal fun pageInfoInsuranceViewModelFactory(application: Application) = object : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        return PageInfoInsuranceViewModel(
+            application,
+            CoroutineContextProvider(),
+            InsuranceRepository(createService(application, InsuranceService::class.java)),
+            preference
+        ) as T
+    }
 }

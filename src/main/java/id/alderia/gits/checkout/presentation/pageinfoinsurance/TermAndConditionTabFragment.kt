@@ -5,8 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import di.ApplicationModule
-import app.dispatch.MultiRoleHolder
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.checkout.databinding.FragmentTermAndConditionTabBinding
@@ -60,7 +58,7 @@ class TermAndConditionTabFragment : BaseVMFragment() {
         viewModel.getTermAndCondition()
         // A swipe only hides the progress dialog and starts no new request.
         binding().swipe.setOnRefreshListener {
-            hideProgressDialog()
+            hideProgress()
         }
     }
 
@@ -72,8 +70,6 @@ class TermAndConditionTabFragment : BaseVMFragment() {
      * model is first accessed.
      */
     override fun initInjector() {
-        val holder = MultiRoleHolder(10, false)
-        holder.module = ApplicationModule(requireActivity().application)
-        viewModelFactory = holder.build().viewModelFactoryProvider.get()
+        viewModelFactory = pageInfoInsuranceViewModelFactory(requireActivity().application)
     }
 }
