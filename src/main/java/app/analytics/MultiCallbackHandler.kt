@@ -321,41 +321,7 @@ class MultiCallbackHandler : MeasurementContext, OnSuccessListener<Any?>, Bundle
 
 
     // Loads the next page of the visible list while more items remain.
-    override fun onScrollReachedBottom() {
-        val fragment = this.target as VoucherFragment
-        var isPromoTab: Boolean = fragment.isPromoTab
-
-        val size: Int
-        if (isPromoTab) {
-            size = if (fragment.usingPromoAdapterV2) {
-                fragment.promoAdapterV2.items.size
-            } else {
-                fragment.promoAdapter.items.size
-            }
-            // The next page loads only while the item count is below totalPages and currentPage is
-            // below startPage. For example, with 20 items, totalPages 50, currentPage 1 and
-            // startPage 3, page 2 is requested.
-            if (size < fragment.totalPages && fragment.currentPage < fragment.startPage) {
-                // currentPage is bumped before the request, so a second scroll event cannot ask
-                // for the same page again.
-                fragment.currentPage = fragment.currentPage + 1
-                fragment.voucherVM.loadPromos(fragment.currentPage, fragment.promoType)
-                return
-            }
-        } else {
-            size = if (fragment.usingVoucherAdapterV2) {
-                fragment.voucherAdapterV2.items.size
-            } else {
-                fragment.voucherAdapter.items.size
-            }
-            if (size < fragment.totalPages && fragment.currentPage < fragment.startPage) {
-                fragment.currentPage = fragment.currentPage + 1
-                fragment.voucherVM.loadVouchers(fragment.currentPage, fragment.promoType)
-                return
-            }
-        }
-        return
-    }
+    override fun onScrollReachedBottom() = (this.target as VoucherFragment).loadNextPage()
 
     override fun onSuccess(`object`: Any?) {
         // A non-string result throws ClassCastException here; the token is wrapped with the other

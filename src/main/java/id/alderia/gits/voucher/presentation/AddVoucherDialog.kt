@@ -1,6 +1,5 @@
 package id.alderia.gits.voucher.presentation
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import id.alderia.gits.voucher.R
 import id.alderia.gits.voucher.databinding.FragmentAddVoucherDialogBinding
-import id.alderia.gits.voucher.presentation.detail.DetailVoucherActivity
 
 /**
  * The voucher picker that a checkout form opens for one product [type]: a voucher tab and a promo
@@ -21,7 +19,8 @@ class AddVoucherDialog(
 ) : BottomSheetDialogFragment(), VoucherFragment.VoucherListener {
 
     lateinit var viewBinding: FragmentAddVoucherDialogBinding
-    private var pickedCode: String? = null
+    /** The code typed or picked last; "use now" hands it on. */
+    var selectedCode: String? = null
     private var pickedDiscount: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,7 +38,7 @@ class AddVoucherDialog(
             viewpager.registerOnPageChangeCallback(VoucherPageChangeCallback(this@AddVoucherDialog))
             imgClose.setOnClickListener { dismiss() }
             btnUseNow.setOnClickListener {
-                onVoucherUsed(pickedCode, pickedDiscount)
+                onVoucherUsed(selectedCode, pickedDiscount)
                 dismiss()
             }
         }
@@ -52,16 +51,22 @@ class AddVoucherDialog(
         discountType: String?,
         isFromList: Boolean
     ) {
-        pickedCode = if (isSelected) promoCode else null
+        selectedCode = if (isSelected) promoCode else null
         pickedDiscount = if (isSelected) discountValue else null
         // A code typed or picked on the promo tab is used at once.
         if (isSelected && !isFromList) {
-            onVoucherUsed(pickedCode, pickedDiscount)
+            onVoucherUsed(selectedCode, pickedDiscount)
             dismiss()
         }
     }
 
+    /** The voucher tab's typed code: it is what "use now" sends. */
     override fun onPromoOpened(promoId: String) {
-        startActivity(Intent(requireContext(), DetailVoucherActivity::class.java).putExtra("EXTRA_VOUCHER_ID", promoId))
+        selectedCode = promoId.ifEmpty { null }
+    }
+
+    /** A typed code is not applied yet, so it carries no discount. */
+    override fun setVoucherApplied(applied: Boolean) {
+        if (!applied) pickedDiscount = null
     }
 }

@@ -15,7 +15,12 @@ class PromoAdapterV2(
     private val onItemClick: (id: String?) -> Unit
 ) : RecyclerView.Adapter<PromoAdapterV2.PromoViewHolder>() {
 
-    private val items = arrayListOf<PromoUI>()
+    val items = arrayListOf<PromoUI>()
+
+    fun setItems(list: List<PromoUI>) = items.run { clear(); addAll(list); notifyDataSetChanged() }
+
+    /** Appends a page: the inserted range starts at the old size. */
+    fun addItems(list: List<PromoUI>) = notifyItemRangeInserted(items.size.also { items.addAll(list) }, list.size)
 
     inner class PromoViewHolder(val binding: InfoPromoItemBinding) :
         RecyclerView.ViewHolder(binding.root)

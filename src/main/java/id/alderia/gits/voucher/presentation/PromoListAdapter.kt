@@ -14,37 +14,37 @@ import id.alderia.gits.voucher.databinding.ItemVoucherBinding
  */
 class PromoListAdapter(val listener: (PromoUI) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val vouchers = ArrayList<PromoUI>()
+    val items = ArrayList<PromoUI>()
 
     /**
      * Replaces the whole list. With no per-item diff, every visible row is rebound. An empty list
      * clears the adapter.
      */
-    fun setVouchers(newVouchers: List<PromoUI>) {
-        vouchers.clear()
-        vouchers.addAll(newVouchers)
+    fun setItems(newVouchers: List<PromoUI>) {
+        items.clear()
+        items.addAll(newVouchers)
 
         notifyDataSetChanged()
     }
 
-    fun addVouchers(newVouchers: List<PromoUI>) {
+    fun addItems(newVouchers: List<PromoUI>) {
         // Taken before appending so the inserted range starts at the old size. For example, 10
         // rows plus 5 new notifies positions 10 to 14.
-        val positionStart = vouchers.size
+        val positionStart = items.size
         for (item in newVouchers) {
-            vouchers.add(item)
+            items.add(item)
         }
         notifyItemRangeInserted(positionStart, newVouchers.size)
     }
 
-    override fun getItemCount(): Int  = vouchers.size
+    override fun getItemCount(): Int  = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder.itemViewType) {
             else -> {
                 val viewHolder = holder as VoucherViewHolder
                 // Looked up by the holder's adapterPosition, not the position argument.
-                val voucher = vouchers[viewHolder.adapterPosition]
+                val voucher = items[viewHolder.adapterPosition]
                 with(viewHolder.binding) {
 
                     cardImgVoucher.isVisible = voucher.image.isNotEmpty()

@@ -5,30 +5,33 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import id.alderia.gits.promo.R
 import id.alderia.gits.promo.databinding.InfoPromoItemBinding
 import id.alderia.gits.promo.util.PromoUI
-import n1.n_2
 
 /**
- * Has no setter. Any change to promos needs a matching notify call before the list redraws.
+ * setItems replaces the rows and addItems appends a page.
  */
 class VoucherAdapterV2(
     viewModel: VoucherVM,
     val listener: (PromoUI) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val promos = ArrayList<PromoUI>()
+    val items = ArrayList<PromoUI>()
 
-    override fun getItemCount(): Int = promos.size
+    fun setItems(list: List<PromoUI>) = items.run { clear(); addAll(list); notifyDataSetChanged() }
+
+    /** Appends a page: the inserted range starts at the old size. */
+    fun addItems(list: List<PromoUI>) = notifyItemRangeInserted(items.size.also { items.addAll(list) }, list.size)
+
+    override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder.itemViewType) {
             else -> {
                 val viewHolder = holder as InfoPromoViewHolder
                 // Row comes from the holder's adapterPosition, not the position argument.
-                val promo = promos[viewHolder.adapterPosition]
+                val promo = items[viewHolder.adapterPosition]
                 with(viewHolder.binding) {
                     // The image card is hidden for an empty image string, but Glide is still asked
                     // to load it.
@@ -36,7 +39,7 @@ class VoucherAdapterV2(
                     Glide
                         .with(root.context)
                         .load(promo.image)
-                        .p(DownsampleStrategy.a, n_2(), true)
+                        .fitCenter()
                         .into(imgInfoPromo)
                     txtTitleInfoPromo.text = promo.title
                     txtTimeInfoPromo.text = promo.displayTime

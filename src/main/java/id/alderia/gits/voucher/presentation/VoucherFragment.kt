@@ -10,46 +10,37 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import android.text.Editable
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.security.crypto.EncryptedSharedPreferences
-import app.bankaccount.di.AppModule
-import appproviders.AppModuleProvider
-import app.analytics.MultiCallbackHandler
-import app.injection.KeyConfig
-import app.injection.RetrofitFactory
-import dependencies.DependencyProvider
-import id.alderia.gits.belsalor.ui.maps.SwitchingProvider
-import id.alderia.gits.pritadex.ui.tripdetail.FieldTextWatcher
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.extensions.widget.NestedScrollViewListener
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.network.createService
+import id.alderia.gits.voucher.data.service.VoucherService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import usecase.TravelDataSource
 import id.alderia.gits.extensions.parentActivity
 import id.alderia.gits.extensions.widget.setOnScrollReachedBottomListener
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.promo.ui.detail.DetailPromoActivity
 import id.alderia.gits.voucher.R
 import id.alderia.gits.voucher.databinding.FragmentVoucherBinding
-import id.alderia.gits.voucher.presentation.detail.DetailVoucherVM
-import dagger.internal.DoubleCheck
-import inject.ProviderMap
-import app.di.provider.ModuleProvider
 import prefs.PreferenceStore
-import providers.ContextProvider
-import preferences.EncryptedPreferencesFactory
-import app.di.ServiceFactory
-import viewext.gone
-import viewext.visible
-import viewmodelproviders.MultiProvider
 
 /**
  * Lists promos or vouchers from its arguments, and reports a picked code to the parent fragment if
  * it implements VoucherListener, else to the host activity.
  */
 class VoucherFragment : Fragment() {
-    private var binding: FragmentVoucherBinding? = null
+    internal var binding: FragmentVoucherBinding? = null
 
     private lateinit var preference: PreferenceStore
 
-    private val isPromo by lazy { requireArguments().getBoolean(KEY_IS_PROMO) }
+    internal val isPromo by lazy { requireArguments().getBoolean(KEY_IS_PROMO) }
 
     private val isFromHome by lazy { requireArguments().getBoolean(KEY_IS_FROM_HOME) }
 
@@ -58,17 +49,17 @@ class VoucherFragment : Fragment() {
     private val viewModel: VoucherVM by viewModels { viewModelFactory }
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var promoAdapter: PromoListAdapter
-    private lateinit var promoAdapterV2: PromoAdapterV2
+    internal lateinit var promoAdapter: PromoListAdapter
+    internal lateinit var promoAdapterV2: PromoAdapterV2
 
-    private lateinit var voucherAdapter: PromoListAdapter
-    private lateinit var voucherAdapterV2: VoucherAdapterV2
+    internal lateinit var voucherAdapter: PromoListAdapter
+    internal lateinit var voucherAdapterV2: VoucherAdapterV2
 
-    private var totalPages = 0
+    internal var totalPages = 0
 
-    private var usingVoucherAdapterV2 = false
-    private var usingPromoAdapterV2 = false
-    private var currentPage = 1
+    internal var usingVoucherAdapterV2 = false
+    internal var usingPromoAdapterV2 = false
+    internal var currentPage = 1
     val promoType by lazy {
         requireArguments().getString(KEY_PROMO_TYPE).orEmpty()
     }
@@ -100,47 +91,34 @@ class VoucherFragment : Fragment() {
         )
 
         fun onPromoOpened(promoId: String)
+
+        fun setVoucherApplied(applied: Boolean)
     }
 
-    private var voucherCode: String? = null
-    private var promoCode: String? = null
-    private var discountType: String? = null
+    internal var voucherCode: String? = null
+    internal var promoCode: String? = null
+    internal var discountType: String? = null
 
-    private var startPage = 1
+    internal var startPage = 1
 
     /**
      * Builds the view-model factory and the preference store by hand before super.onAttach, so
      * both exist before viewModel or preference is first read in onViewCreated.
      */
     override fun onAttach(context: Context) {
-            val application: Application = parentActivity.application
-            val appModule = AppModule(application)
-            val keyConfig = KeyConfig()
-            val contextProvider: ContextProvider = DoubleCheck.provider(AppModuleProvider(appModule, 0))
-            val retrofitFactory = RetrofitFactory(keyConfig, 0)
-            val appProvider = DoubleCheck.provider(AppModuleProvider(appModule, 1))
-            val dependencyProvider = DoubleCheck.provider(DependencyProvider(appModule, appProvider, 28))
-            val serviceFactory = ServiceFactory(dependencyProvider, 6)
-            val preferencesFactory = EncryptedPreferencesFactory(keyConfig, contextProvider, 1)
-            val moduleProvider = ModuleProvider(preferencesFactory, 1)
-            val voucherVMProvider = DoubleCheck.provider(
-                MultiProvider(contextProvider, retrofitFactory, serviceFactory, moduleProvider, 8)
-            )
-            val detailVoucherVMProvider = DoubleCheck.provider(
-                SwitchingProvider(contextProvider, retrofitFactory, serviceFactory, moduleProvider, 11)
-            )
-            val viewModelProviders = ProviderMap.Builder<Class<*>, Any>(2)
-            viewModelProviders.put(VoucherVM::class.java, voucherVMProvider)
-            viewModelProviders.put(DetailVoucherVM::class.java, detailVoucherVMProvider)
-            // The map holds exactly the two view-model classes put above; asking viewModels for
-            // any other class is not covered by this factory.
-            viewModelFactory = inject.ViewModelFactories.create(viewModelProviders.build()) as ViewModelProvider.Factory
-            val preferences: EncryptedSharedPreferences =
-                EncryptedPreferencesFactory.create(keyConfig, contextProvider.get() as Context)
-            preference = PreferenceStore(preferences)
-            super.onAttach(context)
-
-       }
+        val application: Application = parentActivity.application
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = VoucherVM(
+                application,
+                CoroutineContextProvider(),
+                TravelDataSource(createService(application, VoucherService::class.java)),
+                preference
+            ) as T
+        }
+        super.onAttach(context)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -178,7 +156,7 @@ class VoucherFragment : Fragment() {
             }
         }
         if (!::promoAdapterV2.isInitialized) {
-            promoAdapterV2 = PromoAdapterV2(requireContext()) { promoId: String ->
+            promoAdapterV2 = PromoAdapterV2(requireContext()) { promoId: String? ->
                 val intent = Intent(requireContext(), DetailPromoActivity::class.java)
                 intent.putExtra("EXTRA_PROMO_ID", promoId)
                 startActivity(intent)
@@ -222,7 +200,7 @@ class VoucherFragment : Fragment() {
                     binding!!.recyclerVoucher.adapter = promoAdapterV2
                     usingPromoAdapterV2 = true
                 } else {
-                    binding!!.inputVoucherCode.gone()
+                    binding!!.inputVoucherCode.hide()
                     binding!!.recyclerVoucher.adapter = promoAdapter
                 }
             }
@@ -242,26 +220,72 @@ class VoucherFragment : Fragment() {
 
         // Listeners and observers are attached on every view creation; observers tied to
         // viewLifecycleOwner are dropped when the view is destroyed, so they do not pile up.
-        binding!!.inputVoucherCode.addTextChangedListener(FieldTextWatcher(this, 4))
+        // Stands for pritadex FieldTextWatcher kind 4.
+        binding!!.inputVoucherCode.doAfterTextChanged { onVoucherCodeChanged(it) }
 
-        binding!!.scrollView.setOnScrollReachedBottomListener(MultiCallbackHandler(this, 7))
+        // Stands for app.analytics.MultiCallbackHandler kind 7.
+        binding!!.scrollView.setOnScrollReachedBottomListener(object : NestedScrollViewListener {
+            override fun onScrollReachedBottom() = loadNextPage()
+        })
 
-        viewModel.voucherState.observe(viewLifecycleOwner, StateObserver(this, 0))
-        viewModel.voucherList.observe(viewLifecycleOwner, DataObserver(this, 0))
-        viewModel.promoState.observe(viewLifecycleOwner, StateObserver(this, 1))
-        viewModel.promoList.observe(viewLifecycleOwner, DataObserver(this, 1))
-        viewModel.checkVoucherResult.observe(viewLifecycleOwner, StateObserver(this, 2))
-        viewModel.checkPromoResult.observe(viewLifecycleOwner, DataObserver(this, 2))
+        // The view model posts a list's loading and pages to one stream and its failures to
+        // another; the typed-code results to promoDetailEvent and redeemEvent.
+        viewModel.myVoucherErrorEvent.observe(viewLifecycleOwner, VoucherStateObserver(this, 0))
+        viewModel.myVoucherListEvent.observe(viewLifecycleOwner, VoucherObserver(this, 0))
+        viewModel.promoListEvent.observe(viewLifecycleOwner, VoucherStateObserver(this, 1))
+        viewModel.promoListUpdates.observe(viewLifecycleOwner, VoucherObserver(this, 1))
+        viewModel.promoDetailEvent.observe(viewLifecycleOwner, VoucherStateObserver(this, 2))
+        viewModel.redeemEvent.observe(viewLifecycleOwner, VoucherObserver(this, 2))
         // The first load uses currentPage, which starts at 1 and keeps its value across view
         // rebuilds, so a rebuilt view reloads the page it had reached.
         if(isPromo) {
-            viewModel.loadPromos(currentPage,promoType)
+            viewModel.getPromoV2(currentPage,promoType)
         }else{
-            viewModel.loadVouchers(currentPage,promoType)
+            viewModel.getMyVoucherV2(currentPage,promoType)
         }
         // Opening this screen clears the new-voucher flag.
         preference.save(false, "is_new_voucher_added")
 
+    }
+
+    /** A typed code: spaces are dropped, and the code goes to the voucher dialog, no longer applied. */
+    fun onVoucherCodeChanged(editable: Editable?) {
+        val input = binding!!.inputVoucherCode
+        // Keeps the cursor at the end of the text after every change.
+        input.setSelection(editable.toString().length)
+        // setText fires this watcher again with the spaces removed, so the second pass
+        // takes the else branch. For example, "AB C" becomes "ABC".
+        if (editable.toString().contains(" ")) {
+            val text = editable.toString().replace(" ", "")
+            input.setText(text)
+            input.setSelection(text.length)
+        } else {
+            // Needs the parent fragment to be an AddVoucherDialog, or the cast throws.
+            val parent = requireParentFragment() as AddVoucherDialog
+            parent.selectedCode = editable.toString()
+            binding!!.txtStatusVoucher.hide()
+            // Any edit clears the applied state so an old voucher result is not shown for
+            // new text.
+            getVoucherListener().setVoucherApplied(false)
+            getVoucherListener().onPromoOpened(editable.toString())
+        }
+    }
+
+    /** Loads the next page of the visible list while more items remain. */
+    fun loadNextPage() {
+        val size = if (isPromo) {
+            if (usingPromoAdapterV2) promoAdapterV2.items.size else promoAdapter.items.size
+        } else {
+            if (usingVoucherAdapterV2) voucherAdapterV2.items.size else voucherAdapter.items.size
+        }
+        // The next page loads only while the item count is below totalPages and currentPage is
+        // below startPage. For example, with 20 items, totalPages 50, currentPage 1 and
+        // startPage 3, page 2 is requested. currentPage is bumped before the request, so a
+        // second scroll event cannot ask for the same page again.
+        if (size < totalPages && currentPage < startPage) {
+            currentPage += 1
+            if (isPromo) viewModel.getPromoV2(currentPage, promoType) else viewModel.getMyVoucherV2(currentPage, promoType)
+        }
     }
 
     internal fun showEmptyState() {
@@ -323,15 +347,15 @@ class VoucherFragment : Fragment() {
     internal fun updateLoading(isLoading: Boolean) {
         if (isLoading) {
             if (currentPage == 1) {
-                binding!!.progress.visible()
-                binding!!.recyclerVoucher.gone()
+                binding!!.progress.show()
+                binding!!.recyclerVoucher.hide()
             } else {
-                binding!!.progressPagination.visible()
+                binding!!.progressPagination.show()
             }
         } else {
-            binding!!.progress.gone()
-            binding!!.progressPagination.gone()
-            binding!!.recyclerVoucher.visible()
+            binding!!.progress.hide()
+            binding!!.progressPagination.hide()
+            binding!!.recyclerVoucher.show()
         }
     }
 
@@ -345,9 +369,9 @@ class VoucherFragment : Fragment() {
      */
     internal fun updatePaginationProgress(loadedCount: Int?, totalCount: Int) {
         if (totalCount < totalPages && loadedCount != 0) {
-            binding!!.progressPagination.visible()
+            binding!!.progressPagination.show()
         } else {
-            binding!!.progressPagination.gone()
+            binding!!.progressPagination.hide()
         }
     }
 
@@ -355,7 +379,7 @@ class VoucherFragment : Fragment() {
      * The parent fragment is checked first; if neither it nor the activity implements
      * VoucherListener, the cast throws ClassCastException.
      */
-    private fun getVoucherListener(): VoucherListener =
+    internal fun getVoucherListener(): VoucherListener =
         parentFragment as? VoucherListener ?: (requireActivity() as VoucherListener)
 
     private fun isInputShown():Boolean{

@@ -68,6 +68,7 @@ class VoucherObserver(
                             updateLoading(false)
                             showToast(data.message)
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -111,6 +112,7 @@ class VoucherObserver(
                             updateLoading(false)
                             showToast(data.message)
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -136,7 +138,7 @@ class VoucherObserver(
                                 discountType = "${result.result?.discountType}"
                                 // The fragment fields are assigned first so the listener gets the
                                 // same values the fragment keeps.
-                                voucherListener.onPromoSelected(
+                                getVoucherListener().onPromoSelected(
                                     true,
                                     voucherCode,
                                     promoCode,
@@ -149,6 +151,7 @@ class VoucherObserver(
                             binding!!.progressVoucherCode.hide()
                             showVoucherStatus(true)
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package id.alderia.gits.voucher.presentation
 
 import androidx.viewpager2.widget.ViewPager2
-import utils.gone
-import utils.visible
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 class VoucherPageChangeCallback(private val dialog: AddVoucherDialog) :
     ViewPager2.OnPageChangeCallback() {
@@ -12,9 +12,9 @@ class VoucherPageChangeCallback(private val dialog: AddVoucherDialog) :
      */
     override fun onPageSelected(position: Int) {
         if (position == 0) {
-            dialog.viewBinding.btnUseNow.visible()
+            dialog.viewBinding.btnUseNow.show()
         } else {
-            dialog.viewBinding.btnUseNow.gone()
+            dialog.viewBinding.btnUseNow.hide()
         }
     }
 }

@@ -21,7 +21,7 @@ class VoucherStateObserver(
     override fun onChanged(t: Any?) {
         when(type) {
             0 -> {
-                val state = t as UIState
+                val state = t as UIState<*>
                 when(state.status) {
                     UIState.Status.LOADING -> {
                         fragment.updateLoading(true)
@@ -29,7 +29,7 @@ class VoucherStateObserver(
                     UIState.Status.SUCCESS -> {
                         fragment.updateLoading(false)
                         val result = state.data as VoucherListData?
-                        fragment.voucherAdapter.setVouchers(result?.vouchers.orDefault(emptyList()))
+                        fragment.voucherAdapter.setItems(result?.vouchers.orDefault(emptyList()))
 
                         // Read after setVouchers, so the count is the new list's.
                         if (fragment.voucherAdapter.itemCount == 0) {
@@ -46,7 +46,7 @@ class VoucherStateObserver(
                 }
             }
             1 -> {
-                val state = t as UIState
+                val state = t as UIState<*>
                 when(state.status) {
                     UIState.Status.LOADING -> {
                         fragment.updateLoading(true)
@@ -55,7 +55,7 @@ class VoucherStateObserver(
                         fragment.updateLoading(false)
                         val result = state.data as ListPromoMapper?
                         result?.let {
-                            fragment.promoAdapter.setVouchers(it.promos.orDefault(emptyList()))
+                            fragment.promoAdapter.setItems(it.promos.orDefault(emptyList()))
                         }
                         if (fragment.promoAdapter.itemCount == 0) {
                             fragment.showEmptyState()
@@ -71,7 +71,7 @@ class VoucherStateObserver(
                 }
             }
             else -> {
-                val state = t as UIState
+                val state = t as UIState<*>
                 when(state.status) {
                     UIState.Status.LOADING -> {
                         // binding!! throws if the fragment has no binding when this state arrives.
@@ -94,10 +94,10 @@ class VoucherStateObserver(
                             fragment.discountType = result.promo?.result?.discountType.toString()
                             // The fields are assigned first so the listener gets the same values
                             // the fragment now holds.
-                            fragment.voucherListener.onPromoSelected(
-                                isActive = true,
-                                voucherCode = fragment.voucherCode,
-                                promoCode = fragment.promoCode,
+                            fragment.getVoucherListener().onPromoSelected(
+                                isSelected = true,
+                                promoCode = fragment.voucherCode,
+                                discountValue = fragment.promoCode,
                                 discountType = fragment.discountType
                             )
                             fragment.showVoucherStatus(false)

@@ -50,25 +50,7 @@ class FieldTextWatcher(
             }
 
             else -> {
-                val fragment = target as id.alderia.gits.voucher.presentation.VoucherFragment
-                // Keeps the cursor at the end of the text after every change.
-                fragment.binding.inputVoucherCode.setSelection(editable.toString().length)
-                // setText fires this watcher again with the spaces removed, so the second pass
-                // takes the else branch. For example, "AB C" becomes "ABC".
-                if (editable.toString().contains(" ")) {
-                    val text = editable.toString().replace(" ", "")
-                    fragment.binding.inputVoucherCode.setText(text)
-                    fragment.binding.inputVoucherCode.setSelection(text.length)
-                } else {
-                    // Needs the parent fragment to be an AddVoucherDialog, or the cast throws.
-                    val parent = fragment.requireParentFragment() as AddVoucherDialog
-                    parent.selectedCode = editable.toString()
-                    fragment.binding.txtStatusVoucher.hide()
-                    // Any edit clears the applied state so an old voucher result is not shown for
-                    // new text.
-                    fragment.voucherListener.setVoucherApplied(false)
-                    fragment.voucherListener.onPromoOpened(editable.toString())
-                }
+                (target as id.alderia.gits.voucher.presentation.VoucherFragment).onVoucherCodeChanged(editable)
             }
         }
     }
