@@ -44,6 +44,11 @@ class WelcomeFragmentTest {
         return Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
     }
 
+    /** The data consent sheet, once it shows (a progress dialog may show first). */
+    private fun consentSheet() = ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && it.findViewById<CheckBox>(R.id.checkboxTermsConditionAndPrivacyPolicy) != null
+    }
+
     @Test
     fun knownPhoneSignsInThroughOtpAndConsentToTheDashboard() {
         val activity = signInScreen()
@@ -65,7 +70,7 @@ class WelcomeFragmentTest {
         shadowOf(activity).receiveResult(otp, Activity.RESULT_OK, Intent().putExtra("verifiedOtp", "123456"))
 
         // Budi has not approved the data consent yet: its sheet comes first.
-        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val sheet = waitFor { consentSheet() }
         sheet.findViewById<CheckBox>(R.id.checkboxTermsConditionAndPrivacyPolicy)!!.performClick()
         sheet.findViewById<TextView>(R.id.btnPositive)!!.performClick()
         val dashboard = waitFor { shadowOf(activity).nextStartedActivity }
@@ -108,7 +113,6 @@ class WelcomeFragmentTest {
         tap(submit)
         // Registered, the sign-in screen signs in with the same number and OTP: a new user's
         // consent sheet comes next.
-        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        assertTrue(sheet.findViewById<CheckBox>(R.id.checkboxTermsConditionAndPrivacyPolicy)!!.isShown)
+        assertTrue(waitFor { consentSheet() }.isShowing)
     }
 }
