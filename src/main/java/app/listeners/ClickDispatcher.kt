@@ -396,18 +396,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
             }
 
             K_PROFILE_MENU -> {
-                val frag = target as ProfileFragment
-                val url = payload as String
-                // Any failure to start the view intent is printed and swallowed. This covers a URL
-                // no installed app can open, which raises ActivityNotFoundException. The screen
-                // stays as it was.
-                try {
-                    val intent = Intent("android.intent.action.VIEW")
-                    intent.setData(Uri.parse(url))
-                    frag.startActivity(intent)
-                } catch (exc: Exception) {
-                    exc.printStackTrace()
-                }
+                (target as ProfileFragment).openOwnerLink(payload as String)
                 return
             }
 

@@ -292,27 +292,7 @@ class ClickHandler(val action: Int, val target: Any?, val observer: Any?) :
                 adapter.onPromoClick(item.id)
             }
 
-            21 -> {
-                val fragment = target as ProfileFragment
-                val packageName = observer as String
-                // An exception while launching is only printed; the user sees nothing.
-                try {
-                    val launchIntent =
-                        fragment.requireContext().packageManager.getLaunchIntentForPackage(
-                            packageName
-                        )
-                    // A null launch intent means the package cannot be launched here, so a
-                    // snackbar is shown instead.
-                    if (launchIntent != null) {
-                        fragment.startActivity(launchIntent)
-                    } else {
-                        val msg = fragment.getString(R.string.app_not_installed)
-                        fragment.showSnackBar(msg)
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
+            21 -> (target as ProfileFragment).openOwnerApp(observer as String)
 
             22 -> {
                 val activity = target as ReferralActivity
@@ -367,11 +347,7 @@ class ClickHandler(val action: Int, val target: Any?, val observer: Any?) :
                 function(v!!, data.sectionId)
             }
 
-            28 -> {
-                val function = target as (View, String) -> Unit
-                val data = observer as EditProfileSection
-                function(v!!, data.sectionType)
-            }
+            28 -> (observer as EditProfileSection).onAction(v!!, target as (View, Int) -> Unit)
 
             else -> {
                 // Any action number not listed above falls through to the tour package order

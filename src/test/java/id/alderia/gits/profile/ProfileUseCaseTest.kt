@@ -4,6 +4,16 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import android.view.View
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import id.alderia.gits.dashboard.R as DashboardR
+import id.alderia.gits.dashboard.databinding.ProfileFragmentBinding
+import id.alderia.gits.dashboard.ui.main.DashboardActivity
+import id.alderia.gits.dashboard.ui.profile.ui.ProfileFragment
+import id.alderia.gits.dashboard.ui.profile.ui.faq.FAQActivity
+import id.alderia.gits.dashboard.ui.profile.ui.settings.SettingsActivity
 import id.alderia.gits.api.service.ProfileService
 import id.alderia.gits.dashboard.ui.profile.domain.ProfileUseCase
 import id.alderia.gits.dashboard.ui.profile.ui.ProfileVM
@@ -99,5 +109,33 @@ class ProfileUseCaseTest {
         val profile = waitFor { vm.profileStateV2.value?.data }
         assertEquals("81234567890", profile.phoneNumber)
         assertEquals("budi@mail.example", profile.email)
+    }
+
+    @Test
+    fun profileTabShowsTheSignedInNameAndItsRowsOpenTheirScreens() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().visible().get()
+        activity.findViewById<View>(DashboardR.id.profileFragment)!!.performClick()
+        val tab = waitFor {
+            activity.supportFragmentManager.findFragmentById(DashboardR.id.nav_host)!!.childFragmentManager.fragments
+                .filterIsInstance<ProfileFragment>().first()
+        }
+        val screen = tab.viewBinding as ProfileFragmentBinding
+        waitFor { screen.name.text.toString().takeIf { it == "Budi Santoso" } }
+        fun tap(row: Int): Intent? {
+            waitFor { screen.recyclerProfileMenu.findViewHolderForAdapterPosition(row) }.itemView.performClick()
+            return shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(SettingsActivity::class.java.name, tap(6)?.component?.className)
+        assertEquals(FAQActivity::class.java.name, tap(9)?.component?.className)
+
+        // Apply as car owner: the owner app's link from the stand-in; the owner app isn't installed here.
+        tap(1)
+        val owner = waitFor { tab.ownerDialog?.takeIf { it.isShowing } }
+        tab.ownerDialogBinding!!.ownerdialogBtnAction.performClick()
+        assertEquals("https://play.google.example/store/apps/details?id=id.alderia.owner", shadowOf(activity).nextStartedActivity.dataString)
+        owner.dismiss()
+
+        tap(0)
+        assertEquals(DashboardR.id.myBookingFragment, activity.viewBinding.btmNavigation.selectedItemId)
     }
 }

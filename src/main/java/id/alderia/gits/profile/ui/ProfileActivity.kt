@@ -47,7 +47,7 @@ class ProfileActivity : BaseViewBindingActivity() {
      * Only the edit form asks before leaving; every other screen goes back normally.
      */
     override fun onBackPressed() {
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_profile) as? NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHost) as? NavHostFragment
         // The fragment at index zero is taken as the visible one; if there is none, back behaves
         // normally.
         val currentFragment = navHostFragment?.childFragmentManager?.fragments?.getOrNull(0)

@@ -54,28 +54,7 @@ class ResultCallback(
                     return
                 }
             }
-            else -> {
-                val fragment = target as EditProfileFragment
-                val result = result as String?
-                if (result != null) {
-                    val vm = fragment.viewModel
-                    // Index 6 is used both to read and to post. The repository name is updated
-                    // only when that field exists.
-                    val fieldItem = vm.getFieldItem(6)
-                    if (fieldItem != null) {
-                        val newFieldItem = fieldItem.copy(data = result)
-                        vm.postFieldItem(6, newFieldItem)
-                        val useCase = vm.useCase
-                        useCase.repository.updateName(result)
-                    }
-                    // Fields are rebuilt even when field 6 was missing.
-                    val context = fragment.requireContext()
-                    fragment.viewModel.setupFields(context)
-                    return
-                } else {
-                    return
-                }
-            }
+            else -> (target as EditProfileFragment).onPhoneOtpResult(result as String?)
         }
     }
 }

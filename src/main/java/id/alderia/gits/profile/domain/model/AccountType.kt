@@ -10,5 +10,8 @@ enum class AccountType(val value: String) {
          * last in the map.
          */
         private val map: Map<String, AccountType> = values().associateBy(AccountType::value)
+
+        /** The type named [value]; an unknown or empty name is a user account. */
+        fun fromValue(value: String): AccountType = map[value] ?: USER
     }
 }

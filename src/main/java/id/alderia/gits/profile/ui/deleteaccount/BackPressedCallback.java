@@ -19,19 +19,19 @@ public final class BackPressedCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         DeleteAccountFragment fragment = this.fragment;
-        Integer selectedIndex = fragment.getAccountViewModel().selectedIndex.d();
+        Integer selectedIndex = fragment.getAccountViewModel().selectedIndex.getValue();
         // A null index is treated like the first page, so back leaves the screen instead of going
         // to page -1.
         if (selectedIndex == null || selectedIndex == 0) {
             NavController controller = fragment.getController();
             // With no controller the press is still consumed and nothing happens.
             if (controller != null) {
-                controller.q();
+                controller.navigateUp();
                 return;
             }
             return;
         }
         // From index 1 this sets 0; observers of selectedIndex are expected to move the pager.
-        fragment.getAccountViewModel().selectedIndex.j(selectedIndex - 1);
+        fragment.getAccountViewModel().selectedIndex.setValue(selectedIndex - 1);
     }
 }

@@ -22,12 +22,12 @@ class DeleteAccountContinueClickListener(
         // Cancel uses a shared stateless listener; confirm holds the fragment so it can carry on
         // with deletion. The dialog is shown through childFm.
         ConfirmationDialogWithTextButton.newInstance(
-            title = dialogTitle,
-            desc = dialogDesc,
-            textCancel = fragment.getString(R.string.cancel_),
-            textOk = fragment.getString(R.string.delete_),
-            cancelListener = DeleteAccountTermConditionsFragmentSetContinueButtonClosure1x1,
-            confirmListener = DeleteAccountTermConditionsFragmentSetContinueButtonClosure1x2(fragment)
+            titleText = dialogTitle,
+            subtitleText = dialogDesc,
+            cancelText = fragment.getString(R.string.cancel_),
+            confirmText = fragment.getString(R.string.delete_),
+            onNegativeSelect = DeleteAccountTermConditionsFragmentSetContinueButtonClosure1x1,
+            onPositiveSelect = DeleteAccountTermConditionsFragmentSetContinueButtonClosure1x2(fragment)
         )
             .showDialog(fragment.childFm)
     } // end of onClick

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import contract.OtpVerificationContract
-import app.dispatch.MultiRoleHolder
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AnalyticsTracker
@@ -19,10 +18,10 @@ import id.alderia.gits.firebase.signOutGoogle
 import id.alderia.gits.profile.R
 import id.alderia.gits.profile.databinding.FragmentDeleteAccountBinding
 import id.alderia.gits.profile.domain.model.AccountType
-import id.alderia.gits.ui.util.Status.LOADING
-import id.alderia.gits.ui.util.Status.SUCCESS
+import id.alderia.gits.ui.util.UIState.Status.LOADING
+import id.alderia.gits.ui.util.UIState.Status.SUCCESS
 import id.alderia.gits.ui.view.informationdialog.InformationDialogFragment
-import module.ContextModule
+import id.alderia.gits.profile.di.profileViewModelFactory
 
 class DeleteAccountFragment : BaseVMFragment() {
 
@@ -36,7 +35,7 @@ class DeleteAccountFragment : BaseVMFragment() {
         DeleteAccountPagerAdapter(childFm, lifecycle)
     }
 
-    private val accountViewModel: DeleteAccountViewModel
+    val accountViewModel: DeleteAccountViewModel
         get() = viewModelDelegate.value
 
     /**
@@ -45,7 +44,7 @@ class DeleteAccountFragment : BaseVMFragment() {
      */
     private val otpLauncher = registerForActivityResult(OtpVerificationContract(1)) {
         if (it != null) {
-            accountViewModel.accountDeletePost.otp = it
+            accountViewModel.deleteAccountPost.otp = it
             accountViewModel.postDeleteAccount()
         }
     }
@@ -54,7 +53,7 @@ class DeleteAccountFragment : BaseVMFragment() {
         super.onCreate(savedInstanceState)
         // Registered with this fragment as lifecycle owner, so the callback is removed when the
         // fragment is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(this, DeleteAccountBackPressedCallback(this))
+        activity?.onBackPressedDispatcher?.addCallback(this, BackPressedCallback(this))
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
@@ -68,11 +67,8 @@ class DeleteAccountFragment : BaseVMFragment() {
     }
 
     override fun initInjector() {
-        MultiRoleHolder(11, false)
-            .apply { contextModule = ContextModule(requireActivity().applicationContext) }
-            .build().also {
-                viewModelFactory = it.viewModelFactoryProvider.get()
-            }
+        // A plain factory over the profile use case stands for app.dispatch.MultiRoleHolder(11).
+        viewModelFactory = profileViewModelFactory(requireActivity().applicationContext)
     }
 
     override fun getUiBinding(): ViewBinding = FragmentDeleteAccountBinding.inflate(layoutInflater)
@@ -114,18 +110,18 @@ class DeleteAccountFragment : BaseVMFragment() {
 
                             val informationDialogFragment = InformationDialogFragment.newInstance(
                                 title = getString(R.string.delete_account_success_title),
-                                description = getString(R.string.delete_account_success_description),
-                                primaryTitle = getString(R.string.general_ok),
-                                icon = R.drawable.ic_successful_dialog
+                                message = getString(R.string.delete_account_success_description),
+                                buttonOkText = getString(R.string.general_ok),
+                                illustration = R.drawable.ic_successful_dialog
                             )
                             // Local data is cleared first, and analytics logout, social sign-out
                             // and navigation run only in its completion block, so the auth screen
                             // opens after local state is gone.
-                            informationDialogFragment.onConfirm = {
+                            informationDialogFragment.callback = {
                                 clearLocalData {
                                     AnalyticsTracker.onLogout(informationDialogFragment.requireContext())
                                     initFirebaseAuth()
-                                    informationDialogFragment.requireActivity().signOutGoogle()
+                                    signOutGoogle(informationDialogFragment.requireActivity())
                                     signOutFacebook()
                                     (informationDialogFragment.requireActivity() as AppCompatActivity).navigationModule(
                                         "id.alderia.gits",
@@ -141,7 +137,7 @@ class DeleteAccountFragment : BaseVMFragment() {
                                     }
                                 }
                             }
-                            informationDialogFragment.show(parentFm)
+                            informationDialogFragment.showIfNotShown(parentFm)
                         }
                     }
                     LOADING -> {

@@ -7,11 +7,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import di.ContextModule
-import app.dispatch.MultiRoleHolder
+import id.alderia.gits.profile.di.profileViewModelFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.extensions.showToast
@@ -107,13 +105,7 @@ class DeleteAccountReasonFragment : BaseVMFragment() {
             }
             // The reason and detail are stored on the shared view model so later steps can read
             // them. The detail is stored even when it is empty or when a listed reason is chosen.
-            btnNext.setOnClickListener {
-                findNavController().navigate(DeleteAccountReasonFragmentDirections.actionDeleteAccountReasonFragmentToDeleteAccountReasonDetailFragment())
-                viewModel.apply {
-                    reason.value = adapter.selectedReason
-                    reasonDetail.value = edAnotherReason.text.toString()
-                }
-            }
+            btnNext.setOnClickListener { onNext() } // PaymentMethodClickListener kind 4
             edAnotherReason.addTextChangedListener(AnotherReasonTextWatcher(this))
         }
     }
@@ -145,13 +137,25 @@ class DeleteAccountReasonFragment : BaseVMFragment() {
     }
 
     override fun initInjector() {
-        viewModelFactory = MultiRoleHolder(
-            11,
-            false
-        ).apply {
-            contextModule = ContextModule(requireActivity().applicationContext)
-        }.buildProfileComponent().viewModelFactoryProvider.get()
+        // A plain factory over the profile use case stands for app.dispatch.MultiRoleHolder(11).
+        viewModelFactory = profileViewModelFactory(requireActivity().applicationContext)
     }
 
     override fun initMenu(): Int = 0
+
+    /**
+     * Next keeps the chosen reason on the shared request and turns the pager to the terms page
+     * (moved from PaymentMethodClickListener kind 4). When "other" is selected, the free text is
+     * used and may be empty.
+     */
+    fun onNext() {
+        val reason = if (isOtherReasonSelected)
+            (viewBinding as FragmentDeleteAccountReasonBinding).edAnotherReason.text.toString()
+        else
+            adapter.differ.currentList[adapter.selectedPosition]
+        viewModel.deleteAccountPost.reason = reason
+        // The reason is set before the index changes, so whatever reacts to index 1 sees it
+        // already stored.
+        viewModel.selectedIndex.value = 1
+    }
 }

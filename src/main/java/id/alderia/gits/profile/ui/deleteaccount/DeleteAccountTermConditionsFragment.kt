@@ -6,10 +6,8 @@ import android.widget.CompoundButton
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import di.ContextModule
-import app.dispatch.MultiRoleHolder
+import id.alderia.gits.profile.di.profileViewModelFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.extensions.showToast
@@ -45,16 +43,6 @@ class DeleteAccountTermConditionsFragment : BaseVMFragment() {
                 DeleteAccountTermConditionsFragmentSetContinueButtonClosure1x1()
         }
 
-    }
-
-    /**
-     * Moves to the countdown step. It is reachable only while btnDelete is enabled, so only after
-     * the box is checked.
-     */
-    class DeleteAccountContinueClickListener(private val fragment: DeleteAccountTermConditionsFragment) : View.OnClickListener {
-        override fun onClick(view: View?) {
-            fragment.findNavController().navigate(DeleteAccountTermConditionsFragmentDirections.actionDeleteAccountTermConditionsFragmentToDeleteAccountCounterFragment())
-        }
     }
 
     override fun createViewModel(): BaseVM = viewModel
@@ -101,12 +89,8 @@ class DeleteAccountTermConditionsFragment : BaseVMFragment() {
     }
 
     override fun initInjector() {
-        viewModelFactory = MultiRoleHolder(
-            11,
-            false
-        ).apply {
-            contextModule = ContextModule(requireActivity().applicationContext)
-        }.buildProfileComponent().viewModelFactoryProvider.get()
+        // A plain factory over the profile use case stands for app.dispatch.MultiRoleHolder(11).
+        viewModelFactory = profileViewModelFactory(requireActivity().applicationContext)
     }
 
     override fun initMenu(): Int = 0

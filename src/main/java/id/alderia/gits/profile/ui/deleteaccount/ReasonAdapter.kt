@@ -12,7 +12,7 @@ import id.alderia.gits.profile.databinding.ItemReasonBinding
 class ReasonAdapter(val onReasonSelected: (Int) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val differ = AsyncListDiffer(this, ReasonDiffCallback())
+    val differ = AsyncListDiffer(this, ReasonDiffCallback())
     var selectedPosition = 0
 
     inner class ReasonViewHolder(val binding: ItemReasonBinding) :

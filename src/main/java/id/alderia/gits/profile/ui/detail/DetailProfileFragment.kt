@@ -15,7 +15,6 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import contract.GoogleSignInContract
-import app.dispatch.MultiRoleHolder
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.alderia.feature.verification.VerificationManager
@@ -34,7 +33,7 @@ import id.alderia.gits.ui.component.ImageViewerSheet
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import module.ContextModule
+import id.alderia.gits.profile.di.profileViewModelFactory
 import java.io.File
 
 class DetailProfileFragment : BaseVMFragment(), AuthListener {
@@ -101,9 +100,8 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
     override fun initInjector() {
         // The injector is rebuilt from the application context so the factory does not hold on to
         // the activity.
-        val holder = MultiRoleHolder(11, false)
-        holder.contextModule = ContextModule(requireActivity().applicationContext)
-        viewModelFactory = holder.build().viewModelFactoryProvider.get()
+        // A plain factory over the profile use case stands for app.dispatch.MultiRoleHolder(11).
+        viewModelFactory = profileViewModelFactory(requireActivity().applicationContext)
     }
 
     override fun initMenu() = 0
@@ -173,6 +171,9 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
 
     override fun onReExecute() {
     }
+
+    /** Logs out: forgets the session on this device, then opens the sign-in screen in a new task. */
+    fun clearLoggedUser(playerId: String) = ProfileOptionsClickListener(this, 0).onClick(binding.btnUserLogout)
 
     override fun onSuccessAuth(authData: AuthData) {
         val vm = getViewModel()

@@ -11,6 +11,8 @@ import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status
 import kotlinx.coroutines.launch
 import utils.StringUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import logging.Logger
 
 /**
  * Fills the profile screen from a loaded profile and wires its click listeners, which capture this
@@ -18,9 +20,9 @@ import utils.StringUtils
  */
 internal class DetailProfileFragmentLoadObserversClosure2(
     private val fragment: DetailProfileFragment
-) : (UIState<UserProfileResponseV2.UserProfile?>) -> Unit {
+) : (UIState<UserProfileResponseV2.UserProfile>) -> Unit {
 
-    override fun invoke(state: UIState<UserProfileResponseV2.UserProfile?>) {
+    override fun invoke(state: UIState<UserProfileResponseV2.UserProfile>) {
         when (state.status) {
             Status.LOADING -> fragment.showRefresh(true)
             Status.SUCCESS -> {
@@ -61,8 +63,8 @@ internal class DetailProfileFragmentLoadObserversClosure2(
                             data.sim?.status == "REJECT" -> {
                         fragment.binding.verificationView.isVisible = true
                         fragment.binding.let {
-                            it.verificationView.setGradientColor(R.drawable.bg_red_gradient)
-                            it.verificationView.setText(fragment.getString(R.string.text_profile_rejected))
+                            it.verificationView.gradientColor = R.drawable.bg_red_gradient
+                            it.verificationView.text = fragment.getString(R.string.text_profile_rejected)
                         }
                     }
                     data.selfieWithKtp?.status == "WAITING" ||
@@ -70,23 +72,23 @@ internal class DetailProfileFragmentLoadObserversClosure2(
                             data.sim?.status == "WAITING" -> {
                         fragment.binding.verificationView.isVisible = true
                         fragment.binding.let {
-                            it.verificationView.setGradientColor(R.drawable.bg_orange_gradient)
-                            it.verificationView.setText(fragment.getString(R.string.text_profile_waiting))
+                            it.verificationView.gradientColor = R.drawable.bg_orange_gradient
+                            it.verificationView.text = fragment.getString(R.string.text_profile_waiting)
                         }
                     }
                     else -> fragment.binding.verificationView.isVisible = false
                 }
                 fragment.binding.btnUserLogout.setOnClickListener {
-                    fragment.firebaseLogger.addLogMessage("User Logout from Detail Profile")
+                    FirebaseCrashlytics.getInstance().log("User Logout from Detail Profile")
                     DialogUtils.buildLogoutAlert(
                         fragment.requireContext(),
                         {
-                            fragment.logger.d("Authentication", "Logout Player Id $it")
+                            Logger.d("Authentication: Logout Player Id $it")
                             // Clearing the logged-in user runs in the fragment's lifecycle scope,
                             // so it is cancelled if the fragment is destroyed.
                             fragment.lifecycleScope.launch { fragment.clearLoggedUser(it) }
                         },
-                        { fragment.logger.d("Authentication", it) }
+                        { Logger.d("Authentication: $it") }
                     ).show()
                 }
             }

@@ -16,9 +16,9 @@ import id.alderia.gits.ui.view.confirmationdialog.ConfirmationDialogWithVertical
 internal class DetailProfileFragmentLoadObserversClosure6(
     private val fragment: DetailProfileFragment,
     private val viewModel: DetailProfileVM
-) : (UIState<ValidateDeleteAccount?>) -> Unit {
+) : (UIState<ValidateDeleteAccount>) -> Unit {
 
-    override fun invoke(state: UIState<ValidateDeleteAccount?>) {
+    override fun invoke(state: UIState<ValidateDeleteAccount>) {
         when (state.status) {
             Status.LOADING -> fragment.showProgress()
             Status.SUCCESS -> {

@@ -4,27 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
+import id.alderia.gits.extensions.navigationModule
 import contracts.AccountResultContract
 import contracts.OtpResultContract
-import id.gits.gitsmvvmkotlin.ui.splash.ResultCallback as ResultCallbackHandler
-import id.alderia.gits.authentication.ui.otp.presentation.ResultCallbackAdapter
 import id.alderia.gits.extensions.args
 import id.alderia.gits.extensions.showToast
-import id.alderia.gits.mybooking.ui.mybooking.presentation.MultiActionClickListener
-import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import id.alderia.gits.profile.R
 import id.alderia.gits.profile.databinding.FragmentEditProfileBinding
 import id.alderia.gits.profile.di.profileViewModelFactory
 import id.alderia.gits.profile.ui.dialog.SheetOptionFragment
 import id.alderia.gits.ui.component.DatePickerHelper
 import id.alderia.gits.ui.util.UIState
-import app.listeners.ClickHandler
 import utils.StringUtils
 
 @Suppress("UNCHECKED_CAST")
@@ -122,7 +118,8 @@ class EditProfileFragment : Fragment() {
         // Fields are set up before the sections are built, since the section lists read fieldItems
         // entries by id.
         viewModel.setupFields(requireContext())
-        binding.toolbar.setNavigationOnClickListener(PaymentMethodClickListener(this, 5))
+        // PaymentMethodClickListener kind 5
+        binding.toolbar.setNavigationOnClickListener { onNavigateBack() }
         viewModel.isLoading.observe(this) { loading ->
             setLoadingState(this, loading)
         }
@@ -134,8 +131,9 @@ class EditProfileFragment : Fragment() {
                 removeView(sectionView)
                 addView(section.binding.root)
             }
-            section.binding.actionPrimary.setOnClickListener(MultiActionClickListener(2, ::onClickPrimaryAction, section))
-            section.binding.actionSecondary.setOnClickListener(ClickHandler(28, EditProfileFragmentOnViewCreatedClosure3x2(this), section))
+            // MultiActionClickListener kind 2 and app.listeners.ClickHandler kind 28
+            section.binding.actionPrimary.setOnClickListener { section.onAction(it, ::onClickPrimaryAction) }
+            section.binding.actionSecondary.setOnClickListener { section.onAction(it, EditProfileFragmentOnViewCreatedClosure3x2(this)) }
         }
 
         // Saving ends the screen in both outcomes: success and every failure status navigate up,
@@ -252,11 +250,47 @@ class EditProfileFragment : Fragment() {
             sheet.show(childFragmentManager, "service")
         }
 
+    /** The toolbar's back (moved from PaymentMethodClickListener kind 5). */
+    fun onNavigateBack() {
+        requireActivity().onBackPressed()
+    }
+
+    /**
+     * The verified new email (moved from ResultCallbackAdapter's edit profile case): a null result
+     * does nothing; field 7 is updated only if it exists, but the sign-in screen opens whenever
+     * the result is non-null.
+     */
+    fun onEmailOtpResult(result: String?) {
+        result?.let {
+            viewModel.getFieldItem(7)?.copy(data = it)?.let { item -> viewModel.postFieldItem(7, item) }
+            (requireActivity() as AppCompatActivity).navigationModule(
+                "id.alderia.gits",
+                "authentication.ui.main.AuthenticationActivity",
+                true,
+                0,
+                EditProfileFragmentLauncherLambdaLambdaInlinedNavigationModuleDefaultClosure2x1x1(it, this)
+            )
+        }
+    }
+
+    /**
+     * The verified new phone number (moved from splash.ResultCallback kind 3): field 6 and the
+     * stored name are updated only when that field exists; fields are rebuilt either way.
+     */
+    fun onPhoneOtpResult(result: String?) {
+        if (result == null) return
+        viewModel.getFieldItem(6)?.let { fieldItem ->
+            viewModel.postFieldItem(6, fieldItem.copy(data = result))
+            viewModel.useCase.repository.updateName(result)
+        }
+        viewModel.setupFields(requireContext())
+    }
+
     private val otpLauncher =
-        registerForActivityResult(OtpResultContract(0), ResultCallbackAdapter(this, 1) as ActivityResultCallback<String?>)
+        registerForActivityResult(OtpResultContract(0)) { onEmailOtpResult(it) } // ResultCallbackAdapter kind 1
 
     private val oldOtpLauncher =
-        registerForActivityResult(AccountResultContract(1), ResultCallbackHandler(this, 3) as ActivityResultCallback<String?>)
+        registerForActivityResult(AccountResultContract(1)) { onPhoneOtpResult(it) } // splash.ResultCallback kind 3
 
     /**
      * Whatever the result, fields are reloaded so a bank change made on the other screen is shown.

@@ -59,4 +59,7 @@ class EditProfileSection(
     fun getInputText(): String {
         return binding.text.text.toString()
     }
+
+    /** A tap on one of the row's actions runs [action] with this row's field id (MultiActionClickListener kind 2, app.listeners.ClickHandler kind 28). */
+    fun onAction(view: View, action: (View, Int) -> Unit) = action(view, sectionType)
 }

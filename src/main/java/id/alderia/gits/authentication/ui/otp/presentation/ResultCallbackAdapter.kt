@@ -3,13 +3,10 @@ package id.alderia.gits.authentication.ui.otp.presentation
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import id.alderia.gits.extensions.isNumeric
-import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.profile.ui.edit.EditProfileFragment
-import id.alderia.gits.profile.ui.edit.EditProfileFragmentLauncherLambdaLambdaInlinedNavigationModuleDefaultClosure2x1x1
 
 // identifier selects which fragment's callback this instance serves
 class ResultCallbackAdapter(
@@ -45,28 +42,8 @@ class ResultCallbackAdapter(
                     }
                 }
             }
-            else -> {
-                // Every identifier other than 0 is treated as the edit profile case with a
-                // nullable String result, and a null result does nothing.
-                val activity = fragment as EditProfileFragment
-                (result as String?)?.let {
-                    // Field 7 is updated only if it exists, but navigation below still happens
-                    // whenever the string result is non-null.
-                    activity.viewModel.getFieldItem(7)?.copy(
-                        data = it
-                    )?.let { editProfileItemEntity->
-                        activity.viewModel.postFieldItem(7,editProfileItemEntity)
-                    }
-                    (activity.requireActivity() as AppCompatActivity).navigationModule(
-                        packageName = "id.alderia.gits",
-                        className = "authentication.ui.main.AuthenticationActivity",
-                        true,
-                        0,
-                        parameter = EditProfileFragmentLauncherLambdaLambdaInlinedNavigationModuleDefaultClosure2x1x1(it, activity)
-                    )
-                }
-
-            }
+            // Every identifier other than 0 is the edit profile case with a nullable String result.
+            else -> (fragment as EditProfileFragment).onEmailOtpResult(result as String?)
         }
     }
 }

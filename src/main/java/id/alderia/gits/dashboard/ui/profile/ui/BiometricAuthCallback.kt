@@ -3,7 +3,7 @@ package id.alderia.gits.dashboard.ui.profile.ui
 import androidx.biometric.BiometricPrompt
 import id.alderia.gits.api.model.SmartLoginActivationRequestBody
 import id.alderia.gits.extensions.showToast
-import logger.e
+import logging.ErrorLogger.error as e
 
 class BiometricAuthCallback(
    private val context: ProfileFragment
@@ -28,13 +28,13 @@ class BiometricAuthCallback(
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         val isActivate = context.cachedValue == "activate"
         // A null token becomes the string "null" here rather than stopping the request.
-        val token = context.bearerToken.value.toString()
+        val token = context.token
         if (isActivate) {
             val activateReq = SmartLoginActivationRequestBody(true)
-            context.profileVM.postSmartLoginActivation(token,activateReq)
+            context.profileVM().postSmartLoginActivation(token,activateReq)
         } else if (context.cachedValue  == "deactivate") {
             val disableReq = SmartLoginActivationRequestBody(false)
-            context.profileVM.postSmartLoginActivation(token,disableReq)
+            context.profileVM().postSmartLoginActivation(token,disableReq)
         }
     }
 }

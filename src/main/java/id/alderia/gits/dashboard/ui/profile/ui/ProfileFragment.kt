@@ -1,21 +1,19 @@
 package id.alderia.gits.dashboard.ui.profile.ui
 
-import dagger.internal.DoubleCheck
-import preferences.EncryptedPreferencesFactory
-import E7.AppFactory
-import app.injection.KeyConfig
-import E7.RetrofitFactory
-import F.ContextCompat
-import F9.ModuleProvider
 import prefs.PreferenceStore
-import Ha.IndexedViewModelProvider
 import androidx.viewbinding.ViewBinding
-import J8.CarRentalProvider
-import app.bankaccount.di.AppModule
-import U9.ClickDispatcher
-import U9.ClickHandler
-import W7.ViewModelDependencies
-import ha.IndexedProvider
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
+import android.content.Intent
+import android.net.Uri
+import id.alderia.gits.ui.util.UIState
+import id.alderia.gits.api.model.SmartLoginActivationResponse
+import id.alderia.gits.dashboard.ui.main.DashboardActivity
+import id.alderia.gits.api.service.ProfileService
+import id.alderia.gits.dashboard.databinding.SmartLoginActivationDialogBinding
+import id.alderia.gits.dashboard.ui.profile.domain.ProfileUseCase
+import id.alderia.gits.network.createService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import android.app.Dialog
 import android.app.KeyguardManager
 import android.content.Context
@@ -28,7 +26,6 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.security.crypto.EncryptedSharedPreferences
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.alderia.feature.verification.ui.verificationsheet.StateObserver
@@ -41,7 +38,7 @@ import id.alderia.gits.firebase.initFirebaseAuth
 import id.alderia.gits.firebase.initGoogleSignIn
 
 @Suppress("UNCHECKED_CAST")
-internal class ProfileFragment : BaseVMFragment() {
+class ProfileFragment : BaseVMFragment(), StateObserver.Owner {
 
     private val viewModel = viewModels<ProfileVM> { viewModelFactory }
 
@@ -79,7 +76,7 @@ internal class ProfileFragment : BaseVMFragment() {
         }
     }
 
-    var pendingText: String = ""
+    var cachedValue: String = ""
 
     /**
      * toString() turns a missing value into the text "null" instead of failing.
@@ -110,9 +107,9 @@ internal class ProfileFragment : BaseVMFragment() {
         (viewModel as ProfileVM).run {
             // Both profile and owner-app observers share one observer class; the index selects
             // which state it handles (0 for profile, 1 for the owner-app link).
-            profileState.observe(viewLifecycleOwner, ProfileObserver(this@ProfileFragment, 0))
+            profileStateV2.observe(viewLifecycleOwner, ProfileStateObserver(this@ProfileFragment, 0))
             smartLoginState.observe(viewLifecycleOwner, StateObserver(this@ProfileFragment, 10))
-            ownerAppLinkState.observe(viewLifecycleOwner, ProfileObserver(this@ProfileFragment, 1))
+            ownerAppLinkState.observe(viewLifecycleOwner, ProfileStateObserver(this@ProfileFragment, 1))
         }
     }
 
@@ -159,33 +156,16 @@ internal class ProfileFragment : BaseVMFragment() {
      * and are assigned only here.
      */
     override fun initInjector() {
-        // Wires the view-model factory, the encrypted preferences and sign-in by hand.
-        val applicationContext = requireActivity().applicationContext
-        val appModule = AppModule(applicationContext)
-        val keyConfig = KeyConfig()
-        // DoubleCheck wraps providers so each yields a single shared instance; the unwrapped
-        // retrofitProvider is created afresh on each get.
-        val contextProvider = DoubleCheck.provider(IndexedProvider(appModule, 0))
-        val retrofitProvider = RetrofitFactory(keyConfig, 0)
-        val serviceProvider = DoubleCheck.provider(RetrofitFactory(appModule, 15))
-        val moduleProvider = DoubleCheck.provider(IndexedProvider(appModule, 1))
-        val carRentalProvider = DoubleCheck.provider(
-            CarRentalProvider(appModule, serviceProvider, moduleProvider, 2)
-        )
-        val preferencesProvider = EncryptedPreferencesFactory(keyConfig, contextProvider, 1)
-        val repositoryProvider = ModuleProvider(preferencesProvider, 1)
-        val dependencies = ViewModelDependencies(carRentalProvider, repositoryProvider)
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(ProfileVM::class.java, DoubleCheck.provider(
-                    IndexedViewModelProvider(contextProvider, retrofitProvider, dependencies, 11)
-                ))) as ViewModelProvider.Factory
-
-        // The same contextProvider is reused, so preferences and the view-model graph share one
-        // application context.
-        val preferences: EncryptedSharedPreferences =
-            EncryptedPreferencesFactory.provide(keyConfig, contextProvider.get() as Context)
-        preference = PreferenceStore(preferences)
-
-        AppFactory.provideSingleton(keyConfig, contextProvider.get() as Context)
+        // Wires the view-model factory, the preferences and sign-in by hand: a plain factory over
+        // the app's profile service stands for the graph classes the first build named.
+        val application = requireActivity().application
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ProfileVM(
+                application, CoroutineContextProvider(), ProfileUseCase(createService(application, ProfileService::class.java), preference)
+            ) as T
+        }
 
         initFirebaseAuth()
         initGoogleSignIn(requireActivity(), "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
@@ -240,7 +220,7 @@ internal class ProfileFragment : BaseVMFragment() {
      * current hasapp state.
      */
     fun showOwnerDialog(msg: String,url:String,hasapp: Boolean) {
-        if (isNull(ownerDialog)) {
+        if (ownerDialog.isNull()) {
             val promoVoucherDialog = Dialog(requireContext())
             // Set before the binding is first read, so it inflates from this dialog.
             ownerDialog = promoVoucherDialog
@@ -265,16 +245,72 @@ internal class ProfileFragment : BaseVMFragment() {
                 if(!hasapp){
                     ownerdialogDescription.text = getString(R.string.profile_msg_tsatenevolucar)
                     ownerdialogBtnAction.text = getString(R.string.txt_download_now)
-                    ownerdialogBtnAction.setOnClickListener(ClickHandler(21,this@ProfileFragment,msg))
+                    ownerdialogBtnAction.setOnClickListener { openOwnerApp(msg) } // app.listeners.ClickHandler kind 21
                 }else{
                     ownerdialogDescription.text = getString(R.string.msg_ownerapp_had_been_installed)
                     ownerdialogBtnAction.text = getString(R.string.txt_open_now)
-                    ownerdialogBtnAction.setOnClickListener(ClickDispatcher(26,this@ProfileFragment,url))
+                    ownerdialogBtnAction.setOnClickListener { openOwnerLink(url) } // app.listeners.ClickDispatcher kind 26
                 }
         }
 
         // Non-null here because the first branch assigns it whenever it was null.
         ownerDialog!!.show()
+    }
+
+    /** The smart log-in activation's state (StateObserver kind 10): progress, then its message. */
+    override fun onState(kind: Int, value: Any?) {
+        val state = value as UIState<*>
+        showProgress(state.status == UIState.Status.LOADING)
+        if (state.status == UIState.Status.SUCCESS) showToast((state.data as? SmartLoginActivationResponse)?.message.orEmpty())
+        else if (state.status != UIState.Status.LOADING) showToast(state.message)
+    }
+
+    /** The my booking row selects the dashboard's my booking tab. */
+    fun activateMenuMyBooking() {
+        (requireActivity() as DashboardActivity).viewBinding.btmNavigation.selectedItemId = R.id.myBookingFragment
+    }
+
+    /** The security row: activate or deactivate smart log-in, each behind the device's biometric check. */
+    fun showSmartLoginDialog() {
+        val smartLoginDialog = Dialog(requireContext())
+        dialog = smartLoginDialog
+        val dialogView = SmartLoginActivationDialogBinding.inflate(smartLoginDialog.layoutInflater)
+        smartLoginDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        smartLoginDialog.setContentView(dialogView.root)
+        dialogView.tvTitle.text = getString(R.string.verification)
+        val active = isSmartLogin == true
+        dialogView.tvDescription.text = getString(if (active) R.string.auth_deactivate else R.string.auth_activate)
+        dialogView.btnAktifkanSmartLogin.text = dialogView.tvDescription.text
+        dialogView.btnAktifkanSmartLogin.setOnClickListener(
+            if (active) ProfileOptionClickListener(this, 2) else BiometricActivateClickListener(this, 2)
+        )
+        dialogView.btnCancel.setOnClickListener(BiometricActivateClickListener(this, 1))
+        dialogView.imgClose.setOnClickListener(BiometricActivateClickListener(this, 1))
+        smartLoginDialog.show()
+    }
+
+    /** Opens the owner app when it is installed, else says it is not (moved from app.listeners.ClickHandler kind 21). */
+    fun openOwnerApp(packageName: String) {
+        // An exception while launching is only printed; the user sees nothing.
+        try {
+            val launchIntent = requireContext().packageManager.getLaunchIntentForPackage(packageName)
+            // A null launch intent means the package cannot be launched here, so a snackbar is
+            // shown instead.
+            if (launchIntent != null) startActivity(launchIntent) else showSnackBar(getString(R.string.app_not_installed))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Opens the owner app's store link (moved from app.listeners.ClickDispatcher kind 26). */
+    fun openOwnerLink(url: String) {
+        // Any failure to start the view intent is printed and swallowed, such as a URL no
+        // installed app can open. The screen stays as it was.
+        try {
+            startActivity(Intent("android.intent.action.VIEW").setData(Uri.parse(url)))
+        } catch (exc: Exception) {
+            exc.printStackTrace()
+        }
     }
 
     companion object

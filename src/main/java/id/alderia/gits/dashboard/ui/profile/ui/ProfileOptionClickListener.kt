@@ -21,7 +21,7 @@ class ProfileOptionClickListener(private val context: ProfileFragment, private v
                     "profile.ui.ProfileActivity",
                     false,
                     0,
-                    intentBuilder = ProfileFragmentNavigateToProfileInlinedNavigationModuleDefaultClosure()
+                    intentParams = ProfileFragmentActivateMenuMyBookingInlinedNavigationModuleDefaultClosure()
                 )
             }
             2 -> {

@@ -21,10 +21,10 @@ class ProfileStateObserver(val fragment: ProfileFragment, val type: Int) :
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
-                val data = t as UIState<UserProfileResponseV2.UserProfile, String>
+                val data = t as UIState<UserProfileResponseV2.UserProfile>
                 // Status ordinals: 2 shows progress, 0 carries the result, 1/3/5 report a message
                 when (data.status.ordinal) {
-                    2 -> fragment.setLoading(true)
+                    2 -> fragment.showProgress(true)
                     0 -> {
                         fragment.preference.put(
                             data.data?.id,
@@ -40,7 +40,7 @@ class ProfileStateObserver(val fragment: ProfileFragment, val type: Int) :
                         // Written before the server value below, so the final stored
                         // "is_smart_login" is data.data?.isSmartLogin, overwriting the local flag.
                         fragment.preference.put(
-                            fragment.isSmartLogin.value,
+                            fragment.isSmartLogin,
                             "is_smart_login"
                         )
                         fragment.preference.put(
@@ -51,22 +51,22 @@ class ProfileStateObserver(val fragment: ProfileFragment, val type: Int) :
                         // string when neither is present rather than null.
                         val socmedId = data.data?.facebookId ?: data.data?.googleId ?: ""
                         fragment.preference.put(socmedId, "socmed_id")
-                        fragment.setLoading(false)
+                        fragment.showProgress(false)
                         (fragment.viewBinding as ProfileFragmentBinding).name.setText(data.data?.name)
                         fragment.preference.put(data.data?.isSmartLogin, "is_smart_login")
                     }
                     // Every failure ordinal ends loading before the toast, so the spinner never
                     // stays up after an error.
                     1, 3, 5 -> {
-                        fragment.setLoading(false)
+                        fragment.showProgress(false)
                         fragment.showToast(data.message)
                     }
-                    else -> fragment.setLoading(false)
+                    else -> fragment.showProgress(false)
                 }
             }
             else -> {
                 // Unchecked cast; a payload of another type only fails when its fields are read.
-                val data = t as UIState<OwnerAppLinkResponse.OwnerAppLink, String>
+                val data = t as UIState<OwnerAppLinkResponse.OwnerAppLink>
                 when (data.status.ordinal) {
                     2 -> fragment.showProgress()
                     0 -> {

@@ -83,6 +83,11 @@ class ProfileVM(
         }
     }
 
+    /** Asks for the owner app's link; its state shows the apply-as-owner dialog. */
+    fun getOwnerAppLink() {
+        viewModelScope.launch(block = ProfileVMGetOwnerAppLinkClosure(this))
+    }
+
     fun postSmartLoginActivation(token:String,body: SmartLoginActivationRequestBody){
         _smartLoginState.value = UIState.loading()
         viewModelScope.launch {

@@ -56,12 +56,7 @@ class MultiActionClickListener(
                 // The click view is assumed non-null; a null view throws here.
                 data.invoke(view!!, target.sectionId)
             }
-            2 -> {
-                data as (view: View, data: Any?) -> Unit
-                target as EditProfileSection
-
-                data.invoke(view!!, target.sectionType)
-            }
+            2 -> (target as EditProfileSection).onAction(view!!, data as (View, Int) -> Unit)
             3 -> {
                 data as FragmentListDialogWithCustomInputBinding
                 target as ListDialogWithCustomInputFragment

@@ -9,7 +9,6 @@ import faq.TopicCategoryAdapter
 import id.alderia.gits.payment.R
 import id.alderia.gits.payment.ui.previewcart.presentation.PreviewCartFragment
 import id.alderia.gits.payment.ui.previewcart.presentation.dorrero.CartDetailDorreRoFragment
-import id.alderia.gits.profile.databinding.FragmentDeleteAccountReasonBinding
 import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountFragment
 import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountReasonFragment
 import id.alderia.gits.profile.ui.edit.EditProfileFragment
@@ -85,23 +84,8 @@ class PaymentMethodClickListener(
             3 -> (owner as DeleteAccountFragment).apply {
                 activity?.onBackPressed()
             }
-            4 -> (owner as DeleteAccountReasonFragment).apply {
-                // When "other" is selected, the free text is used and may be empty. Otherwise
-                // selectedPosition must be a valid index into reasons, or the lookup throws.
-                val reason = if (isOtherReasonSelected)
-                    (viewBinding as FragmentDeleteAccountReasonBinding).edAnotherReason.text.toString()
-                else
-                    adapter.value.reasonState.reasons[
-                        adapter.value.selectedPosition
-                    ] as String
-                viewModel.value.deleteAccountPost.setReason(reason)
-                // The reason is set before the index changes, so whatever reacts to index 1 sees
-                // it already stored.
-                viewModel.value.selectedIndex.value = 1
-            }
-            5 -> (owner as EditProfileFragment).apply {
-                requireActivity().onBackPressed()
-            }
+            4 -> (owner as DeleteAccountReasonFragment).onNext()
+            5 -> (owner as EditProfileFragment).onNavigateBack()
             6 -> (owner as ReviewFragment).apply {
                 dismiss()
             }
