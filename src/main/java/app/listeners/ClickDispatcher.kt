@@ -364,34 +364,13 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
             }
 
             K_RENTAL_CONTENT -> {
-                val composite = target as id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder
-                val binding = payload as id.alderia.gits.checkout.databinding.ContentAddOnsBinding
-                // hasPendingUpdate serves as the expanded state. The previous value decides the
-                // layout: false shows the list with the up arrow, and true hides it with the down
-                // arrow.
-                val showing = composite.hasPendingUpdate
-                composite.hasPendingUpdate = !showing
-                val frag = composite.fragment
-                if (!showing) {
-                    binding.addOnList.visibility = View.VISIBLE
-                    binding.arrowZone.setImageDrawable(frag.getResDrawable(R.drawable.ic_arrow_top_black))
-                } else {
-                    binding.addOnList.visibility = View.GONE
-                    binding.arrowZone.setImageDrawable(frag.getResDrawable(R.drawable.ic_arrow_bottom))
-                }
+                (target as id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder)
+                    .toggleZoneList(payload as id.alderia.gits.checkout.databinding.ContentAddOnsBinding)
                 return
             }
 
             K_MY_BOOKING_DETAILS -> {
-                val adapter = target as id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingDoubleTripAdapter
-                val statusData = payload as id.alderia.gits.api.model.mybooking.MyBookingListResponse.BelsaLorDetail
-                val frag = adapter.fragment
-                val order = frag.booking
-                // Navigation happens only when a booking with a booking number is loaded.
-                if (order != null && order.getBookingNo() != null) {
-                    val activity = frag.requireActivity() as AppCompatActivity
-                    activity.navigationModule("id.alderia.gits", "mybooking.ui.main.MyBookingActivity", false, 0, null, MyBookingDoubleTripFragmentOnItemClickLambdaInlinedNavigationModuleDefaultClosure7x1(frag, statusData))
-                }
+                (target as id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingDoubleTripAdapter).fragment.onItemClick(payload as id.alderia.gits.api.model.mybooking.MyBookingListResponse.BelsaLorDetail)
                 return
             }
 
