@@ -14,6 +14,11 @@ import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.dashboard.ui.profile.ui.ProfileFragment
 import id.alderia.gits.dashboard.ui.profile.ui.faq.FAQActivity
 import id.alderia.gits.dashboard.ui.profile.ui.settings.SettingsActivity
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import id.alderia.gits.profile.ui.ProfileActivity
+import id.alderia.gits.profile.ui.detail.DetailProfileFragment
+import id.alderia.gits.profile.ui.edit.EditProfileFragment
 import id.alderia.gits.api.service.ProfileService
 import id.alderia.gits.dashboard.ui.profile.domain.ProfileUseCase
 import id.alderia.gits.dashboard.ui.profile.ui.ProfileVM
@@ -137,5 +142,24 @@ class ProfileUseCaseTest {
 
         tap(0)
         assertEquals(DashboardR.id.myBookingFragment, activity.viewBinding.btmNavigation.selectedItemId)
+    }
+
+    @Test
+    fun profileScreenShowsTheUserExplainsARefusedDeletionAndOpensTheEditForm() {
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
+        val detail = waitFor { host.childFragmentManager.fragments.filterIsInstance<DetailProfileFragment>().first() }
+        waitFor { detail.binding.labelName.text.toString().takeIf { it == "Budi Santoso" } }
+        assertEquals("budi@mail.example", detail.binding.labelEmail.text.toString())
+
+        // The stand-in refuses while the user's order runs: the dialog says why.
+        detail.binding.tvDeleteAccount.performClick()
+        val refused = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(app.getString(R.string.text_delete_failed_order_customer), refused.findViewById<TextView>(R.id.tvSubtitle)!!.text.toString())
+        refused.dismiss()
+
+        detail.binding.labelEditProfile.performClick()
+        val edit = waitFor { host.childFragmentManager.fragments.filterIsInstance<EditProfileFragment>().first() }
+        assertEquals("Budi Santoso", waitFor { edit.viewModel.getFieldItem(EditProfileVM.FN_FULL_NAME)?.data?.takeIf { it.isNotEmpty() } })
     }
 }

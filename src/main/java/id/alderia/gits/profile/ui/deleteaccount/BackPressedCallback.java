@@ -19,7 +19,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         DeleteAccountFragment fragment = this.fragment;
-        Integer selectedIndex = fragment.getAccountViewModel().selectedIndex.getValue();
+        Integer selectedIndex = fragment.getAccountViewModel().getSelectedIndex().getValue();
         // A null index is treated like the first page, so back leaves the screen instead of going
         // to page -1.
         if (selectedIndex == null || selectedIndex == 0) {
@@ -32,6 +32,6 @@ public final class BackPressedCallback extends OnBackPressedCallback {
             return;
         }
         // From index 1 this sets 0; observers of selectedIndex are expected to move the pager.
-        fragment.getAccountViewModel().selectedIndex.setValue(selectedIndex - 1);
+        fragment.getAccountViewModel().getSelectedIndex().setValue(selectedIndex - 1);
     }
 }

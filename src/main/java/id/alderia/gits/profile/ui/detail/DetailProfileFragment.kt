@@ -127,6 +127,7 @@ class DetailProfileFragment : BaseVMFragment(), AuthListener {
         }
     }
 
+    @get:JvmName("viewModelField")
     val viewModel: DetailProfileVM get() = getViewModel()
 
     private fun getViewModel(): DetailProfileVM {
