@@ -2,7 +2,7 @@
 // stand-in (Backend.java): highlighted promos, popular rentals, the recent searches (read and
 // delete) and the smart login switch; the my-booking tab's lists and their filter options
 // (data/my_bookings.json); the profile menu's legal pages (data/statics.json), notification switches
-// and reviews (data/feedback.json).
+// reviews (data/feedback.json) and the FAQ (data/faq.json).
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -132,6 +132,78 @@ final class DashboardRoutes {
             return Backend.ok(Backend.obj("data", new ArrayList<>(reviews.subList(from, Math.min(reviews.size(), from + 10))),
                     "total_data", reviews.size()));
         });
+        // FAQ (data/faq.json): categories hold topics, topics hold sub-topics (the answers). An
+        // opened answer counts a view; the most viewed come first in "most-view".
+        b.route("GET", "faq/sub-category", (path, query, body) -> {
+            List<Object> result = new ArrayList<>();
+            for (Map<String, Object> c : faqCategories(b)) {
+                result.add(Backend.obj("id", c.get("id"), "sub_category_name", c.get("sub_category_name"), "icon", c.get("icon")));
+            }
+            return Backend.ok(result);
+        });
+        b.route("GET", "faq/topic-by-sub-category", (path, query, body) -> {
+            for (Map<String, Object> c : faqCategories(b)) {
+                if (!c.get("id").equals(query.get("sub_category_id"))) continue;
+                List<Object> topics = new ArrayList<>();
+                for (Object t : (List<Object>) c.get("topics")) {
+                    Map<String, Object> topic = (Map<String, Object>) t;
+                    List<Object> subTopics = new ArrayList<>();
+                    for (Object st : (List<Object>) topic.get("sub_topics")) subTopics.add(faqItem((Map<String, Object>) st));
+                    topics.add(Backend.obj("topic_id", topic.get("topic_id"), "topic_name", topic.get("topic_name"), "sub_topic", subTopics));
+                }
+                return Backend.ok(List.of(Backend.obj("sub_category_id", c.get("id"), "sub_category_name", c.get("sub_category_name"), "topic", topics)));
+            }
+            return Backend.error(404, "Kategori tidak ditemukan");
+        });
+        b.route("GET", "faq/sub-topic-by-topic", (path, query, body) -> {
+            List<Object> result = new ArrayList<>();
+            for (Map<String, Object> st : faqSubTopics(b)) {
+                if (st.get("topic_id").equals(query.get("topic_id"))) result.add(faqItem(st));
+            }
+            return Backend.ok(result);
+        });
+        b.route("GET", "faq/sub-topic-populer", (path, query, body) -> {
+            List<Object> result = new ArrayList<>();
+            for (Map<String, Object> st : faqSubTopics(b)) if (Boolean.TRUE.equals(st.get("popular"))) result.add(faqItem(st));
+            return Backend.ok(result);
+        });
+        b.route("GET", "faq/sub-topic/most-view", (path, query, body) -> {
+            List<Map<String, Object>> all = faqSubTopics(b);
+            all.sort(Comparator.comparingInt((Map<String, Object> m) -> ((Number) m.get("views")).intValue()).reversed());
+            List<Object> result = new ArrayList<>();
+            for (Map<String, Object> st : all.subList(0, Math.min(5, all.size()))) result.add(faqItem(st));
+            return Backend.ok(result);
+        });
+        // Answers whose title holds the search text, 10 a page.
+        b.route("GET", "faq/sub-topic", (path, query, body) -> {
+            String search = query.getOrDefault("search", "").trim().toLowerCase();
+            int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> st : faqSubTopics(b)) {
+                if (((String) st.get("sub_topic_name")).toLowerCase().contains(search)) found.add(faqItem(st));
+            }
+            int from = Math.min(found.size(), (page - 1) * 10);
+            return Backend.ok(Backend.obj("data", new ArrayList<>(found.subList(from, Math.min(found.size(), from + 10))), "total_data", found.size()));
+        });
+        b.route("GET", "faq/sub-topic/([^/]+)", (path, query, body) -> {
+            for (Map<String, Object> st : faqSubTopics(b)) {
+                if (!st.get("sub_topic_id").equals(path.group(1))) continue;
+                st.put("views", ((Number) st.get("views")).intValue() + 1);
+                return Backend.ok(List.of(Backend.obj("topic_id", st.get("topic_id"), "sub_topic_id", st.get("sub_topic_id"),
+                        "sub_topic_name", st.get("sub_topic_name"), "description", st.get("description"), "is_like", st.get("is_like"))));
+            }
+            return Backend.error(404, "Topik tidak ditemukan");
+        });
+        // A like or dislike of an answer ("isLike"), kept for the next read.
+        b.route("POST", "faq/sub-topic/([^/]+)", (path, query, body) -> {
+            for (Map<String, Object> st : faqSubTopics(b)) {
+                if (!st.get("sub_topic_id").equals(path.group(1))) continue;
+                boolean like = Boolean.parseBoolean(query.get("isLike"));
+                st.put("is_like", like);
+                return Backend.ok(like ? "Liked" : "Disliked");
+            }
+            return Backend.error(404, "Topik tidak ditemukan");
+        });
         // The legal pages in the asked language (ID unless "EN"), from data/statics.json.
         b.route("GET", "statics/(term-condition|privacy-policy|about-alderia)", (path, query, body) -> {
             Map<String, Object> page = (Map<String, Object>) b.map("statics").get(path.group(1));
@@ -154,6 +226,31 @@ final class DashboardRoutes {
 
     /** The notification settings the user has toggled (all off until then), for GET profiles to report. */
     static final Map<String, Boolean> NOTIFICATIONS = new java.util.LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> faqCategories(Backend b) {
+        return (List<Map<String, Object>>) (List<?>) b.map("faq").get("categories");
+    }
+
+    /** Every answer, each marked with its topic's id. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> faqSubTopics(Backend b) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> c : faqCategories(b)) {
+            for (Object t : (List<Object>) c.get("topics")) {
+                Map<String, Object> topic = (Map<String, Object>) t;
+                for (Object st : (List<Object>) topic.get("sub_topics")) {
+                    ((Map<String, Object>) st).put("topic_id", topic.get("topic_id"));
+                    all.add((Map<String, Object>) st);
+                }
+            }
+        }
+        return all;
+    }
+
+    private static Map<String, Object> faqItem(Map<String, Object> subTopic) {
+        return Backend.obj("sub_topic_id", subTopic.get("sub_topic_id"), "sub_topic_name", subTopic.get("sub_topic_name"));
+    }
 
     /** The tab (active or history) that an order status belongs to. */
     @SuppressWarnings("unchecked")

@@ -198,22 +198,7 @@ class TypeDispatcher :
 
 	constructor(activity: androidx.fragment.app.FragmentActivity) {
 		this.kind = 15
-		this.value = ArrayList<Boolean>()
-		// extra is still null on a freshly constructed instance, so the dialog is always built
-		// here. It cannot be cancelled by back press or an outside touch.
-		if (extra as Dialog? == null) {
-			val progress = Dialog(activity)
-			progress.window?.requestFeature(Window.FEATURE_NO_TITLE)
-			progress.window?.setBackgroundDrawableResource(android.R.color.transparent)
-
-			val binding: ProgressDefaultBinding = ProgressDefaultBinding
-				.inflate(progress.layoutInflater)
-
-			progress.setContentView(binding.root)
-			progress.setCancelable(false)
-			progress.setCanceledOnTouchOutside(false)
-			extra = progress
-		}
+		this.extra = progress.ProgressBarController(activity)
 	}
 
 	constructor(viewPager: ViewPager) : this(3, true) {
@@ -579,18 +564,7 @@ class TypeDispatcher :
 		return unwrap(list)
 	}
 
-	fun dismissProgress() {
-		(value as ArrayList<Boolean>).removeAt(0)
-		// The dialog is dismissed only when the last outstanding show has been matched.
-		if ((value as ArrayList<Boolean>).size == 0) {
-			if (extra as Dialog? != null)
-				(extra as Dialog).dismiss()
-			else {
-				// Progress dialog was never created
-				throw UninitializedPropertyAccessException("pd")
-			}
-		}
-	}
+	fun dismissProgress() = (extra as progress.ProgressBarController).dismissProgress()
 
 	fun applyStyleAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
 		var enabledEmojis = true
@@ -704,15 +678,7 @@ class TypeDispatcher :
 		}
 	}
 
-	fun showProgress() {
-		(value as ArrayList<Boolean>).add(false)
-		if (extra as Dialog? != null)
-			(extra as Dialog).show()
-		else {
-			// Progress dialog was never created
-			throw UninitializedPropertyAccessException("pd")
-		}
-	}
+	fun showProgress() = (extra as progress.ProgressBarController).showProgress()
 
 	@Synchronized
 	fun clearPreferences() {

@@ -6,6 +6,13 @@ import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.dashboard.databinding.FragmentFaqBinding
+import id.alderia.gits.dashboard.databinding.FragmentFaqSubTopicDetailBinding
+import id.alderia.gits.dashboard.databinding.FragmentFaqsearchBinding
+import id.alderia.gits.dashboard.ui.profile.ui.faq.FAQActivity
+import id.alderia.gits.dashboard.ui.profile.ui.faq.fragment.FAQFragment
+import id.alderia.gits.dashboard.ui.profile.ui.faq.fragment.FAQSearchFragment
+import id.alderia.gits.dashboard.ui.profile.ui.faq.fragment.FAQSubTopicDetailFragment
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.DetailFeedbackActivity
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackActivity
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackFragment
@@ -61,5 +68,31 @@ class ProfileMenuScreensTest {
         val detail = Robolectric.buildActivity(DetailFeedbackActivity::class.java, intent).setup().visible().get()
         assertEquals("Mobil bersih, sopir ramah dan tepat waktu.", detail.findViewById<TextView>(R.id.txt_review)!!.text.toString())
         assertEquals(4.6f, detail.findViewById<RatingBar>(R.id.rating)!!.rating, 0.1f)
+    }
+
+    @Test
+    fun faqHomeShowsTopicsAndItsSearchFindsAnAnswerAndOpensIt() {
+        val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navhost_faq)!!
+        val current = { host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last() }
+        // The FAQ home: its popular topics and the categories.
+        val home = waitFor { current() as? FAQFragment }.viewBinding as FragmentFaqBinding
+        waitFor { home.takeIf { it.rvPopularTopic.adapter!!.itemCount == 3 && it.rvTopicCategory.adapter!!.itemCount == 2 } }
+        home.edtSearch.performClick()
+
+        // The most viewed answers first; a typed word finds the answers that hold it.
+        val search = waitFor { current() as? FAQSearchFragment }
+        val screen = search.viewBinding as FragmentFaqsearchBinding
+        waitFor { screen.rvPopularSearch.takeIf { it.adapter!!.itemCount == 5 } }
+        screen.edtSearch.setText("virtual")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val found = waitFor { screen.rvSuggestion.takeIf { it.adapter!!.itemCount == 1 }?.findViewHolderForAdapterPosition(0)?.itemView }
+        found.performClick()
+
+        val detail = waitFor { current() as? FAQSubTopicDetailFragment }
+        val answer = detail.viewBinding as FragmentFaqSubTopicDetailBinding
+        waitFor { answer.txtSubtopic.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Cara membayar dengan virtual account", answer.txtSubtopic.text.toString())
+        assertTrue(answer.txtDescription.text.toString().startsWith("Salin nomor virtual account"))
     }
 }

@@ -10,12 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.dispatch.MultiRoleHolder
+import id.alderia.gits.dashboard.ui.profile.ui.faq.viewmodel.faqViewModelFactory
 import faqadapters.PopularTopicAdapter
 import faqadapters.TopicCategoryAdapter
 import faqlisteners.CategoryClickListener
 import faqlisteners.SubTopicClickListener
-import faqmodules.AppContextModule
 import id.gits.core.base.BaseFragment
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.FragmentFaqBinding
@@ -77,15 +76,7 @@ class FAQFragment : BaseFragment() {
     }
 
     override fun initInjector() {
-        // Builds the FAQ component from the application context, not the activity, so the graph
-        // does not hold the activity.
-        viewModelFactory =
-            MultiRoleHolder(21, false).apply {
-                component = AppContextModule(
-                    requireActivity().applicationContext,
-                    0
-                )
-            }.buildFaqComponent().viewModelFactoryProvider.get()
+        viewModelFactory = faqViewModelFactory(requireActivity().application)
     }
 
     override fun initUiListener() {
@@ -126,6 +117,15 @@ class FAQFragment : BaseFragment() {
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
+        // The popular topics and the categories fill their lists as they arrive.
+        faqViewModel.popularTopics.observe(this) { state ->
+            state?.data?.let { popularTopicAdapter.items = it; popularTopicAdapter.notifyDataSetChanged() }
+        }
+        faqViewModel.categories.observe(this) { state ->
+            state?.data?.let { topicCategoryAdapter.categories = it; topicCategoryAdapter.notifyDataSetChanged() }
+        }
+        faqViewModel.loadPopularTopic()
+        faqViewModel.loadCategories()
         ArrayList<Any>()
         // The dialog has no title and a transparent window so only the progress view shows; it
         // cannot be dismissed by back or outside touch.

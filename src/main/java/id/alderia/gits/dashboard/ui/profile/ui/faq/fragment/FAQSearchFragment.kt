@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.ui.profile.ui.faq.fragment
 
-import adapter.FaqSubTopicAdapter
+import faqadapters.FaqSubTopicAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,9 +14,8 @@ import id.alderia.gits.dashboard.ui.profile.ui.faq.viewmodel.FAQViewModel
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.component.TextDebouncer
 import id.alderia.gits.ui.util.UIState
-import app.dispatch.MultiRoleHolder
-import listener.SubTopicClickListener
-import module.ContextModule
+import id.alderia.gits.dashboard.ui.profile.ui.faq.viewmodel.faqViewModelFactory
+import faqlisteners.SubTopicClickListener
 import progress.ProgressBarController
 
 class FAQSearchFragment : BaseFragment() {
@@ -25,7 +24,7 @@ class FAQSearchFragment : BaseFragment() {
     private var keyword : String = ""
     private val suggestionAdapter =
         FaqSubTopicAdapter("SUGGESTION", object : SubTopicClickListener{
-            override fun onSubTopicCallback(data: FAQSubTopic) {
+            override fun onSubTopicClick(data: FAQSubTopic) {
                 findNavController().navigate(R.id.navigation_detail_faq, Bundle().apply{
                     // The !! throws if the tapped item has no sub-topic id. The detail destination
                     // receives it under "topic_id".
@@ -35,7 +34,7 @@ class FAQSearchFragment : BaseFragment() {
         })
     private val popularSearchAdapter =
         FaqSubTopicAdapter("POPULAR_SEARCH", object : SubTopicClickListener{
-            override fun onSubTopicCallback(data: FAQSubTopic) {
+            override fun onSubTopicClick(data: FAQSubTopic) {
                 findNavController().navigate(R.id.navigation_detail_faq, Bundle().apply{
                     // Same rule as the suggestion list: a null sub-topic id throws here instead of
                     // navigating.
@@ -49,10 +48,7 @@ class FAQSearchFragment : BaseFragment() {
     }
 
     override fun initInjector() {
-        // Builds the FAQ component and takes the view model factory from it
-        val holder = MultiRoleHolder(21, false)
-        holder.module = ContextModule(requireActivity().applicationContext, 0)
-        viewModelFactory = holder.buildFaqComponent().viewModelFactoryProvider.get()
+        viewModelFactory = faqViewModelFactory(requireActivity().application)
     }
 
     override fun initUiListener() {
@@ -64,7 +60,7 @@ class FAQSearchFragment : BaseFragment() {
 
         // The field is set before the request so the suggestions observer can pass the typed text
         // to the adapter along with the results.
-        TextDebouncer(binding.edtSearch).onTextChanged = {
+        TextDebouncer(binding.edtSearch).listener = TextDebouncer.DebouncedTextListener {
             keyword = it
             viewModel.loadSuggestions(keyword)
         }
@@ -139,6 +135,5 @@ class FAQSearchFragment : BaseFragment() {
 
     override fun onReExecute() {}
 
-    override val uiBinding: ViewBinding
-        get() = FragmentFaqsearchBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = FragmentFaqsearchBinding.inflate(layoutInflater)
 }

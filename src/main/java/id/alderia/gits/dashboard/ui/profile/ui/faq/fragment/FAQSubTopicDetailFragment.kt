@@ -1,6 +1,6 @@
 package id.alderia.gits.dashboard.ui.profile.ui.faq.fragment
 
-import adapters.FaqSubTopicCallback
+import faqadapters.FaqSubTopicCallback
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -10,8 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import di.AppContextHolder
-import app.dispatch.MultiRoleHolder
+import id.alderia.gits.dashboard.ui.profile.ui.faq.viewmodel.faqViewModelFactory
 import id.gits.core.base.BaseFragment
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.FragmentFaqSubTopicDetailBinding
@@ -21,8 +20,8 @@ import id.alderia.gits.dashboard.ui.profile.ui.faq.viewmodel.FAQViewModel
 import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
-import listeners.SubTopicClickListener
-import app.util.TypeDispatcher
+import faqlisteners.SubTopicClickListener
+import progress.ProgressBarController
 
 class FAQSubTopicDetailFragment : BaseFragment() {
     /**
@@ -33,7 +32,7 @@ class FAQSubTopicDetailFragment : BaseFragment() {
         arguments?.getString("topic_id")
             ?: throw IllegalArgumentException("topic_id")
     }
-    lateinit var progressBarController: TypeDispatcher
+    lateinit var progressBarController: ProgressBarController
     
     /**
      * Tapping a related sub-topic pushes another instance of this same fragment, so the back stack
@@ -55,13 +54,11 @@ class FAQSubTopicDetailFragment : BaseFragment() {
     }
 
     override fun initInjector() {
-        val holder = MultiRoleHolder(21, false)
-        holder.contextHolder = AppContextHolder(requireActivity().applicationContext, 0)
-        viewModelFactory = holder.build().viewModelFactoryProvider.get()
+        viewModelFactory = faqViewModelFactory(requireActivity().application)
     }
 
     override fun initUiListener() {
-        val binding = getViewBinding<FragmentFaqSubTopicDetailBinding>()
+        val binding = (getViewBinding() as FragmentFaqSubTopicDetailBinding)
         binding.toolbar.setOnClickListener {
             findNavController().navigateUp()
         }
@@ -94,7 +91,7 @@ class FAQSubTopicDetailFragment : BaseFragment() {
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, viewCreated: View) {
         // Created before any observer is registered, since every LOADING branch uses it.
-        progressBarController = TypeDispatcher(requireActivity())
+        progressBarController = ProgressBarController(requireActivity())
 
         // Fetch sub-topic detail
         faqViewModel.loadSubTopicDetail(topicIdArg)
@@ -114,7 +111,7 @@ class FAQSubTopicDetailFragment : BaseFragment() {
                             val subTopic = subTopics[0]
 
                             // Bind data to UI
-                            with(getViewBinding<FragmentFaqSubTopicDetailBinding>()) {
+                            with((getViewBinding() as FragmentFaqSubTopicDetailBinding)) {
                                 txtSubtopic.text = subTopic.subTopicName
                                 txtDescription.text =
                                     Html.fromHtml(subTopic.description, Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM)
@@ -200,7 +197,7 @@ class FAQSubTopicDetailFragment : BaseFragment() {
      */
     private fun updateVoteIcons() {
         // Replace both feedback icons
-        with(getViewBinding<FragmentFaqSubTopicDetailBinding>()) {
+        with((getViewBinding() as FragmentFaqSubTopicDetailBinding)) {
             imgDislike.setImageDrawable(
                 resources.getDrawable(2131231444)
             )

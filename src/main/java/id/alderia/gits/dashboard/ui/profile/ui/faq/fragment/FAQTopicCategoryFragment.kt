@@ -1,19 +1,18 @@
 package id.alderia.gits.dashboard.ui.profile.ui.faq.fragment
 
-import adapters.TopicCategoryAdapter
+import faqadapters.TopicCategoryAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import di.AppContextHolder
-import app.dispatch.MultiRoleHolder
+import id.alderia.gits.dashboard.ui.profile.ui.faq.viewmodel.faqViewModelFactory
 import id.gits.core.base.BaseFragment
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.FragmentTopicategoryBinding
 import id.alderia.gits.dashboard.ui.profile.ui.faq.model.CategoryDataArg
 import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQCategoryResponse
-import listeners.CategoryClickListener
+import faqlisteners.CategoryClickListener
 
 class FAQTopicCategoryFragment : BaseFragment() {
     /**
@@ -40,7 +39,7 @@ class FAQTopicCategoryFragment : BaseFragment() {
                 }
 
                 // Left empty; this screen does not react to category list changes.
-                override fun onCategoriesChanged(categories: List<FAQCategoryResponse.CategoryData>) {
+                override fun onCategoriesLoaded(data: MutableList<FAQCategoryResponse.CategoryData>) {
                 }
             }
         )
@@ -51,13 +50,11 @@ class FAQTopicCategoryFragment : BaseFragment() {
     }
 
     override fun initInjector() {
-        val holder = MultiRoleHolder(21, false)
-        holder.contextHolder = AppContextHolder(requireActivity().applicationContext, 0)
-        viewModelFactory = holder.build().viewModelFactoryProvider.get()
+        viewModelFactory = faqViewModelFactory(requireActivity().application)
     }
 
     override fun initUiListener() {
-        val binding = getViewBinding<FragmentTopicategoryBinding>()
+        val binding = (getViewBinding() as FragmentTopicategoryBinding)
         binding.toolbar.setNavigationOnClickListener{
             findNavController()?.apply {
                 popBackStack()

@@ -3,21 +3,20 @@ package id.alderia.gits.dashboard.ui.profile.ui.faq.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.dispatch.MultiRoleHolder
-import app.util.TypeDispatcher
+import id.alderia.gits.dashboard.ui.profile.ui.faq.viewmodel.faqViewModelFactory
+import progress.ProgressBarController
 import id.gits.core.base.BaseFragment
 import id.alderia.gits.dashboard.databinding.FragmentSubtopicBinding
 import id.alderia.gits.dashboard.ui.profile.ui.faq.viewmodel.FAQViewModel
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
 import androidx.viewbinding.ViewBinding
-import adapter.TopicAdapter
-import module.ContextModule
+import faqadapters.TopicAdapter
 
 class FAQTopicSubTopicFragment : BaseFragment() {
 
     private val viewModelDelegate: FAQViewModel by viewModels(factoryProducer = { viewModelFactory })
-    private lateinit var progressBarController: TypeDispatcher
+    private lateinit var progressBarController: ProgressBarController
     private val subCategoryIdDelegate: String by lazy {
         // Read lazily on first access; a missing or non-string argument throws
         // IllegalArgumentException at that point, not at construction.
@@ -31,13 +30,7 @@ class FAQTopicSubTopicFragment : BaseFragment() {
         FragmentSubtopicBinding.inflate(layoutInflater)
 
     override fun initInjector() {
-        /**
-         * The component is built from a fresh holder on each call; its first slot carries the
-         * application context, not the activity, so the factory does not hold the activity.
-         */
-        viewModelFactory = MultiRoleHolder(21, false).apply {
-            this.first = ContextModule(requireActivity().applicationContext, 0)
-        }.buildFaqComponent().viewModelFactoryProvider.get()
+        viewModelFactory = faqViewModelFactory(requireActivity().application)
     }
 
     override fun initUiListener() {
@@ -49,7 +42,7 @@ class FAQTopicSubTopicFragment : BaseFragment() {
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
         // Created here because it needs the activity, and it must exist before the observer below
         // can emit LOADING.
-        progressBarController = TypeDispatcher(activity = requireActivity())
+        progressBarController = ProgressBarController(requireActivity())
 
         // The load is started before the observer is attached; the LiveData observer still
         // receives the latest value once it is attached.

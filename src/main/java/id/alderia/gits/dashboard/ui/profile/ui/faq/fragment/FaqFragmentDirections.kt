@@ -37,5 +37,7 @@ class FaqFragmentDirections {
         override fun toString(): String = "ActionFaqFragmentToFAQTopicCategoryFragment(data=$data)"
     }
 
-    companion object
+    companion object {
+        fun actionFaqToTopicCategory(data: CategoryDataArg): NavDirections = ActionFaqToTopicCategory(data)
+    }
 }

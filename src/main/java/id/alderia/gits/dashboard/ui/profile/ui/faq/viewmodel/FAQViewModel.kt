@@ -1,12 +1,19 @@
 package id.alderia.gits.dashboard.ui.profile.ui.faq.viewmodel
 
+import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import id.alderia.gits.dashboard.ui.profile.ui.faq.service.FAQService
+import id.alderia.gits.network.createService
+import preferences.EncryptedPreferencesFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
+import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQCategoryResponse
 import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQSubCategoryResponse
+import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQSubTopic
 import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQSubTopicDetailResponse
 import id.alderia.gits.ui.util.UIState
@@ -45,6 +52,27 @@ class FAQViewModel(
     val subTopicsByTopic = SingleLiveEvent<UIState<List<FAQSubTopic>>>()
     val subTopicDetail= SingleLiveEvent<UIState<List<FAQSubTopicDetailResponse.SubTopicDetail>>>()
     val likeDislikeResult = SingleLiveEvent<UIState<String>>()
+    val popularTopics = SingleLiveEvent<UIState<List<FAQSubTopic>>>()
+    val categories = SingleLiveEvent<UIState<List<FAQCategoryResponse.CategoryData>>>()
+
+    /** The FAQ home's popular topics. */
+    fun loadPopularTopic() = load(popularTopics, { faqUseCase.faqApi.getPopularTopic(token) }) { it.result }
+
+    /** The FAQ home's categories. */
+    fun loadCategories() = load(categories, { faqUseCase.faqApi.getCategories(token) }) { it.result }
+
+    /** Loading, then the call's result (a null result sets null) or its error, on [stream]. */
+    private fun <B : Any, R> load(stream: SingleLiveEvent<UIState<R>>, call: suspend () -> NetworkResponse<B, ErrorResponse>, result: (B) -> R?) {
+        stream.setValue(UIState.loading())
+        viewModelScope.launch {
+            stream.setValue(when (val response = call()) {
+                is NetworkResponse.Success -> result(response.body)?.let { UIState.success(it) }
+                is NetworkResponse.NetworkError -> UIState.error("Network Error")
+                is NetworkResponse.ServerError -> UIState.error(response.body?.message ?: "Server Error")
+                is NetworkResponse.UnknownError -> UIState.error("Unknown Error")
+            })
+        }
+    }
 
     fun loadPopularSearch() {
         // Loading is published before the coroutine starts, so observers always see it ahead of
@@ -202,4 +230,15 @@ class FAQViewModel(
         }
 
     }
+}
+
+/** The FAQ screens' view model over the FAQ service and the stored session, as the graph's FAQViewModel provider builds it. */
+fun faqViewModelFactory(application: Application) = object : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = FAQViewModel(
+        application,
+        CoroutineContextProvider(),
+        FAQUseCase(createService(application, FAQService::class.java)),
+        PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+    ) as T
 }
