@@ -1,0 +1,118 @@
+package id.alderia.gits.authentication
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import id.alderia.gits.authentication.ui.main.AuthenticationActivity
+import id.gits.gitsmvvmkotlin.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.Duration
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import start.HostKeyStore
+import start.HostProviders
+import start.waitFor
+
+/** Phone sign-in from the splash, on the sign-in screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeFragmentTest {
+    init {
+        HostKeyStore.install()
+    }
+
+    /** The splash with a saved user that the stand-in doesn't know opens the sign-in screen. */
+    private fun signInScreen(): AuthenticationActivity {
+        HostProviders.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash.preference.put("lama@mail.example", "email")
+        splash.preference.put("81200000001", "phone_number")
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(AuthenticationActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(AuthenticationActivity::class.java, next).setup().get()
+    }
+
+    /** The data consent sheet, once it shows (a progress dialog may show first). */
+    private fun consentSheet() = ShadowDialog.getShownDialogs().lastOrNull {
+        it.isShowing && it.findViewById<CheckBox>(R.id.checkboxTermsConditionAndPrivacyPolicy) != null
+    }
+
+    @Test
+    fun knownPhoneSignsInThroughOtpAndConsentToTheDashboard() {
+        val activity = signInScreen()
+        val phone = activity.findViewById<EditText>(R.id.edtxtPhoneNumber)!!
+        val submit = activity.findViewById<TextView>(R.id.btnWelcomeSubmit)!!
+
+        phone.setText("0812")
+        assertEquals("Awalan tidak boleh angka 0", ShadowToast.getTextOfLatestToast())
+        assertEquals("", phone.text.toString())
+        phone.setText("8123456")
+        assertFalse(submit.isEnabled)
+        phone.setText("81234567890")
+        assertTrue(submit.isEnabled)
+
+        submit.performClick()
+        val otp = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals("6281234567890", otp.getStringExtra("phoneNumber"))
+        assertEquals("login", otp.getStringExtra("fitur"))
+        shadowOf(activity).receiveResult(otp, Activity.RESULT_OK, Intent().putExtra("verifiedOtp", "123456"))
+
+        // Budi has not approved the data consent yet: its sheet comes first.
+        val sheet = waitFor { consentSheet() }
+        sheet.findViewById<CheckBox>(R.id.checkboxTermsConditionAndPrivacyPolicy)!!.performClick()
+        sheet.findViewById<TextView>(R.id.btnPositive)!!.performClick()
+        val dashboard = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals("id.alderia.gits.dashboard.ui.main.DashboardActivity", dashboard.component?.className)
+    }
+
+    /** A user's tap: the form's buttons swallow a second tap within 150 ms. */
+    private fun tap(view: TextView) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        view.performClick()
+    }
+
+    @Test
+    fun newPhoneRegistersWithItsChecksThenSignsIn() {
+        val activity = signInScreen()
+        val phone = "85" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+        activity.findViewById<EditText>(R.id.edtxtPhoneNumber)!!.setText(phone)
+        activity.findViewById<TextView>(R.id.btnWelcomeSubmit)!!.performClick()
+        val otp = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals("registration", otp.getStringExtra("fitur"))
+        shadowOf(activity).receiveResult(otp, Activity.RESULT_OK, Intent().putExtra("verifiedOtp", "654321"))
+
+        // A new number goes on to the register form, its number filled in.
+        val name = waitFor { activity.findViewById<EditText>(R.id.edtxtRegisteName)?.takeIf { it.isShown } }
+        assertEquals(phone, activity.findViewById<EditText>(R.id.edtxtRegisterPhoneNumber)!!.text.toString())
+        val email = activity.findViewById<EditText>(R.id.edtxtRegisterEmail)!!
+        val submit = activity.findViewById<TextView>(R.id.btnRegisterSubmit)!!
+        tap(submit)
+        assertEquals("Nama wajib diisi", name.error)
+        assertEquals("Email wajib diisi", email.error)
+        email.setText("rina@mail")
+        tap(submit)
+        assertEquals("Format email tidak valid", email.error)
+
+        name.setText("Rina Wati")
+        email.setText("rina$phone@mail.example")
+        activity.findViewById<EditText>(R.id.edtxtRegisterSex)!!.setText("Wanita")
+        activity.findViewById<CheckBox>(R.id.cbRegisterFaq)!!.isChecked = true
+        activity.findViewById<CheckBox>(R.id.cbRegisterNotif)!!.isChecked = true
+        tap(submit)
+        // Registered, the sign-in screen signs in with the same number and OTP: a new user's
+        // consent sheet comes next.
+        assertTrue(waitFor { consentSheet() }.isShowing)
+    }
+}
