@@ -59,44 +59,8 @@ class VerificationSheetStateObserver(
     override fun onChanged(value: Any?) {
         when (branch) {
             0 -> {
-                // Branch 0 expects target to be a VerificationBottomSheet and argument to be an
-                // IntRef that counts finished uploads across emissions.
-                val state: UIState<*> = value as UIState<*>
-                val sheet: VerificationBottomSheet = target as VerificationBottomSheet
-                when (state.status) {
-                    Status.LOADING -> {
-                        (sheet.requireActivity() as BaseActivity<*>).showProgress()
-                    }
-                    Status.SUCCESS -> {
-                        // The IntRef is shared by every emission on this observer, so the count
-                        // keeps growing until the sheet is dismissed; it is never reset here.
-                        val counter: IntRef = argument as IntRef
-                        sheet.hideProgress()
-                        counter.element = counter.element + 1
-                        // Dismissal happens only when the count reaches additionalUploadCount
-                        // exactly. With a count of 3, the third finished upload dismisses the
-                        // sheet. When the count is zero the sheet never dismisses from here.
-                        if (sheet.additionalUploadCount != 0 && sheet.additionalUploadCount == counter.element) {
-                            sheet.dismiss()
-                        }
-                    }
-                    else -> {
-                        // Non-success, non-loading states land here. A failure that carries data
-                        // shows a toast and is not counted, so the sheet stays open.
-                        val counter: IntRef = argument as IntRef
-                        sheet.hideProgress()
-                        if (state.data != null) {
-                            sheet.showToast(state.message)
-                        } else {
-                            // A failure with no data still counts as a finished upload, so a run
-                            // of such failures can close the sheet just as successes do.
-                            counter.element = counter.element + 1
-                            if (sheet.additionalUploadCount != 0 && sheet.additionalUploadCount == counter.element) {
-                                sheet.dismiss()
-                            }
-                        }
-                    }
-                }
+                // Branch 0: VerificationBottomSheet's reset-state update, counting finished uploads in argument.
+                (target as VerificationBottomSheet).onResetState(value as UIState<*>, argument as IntRef)
             }
             // Branch 1 needs target to be the car detail binding and argument to be a Fragment
             // that is used only for the error toast.
@@ -122,41 +86,7 @@ class VerificationSheetStateObserver(
                     else -> Unit
                 }
             }
-            2 -> {
-                val state: UIState<*> = value as UIState<*>
-                val fragment: WelcomeFragment = target as WelcomeFragment
-                when (state.status) {
-                    Status.LOADING -> {
-                        fragment.showProgress()
-                    }
-                    Status.SUCCESS -> {
-                        fragment.hideProgress()
-                        (argument as WelcomeVM).navigateToRegisterEvent
-                            .setValue(fragment.preference.get<Boolean>("is_smart_login"))
-                        val countryCodeData: List<CountryCodeData>? =
-                            (state.data as CountryCodeResponse?)?.result?.data
-                        // The !! throws when the response, its result or its data list is null.
-                        // Only a non-null list is handled here.
-                        for (response in countryCodeData!!) {
-                            // Entries are appended and never cleared, so a second SUCCESS emission
-                            // adds the same countries again.
-                            fragment.flagList.add(
-                                CountryCode(
-                                    StringUtils.orDefault(response.countryIcon, ""),
-                                    StringUtils.orDefault(response.countryCode, ""),
-                                    StringUtils.orDefault(response.countryName, ""),
-                                    StringUtils.orDefault(response.phoneCode, "")
-                                )
-                            )
-                        }
-                    }
-                    Status.ERROR -> {
-                        fragment.hideProgress()
-                        fragment.showToast(state.message)
-                    }
-                    else -> Unit
-                }
-            }
+            2 -> (target as WelcomeFragment).onCountryCodeState(value as UIState<*>, argument as WelcomeVM)
             // Branches 3 and 4 differ only in the first loadPackageCarList argument: 2 is used
             // with the car-only fragment and 1 with the with-driver fragment. value must be a
             // non-null FilterModel, otherwise !! throws.
