@@ -312,9 +312,7 @@ class ExecutorTask(
 
            }
            21 -> {
-               (target as ViewGroup).addView(
-                   (argument as Alerter).alert
-               )
+               (argument as Alerter).addTo(target as ViewGroup)
            }
            else -> {
                 // The violation is logged with target as a String and then rethrown.

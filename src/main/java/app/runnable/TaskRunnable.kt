@@ -17,7 +17,7 @@ import id.gits.alderia.feature.verification.ui.photopicker.PhotoPickerActivity
 import id.alderia.gits.checkout.databinding.ContentAddOnsInsuranceUserDataBinding
 import id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder
 import id.alderia.gits.ui.component.alerter.AlerterCallback
-import id.alderia.gits.ui.component.alerter.AlerterView
+import id.alderia.gits.ui.component.alerter.Alert
 import org.json.JSONObject
 
 /** A [Runnable] that performs one of several small tasks, chosen by [action], on [target] and [argument]. */
@@ -122,11 +122,7 @@ class TaskRunnable(
             }
 
             else -> {
-                // A null target or argument is allowed here; the safe calls skip the removal or
-                // the callback.
-                val alertViewInstance = target as AlerterView?
-                (alertViewInstance?.parent as? ViewGroup)?.removeView(alertViewInstance)
-                (argument as AlerterCallback?)?.onAlertDismissed()
+                Alert.remove(target as Alert?, argument as AlerterCallback?)
             }
 
         }

@@ -61,3 +61,8 @@ fun String.highlightText(highlight: String): SpannableString {
         Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
     return spannable
 }
+
+/**
+ * The year and month of a yyyy-MM-dd date, as YearMonth.parse reads it: "2026-12-20" gives "2026-12".
+ */
+fun String.toYearMonthString(): String = take(7)

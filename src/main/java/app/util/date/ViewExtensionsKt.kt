@@ -231,9 +231,6 @@ class ViewExtensionsKt(@JvmField val kind: Int) : g5.c_2, e1.a_2, t1.f_2 {
         }
 
         @JvmStatic
-        fun TextView.setTextColorRes(@ColorRes color: Int) = setTextColor(androidx.core.content.ContextCompat.getColor(context, color))
-
-        @JvmStatic
         fun Char.capitalize(): String {
             val upperCase = this.toString().uppercase(Locale.ROOT)
             if (upperCase.length > 1) {

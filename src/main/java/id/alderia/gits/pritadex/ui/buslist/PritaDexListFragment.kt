@@ -42,7 +42,8 @@ import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.setLinearList
 import id.alderia.gits.ui.component.multiselectcalendar.DateWithId
 import kotlinx.serialization.json.Json
-import shared.SharedCallback
+import androidx.core.widget.NestedScrollView
+import id.alderia.gits.extensions.widget.show
 
 class PritaDexListFragment : BaseVMFragment() {
 
@@ -182,9 +183,8 @@ class PritaDexListFragment : BaseVMFragment() {
 
         // The scroll listener is added to the view tree observer, not to the scroll view itself.
         (viewBinding as FragmentPritaDexListBinding).nsvRouteList.run {
-            viewTreeObserver.addOnScrollChangedListener(
-                ScrollPaginationListener(this, this@PritaDexListFragment, 0)
-            )
+            // ScrollPaginationListener kind 0 stands for this listener.
+            viewTreeObserver.addOnScrollChangedListener { onListScrolled(this) }
         }
 
         (viewBinding as FragmentPritaDexListBinding).rvPOI.adapter = poiAdapter
@@ -501,13 +501,42 @@ class PritaDexListFragment : BaseVMFragment() {
     fun updateRefreshing(value: Boolean?) {
         (viewBinding as FragmentPritaDexListBinding).run {
             if (value == null) {
-                refreshLayout.setOnRefreshListener(SharedCallback(this@PritaDexListFragment, 15))
+                // shared.SharedCallback kind 15 (no file holds it) stands for this listener.
+                refreshLayout.setOnRefreshListener { travelListViewModel.refresh() }
             } else if (progressBar.visibility != View.VISIBLE) {
                 refreshLayout.isRefreshing = value
             }
         }
     }
 
+
+    /** Asks for the next page once the list is scrolled to its end. */
+    fun onListScrolled(scrollView: NestedScrollView) {
+        val viewContent = scrollView.getChildAt(scrollView.childCount - 1) as View
+        // Zero means the last child's bottom edge lines up with the visible bottom. For
+        // example, 2000 - (800 + 1200) = 0.
+        val diff = viewContent.bottom - (scrollView.height + scrollView.scrollY)
+        val result = travelListViewModel.searchRouteResult.value?.data?.data.orEmpty()
+
+        // check scroll already in bottom and not loading anymore
+        if (diff == 0 && !listTravelAdapter.loadingFooterVisible) {
+            // check data from api is not empty
+            if (result.isNotEmpty()) {
+                // check scroll is in the end of current data
+                val lastVisibleItemPosition =
+                    listLayoutManager.findLastVisibleItemPosition()
+                // A new page is requested only when the last visible position reaches the
+                // count of results loaded so far.
+                if (lastVisibleItemPosition >= result.size) {
+                    // The footer is set before the request so that further scroll events
+                    // at the bottom are ignored until the response arrives.
+                    listTravelAdapter.setLoadingFooter(true)
+                    (viewBinding as FragmentPritaDexListBinding).progressBar.show()
+                    travelListViewModel.searchRoute(true)
+                }
+            }
+        }
+    }
 
     fun dimSortFilter(imageView: ImageView) {
         val matrix = ColorMatrix()

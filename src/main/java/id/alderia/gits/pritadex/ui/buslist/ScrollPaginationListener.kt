@@ -15,33 +15,7 @@ import id.alderia.gits.review.presentation.ReviewFragment
 class ScrollPaginationListener(private val scrollView: NestedScrollView, private val fragment: Fragment, private val kind: Int) : ViewTreeObserver.OnScrollChangedListener {
     override fun onScrollChanged() {
         when(kind){
-            0 -> {
-                val listFragment = fragment as PritaDexListFragment
-                val viewContent = scrollView.getChildAt(scrollView.childCount - 1) as View
-                // Zero means the last child's bottom edge lines up with the visible bottom. For
-                // example, 2000 - (800 + 1200) = 0.
-                val diff = viewContent.bottom - (scrollView.height + scrollView.scrollY)
-                val result = listFragment.travelListViewModel.searchRouteResult.value?.data?.data.orEmpty()
-
-                // check scroll already in bottom and not loading anymore
-                if (diff == 0 && !listFragment.listTravelAdapter.loadingFooterVisible) {
-                    // check data from api is not empty
-                    if (result.isNotEmpty()) {
-                        // check scroll is in the end of current data
-                        val lastVisibleItemPosition =
-                            listFragment.listLayoutManager.findLastVisibleItemPosition()
-                        // A new page is requested only when the last visible position reaches the
-                        // count of results loaded so far.
-                        if (lastVisibleItemPosition >= result.size) {
-                            // The footer is set before the request so that further scroll events
-                            // at the bottom are ignored until the response arrives.
-                            listFragment.listTravelAdapter.setLoadingFooter(true)
-                            (listFragment.viewBinding as FragmentPritaDexListBinding).progressBar.show()
-                            listFragment.travelListViewModel.searchRoute(true)
-                        }
-                    }
-                }
-            }
+            0 -> (fragment as PritaDexListFragment).onListScrolled(scrollView)
             else -> {
                 val reviewFragment = fragment as ReviewFragment
                 val viewContent = scrollView.getChildAt(scrollView.childCount - 1) as View

@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import id.alderia.gits.ui.R
-import app.runnable.TaskRunnable
-import app.dispatch2.ExecutorTask
+import androidx.annotation.StringRes
 import java.lang.ref.WeakReference
 
 class Alerter {
@@ -31,11 +30,11 @@ class Alerter {
                     (if (rootDecorView.getChildAt(i) is Alert) rootDecorView
                         .getChildAt(i) as Alert else null)?.let { alert ->
                         if (alert.windowToken != null) {
-                            // Only alerts with a window token are faded, and TaskRunnable(13) runs
-                            // when the fade ends.
-                            ViewCompat.animate(alert).alpha(0f).withEndAction(
-                                TaskRunnable(13, alert, null)
-                            )
+                            // Only alerts with a window token are faded, and Alert.remove (what
+                            // app/runnable/TaskRunnable kind 13 runs) takes them out when the fade ends.
+                            ViewCompat.animate(alert).alpha(0f).withEndAction {
+                                Alert.remove(alert, null)
+                            }
                         }
                     }
                     if (i != count) {
@@ -58,29 +57,42 @@ class Alerter {
     }
     var alert: Alert? = null
 
-    fun setBackgroundColorRes(@ColorRes colorResId: Int) {
+    fun setBackgroundColorRes(@ColorRes colorResId: Int): Alerter {
         // The color is resolved with the application context. Nothing happens if the window was
         // collected or no alert exists.
         hostViewRef?.get()?.let { hostView -> alert?.let { alert -> alert.setAlertBackgroundColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 hostView.context.applicationContext,
                 colorResId
             )
         )
         }
     }
+        return this
     }
     fun show() {
         hostViewRef?.get()?.let { hostView ->
-            Handler(Looper.getMainLooper()).post(ExecutorTask(21, hostView, this))
+            // app/dispatch2/ExecutorTask kind 21 stands for this post.
+            Handler(Looper.getMainLooper()).post { addTo(hostView) }
         }
     }
-    fun setMessage(message: String) {
-        alert?.setText(message)
+
+    fun addTo(hostView: ViewGroup) {
+        hostView.addView(alert)
     }
 
-    fun setTitle(title: String) {
-        alert?.setTitle(title)
+    fun setText(message: String): Alerter {
+        alert?.setText(message)
+        return this
     }
+
+    fun setTitle(title: String): Alerter {
+        alert?.setTitle(title)
+        return this
+    }
+
+    fun setText(@StringRes message: Int) = setText(alert?.context?.getString(message).orEmpty())
+
+    fun setTitle(@StringRes title: Int) = setTitle(alert?.context?.getString(title).orEmpty())
 
 }

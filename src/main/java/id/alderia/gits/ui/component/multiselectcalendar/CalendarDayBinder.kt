@@ -24,7 +24,7 @@ class CalendarDayBinder(
         // Availability is matched by formatting the date with the injected formatter, so that
         // pattern must match the strings in availableDates; a null list means no date is
         // available.
-        val isAvailable = dialog.availableDates.value?.find {
+        val isAvailable = dialog.availableDates?.find {
             it.date == data.date.format(formatter)
         } != null
 
@@ -47,7 +47,7 @@ class CalendarDayBinder(
         } else { // Date outside the month or without availability
             // Unavailable dates are matched against a fixed yyyy-MM-dd pattern, not the injected
             // formatter.
-            val isUnavailable = dialog.unavailableDates.value?.find {
+            val isUnavailable = dialog.unavailableDates?.find {
                 it.date == data.date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             } != null
             if (isUnavailable) {

@@ -31,7 +31,7 @@ internal class DateClickedReference(private val dialog: MultipleCalendarSelectDi
             with(viewBinding) {
                 btnReset.isEnabled = selectedDates.isNotEmpty()
                 // Redraws only the month holding the tapped date.
-                calendarView.v0(YearMonth.of(date.year, date.month))
+                calendarView.notifyMonthChanged(YearMonth.of(date.year, date.month))
             }
         }
     }

@@ -2,7 +2,7 @@ package id.alderia.gits.ui.component.multiselectcalendar
 
 import android.view.View
 import com.kizitonwose.calendar.core.CalendarDay
-import holder.BaseViewHolder
+import com.kizitonwose.calendar.view.ViewContainer
 import id.alderia.gits.ui.databinding.DialogMultipleDateSelectionCalendarDayLayoutBinding
 import java.time.LocalDate
 
@@ -12,7 +12,7 @@ import java.time.LocalDate
 class DayViewHolder(
     onDateClicked: (date: LocalDate) -> Unit,
     view: View
-) : BaseViewHolder(27) {
+) : ViewContainer(view) {
 
     val dayText = DialogMultipleDateSelectionCalendarDayLayoutBinding.bind(view).calendarDayText
 

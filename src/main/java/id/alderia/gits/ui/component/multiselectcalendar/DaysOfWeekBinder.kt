@@ -13,7 +13,7 @@ import java.util.Locale
  * header has child views, in display order.
  */
 class DaysOfWeekBinder(
-    private val daysOfWeek: ArrayList<DayOfWeek>
+    private val daysOfWeek: List<DayOfWeek>
 ) :
     MonthHeaderFooterBinder<HeaderTitlesViewHolder> {
     override fun create(view: View) = HeaderTitlesViewHolder(view)

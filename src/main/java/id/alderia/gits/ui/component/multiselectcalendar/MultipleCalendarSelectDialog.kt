@@ -95,7 +95,7 @@ class MultipleCalendarSelectDialog(val onSelected: ((List<DateWithId>) -> Unit)?
         // Keeps the year and month labels in step with whichever month the calendar reports after
         // a scroll.
         viewBinding.calendarView.monthScrollListener = {
-            viewBinding.calendarView.r0()?.yearMonth?.let { yearMonth ->
+            viewBinding.calendarView.findFirstVisibleMonth()?.yearMonth?.let { yearMonth ->
 
                 viewBinding.exEightYearText.text = yearMonth.year.toString()
 
@@ -108,7 +108,7 @@ class MultipleCalendarSelectDialog(val onSelected: ((List<DateWithId>) -> Unit)?
 
         // The first rotated day is passed so the grid columns line up with the header titles.
         viewBinding.calendarView.setup(currentMonth, lastMonth, daysOfWeek.first())
-        viewBinding.calendarView.w0(currentMonth)
+        viewBinding.calendarView.scrollToMonth(currentMonth)
 
 
         // Tracks the month for the arrow buttons on its own, so it can drift from the scrolled
@@ -116,12 +116,12 @@ class MultipleCalendarSelectDialog(val onSelected: ((List<DateWithId>) -> Unit)?
         var shownMonth = currentMonth
         viewBinding.prevMonth.setOnClickListener {
             shownMonth = shownMonth.minusMonths(1)
-            viewBinding.calendarView.v0(shownMonth)
+            viewBinding.calendarView.smoothScrollToMonth(shownMonth)
         }
 
         viewBinding.nextMonth.setOnClickListener {
             shownMonth = shownMonth.plusMonths(1)
-            viewBinding.calendarView.v0(shownMonth)
+            viewBinding.calendarView.smoothScrollToMonth(shownMonth)
         }
 
         viewBinding.btnSave.setOnClickListener(DialogClickListener(this, 0))

@@ -77,8 +77,7 @@ class FilterSectionClickListener(private val fragment: BottomSheetDialogFragment
             else -> {
                 // Any kind other than 0, 1 or 2 requires a PritaDexSortFragment, or the cast
                 // throws.
-                val f = fragment as PritaDexSortFragment
-                f.dismiss()
+                (fragment as PritaDexSortFragment).dismiss()
             }
         }
     }

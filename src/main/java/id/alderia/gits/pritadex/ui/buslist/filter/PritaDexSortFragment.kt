@@ -58,13 +58,14 @@ class PritaDexSortFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
-            imgClose.setOnClickListener(FilterSectionClickListener(this@PritaDexSortFragment, 3))
+            // FilterSectionClickListener kind 3 stands for this listener.
+            imgClose.setOnClickListener { dismiss() }
             val sortByArray = resources.getStringArray(R.array.sort_by_array)
             val currentSortBy = sortByArray
                 .map {
                     // Matching is by display text, so a repeated label in the array would mark
                     // more than one row as selected.
-                    SortItem(
+                    FilterItem(
                         it,
                         "",
                         it.equals(
@@ -88,9 +89,9 @@ class PritaDexSortFragment : BottomSheetDialogFragment() {
                 .toMutableList()
             // Positions here must line up with SortSelectedAction's position-to-key mapping, e.g.
             // position 3 is "first_departure".
-            rvSort.adapter = SortAdapter(
-                itemList = currentSortBy,
-                onClick = SortSelectedAction(this@PritaDexSortFragment)
+            rvSort.adapter = FilterSortAdapter(
+                items = currentSortBy,
+                onSortSelected = SortSelectedAction(this@PritaDexSortFragment)
             )
         }
     }

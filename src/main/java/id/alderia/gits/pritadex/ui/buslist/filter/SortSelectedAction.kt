@@ -9,12 +9,12 @@ class SortSelectedAction(
 ) : (String, Int) -> Unit {
 
     override fun invoke(item: String, position: Int) {
-        // The chosen sort code is written as the key and "sort_data" as the value; a reader must
-        // look it up the same way round.
-        fragment.findNavController().currentBackStackEntry
+        // The chosen sort code goes back to the list under "sort_data", the key the list reads.
+        fragment.findNavController().previousBackStackEntry
             ?.savedStateHandle
             ?.set(
-                key = when (position) {
+                key = "sort_data",
+                value = when (position) {
                     // These codes mirror the indices read in PritaDexSortFragment; position 0,
                     // or any unknown position, maps to "closest_location".
                     1 -> "lowest_price"
@@ -25,8 +25,7 @@ class SortSelectedAction(
                     6 -> "shortest_duration"
                     7 -> "best_review"
                     else -> "closest_location"
-                },
-                value = "sort_data"
+                }
             )
         // Dismissal follows the write, so the result is stored before the sheet closes.
         fragment.dismiss()

@@ -1,0 +1,68 @@
+package id.alderia.gits.pritadex
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.api.model.FilterBusAndTravelModel
+import id.alderia.gits.api.model.FilterSearchRoute
+import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
+import id.alderia.gits.pritadex.ui.buslist.PritaDexListFragment
+import id.alderia.gits.pritadex.ui.search.presentation.SearchBusAndTravelNavDirections
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.HostKeyStore
+import start.waitFor
+
+/** The route list that the search form opens, and its sort sheet, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BusRouteListTest {
+    init {
+        HostKeyStore.install()
+    }
+
+    private fun rows(list: RecyclerView, id: Int): List<String> {
+        val exactly = View.MeasureSpec.EXACTLY
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(5000, exactly))
+        list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun theListShowsTheRoutesAndTheSortSheetReordersThem() {
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), DorreRoListActivity::class.java.name)
+        val activity = Robolectric.buildActivity(DorreRoListActivity::class.java, intent).setup().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.shared_container_dorrero) as NavHostFragment
+        val search = FilterBusAndTravelModel(
+            searchDeparture = FilterSearchRoute(cityOriginId = "city-jkt", cityOrigin = "Jakarta",
+                cityDestinationLocationId = "city-bdg", cityDestinationLocationName = "Bandung"),
+            pickUpDate = "2026-12-20", seat = 2,
+            selectedPackage = """{"id":"pkg-01","type":"single","packageName":"Reguler","totalDays":1,"openSchedule":0}"""
+        )
+        // The search form's Search goes the same way, with the form's filter.
+        host.navController.navigate(SearchBusAndTravelNavDirections.ActionSearchBusAndTravelToPritaDex(search))
+        val fragment = waitFor { host.childFragmentManager.fragments.filterIsInstance<PritaDexListFragment>().firstOrNull() }
+        val root = fragment.requireView()
+        assertEquals("Jakarta -> Bandung", root.findViewById<TextView>(R.id.txtCityFromTo)!!.text.toString())
+        val list = root.findViewById<RecyclerView>(R.id.rvPritaDex)!!
+        // Routes with fewer free seats than the two passengers are left out.
+        assertEquals(setOf("Cititrans", "Daytrans", "Primajasa"), waitFor { rows(list, R.id.travel_name).takeIf { it.size == 3 } }.toSet())
+
+        root.findViewById<View>(R.id.clSort)!!.performClick()
+        val sheet = waitFor { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+        val options = sheet.requireView().findViewById<RecyclerView>(R.id.rvSort)!!
+        assertEquals(8, waitFor { rows(options, R.id.txt_content).takeIf { it.isNotEmpty() } }.size)
+        (0 until options.childCount).map { options.getChildAt(it).findViewById<TextView>(R.id.txt_content)!! }
+            .first { it.text == "Lowest price" }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(listOf("Primajasa", "Cititrans", "Daytrans"), waitFor { rows(list, R.id.travel_name).takeIf { it.firstOrNull() == "Primajasa" } })
+    }
+}
