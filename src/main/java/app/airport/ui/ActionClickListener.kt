@@ -106,10 +106,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 }
                 dialog.dismiss()
             }
-            7 -> {
-                val fragment = target as Fragment
-                fragment.requireActivity().onBackPressed()
-            }
+            7 -> id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailBindings.closeDetail(target as Fragment)
             8 -> {
                 val fragment = target as RecentFragment
                 fragment.requireActivity().onBackPressed()

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import id.alderia.gits.belsalor.R;
-import id.alderia.gits.ui.component.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayout;
 
 import androidx.viewbinding.ViewBindings;
 

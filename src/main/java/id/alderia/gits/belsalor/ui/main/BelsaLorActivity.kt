@@ -13,7 +13,7 @@ import id.alderia.gits.api.model.CarListDataSearch
 import id.alderia.gits.location.utils.RequestLocation
 import id.alderia.gits.extensions.isLocationPermissionGranted
 
-class BelsaLorActivity: BaseViewBindingActivity() {
+open class BelsaLorActivity: BaseViewBindingActivity() {
 
     private lateinit var requestLocation: RequestLocation
     private lateinit var navGraph: NavGraph

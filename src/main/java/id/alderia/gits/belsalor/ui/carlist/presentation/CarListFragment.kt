@@ -1,5 +1,6 @@
 package id.alderia.gits.belsalor.ui.carlist.presentation
 
+import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -111,18 +112,7 @@ class CarListFragment : BaseVMFragment(), ActionObserver.Owner {
     override fun getUiBinding() = CarListFragmentBinding.inflate(layoutInflater)
 
     override fun initInjector() {
-        // Builds the list's and the detail sheet's view models over the app's CarListService
-        // until the shared DI graph is in.
-        val application = (getParentActivity() as BelsaLorActivity).application
-        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", android.content.Context.MODE_PRIVATE))
-        val useCase = CarDetailUseCase(CarListRepositoryImpl(createService(application, CarListService::class.java), preference))
-        viewModelFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-                CarDetailVM::class.java -> CarDetailVM(application, CoroutineContextProvider(), useCase)
-                else -> CarListViewModel(application, CoroutineContextProvider(), useCase)
-            } as T
-        }
+        viewModelFactory = airportCarVMFactory((getParentActivity() as BelsaLorActivity).application)
     }
 
     override fun initUiListener() = with(carListBinding) {
@@ -335,5 +325,21 @@ class CarListFragment : BaseVMFragment(), ActionObserver.Owner {
         } else {
             showToast(state.message)
         }
+    }
+}
+
+/**
+ * Builds the list's and the car detail's view models over the app's CarListService until the
+ * shared DI graph is in.
+ */
+fun airportCarVMFactory(application: Application): ViewModelProvider.Factory {
+    val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", android.content.Context.MODE_PRIVATE))
+    val useCase = CarDetailUseCase(CarListRepositoryImpl(createService(application, CarListService::class.java), preference))
+    return object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+            CarDetailVM::class.java -> CarDetailVM(application, CoroutineContextProvider(), useCase)
+            else -> CarListViewModel(application, CoroutineContextProvider(), useCase)
+        } as T
     }
 }

@@ -1,12 +1,10 @@
 package id.alderia.gits.belsalor.ui.searchtransfer.presentation
 
 import android.os.Bundle
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
-import androidx.viewbinding.ViewBinding
-import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.BelsaLorActivityBinding
+import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.api.model.CarListDataSearch
 import id.alderia.gits.api.model.LatLong
 import java.text.SimpleDateFormat
@@ -17,17 +15,9 @@ import java.util.Locale
  * The trips found for a transfer search: the airport car list, started with the search that
  * SearchTransferFragment sends (pickup point, departure date in millis and time, trip type).
  */
-class TripResultActivity : BaseViewBindingActivity() {
+class TripResultActivity : BelsaLorActivity() {
 
-    override fun getUiBinding(): ViewBinding = BelsaLorActivityBinding.inflate(layoutInflater)
-
-    override fun bindToolbar(): Toolbar? = null
-
-    override fun enableBackButton(): Boolean = false
-
-    override fun initInjector() {
-    }
-
+    // The car list and its detail read their host as BelsaLorActivity.
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
         val binding = viewBinding as BelsaLorActivityBinding
         val navHostFragment = supportFragmentManager.findFragmentById(binding.navHost.id) as NavHostFragment
@@ -49,11 +39,5 @@ class TripResultActivity : BaseViewBindingActivity() {
             putSerializable("carListDataSearch", search)
             putBoolean("isSecondTrip", false)
         })
-    }
-
-    override fun initUiListener() {
-    }
-
-    override fun onReExecute() {
     }
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
 import utils.StringUtils
 import id.gits.core.base.BaseActivity
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
+import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailBindings
 import id.alderia.gits.api.model.CountryCodeData
 import id.alderia.gits.api.model.CountryCodeResponse
 import id.alderia.gits.api.model.ReasonResponse
 import id.alderia.gits.api.model.Transaction
-import id.alderia.gits.api.model.belsalor.RentalPolicy
 import id.alderia.gits.api.model.mybooking.MyBookingDetailResponse
 import id.alderia.gits.authentication.ui.welcome.presentation.WelcomeFragment
 import id.alderia.gits.authentication.ui.welcome.presentation.WelcomeVM
@@ -100,28 +100,7 @@ class VerificationSheetStateObserver(
             }
             // Branch 1 needs target to be the car detail binding and argument to be a Fragment
             // that is used only for the error toast.
-            1 -> {
-                val state: UIState<*> = value as UIState<*>
-                when (state.status) {
-                    Status.SUCCESS -> {
-                        val rentalPolicy: RentalPolicy? = state.data as RentalPolicy?
-                        with(target as AirportCarDetailFragmentBinding) {
-                            // A null policy, or a null field, falls back to "-" so the term rows
-                            // are never left holding stale text.
-                            termSection.pickup.setHtml(rentalPolicy?.pickup ?: "-")
-                            termSection.refund.setHtml(rentalPolicy?.refund ?: "-")
-                            termSection.reschedule.setHtml(rentalPolicy?.reschedule ?: "-")
-                            termSection.additionalPayment.setHtml(rentalPolicy?.additionalFee ?: "-")
-                        }
-                    }
-                    // Loading and any other status are ignored, so no progress indicator is shown
-                    // for this request.
-                    Status.ERROR -> {
-                        (argument as Fragment).showToast(state.message)
-                    }
-                    else -> Unit
-                }
-            }
+            1 -> CarDetailBindings.showRentalPolicy(value, target as AirportCarDetailFragmentBinding, argument as Fragment)
             2 -> {
                 val state: UIState<*> = value as UIState<*>
                 val fragment: WelcomeFragment = target as WelcomeFragment

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import id.alderia.gits.extensions.orDefault
-import util.toEditable
 import app.carlist.model.CarListV2
 import com.moengage.core.internal.repository.local.b_2
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
@@ -18,7 +17,6 @@ import id.alderia.gits.pritadex.ui.tripdetail.seatmapping.SeatAdapter
 import id.alderia.gits.carrental.ui.carlist.tabcarlist.caronly.CarListCarOnlyAdapter
 import id.alderia.gits.carrental.ui.carlist.tabcarlist.withdriver.WithDriverAdapter
 import id.alderia.gits.extensions.isNull
-import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.ui.component.filepicker.FilePickerAdapter
 import java.io.File
@@ -37,21 +35,7 @@ class CarDetailActionClickListener(
     override fun onClick(view: View) {
         when (action) {
             // Decrement the number of cars, not below one
-            0 -> {
-                val v = owner as AirportCarDetailFragmentBinding
-                val binding1 = payload as AirportCarDetailFragmentBinding
-                val vm = extra as CarDetailVM
-                // Parsing throws if the count field is empty or not numeric.
-                val newValue = Integer.parseInt(v.etNumberOfCars.text.toString())
-                // The count never drops below one; at 1 the click does nothing, and the total is
-                // recomputed as count times vm.lastDistance.
-                if (newValue > 1) {
-                    val item = newValue - 1
-                    binding1.etNumberOfCars.setText(item.toString().toEditable())
-                    binding1.tvTotalPayment.text =
-                        (item * vm.lastDistance).toDouble().toRupiahFormat()
-                }
-            }
+            0 -> CarDetailBindings.decrementCars(owner as AirportCarDetailFragmentBinding, payload as AirportCarDetailFragmentBinding, extra as CarDetailVM)
             // SeatAdapter
             1 -> {
                 val adapter = owner as SeatAdapter

@@ -7,30 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import callback.CarDetailCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.CommonModule
-import common.CommonModuleProvider
-import core.CoreModule
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as SharedProviderFactory
-import id.gits.alderia.feature.verification.ui.verificationsheet.SharedObserver
+import holder.BottomSheetHolder
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
 import id.alderia.gits.belsalor.ui.carlist.data.model.CarDetailParam
-import id.alderia.gits.belsalor.ui.carlist.presentation.CarListViewModel
+import id.alderia.gits.belsalor.ui.carlist.presentation.airportCarVMFactory
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.api.model.belsalor.AirportTrip
 import id.alderia.gits.extensions.parentActivity
 import id.alderia.gits.extensions.widget.disableButton
-import inject.CachedProvider
-import inject.ProviderMap
-import provision.CoreModuleProvider
-import remote.RemoteSourceProvider
-import service.ServiceProvider
-import source.SourceProvider
-import usecase.UseCaseProvider
 
 class CarDetailBottomSheet : BottomSheetDialogFragment() {
 
@@ -51,26 +40,8 @@ class CarDetailBottomSheet : BottomSheetDialogFragment() {
     var tripSelectedListener: ((AirportTrip) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Wires the view model providers behind viewModelFactory.
-        val application = (parentActivity as BelsaLorActivity).application
-        val coreModule = CoreModule(application)
-        val commonModule = CommonModule()
-        val coreProvider = CachedProvider.of(CoreModuleProvider(coreModule, 0))
-        val commonProvider = CommonModuleProvider(commonModule, 0)
-        val secondCoreProvider = CachedProvider.of(CoreModuleProvider(coreModule, 1))
-        val remoteSourceProvider = RemoteSourceProvider(commonModule, coreProvider, 1)
-        val sourceProvider = SourceProvider(remoteSourceProvider, 1)
-        val serviceProvider = CachedProvider.of(ServiceProvider(coreModule, secondCoreProvider, sourceProvider, 2))
-        val useCaseProvider = UseCaseProvider(serviceProvider, 19)
-        val carListVMProvider = CachedProvider.of(SharedProviderFactory(coreProvider, commonProvider, useCaseProvider, 1))
-        val carDetailVMProvider = CachedProvider.of(CarDetailVMProvider(coreProvider, commonProvider, useCaseProvider))
-        val providers = ProviderMap.Builder<Class<*>, Any>(2)
-        providers.put(CarListViewModel::class.java, carListVMProvider)
-        providers.put(CarDetailVM::class.java, carDetailVMProvider)
-        // Combines the two view model providers into the factory that viewModelDelegate reads; it
-        // must be assigned before the first access to viewModelDelegate in onViewCreated, or the
-        // lateinit read throws.
-        viewModelFactory = inject.ViewModelFactories.create(providers.build()) as ViewModelProvider.Factory
+        // Plain factory over the app's CarListService until the shared DI graph is in.
+        viewModelFactory = airportCarVMFactory((parentActivity as BelsaLorActivity).application)
         // The factory is built before super.onCreate, so it already exists if the fragment manager
         // restores this sheet and creates view models during restore.
         super.onCreate(savedInstanceState)
@@ -122,7 +93,8 @@ class CarDetailBottomSheet : BottomSheetDialogFragment() {
                 viewBinding,
             ),
         )
-        viewModel.rentalPolicyState.observe(lifecycleOwner, SharedObserver(1, viewBinding, this))
+        // Stands for VerificationSheetStateObserver (SharedObserver) branch 1.
+        viewModel.rentalPolicyState.observe(lifecycleOwner, Observer { CarDetailBindings.showRentalPolicy(it, viewBinding, this) })
 
         CarDetailBindings.setupClickListeners(
             viewBinding,
@@ -131,22 +103,22 @@ class CarDetailBottomSheet : BottomSheetDialogFragment() {
             param,
             false,
             childFragmentManager,
-            CarDetailCallback(this),
+            BottomSheetHolder(this),
         )
     }
 
     class SheetStateListener(
         val sheet: CarDetailBottomSheet,
-    ) : BottomSheetBehavior.d_2() {
+    ) : BottomSheetBehavior.BottomSheetCallback() {
 
-        override fun b(bottomSheet: View) {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
         }
 
         /**
          * Only the expanded and collapsed states change visibility; dragging, settling and hidden
          * leave the current layout as it is.
          */
-        override fun c(bottomSheet: View, newState: Int) {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
             if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                 // Expanded shows the detail and term rows and hides the swipe hint.
                 sheet.viewBinding.rl1.setVisibility(View.VISIBLE)

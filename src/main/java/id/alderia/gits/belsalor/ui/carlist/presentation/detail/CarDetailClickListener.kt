@@ -1,7 +1,6 @@
 package id.alderia.gits.belsalor.ui.carlist.presentation.detail
 
 import android.view.View
-import util.toEditable
 import app.carlist.model.CarListV2
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
@@ -10,7 +9,6 @@ import id.alderia.gits.carrental.ui.cardetail.presentation.RentTimePickupPickerF
 import id.alderia.gits.carrental.ui.carlist.tabcarlist.caronly.CarListCarOnlyAdapter
 import id.alderia.gits.carrental.ui.carlist.tabcarlist.withdriver.WithDriverAdapter
 import id.alderia.gits.dashboard.ui.mybooking.presentation.BookingAdapterV2
-import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.ui.component.filepicker.FilePickerDirAdapter
 import id.alderia.gits.ui.util.StatusOrder
 import java.io.File
@@ -29,24 +27,7 @@ class CarDetailClickListener(
     override fun onClick(view: View) {
         when (action) {
             // Increment the number of cars, bounded by vm.pendingCount
-            0 -> {
-                val vm = owner as CarDetailVM
-                val num = payload as AirportCarDetailFragmentBinding
-                val binding1 = extra as AirportCarDetailFragmentBinding
-                // The condition below reduces to newValue being less than pendingCount, so with
-                // pendingCount 3 the count goes 1 to 2 to 3 and then stops.
-                val pendingCount = vm.pendingCount
-                // A field that is empty or not a number throws NumberFormatException here.
-                var newValue = Integer.parseInt(num.etNumberOfCars.text.toString())
-                if (newValue < pendingCount && newValue != pendingCount) {
-                    newValue++
-                    binding1.etNumberOfCars.setText(newValue.toString().toEditable())
-                    // Total equals count times vm.lastDistance, so 2 cars at 150000 gives 300000
-                    // in rupiah format.
-                    binding1.tvTotalPayment.text =
-                        (newValue * vm.lastDistance).toDouble().toRupiahFormat()
-                }
-            }
+            0 -> CarDetailBindings.incrementCars(owner as CarDetailVM, payload as AirportCarDetailFragmentBinding, extra as AirportCarDetailFragmentBinding)
             // RentTimePickupPickerFragment apply button
             1 -> {
                 val fragment = owner as RentTimePickupPickerFragment

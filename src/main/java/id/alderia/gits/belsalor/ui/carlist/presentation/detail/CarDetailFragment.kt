@@ -4,15 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import com.moengage.core.internal.repository.local.b_2
+import androidx.lifecycle.Observer
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetStateObserver
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
 import id.alderia.gits.belsalor.ui.carlist.data.model.CarDetailParam
+import id.alderia.gits.belsalor.ui.carlist.presentation.airportCarVMFactory
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.widget.disableButton
+import id.alderia.gits.extensions.widget.hide
 
 class CarDetailFragment : BaseVMFragment() {
 
@@ -41,7 +42,7 @@ class CarDetailFragment : BaseVMFragment() {
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // BelsaLorActivity.
         val application = (getParentActivity() as BelsaLorActivity).application
-        DaggerCarDetailComponent.factory().create(application).inject(this)
+        viewModelFactory = airportCarVMFactory(application)
     }
 
     override fun initUiListener() { // click listener besed on root layout binding
@@ -63,11 +64,12 @@ class CarDetailFragment : BaseVMFragment() {
         val vmOwner = viewLifecycleOwner
         val rootLayout = viewBinding as AirportCarDetailFragmentBinding
         carListVM.carDetailState.observe(vmOwner, CarDetailObserver(this, carListVM, rootLayout))
-        carListVM.rentalPolicyState.observe(vmOwner, VerificationSheetStateObserver(1, rootLayout, this))
+        // Stands for VerificationSheetStateObserver branch 1.
+        carListVM.rentalPolicyState.observe(vmOwner, Observer { CarDetailBindings.showRentalPolicy(it, rootLayout, this) })
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
-        b_2.w((viewBinding as AirportCarDetailFragmentBinding).tagSwipe)
+        (viewBinding as AirportCarDetailFragmentBinding).tagSwipe.hide()
 
         val binding = viewBinding as AirportCarDetailFragmentBinding
         // reset before the car detail is requested again

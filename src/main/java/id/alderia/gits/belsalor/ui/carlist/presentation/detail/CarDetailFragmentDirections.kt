@@ -79,5 +79,11 @@ class CarDetailFragmentDirections private constructor() {
         carListDataSearchSecondTrip + ", isSecondTrip=true)"
   }
 
-  companion object
+  companion object {
+    fun actionCarDetailFragmentToCarListFragment(
+      carListDataSearch: CarListDataSearch,
+      firstTrip: AirportTrip,
+      carListDataSearchSecondTrip: CarListDataSearch?
+    ): NavDirections = ActionCarDetailFragmentToCarListFragment(carListDataSearch, firstTrip, carListDataSearchSecondTrip)
+  }
 }
