@@ -36,6 +36,9 @@ import id.alderia.gits.network.createService
 import id.alderia.gits.ui.component.TextDebouncer
 import id.alderia.gits.ui.util.UIState
 import app.airport.ui.RecentAirportItem
+import app.airport.ui.RecentAirportItem2
+import androidx.lifecycle.Observer
+import id.alderia.gits.extensions.orDefault
 import items.RecentHeaderItem
 import app.airport.ui.RecentNearAirportHeaderItem
 import items.RecentSearchItem
@@ -198,6 +201,8 @@ class RecentFragment : BaseVMFragment() {
         // destroyed and not added twice when it is recreated.
         viewModel.originCity.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x1(this))
         viewModel.destinationCity.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x2(this))
+        // Stands for VerificationSheetStateObserver(6, this, viewModel) on the recent-airport list.
+        viewModel.addressList.observe(viewLifecycleOwner, Observer { onRecentAirports(it, viewModel) })
         viewModel.placeState.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x4(this))
         viewModel.searchAddress.observe(viewLifecycleOwner) { state ->
             // Search results replace the whole list, one row per airport found.
@@ -297,6 +302,31 @@ class RecentFragment : BaseVMFragment() {
                 showToast(popularCityUi.message)
             }
             else -> {}
+        }
+    }
+
+    /** VerificationSheetStateObserver branch 6: the stored recent airports as a section, then the popular ones. */
+    fun onRecentAirports(value: Any?, viewModel: RecentVM) {
+        val state: UIState<*> = value as UIState<*>
+        when (state.status) {
+            UIState.Status.SUCCESS -> {
+                // Null data becomes an empty list, so the section below is added only when
+                // at least one airport is present.
+                @Suppress("UNCHECKED_CAST")
+                val airports: List<AirportEntity> =
+                    (state.data as List<AirportEntity>?).orDefault(emptyList<AirportEntity>())
+                if (airports.isNotEmpty()) {
+                    groupAdapter.add(
+                        Section(RecentAirportItem2(true, airports[0])).apply {
+                            airports.forEach { airport ->
+                                add(RecentAirportItem2(airport = airport))
+                            }
+                        }
+                    )
+                }
+                viewModel.getPopularAirport(token)
+            }
+            else -> Unit
         }
     }
 

@@ -1,6 +1,5 @@
 package id.gits.alderia.feature.verification.ui.verificationsheet
 
-import airport.AirportItem
 import android.text.Html
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -42,7 +41,6 @@ import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.CountryCode
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
-import section.AddressSection
 import java.util.Locale
 import kotlin.jvm.internal.Ref.IntRef
 
@@ -102,30 +100,7 @@ class VerificationSheetStateObserver(
                     }
                 }
             }
-            6 -> {
-                val state: UIState<*> = value as UIState<*>
-                when (state.status) {
-                    Status.SUCCESS -> {
-                        // Null data becomes an empty list, so the section below is added only when
-                        // at least one airport is present.
-                        val airports: List<AirportEntity> =
-                            (state.data as List<AirportEntity>?).orDefault(emptyList<AirportEntity>())
-                        with(target as RecentFragment) {
-                            if (airports.isNotEmpty()) {
-                                groupAdapter.add(
-                                    AddressSection(AirportItem(true, airports[0])).apply {
-                                        airports.forEach { airport ->
-                                            add(AirportItem(airport))
-                                        }
-                                    }
-                                )
-                            }
-                            (argument as RecentVM).getPopularAirport(token)
-                        }
-                    }
-                    else -> Unit
-                }
-            }
+            6 -> (target as RecentFragment).onRecentAirports(value, argument as RecentVM)
             7 -> {
                 val state: UIState<*> = value as UIState<*>
                 val myBookingDetailFragment: MyBookingDetailFragment =
