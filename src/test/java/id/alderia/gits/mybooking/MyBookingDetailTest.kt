@@ -41,7 +41,7 @@ class MyBookingDetailTest {
         return waitFor {
             activity.supportFragmentManager.findFragmentById(R.id.mybooking_container)!!.childFragmentManager
                 .fragments.filterIsInstance<MyBookingDetailFragment>().first()
-                .takeIf { it.viewModel.timelineLiveData.value?.data != null }
+                .takeIf { it.viewModel.timelineLiveData.value?.data != null && it.viewModel.myBookingDetailLiveData.value?.data != null }
         }
     }
 
@@ -61,7 +61,6 @@ class MyBookingDetailTest {
     fun statusOpensFromTheDetailWithTheTimelineDates() {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
         val detail = open("CR-20261210-0012")
-        waitFor { detail.viewModel.myBookingDetailLiveData.value?.data }
         (detail.viewBinding as MybookingDetailFragmentBinding).txtViewStatus.performClick()
         val status = waitFor {
             detail.parentFragmentManager.fragments.filterIsInstance<MyBookingStatusDetailFragment>().firstOrNull()
@@ -76,7 +75,6 @@ class MyBookingDetailTest {
     @Test
     fun aFinishedBookingIsRatedInTheSheetOnlyWithTextAndAllFiveRatings() {
         val detail = open("CR-20261120-0007")
-        waitFor { detail.viewModel.myBookingDetailLiveData.value?.data }
         (detail.viewBinding as MybookingDetailFragmentBinding).ratingAndReview.performClick()
         val sheet = waitFor<android.view.View> {
             detail.childFragmentManager.fragments.filterIsInstance<RatingAndReviewBottomSheet>().firstOrNull()?.view

@@ -104,8 +104,9 @@ class MyBookingDetailFragment : BaseVMFragment() {
                 with(this@MyBookingDetailFragment) {
                     val viewState = viewModel.timelineLiveData.value?.status
                     // Opens the log when the timeline state reads SUCCESS or when earlier data is
-                    // still held, even if a newer request is pending.
-                    if (viewState.toString() == SUCCESS || viewModel.timelineLiveData.value?.data != null) {
+                    // still held (timelines: a reload's loading state holds none), even if a newer
+                    // request is pending.
+                    if (viewState.toString() == SUCCESS || timelines != null) {
                         // Uses the detail id, so nothing happens until the booking detail has
                         // loaded.
                         viewModel.myBookingDetailLiveData.value?.data?.result?.bookingNo?.let {
