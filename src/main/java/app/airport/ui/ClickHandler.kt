@@ -204,25 +204,7 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
                 )
             }
             28 -> {
-                val dialog = target as ReasonRefundDialog
-                // Nothing happens until at least one reason is selected, which also keeps the [0]
-                // lookups below from running on an empty list.
-                if (dialog.adapter.reasons.any { it.isSelected }) {
-                    // The dialog is dismissed before the callback runs, so onReasonSelected runs
-                    // with the dialog already closing.
-                    dialog.dismiss()
-                    // "Other reason" sends the text typed by the user instead of the label
-                    val reason = if (dialog.adapter.reasons.filter { it.isSelected }[0].reason
-                            .equals("alasan lain", ignoreCase = true)
-                    ) {
-                        // For that label the free text is passed on, which may be empty if the
-                        // user typed nothing.
-                        dialog.adapter.reasons.filter { it.isSelected }[0].otherReason
-                    } else {
-                        dialog.adapter.reasons.filter { it.isSelected }[0].reason
-                    }
-                    dialog.onReasonSelected(reason)
-                }
+                (target as ReasonRefundDialog).onChoose()
             }
             else -> {
                 (target as PaymentMethodFragment).submitPaymentMethod()

@@ -55,8 +55,8 @@ class ReasonRefundAdapter(val reasonItems: ArrayList<FilterSortSelected>) :
                                     // A new debouncer is attached on every bind of this row,
                                     // writing typed text back into this item after 200 ms.
                                     val debouncer = TextDebouncer(inputReason)
-                                    debouncer.listener = ReasonInputCallback(item)
-                                    debouncer.delay = 200
+                                    debouncer.listener = SearchKeywordListener(item)
+                                    debouncer.delayMillis = 200
 
                                 } else {
                                     inputReason.visibility = View.GONE
@@ -81,12 +81,8 @@ class ReasonRefundAdapter(val reasonItems: ArrayList<FilterSortSelected>) :
                         txtContent.text = content
                         // Listeners are replaced on each bind so they always point at the item now
                         // in this holder.
-                        txtContent.setOnSingleClickListener(
-                            callback = ReasonRefundAdapterBindingHolderBindClosure1x2(
-                                this@ReasonRefundAdapter,
-                                item
-                            )
-                        )
+                        // A tap on the text selects the row as its radio button does.
+                        txtContent.setOnSingleClickListener(action = RefundOptionListener(1, this@ReasonRefundAdapter, item)::onClick)
                         // Action 1 of RefundOptionListener clears every other row and marks this
                         // item selected.
                         radioContent.setOnClickListener(

@@ -44,14 +44,23 @@ class ReasonRefundDialog(
             FilterSortSelected(it)
         }
 
-        adapter = ReasonRefundAdapter(data.toMutableList())
+        adapter = ReasonRefundAdapter(ArrayList(data))
 
         viewBinding.rvSort.adapter = adapter
 
-        viewBinding.btnChoose.setOnClickListener {
-            // With no adapter this falls back to index 0, and an empty listReason throws here.
-            onReasonSelected?.invoke(listReason[adapter?.selectedPos ?: 0])
+        // app/airport/ui/ClickHandler kind 28 stands for this.
+        viewBinding.btnChoose.setOnClickListener { onChoose() }
+    }
+
+    /** Hands the chosen reason back; "alasan lain" (another reason) hands the typed text instead. */
+    fun onChoose() {
+        val selected = adapter?.reasonItems?.filter { it.isSelected }.orEmpty()
+        // Nothing happens until a reason is selected.
+        if (selected.isNotEmpty()) {
+            // The dialog is dismissed before the callback runs.
             dismiss()
+            val reason = if (selected[0].content.equals("alasan lain", ignoreCase = true)) selected[0].otherContent else selected[0].content
+            onReasonSelected?.invoke(reason)
         }
     }
 }

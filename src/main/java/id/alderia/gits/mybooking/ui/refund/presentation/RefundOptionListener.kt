@@ -12,7 +12,7 @@ class RefundOptionListener(private val action: Int, private val target: Any, pri
             0 -> {
                 (target as RequestRefundFragment).also { fragment ->
                     (argument as FragmentRequestRefundBinding).also { binding ->
-                        ReasonRefundDialog(fragment.getRefundViewModel().selectedItems,RequestRefundFragmentInitUiListenerClosure1x2x1(binding, fragment)).show(fragment.childFragmentManager,"REASON_REFUND")
+                        ReasonRefundDialog(ArrayList(fragment.refundViewModel.selectedItems.map { it.toString() }),RequestRefundFragmentInitUiListenerClosure1x2x1(binding, fragment)).show(fragment.childFragmentManager,"REASON_REFUND")
                     }
                 }
             }

@@ -2,7 +2,9 @@ package id.alderia.gits.mybooking.ui.refund.presentation
 
 import android.app.Application
 import android.content.Context
-import bank.AddBankUseCase
+import androidx.lifecycle.viewModelScope
+import bankaccount.addbank.wiring.AddBankDependencies
+import kotlinx.coroutines.launch
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
@@ -28,7 +30,7 @@ class RefundVM(
     val useCase: RefundRepository,
     val preference: PreferenceStore,
     val useCaseProfile: UserProfileUseCase,
-    val addBankUseCase: AddBankUseCase
+    val addBankUseCase: AddBankDependencies
 ) : BaseVM(context as Application, coroutineContextProvider) {
     // Authorization header value built from the stored token
     val authToken by lazy { "Bearer ${preference.sharedPreferences.getString("token", "")}" }
@@ -48,4 +50,20 @@ class RefundVM(
     val bankListState = SingleLiveEvent<UIState<List<MBankData>>>()
     val userProfileState = SingleLiveEvent<UIState<UserProfileResponseV2.UserProfile>>()
     val myBookingDataEvent = SingleLiveEvent<MyBookingListResponse.MyBookingData>()
+
+    // The refund reasons in the asked language.
+    fun getReason(lang: String) {
+        reasonState.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.io, block = RefundVMGetReasonClosure(this, lang))
+    }
+
+    // The banks (names and logos) that the user's primary account is shown with.
+    fun getMasterBankV2() {
+        viewModelScope.launch(block = RefundVMGetMasterBankV2Closure(this))
+    }
+
+    // The signed-in user's profile, with the primary bank account the refund goes to.
+    fun fetchProfileData() {
+        viewModelScope.launch(block = RefundVMFetchProfileDataClosure(this))
+    }
 }

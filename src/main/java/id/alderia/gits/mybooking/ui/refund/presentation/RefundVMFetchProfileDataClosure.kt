@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RefundVMFetchProfileDataClosure(private val vm: RefundVM) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.useCaseProfile()
+        val response = vm.useCaseProfile.getProfile(vm.authToken)
         when (response) {
             is NetworkResponse.Success -> response.body.result?.let { res ->
                 UIState.success(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RefundVMGetMasterBankV2Closure(private val vm: RefundVM) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.addBankUseCase.getMasterBankV2()
+        val response = vm.addBankUseCase.dataSource.getMasterBank()
 
         when (response) {
             is NetworkResponse.Success -> {
@@ -24,7 +24,7 @@ class RefundVMGetMasterBankV2Closure(private val vm: RefundVM) : suspend (Corout
             }
 
             is NetworkResponse.NetworkError -> {
-                vm.bankListState.value = UIState.error(msg = "Network error")
+                vm.bankListState.value = UIState.error("Network error")
             }
             is NetworkResponse.ServerError -> {
                 // The server message is used when present; otherwise a fixed text.
@@ -32,7 +32,7 @@ class RefundVMGetMasterBankV2Closure(private val vm: RefundVM) : suspend (Corout
                 vm.bankListState.value = UIState.error(msg)
             }
             is NetworkResponse.UnknownError -> {
-                vm.bankListState.value = UIState.error(msg = "Unknown error")
+                vm.bankListState.value = UIState.error("Unknown error")
             }
         }
     }

@@ -14,9 +14,10 @@ internal class RefundVMGetReasonClosure(
      * context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.useCase.api.getReason(vm.authToken.value, lang)
+        val response = vm.useCase.api.getReason(vm.authToken, usecase.BankAccountUseCase.API_KEY, lang)
 
-        // Handling of the response is delegated to RefundVMGetReasonClosure1x1 on the io context.
-        withContext(vm.coroutineContextProvider.io(), RefundVMGetReasonClosure1x1(vm, response))
+        // Handling of the response is delegated to RefundVMGetReasonClosure1x1 on the main context,
+        // where it writes the state.
+        withContext(vm.coroutineContextProvider.main(), RefundVMGetReasonClosure1x1(vm, response))
     }
 }

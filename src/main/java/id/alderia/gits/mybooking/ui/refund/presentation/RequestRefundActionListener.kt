@@ -30,7 +30,7 @@ class RequestRefundActionListener(
                 (fragment).also {
                     // Builds the launcher input as "userId#reason", for example "42#Sakit".
                     val orderData =
-                        it.getRefundViewModel().userProfileUseCase.userId().plus("#").plus(it.reason)
+                        it.refundViewModel.useCaseProfile.preference.get("user_id", "").plus("#").plus(it.reason)
                     val requestRefundArgs = orderData
                     it.resultLauncher.launch(requestRefundArgs)
                 }

@@ -20,13 +20,13 @@ class RequestRefundConfirmListener(
             //requestCancelRefund
             0 -> {
                 (fragment).also { fragment ->
-                    fragment.getRefundViewModel().also { viewModel ->
+                    fragment.refundViewModel.also { viewModel ->
 
                         if (viewModel.messageEvent.value == null) {
                             // With no reason chosen yet, the first selected item is used; first()
                             // throws if selectedItems is empty.
                             viewModel.messageEvent.value =
-                                viewModel.selectedItems.first()
+                                viewModel.selectedItems.first().toString()
                         }
 
                         // The dialog is closed before the request, so the loading state comes from
@@ -68,15 +68,13 @@ class RequestRefundConfirmListener(
                     it.successDialog?.dismiss()
                     // Unlike the cancel request, there is no empty-string fallback here; a null
                     // booking number is passed through to the navigation arguments.
-                    val bookingNo = it.getRefundViewModel().transactionState.value?.data?.id
-                        ?: it.getRefundViewModel().myBookingDataEvent.value?.bookingNo
-                    val action =
-                        RequestRefundFragmentDirections.actionRequestRefundToMyBookingDetail(
-                            bookingNo = bookingNo
-                        )
-                    // Navigates by id with the generated arguments, not with the directions object
-                    // itself.
-                    it.findNavController().navigate(action.actionId, action.arguments)
+                    val bookingNo = it.refundViewModel.transactionState.value?.data?.id
+                        ?: it.refundViewModel.myBookingDataEvent.value?.bookingNo
+                    // Back to the booking's detail in the graph, with its number as the argument.
+                    it.findNavController().navigate(
+                        id.alderia.gits.mybooking.R.id.transactionDetailBookingFragment,
+                        android.os.Bundle().apply { putString("booking_no", bookingNo) }
+                    )
                 }
             }
 
@@ -90,7 +88,7 @@ class RequestRefundConfirmListener(
             3 -> {
                 (fragment).also {
                     val orderData =
-                        it.getRefundViewModel().userProfileUseCase.userId().plus("#").plus(it.reason)
+                        it.refundViewModel.useCaseProfile.preference.get("user_id", "").plus("#").plus(it.reason)
                     val requestRefundArgs = orderData
                     it.resultLauncher.launch(requestRefundArgs)
                 }

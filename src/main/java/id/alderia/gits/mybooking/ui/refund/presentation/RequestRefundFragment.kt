@@ -9,9 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
-import app.dispatch.MultiRoleHolder
 import contract.BankResultContract
-import helper.valueOrDefault
+import utils.StringUtils.valueOrDefault
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.api.model.Transaction
@@ -29,9 +28,22 @@ import id.alderia.gits.mybooking.databinding.FragmentRequestRefundBinding
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.ui.util.StatusOrder
 import id.alderia.gits.ui.util.UIState
-import app.bankaccount.di.AppModule
-import util.show
+import id.alderia.gits.extensions.widget.show
 import java.util.Locale
+import app.locale.BankRemoteSource
+import bankaccount.addbank.wiring.AddBankDependencies
+import id.alderia.gits.api.model.ReasonResponse
+import id.alderia.gits.api.service.RefundService
+import id.alderia.gits.bankaccount.addbank.data.datasource.AddBankDataSource
+import id.alderia.gits.bankaccount.addbank.data.service.AddBankService
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.main.data.profile.repository.ProfileRepositoryImpl
+import id.alderia.gits.main.data.profile.service.ProfileService
+import id.alderia.gits.network.createService
+import id.alderia.gits.profile.domain.UserProfileUseCase
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import refund.RefundRepository
+import utils.StringUtils
 
 /**
  * Screen for requesting a refund: shows the chosen reason and the user's primary bank, and
@@ -39,19 +51,19 @@ import java.util.Locale
  */
 class RequestRefundFragment : BaseVMFragment() {
 
-    private var confirmationDialog: AlertDialog? = null
-    private var confirmationBinding: DialogConfirmationRefundBinding? = null
-    private var successDialog: AlertDialog? = null
-    private var successBinding: DialogSuccessRefundBinding? = null
+    var confirmationDialog: AlertDialog? = null
+    lateinit var confirmationBinding: DialogConfirmationRefundBinding
+    var successDialog: AlertDialog? = null
+    lateinit var dialogSuccessRefundBinding: DialogSuccessRefundBinding
 
 
-    private var reason: String = ""
-    private var bankPrimary: UserProfileResponseV2.UserProfile.BankPrimary? = null
+    var reason: String = ""
+    var bankPrimary: UserProfileResponseV2.UserProfile.BankPrimary? = null
     /**
      * Filled by bankListState and used only to look up a bank's logo by name; addAll means a
      * repeated success appends duplicates, which find tolerates.
      */
-    private val bankList = arrayListOf<MBankData>()
+    val bankList = arrayListOf<MBankData>()
 
     // Reload the profile so the newly chosen bank is shown
     private fun onBankResult(it: String) {
@@ -62,11 +74,11 @@ class RequestRefundFragment : BaseVMFragment() {
      * The picker is launched with the current bank name; any result just reloads the profile,
      * since the new primary bank is read from there.
      */
-    private val resultLauncher = registerForActivityResult(BankResultContract(0), ::onBankResult)
-    private var isRefund: Boolean? = true
-    private var statusOrder: StatusOrder? = null
-    private var orderId: String? = null
-    private var isCreditCard = false
+    val resultLauncher = registerForActivityResult(BankResultContract(0), ::onBankResult)
+    var isRefund: Boolean? = true
+    var statusOrder: StatusOrder? = null
+    var orderId: String? = null
+    var isCreditCard = false
 
     private val viewModelDelegate = viewModels<RefundVM> { viewModelFactory }
     val refundViewModel get() = viewModelDelegate.value
@@ -81,22 +93,18 @@ class RequestRefundFragment : BaseVMFragment() {
 
     override fun initInjector() {
         val activity = getParentActivity() as MyBookingActivity
-        viewModelFactory = MultiRoleHolder(5, false)
-            .initModule(AppModule(activity.application))
-            .buildTripDetailComponent()
-            .viewModelFactory
-            .get()
+        // A plain factory over the app's own classes until the shared graph (MultiRoleHolder) is in.
+        viewModelFactory = refundVMFactory(activity.application)
     }
 
     override fun initUiListener() {
-        val binding = getViewBinding<FragmentRequestRefundBinding>()
         with(binding) {
             backNav.setOnClickListener {
                 activity?.finish()
             }
 
             inputReasonRequestRefund.setOnClickListener {
-                showRequestRefundV2ReasonsSheet(refundViewModel.reasonsWrapper, true, RequestRefundFragmentInitUiListenerClosure1x2x1(this, this@RequestRefundFragment))
+                RefundOptionListener(0, this@RequestRefundFragment, this).onClick(it)
             }
 
             inputBankMethode.setOnClickListener {
@@ -105,17 +113,17 @@ class RequestRefundFragment : BaseVMFragment() {
             textChangeBank.setOnClickListener {
                 navigateToBankList()
             }
-            donePayButton.setOnClickListener {
-                confirmationDialog?.show()
-            }
+            // Builds the confirmation dialog once, then shows it; its Yes sends the request.
+            donePayButton.setOnClickListener(RequestRefundConfirmListener(this@RequestRefundFragment, 4))
         }
     }
 
-    private fun updateBankInfo() {
+    private val binding get() = viewBinding as FragmentRequestRefundBinding
+
+    fun updateBankInfo() {
         // Bank details are drawn only for orders awaiting owner approval; other statuses leave the
         // bank row untouched.
         if (statusOrder == StatusOrder.WAITING_OWNER_APPROVAL) {
-            val binding = getViewBinding<FragmentRequestRefundBinding>()
             bankPrimary?.let {
                 binding.itemBankName.text = it.name
                 // Called from both the profile and bank-list observers because either may arrive
@@ -145,25 +153,9 @@ class RequestRefundFragment : BaseVMFragment() {
         val refundVM = viewModel as RefundVM
         // Only success matters here: the confirmation dialog is closed before the success dialog
         // opens so they never stack.
-        refundVM.cancelOrderState.observe(viewLifecycleOwner) { state ->
-            when (state.status) {
-                UIState.Status.SUCCESS -> {
-                    confirmationDialog?.dismiss()
-                    successDialog?.show()
-                }
-                else -> Unit
-            }
-        }
-        refundVM.reasonState.observe(viewLifecycleOwner) { state ->
-            when (state.status) {
-                UIState.Status.SUCCESS -> {
-                    state.data?.let {
-                        refundVM.updateReasons(it)
-                    }
-                }
-                else -> Unit
-            }
-        }
+        refundVM.cancelOrderState.observe(viewLifecycleOwner, RequestRefundObserver(this, 0))
+        // VerificationSheetStateObserver's refund-reason branch (its last kind) stands for this.
+        refundVM.reasonState.observe(viewLifecycleOwner) { onReasonState(it) }
         refundVM.bankListState.observe(viewLifecycleOwner) { state ->
             when (state.status) {
                 UIState.Status.SUCCESS -> {
@@ -180,7 +172,7 @@ class RequestRefundFragment : BaseVMFragment() {
                 UIState.Status.SUCCESS -> {
                     // A missing bank anywhere in the chain clears bankPrimary, but the row keeps
                     // its last text because updateBankInfo skips null.
-                    bankPrimary = state.data?.userProfile?.bank?.bankPrimary
+                    bankPrimary = state.data?.bankPrimary
                     updateBankInfo()
                 }
                 else -> Unit
@@ -206,7 +198,7 @@ class RequestRefundFragment : BaseVMFragment() {
         }
         arguments?.let {
             it.getString("status_order")?.let { str ->
-                statusOrder = StatusOrder.fromValue(str)
+                statusOrder = StatusOrder.fromId(str)
             }
         }
 
@@ -228,13 +220,9 @@ class RequestRefundFragment : BaseVMFragment() {
 
         // The credit-card notice needs both flags, so argument parsing must run first.
         if (isCreditCard && statusOrder == StatusOrder.WAITING_OWNER_APPROVAL) {
-            getViewBinding<FragmentRequestRefundBinding>().txtRefundCc.show()
+            binding.txtRefundCc.show()
         }
 
-        statusOrder?.let {
-            val binding = getViewBinding<FragmentRequestRefundBinding>()
-
-        }
 
         // The stored language falls back to the device language; after lowercase, the "In" replace
         // can never match, so codes pass through lowercased.
@@ -256,7 +244,7 @@ class RequestRefundFragment : BaseVMFragment() {
 
         val isBelsaLor = data.belsaLor.isNotNull()
         if (isBelsaLor) {
-            val status = StatusOrder.fromValue(valueOrDefault(data.orderStatus, ""))
+            val status = StatusOrder.fromId(valueOrDefault(data.orderStatus, ""))
             (requireActivity() as AppCompatActivity).navigationModule("id.alderia.gits", "mybooking.ui.main.MyBookingActivity", false, 0) {
                 // Clearing the task makes the booking screen the only one left, so back does not
                 // return to the refund flow.
@@ -270,7 +258,7 @@ class RequestRefundFragment : BaseVMFragment() {
             val transaction = Transaction(
                 valueOrDefault(data.bookingNo, ""),
                 valueOrDefault(data.feature, ""),
-                data.totalPayment.orZero(),
+                data.totalPayment.orZero().toInt(),
                 valueOrDefault(data.orderStatus, ""),
                 "",
                 "",
@@ -288,5 +276,38 @@ class RequestRefundFragment : BaseVMFragment() {
     }
 
     override fun onReExecute() {
+    }
+
+    /** The refund reasons as they load: each reason becomes a choice of the reason sheet. */
+    fun onReasonState(state: UIState<*>) {
+        when (state.status) {
+            UIState.Status.SUCCESS -> {
+                (state.data as ReasonResponse?)?.result?.forEach { data ->
+                    // Reasons are appended on each success without clearing, and a null reason is
+                    // added as an empty string.
+                    refundViewModel.selectedItems.add(StringUtils.orDefault(data, ""))
+                }
+                hideProgress()
+            }
+            UIState.Status.LOADING -> showProgress()
+            else -> {
+                // Any status other than success or loading, error included, hides progress and
+                // shows the message.
+                hideProgress()
+                showToast(state.message)
+            }
+        }
+    }
+}
+
+/** Builds [RefundVM] over the refund, profile and bank services. */
+private fun refundVMFactory(application: android.app.Application) = object : androidx.lifecycle.ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
+        val preference = prefs.PreferenceStore(preferences.EncryptedPreferencesFactory.create(null, application))
+        val profile = ProfileRepositoryImpl(createService(application, ProfileService::class.java), preference)
+        val banks = AddBankDataSource(CoroutineContextProvider(), createService(application, AddBankService::class.java), BankRemoteSource(), preference)
+        return RefundVM(application, CoroutineContextProvider(), RefundRepository(createService(application, RefundService::class.java)), preference,
+            UserProfileUseCase(profile, profile, preference), AddBankDependencies(banks, preference)) as T
     }
 }

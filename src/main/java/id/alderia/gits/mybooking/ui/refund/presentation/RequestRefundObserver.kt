@@ -22,7 +22,7 @@ class RequestRefundObserver(
 
     override fun onChanged(t: Any) {
         // Any emitted value that is not a UIState throws ClassCastException here.
-        val state = t as UIState
+        val state = t as UIState<*>
         // mode 0 handles the refund request result, any other mode the list load
         when (mode) {
             0 -> when (state.status) {
@@ -31,7 +31,7 @@ class RequestRefundObserver(
                     fragment.hideProgress()
                     // The dialog is built only on the first success; later successes reuse it with
                     // the listeners and text chosen from statusOrder and isRefund at that time.
-                    if (isNull(fragment.successDialog)) {
+                    if (fragment.successDialog.isNull()) {
                         fragment.successDialog = AlertDialog.Builder(fragment.requireContext()).apply {
                             fragment.dialogSuccessRefundBinding = DialogSuccessRefundBinding.inflate(fragment.layoutInflater)
                             setView(fragment.dialogSuccessRefundBinding.root)

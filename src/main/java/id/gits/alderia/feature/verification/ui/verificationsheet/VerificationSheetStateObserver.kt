@@ -686,30 +686,7 @@ class VerificationSheetStateObserver(
             else -> {
                 // Every branch number not matched above falls through to the refund-reason
                 // handling, so an unexpected branch value casts target to RequestRefundFragment.
-                val state: UIState<*> = value as UIState<*>
-                val requestRefundFragment: RequestRefundFragment =
-                    target as RequestRefundFragment
-                when (state.status) {
-                    Status.SUCCESS -> {
-                        (state.data as ReasonResponse?)?.result?.forEach { data ->
-                            with(argument as RefundVM) {
-                                // Reasons are appended on each success without clearing, and a
-                                // null reason is added as an empty string.
-                                selectedItems.add((StringUtils.orDefault(data, "")))
-                            }
-                        }
-                        requestRefundFragment.hideProgress()
-                    }
-                    Status.LOADING -> {
-                        requestRefundFragment.showProgress()
-                    }
-                    else -> {
-                        // Any status other than success or loading, error included, hides progress
-                        // and shows the message.
-                        requestRefundFragment.hideProgress()
-                        requestRefundFragment.showToast(state.message)
-                    }
-                }
+                (target as RequestRefundFragment).onReasonState(value as UIState<*>)
             }
         }
     }
