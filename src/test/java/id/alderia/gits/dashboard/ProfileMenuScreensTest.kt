@@ -13,6 +13,9 @@ import id.alderia.gits.dashboard.ui.profile.ui.faq.FAQActivity
 import id.alderia.gits.dashboard.ui.profile.ui.faq.fragment.FAQFragment
 import id.alderia.gits.dashboard.ui.profile.ui.faq.fragment.FAQSearchFragment
 import id.alderia.gits.dashboard.ui.profile.ui.faq.fragment.FAQSubTopicDetailFragment
+import id.alderia.gits.dashboard.ui.profile.ui.faq.fragment.FAQTopicSubTopicFragment
+import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQSubCategoryResponse
+import id.alderia.gits.dashboard.databinding.FragmentSubtopicBinding
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.DetailFeedbackActivity
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackActivity
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackFragment
@@ -94,5 +97,22 @@ class ProfileMenuScreensTest {
         waitFor { answer.txtSubtopic.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Cara membayar dengan virtual account", answer.txtSubtopic.text.toString())
         assertTrue(answer.txtDescription.text.toString().startsWith("Salin nomor virtual account"))
+    }
+
+    @Test
+    fun faqCategoryListsItsTopicsAndATopicsAnswerOpens() {
+        val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navhost_faq)!!
+        val current = { host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last() }
+        val home = waitFor { current() as? FAQFragment }.viewBinding as FragmentFaqBinding
+        waitFor { home.rvTopicCategory.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
+
+        val topics = (waitFor { current() as? FAQTopicSubTopicFragment }.viewBinding as FragmentSubtopicBinding).expandableListview
+        waitFor { topics.takeIf { it.expandableListAdapter.groupCount == 1 } }
+        assertEquals("Metode pembayaran", (topics.expandableListAdapter.getGroup(0) as FAQSubCategoryResponse.SubCategoryData.FAQTopic).topicName)
+        topics.expandGroup(0)
+        waitFor { topics.getChildAt(1) }.performClick()
+        val answer = waitFor { current() as? FAQSubTopicDetailFragment }.viewBinding as FragmentFaqSubTopicDetailBinding
+        assertEquals("Cara membayar dengan virtual account", waitFor { answer.txtSubtopic.text.toString().takeIf { it.isNotEmpty() } })
     }
 }
