@@ -60,6 +60,63 @@ final class CheckoutRoutes {
         return Backend.error(404, name.substring(0, name.length() - 1) + " not found");
     }
 
+    /**
+     * The price of a booking form: a car rental is priced from its car (per day without a driver,
+     * the package price with one, less the car's discount); an airport transfer from its trips as
+     * listed. A voucher code of the product takes its discount off the total.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> preview(Backend b, Map<String, Object> body) {
+        String type = String.valueOf(body.get("type"));
+        long total = 0;
+        Map<String, Object> result = new java.util.LinkedHashMap<>();
+        if (type.startsWith("airport")) {
+            List<Object> trips = (List<Object>) body.getOrDefault("trip_airport", List.of());
+            for (Object trip : trips) {
+                Object amount = Backend.field(trip, "rental_amount");
+                total += amount instanceof Number ? ((Number) amount).longValue() : 0;
+            }
+            result.put("trip", trips);
+            result.put("name", body.get("name"));
+        } else {
+            String carId = String.valueOf(body.get("car_id"));
+            for (Object car : (List<Object>) b.map("carrental").get("cars")) {
+                if (!carId.equals(Backend.field(car, "id"))) continue;
+                String pkg = String.valueOf(body.get("package_type"));
+                long days = Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(
+                        java.time.LocalDate.parse(String.valueOf(body.get("start_date")).substring(0, 10)),
+                        java.time.LocalDate.parse(String.valueOf(body.get("end_date")).substring(0, 10))));
+                Object driver = ((Map<String, Object>) Backend.field(car, "driver_prices")).get(pkg.replaceAll("\\D", ""));
+                long price = pkg.equals("car_only") || driver == null
+                        ? ((Number) Backend.field(car, "car_only_price")).longValue() : ((Number) driver).longValue();
+                long discount = ((Number) Backend.field(car, "discount")).longValue();
+                result.put("car_id", carId);
+                result.put("car_name", Backend.field(car, "model_id"));
+                result.put("rental_price", price * days);
+                result.put("rental_amount", (price - discount) * days);
+                result.put("rental_duration", days);
+                total = (price - discount) * days;
+            }
+        }
+        Object code = body.get("promo_code");
+        for (Object v : b.list("vouchers")) {
+            if (code == null || !code.equals(Backend.field(v, "code"))) continue;
+            boolean forType = ((List<Object>) Backend.field(v, "promo_to")).contains(type);
+            result.put("is_promo_valid", forType);
+            result.put("is_valid", forType);
+            if (!forType) { result.put("promo_reason", "Voucher is not for this product"); continue; }
+            long value = ((Number) Backend.field(v, "discount")).longValue();
+            long deduction = "amount".equals(Backend.field(v, "discount_type")) ? value : total * value / 100;
+            result.put("promo_name", Backend.field(v, "title"));
+            result.put("promo_value", value);
+            result.put("promo_type", "amount".equals(Backend.field(v, "discount_type")) ? "AMOUNT" : "PERCENT");
+            result.put("promo_deduction", deduction);
+            total -= deduction;
+        }
+        result.put("total_payment", total);
+        return result;
+    }
+
     @SuppressWarnings("unchecked")
     static void register(Backend b) {
         b.route("GET", "discounts/promos", (path, query, body) -> discounts(b, "promos", query));
@@ -75,6 +132,22 @@ final class CheckoutRoutes {
         b.route("GET", "insurance/get-terms-conditions", (path, query, body) -> {
             List<Object> terms = (List<Object>) b.map("insurance").get("terms");
             return Backend.ok(Backend.obj("data", terms, "total_data", terms.size()));
+        });
+        b.route("POST", "carts/preview", (path, query, body) -> Backend.ok(preview(b, (Map<String, Object>) body)));
+        // A saved booking joins the cart under a new booking number, with the previewed total.
+        b.route("POST", "carts/save", (path, query, body) -> {
+            Map<String, Object> save = (Map<String, Object>) Backend.field(body, "cart_rental_save");
+            Map<String, Object> priced = preview(b, save);
+            List<Object> carts = b.list("carts");
+            String bookingNo = String.format("CRT-20261214-%03d", carts.size() + 101);
+            String type = String.valueOf(Backend.field(body, "type"));
+            long total = ((Number) priced.get("total_payment")).longValue();
+            carts.add(Backend.obj("available", true, "booking_no", bookingNo, "image", "", "car_name", String.valueOf(priced.get("car_name")),
+                    "promo_type", null, "promo_value", 0, "start_date", Backend.field(save, "start_date"), "end_date", Backend.field(save, "end_date"),
+                    "feature", type, "id_cart", "cart-" + bookingNo, "id_payment_method", null, "price", total, "total_price", total,
+                    "price_after_discount", total, "rental_name", String.valueOf(priced.get("rental_name")), "tennant_name", List.of(),
+                    "type", type.replace('_', '-'), "variant", List.of(), "created_at", "2026-12-14 12:00:00", "is_price_update", false));
+            return Backend.ok(Backend.obj("booking_no", bookingNo, "total_payment", total));
         });
         b.route("GET", "carts", (path, query, body) -> {
             List<Object> carts = b.list("carts");

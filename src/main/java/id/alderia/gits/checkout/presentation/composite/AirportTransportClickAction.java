@@ -14,7 +14,7 @@ public final class AirportTransportClickAction extends id.alderia.gits.ui.compon
     
     @java.lang.Override()
     public void onDrawableClick() {
-        // Passes null as the argument to the fragment's handler.
-        fragment.onAirportTransportClick(null);
+        // A tap on the delete icon drops the promo.
+        fragment.updateVoucher(null);
     }
 }

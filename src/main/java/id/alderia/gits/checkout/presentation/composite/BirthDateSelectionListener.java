@@ -23,11 +23,11 @@ public final class BirthDateSelectionListener implements id.alderia.gits.ui.comp
     @java.lang.Override()
     public void onDateSelected(int dayOfMonth, int month, int year) {
         // Stored as yyyy-MM-dd, shown as dd/MM/yyyy.
-        String birthDate = DateUtilsKt.convertDateFormat(dayOfMonth + "/" + month + "/" + year, "dd/MM/yyyy", "yyyy-MM-dd");
+        String birthDate = DateUtilsKt.parseDateOrNow(dayOfMonth + "/" + month + "/" + year, "dd/MM/yyyy", "yyyy-MM-dd");
         insuranceFragment.setBirthDate(birthDate);
         // Same input and output pattern, so this normalises the date, e.g. "5/3/1990" to
         // "05/03/1990".
-        userDataBinding.tilTglLahir.setText(DateUtilsKt.convertDateFormat(dayOfMonth + "/" + month + "/" + year, "dd/MM/yyyy", "dd/MM/yyyy"));
+        userDataBinding.tilTglLahir.setText(DateUtilsKt.parseDateOrNow(dayOfMonth + "/" + month + "/" + year, "dd/MM/yyyy", "dd/MM/yyyy"));
         userDataBinding.tilTglLahir.setError(null);
     }
 }

@@ -26,7 +26,6 @@ import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.location.utils.LocationPickerResult
-import id.alderia.gits.ui.component.DrawableTouchListener
 import id.alderia.gits.ui.component.alerter.Alerter
 import id.alderia.gits.ui.util.UIState
 import java.util.Locale
@@ -228,10 +227,9 @@ class BookingDetailAirportTransportCompositeFragment(
                     // In the used state the click listener is removed, so only the touch listener
                     // reacts.
                     txtVoucher.setOnClickListener(null)
-                    // A tap on the delete icon drops the promo.
-                    txtVoucher.setOnTouchListener(object : DrawableTouchListener.RightDrawableTouchListener(txtVoucher, 2) {
-                        override fun onDrawableClick() = updateVoucher(null)
-                    })
+                    txtVoucher.setOnTouchListener(
+                        AirportTransportClickAction(this@BookingDetailAirportTransportCompositeFragment, txtVoucher)
+                    )
                 }
             }
         }
