@@ -3,6 +3,7 @@ package id.alderia.gits.pritadex
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.api.model.FilterBusAndTravelModel
 import id.alderia.gits.api.model.FilterSearchRoute
 import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
+import id.alderia.gits.pritadex.ui.buslist.LocationPointFragment
 import id.alderia.gits.pritadex.ui.buslist.PritaDexListFragment
 import id.alderia.gits.pritadex.ui.search.presentation.SearchBusAndTravelNavDirections
 import org.junit.Assert.assertEquals
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
 import start.waitFor
 
-/** The route list that the search form opens, and its sort sheet, against the backend stand-in. */
+/** The route list that the search form opens, its sort sheet and pick-up point sheet, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BusRouteListTest {
     init {
@@ -37,7 +39,7 @@ class BusRouteListTest {
     }
 
     @Test
-    fun theListShowsTheRoutesAndTheSortSheetReordersThem() {
+    fun theListShowsTheRoutesAndItsSheetsSortAndNarrowThem() {
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), DorreRoListActivity::class.java.name)
         val activity = Robolectric.buildActivity(DorreRoListActivity::class.java, intent).setup().visible().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.shared_container_dorrero) as NavHostFragment
@@ -64,5 +66,16 @@ class BusRouteListTest {
             .first { it.text == "Lowest price" }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertEquals(listOf("Primajasa", "Cititrans", "Daytrans"), waitFor { rows(list, R.id.travel_name).takeIf { it.firstOrNull() == "Primajasa" } })
+
+        // The pick-up point sheet lists the search's points; the picked one narrows the routes.
+        root.findViewById<View>(R.id.relDeparture)!!.performClick()
+        val points = waitFor { host.childFragmentManager.fragments.filterIsInstance<LocationPointFragment>().firstOrNull() }.requireView()
+        val pointList = points.findViewById<RecyclerView>(R.id.rvLocationPoint)!!
+        assertEquals(setOf("Pool Thamrin", "Pool Kuningan"), waitFor { rows(pointList, R.id.textView5).takeIf { it.isNotEmpty() } }.toSet())
+        (0 until pointList.childCount).map { pointList.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textView5)!!.text == "Pool Thamrin" }.findViewById<CheckBox>(R.id.checkBox)!!.isChecked = true
+        points.findViewById<View>(R.id.btn_car_list_filter_submit)!!.performClick()
+        assertEquals("Pool Thamrin", waitFor { root.findViewById<TextView>(R.id.txtTitikBerangkatValue)!!.text?.toString()?.takeIf { it == "Pool Thamrin" } })
+        assertEquals(listOf("Primajasa", "Cititrans"), waitFor { rows(list, R.id.travel_name).takeIf { it.size == 2 } })
     }
 }
