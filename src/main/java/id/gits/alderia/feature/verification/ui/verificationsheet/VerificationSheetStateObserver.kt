@@ -1,6 +1,5 @@
 package id.gits.alderia.feature.verification.ui.verificationsheet
 
-import airport.AirportItem
 import android.text.Html
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -8,11 +7,11 @@ import androidx.lifecycle.Observer
 import utils.StringUtils
 import id.gits.core.base.BaseActivity
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
+import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailBindings
 import id.alderia.gits.api.model.CountryCodeData
 import id.alderia.gits.api.model.CountryCodeResponse
 import id.alderia.gits.api.model.ReasonResponse
 import id.alderia.gits.api.model.Transaction
-import id.alderia.gits.api.model.belsalor.RentalPolicy
 import id.alderia.gits.api.model.mybooking.MyBookingDetailResponse
 import id.alderia.gits.authentication.ui.welcome.presentation.WelcomeFragment
 import id.alderia.gits.authentication.ui.welcome.presentation.WelcomeVM
@@ -42,7 +41,6 @@ import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.CountryCode
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
-import section.AddressSection
 import java.util.Locale
 import kotlin.jvm.internal.Ref.IntRef
 
@@ -64,28 +62,7 @@ class VerificationSheetStateObserver(
             }
             // Branch 1 needs target to be the car detail binding and argument to be a Fragment
             // that is used only for the error toast.
-            1 -> {
-                val state: UIState<*> = value as UIState<*>
-                when (state.status) {
-                    Status.SUCCESS -> {
-                        val rentalPolicy: RentalPolicy? = state.data as RentalPolicy?
-                        with(target as AirportCarDetailFragmentBinding) {
-                            // A null policy, or a null field, falls back to "-" so the term rows
-                            // are never left holding stale text.
-                            termSection.pickup.setHtml(rentalPolicy?.pickup ?: "-")
-                            termSection.refund.setHtml(rentalPolicy?.refund ?: "-")
-                            termSection.reschedule.setHtml(rentalPolicy?.reschedule ?: "-")
-                            termSection.additionalPayment.setHtml(rentalPolicy?.additionalFee ?: "-")
-                        }
-                    }
-                    // Loading and any other status are ignored, so no progress indicator is shown
-                    // for this request.
-                    Status.ERROR -> {
-                        (argument as Fragment).showToast(state.message)
-                    }
-                    else -> Unit
-                }
-            }
+            1 -> CarDetailBindings.showRentalPolicy(value, target as AirportCarDetailFragmentBinding, argument as Fragment)
             2 -> (target as WelcomeFragment).onCountryCodeState(value as UIState<*>, argument as WelcomeVM)
             // Branches 3 and 4 differ only in the first loadPackageCarList argument: 2 is used
             // with the car-only fragment and 1 with the with-driver fragment. value must be a
@@ -123,30 +100,7 @@ class VerificationSheetStateObserver(
                     }
                 }
             }
-            6 -> {
-                val state: UIState<*> = value as UIState<*>
-                when (state.status) {
-                    Status.SUCCESS -> {
-                        // Null data becomes an empty list, so the section below is added only when
-                        // at least one airport is present.
-                        val airports: List<AirportEntity> =
-                            (state.data as List<AirportEntity>?).orDefault(emptyList<AirportEntity>())
-                        with(target as RecentFragment) {
-                            if (airports.isNotEmpty()) {
-                                groupAdapter.add(
-                                    AddressSection(AirportItem(true, airports[0])).apply {
-                                        airports.forEach { airport ->
-                                            add(AirportItem(airport))
-                                        }
-                                    }
-                                )
-                            }
-                            (argument as RecentVM).getPopularAirport(token)
-                        }
-                    }
-                    else -> Unit
-                }
-            }
+            6 -> (target as RecentFragment).onRecentAirports(value, argument as RecentVM)
             7 -> {
                 val state: UIState<*> = value as UIState<*>
                 val myBookingDetailFragment: MyBookingDetailFragment =
@@ -616,30 +570,7 @@ class VerificationSheetStateObserver(
             else -> {
                 // Every branch number not matched above falls through to the refund-reason
                 // handling, so an unexpected branch value casts target to RequestRefundFragment.
-                val state: UIState<*> = value as UIState<*>
-                val requestRefundFragment: RequestRefundFragment =
-                    target as RequestRefundFragment
-                when (state.status) {
-                    Status.SUCCESS -> {
-                        (state.data as ReasonResponse?)?.result?.forEach { data ->
-                            with(argument as RefundVM) {
-                                // Reasons are appended on each success without clearing, and a
-                                // null reason is added as an empty string.
-                                selectedItems.add((StringUtils.orDefault(data, "")))
-                            }
-                        }
-                        requestRefundFragment.hideProgress()
-                    }
-                    Status.LOADING -> {
-                        requestRefundFragment.showProgress()
-                    }
-                    else -> {
-                        // Any status other than success or loading, error included, hides progress
-                        // and shows the message.
-                        requestRefundFragment.hideProgress()
-                        requestRefundFragment.showToast(state.message)
-                    }
-                }
+                (target as RequestRefundFragment).onReasonState(value as UIState<*>)
             }
         }
     }
