@@ -73,6 +73,22 @@ final class CarRentalRoutes {
             }
             return Backend.ok(zones);
         });
+        b.route("GET", "rentals/([^/]+)/reviews", (p, q, body) -> {
+            // The car detail's rental reviews: those of the rental's cars, with their count and mean rating.
+            List<Object> all = new ArrayList<>(), rows = new ArrayList<>();
+            for (Object c : (List<?>) b.map("carrental").get("cars")) if (p.group(1).equals(((Map<?, ?>) c).get("rental_id"))) all.add(((Map<?, ?>) c).get("id"));
+            double sum = 0;
+            for (Object o : (List<?>) b.map("carrental").get("reviews")) {
+                Map<String, Object> v = cast(o);
+                if (!all.contains(v.get("car_id"))) continue;
+                sum += ((Number) v.get("rating")).doubleValue();
+                rows.add(Backend.obj("customer_full_name", v.get("name"), "customer_message", v.get("comment"), "customer_rating", v.get("rating")));
+            }
+            return Backend.ok(Backend.obj("rating", rows.isEmpty() ? 0 : sum / rows.size(), "total_data", rows.size(), "data", rows));
+        });
+        // The chat channel between the user and a rental: one per pair, named after both.
+        b.route("GET", "chat/get-channel", (p, q, body) -> Backend.ok(Backend.obj("channel_url",
+                "channel_" + q.getOrDefault("user_id", "") + "_" + q.getOrDefault("rental_id", ""))));
         b.route("GET", "rentals/([^/]+)/terms", (p, q, body) -> {
             Map<String, Object> rental = r.rental(p.group(1));
             return rental == null ? Backend.error(404, "rental not found") : Backend.ok(Backend.obj("terms", rental.get("rules")));
@@ -238,7 +254,9 @@ final class CarRentalRoutes {
                 "package_car_driver", driver ? pack : null, "package_car_only", driver ? null : pack);
         return Backend.obj("rental", Backend.obj("rental_id", rt.get("id"), "rental_name", rt.get("name"), "rental_image", rt.get("image"),
                         "rental_address", rt.get("address"), "rental_city", rt.get("city"), "rental_rating", rt.get("rating"),
-                        "rental_success_rent", rt.get("success_rent"), "distance", c.get("distance")),
+                        "rental_success_rent", rt.get("success_rent"), "distance", c.get("distance"), "rental_logo", rt.get("image"),
+                        "rental_address_latitude", rt.get("latitude"), "rental_address_longitude", rt.get("longitude"),
+                        "rental_self_pickup", true, "rental_delivery", true, "rental_online", "online"),
                 "cars", Backend.obj("brand_id", c.get("brand_id"), "brand_name", c.get("brand_name"), "model_id", c.get("model_id"),
                         "model_name", c.get("model_name"), "model_variant", variant));
     }

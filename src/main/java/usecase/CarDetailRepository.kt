@@ -9,13 +9,23 @@ import id.alderia.gits.carrental.ui.cardetail.data.response.CarZoneResponseV2
 import id.alderia.gits.carrental.ui.cardetail.data.service.CarDetailService
 import id.alderia.gits.carrental.ui.cardetail.domain.model.CarDetailFilterModelV2
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalFilter
+import id.alderia.gits.api.model.chat.ChatChannelResponse
+import id.alderia.gits.api.model.rentalreview.RentalReviewResponse
+import id.alderia.gits.api.service.CarRentalService
+import id.alderia.gits.api.service.chat.ChatService
+import id.alderia.gits.carrental.ui.carlist.data.service.CarRentalCarListService
 import id.alderia.gits.network.ErrorResponse
 
 /**
  * The car detail's data: each call goes to CarDetailService with the user's token and the
  * service's key, shaped from the screen's filter.
  */
-class CarDetailRepository(private val service: CarDetailService) {
+class CarDetailRepository(
+    private val service: CarDetailService,
+    private val profileService: CarRentalCarListService,
+    private val chatService: ChatService,
+    private val rentalService: CarRentalService,
+) {
 
     // The key the car services send beside the user's token (as the car lists do).
     private val apiKey = "Basic YOUR_API_KEY"
@@ -78,4 +88,20 @@ class CarDetailRepository(private val service: CarDetailService) {
         rentalId: String
     ): NetworkResponse<CarZoneResponseV2, ErrorResponse> =
         service.getCarRentalZoneV2(authToken, apiKey, companyId, rentalId)
+
+    /** The signed-in user's profile, whose documents decide the car-only verification. */
+    suspend fun getProfile(token: String) = profileService.getProfile(token)
+
+    /** The chat channel between the user and the rental, seen as a customer. */
+    suspend fun getChatChannel(
+        token: String,
+        userId: String,
+        rentalId: String
+    ): NetworkResponse<ChatChannelResponse, ErrorResponse> = chatService.getChannel(token, apiKey, userId, rentalId, "customer")
+
+    suspend fun getRentalReviews(
+        token: String,
+        rentalId: String,
+        page: Int
+    ): NetworkResponse<RentalReviewResponse, ErrorResponse> = rentalService.getRentalReview(token, apiKey, rentalId, page)
 }

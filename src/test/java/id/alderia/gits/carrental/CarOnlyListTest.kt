@@ -2,7 +2,11 @@ package id.alderia.gits.carrental
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import id.alderia.gits.carrental.databinding.FragmentCarDetailV2Binding
 import id.alderia.gits.carrental.databinding.FragmentCarListCarOnlyV2Binding
+import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Activity
+import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Fragment
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.presentation.CarListCarOnlyV2Fragment
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandFilterFragment
@@ -12,11 +16,16 @@ import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarModelListFrag
 import id.alderia.gits.carrental.ui.carlist.presentation.rental.RentalListFragment
 import id.alderia.gits.carrental.ui.dialog.BookingDetailChangeDateDialog
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
+import id.gits.gitsmvvmkotlin.BuildConfig
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
 import start.waitFor
 
@@ -89,5 +98,37 @@ class CarOnlyListTest {
         list.binding.rvCar.row(0).performClick()
         val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<RentalListFragment>().singleOrNull() }
         waitFor { sheet.viewBinding.rvRental.takeIf { it.rows > 0 } }
+    }
+
+    @Test
+    fun aRentalOfTheTappedCarOpensItsDetailWhoseChooseStartsTheBooking() {
+        // Signed in by OTP as the stand-in's first user: the car-only detail reads their documents.
+        val login = (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/auth/login-otp").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("""{"contact":"81234567890","otp":"123456"}""".toByteArray()) }
+        }.inputStream.bufferedReader().readText()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+            .putString("token", Regex("\"token\":\"([^\"]+)\"").find(login)!!.groupValues[1]).commit()
+        val list = searchCarOnly()
+        list.binding.rvCar.row(0).performClick()
+        val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<RentalListFragment>().singleOrNull() }
+        waitFor { sheet.viewBinding.rvRental.takeIf { it.rows > 0 } }.row(0).performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CarDetailV2Activity::class.java.name, started.component?.className)
+        val activity = Robolectric.buildActivity(CarDetailV2Activity::class.java, started).setup().visible().get()
+        val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val detail = waitFor { (navHost.childFragmentManager.primaryNavigationFragment as? CarDetailV2Fragment)
+            ?.takeIf { it.carRentalResponse != null && it.rentalReview != null } }
+        val binding = detail.viewBinding as FragmentCarDetailV2Binding
+        // The stand-in's first car-only car: an Avanza of Jaya Rent Car, priced per day.
+        assert(binding.tvCarName.text.contains("Toyota")) { binding.tvCarName.text }
+        assertEquals("Jaya Rent Car", binding.tvRentalName.text.toString())
+        assertEquals(2, detail.carDetailViewModel.zones.size)
+        binding.btnChoose.performClick()
+        val booking = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals("id.alderia.gits.checkout.main.BookingDetailActivity", booking.component?.className)
+        assertEquals("car_rental", booking.getStringExtra("booking_type"))
     }
 }

@@ -8,7 +8,6 @@ import id.alderia.gits.api.model.carrental.CarVariantDataV2
 import id.alderia.gits.api.model.carrental.RentalDataV2
 import id.alderia.gits.carrental.databinding.FragmentRentDurationPickerBinding
 import id.alderia.gits.carrental.ui.cardetail.data.response.CarRentalResponse
-import id.alderia.gits.carrental.ui.carlist.data.model.response.RentalResponse
 import id.alderia.gits.extensions.intentToWaFromFragment
 import utils.StringUtils.stringOrDefault
 
@@ -55,14 +54,7 @@ internal class CarDetailActionListener(
 					it.fragment.startActivity(intent)
 				}
 			}
-			2 -> {
-				val fragmentV2: CarDetailV2Fragment = target as CarDetailV2Fragment
-				val dataResponse: CarRentalResponse = data as CarRentalResponse
-				val dataRental: RentalResponse? = dataResponse.rental
-				val rentalPhone: String = stringOrDefault(dataRental?.rentalPhone, "")
-				val view: View = fragmentV2.viewBinding.root
-				intentToWaFromFragment(rentalPhone, view)
-			}
+			2 -> (target as CarDetailV2Fragment).onChatRentalClicked(data as CarRentalResponse)
 			else -> {
 				val target = target as FragmentRentDurationPickerBinding
 				val data = data as RentDurationPickerFragment

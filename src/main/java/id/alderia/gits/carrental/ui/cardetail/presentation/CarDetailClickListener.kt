@@ -16,13 +16,13 @@ class CarDetailClickListener(
             }
 
             1 -> {
-                val evenOddRules = fragment.carDetailViewModel.evenOddRules
+                val evenOddRules = fragment.carDetailViewModel.carRentalEvenOdd
                 // Navigation only happens when rentalId is set and a chat channel URL has been
                 // loaded; otherwise the tap does nothing.
                 if (fragment.rentalId != null) {
                     fragment.carDetailViewModel.chatChannelState.value?.data?.channelUrl?.let {
                         val destination =
-                            CarDetailV2FragmentDirections.CarDetailV2ToPolicyAction(
+                            CarDetailNavDirections.ActionCarDetailV2FragmentToPolicyAndRulesFragment2(
                                 fragment.carRentalResponse?.rental?.rentalId.orEmpty(),
                                 fragment.carRentalResponse?.rental?.rentalName.orEmpty(),
                                 fragment.carRentalResponse?.rental?.rentalLogo.orEmpty(),
@@ -40,7 +40,7 @@ class CarDetailClickListener(
                 val extras: Bundle? = Bundle().apply {
                     putParcelableArray(
                         "zoneList",
-                        fragment.carDetailViewModel.zoneList.toTypedArray()
+                        fragment.carDetailViewModel.zones.toTypedArray()
                     )
                 }
                 fragment.findNavController()

@@ -10,7 +10,7 @@ import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.extensions.isNull
 import id.alderia.gits.extensions.orZero
 import rentalinfo.RentalInfoSheet
-import verification.VerificationCallback
+import id.gits.alderia.feature.verification.utils.VerificationStep
 
 /**
  * One listener type serves several views; action picks the behaviour: 0 rental info sheet, 1
@@ -38,7 +38,7 @@ class CarDetailClickListener2(val fragment: CarDetailV2Fragment, val action: Int
             1 -> {
                 when {
                     (fragment.rentalFilter?.type == "PACKAGE_CAR_ONLY"
-                            && isNotNull(fragment.verificationData)) -> {
+                            && fragment.verificationData.isNotNull()) -> {
                         // While the verification row is visible, its button text decides the
                         // outcome, so a change to those string resources changes this flow.
                         if ((fragment.viewBinding as FragmentCarDetailV2Binding).llVerificationView.visibility == View.VISIBLE) {
@@ -54,7 +54,7 @@ class CarDetailClickListener2(val fragment: CarDetailV2Fragment, val action: Int
                                 verificationButtonText == fragment.requireContext().resources.getString(id.alderia.gits.carrental.R.string.signin_title_sign_in) -> {
                                     VerificationInfoDialog.show(
                                         fragment.parentFragmentManager,
-                                        callback = VerificationCallback(fragment)
+                                        callback = VerificationStep { fragment.verificationCallback.onSuccess() }
                                     )
                                     return
                                 }
@@ -91,12 +91,12 @@ class CarDetailClickListener2(val fragment: CarDetailV2Fragment, val action: Int
                                 listImage.isNotEmpty() -> {
                                     fragment.onChooseClicked()
                                 }
-                                else -> CarDetailV2Fragment.showVerificationSheet(fragment, list)
+                                else -> fragment.showVerificationSheet(list)
                             }
                         }
                     }
                     (fragment.rentalFilter?.type == "PACKAGE_CAR_ONLY"
-                            && isNull(fragment.verificationData)) -> {
+                            && fragment.verificationData.isNull()) -> {
                         return
                     }
                     else -> {
@@ -131,7 +131,7 @@ class CarDetailClickListener2(val fragment: CarDetailV2Fragment, val action: Int
             val packageType = if (isCarOnly) "car_only" else "car_driver"
             // Car-only bookings report 24 hours; car-with-driver reports the filter duration, or 0
             // when it is missing.
-            val durationHours = if (packageType == "car_driver") fragment.rentalFilter?.rentDuration ?: 0 else 24
+            val durationHours = if (packageType == "car_driver") fragment.rentalFilter?.hour ?: 0 else 24
             val price = if (!isCarOnly) modelVariant?.packageCarDriver?.priceCount?.toLong() ?: 0L else 0L
             // The driver package discount wins when both packages have one; 0 when neither does.
             val discount = modelVariant?.packageCarDriver?.discount
@@ -141,7 +141,7 @@ class CarDetailClickListener2(val fragment: CarDetailV2Fragment, val action: Int
             val context = fragment.requireContext()
             val bookingDuration = modelVariant?.bookingDuration.orZero()
             val filter = fragment.rentalFilter
-            val carDetail = fragment.viewModel.carDetail
+            val carDetail = fragment.carDetailViewModel.carDetailData
             // Names and image come from the view model's first variant, which can differ from the
             // response used above.
             val firstVariant = carDetail?.cars?.modelVariant?.firstOrNull()
@@ -151,9 +151,9 @@ class CarDetailClickListener2(val fragment: CarDetailV2Fragment, val action: Int
                 bookingDuration,
                 filter?.startDate.orEmpty(),
                 filter?.endDate.orEmpty(),
-                filter?.city.orEmpty(),
-                filter?.startTime.orEmpty(),
-                filter?.endTime.orEmpty(),
+                filter?.pickupAddress.orEmpty(),
+                filter?.pickupTime.orEmpty(),
+                filter?.pickupTime.orEmpty(),
                 durationHours,
                 price,
                 discount,

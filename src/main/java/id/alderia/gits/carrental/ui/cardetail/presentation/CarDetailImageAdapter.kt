@@ -3,7 +3,7 @@ package id.alderia.gits.carrental.ui.cardetail.presentation
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.moengage.core.internal.repository.local.b_2
+import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.ItemCarDetailImageBinding
 
@@ -27,13 +27,7 @@ class CarDetailImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val imageUrl = imageUrls[position]
         // Loads each URL into the image view, with the default placeholder drawable shown while
         // loading or on failure.
-        b_2.D(
-            imageHolder.binding.imgDetailImageCar,
-            imageUrl,
-            null,
-            R.drawable.ic_placeholder_default,
-            10
-        )
+        imageHolder.binding.imgDetailImageCar.load(imageUrl)
     }
 
     override fun getItemCount(): Int = imageUrls.size

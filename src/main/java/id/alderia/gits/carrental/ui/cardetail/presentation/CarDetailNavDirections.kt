@@ -20,10 +20,9 @@ class CarDetailNavDirections private constructor() {
     public val KEYCHANNELURL: String,
     public val evenOddRules: CarRentalEvenOdd?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_carDetailV2Fragment_to_policyAndRulesFragment2
+    public override fun getActionId(): Int = R.id.action_carDetailV2Fragment_to_policyAndRulesFragment2
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rentalId", this.rentalId)
         result.putString("rentalName", this.rentalName)
@@ -45,10 +44,9 @@ class CarDetailNavDirections private constructor() {
   public data class ActionCarDetailV2FragmentToEditRentTimeFragment(
     public val filter: RentalFilter,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_carDetailV2Fragment_to_editRentTimeFragment
+    public override fun getActionId(): Int = R.id.action_carDetailV2Fragment_to_editRentTimeFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // filter is non-null, so the cast never fails on null; a type that is neither kind throws
         // below.

@@ -6,14 +6,29 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import contract.ModuleResultContract
+import id.alderia.gits.api.model.carrental.AdditionalRequirement
+import id.alderia.gits.api.model.document.CartAdditionalRequirement
+import id.alderia.gits.api.service.CarRentalService
+import id.alderia.gits.api.service.chat.ChatService
+import id.alderia.gits.carrental.ui.cardetail.data.service.CarDetailService
+import id.alderia.gits.carrental.ui.carlist.data.service.CarRentalCarListService
+import id.alderia.gits.extensions.intentToWaFromFragment
+import id.alderia.gits.network.createService
+import id.gits.alderia.feature.verification.utils.VerificationCallback
+import id.gits.alderia.feature.verification.utils.onVerificationAlertClick
+import id.gits.core.base.BaseVM
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import prefs.PreferenceStore
+import usecase.CarDetailRepository
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.BindingFactory
-import callback.FragmentCallback
 import com.google.android.material.tabs.TabLayoutMediator
-import contract.ModuleResultContract
-import datasource.DataSourceFactory
 import id.alderia.gits.extensions.orDefault
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AppsFlyerTracker
@@ -25,10 +40,8 @@ import id.alderia.gits.api.model.carrental.CarRentalEvenOdd
 import id.alderia.gits.api.model.carrental.CarVariantDataV2
 import id.alderia.gits.api.model.carrental.ChosenTransmission
 import id.alderia.gits.api.model.carrental.RentalDataV2
-import id.alderia.gits.api.model.document.CartAdditionalRequirement
 import id.alderia.gits.api.model.document.VerificationAlertData
 import id.alderia.gits.api.model.rentalreview.RentalReviewResponse
-import id.alderia.gits.authentication.ui.welcome.presentation.PresentationVMFactory
 import id.alderia.gits.carrental.databinding.FragmentCarDetailV2Binding
 import id.alderia.gits.carrental.ui.cardetail.data.response.CarDetailResponseV2
 import id.alderia.gits.carrental.ui.cardetail.data.response.CarRentalResponse
@@ -39,19 +52,12 @@ import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.toArrayList
 import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.location.utils.LocationPickerResult
-import listener.VerificationAlertClickListener
-import module.CarRentalModule
-import moduleprovider.ModuleProviderFactory
-import repository.RepositoryFactory
-import inject.ScopedProviders
-import tracker.TrackerModule
-import tracker.TrackerModuleFactory
-import tracker.TrackerModuleProvides
-import usecase.UseCaseFactory
 import java.util.HashMap
 import java.util.Locale
 
-class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Binding>() {
+class CarDetailV2Fragment : BaseVMFragment() {
+
+    val binding get() = viewBinding as FragmentCarDetailV2Binding
 
     var rentalId: String? = null
 
@@ -67,7 +73,7 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
 
     lateinit var appsFlyer: AppsFlyerTracker
 
-    val viewModelLazy: CarDetailVM by viewModels { viewModelFactory }
+    val carDetailViewModel: CarDetailVM by viewModels { viewModelFactory }
 
     val imageAdapter: CarDetailImageAdapter = CarDetailImageAdapter()
 
@@ -83,7 +89,7 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
 
     private fun onReceivedLocationResult(result: LocationPickerResult?) {
         if (result != null) {
-            viewBinding.tvLocation.text = result.address
+            binding.tvLocation.text = result.address
             // The filter is copied rather than mutated, so the new pickup point replaces the old
             // one only through this assignment; with no filter, the address is shown but no reload
             // happens.
@@ -96,7 +102,7 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
             if (filter != null) {
                 // The reload uses only rentalId, not the carId fallback used on first launch, so a
                 // screen opened with carId alone reloads with an empty id.
-                viewModelLazy.getCarDetail(rentalId ?: "", filter)
+                carDetailViewModel.getCarDetail(rentalId ?: "", filter)
             }
         }
     }
@@ -104,15 +110,15 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
     internal fun updateVerificationView(documentVerificationData: DocumentVerificationData) {
         verificationData = documentVerificationData
         val verificationAlertData: VerificationAlertData? = documentVerificationData.verificationAlertData
-        val llVerificationView = viewBinding.llVerificationView
-        val onAlertClick = FragmentCallback(this, 5)
+        val llVerificationView = binding.llVerificationView
         // The click listener is set only when alert data is present, yet the block below reads the
         // same alert data without a null check.
         if (verificationAlertData != null) {
             llVerificationView.visibility = if (verificationAlertData.isVisible) View.VISIBLE else View.GONE
-            llVerificationView.setOnClickListener(VerificationAlertClickListener(5, verificationAlertData, onAlertClick))
+            // Stands for callback.FragmentCallback kind 5 behind listener.VerificationAlertClickListener kind 5.
+            llVerificationView.setOnClickListener { onVerificationAlertClick(verificationAlertData, verificationCallback) }
         }
-        with(viewBinding) {
+        with(binding) {
             // Visibility is set again here from the same flag, so the earlier assignment above is
             // overridden.
             llVerificationView.visibility =
@@ -140,13 +146,35 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
         }
     }
 
-    internal fun showVerificationSheet(data2: List<CartAdditionalRequirement>) {
+    /** The verification alert's outcome: verified opens the profile, else the document sheet. */
+    val verificationCallback = object : VerificationCallback {
+        override fun onSuccess() {
+            (requireActivity() as AppCompatActivity).navigationModule("id.alderia.gits", "profile.ui.ProfileActivity", false, 0)
+        }
+
+        override fun onFailure() = showVerificationSheet(null)
+    }
+
+    // Stands for CarDetailActionListener kind 2: the rental's WhatsApp chat.
+    fun onChatRentalClicked(data: CarRentalResponse) {
+        intentToWaFromFragment(data.rental?.rentalPhone.orEmpty(), binding.root)
+    }
+
+    // Directions from the filter's pick-up point to the car (CarDetailVariantActionListener kind 3).
+    fun onSeeLocationClicked() {
+        val car = carRentalResponse?.cars?.modelVariant ?: return
+        val uri = "http://maps.google.com/maps?f=d&hl=en&saddr=${rentalFilter?.pickupLatitude},${rentalFilter?.pickupLongitude}" +
+            "&daddr=${car.carLatitude},${car.carLongitude}"
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(uri)), "Select an application"))
+    }
+
+    internal fun showVerificationSheet(data2: List<AdditionalRequirement>?) {
         // The sheet opens only when a document status map has already been received; otherwise the
         // call does nothing.
         if (verificationData?.docStatusMap.isNotNull()) {
             val manager = VerificationManager.getInstance()
             val docStatusMap = verificationData!!.docStatusMap!!
-            manager.showDocumentVerificationSheet(
+            manager.openVerificationSheet(
                 this,
                 docStatusMap,
                 data2,
@@ -156,55 +184,34 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
         }
     }
 
-    override fun createViewModel(): CarDetailVM = viewModelLazy
+    override fun createViewModel(): BaseVM = carDetailViewModel
 
     override fun getUiBinding(): FragmentCarDetailV2Binding =
         FragmentCarDetailV2Binding.inflate(layoutInflater)
 
-    // Builds the dependency graph by hand: view model factory and AppsFlyer tracker
+    // The view model over the car detail's services; a plain factory until the shared graph classes
+    // (DataSourceFactory, RepositoryFactory, UseCaseFactory...) are in.
     override fun initInjector() {
-        // This cast assumes the fragment is always hosted by CarDetailV2Activity and throws
-        // otherwise.
-        val applicationContext = (getParentActivity() as CarDetailV2Activity).applicationContext
-        val carRentalModule = CarRentalModule(applicationContext)
-        val trackerModule = TrackerModule()
-        // Each scoped provider wraps a factory, so every api, data source and repository below is
-        // created once per injector run and reused.
-        val contextProvider = ScopedProviders.provider(ModuleProviderFactory(carRentalModule, 0))
-        val bindingFactory = BindingFactory(trackerModule, contextProvider, 1)
-        val useCaseFactory = UseCaseFactory(bindingFactory, 1)
-        val trackerModuleFactory = TrackerModuleFactory(trackerModule, 0)
-        val detailApiProvider = ScopedProviders.provider(ModuleProviderFactory(carRentalModule, 4))
-        val detailDataSourceProvider =
-            ScopedProviders.provider(DataSourceFactory(carRentalModule, detailApiProvider, 9))
-        val rentalApiProvider = ScopedProviders.provider(ModuleProviderFactory(carRentalModule, 1))
-        val rentalDataSourceProvider =
-            ScopedProviders.provider(DataSourceFactory(carRentalModule, rentalApiProvider, 6))
-        val zoneApiProvider = ScopedProviders.provider(ModuleProviderFactory(carRentalModule, 2))
-        val zoneDataSourceProvider =
-            ScopedProviders.provider(DataSourceFactory(carRentalModule, zoneApiProvider, 7))
-        val reviewApiProvider = ScopedProviders.provider(ModuleProviderFactory(carRentalModule, 3))
-        val reviewDataSourceProvider =
-            ScopedProviders.provider(DataSourceFactory(carRentalModule, reviewApiProvider, 8))
-        val repositoryFactory = RepositoryFactory(
-            carRentalModule,
-            detailDataSourceProvider,
-            rentalDataSourceProvider,
-            zoneDataSourceProvider,
-            reviewDataSourceProvider
-        )
-        val repositoryProvider = ScopedProviders.provider(repositoryFactory)
-        // The view model factory must be assigned before viewModelLazy is first read, since its
-        // initializer resolves viewModelFactory lazily.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(CarDetailVM::class.java, ScopedProviders.provider(
-                    PresentationVMFactory(contextProvider, useCaseFactory, trackerModuleFactory, repositoryProvider)
-                ))) as ViewModelProvider.Factory
-        // The tracker is built from the same context provider as the view model graph.
-        appsFlyer = TrackerModuleProvides.provideAppsFlyerTracker(trackerModule, contextProvider.get() as Context)
+        val application = requireActivity().application
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = CarDetailVM(
+                application,
+                PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)),
+                CoroutineContextProvider(),
+                CarDetailRepository(
+                    createService(application, CarDetailService::class.java),
+                    createService(application, CarRentalCarListService::class.java),
+                    createService(application, ChatService::class.java),
+                    createService(application, CarRentalService::class.java)
+                )
+            ) as T
+        }
+        appsFlyer = AppsFlyerTracker(application)
     }
 
     override fun initUiListener() {
-        with(viewBinding) {
+        with(binding) {
             ivBack.setOnClickListener(CarDetailClickListener(this@CarDetailV2Fragment, 0))
             btnReview.setOnClickListener(CarDetailClickListener2(this@CarDetailV2Fragment, 0))
             tvVisitRental.setOnClickListener(CarDetailClickListener(this@CarDetailV2Fragment, 1))
@@ -216,18 +223,19 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
         }
     }
 
-    override fun loadObservers(viewModel: CarDetailVM) {
+    override fun loadObservers(vm: BaseVM) {
+        val viewModel = vm as CarDetailVM
         // The car detail observer also receives the view model, so it can read state such as the
         // selected zone when data arrives.
-        viewModel.carDetailLiveData.observe(
+        viewModel.carRentalState.observe(
             viewLifecycleOwner,
             FunctionObserver(CarDetailV2FragmentLoadObserversClosure1x1(this, viewModel))
         )
-        viewModel.documentVerificationLiveData.observe(
+        viewModel.verificationState.observe(
             viewLifecycleOwner,
             FunctionObserver(CarDetailV2FragmentLoadObserversClosure1x2(this))
         )
-        viewModel.additionalRequirementLiveData.observe(
+        viewModel.rentalReviewState.observe(
             viewLifecycleOwner,
             FunctionObserver(CarDetailV2FragmentLoadObserversClosure1x3(this))
         )
@@ -247,18 +255,18 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
         rentalFilter = requireActivity().intent.getParcelableExtra("filter")
         val carId = requireActivity().intent.getStringExtra("carId")
         rentalFilter?.let { filter ->
-            viewModelLazy.getCarDetail(rentalId ?: carId ?: "", filter)
+            carDetailViewModel.getCarDetail(rentalId ?: carId ?: "", filter)
         }
         // The header is drawn from the intent filter right away, before the detail response
         // arrives.
         updateRentalHeader()
-        with(viewBinding) {
+        with(binding) {
             vpImage.adapter = imageAdapter
             // The mediator links the tab indicator to the image pager; attach must follow setting
             // the pager adapter.
-            TabLayoutMediator(tlImage, vpImage, e_2(20)).attach()
+            TabLayoutMediator(tlImage, vpImage) { _, _ -> }.attach()
         }
-        val layoutPackageDetail = viewBinding.layoutPackageDetail
+        val layoutPackageDetail = binding.layoutPackageDetail
         val rvAdditionalRequirementInclude = layoutPackageDetail.rvAdditionalRequirementInclude
         rvAdditionalRequirementInclude.adapter = includeAdapter
         // Included and excluded requirements are each laid out in two columns.
@@ -274,7 +282,7 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
         if (carRentalResponse?.cars?.modelVariant.isNotNull() && trackAppsFlyer) {
             navigateToBookingDetail()
         } else {
-            viewModelLazy.checkDocumentVerification()
+            carDetailViewModel.checkVerification()
         }
     }
 
@@ -288,9 +296,10 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
             val carYear = response.cars?.modelVariant?.carYear?.toString() ?: ""
             // The model name comes from the view model's detail data, not from the response used
             // for the other tracked values.
-            val modelName = viewModelLazy.carDetailData?.cars?.modelName ?: ""
+            val modelName = carDetailViewModel.carDetailData?.cars?.modelName ?: ""
             val carTransmission = response.cars?.modelVariant?.carTransmission ?: ""
-            tracker.trackCarSelected(carTransmission, brandName, modelName, distance, carYear)
+            tracker.trackEvent("car_selected", hashMapOf("car_transmission" to carTransmission, "brand_name" to brandName,
+                "model_name" to modelName, "distance" to distance, "car_year" to carYear))
         }
         (requireActivity() as CarDetailV2Activity).navigationModule(
             "id.alderia.gits",
@@ -356,8 +365,8 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
             // All zone, package, transmission, time and location extras are sent only when a
             // filter exists.
             rentalFilter?.let { filter ->
-                putExtra("rental_zone_id", viewModelLazy.selectedZone?.id.orDefault(""))
-                putExtra("list_zone", viewModelLazy.zoneList.toArrayList())
+                putExtra("rental_zone_id", carDetailViewModel.selectedZone?.id.orDefault(""))
+                putExtra("list_zone", carDetailViewModel.zones.toArrayList())
                 putExtra("self_pickup", carDetailData.rental?.rentalSelfPickup)
                 putExtra("hour", filter.hour)
                 putExtra("type", filter.type)
@@ -413,7 +422,7 @@ class CarDetailV2Fragment : BaseVMFragment<CarDetailVM, FragmentCarDetailV2Bindi
             val endDate = filter.endDate?.toNewFormat("yyyy-MM-dd", "dd MMM yyyy", true)
             val pickupTime = filter.pickupTime ?: ""
             val pickupAddress = filter.pickupAddress ?: ""
-            with(viewBinding) {
+            with(binding) {
                 tvDateTime.text = getString(2132017673, startDate ?: "", endDate ?: "", pickupTime)
                 tvLocation.text = pickupAddress
             }

@@ -2,9 +2,11 @@ package id.alderia.gits.carrental.ui.cardetail.presentation
 
 import android.graphics.Paint
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import dateutils.parseDateWithOffset
+import app.util.date.parseDateWithOffset
 import facility.PackageItem
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.carrental.R
@@ -75,29 +77,28 @@ internal class CarDetailV2FragmentLoadObserversClosure1x1(
 
                     //Tracker
                     AnalyticsTracker.trackProductDetailPage(
-                        context = fragment.requireContext(),
-                        packageType = packageType,
-                        totalDuration = it.cars?.modelVariant?.bookingDuration.orZero(),
-                        startDate = fragment.rentalFilter?.startDate.orEmpty().parseDateWithOffset(
+                        fragment.requireContext(),
+                        packageType,
+                        it.cars?.modelVariant?.bookingDuration.orZero(),
+                        fragment.rentalFilter?.startDate.orEmpty().parseDateWithOffset(
                             "yyyy-MM-dd", 0L
                         ),
-                        endDate = fragment.rentalFilter?.endDate.orEmpty().parseDateWithOffset(
+                        fragment.rentalFilter?.endDate.orEmpty().parseDateWithOffset(
                             "yyyy-MM-dd", 0L
                         ),
-                        deliveryOrPickupTime = fragment.rentalFilter?.pickupTime.orEmpty(),
-                        pickupLocation = fragment.rentalFilter?.pickupAddress.orEmpty(),
-                        packageTypeFilter = fragment.rentalFilter?.packageType.orEmpty(),
-
-                        rentalHour = rentalHour,
-                        priceCount = priceCount,
-                        discount = discount,
-                        carName = fragment.carDetailViewModel.carDetailData?.cars?.modelName.orEmpty(),
-                        carVariant = fragment.carDetailViewModel.carDetailData?.cars?.modelVariant?.firstOrNull()?.carName.orEmpty(),
-                        transmission = carTransmission,
-                        rentalName = fragment.carDetailViewModel.carDetailData?.rental?.rentalName.orEmpty(),
-                        carImage = fragment.carDetailViewModel.carDetailData?.cars?.modelVariant?.firstOrNull()?.carImage?.firstOrNull().orEmpty()
+                        fragment.rentalFilter?.pickupTime.orEmpty(),
+                        fragment.rentalFilter?.pickupAddress.orEmpty(),
+                        fragment.rentalFilter?.packageType.orEmpty(),
+                        rentalHour,
+                        priceCount,
+                        discount,
+                        fragment.carDetailViewModel.carDetailData?.cars?.modelName.orEmpty(),
+                        fragment.carDetailViewModel.carDetailData?.cars?.modelVariant?.firstOrNull()?.carName.orEmpty(),
+                        carTransmission,
+                        fragment.carDetailViewModel.carDetailData?.rental?.rentalName.orEmpty(),
+                        fragment.carDetailViewModel.carDetailData?.cars?.modelVariant?.firstOrNull()?.carImage?.firstOrNull().orEmpty()
                     )
-
+                    
                     binding.tvCarName.text =
                         "${it.cars?.brandName} - ${it.cars?.modelVariant?.carName}"
 
@@ -150,10 +151,7 @@ internal class CarDetailV2FragmentLoadObserversClosure1x1(
                         binding.layoutPackageDetail.root.show()
 
                     } else {
-                        val response = it.cars?.modelVariant
-                        binding.tvSeeLocation.setOnClickListener(
-                            CarDetailVariantActionListener(fragment, response, 3)
-                        )
+                        binding.tvSeeLocation.setOnClickListener { fragment.onSeeLocationClicked() }
                     }
                     binding.cvMyLocation.setVisibility(
                         if ((it.cars?.modelVariant?.packageCarOnly != null)) View.VISIBLE else View.GONE
@@ -222,9 +220,8 @@ internal class CarDetailV2FragmentLoadObserversClosure1x1(
                     // A missing rating is shown as the text "null/5", because string templates
                     // print null values literally.
                     binding.tvRating.text = "${it.rental?.rentalRating}/5"
-                    binding.btnChatRental.setOnClickListener(
-                        CarDetailActionListener(2, fragment, it)
-                    )
+                    // Stands for CarDetailActionListener kind 2.
+                    binding.btnChatRental.setOnClickListener { _ -> fragment.onChatRentalClicked(it) }
 
                     binding.tvCity.text = it.rental?.rentalCity
                     binding.cvStatus.setCardBackgroundColor(
@@ -273,7 +270,7 @@ internal class CarDetailV2FragmentLoadObserversClosure1x1(
                             binding.tvPackageType.text = "${
                                 fragment.getString(R.string.label_package)
                             } ${
-                                fragment.getString(PackageType.valueOf(it.packageType.toString()).value)
+                                fragment.getString(PackageType.valueOf(it.packageType.toString()).getValue())
                             }"
                             binding.tvPickupDeliveryTimeLabel.text =
                                 fragment.getString(R.string.title_delivery_time)
@@ -350,7 +347,7 @@ internal class CarDetailV2FragmentLoadObserversClosure1x1(
                         },
                         packageType = it.cars?.modelVariant?.packageCarDriver?.packageType,
                         delivery = it.cars?.modelId,
-                        brand = it.cars?.modelVariant?.variantId,
+                        variantId = it.cars?.modelVariant?.variantId,
                     )
 
 
@@ -372,10 +369,9 @@ internal class CarDetailV2FragmentLoadObserversClosure1x1(
                         }
                     }
 
-                    vm.getRentalZoneV2(
-                        rentalId = fragment.rentalId,
-                        type = fragment.rentalFilter?.type
-                    )
+                    vm.viewModelScope.launch {
+                        vm.getRentalZoneV2(rentalId = fragment.rentalId, type = fragment.rentalFilter?.type)
+                    }
                     // The non-null assertion cannot fail here, because rentalId was just set with
                     // orEmpty; a missing rental id is sent as an empty string instead.
                     vm.getChatChannel(fragment.rentalId!!)
@@ -385,7 +381,7 @@ internal class CarDetailV2FragmentLoadObserversClosure1x1(
                 // Images are updated on every success, outside the data block, so a success with
                 // null data clears the gallery.
                 val imageList = state.data?.cars?.modelVariant?.carImage ?: listOf()
-                fragment.imageAdapter.update(imageList)
+                fragment.imageAdapter.setImages(imageList)
             }
 
             else -> {

@@ -5,9 +5,9 @@ import id.alderia.gits.ui.util.UIState
 
 internal class CarDetailV2FragmentLoadObserversClosure1x2(
     private val fragment: CarDetailV2Fragment
-) : (UIState<DocumentVerificationData>) -> Unit {
+) : (UIState<DocumentVerificationData?>) -> Unit {
 
-    override fun invoke(data: UIState<DocumentVerificationData>) {
+    override fun invoke(data: UIState<DocumentVerificationData?>) {
         // States without data, such as loading or error, leave the verification view untouched.
         data.data?.let {
             fragment.updateVerificationView(it)

@@ -2,8 +2,8 @@ package id.alderia.gits.carrental.ui.cardetail.presentation
 
 import id.alderia.gits.api.model.rentalreview.RentalReviewResponse
 import id.alderia.gits.extensions.showToast
-import id.alderia.gits.ui.util.Status.LOADING
-import id.alderia.gits.ui.util.Status.SUCCESS
+import id.alderia.gits.ui.util.UIState.Status.LOADING
+import id.alderia.gits.ui.util.UIState.Status.SUCCESS
 import id.alderia.gits.ui.util.UIState
 
 internal class CarDetailV2FragmentLoadObserversClosure1x3(

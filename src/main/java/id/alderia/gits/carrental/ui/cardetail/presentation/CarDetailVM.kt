@@ -32,6 +32,7 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.RentalFilter
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import prefs.PreferenceStore
+import logging.ErrorLogger
 import usecase.CarDetailRepository
 
 /**
@@ -48,6 +49,7 @@ class CarDetailVM(
     lateinit var selectedType:FilterTypeV2
     var selectedZone:ZoneDataV2? = null
     var carId: String? = null
+    var modelId: String = ""
     var rentalId: String? = null
     lateinit var filterCarDetailV2:CarDetailFilterModelV2
     var carRentalEvenOdd: CarRentalEvenOdd? = null
@@ -55,7 +57,7 @@ class CarDetailVM(
     var rentalData:RentalDataV2? = null
     var carDetailData: CarDetailData? = null
     private val appContext = context
-    private val coroutineContextProvider = coroutineContextProvider
+    internal val coroutineContextProvider = coroutineContextProvider
 
     /**
      * The token is read once when the view model is built, so a token saved later is not picked up
@@ -146,7 +148,7 @@ class CarDetailVM(
                 is NetworkResponse.UnknownError -> {
                     // Only the unknown-error branch passes the throwable to ad.a_2.b. The other
                     // branches report a fixed or server-provided message.
-                    ad.a_2.b(response.error)
+                    ErrorLogger.log(response.error)
                     carRentalState.value = UIState.error("Unknown Error")
                 }
             }
@@ -182,10 +184,7 @@ class CarDetailVM(
     }
     fun getRentalReview(rentalId: String) {
         rentalReviewState.value = UIState.loading()
-        viewModelScope.launch(
-            coroutineContextProvider.ioContext,
-            block = CarDetailVMGetRentalReviewClosure(this@CarDetailVM, rentalId, 1)
-        )
+        viewModelScope.launch { getRentalReview(rentalId, 1) }
     }
     var carPackages = listOf<CarPackagesV2>()
     /**
@@ -194,7 +193,7 @@ class CarDetailVM(
      */
     val packageTypeLabels = packageTypeNames
     var packageType = packageTypeLabels.keys.first()
-    var selectedPackage = SelectedPackage(hours = 12, driverService = FilterWithPackageType.BASIC.key.orEmpty())
+    var selectedPackage = SelectedPackage(hour = 12, type = FilterWithPackageType.BASIC.key.orEmpty())
     val packagesState = SingleLiveEvent<UIState<CarPackagesResponseV2>>()
     val driverServiceLabels = driverServiceNames
     val carItems = arrayListOf<Any?>()

@@ -20,9 +20,8 @@ internal class CarDetailVMDoGetCarDetailV2Closure(
         val overridedParam = filterModel.copy(
             packageType = viewModel.packageType,
             packageHours = viewModel.selectedPackage.hour.toString(),
-            type = null,
             carDelivery = null,
-            transmission = viewModel.selectedZone?.id
+            zoneId = viewModel.selectedZone?.id
         )
         // The request runs in the caller's context; only the state update below switches to the IO
         // context.

@@ -22,9 +22,8 @@ internal class CarDetailVMGetCarDetailAllTransmissionClosure(
         val overridedParam = filterModel.copy(
             packageType = viewModel.packageType,
             packageHours = viewModel.selectedPackage.hour.toString(),
-            type = null,
             carDelivery = null,
-            transmission = viewModel.selectedZone?.id
+            zoneId = viewModel.selectedZone?.id
         )
         // The passed tokenApi and modelId are used here in place of the view model's authToken and
         // modelId.

@@ -3,12 +3,12 @@ package id.alderia.gits.carrental.ui.cardetail.presentation
 import kotlinx.coroutines.withContext
 
 /**
- * Only the response handling moves to the io() context; the request itself runs in the caller's
+ * The response is handled in the main context, where the review state is written; the request itself runs in the caller's
  * context.
  */
 internal suspend fun CarDetailVM.getRentalReview(rentalId: String, page: Int) {
     val response = carDetailUseCase.getRentalReviews(authToken, rentalId, page)
-    withContext(coroutineContextProvider.io()) {
-        handleRentalReviews(response)
+    withContext(coroutineContextProvider.main()) {
+        CarDetailVMGetRentalReviewClosure1x1(this@getRentalReview, response).invoke(this)
     }
 }

@@ -19,9 +19,15 @@ data class PackageCarDriverResponse(
     @SerialName("price_count") val priceCount: Double? = null,
     @SerialName("price_count_after_discount") val priceCountAfterDiscount: Double? = null,
     @SerialName("total_price") val totalPrice: Double? = null,
+    // What the driver package includes and leaves out (read by the car detail).
+    val facility: PackageFacility? = null,
 ) {
     fun toDomain() = PackageCarDriver(
         hourPerDay, packageType, null, basicPriceWeekday, basicPriceWeekend, discount, isOwnerDiscount,
         packageDay, packageId, packagePrice, priceCount, priceCountAfterDiscount, totalPrice
     )
 }
+
+/** A driver package's facilities, each an icon and a name. */
+@Serializable
+data class PackageFacility(val includes: List<facility.PackageItem>? = null, val excludes: List<facility.PackageItem>? = null)

@@ -20,6 +20,8 @@ data class PackageCarOnlyResponse(
     @SerialName("price_count") val priceCount: Double? = null,
     @SerialName("price_count_after_discount") val priceCountAfterDiscount: Double? = null,
     @SerialName("total_price") val totalPrice: Double? = null,
+    // The documents the rental asks for beside KTP, SIM and selfie (read by the car detail).
+    @SerialName("additional_requirement") val additionalRequirement: List<id.alderia.gits.api.model.carrental.AdditionalRequirement>? = null,
 ) {
     fun toDomain() = PackageCarOnly(
         deliveryFee, isDelivery, isSelfPickup, null, basicPriceWeekday, basicPriceWeekend, discount,

@@ -15,6 +15,15 @@ data class RentalResponse(
     @SerialName("rental_rating") val rentalRating: Float? = null,
     @SerialName("rental_success_rent") val rentalSuccessRent: Int? = null,
     val distance: Int? = null,
+    // What the car detail reads of its rental beside the search's fields.
+    @SerialName("rental_logo") val rentalLogo: String? = null,
+    @SerialName("rental_self_pickup") val rentalSelfPickup: Boolean? = null,
+    @SerialName("rental_delivery") val rentalDelivery: Boolean? = null,
+    @SerialName("rental_address_latitude") val rentalAddressLatitude: Double? = null,
+    @SerialName("rental_address_longitude") val rentalAddressLongitude: Double? = null,
+    @SerialName("rental_phone") val rentalPhone: String? = null,
+    @SerialName("rental_online") val rentalOnline: String? = null,
+    @SerialName("rental_online_unit") val rentalOnlineUnit: String? = null,
 ) {
     fun toDomain() = Rental(
         brandId = null, brandName = null, carIds = null, isPromoAlderia = null, modelId = null,
