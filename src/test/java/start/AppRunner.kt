@@ -123,7 +123,8 @@ class AppRunner {
     private fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The app's clock moves with the wait, so delayed work (a search box's debounce) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             followActivities()
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)

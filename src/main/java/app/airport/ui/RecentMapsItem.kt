@@ -8,15 +8,15 @@ import androidx.core.content.ContextCompat
 import id.alderia.gits.location.R
 import id.alderia.gits.location.databinding.RecentMapsItemBinding
 import id.alderia.gits.location.utils.AddressUI
-import listitem.BaseBindingItem
+import items.BaseBindingItem
 
 class RecentMapsItem(
-    private val item: AddressUI,
+    val item: AddressUI,
     private val queryText: String
-): BaseBindingItem<RecentMapsItem, RecentMapsItemBinding>() {
-    override fun getLayout(): Int = R.layout.recent_maps_item
+): BaseBindingItem<RecentMapsItemBinding>() {
+    override fun getLayoutId(): Int = R.layout.recent_maps_item
 
-    override fun bind(viewBinding: RecentMapsItemBinding, position: Int) {
+    override fun bindView(viewBinding: RecentMapsItemBinding, position: Int) {
         val context = viewBinding.root.context
 
         // Highlight every word of the query where it appears in the place name

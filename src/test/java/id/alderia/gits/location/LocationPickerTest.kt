@@ -7,7 +7,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.airport.ui.RecentMapsItem
+import app.contracts.ActivityNavContract
+import com.xwray.groupie.GroupieAdapter
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
+import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.location.ui.LocationPickerActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -16,10 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.waitFor
 
-/** The place picker as the airport search opens it: server airports, search, the pick handed back. */
+/** The place picker as the airport search and the car-rental form open it: search, the pick handed back. */
 @RunWith(RobolectricTestRunner::class)
 class LocationPickerTest {
 
@@ -60,5 +65,25 @@ class LocationPickerTest {
         shadowOf(search).receiveResult(pickerIntent, shadowPicker.resultCode, shadowPicker.resultIntent)
         val field = search.findViewById<TextView>(id.alderia.gits.belsalor.R.id.txtSearchTransferAirport)!!
         assertTrue(field.text.contains("Ngurah Rai"))
+    }
+
+    @Test
+    fun placeFieldSearchListsPlacesWhosePickComesBackWithItsCoordinates() {
+        start.HostKeyStore.install()
+        // The car-rental form's pick-up place field launches the picker with recentType 0.
+        val pickerIntent = ActivityNavContract<HashMap<String, Int>, LocationPickerResult?>(3)
+            .createIntent(RuntimeEnvironment.getApplication(), hashMapOf("recentType" to 0, "direct_open_map" to 0))
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_recent)!!
+        picker.findViewById<EditText>(R.id.edtxt_recent_search)!!.setText("Fatmawati")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val places = waitFor { (list.adapter as GroupieAdapter).takeIf { it.itemCount == 2 } }
+        assertTrue((places.getItem(0) as RecentMapsItem).item.placeName!!.contains("Fatmawati"))
+
+        rows(list)[0].performClick()
+        waitFor { picker.isFinishing.takeIf { it } }
+        val result = shadowOf(picker).resultIntent.getParcelableExtra("result", LocationPickerResult::class.java)!!
+        assertEquals(-6.2946, result.latitude, 1e-6)
+        assertTrue(result.address!!.contains("Cilandak"))
     }
 }

@@ -2,17 +2,24 @@ package id.alderia.gits.location.ui.recent.presentation
 
 import android.view.View
 import app.airport.ui.RecentAirportItem
+import app.airport.ui.RecentMapsItem
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
 import id.alderia.gits.ui.component.TextDebouncer
+import java.util.Locale
 
 /**
  * The picker's list taps and search text: a tapped airport is saved and handed back to the caller;
- * typed text searches airports for the AIRPORT picker.
+ * typed text searches airports for the AIRPORT picker and places for the LOCATION picker.
  */
 class ItemListener(private val fragment: RecentFragment) : OnItemClickListener, TextDebouncer.DebouncedTextListener {
 
     override fun onItemClick(item: Item<*>, view: View) {
+        // A place prediction is handed back once its details (coordinates, address) arrive.
+        (item as? RecentMapsItem)?.item?.placeId?.let {
+            fragment.getViewModel().getAddressDetail(it, Locale.getDefault().language, "name,formatted_address,geometry", "YOUR_MAPS_API_KEY")
+            return
+        }
         val airport = (item as? RecentAirportItem)?.takeIf { !it.loading }?.airport ?: return
         fragment.saveAirportAndFinish(0.0, 0.0, "${airport.origin}, (${airport.code})", airport.id, "")
     }
@@ -20,6 +27,10 @@ class ItemListener(private val fragment: RecentFragment) : OnItemClickListener, 
     override fun onDebouncedText(text: String) {
         if (fragment.requireActivity().intent.getStringExtra("recentType") == "AIRPORT") {
             if (text.isBlank()) fragment.setupSearchHint() else fragment.getViewModel().getSearchAirport(fragment.token, text)
+        } else if (fragment.requireActivity().intent.getStringExtra("recentType") == "LOCATION" && text.isNotBlank()) {
+            // Places near the last known position, in the device's language, as the map's search asks.
+            fragment.getViewModel().getAddress(text, "establishment", "country:id", "${fragment.lastLatitude},${fragment.lastLongitude}",
+                Locale.getDefault().language, "YOUR_MAPS_API_KEY")
         }
     }
 }

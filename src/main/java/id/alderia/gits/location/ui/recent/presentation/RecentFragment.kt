@@ -37,6 +37,7 @@ import id.alderia.gits.ui.component.TextDebouncer
 import id.alderia.gits.ui.util.UIState
 import app.airport.ui.RecentAirportItem
 import app.airport.ui.RecentAirportItem2
+import app.airport.ui.RecentMapsItem
 import androidx.lifecycle.Observer
 import id.alderia.gits.extensions.orDefault
 import items.RecentHeaderItem
@@ -214,6 +215,19 @@ class RecentFragment : BaseVMFragment() {
                 showContent()
                 showToast(state.message)
             }
+        }
+        // Place predictions for the LOCATION picker's search, one row each; a picked one returns once detailed.
+        viewModel.addressPredictions.observe(viewLifecycleOwner) { state ->
+            if (state.status == UIState.Status.SUCCESS) {
+                showContent()
+                groupAdapter.clear()
+                val query = (viewBinding as RecentLibFragmentBinding).edtxtRecentSearch.text.toString()
+                groupAdapter.add(Section().apply { state.data?.addresses.orEmpty().forEach { add(RecentMapsItem(it, query)) } })
+            } else if (state.status == UIState.Status.ERROR) showToast(state.message)
+        }
+        viewModel.addressDetail.observe(viewLifecycleOwner) { state ->
+            if (state.status == UIState.Status.SUCCESS) state.data?.let { RecentFragmentLoadObserversLambdaLambdaInlinedRunCoroutineDefaultClosure25x24x1(this, it).invoke() }
+            else if (state.status == UIState.Status.ERROR) showToast(state.message)
         }
         viewModel.popularAirportState.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x7(this))
         viewModel.popularAirports.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x10(this))

@@ -9,8 +9,8 @@ import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.SearchPritaDexResponse
 import id.alderia.gits.location.ui.recent.data.model.response.PopularAirportResponse
-import app.address.AddressMapper
-import app.address.AddressSelected
+import id.alderia.gits.location.utils.AddressMapper
+import id.alderia.gits.location.utils.AddressSelected
 import id.alderia.gits.location.utils.PopularAirportMapper
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
@@ -88,6 +88,17 @@ class RecentVM(
     fun getPopularCityPoi() {
         originCity.value = UIState.loading()
         viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentVMGetPopularCityPoiClosure(this))
+    }
+
+    /** Place predictions for the typed text (the place service's autocomplete), into addressPredictions. */
+    fun getAddress(input: String, types: String, country: String, location: String, language: String, key: String) {
+        addressPredictions.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentVMGetAddressClosure(this, input, types, country, location, language, key))
+    }
+
+    /** The picked prediction's name, address and coordinates, into addressDetail. */
+    fun getAddressDetail(placeId: String, language: String, fields: String, key: String) {
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentVMGetAddressDetailClosure(this, placeId, language, fields, key))
     }
 
     fun insertAirPort(airport: AirportEntity) {
