@@ -78,6 +78,11 @@ final class CheckoutRoutes {
             }
             result.put("trip", trips);
             result.put("name", body.get("name"));
+            if (!trips.isEmpty()) {
+                result.put("car_name", Backend.field(trips.get(0), "car_name"));
+                result.put("rental_name", Backend.field(trips.get(0), "rental_name"));
+                result.put("airport_name", Backend.field(trips.get(0), "airport_name"));
+            }
         } else {
             String carId = String.valueOf(body.get("car_id"));
             for (Object car : (List<Object>) b.map("carrental").get("cars")) {
@@ -145,8 +150,9 @@ final class CheckoutRoutes {
             carts.add(Backend.obj("available", true, "booking_no", bookingNo, "image", "", "car_name", String.valueOf(priced.get("car_name")),
                     "promo_type", null, "promo_value", 0, "start_date", Backend.field(save, "start_date"), "end_date", Backend.field(save, "end_date"),
                     "feature", type, "id_cart", "cart-" + bookingNo, "id_payment_method", null, "price", total, "total_price", total,
-                    "price_after_discount", total, "rental_name", String.valueOf(priced.get("rental_name")), "tennant_name", List.of(),
-                    "type", type.replace('_', '-'), "variant", List.of(), "created_at", "2026-12-14 12:00:00", "is_price_update", false));
+                    "price_after_discount", total, "rental_name", String.valueOf(priced.get("rental_name")),
+                    "tennant_name", List.of(String.valueOf(priced.get("rental_name"))), "type", type.replace('_', '-'),
+                    "variant", List.of(String.valueOf(priced.get("car_name")), String.valueOf(priced.getOrDefault("airport_name", ""))), "created_at", "2026-12-14 12:00:00", "is_price_update", false));
             return Backend.ok(Backend.obj("booking_no", bookingNo, "total_payment", total));
         });
         b.route("GET", "carts", (path, query, body) -> {
