@@ -1,12 +1,10 @@
 package id.alderia.gits.checkout
 
-import android.content.Context
 import android.content.Intent
 import id.alderia.gits.api.model.belsalor.AirportTrip
 import id.alderia.gits.checkout.databinding.FragmentBookingDetailBinding
 import id.alderia.gits.checkout.main.BookingDetailActivity
 import id.alderia.gits.checkout.presentation.BookingDetailFragment
-import id.gits.gitsmvvmkotlin.BuildConfig
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -15,28 +13,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import start.HostKeyStore
+import start.signIn
 import start.waitFor
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The airport checkout form as the car list starts it: the previewed price, the flight check, then payment. */
 @RunWith(RobolectricTestRunner::class)
 class BookingDetailActivityTest {
 
     @Before
-    fun signIn() {
-        HostKeyStore.install()
-        val reply = (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/auth/login-otp").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("""{"contact":"81234567890","otp":"123456"}""".toByteArray()) }
-            inputStream.bufferedReader().readText()
-        }
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putString("token", Regex("\"token\":\"([^\"]+)\"").find(reply)!!.groupValues[1]).commit()
-    }
+    fun setUp() = signIn()
 
     @Test
     fun airportBookingNeedsTheFlightThenGoesToPayment() {

@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.HostKeyStore
+import start.signIn
 import start.waitFor
 import java.net.HttpURLConnection
 import java.net.URL
@@ -52,17 +53,7 @@ class ProfileUseCaseTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
-    fun signIn() {
-        HostKeyStore.install()
-        val reply = (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/auth/login-otp").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("""{"contact":"81234567890","otp":"123456"}""".toByteArray()) }
-            inputStream.bufferedReader().readText()
-        }
-        val token = Regex("\"token\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
-        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putString("token", token).commit()
-    }
+    fun setUp() = signIn()
 
     private fun editProfile(): EditProfileVM =
         profileViewModelFactory(app).create(EditProfileVM::class.java).also { it.setupFields(app) }

@@ -1,0 +1,21 @@
+package start
+
+import android.content.Context
+import id.gits.gitsmvvmkotlin.BuildConfig
+import org.robolectric.RuntimeEnvironment
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Signs the stand-in's user 81234567890 in with its OTP and keeps the token where the app reads it. */
+fun signIn() {
+    HostKeyStore.install()
+    val reply = (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/auth/login-otp").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.use { it.write("""{"contact":"81234567890","otp":"123456"}""".toByteArray()) }
+        inputStream.bufferedReader().readText()
+    }
+    val token = Regex("\"token\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
+    val app = RuntimeEnvironment.getApplication()
+    app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putString("token", token).commit()
+}
