@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,11 +135,11 @@ class AppRunner {
         val command = step.substringBefore(':')
         val argument = step.substringAfter(':', "")
         when (command) {
-            "tap" -> find(argument).performClick()
+            // A touch on a view that takes no clicks goes to the nearest parent that does, as on a device.
+            "tap" -> generateSequence(find(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "type" -> (find(argument.substringBefore('=')) as EditText).setText(argument.substringAfter('='))
-            "back" -> topDialog()?.onBackPressed() ?: current?.let {
-                if (it is ComponentActivity) it.onBackPressedDispatcher.onBackPressed() else it.onBackPressed()
-            }
+            // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
+            "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
             "wait" -> settle(argument.toLongOrNull() ?: 3000)
             else -> error("unknown step: $step")
         }
