@@ -23,6 +23,11 @@ final class BusRoutes {
         b.route("GET", "bus-travel/special-route", (path, query, body) -> page(bus(b).get("special_routes")));
         b.route("GET", "bus-travel/transportation/facility", (path, query, body) -> page(bus(b).get("facilities")));
 
+        // The place picker's cities and pick-up points: all of them, or those whose name or city
+        // holds the typed "search".
+        b.route("GET", "bus-travel/location/popular-city-poi", (path, query, body) -> places(b, ""));
+        b.route("GET", "bus-travel/location", (path, query, body) -> places(b, query.getOrDefault("search", "")));
+
         // Saves the search as the user's newest bus-and-travel recent search, in the form that
         // GET users/recent-searchs returns.
         b.route("POST", "users/recent-searchs/bus-travel", (path, query, body) -> {
@@ -166,6 +171,27 @@ final class BusRoutes {
     @SuppressWarnings("unchecked")
     private static Map<String, List<Object>> bus(Backend b) {
         return (Map<String, List<Object>>) (Map<String, ?>) b.map("bus");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Backend.Reply places(Backend b, String search) {
+        String wanted = search.trim().toLowerCase();
+        List<Object> cities = new ArrayList<>(), points = new ArrayList<>();
+        List<Object> cityIds = new ArrayList<>();
+        for (Object item : bus(b).get("pois")) {
+            Map<String, Object> poi = (Map<String, Object>) item;
+            String city = String.valueOf(poi.get("city"));
+            boolean cityHit = city.toLowerCase().contains(wanted);
+            if (cityHit && !cityIds.contains(poi.get("city_id"))) {
+                cityIds.add(poi.get("city_id"));
+                cities.add(Backend.obj("id", poi.get("city_id"), "name", city));
+            }
+            if (cityHit || String.valueOf(poi.get("name")).toLowerCase().contains(wanted)) {
+                points.add(Backend.obj("id", poi.get("id"), "name", poi.get("name"), "address", poi.get("name") + ", " + city,
+                        "city_id", poi.get("city_id"), "city_name", city));
+            }
+        }
+        return Backend.ok(Backend.obj("city", Backend.obj("data", cities), "poi", Backend.obj("data", points)));
     }
 
     private static Backend.Reply page(List<Object> items) {

@@ -3,6 +3,7 @@ package id.alderia.gits.location.ui.recent.presentation
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 internal class RecentVMGetPopularCityPoiClosure(
   private val viewModel: RecentVM
@@ -12,7 +13,10 @@ internal class RecentVMGetPopularCityPoiClosure(
    * Each response variant replaces the whole origin city state.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    when (val response = viewModel.useCaseImpl.repository.getPopularCityPoi()) {
+    val response = viewModel.useCaseImpl.repository.getPopularCityPoi()
+    // The states are set on the main thread: LiveData takes no value from the IO thread.
+    withContext(viewModel.coroutineContextProvider.main()) {
+    when (response) {
       is NetworkResponse.Success -> {
         // Success with no result clears the state to null rather than to an error.
         val popularCityPois = response.body.result
@@ -37,6 +41,7 @@ internal class RecentVMGetPopularCityPoiClosure(
         viewModel.originCity.value =
           UIState.error("Unknown error")
       }
+    }
     }
   }
 }
