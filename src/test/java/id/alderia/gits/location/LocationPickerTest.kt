@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.waitFor
 
-/** The place picker as the airport search and the car-rental form open it: search, the pick handed back. */
+/** The place picker as the airport search, the car-rental form and the bus search open it: search, the pick handed back. */
 @RunWith(RobolectricTestRunner::class)
 class LocationPickerTest {
 
@@ -85,5 +85,21 @@ class LocationPickerTest {
         val result = shadowOf(picker).resultIntent.getParcelableExtra("result", LocationPickerResult::class.java)!!
         assertEquals(-6.2946, result.latitude, 1e-6)
         assertTrue(result.address!!.contains("Cilandak"))
+    }
+
+    @Test
+    fun busFieldPickerListsPopularCitiesAndHandsBackTheTappedCity() {
+        start.HostKeyStore.install()
+        // The bus search's origin and destination fields launch the picker with recentType 2.
+        val pickerIntent = ActivityNavContract<HashMap<String, Int>, LocationPickerResult?>(3)
+            .createIntent(RuntimeEnvironment.getApplication(), hashMapOf("recentType" to 2, "direct_open_map" to 0))
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_recent)!!
+        val bandung = waitFor { airportRows(list).firstOrNull { it.findViewById<TextView>(R.id.txtTitle2)!!.text.toString() == "Bandung" } }
+
+        bandung.performClick()
+        val result = shadowOf(picker).resultIntent.getParcelableExtra("result", LocationPickerResult::class.java)!!
+        assertEquals("city-bdg", result.cityId)
+        assertEquals("Bandung", result.name)
     }
 }

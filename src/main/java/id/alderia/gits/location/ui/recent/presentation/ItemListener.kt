@@ -5,11 +5,14 @@ import app.airport.ui.RecentAirportItem
 import app.airport.ui.RecentMapsItem
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
+import id.alderia.gits.api.model.PopularCityResponse
+import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.ui.component.TextDebouncer
+import items.RecentHeaderItem
 import java.util.Locale
 
 /**
- * The picker's list taps and search text: a tapped airport is saved and handed back to the caller;
+ * The picker's list taps and search text: a tapped airport is saved and handed back to the caller, a bus city or point too;
  * typed text searches airports for the AIRPORT picker and places for the LOCATION picker.
  */
 class ItemListener(private val fragment: RecentFragment) : OnItemClickListener, TextDebouncer.DebouncedTextListener {
@@ -18,6 +21,13 @@ class ItemListener(private val fragment: RecentFragment) : OnItemClickListener, 
         // A place prediction is handed back once its details (coordinates, address) arrive.
         (item as? RecentMapsItem)?.item?.placeId?.let {
             fragment.getViewModel().getAddressDetail(it, Locale.getDefault().language, "name,formatted_address,geometry", "YOUR_MAPS_API_KEY")
+            return
+        }
+        // A bus-travel city or point is handed back with its city, which the bus search sends.
+        (item as? RecentHeaderItem)?.recentItem?.let { row ->
+            val poi = row.source as? PopularCityResponse.Poi
+            fragment.returnResult(LocationPickerResult(name = row.title, address = row.subtitle, category = row.category, id = row.id,
+                cityName = poi?.cityName ?: row.title, cityId = poi?.cityId ?: row.id), false)
             return
         }
         val airport = (item as? RecentAirportItem)?.takeIf { !it.loading }?.airport ?: return
