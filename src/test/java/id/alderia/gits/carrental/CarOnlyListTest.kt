@@ -120,7 +120,7 @@ class CarOnlyListTest {
         val activity = Robolectric.buildActivity(CarDetailV2Activity::class.java, started).setup().visible().get()
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val detail = waitFor { (navHost.childFragmentManager.primaryNavigationFragment as? CarDetailV2Fragment)
-            ?.takeIf { it.carRentalResponse != null && it.rentalReview != null } }
+            ?.takeIf { it.carRentalResponse != null && it.rentalReview != null && it.carDetailViewModel.zones.isNotEmpty() } }
         val binding = detail.viewBinding as FragmentCarDetailV2Binding
         // The stand-in's first car-only car: an Avanza of Jaya Rent Car, priced per day.
         assert(binding.tvCarName.text.contains("Toyota")) { binding.tvCarName.text }
