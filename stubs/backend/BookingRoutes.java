@@ -21,6 +21,7 @@ final class BookingRoutes {
     private BookingRoutes() {
     }
 
+    @SuppressWarnings("unchecked")
     static void register(Backend b) {
         b.route("GET", "bookings/([^/]+)/detail", (path, query, body) -> {
             Map<String, Object> booking = find(b, path.group(1));
@@ -55,7 +56,28 @@ final class BookingRoutes {
             booking.put("is_rating", true);
             return Backend.ok(true);
         });
+        // A bus booking's cart entry, by booking number (the bus booking detail).
+        b.route("GET", "carts/detail", (path, query, body) -> {
+            for (Object cart : (List<Object>) b.map("booking").get("bus_carts")) {
+                if (Backend.field(cart, "booking_no").equals(query.get("booking-no"))) return Backend.ok(cart);
+            }
+            return Backend.error(404, "Pesanan tidak ditemukan");
+        });
         b.route("GET", "orders/get-reason-list", (path, query, body) -> Backend.ok(b.map("booking").get("refund_reasons")));
+        // A refund's reason and its steps so far, from the booking's timeline.
+        b.route("GET", "orders/refund-status", (path, query, body) -> {
+            Map<String, Object> booking = find(b, query.getOrDefault("booking_no", ""));
+            if (booking == null) return Backend.error(404, "Pesanan tidak ditemukan");
+            List<Object> statuses = new ArrayList<>();
+            for (Object step : (List<Object>) booking.get("timeline")) {
+                String status = String.valueOf(Backend.field(step, "status"));
+                if (status.startsWith("refund_")) {
+                    statuses.add(Backend.obj("status", status, "updated_at", String.valueOf(Backend.field(step, "dateTime")).replace('.', ':')));
+                }
+            }
+            return Backend.ok(Backend.obj("reason", booking.get("owner_reason"), "booking_no", booking.get("booking_no"),
+                    "order_id", query.get("order_id"), "statuses", statuses));
+        });
         b.route("POST", "orders/cancel-order", (path, query, body) -> {
             Map<String, Object> booking = find(b, String.valueOf(Backend.field(body, "booking_no")));
             if (booking == null) return Backend.error(404, "Pesanan tidak ditemukan");

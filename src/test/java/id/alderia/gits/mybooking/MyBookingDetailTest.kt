@@ -3,7 +3,9 @@ package id.alderia.gits.mybooking
 import android.content.Intent
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
 import id.alderia.gits.mybooking.databinding.FragmentMyBookingStatusDetailBinding
+import id.alderia.gits.mybooking.databinding.MybookingDetailDorreroBinding
 import id.alderia.gits.mybooking.databinding.MybookingDetailFragmentBinding
+import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailDorreRoFragment
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailFragment
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingStatusDetailFragment
@@ -70,6 +72,22 @@ class MyBookingDetailTest {
         val screen = status.viewBinding as FragmentMyBookingStatusDetailBinding
         assertEquals("10 Dec 2026, 15:20", screen.txtWaitingApprovalDate.text.toString())
         assertEquals(android.view.View.GONE, screen.txtCompletedDate.visibility)
+    }
+
+    @Test
+    fun aBusBookingOpensItsDetailWithTheTripAndPassengers() {
+        val booking = MyBookingListResponse.MyBookingData(bookingNo = "BT-20261209-0002", dorreRo = MyBookingListResponse.DorreRo(passengerNumb = 2))
+        val intent = Intent().setClassName("id.alderia.gits", MyBookingActivity::class.java.name)
+            .putExtra("data", booking).putExtra("status", StatusOrder.CUSTOMER_PAYMENT_SUCCESS).putExtra("is_from_mybooking", true)
+        val activity = Robolectric.buildActivity(MyBookingActivity::class.java, intent).setup().get()
+        val screen = waitFor {
+            activity.supportFragmentManager.findFragmentById(R.id.mybooking_container)!!.childFragmentManager.fragments
+                .filterIsInstance<MyBookingDetailDorreRoFragment>().first().viewBinding.takeIf { (it as MybookingDetailDorreroBinding).poName1.text.isNotEmpty() }
+        } as MybookingDetailDorreroBinding
+        assertEquals("PO Sinar Jaya", screen.orderDetail1.txtPoName.text.toString())
+        assertEquals("Terminal Pulo Gebang", screen.orderDetail1.txtPoiDeparture.text.toString())
+        assertEquals(android.view.View.GONE, screen.orderDetail2.root.visibility)
+        assertEquals(2, screen.rvPassenger.adapter!!.itemCount)
     }
 
     @Test

@@ -3,12 +3,16 @@ package id.alderia.gits.mybooking
 import android.content.Intent
 import android.widget.RadioButton
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
+import id.alderia.gits.api.model.Transaction
+import id.alderia.gits.mybooking.databinding.FragmentRefundBinding
 import id.alderia.gits.mybooking.databinding.FragmentRequestRefundBinding
 import id.alderia.gits.mybooking.databinding.MybookingDetailFragmentBinding
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailFragment
 import id.alderia.gits.mybooking.ui.refund.presentation.ReasonRefundDialog
+import id.alderia.gits.mybooking.ui.refund.presentation.RefundFragment
 import id.alderia.gits.mybooking.ui.refund.presentation.RequestRefundFragment
 import id.alderia.gits.ui.util.UIState
 import org.junit.Assert.assertEquals
@@ -27,15 +31,20 @@ class RequestRefundTest {
         HostKeyStore.install()
     }
 
-    @Test
-    fun theReasonPickedInTheSheetIsSentWithTheRefundRequest() {
+    /** The booking's detail as the my-booking list opens it, and the graph host it stands in. */
+    private fun openDetail(bookingNo: String): Pair<FragmentManager, MyBookingDetailFragment> {
         val intent = Intent().setClassName("id.alderia.gits", MyBookingActivity::class.java.name)
-            .putExtra("data", MyBookingListResponse.MyBookingData(bookingNo = "AT-20261211-0004")).putExtra("is_from_mybooking", true)
+            .putExtra("data", MyBookingListResponse.MyBookingData(bookingNo = bookingNo)).putExtra("is_from_mybooking", true)
         val host = Robolectric.buildActivity(MyBookingActivity::class.java, intent).setup().get()
             .supportFragmentManager.findFragmentById(R.id.mybooking_container)!!.childFragmentManager
-        val detail = waitFor {
+        return host to waitFor {
             host.fragments.filterIsInstance<MyBookingDetailFragment>().firstOrNull()?.takeIf { it.viewModel.myBookingDetailLiveData.value?.data != null }
         }
+    }
+
+    @Test
+    fun theReasonPickedInTheSheetIsSentWithTheRefundRequest() {
+        val (host, detail) = openDetail("AT-20261211-0004")
         (detail.viewBinding as MybookingDetailFragmentBinding).requestForRefund.performClick()
         val refund = waitFor {
             host.fragments.filterIsInstance<RequestRefundFragment>().firstOrNull()?.takeIf { it.refundViewModel.selectedItems.isNotEmpty() }
@@ -59,5 +68,18 @@ class RequestRefundTest {
         refund.confirmationBinding.dialogBtnYa.performClick()
         waitFor { refund.refundViewModel.cancelOrderState.value?.takeIf { it.status == UIState.Status.SUCCESS } }
         assertTrue(refund.successDialog!!.isShowing)
+    }
+
+    @Test
+    fun theRefundProcessShowsTheReasonAndWhenTheRefundWasAsked() {
+        val (host, detail) = openDetail("CR-20261130-0019")
+        detail.openRefundProcess(Transaction("CR-20261130-0019", "car_rental", 900000, "refund_request", "", "", "", "", null, null))
+        val screen = waitFor {
+            host.fragments.filterIsInstance<RefundFragment>().firstOrNull()?.viewBinding?.takeIf { (it as FragmentRefundBinding).txtRefundReason.text.isNotEmpty() }
+        } as FragmentRefundBinding
+        assertEquals("CR-20261130-0019", screen.txtBookingNumber.text.toString())
+        assertEquals("Perubahan jadwal perjalanan", screen.txtRefundReason.text.toString())
+        assertEquals("02 Dec 2026, 14:40", screen.txtRefundRequestDate.text.toString())
+        assertEquals("", screen.txtRefundApprovedDate.text.toString())
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Refund state of an order: the reason given and the booking it belongs to.
+ * Refund state of an order: the reason given, the booking it belongs to and the refund's steps.
  */
 @Serializable
 data class RefundStatusResponse(
@@ -16,6 +16,7 @@ data class RefundStatusResponse(
     data class Result(
         val reason: String?,
         @SerialName("booking_no") val bookingNo: String?,
-        @SerialName("order_id") val orderId: String?
+        @SerialName("order_id") val orderId: String?,
+        val statuses: List<RefundStatus>? = null
     )
 }

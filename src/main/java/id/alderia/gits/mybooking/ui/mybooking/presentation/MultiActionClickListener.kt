@@ -3,13 +3,10 @@ package id.alderia.gits.mybooking.ui.mybooking.presentation
 import android.view.View
 import android.widget.RadioButton
 import android.widget.Toast
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 import faq.FaqSubTopicCallback
 import faq.FaqTopicCallback
 import id.alderia.gits.api.model.Transaction
 import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQSubTopic
-import id.alderia.gits.mybooking.R
 import id.alderia.gits.profile.ui.detail.DetailProfileSection
 import id.alderia.gits.profile.ui.edit.EditProfileSection
 import id.alderia.gits.promo.util.PromoUI
@@ -31,24 +28,7 @@ class MultiActionClickListener(
 ): View.OnClickListener {
     override fun onClick(view: View?) {
         when(action) {
-            0 -> {
-                // The same refund bundle is built from the passed transaction instead of the view
-                // model's value; nothing navigates when its id is null.
-                val transaction = data as Transaction?
-                target as MyBookingDetailFragment
-
-                transaction?.id?.let {
-                    val result = target.viewModel.myBookingDetailLiveData.value?.data?.result
-                    val action = R.id.action_myBookingDetailFragment_to_refundProcessActivity
-                    val bundle = bundleOf(
-                        "booking_no" to it,
-                        "status_order" to target.statusOrder?.id.orEmpty(),
-                        "is_refund" to (result?.totalPayment != 0),
-                        "is_credit_card" to (result?.paymetMethod?.type == "credit_card")
-                    )
-                    target.findNavController().navigate(action, bundle)
-                }
-            }
+            0 -> (target as MyBookingDetailFragment).openRefundProcess(data as Transaction?)
             1 -> {
                 data as (view: View, data: Any?) -> Unit
                 target as DetailProfileSection

@@ -1,7 +1,6 @@
 package id.alderia.gits.mybooking.ui.mybooking.presentation
 
 import android.os.Bundle
-import app.bankaccount.di.AppModule
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -18,8 +17,11 @@ import id.alderia.gits.mybooking.databinding.OrderDetailBinding
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.ui.util.StatusOrder
 import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.extensions.toRupiahFormat
+import id.alderia.gits.ui.util.UIState
+import id.gits.core.base.BaseVM
 
-class MyBookingDetailDorreRoFragment : BaseVMFragment<MyBookingDetailVM>() {
+class MyBookingDetailDorreRoFragment : BaseVMFragment(), ActionObserver.Owner {
 
     /**
      * The factory is read only when viewModel is first accessed, so initInjector must have run by
@@ -51,7 +53,7 @@ class MyBookingDetailDorreRoFragment : BaseVMFragment<MyBookingDetailVM>() {
      */
     private val passengerAdapter = MyBookingPassengerAdapter()
 
-    override fun createViewModel(): MyBookingDetailVM {
+    override fun createViewModel(): BaseVM {
         return viewModel
     }
 
@@ -62,10 +64,7 @@ class MyBookingDetailDorreRoFragment : BaseVMFragment<MyBookingDetailVM>() {
     override fun initInjector() {
         // Casting here means this fragment must be hosted by MyBookingActivity.
         val application = (getParentActivity() as MyBookingActivity).application
-        DaggerMyBookingComponent.builder()
-            .appModule(AppModule(application))
-            .build()
-            .inject(this)
+        viewModelFactory = myBookingDetailVMFactory(application)
     }
 
     override fun initUiListener() {
@@ -76,7 +75,8 @@ class MyBookingDetailDorreRoFragment : BaseVMFragment<MyBookingDetailVM>() {
 
     override fun onReExecute() {}
 
-    override fun loadObservers(viewModel: MyBookingDetailVM) {
+    override fun loadObservers(viewModel: BaseVM) {
+        viewModel as MyBookingDetailVM
         viewModel.dorreRoDetailLiveData.observe(viewLifecycleOwner, ActionObserver(this, 23))
     }
 
@@ -90,6 +90,30 @@ class MyBookingDetailDorreRoFragment : BaseVMFragment<MyBookingDetailVM>() {
             with(viewBinding as MybookingDetailDorreroBinding) {
                 rvPassenger.adapter = passengerAdapter
             }
+        }
+    }
+
+    /** ActionObserver kind 23: the bus booking's cart detail, shown once it has loaded. */
+    override fun onAction(kind: Int, value: Any?) {
+        val result = (value as UIState<*>).data.let { it as? CartDetailDorreRoResponse }?.result ?: return
+        with(viewBinding as MybookingDetailDorreroBinding) {
+            status.setText(this@MyBookingDetailDorreRoFragment.status.text)
+            txtBtOrigin.text = data.bookingNo
+            txtOrdererName.text = result.orderer?.name.orDefault("-")
+            txtOrdererEmail.text = result.orderer?.email.orDefault("-")
+            txtOrdererPhoneNumber.text = result.orderer?.phoneNumber.orDefault("-")
+            val trips = result.trip.orEmpty()
+            listOf(orderDetail1 to poName1, orderDetail2 to poName2).forEachIndexed { i, (detail, poName) ->
+                val trip = trips.getOrNull(i)
+                detail.root.visibility = if (trip == null) View.GONE else View.VISIBLE
+                trip?.let { bindTripDetails(detail, it); poName.text = it.poName }
+            }
+            paymentItemPrice1.text = trips.getOrNull(0)?.priceAfterDiscount.toRupiahFormat()
+            paymentItemPrice2.text = trips.getOrNull(1)?.priceAfterDiscount?.toRupiahFormat()
+            passengerCount1.text = result.passenger?.size?.toString()
+            totalPayment.text = result.totalPriceAfterDiscount.toRupiahFormat()
+            passengerAdapter.passengers.apply { clear(); addAll(result.passenger.orEmpty()) }
+            passengerAdapter.notifyDataSetChanged()
         }
     }
 

@@ -2,6 +2,7 @@ package id.alderia.gits.mybooking.ui.mybooking.presentation
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
@@ -427,6 +428,24 @@ class MyBookingDetailFragment : BaseVMFragment() {
     private fun capitalizeWords(str: String): String {
         return str.split(" ").joinToString(" ") { word ->
             word.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+        }
+    }
+
+    /**
+     * Opens the refund's progress for [transaction] (MultiActionClickListener kind 0); the same
+     * refund bundle is built from the passed transaction instead of the view model's value, and
+     * nothing navigates when its id is null.
+     */
+    fun openRefundProcess(transaction: Transaction?) {
+        transaction?.id?.let {
+            val result = viewModel.myBookingDetailLiveData.value?.data?.result
+            val bundle = bundleOf(
+                "booking_no" to it,
+                "status_order" to statusOrder?.id.orEmpty(),
+                "is_refund" to (result?.totalPayment != 0),
+                "is_credit_card" to (result?.paymetMethod?.type == "credit_card")
+            )
+            findNavController().navigate(R.id.action_myBookingDetailFragment_to_refundProcessActivity, bundle)
         }
     }
 

@@ -11,12 +11,12 @@ import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObser
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.mybooking.databinding.FragmentRefundBinding
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
-import injection.ComponentBuilder
-import modules.ApplicationModule
+import id.alderia.gits.api.model.RefundStatusResponse
+import id.alderia.gits.dashboard.ui.profile.ui.faq.fragment.FaqUtils
+import id.alderia.gits.extensions.toNewFormat
+import id.alderia.gits.ui.util.UIState
 
-class RefundFragment : BaseVMFragment() {
-
-    lateinit var navigator: BookingDetailCarRentalCompositeFragment
+class RefundFragment : BaseVMFragment(), SheetStateObserver.Owner {
 
     val refundViewModel: RefundVM by viewModels { viewModelFactory }
 
@@ -30,10 +30,7 @@ class RefundFragment : BaseVMFragment() {
     override fun initInjector() {
         // The injector needs the hosting activity to be a MyBookingActivity; any other host fails
         // the cast.
-        val builder = ComponentBuilder(5, false)
-        val application = (getParentActivity() as MyBookingActivity).application
-        builder.applicationModule = ApplicationModule(application)
-        viewModelFactory = builder.build().viewModelFactoryProvider.get()
+        viewModelFactory = refundVMFactory((getParentActivity() as MyBookingActivity).application)
     }
 
     override fun initMenu(): Int = 0
@@ -56,7 +53,7 @@ class RefundFragment : BaseVMFragment() {
             // picker.
             headerRefundMethod.setOnClickListener { bankPickerLauncher.launch(refundTag) }
             headerRefundReason.setOnClickListener { }
-            contactUs.setOnClickListener { navigator.openWhatsApp(refundTag, "") }
+            contactUs.setOnClickListener { FaqUtils.openWhatsApp(requireActivity()) }
             txtUbahPaymentMethod.setOnClickListener { bankPickerLauncher.launch(refundTag) }
         }
     }
@@ -86,10 +83,15 @@ class RefundFragment : BaseVMFragment() {
 
     override fun createViewModel(): BaseVM = refundViewModel
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // navigator is set only here, so the click listeners that use it must not fire before
-        // onCreate.
-        navigator = BookingDetailCarRentalCompositeFragment(requireActivity())
+    /** SheetStateObserver kind 17: the refund's booking, reason and the dates of its steps. */
+    override fun onSheetState(kind: Int, value: Any?) {
+        val result = (value as UIState<*>).data.let { it as? RefundStatusResponse }?.result ?: return
+        with(viewBinding as FragmentRefundBinding) {
+            txtBookingNumber.text = result.bookingNo
+            txtRefundReason.text = result.reason
+            val dates = result.statuses.orEmpty().associate { it.status to it.updatedAt?.toNewFormat("yyyy-MM-dd HH:mm", "dd MMM yyyy',' HH:mm") }
+            txtRefundRequestDate.text = dates["refund_request"]
+            txtRefundApprovedDate.text = dates["refund_approved"]
+        }
     }
 }

@@ -62,6 +62,12 @@ class RefundVM(
         viewModelScope.launch(block = RefundVMGetMasterBankV2Closure(this))
     }
 
+    // The refund's progress for a booking (RefundFragment).
+    fun getRefundStatus(bookingNo: String?, orderId: String?) {
+        refundStatusState.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.io, block = RefundVMGetRefundStatusClosure(this, bookingNo.orEmpty(), orderId.orEmpty()))
+    }
+
     // The signed-in user's profile, with the primary bank account the refund goes to.
     fun fetchProfileData() {
         viewModelScope.launch(block = RefundVMFetchProfileDataClosure(this))

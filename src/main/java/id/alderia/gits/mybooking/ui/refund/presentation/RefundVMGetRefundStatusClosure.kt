@@ -17,14 +17,14 @@ internal class RefundVMGetRefundStatusClosure(
      * result.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = vm.useCase.api.getRefundStatus(vm.authToken.value, bookingNo, orderId)
+        val response = vm.useCase.api.getRefundStatus(vm.authToken, usecase.BankAccountUseCase.API_KEY, bookingNo, orderId)
 
-        // The state is set on the context from the provider's io(), not the caller's.
-        withContext(vm.coroutineContextProvider.io()) {
+        // LiveData takes a value only on the main thread.
+        withContext(vm.coroutineContextProvider.main) {
             vm.refundStatusState.setValue(
                 when (response) {
                     is NetworkResponse.Success -> {
-                        UIState.fromSuccess(response)
+                        UIState.success(response.body)
                     }
                     is NetworkResponse.ServerError -> {
                         // Falls back to a fixed message when the error body or its message is

@@ -301,7 +301,7 @@ class RequestRefundFragment : BaseVMFragment() {
 }
 
 /** Builds [RefundVM] over the refund, profile and bank services. */
-private fun refundVMFactory(application: android.app.Application) = object : androidx.lifecycle.ViewModelProvider.Factory {
+internal fun refundVMFactory(application: android.app.Application) = object : androidx.lifecycle.ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
         val preference = prefs.PreferenceStore(preferences.EncryptedPreferencesFactory.create(null, application))
