@@ -87,7 +87,10 @@ class MyBookingDetailTest {
         assertEquals("PO Sinar Jaya", screen.orderDetail1.txtPoName.text.toString())
         assertEquals("Terminal Pulo Gebang", screen.orderDetail1.txtPoiDeparture.text.toString())
         assertEquals(android.view.View.GONE, screen.orderDetail2.root.visibility)
-        assertEquals(2, screen.rvPassenger.adapter!!.itemCount)
+        val size = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY)
+        val rows = screen.rvPassenger.apply { measure(size, size); layout(0, 0, 1080, 1080) }
+        assertEquals(2, rows.childCount)
+        assertEquals("Mr Agus Pratama", rows.getChildAt(1).findViewById<android.widget.TextView>(R.id.txtPassangerName)!!.text.toString())
     }
 
     @Test

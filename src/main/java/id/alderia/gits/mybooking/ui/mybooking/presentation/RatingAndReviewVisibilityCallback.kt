@@ -1,6 +1,7 @@
 package id.alderia.gits.mybooking.ui.mybooking.presentation
 
 import android.view.View
+import id.alderia.gits.mybooking.databinding.MybookingDetailFragmentBinding
 
 /**
  * Only hides the button; false leaves its current visibility unchanged.
@@ -8,7 +9,7 @@ import android.view.View
 class RatingAndReviewVisibilityCallback(private val fragment: MyBookingDetailFragment) : Function1<Boolean, Unit> {
     override fun invoke(isRatingReviewFinished: Boolean) {
         if (isRatingReviewFinished) {
-            fragment.viewBinding.ratingAndReview.apply {
+            (fragment.viewBinding as MybookingDetailFragmentBinding).ratingAndReview.apply {
                 visibility = View.GONE
             }
         }

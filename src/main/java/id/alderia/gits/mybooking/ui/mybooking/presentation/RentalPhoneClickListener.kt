@@ -17,6 +17,6 @@ class RentalPhoneClickListener(
         val phoneNumber = rentalResult.rentalPhone.orEmpty()
         // The cast fails if the fragment's binding is any other type.
         val binding = fragment.viewBinding as MybookingDetailFragmentBinding
-        fragment.intentToWaFromFragment(phoneNumber, binding.root)
+        intentToWaFromFragment(phoneNumber, binding.root)
     }
 }
