@@ -116,7 +116,12 @@ final class ProfileRoutes {
             }
             uploads++;
             String url = "https://files.alderia.example/" + path.group(1) + "/" + user.get("id") + "-" + uploads + ".jpg";
-            user.put("profile".equals(path.group(1)) ? "profile_image" : path.group(1), url);
+            if ("profile".equals(path.group(1))) {
+                user.put("profile_image", url);
+            } else {
+                // A document waits for review, under the profile's name for it (selfie-ktp: selfie_with_ktp).
+                user.put(path.group(1).replace("selfie-ktp", "selfie_with_ktp"), Backend.obj("id", String.valueOf(uploads), "image", url, "status", "WAITING"));
+            }
             return new Backend.Reply(200, Backend.obj("status", "200", "message", "Berhasil diunggah", "result", Backend.obj("id", String.valueOf(uploads), "url", url)));
         });
         // The profile tab: the owner app's store links, and log-out (the session ends here too).
@@ -152,10 +157,27 @@ final class ProfileRoutes {
 
     private static int uploads;
 
+    /** The account marked primary, as GET profiles names it ({id, name}), or null when there is none. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> primaryBank(Backend b) {
+        for (Object o : b.list("bank_accounts")) {
+            Map<String, Object> account = (Map<String, Object>) o;
+            if (Boolean.TRUE.equals(account.get("is_primary"))) {
+                return Backend.obj("id", account.get("id"), "name", account.get("bank_name"));
+            }
+        }
+        return null;
+    }
+
     /** Why the account can't be deleted now: an order still running, a refund still pending. */
     @SuppressWarnings("unchecked")
     private static List<Object> deleteRefusals(Backend b) {
         List<Object> reasons = new java.util.ArrayList<>();
+        // The bookings are those of one user (data/my_bookings.json "user_id"); another user has none.
+        Map<String, Object> user = signedIn();
+        if (user == null || !String.valueOf(user.get("id")).equals(String.valueOf(b.map("my_bookings").get("user_id")))) {
+            return reasons;
+        }
         for (Object o : (List<Object>) b.map("my_bookings").get("bookings")) {
             String status = String.valueOf(((Map<String, Object>) o).get("order_status"));
             String reason = status.contains("refund") ? "refund_customer"

@@ -137,7 +137,7 @@ class AppRunner {
         when (command) {
             // A touch on a view that takes no clicks goes to the nearest parent that does, as on a device.
             "tap" -> generateSequence(find(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-            "type" -> (find(argument.substringBefore('=')) as EditText).setText(argument.substringAfter('='))
+            "type" -> input(find(argument.substringBefore('='))).setText(argument.substringAfter('='))
             // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
             "wait" -> settle(argument.toLongOrNull() ?: 3000)
@@ -146,6 +146,10 @@ class AppRunner {
         shadowOf(Looper.getMainLooper()).idle()
         followActivities()
     }
+
+    /** The text field itself, or the first one inside a field that wraps its input (an OTP box). */
+    private fun input(view: View): EditText = view as? EditText
+        ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { input(view.getChildAt(it)) }.getOrNull() }
 
     private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 

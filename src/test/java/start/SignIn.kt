@@ -6,13 +6,14 @@ import org.robolectric.RuntimeEnvironment
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Signs the stand-in's user 81234567890 in with its OTP and keeps the token where the app reads it. */
-fun signIn() {
+/** Signs the stand-in's user [phone] (Budi, 81234567890, unless told) in with its OTP and keeps the token where the app reads it. */
+@JvmOverloads
+fun signIn(phone: String = "81234567890") {
     HostKeyStore.install()
     val reply = (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/auth/login-otp").openConnection() as HttpURLConnection).run {
         requestMethod = "POST"
         doOutput = true
-        outputStream.use { it.write("""{"contact":"81234567890","otp":"123456"}""".toByteArray()) }
+        outputStream.use { it.write("""{"contact":"$phone","otp":"123456"}""".toByteArray()) }
         inputStream.bufferedReader().readText()
     }
     val token = Regex("\"token\":\"([^\"]+)\"").find(reply)!!.groupValues[1]

@@ -290,14 +290,7 @@ class ExecutorTask(
                    }
                }
            }
-           19 -> {
-               (target as PhotoPickerActivity).apply {
-                   val file = argument as File
-                   // The file is stored before the preview is shown.
-                   capturedFile = file
-                   showPreview(file.path)
-               }
-           }
+           19 -> (target as PhotoPickerActivity).onPictureSaved(argument as File)
            20 -> {
                (target as KadouMigrationDialogFragment).run {
                    // Nothing happens, including the callback, unless the fragment is added.

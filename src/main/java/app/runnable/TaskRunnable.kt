@@ -108,7 +108,7 @@ class TaskRunnable(
                 }
             }
             11 -> {
-                (target as PhotoPickerActivity).onPhotoPicked(argument as String)
+                (target as PhotoPickerActivity).showPreview(argument as String)
             }
 
             12 -> (target as CarRentalCompositeBinder).scrollToInsuranceError(argument as ContentAddOnsInsuranceUserDataBinding)

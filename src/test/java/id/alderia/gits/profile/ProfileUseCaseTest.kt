@@ -1,6 +1,17 @@
 package id.alderia.gits.profile
 
 import android.app.Application
+import android.app.Activity
+import android.content.ClipboardManager
+import id.alderia.gits.dashboard.databinding.ActivityReferralBinding
+import id.alderia.gits.dashboard.ui.profile.ui.referral.presentation.ReferralActivity
+import id.alderia.gits.profile.databinding.FragmentDeleteAccountReasonBinding
+import id.alderia.gits.profile.databinding.FragmentDeleteAccountTermConditionsBinding
+import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountFragment
+import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountReasonFragment
+import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountTermConditionsFragment
+import id.alderia.gits.ui.view.informationdialog.InformationDialogFragment
+import preferences.EncryptedPreferencesFactory
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +47,7 @@ import id.gits.gitsmvvmkotlin.BuildConfig
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +82,8 @@ class ProfileUseCaseTest {
         waitFor { vm.getFieldItem(EditProfileVM.FN_FULL_NAME)?.data?.takeIf { it.isNotEmpty() } }
         assertEquals("budi@mail.example", vm.getFieldItem(EditProfileVM.FN_EMAIL)?.data)
         assertEquals("+81234567890", vm.getFieldItem(EditProfileVM.FN_PHONE)?.data)
+        // The bank field names the profile's primary bank account.
+        assertNotNull(vm.getFieldItem(EditProfileVM.FN_BANK)?.data)
 
         assertEquals(UIState.Status.SUCCESS, save(vm, "Budi Hartono").status)
         val reloaded = editProfile()
@@ -152,5 +166,45 @@ class ProfileUseCaseTest {
         detail.binding.labelEditProfile.performClick()
         val edit = waitFor { host.childFragmentManager.fragments.filterIsInstance<EditProfileFragment>().first() }
         assertEquals("Budi Santoso", waitFor { edit.viewModel.getFieldItem(EditProfileVM.FN_FULL_NAME)?.data?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aReferralLinkOpensTheReferralScreenWithTheUsersCode() {
+        // What the splash keeps for a ".../referral" link.
+        PreferenceStore(EncryptedPreferencesFactory.create(null, app)).put("referral", "deep_link_type")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val intent = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ReferralActivity::class.java.name, intent.component?.className)
+
+        val referral = Robolectric.buildActivity(ReferralActivity::class.java, intent).setup().get()
+        val screen = referral.viewBinding as ActivityReferralBinding
+        waitFor { screen.textReferral.text.toString().takeIf { it == "BUDI7K2Q" } }
+        screen.llCopy.performClick()
+        assertEquals("BUDI7K2Q", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun anAccountWithNoOrdersIsDeletedAfterAReasonTheTermsAndAnOtp() {
+        signIn("81355550123")
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
+        val detail = waitFor { host.childFragmentManager.fragments.filterIsInstance<DetailProfileFragment>().first() }
+        waitFor { detail.binding.labelName.text.toString().takeIf { it == "Rina Wulandari" } }
+
+        // No order runs for Rina: the check lets her on to the reasons, then the terms.
+        detail.binding.tvDeleteAccount.performClick()
+        val delete = waitFor { host.childFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().firstOrNull() }
+        val reason = waitFor { delete.childFragmentManager.fragments.filterIsInstance<DeleteAccountReasonFragment>().firstOrNull() }
+        val reasons = reason.viewBinding as FragmentDeleteAccountReasonBinding
+        waitFor { reasons.rvReason.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        reasons.btnNext.performClick()
+        val terms = waitFor { delete.childFragmentManager.fragments.filterIsInstance<DeleteAccountTermConditionsFragment>().firstOrNull() }
+        (terms.viewBinding as FragmentDeleteAccountTermConditionsBinding).cbAgreeTermConditions.isChecked = true
+
+        // The OTP for the deletion, then the stand-in deletes the account and the screen says so.
+        val otp = waitFor { shadowOf(activity).nextStartedActivity }
+        shadowOf(activity).receiveResult(otp, Activity.RESULT_OK, Intent().putExtra("verifiedOtp", "123456"))
+        waitFor { activity.supportFragmentManager.findFragmentByTag("information") as? InformationDialogFragment }
+        signIn() // the stand-in is shared by the whole run: Budi again
     }
 }

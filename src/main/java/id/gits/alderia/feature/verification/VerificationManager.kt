@@ -8,6 +8,7 @@ import id.alderia.gits.api.model.carrental.AdditionalRequirement
 import id.gits.alderia.feature.verification.data.model.SectionDetail
 import id.gits.alderia.feature.verification.data.model.VerificationCallbackModel
 import id.gits.alderia.feature.verification.data.model.VerificationSheetArgument
+import id.gits.alderia.feature.verification.ui.photopicker.PhotoPickerActivity
 import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationBottomSheet
 import id.gits.alderia.feature.verification.utils.DocumentUtils
 import java.util.TreeMap
@@ -61,8 +62,7 @@ class VerificationManager {
             type: DocumentUtils.VerificationType,
             callback: (java.io.File) -> Unit
         ) {
-            // Named by class name: PhotoPickerActivity (ui/photopicker) is still kept out of the build.
-            Intent().setClassName(context, "id.gits.alderia.feature.verification.ui.photopicker.PhotoPickerActivity").apply {
+            Intent(context, PhotoPickerActivity::class.java).apply {
                 putExtra("viewType", type.type)
             }.also {
                 context.startActivity(it)

@@ -1,7 +1,7 @@
 package id.gits.alderia.feature.verification.utils
 
 import id.gits.core.base.BaseActivity
-import scope.ScopeExtensions
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
@@ -19,7 +19,7 @@ object ImageFileUtils {
             os.flush()
             os.close()
             // Runs after the stream is closed, so the launched work sees the fully written file.
-            ScopeExtensions.coroutineScopeOf(activity).launch{ createImageFile(activity,file)}
+            activity.lifecycleScope.launch { ImageUtils.createImageFile(activity, bitmap, file) }
             // This value is discarded; the function returns Unit.
             file.path
         } catch (e: IOException) {

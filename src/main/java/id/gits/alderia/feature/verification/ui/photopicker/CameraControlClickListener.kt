@@ -17,8 +17,8 @@ class CameraControlClickListener(val activity: PhotoPickerActivity, val action: 
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val facing = activity.cameraView().facing
-                activity.cameraView().facing =
+                val facing = activity.cameraView.facing
+                activity.cameraView.facing =
                     if (facing == Facing.FRONT) Facing.BACK else Facing.FRONT
             }
             1 -> {
@@ -43,7 +43,7 @@ class CameraControlClickListener(val activity: PhotoPickerActivity, val action: 
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    activity.cameraView().takePicture()
+                    activity.cameraView.takePicture()
                 }
             }
         }

@@ -2,8 +2,8 @@ package id.gits.alderia.feature.verification.ui.photopicker
 
 import android.app.AlertDialog
 import androidx.activity.result.ActivityResultCallback
-import dialog.PermissionNegativeListener
-import dialog.PermissionPositiveListener
+import utils.PermissionNegativeListener
+import utils.PermissionPositiveListener
 import id.alderia.gits.verification.R
 
 class PermissionResultCallback(val activity: PhotoPickerActivity) :
@@ -16,15 +16,15 @@ class PermissionResultCallback(val activity: PhotoPickerActivity) :
         if (data.isNotEmpty() && isGrantResults) {
             // Camera setup runs before the views and actions are set up, and only when every
             // requested permission was granted.
-            activity.setupCamera()
-            activity.setupViews()
-            activity.setupActions()
+            activity.setupUiForViewType()
+            activity.setupOutputDirectory()
+            activity.setupClickListeners()
         } else {
             val permissionsRequired = activity.getString(R.string.txt_msg_permission_required)
             // Retry and dismiss handlers are passed to the dialog listeners. Cancel gets the
             // dismiss handler along with 0.
-            val onRetry = PhotoPickerActivityRequestPermissionLauncherClosure1x1(activity)
-            val onDismiss = PhotoPickerActivityRequestPermissionLauncherClosure1x2(activity)
+            val onRetry = OpenSettingsAction(activity)
+            val onDismiss = FinishActivityAction(activity)
             AlertDialog.Builder(activity)
                 .setTitle("Pesan")
                 .setMessage(permissionsRequired)

@@ -15,22 +15,22 @@ class PhotoPickerActionListener(val activity: PhotoPickerActivity, val action: I
         when (action) {
             0 -> {
                 activity.isFlashOn = !activity.isFlashOn
-                activity.binding?.imgFlash?.setImageDrawable(
+                activity.viewBinding.imgFlash?.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         if (activity.isFlashOn) id.alderia.gits.verification.R.drawable.round_flash_off_24 else id.alderia.gits.verification.R.drawable.round_flash_on_24
                     )
                 )
-                activity.cameraView().flash = if (activity.isFlashOn) Flash.ON else Flash.OFF
+                activity.cameraView.flash = if (activity.isFlashOn) Flash.ON else Flash.OFF
             }
             1 -> {
-                activity.retakePhoto()
+                activity.showCameraLayout()
             }
             else -> {
                 // The activity is finished before the callback runs. With no callback set, the
                 // photo is dropped, and a null photoFile throws.
                 activity.finish()
-                VerificationManager.pickerCallback?.invoke(activity.photoFile!!)
+                VerificationManager.pickerCallback?.invoke(activity.capturedFile!!)
             }
         }
     }

@@ -2,6 +2,7 @@ package id.gits.alderia.feature.verification.ui.photopicker
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Dialog
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -9,7 +10,6 @@ import android.os.Environment
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBinding
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Facing
 import id.gits.core.base.BaseActivity
@@ -19,7 +19,7 @@ import java.io.File
 import utils.loadLocalImage
 
 @SuppressLint("SourceLockedOrientationActivity")
-class PhotoPickerActivity : BaseActivity() {
+class PhotoPickerActivity : BaseActivity<ActivityPhotoKtpBinding>() {
 
     /**
      * These lists take effect only below Q: onFirstLaunch swaps in CAMERA alone on Q and above,
@@ -59,8 +59,13 @@ class PhotoPickerActivity : BaseActivity() {
      */
     var capturedFile: File? = null
 
-    override val uiBinding: ViewBinding
-        get() = ActivityPhotoKtpBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ActivityPhotoKtpBinding = ActivityPhotoKtpBinding.inflate(layoutInflater)
+
+    /** Whether the flash fires; the flash button toggles it. */
+    var isFlashOn = false
+
+    /** Shown while a picture is taken and saved (its text, tv_progress_bar, hidden meanwhile). */
+    val progress: Dialog by lazy { Dialog(this).apply { setContentView(R.layout.dialog_photo_progress) } }
 
     /**
      * A missing extra gives 0, which is VIEW_CAMERA_KTP.
@@ -240,6 +245,13 @@ class PhotoPickerActivity : BaseActivity() {
             }
 
         }
+    }
+
+    /** A card picture saved (app.dispatch2.ExecutorTask kind 19): it is the picked file, shown for a retake or save. */
+    fun onPictureSaved(file: File) {
+        // The file is stored before the preview is shown.
+        capturedFile = file
+        showPreview(file.path)
     }
 
     companion object {

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
-import app.dispatch2.ExecutorTask
 import id.gits.alderia.feature.verification.utils.ImageFileUtils
 import id.alderia.gits.verification.databinding.ActivityPhotoKtpBinding
 import java.io.ByteArrayOutputStream
@@ -12,7 +11,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import logging.ErrorLogger
-import app.runnable.TaskRunnable
 
 /**
  * A null bitmap saves nothing and posts nothing, and only the progress dialog is dismissed.
@@ -103,7 +101,7 @@ class TakePictureTask(private val activity: PhotoPickerActivity, private val bit
                 // file is either the _temp copy or, after any failure, the full-size capture, so
                 // capturedFile is always set once a bitmap exists.
                 activity.capturedFile = File(file)
-                activity.runOnUiThread(TaskRunnable(11, activity, file))
+                activity.runOnUiThread { activity.showPreview(file) } // app.runnable.TaskRunnable kind 11
             }
         } else {
             bitmap?.let {
@@ -140,7 +138,7 @@ class TakePictureTask(private val activity: PhotoPickerActivity, private val bit
                 }
                 // photoFile is posted even when the crop was skipped and nothing was written.
                 // capturedFile is not set on this path.
-                activity.runOnUiThread(ExecutorTask(19, activity, photoFile))
+                activity.runOnUiThread { activity.onPictureSaved(photoFile) } // app.dispatch2.ExecutorTask kind 19
             }
         }
 
