@@ -91,7 +91,9 @@ final class CarRentalRoutes {
                 "channel_" + q.getOrDefault("user_id", "") + "_" + q.getOrDefault("rental_id", ""))));
         b.route("GET", "rentals/([^/]+)/terms", (p, q, body) -> {
             Map<String, Object> rental = r.rental(p.group(1));
-            return rental == null ? Backend.error(404, "rental not found") : Backend.ok(Backend.obj("terms", rental.get("rules")));
+            return rental == null ? Backend.error(404, "rental not found") : Backend.ok(Backend.obj(
+                    "rental", Backend.obj("rental_id", rental.get("id"), "rental_name", rental.get("name"), "rental_logo", rental.get("image")),
+                    "policy", Backend.obj("general", rental.get("rules"))));
         });
     }
 

@@ -14,9 +14,9 @@ class DateSelectListener(
         // The same picker date is formatted three ways: the full label, the short end label and
         // the stored ISO value.
         val fullStartDateFormat =
-            "$year/$month/$day".toNewFormat(toFormat = fragment.fullDateFormat.toPattern(), useTimezone = true)
-        val start = "$year/$month/$day".toNewFormat(toFormat = fragment.localeDateFormat.toPattern(), useTimezone = true)
-        val iso = "$year/$month/$day".toNewFormat(toFormat = fragment.isoDateFormat.toPattern(), useTimezone = true)
+            "$year/${month + 1}/$day".toNewFormat(toFormat = fragment.fullDateFormat.toPattern(), useTimezone = true)
+        val start = "$year/${month + 1}/$day".toNewFormat(toFormat = fragment.localeDateFormat.toPattern(), useTimezone = true)
+        val iso = "$year/${month + 1}/$day".toNewFormat(toFormat = fragment.isoDateFormat.toPattern(), useTimezone = true)
         binding.tvStartDate.text = fullStartDateFormat
         binding.tvDuration.text =
             fragment.getString(R.string.duration_text, "1")
@@ -28,7 +28,7 @@ class DateSelectListener(
         // A new end date picker is made so its minimum date follows the newly chosen start.
         fragment.endDatePicker = DatePickerHelper(fragment.requireContext(), false)
             .apply {
-                setMinDate2(fragment.startDate.getDateTimeInMillis())
+                setMinDate(fragment.startDate.getDateTimeInMillis())
             }
     }
 }

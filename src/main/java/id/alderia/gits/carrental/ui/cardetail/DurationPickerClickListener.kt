@@ -5,7 +5,7 @@ import id.alderia.gits.carrental.databinding.FragmentEditRentTimeBinding
 import id.alderia.gits.carrental.ui.cardetail.presentation.RentDurationPickerFragment
 import java.util.Calendar
 import java.util.Date
-import util.parseDate
+import app.util.date.parseDate
 
 class DurationPickerClickListener(
     private val fragment: EditRentTimeFragment,
@@ -16,7 +16,7 @@ class DurationPickerClickListener(
         val startDate = fragment.startDate.parseDate(fragment.isoDateFormat.toPattern())
         val onDurationSelected = DurationSelectedCallback(binding, fragment)
         RentDurationPickerFragment().apply {
-            durations = mutableListOf<Pair<Int, Date>>().apply {
+            durationList = arrayListOf<Pair<Int, Date>>().apply {
                 val calendar = Calendar.getInstance()
                     .apply {
                         time = startDate

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import preference.SharedPreferencesHelper
+import androidx.preference.PreferenceManager as SharedPreferencesHelper
 
 class EditRentTimeFragment : Fragment() {
 
@@ -114,13 +114,13 @@ class EditRentTimeFragment : Fragment() {
                 .apply {
                     // The minimum date is set one second before now so the current day stays
                     // selectable.
-                    setMinDate2(System.currentTimeMillis() - 1000)
+                    setMinDate(System.currentTimeMillis() - 1000)
                 }
         }
         if (endDatePicker == null) {
             endDatePicker = DatePickerHelper(requireContext(), false)
                 .apply {
-                    setMinDate2(System.currentTimeMillis() - 1000)
+                    setMinDate(System.currentTimeMillis() - 1000)
                 }
         }
         // A pickup time without a colon would make get(1) throw; a non-numeric part falls back to
@@ -130,7 +130,7 @@ class EditRentTimeFragment : Fragment() {
         pickupTime = args.filter.pickupTime ?: "00:00"
         viewBinding.txtPickupTime.text = pickupTime
         viewBinding.toolbar.setNavigationOnClickListener(EditRentTimeActionListener(this, 0))
-        viewBinding.tvStartDate.setOnClickListener { }
+        viewBinding.tvStartDate.setOnClickListener { startDatePicker?.show(DateSelectListener(this, viewBinding)) }
         viewBinding.tvStartDateLabel.text = buildStyledLabel(R.string.start_date)
         viewBinding.tvDurationLabel.text = buildStyledLabel(R.string.duration)
         viewBinding.tvPickupTimeLabel.text = buildStyledLabel(R.string.pickup_time)

@@ -26,8 +26,8 @@ class PickupTimePickerClickListener(
         }
         RentTimePickupPickerFragment()
             .apply {
-                pickupHour = fragment.pickupHour
-                pickupMinute = fragment.pickupMinute
+                hour = fragment.pickupHour
+                minute = fragment.pickupMinute
                 this.minHour = minHour
                 this.minMinute = minMinute
                 onTimeSelected = PickupTimeSelectedCallback(

@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.FragmentRentTimePickupPickerBinding
@@ -79,5 +83,15 @@ class RentTimePickupPickerFragment : BottomSheetDialogFragment() {
     companion object {
         @JvmField
         val TAG: String = RentTimePickupPickerFragment::class.java.simpleName
+    }
+}
+
+/** A value kept in the fragment's arguments under the property's name, so it outlives a re-creation. */
+fun <T> argument(): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T = thisRef.requireArguments().get(property.name) as T
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
+        thisRef.arguments = (thisRef.arguments ?: bundleOf()).apply { putAll(bundleOf(property.name to value)) }
     }
 }

@@ -32,8 +32,8 @@ class SheetExpandListener(
 
                     BottomSheetBehavior.from(bottomSheetView).apply {
                         state = BottomSheetBehavior.STATE_EXPANDED
-                        Q = true
-                        R_3 = false
+                        skipCollapsed = true
+                        isDraggable = false
                     }
                 }
             }

@@ -1,12 +1,20 @@
 package id.alderia.gits.carrental.ui.policyandrules.presentation
 
 import android.os.Bundle
-import app.bankaccount.di.AppModule
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.repository.holder.RepositoryHolder
+import id.alderia.gits.api.service.CarRentalService
+import id.alderia.gits.extensions.widget.load
+import id.alderia.gits.network.createService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import prefs.PreferenceStore
+import searchdata.SearchRepository
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import com.moengage.core.internal.repository.local.b_2
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.api.model.carrental.CarRentalEvenOdd
@@ -43,42 +51,35 @@ class PolicyAndRulesFragment : BaseVMFragment() {
      * activity type.
      */
     override fun initInjector() {
-        DaggerPolicyAndRulesComponent.builder()
-            .appModule(AppModule(getParentActivity<CarDetailV2Activity>().application))
-            .build()
-            .inject(this)
+        // A plain factory over the rental service until the shared graph classes are in.
+        val application = getParentActivity<CarDetailV2Activity>().application
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = PolicyAndRulesVM(
+                application,
+                CoroutineContextProvider(),
+                RepositoryHolder(SearchRepository(createService(application, CarRentalService::class.java))),
+                PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+            ) as T
+        }
     }
 
     override fun initUiListener() {
-        getViewBinding<CarRentalPolicyAndRulesFragmentBinding>().apply {
+        (getViewBinding() as CarRentalPolicyAndRulesFragmentBinding).apply {
             // The qualified reference is needed because the binding's rentalName view shadows the
             // argument property inside apply.
             rentalName.text = this@PolicyAndRulesFragment.rentalName
             // Loads the rental logo, falling back to the placeholder drawable
-            b_2.D(imageView, rentalLogo, null, R.drawable.gits_ic_placeholder, 10)
+            imageView.load(rentalLogo, R.drawable.gits_ic_placeholder)
 
             // Back navigation finishes the whole host activity rather than popping this fragment.
             toolbar.setNavigationOnClickListener { activity?.finish() }
 
-            txtGeneralRentalRules.setOnClickListener {
-                toggleVisibilityAndIcon(containerGeneralRentalRules, txtGeneralRentalRules)
-            }
-
-            txtOverTime.setOnClickListener {
-                toggleVisibilityAndIcon(containerOverTime, txtOverTime)
-            }
-
-            txtCancellationPolicy.setOnClickListener {
-                toggleVisibilityAndIcon(containerCancellationPolicy, txtCancellationPolicy)
-            }
-
-            txtPickupRules.setOnClickListener {
-                toggleVisibilityAndIcon(containerPickupRules, txtPickupRules)
-            }
-
-            txtOddEventRequest.setOnClickListener {
-                toggleVisibilityAndIcon(containerOddEventRequest, txtOddEventRequest)
-            }
+            txtGeneralRentalRules.setOnClickListener(RentalRulesClickListener(this@PolicyAndRulesFragment, this, 0))
+            txtCancellationPolicy.setOnClickListener(RentalRulesClickListener(this@PolicyAndRulesFragment, this, 1))
+            txtOddEventRequest.setOnClickListener(RentalRulesClickListener(this@PolicyAndRulesFragment, this, 2))
+            txtOverTime.setOnClickListener(OverTimePickupClickListener(this@PolicyAndRulesFragment, this, 0))
+            txtPickupRules.setOnClickListener(OverTimePickupClickListener(this@PolicyAndRulesFragment, this, 1))
         }
     }
 
@@ -86,7 +87,7 @@ class PolicyAndRulesFragment : BaseVMFragment() {
      * Only GONE counts as collapsed, so a section that is INVISIBLE is treated as open and gets
      * collapsed. The up chevron marks an expanded section and the down chevron a collapsed one.
      */
-    private fun toggleVisibilityAndIcon(view: View, textView: TextView) {
+    internal fun toggleVisibilityAndIcon(view: View, textView: TextView) {
         val currentVisibility = view.visibility
         if (currentVisibility == View.GONE) {
             view.visibility = View.VISIBLE

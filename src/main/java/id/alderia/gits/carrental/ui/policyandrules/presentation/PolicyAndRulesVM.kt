@@ -2,6 +2,8 @@ package id.alderia.gits.carrental.ui.policyandrules.presentation
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import prefs.PreferenceStore
 import app.repository.holder.RepositoryHolder
 import id.gits.core.base.BaseVM
@@ -30,5 +32,9 @@ class PolicyAndRulesVM(
      * replayed.
      */
     val uiState = SingleLiveEvent<UIState<RentalPolicyResponse>>()
+
+    fun getPolicyV2(rentalId: String) {
+        viewModelScope.launch(block = PolicyAndRulesVMGetPolicyV2Closure(this, rentalId))
+    }
 
 }
