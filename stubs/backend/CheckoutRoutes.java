@@ -27,12 +27,21 @@ final class CheckoutRoutes {
     static final Map<String, Map<String, Object>> VA_DETAIL = new java.util.LinkedHashMap<>();
     /** The payment method groups by type: name and description. */
     static final Map<String, String[]> TYPE_NAMES = Map.of(
-            "bank_transfer", new String[]{"Transfer Virtual Account", "Dicek otomatis setelah pembayaran"});
+            "bank_transfer", new String[]{"Transfer Virtual Account", "Dicek otomatis setelah pembayaran"},
+            "cc", new String[]{"Kartu Kredit", "Dibayar di halaman bank penerbit kartu"});
     /** Bookings or virtual accounts that a test's own call has marked paid; every other order stays unpaid. */
     static final java.util.Set<String> PAID = new java.util.HashSet<>();
     /** The PIN set (none at first) and the reset code last asked for. */
     static final String[] PIN = new String[1];
     static final String[] PIN_RESET_CODE = new String[1];
+    /** Each saved booking's form as the app sent it, with its price: what its cart detail shows. */
+    static final Map<String, Map<String, Object>> SAVED = new java.util.LinkedHashMap<>();
+
+    /** The entry of data list `name` with this id. */
+    static Object byId(Backend b, String name, Object id) {
+        for (Object o : (List<Object>) b.map("carrental").get(name)) if (String.valueOf(id).equals(Backend.field(o, "id"))) return o;
+        return null;
+    }
 
     /** Promos or vouchers (data file `name`) for one product type (query filter), one page of them. */
     @SuppressWarnings("unchecked")
@@ -95,8 +104,10 @@ final class CheckoutRoutes {
                 long price = pkg.equals("car_only") || driver == null
                         ? ((Number) Backend.field(car, "car_only_price")).longValue() : ((Number) driver).longValue();
                 long discount = ((Number) Backend.field(car, "discount")).longValue();
+                Object model = byId(b, "models", Backend.field(car, "model_id"));
                 result.put("car_id", carId);
-                result.put("car_name", Backend.field(car, "model_id"));
+                result.put("car_name", Backend.field(byId(b, "brands", Backend.field(model, "brand_id")), "name") + " " + Backend.field(model, "name"));
+                result.put("rental_name", Backend.field(byId(b, "rentals", Backend.field(car, "rental_id")), "name"));
                 result.put("rental_price", price * days);
                 result.put("rental_amount", (price - discount) * days);
                 result.put("rental_duration", days);
@@ -138,6 +149,17 @@ final class CheckoutRoutes {
             List<Object> terms = (List<Object>) b.map("insurance").get("terms");
             return Backend.ok(Backend.obj("data", terms, "total_data", terms.size()));
         });
+        // The airlines for a flight field: those whose name or code has the keyword, a page (of `size`) at a time.
+        b.route("GET", "airport-transfer-rental/get-airline", (path, query, body) -> {
+            String keyword = query.getOrDefault("keyword", "").toLowerCase();
+            List<Object> found = new ArrayList<>();
+            for (Object a : b.list("airlines")) {
+                if ((Backend.field(a, "name") + " " + Backend.field(a, "id")).toLowerCase().contains(keyword)) found.add(a);
+            }
+            int size = Integer.parseInt(query.getOrDefault("size", "10"));
+            int from = Math.min(found.size(), (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * size);
+            return Backend.ok(Backend.obj("data", found.subList(from, Math.min(found.size(), from + size)), "total_data", found.size()));
+        });
         b.route("POST", "carts/preview", (path, query, body) -> Backend.ok(preview(b, (Map<String, Object>) body)));
         // A saved booking joins the cart under a new booking number, with the previewed total.
         b.route("POST", "carts/save", (path, query, body) -> {
@@ -147,13 +169,46 @@ final class CheckoutRoutes {
             String bookingNo = String.format("CRT-20261214-%03d", carts.size() + 101);
             String type = String.valueOf(Backend.field(body, "type"));
             long total = ((Number) priced.get("total_payment")).longValue();
+            // A car rental's cart item names its package, as the cart's rows read it.
+            String cartType = !type.toLowerCase().startsWith("car") ? type.replace('_', '-')
+                    : "car_only".equals(Backend.field(save, "package_type")) ? "car-rental-car-only" : "car-rental-with-driver";
             carts.add(Backend.obj("available", true, "booking_no", bookingNo, "image", "", "car_name", String.valueOf(priced.get("car_name")),
                     "promo_type", null, "promo_value", 0, "start_date", Backend.field(save, "start_date"), "end_date", Backend.field(save, "end_date"),
                     "feature", type, "id_cart", "cart-" + bookingNo, "id_payment_method", null, "price", total, "total_price", total,
                     "price_after_discount", total, "rental_name", String.valueOf(priced.get("rental_name")),
-                    "tennant_name", List.of(String.valueOf(priced.get("rental_name"))), "type", type.replace('_', '-'),
+                    "tennant_name", List.of(String.valueOf(priced.get("rental_name"))), "type", cartType,
                     "variant", List.of(String.valueOf(priced.get("car_name")), String.valueOf(priced.getOrDefault("airport_name", ""))), "created_at", "2026-12-14 12:00:00", "is_price_update", false));
+            priced.put("save", save);
+            SAVED.put(bookingNo, priced);
             return Backend.ok(Backend.obj("booking_no", bookingNo, "total_payment", total));
+        });
+        // A saved car rental's cart detail: the order, its package and zone, and its price.
+        b.route("GET", "carts/detail", (path, query, body) -> {
+            Map<String, Object> priced = SAVED.get(query.get("booking-no"));
+            if (priced == null) return Backend.error(404, "cart not found: " + query.get("booking-no"));
+            Map<String, Object> save = (Map<String, Object>) priced.get("save");
+            // A zone id is its rental's id and its place in the rental's zones ("r-jaya-1").
+            String zoneId = String.valueOf(save.get("rental_zone_id"));
+            Object rental = byId(b, "rentals", zoneId.replaceAll("-\\d+$", ""));
+            List<Object> zones = rental == null ? List.of() : (List<Object>) Backend.field(rental, "zones");
+            int zone = zoneId.matches(".*-\\d+$") ? Integer.parseInt(zoneId.replaceAll(".*-", "")) : -1;
+            Object zoneName = zone >= 0 && zone < zones.size() ? Backend.field(zones.get(zone), "name") : null;
+            Object amount = priced.getOrDefault("rental_amount", priced.get("total_payment"));
+            Object price = priced.getOrDefault("rental_price", amount);
+            return Backend.ok(Backend.obj(
+                    "detail_order", Backend.obj("date_start", save.get("start_date"), "date_end", save.get("end_date"),
+                            "location_pickup", save.get("pickup_address"), "service_type", save.get("type"),
+                            "time_pickup", save.get("pickup_time"), "car_address", null),
+                    "detail_package", Backend.obj("package_type", save.get("package_type"), "zone_name", zoneName, "zone_price", "0"),
+                    "detail_price", Backend.obj("car_name", priced.get("car_name"), "price", String.valueOf(price),
+                            "price_after_discount", String.valueOf(amount), "distance", null, "delivery_fee", "0", "odd_even_fee", 0,
+                            "total_price", String.valueOf(priced.get("total_payment")), "deposite_fee", "0",
+                            "discount_value", ((Number) price).longValue() - ((Number) amount).longValue(),
+                            "promo_type", priced.get("promo_type"), "promo_name", priced.get("promo_name"),
+                            "promo_value", priced.get("promo_value"), "promo_deduction", priced.get("promo_deduction"),
+                            "is_insurance", Boolean.TRUE.equals(save.get("is_insurance")), "insurance_price", 0, "reschedule_detail", null),
+                    "rental_zone_id", save.get("rental_zone_id"), "request_even_odd", Boolean.TRUE.equals(save.get("request_even_odd")),
+                    "self_pickup", Boolean.TRUE.equals(save.get("self_pickup"))));
         });
         b.route("GET", "carts", (path, query, body) -> {
             List<Object> carts = b.list("carts");
@@ -210,9 +265,14 @@ final class CheckoutRoutes {
                 VA_DETAIL.put(va, Backend.obj("payment_va", va, "expiration_date", expires, "va_number", va,
                         "total_price", total, "qr_content", null));
             }
+            // A card is paid on the card gateway's own page (a billing service, not rebuilt here: its
+            // address is a reserved example host), which the app opens in its web view.
+            // The app's return address (its page ends in "booking") goes with it.
+            String webView = method != null && "cc".equals(method.get("type"))
+                    ? "https://payment-gateway.example/card/" + bookingNo + "?return_url=" + Backend.field(body, "url") : null;
             Map<String, Object> pm = method == null ? Backend.obj("id", "", "logo", "", "name", "", "type", "none")
                     : Backend.obj("id", method.get("id"), "logo", method.get("logo"), "name", method.get("name"), "type", method.get("type"));
-            return Backend.ok(Backend.obj("booking_no", bookingNo, "payment_va", va, "web_view_url", null, "payment_method", pm));
+            return Backend.ok(Backend.obj("booking_no", bookingNo, "payment_va", va, "web_view_url", webView, "payment_method", pm));
         });
         b.route("POST", "payments/([^/]+)/check-payment-status", (path, query, body) -> {
             boolean paid = PAID.contains(path.group(1)) || PAID.contains(VA_BOOKING.get(path.group(1)));

@@ -137,7 +137,9 @@ class AppRunner {
         when (command) {
             // A touch on a view that takes no clicks goes to the nearest parent that does, as on a device.
             "tap" -> generateSequence(find(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-            "type" -> (find(argument.substringBefore('=')) as EditText).setText(argument.substringAfter('='))
+            // A field that wraps its text box (the OTP code field) takes the text into that box.
+            "type" -> find(argument.substringBefore('=')).let { it as? EditText ?: (it as ViewGroup).getChildAt(0) as EditText }
+                .setText(argument.substringAfter('='))
             // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
             "wait" -> settle(argument.toLongOrNull() ?: 3000)

@@ -50,15 +50,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
         when (kind) {
 
             K_CHOOSE_AIRLINE -> {
-                val holder = target as AirlineDialogHolder
-                val data = payload as id.alderia.gits.checkout.data.response.AirlineResponse.AirlineData
-                val dialog = holder.dialog
-                // requireNonNull throws if the selection flag has no value. In that case nothing
-                // is passed back and the dialog stays open.
-                dialog.findNavController().l()?.b()
-                    ?.c(Pair(data, Objects.requireNonNull(dialog.selectionFlag.value)), "airline")
-                // The dialog is dismissed only after the selected airline has been handed on.
-                dialog.dismiss()
+                (target as AirlineDialogHolder).onAirlineClick(payload as id.alderia.gits.checkout.data.response.AirlineResponse.AirlineData)
                 return
             }
 

@@ -1,10 +1,12 @@
 package id.alderia.gits.checkout
 
 import android.content.Intent
+import id.alderia.gits.api.model.CarRentalType
 import id.alderia.gits.api.model.belsalor.AirportTrip
 import id.alderia.gits.checkout.databinding.FragmentBookingDetailBinding
 import id.alderia.gits.checkout.main.BookingDetailActivity
 import id.alderia.gits.checkout.presentation.BookingDetailFragment
+import id.alderia.gits.checkout.presentation.dialog.ChooseAirlineDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,27 +18,66 @@ import org.robolectric.Shadows.shadowOf
 import start.signIn
 import start.waitFor
 
-/** The airport checkout form as the car list starts it: the previewed price, the flight check, then payment. */
+/** The checkout form as the car lists start it: the previewed price, its checks and pickers, then payment. */
 @RunWith(RobolectricTestRunner::class)
 class BookingDetailActivityTest {
 
     @Before
     fun setUp() = signIn()
 
-    @Test
-    fun airportBookingNeedsTheFlightThenGoesToPayment() {
+    private lateinit var activity: BookingDetailActivity
+
+    /** The airport form as the car list opens it, once its price shows. */
+    private fun airportForm(): FragmentBookingDetailBinding {
         val trip = AirportTrip(carID = "c-xenia", carName = "Daihatsu Xenia", totalCar = 1, typeSearch = "TO", pickupAddress = "Jl. Sudirman 1, Jakarta",
             airportId = "CGK", airportName = "Soekarno-Hatta (CGK)", date = "2026-12-24", pickupTime = "06:00", rentalName = "Alderia Airport Transfer",
             rentalPrice = 250000, rentalAmount = 250000, discount = 0)
-        val intent = Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity::class.java)
-            .putExtra("booking_type", "airport_transfer").putExtra("trip_count", 1).putExtra("trip", trip)
-        val activity = Robolectric.buildActivity(BookingDetailActivity::class.java, intent).setup().visible().get()
+        return form(Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity::class.java)
+            .putExtra("booking_type", "airport_transfer").putExtra("trip_count", 1).putExtra("trip", trip))
+    }
 
+    /** The form the intent opens, once its price shows. */
+    private fun form(intent: Intent): FragmentBookingDetailBinding {
+        activity = Robolectric.buildActivity(BookingDetailActivity::class.java, intent).setup().visible().get()
         val form = waitFor {
             (activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as BookingDetailFragment)
                 .viewBinding as FragmentBookingDetailBinding
         }
-        val total = waitFor { form.bookingPaymentLayout.paymentLabelPrice.takeIf { it.text.isNotEmpty() } }
+        waitFor { form.bookingPaymentLayout.paymentLabelPrice.takeIf { it.text.isNotEmpty() } }
+        return form
+    }
+
+    @Test
+    fun theAirlinePickerSearchesTheAirlinesAndFillsThePickedOne() {
+        val form = airportForm()
+        form.flightDetailLayout.airlineSection1.edtChooseAirline.performClick()
+        val picker = waitFor { activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .filterIsInstance<ChooseAirlineDialog>().firstOrNull()?.takeIf { it.airlineListAdapter.itemCount == 10 } }
+        picker.viewBinding.searchAirline.setText("citi")
+        val list = picker.viewBinding.airlineRv
+        waitFor { list.takeIf { it.adapter!!.itemCount == 1 }?.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0) } }.performClick()
+        waitFor { form.flightDetailLayout.airlineSection1.edtChooseAirline.text.toString().takeIf { it == "Citilink" } }
+    }
+
+    @Test
+    fun aCarOnlyBookingFromTheCarDetailIsSavedAndGoesToPayment() {
+        // The extras the car detail V2's Choose sends for the stand-in's first car-only car.
+        val form = form(Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity::class.java)
+            .putExtra("booking_type", "car_rental").putExtra("car_rental_type", CarRentalType.CAR_ONLY).putExtra("car_id", "m-avanza")
+            .putExtra("car_variant_id", "c-001").putExtra("car_rental_id", "r-jaya").putExtra("package_type", "car_only")
+            .putExtra("self_pickup", true).putExtra("start_date", "2026-12-20").putExtra("end_date", "2026-12-22").putExtra("pickup_time", "08:00"))
+        // Two days at Rp 350.000 less the car's Rp 50.000 discount.
+        assertEquals("Rp 600.000", form.bookingPaymentLayout.paymentLabelPrice.text.toString())
+        form.bookingPaymentLayout.confirmPaymentButton.performClick()
+        val payment = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals("car-rental", payment.getStringExtra("checkout_category"))
+        assertEquals(600000.0, payment.getDoubleExtra("amountDue", 0.0), 0.0)
+    }
+
+    @Test
+    fun airportBookingNeedsTheFlightThenGoesToPayment() {
+        val form = airportForm()
+        val total = form.bookingPaymentLayout.paymentLabelPrice
         assertEquals("Soekarno-Hatta (CGK)", form.bookingInfoLayout.bookingDestination.text.toString())
 
         // No airline or flight number yet: nothing is booked.

@@ -2,10 +2,14 @@ package id.alderia.gits.payment
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.payment.ui.main.PaymentActivity
 import id.alderia.gits.payment.ui.paymentguide.persentation.PaymentGuideFragment
+import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentWebViewFragment
+import id.alderia.gits.payment.ui.previewcart.presentation.PreviewCartFragment
 import id.gits.gitsmvvmkotlin.BuildConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
 import start.waitFor
 import java.net.HttpURLConnection
@@ -41,7 +46,7 @@ class PaymentActivityTest {
     @Test
     fun virtualAccountStaysUnpaidUntilTheTestMarksItPaid() {
         val activity = start("CRT-20261214-001", 700000.0)
-        val list = waitFor { activity.findViewById<RecyclerView>(R.id.rec_PaymentMethod)?.takeIf { it.adapter?.itemCount == 4 } }
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.rec_PaymentMethod)?.takeIf { it.adapter?.itemCount == 6 } }
         val holder = waitFor { list.findViewHolderForAdapterPosition(1) }
         assertEquals("BCA Virtual Account", holder.itemView.findViewById<TextView>(R.id.itemBankName)!!.text.toString())
         holder.itemView.performClick()
@@ -67,5 +72,39 @@ class PaymentActivityTest {
         assertTrue(fragment.isFreePayment)
         assertTrue(fragment.successDialog!!.isShowing)
         assertFalse(fragment.isExpired)
+    }
+
+    private inline fun <reified F : Fragment> shown(activity: PaymentActivity): F = waitFor {
+        activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .filterIsInstance<F>().firstOrNull()?.takeIf { it.isResumed }
+    }
+
+    @Test
+    fun theDetailLinkShowsTheSavedCarRentalsPreviewCart() {
+        val save = (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/carts/save").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("""{"type":"car_rental","cart_rental_save":{"car_id":"c-001","package_type":"car_only",
+                "start_date":"2026-12-20","end_date":"2026-12-22","pickup_time":"08:00","pickup_address":"Stasiun Gambir"}}""".toByteArray()) }
+        }.inputStream.bufferedReader().readText()
+        val activity = start(Regex("\"booking_no\":\"([^\"]+)\"").find(save)!!.groupValues[1], 600000.0)
+        activity.findViewById<View>(R.id.txt_detail)!!.performClick()
+        shown<PreviewCartFragment>(activity)
+        // Two days of the stand-in's Avanza at Rp 350.000 less its Rp 50.000 discount.
+        waitFor { activity.findViewById<TextView>(R.id.txt_car_name)?.text?.takeIf { it == "Toyota Avanza" } }
+        assertEquals("Rp 600.000", activity.findViewById<TextView>(R.id.txt_total_payment)!!.text.toString())
+        assertEquals("Stasiun Gambir", activity.findViewById<TextView>(R.id.txt_pickup_address)!!.text.toString())
+    }
+
+    @Test
+    fun aCardOpensTheGatewayPageInTheWebView() {
+        val activity = start("CRT-20261214-001", 700000.0)
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.rec_PaymentMethod)?.takeIf { it.adapter?.itemCount == 6 } }
+        // The card row is the last one, below the screen's fold.
+        list.scrollToPosition(5)
+        waitFor { list.findViewHolderForAdapterPosition(5) }.itemView.performClick()
+        shown<PaymentWebViewFragment>(activity)
+        val page = shadowOf(activity.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl
+        assertEquals("https://payment-gateway.example/card/CRT-20261214-001?return_url=https://kit.espay.id/index/booking", page)
     }
 }

@@ -1,5 +1,6 @@
 package id.alderia.gits.checkout.presentation
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -127,24 +128,9 @@ class BookingDetailFragment :
 
     override fun getUiBinding() = FragmentBookingDetailBinding.inflate(layoutInflater)
 
-    /**
-     * Builds BookingDetailViewModel over the checkout, profile and country-code services; it must
-     * be set before the view model delegate is first read.
-     */
+    /** Must be set before the view model delegate is first read. */
     override fun initInjector() {
-        val application = (parentActivity as BookingDetailActivity).application
-        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
-        viewModelFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = BookingDetailViewModel(
-                application,
-                CoroutineContextProvider(),
-                BookingRepository(createService(application, BookingService::class.java)),
-                ProfileRepositoryImpl(createService(application, ProfileService::class.java), preference),
-                preference,
-                CountryCodeRepository(createService(application, CountryCodeService::class.java))
-            ) as T
-        }
+        viewModelFactory = bookingDetailVMFactory((parentActivity as BookingDetailActivity).application)
     }
 
     override fun initMenu() = 0
@@ -750,5 +736,24 @@ class BookingDetailFragment :
                 callbackManager.onActivityResult(requestCode, resultCode, data)
             }
         }
+    }
+}
+
+/**
+ * Builds BookingDetailViewModel (the form's, and the airline picker's) over the checkout, profile
+ * and country-code services.
+ */
+fun bookingDetailVMFactory(application: Application): ViewModelProvider.Factory {
+    val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+    return object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = BookingDetailViewModel(
+            application,
+            CoroutineContextProvider(),
+            BookingRepository(createService(application, BookingService::class.java)),
+            ProfileRepositoryImpl(createService(application, ProfileService::class.java), preference),
+            preference,
+            CountryCodeRepository(createService(application, CountryCodeService::class.java))
+        ) as T
     }
 }

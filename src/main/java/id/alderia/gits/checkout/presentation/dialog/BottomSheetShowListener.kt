@@ -35,8 +35,8 @@ class BottomSheetShowListener(
                     bottomSheet.layoutParams = params
                     // The behaviour is taken from the same frame whose height was just changed.
                     val behaviour = BottomSheetBehavior.from(bottomSheet)
-                    behaviour.I(BottomSheetBehavior.STATE_COLLAPSED)
-                    behaviour.H(904)
+                    behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+                    behaviour.peekHeight = 904
                 }
             }
             else -> {
@@ -47,8 +47,8 @@ class BottomSheetShowListener(
                     params.height = BOTTOM_SHEET_HEIGHT
                     bottomSheet.layoutParams = params
                     val behaviour = BottomSheetBehavior.from(bottomSheet)
-                    behaviour.I(BottomSheetBehavior.STATE_COLLAPSED)
-                    behaviour.H(904)
+                    behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+                    behaviour.peekHeight = 904
                 }
             }
         }

@@ -11,19 +11,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dagger.internal.DoubleCheck
-import di2.ApplicationHolder
-import preferences.EncryptedPreferencesFactory
+import android.text.Editable
+import androidx.core.widget.doAfterTextChanged
 import app.listeners.AirlineDialogHolder
-import app.injection.KeyConfig
-import app.injection.RetrofitFactory
-import app.travel.di.DependencyProvider
-import app.di.provider.ModuleProvider
-import di.checkout.CheckoutServiceProvider
-import di.factory.ServiceProvider
 import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
-import id.alderia.gits.pritadex.ui.tripdetail.FieldTextWatcher
-import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.ScreenViewModelFactory
+import id.alderia.gits.checkout.data.response.AirlineResponse
+import id.alderia.gits.checkout.presentation.bookingDetailVMFactory
+import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.checkout.R
 import id.alderia.gits.checkout.databinding.DialogChooseAirlineBinding
 import id.alderia.gits.checkout.main.BookingDetailActivity
@@ -31,7 +25,7 @@ import id.alderia.gits.checkout.presentation.BookingDetailViewModel
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.widget.setLinearList
 
-class ChooseAirlineDialog : BottomSheetDialogFragment() {
+class ChooseAirlineDialog : BottomSheetDialogFragment(), ActionObserver.Owner {
 
     lateinit var viewBinding: DialogChooseAirlineBinding
     lateinit var airlineListAdapter: AirlineDialogHolder
@@ -40,7 +34,7 @@ class ChooseAirlineDialog : BottomSheetDialogFragment() {
      * The delegate is lazy, so viewModelFactory only has to be set before the first access to
      * viewModel; onCreate sets it before onViewCreated uses it.
      */
-    private val viewModel: BookingDetailViewModel by viewModels { viewModelFactory }
+    val viewModel: BookingDetailViewModel by viewModels { viewModelFactory }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -50,7 +44,7 @@ class ChooseAirlineDialog : BottomSheetDialogFragment() {
      * Reading this throws IllegalArgumentException on first access if the argument is missing or
      * is not a Boolean.
      */
-    private val isSecondTrip: Boolean by lazy {
+    val isSecondTrip: Boolean by lazy {
         arguments?.get("isSecondTrip") as? Boolean ?: throw IllegalArgumentException("isSecondTrip")
     }
 
@@ -59,66 +53,17 @@ class ChooseAirlineDialog : BottomSheetDialogFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetStyle)
         // This throws ClassCastException unless the parent activity is a BookingDetailActivity.
         val activity = this.getParentActivity() as BookingDetailActivity
-        val applicationHolder = ApplicationHolder(activity.application)
-        val keyConfig = KeyConfig()
-
-        // Build the view model factory for BookingDetailViewModel
-        val contextProvider = DoubleCheck.provider(
-            CheckoutServiceProvider(applicationHolder, 0)
-        )
-        val retrofitFactory = RetrofitFactory(keyConfig, 0)
-        // DoubleCheck.provider memoizes, so each wrapped provider creates its instance on the
-        // first get() and returns that same instance afterwards.
-        val checkoutServiceProvider = DoubleCheck.provider(
-            ServiceProvider(
-                applicationHolder,
-                DoubleCheck.provider(CheckoutServiceProvider(applicationHolder, 1)),
-                19
-            )
-        )
-        val dependencyProvider = DoubleCheck.provider(
-            DependencyProvider(
-                applicationHolder,
-                DoubleCheck.provider(RetrofitFactory(applicationHolder, 8)),
-                15
-            )
-        )
-        val moduleProvider = ModuleProvider(
-            EncryptedPreferencesFactory(
-                keyConfig,
-                contextProvider,
-                1
-            ),
-            1
-        )
-        val serviceProvider = DoubleCheck.provider(
-            ServiceProvider(
-                applicationHolder,
-                DoubleCheck.provider(CheckoutServiceProvider(applicationHolder, 2)),
-                20
-            )
-        )
-        val screenViewModelFactory = ScreenViewModelFactory(
-            contextProvider = contextProvider,
-            retrofitFactory = retrofitFactory,
-            checkoutServiceProvider = checkoutServiceProvider,
-            dependencyProvider = dependencyProvider,
-            moduleProvider = moduleProvider,
-            serviceProvider = serviceProvider
-        )
-
         // This must run before anything reads viewModel, since the viewModels delegate passes this
-        // factory in on first access.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(BookingDetailViewModel::class.java, DoubleCheck.provider(screenViewModelFactory))) as ViewModelProvider.Factory
+        // factory in on first access. The form's plain factory stands for the screen's provider
+        // graph until the shared graph is in.
+        viewModelFactory = bookingDetailVMFactory(activity.application)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Behavior setup waits until the dialog is shown, when its bottom sheet container is
         // attached.
-        dialog.setOnShowListener {
-            BottomSheetViewHelper.setupBottomSheetBehavior(dialog, this)
-        }
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, this, 0))
         return dialog
     }
 
@@ -162,9 +107,28 @@ class ChooseAirlineDialog : BottomSheetDialogFragment() {
             parentFragmentManager.popBackStack()
         }
 
-        viewBinding.searchAirline.addTextChangedListener(FieldTextWatcher(this, 3))
+        // FieldTextWatcher kind 3: a new search.
+        viewBinding.searchAirline.doAfterTextChanged { onSearchChanged(it) }
         airlineListAdapter.setActiveState(false)
-        viewModel.getAirlines(null, false)
+        viewModel.getAirlines("", false)
         viewModel.airlineState.observe(viewLifecycleOwner, ActionObserver(this, 19))
+    }
+
+    fun onSearchChanged(editable: Editable?) {
+        // Selection is switched off before the search so stale results cannot be picked
+        // while the new list loads.
+        airlineListAdapter.setItemsSelectable(false)
+        viewModel.getAirlines(editable.toString(), false)
+    }
+
+    /** Kind 19: a page of airlines; the first page of a search replaces the list, later ones add to it. */
+    override fun onAction(kind: Int, value: Any?) {
+        val state = value as? UIState<*> ?: return
+        viewBinding.progressBar.visibility = if (state.status == UIState.Status.LOADING) View.VISIBLE else View.GONE
+        if (state.status == UIState.Status.LOADING) return
+        airlineListAdapter.showLoading(false)
+        val airlines = (state.data as? AirlineResponse.AirlineResult)?.data ?: return
+        airlineListAdapter.setAirlines(airlines, viewModel.airlineRequestCount > 1)
+        airlineListAdapter.setActiveState(true)
     }
 }

@@ -42,11 +42,7 @@ class FieldTextWatcher(
             }
 
             3 -> {
-                val dialog = target as id.alderia.gits.checkout.presentation.dialog.ChooseAirlineDialog
-                // Selection is switched off before the search so stale results cannot be picked
-                // while the new list loads.
-                dialog.airlineListAdapter.setItemsSelectable(false)
-                dialog.viewModel.getAirlines(editable.toString(), false)
+                (target as id.alderia.gits.checkout.presentation.dialog.ChooseAirlineDialog).onSearchChanged(editable)
             }
 
             else -> {

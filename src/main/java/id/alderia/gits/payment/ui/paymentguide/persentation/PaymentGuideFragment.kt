@@ -111,7 +111,8 @@ class PaymentGuideFragment : BaseVMFragment(), ActionObserver.Owner {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = TransactionVM(
                 application,
                 CoroutineContextProvider(),
-                TransactionGateway(TransactionRepository(createService(application, TransactionService::class.java))),
+                TransactionGateway(TransactionRepository(createService(application, TransactionService::class.java),
+                    createService(application, CartDetailService::class.java))),
                 PaymentMethodUseCaseImpl(
                     PaymentMethodRepository(createService(application, PaymentMethodService::class.java)),
                     createService(application, CartDetailService::class.java)

@@ -41,40 +41,7 @@ class PaymentMethodClickListener(
         when (type) {
             // Reads bookingNo and checkoutCategory once, so every branch sends the same values in
             // its bundle.
-            0 -> (owner as PaymentMethodFragment).apply {
-                val orderNo = bookingNo
-                val checkoutCategory = checkoutCategory
-
-                // An unmatched category does nothing. Bus-and-travel navigates via
-                // findNavController, which throws if the fragment is detached. The other two
-                // branches go through controller and are skipped when it is null.
-                when (owner.checkoutCategory) {
-                    "bus-and-travel" -> findNavController().let {
-                        val bundle = Bundle()
-                        bundle.putString("booking_no", orderNo)
-                        it.navigate(
-                            R.id.nav_cartDetailPritaDex,
-                            bundle
-                        )
-                    }
-                    "airport-transfer" -> {
-                        controller?.let {
-                            val bundle = Bundle()
-                            bundle.putString("booking_no", orderNo)
-                            bundle.putString("checkout_category", checkoutCategory)
-                            it.navigate(R.id.action_paymentMethod_to_detail_airport, bundle)
-                        }
-                    }
-                    "car-rental" -> {
-                        controller?.let {
-                            val bundle = Bundle()
-                            bundle.putString("booking_no", orderNo)
-                            bundle.putString("checkout_category", checkoutCategory)
-                            it.navigate(R.id.action_paymentMethod_to_detail_car_rental, bundle)
-                        }
-                    }
-                }
-            }
+            0 -> (owner as PaymentMethodFragment).onDetailClick()
             1 -> (owner as PreviewCartFragment).apply {
                 onBackPressed()
             }

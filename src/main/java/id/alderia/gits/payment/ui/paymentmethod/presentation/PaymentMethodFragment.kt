@@ -93,7 +93,7 @@ class PaymentMethodFragment : BaseVMFragment() {
                 }
             })
 
-        // Only "ticket" and "travel" have a detail page; other categories ignore the tap.
+        // "ticket" and "travel" show their detail page; the other categories open their preview cart.
         binding.txtDetail.setOnClickListener {
             if (checkoutCategory == "ticket"){
                 val htmlUrl = "https://assets.example/deployment/penerbangan/detail-payment-info-mobile/index.html"
@@ -106,6 +106,29 @@ class PaymentMethodFragment : BaseVMFragment() {
                 val b = Bundle()
                 b.putString("htmlUrl", htmlUrl)
                 it.findNavController().navigate(R.id.action_paymentMethodFragment_to_growthWebViewFragment,b)
+            }
+            else onDetailClick()
+        }
+    }
+
+    /** PaymentMethodClickListener kind 0: the booking's preview cart for its category. */
+    fun onDetailClick() {
+        val orderNo = bookingNo
+        // An unmatched category does nothing. Bus-and-travel navigates via findNavController,
+        // which throws if the fragment is detached. Airport and car rental go through controller
+        // and are skipped when it is null.
+        when (checkoutCategory) {
+            "bus-and-travel" -> findNavController().let {
+                val bundle = Bundle()
+                bundle.putString("booking_no", orderNo)
+                it.navigate(R.id.nav_cartDetailPritaDex, bundle)
+            }
+            "airport-transfer", "car-rental" -> controller?.let {
+                val bundle = Bundle()
+                bundle.putString("booking_no", orderNo)
+                bundle.putString("checkout_category", checkoutCategory)
+                it.navigate(if (checkoutCategory == "car-rental") R.id.action_paymentMethod_to_detail_car_rental
+                    else R.id.action_paymentMethod_to_detail_airport, bundle)
             }
         }
     }

@@ -101,7 +101,7 @@ class PaymentWebViewFragment : BaseFragment() {
         (requireActivity() as PaymentActivity).navigationModule(
             "id.alderia.gits",
             "dashboard.ui.main.DashboardActivity",
-            finish = true,
+            withFinish = true,
             0
         ) {
             putExtra("selectedMenu", true)

@@ -1,21 +1,32 @@
 package id.alderia.gits.payment.ui.previewcart.presentation
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import di.ModuleApp
+import app.transaction.source.TransactionRepository
+import id.alderia.gits.api.service.dorrero.CartDetailService
+import id.alderia.gits.extensions.toRupiahFormat
+import id.alderia.gits.network.createService
+import id.alderia.gits.payment.ui.transaction.data.model.response.PreviewCartResponseV2
+import id.alderia.gits.payment.ui.transaction.data.service.TransactionService
+import id.alderia.gits.ui.util.UIState.Status
+import id.alderia.gits.ui.util.UIState
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.payment.databinding.PreviewCartBinding
 import id.alderia.gits.payment.ui.main.PaymentActivity
-import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import javax.inject.Inject
 import prefs.PreferenceStore
+import transaction.TransactionGateway
 
-class PreviewCartFragment : BaseVMFragment() {
+class PreviewCartFragment : BaseVMFragment(), SheetStateObserver.Owner {
 
     @Inject
     lateinit var preference: PreferenceStore
@@ -33,6 +44,26 @@ class PreviewCartFragment : BaseVMFragment() {
         // Observer type code 19 selects how SheetStateObserver handles preview cart responses for
         // this fragment.
         this.viewModel.previewCartResponse.observe(viewLifecycleOwner, SheetStateObserver(this, 19))
+    }
+
+    /** Kind 19: the booking's cart detail, shown once it has loaded. */
+    override fun onSheetState(kind: Int, value: Any?) {
+        val state = value as? UIState<*> ?: return
+        if (state.status == Status.LOADING) return showProgress()
+        hideProgress()
+        val result = (state.data as? PreviewCartResponseV2)?.result ?: return showSnackBar(state.message)
+        (viewBinding as PreviewCartBinding).run {
+            txtCarName.text = result.detailPrice?.carName
+            txtStartDate.text = result.detailOrder?.dateStart
+            txtEndDate.text = result.detailOrder?.dateEnd
+            txtPickupTime.text = result.detailOrder?.timePickup
+            txtPickupAddress.text = result.detailOrder?.locationPickup
+            txtTypePackage.text = result.detailPackage?.packageType
+            txtZone.text = result.detailPackage?.zoneName
+            txtPickupFee.text = result.detailPrice?.deliveryFee?.toLongOrNull().toRupiahFormat()
+            txtDeposit.text = result.detailPrice?.depositeFee?.toLongOrNull().toRupiahFormat()
+            txtTotalPayment.text = result.detailPrice?.totalPrice?.toLongOrNull().toRupiahFormat()
+        }
     }
 
     override fun initMenu(): Int {
@@ -70,13 +101,20 @@ class PreviewCartFragment : BaseVMFragment() {
 
     override fun initInjector() {
         // Injection assumes the parent activity is a PaymentActivity. Any other host fails the
-        // cast before the preference store is set.
-        DaggerPreviewItineraryComponent.builder()
-            .moduleApp(ModuleApp((getParentActivity() as PaymentActivity).application))
-            .build().inject(this)
+        // cast before the preference store is set. A plain factory over the app's own classes
+        // stands for the preview's component until the shared graph is in.
+        val application = (getParentActivity() as PaymentActivity).application
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = PreviewCartVM(application, CoroutineContextProvider(),
+                TransactionGateway(TransactionRepository(createService(application, TransactionService::class.java),
+                    createService(application, CartDetailService::class.java)))) as T
+        }
     }
 
     override fun initUiListener() {
-        (viewBinding as PreviewCartBinding).toolbar.setNavigationOnClickListener(PaymentMethodClickListener(this, 1))
+        // PaymentMethodClickListener kind 1: back.
+        (viewBinding as PreviewCartBinding).toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 }

@@ -36,6 +36,14 @@ class PreviewCartVM(
     val cartDetailDorreRo = SingleLiveEvent<UIState<CartDetailDorreRoResponse>>()
 
 
+    /** A car rental booking's cart detail, fetched on the IO context by its closure. */
+    fun getPreviewCartV2(token: String, bookingNo: String?, feature: String?) {
+        previewCartResponse.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.getIoContext()) {
+            PreviewCartVMGetPreviewCartV2Closure(this@PreviewCartVM, token, bookingNo, feature).invoke(this)
+        }
+    }
+
     /**
      * Sets loading synchronously before launching, so observers see loading even if the fetch
      * fails immediately.
