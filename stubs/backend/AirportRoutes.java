@@ -1,6 +1,6 @@
 // Endpoints of the airport transfer (part "airport": search, airports, car list, car detail, the
-// rental's terms), for the backend stand-in (Backend.java). Data: data/airport.json (airports,
-// rentals, cars). Lists are filtered, sorted and paged from the request's query.
+// rental's terms and reviews), for the backend stand-in (Backend.java). Data: data/airport.json (airports,
+// rentals, cars, reviews). Lists are filtered, sorted and paged from the request's query.
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,6 +38,23 @@ final class AirportRoutes {
             Map<String, Object> rental = byId(r.data("rentals"), "id", p.group(1));
             return rental == null ? Backend.error(404, "rental not found")
                     : Backend.ok(Backend.obj("rental_id", rental.get("id"), "rental_policy_detail", rental.get("policy")));
+        });
+        // The rental's reviews: the mean of each rating over all of them, their count and one page.
+        b.route("GET", "airport-transfer-rental/([^/]+)/reviews", (p, q, body) -> {
+            if (byId(r.data("rentals"), "id", p.group(1)) == null) return Backend.error(404, "rental not found");
+            List<Object> rows = new ArrayList<>();
+            String[] keys = {"rating", "cleanliness", "service", "price", "response", "driver"};
+            double[] sums = new double[keys.length];
+            for (Object o : r.data("reviews")) {
+                Map<String, Object> v = cast(o);
+                if (!p.group(1).equals(v.get("rental_id"))) continue;
+                for (int i = 0; i < keys.length; i++) sums[i] += d(v.get(keys[i]));
+                rows.add(Backend.obj("customer_full_name", v.get("name"), "customer_message", v.get("comment"),
+                        "customer_rating", v.get("rating"), "created_at", v.get("created_at")));
+            }
+            Map<String, Object> out = CarRentalRoutes.page(rows, q);
+            for (int i = 0; i < keys.length; i++) out.put(keys[i], rows.isEmpty() ? 0 : sums[i] / rows.size());
+            return Backend.ok(out);
         });
     }
 

@@ -4,6 +4,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.api.model.belsalor.CarDetailAirportResponse
 import id.alderia.gits.api.model.belsalor.CarListAirportResponse
 import id.alderia.gits.api.model.belsalor.TermResponse
+import id.alderia.gits.api.model.rentalreview.RentalReviewResponse
 import id.alderia.gits.network.ErrorResponse
 
 /**
@@ -26,6 +27,6 @@ interface CarListRepository {
 
     suspend fun fetchAirportTerms(airportId: String): NetworkResponse<TermResponse, ErrorResponse>
 
-    /** A page of the rental's reviews (a RentalReviewResponse body); nothing reads it through here yet. */
-    suspend fun fetchAirportRentalReview(carId: String, airportId: String, page: Int): NetworkResponse<*, ErrorResponse>
+    /** A page of the rental's reviews; the first argument goes out as the Authorization header. */
+    suspend fun fetchAirportRentalReview(carId: String, airportId: String, page: Int): NetworkResponse<RentalReviewResponse, ErrorResponse>
 }

@@ -119,17 +119,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
             }
 
             K_AIRPORT_TRANSFER_BOTTOMSHEET -> {
-                val vm = target as id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailVM
-                val fm = payload as androidx.fragment.app.FragmentManager
-                val selectedTime = vm.lastTime
-                val selectedDate = vm.lastDate
-                // The picker opens only when a time is stored. The date may still be null.
-                if (selectedTime != null) {
-                    val instance = id.alderia.gits.belsalor.ui.carlist.presentation.detail.ui.bottomsheet.BelsaLorTimePickerBottomsheetFragment.Companion
-                        .newInstance(null, selectedDate, selectedTime, "airport_transfer")
-                    // The sheet is shown with its own tag on the given fragment manager.
-                    if (instance != null) { instance.show(fm, instance.getTag()) }
-                }
+                id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailBindings.openReviews(target as id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailVM, payload as androidx.fragment.app.FragmentManager)
                 return
             }
 

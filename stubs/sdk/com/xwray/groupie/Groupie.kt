@@ -40,6 +40,11 @@ open class Section(header: Item<*>? = null) {
         adapter?.notifyDataSetChanged()
     }
 
+    fun remove(item: Item<*>) {
+        children.remove(item)
+        adapter?.notifyDataSetChanged()
+    }
+
     internal val items: List<Item<*>> get() = listOfNotNull(header) + children
 }
 

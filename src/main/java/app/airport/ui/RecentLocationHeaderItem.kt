@@ -2,9 +2,10 @@ package app.airport.ui
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.moengage.core.internal.repository.local.b_2
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.location.databinding.RecentLocationLibHeaderBinding
-import listitem.BaseItem
+import items.BaseBindingItem
 
 /**
  * Header row for the location list. showClear picks both the label and whether the clear action is
@@ -12,7 +13,7 @@ import listitem.BaseItem
  */
 class RecentLocationHeaderItem(
     val showClear: Boolean = false,
-) : BaseItem() {
+) : BaseBindingItem<ViewBinding>() {
 
     val onClear: (() -> Unit)? = null
     val title: String = ""
@@ -21,23 +22,23 @@ class RecentLocationHeaderItem(
         return id.alderia.gits.location.R.layout.recent_location_lib_header
     }
 
-    override fun bind(viewBinding: ViewBinding?, position: Int) {
+    override fun bindView(viewBinding: ViewBinding, position: Int) {
         viewBinding as RecentLocationLibHeaderBinding
         val context = viewBinding.root.context
         with(viewBinding) {
 
             if (showClear) {
-                b_2.w(txtRecentLocationHeaderClear)
+                txtRecentLocationHeaderClear.hide()
             } else {
-                b_2.M(txtRecentLocationHeaderClear)
+                txtRecentLocationHeaderClear.show()
             }
 
             // The label follows showClear: recent when clearing is offered, popular otherwise.
             textTitle.text =
                 context.getString(if (showClear) id.alderia.gits.location.R.string.label_recent else id.alderia.gits.location.R.string.label_popular)
 
-            // Kind 0 in ActionClickListener routes this click to onClear.
-            txtRecentLocationHeaderClear.setOnClickListener(ActionClickListener(this@RecentLocationHeaderItem, 0))
+            // Stands for ActionClickListener kind 0: the click goes to onClear.
+            txtRecentLocationHeaderClear.setOnClickListener { onClear?.invoke() }
 
             // This runs after the label is set, so a non-empty title replaces it and an empty
             // title keeps it.
@@ -48,7 +49,7 @@ class RecentLocationHeaderItem(
         }
     }
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createViewBinding(view: View): ViewBinding {
         return RecentLocationLibHeaderBinding.bind(view)
     }
 

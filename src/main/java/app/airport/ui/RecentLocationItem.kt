@@ -3,7 +3,7 @@ package app.airport.ui
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import id.alderia.gits.location.databinding.RecentLocationItemBinding
-import listitem.BaseItem
+import items.BaseBindingItem
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 /**
@@ -14,7 +14,7 @@ class RecentLocationItem(
     val item: AddressEntity,
     val onItemClick: (Int, AddressEntity) -> Unit,
     val onRemoveClick: (Int, AddressEntity) -> Unit,
-) : BaseItem() {
+) : BaseBindingItem<ViewBinding>() {
 
     override fun getLayoutId(): Int {
         return id.alderia.gits.location.R.layout.recent_location_item
@@ -24,20 +24,17 @@ class RecentLocationItem(
      * The position is fixed into the listeners here, so it stays stale if rows move without
      * rebinding.
      */
-    override fun bind(viewBinding: ViewBinding?, position: Int) {
+    override fun bindView(viewBinding: ViewBinding, position: Int) {
         with(viewBinding as RecentLocationItemBinding) {
             txtRecentLocationAddress.text = item.address
-            // Both listeners use kind 0, which casts the owner to RecentLocationItem.
-            txtRecentLocationAddress.setOnClickListener(ItemClickListener(
-                position, 0,
-                this@RecentLocationItem,
-            ))
-            icRemove.setOnClickListener(
-                RemoveClickListener(position, 0, this@RecentLocationItem))
+            // Stand for ItemClickListener kind 0 (the address: onRemoveClick) and RemoveClickListener
+            // kind 0 (the icon: onItemClick).
+            txtRecentLocationAddress.setOnClickListener { onRemoveClick(position, item) }
+            icRemove.setOnClickListener { onItemClick(position, item) }
         }
     }
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun createViewBinding(view: View): ViewBinding {
         return RecentLocationItemBinding.bind(view)
     }
 

@@ -8,6 +8,12 @@ import id.alderia.gits.api.model.LatLong
 import id.alderia.gits.api.model.belsalor.AirportTrip
 import id.alderia.gits.belsalor.ui.searchtransfer.presentation.TripResultActivity
 import java.util.Calendar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import id.alderia.gits.api.model.AirportSearchType
+import id.alderia.gits.api.model.CarListDataSearch
+import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailBottomSheet
+import id.alderia.gits.review.presentation.ReviewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +29,7 @@ class AirportCarListTest {
     @Test
     fun searchListsCarsCheapestFirstAndTheDetailBooksTheChosenCount() {
         start.HostKeyStore.install()
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
-        val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", TripResultActivity::class.java.name)
-            .putExtra("trip_type", "ONE_WAY")
-            .putExtra("selected_location", LatLong(-6.2, 106.8))
-            .putExtra("departure_date", tomorrow.timeInMillis)
-            .putExtra("departure_time", "08:00")
-        val activity = Robolectric.buildActivity(TripResultActivity::class.java, intent).setup().get()
+        val activity = openList()
 
         val list = activity.findViewById<RecyclerView>(R.id.recycler_car)!!
         val cars = waitFor {
@@ -50,5 +50,62 @@ class AirportCarListTest {
         val trip = booking.getParcelableExtra<AirportTrip>("first_trip")!!
         assertEquals("atc-004", trip.carID)
         assertEquals(2, trip.totalCar)
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun openList(vararg extras: Pair<String, java.io.Serializable>): TripResultActivity {
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", TripResultActivity::class.java.name)
+            .putExtra("selected_location", LatLong(-6.2, 106.8))
+            .putExtra("departure_date", tomorrow.timeInMillis)
+            .putExtra("departure_time", "08:00")
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(TripResultActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun detailReviewLinkShowsTheRentalsReviews() {
+        start.HostKeyStore.install()
+        val activity = openList()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_car)!!
+        waitFor { list.layout(0, 0, 1080, 5000); list.getChildAt(0) }.findViewById<View>(R.id.btnSearchTransferSearch)!!.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.txtCarName)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+
+        activity.findViewById<View>(R.id.txtReview)!!.performClick()
+        // Jaya Trans Rental's two reviews (GET airport-transfer-rental/rent-jtr/reviews), 4 and 5 stars.
+        val sheet = waitFor {
+            fragments(activity.supportFragmentManager).filterIsInstance<ReviewFragment>().single().view
+                ?.takeIf { it.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount == 2 }
+        }
+        assertEquals("4.5/5\nGood", sheet.findViewById<TextView>(R.id.overall_rating)!!.text.toString())
+        assertEquals("Jaya Trans Rental", sheet.findViewById<TextView>(R.id.txt_rental_name)!!.text.toString())
+    }
+
+    @Test
+    fun returnTripChoosesTheSecondCarInASheetAndBooksBothTrips() {
+        start.HostKeyStore.install()
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        val first = CarListDataSearch("%tF".format(day), "08:00", -6.2, 106.8, "apt-dps", AirportSearchType.FROM_AIRPORT,
+            locationAddress = "Kuta", airportAddress = "Ngurah Rai")
+        val second = first.copy(pickupTime = "18:00", type = AirportSearchType.TO_AIRPORT)
+        val activity = openList("carListDataSearch" to first, "carListDataSearchSecondTrip" to second)
+        val firstCar = { waitFor { activity.findViewById<RecyclerView>(R.id.recycler_car)?.apply { layout(0, 0, 1080, 5000) }?.getChildAt(0) } }
+        // Ngurah Rai's cheapest car, then the first leg's booking goes back to the list for the second leg.
+        firstCar().findViewById<View>(R.id.btnSearchTransferSearch)!!.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.txtCarName)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        activity.findViewById<View>(R.id.lanjutkan)!!.performClick()
+        waitFor { true.takeIf { activity.findViewById<View>(R.id.lanjutkan) == null } }
+
+        firstCar().findViewById<View>(R.id.btnSearchTransferSearch)!!.performClick()
+        val sheet = waitFor {
+            fragments(activity.supportFragmentManager).filterIsInstance<CarDetailBottomSheet>().singleOrNull()?.view
+                ?.takeIf { it.findViewById<TextView>(R.id.txtCarName)!!.text.isNotEmpty() }
+        }
+        sheet.findViewById<View>(R.id.lanjutkan)!!.performClick()
+        val booking = shadowOf(activity).nextStartedActivity
+        assertEquals(2, booking.getIntExtra("trip_count", 0))
+        assertEquals("atc-001", booking.getParcelableExtra<AirportTrip>("trip")!!.carID)
+        assertEquals(2, booking.getParcelableExtra<AirportTrip>("second_trip")!!.backTrip)
     }
 }

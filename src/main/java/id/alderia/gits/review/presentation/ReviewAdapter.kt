@@ -13,6 +13,7 @@ class ReviewAdapter :
     val reviews = arrayListOf<RentalReviewResponse.RentalReviewData>()
 
     var isFooterVisible: Boolean = false
+        private set
 
 
     class ReviewViewHolder(val binding: ReviewReviewItemBinding) :

@@ -7,33 +7,38 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import injection.ApplicationModule
+import android.view.ViewGroup.LayoutParams
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import app.repository.RepositoryHolder
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dependency.DependencyProviderFactory
 import id.alderia.gits.api.model.rentalreview.RentalReviewResponse
+import id.alderia.gits.api.service.CarRentalService
+import id.alderia.gits.api.service.chat.ChatService
+import id.alderia.gits.belsalor.ui.carlist.data.repository.CarListRepositoryImpl
+import id.alderia.gits.belsalor.ui.carlist.data.service.CarListService
+import id.alderia.gits.carrental.ui.cardetail.data.service.CarDetailService
+import id.alderia.gits.carrental.ui.carlist.data.service.CarRentalCarListService
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.network.createService
 import id.alderia.gits.pritadex.ui.buslist.ScrollPaginationListener
-import id.alderia.gits.checkout.presentation.dialog.BottomSheetShowListener
 import id.alderia.gits.extensions.isNotNull
-import id.alderia.gits.mybooking.ui.mybooking.presentation.UiStateObserver
-import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
+import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.review.R
 import id.alderia.gits.review.databinding.ReviewFragmentBinding
-import injection.ModuleProviderFactory
-import injection.NetworkModule
-import provider.ProviderPair
-import resource.ResourceProvider
-import service.ServiceProviderFactory
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import prefs.PreferenceStore
+import usecase.CarDetailRepository
 import utils.floatOrDefault
 import utils.stringOrDefault
-import verification.VerificationProvider
-import viewmodel.ReviewViewModelProvider
-import wrapper.WrappedProviderFactory
 import java.text.DecimalFormat
-import dagger.internal.DoubleCheck
 
 class ReviewFragment : BottomSheetDialogFragment() {
   lateinit var viewBinding: ReviewFragmentBinding
@@ -46,23 +51,22 @@ class ReviewFragment : BottomSheetDialogFragment() {
      * The delegate reads viewModelFactory on first access, so onCreate must assign it before
      * anything touches viewModel.
      */
-    private val viewModel by viewModels<ReviewVM> { viewModelFactory }
+    val viewModel by viewModels<ReviewVM> { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val application = requireActivity().application
-        val applicationModule = ApplicationModule(application)
-        val networkModule = NetworkModule()
-        val firstResourceProvider = DoubleCheck.provider(ResourceProvider(applicationModule, 0))
-        val networkProvider = ModuleProviderFactory(networkModule, 0)
-        val secondResourceProvider = DoubleCheck.provider(ResourceProvider(applicationModule, 1))
-        val dependencyProvider = DoubleCheck.provider(DependencyProviderFactory(applicationModule, secondResourceProvider, 23))
-        val applicationProvider = DoubleCheck.provider(ModuleProviderFactory(applicationModule, 11))
-        val serviceProvider = ServiceProviderFactory(networkModule, firstResourceProvider, 1)
-        val wrappedServiceProvider = WrappedProviderFactory(serviceProvider, 1)
-        val verificationProvider =
-            DoubleCheck.provider(VerificationProvider(applicationModule, applicationProvider, wrappedServiceProvider, 1))
-        val providerPair = ProviderPair(dependencyProvider, verificationProvider)
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(ReviewVM::class.java, DoubleCheck.provider(ReviewViewModelProvider(firstResourceProvider, networkProvider, providerPair, wrappedServiceProvider)))) as ViewModelProvider.Factory
+        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", android.content.Context.MODE_PRIVATE))
+        // A plain factory over the app's repositories until the shared graph classes are in.
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ReviewVM(
+                application, CoroutineContextProvider(), RepositoryHolder(
+                    CarDetailRepository(createService(application, CarDetailService::class.java), createService(application, CarRentalCarListService::class.java),
+                        createService(application, ChatService::class.java), createService(application, CarRentalService::class.java)),
+                    CarListRepositoryImpl(createService(application, CarListService::class.java), preference)
+                ), preference
+            ) as T
+        }
         // The factory is assigned before super.onCreate so it is ready for any viewModel access
         // from then on.
         super.onCreate(savedInstanceState)
@@ -73,7 +77,8 @@ class ReviewFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(BottomSheetShowListener(dialog, this, 1))
+        // Stands for checkout.presentation.dialog.BottomSheetShowListener kind 1.
+        dialog.setOnShowListener { stretchSheet(dialog) }
 
         return dialog
     }
@@ -98,7 +103,8 @@ class ReviewFragment : BottomSheetDialogFragment() {
 
         viewBinding.apply {
             // close
-            close.setOnClickListener(PaymentMethodClickListener(this@ReviewFragment, 6))
+            // Stands for PaymentMethodClickListener kind 6.
+            close.setOnClickListener { dismiss() }
 
             // Scroll
             nestedSv.viewTreeObserver.addOnScrollChangedListener(
@@ -110,7 +116,8 @@ class ReviewFragment : BottomSheetDialogFragment() {
             )
 
             // UI state observer
-            viewModel.uiState.observe(viewLifecycleOwner, UiStateObserver(this@ReviewFragment, viewModel, 2))
+            // Stands for mybooking UiStateObserver kind 2.
+            viewModel.uiStateLiveData.observe(viewLifecycleOwner) { ratingAndReviewObserver(it) }
 
             // Recycler View
             recyclerView.apply {
@@ -130,7 +137,7 @@ class ReviewFragment : BottomSheetDialogFragment() {
                     mAdapter.reviews.apply {
                         // The list is cleared only while the footer is hidden. With the footer
                         // showing, the data is appended instead.
-                        if (!mAdapter.footerVisible) this.clear()
+                        if (!mAdapter.isFooterVisible) this.clear()
                         addAll(data)
                         mAdapter.setFooterVisible(false)
                         mAdapter.notifyDataSetChanged()
@@ -154,7 +161,7 @@ class ReviewFragment : BottomSheetDialogFragment() {
             // Example: a rating of 4.0 shows "4/5" and 4.5 shows "4.5/5". Label bands are 0 empty,
             // below 1 very poor, below 3 poor, below 4 average, below 5 good, and 5 or above
             // excellent.
-            overallRating.text = "${DecimalFormat("#.##").format(reviewData.rating.floatOrDefault())}/5\n${
+            overallRating.text = "${DecimalFormat("#.##").format(rating.floatOrDefault())}/5\n${
                 when {
                     rating == null -> null
                     rating == 0f -> requireContext().resources.getString(R.string.empty)
@@ -183,7 +190,7 @@ class ReviewFragment : BottomSheetDialogFragment() {
      * On first use this throws IllegalArgumentException naming the key if the argument is absent
      * or not a String. rentalName and type behave the same.
      */
-    private val rentalId by lazy {
+    val rentalId by lazy {
         requireNotNull(arguments?.get("rental_id") as? String) { "rental_id" }
     }
 
@@ -191,7 +198,7 @@ class ReviewFragment : BottomSheetDialogFragment() {
         requireNotNull(arguments?.get("rental_name") as? String) { "rental_name" }
     }
 
-    private val type by lazy {
+    val type by lazy {
         requireNotNull(arguments?.get("type") as? String) { "type" }
     }
 
@@ -203,4 +210,73 @@ class ReviewFragment : BottomSheetDialogFragment() {
         viewModel.getRentalReview(fetchShouldContinue, type, rentalId)
     }
 
+    /** BottomSheetShowListener kind 1: the sheet takes the full height, collapsed at a peek of 904. */
+    fun stretchSheet(bottomSheetDialog: BottomSheetDialog) {
+        val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
+        bottomSheet.apply {
+            val params = bottomSheet.layoutParams
+            params.height = LayoutParams.MATCH_PARENT
+            bottomSheet.layoutParams = params
+            val behaviour = BottomSheetBehavior.from(bottomSheet)
+            behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+            behaviour.peekHeight = 904
+        }
+    }
+
+    /** UiStateObserver kind 2: a page of reviews into the list, and the summary. */
+    fun ratingAndReviewObserver(value: Any?) {
+        val state = value as UIState<*>
+        when (state.status) {
+            UIState.Status.ERROR -> {
+                mAdapter.setFooterVisible(false)
+                viewBinding.progressBarReview.hide()
+                showToast(message = state.message.orEmpty())
+            }
+            // Loading shows no progress here, because the footer or progress bar is already shown
+            // by the caller.
+            UIState.Status.LOADING -> return
+            UIState.Status.SUCCESS -> {
+                viewBinding.progressBarReview.hide()
+                (state.data as RentalReviewResponse?)?.result?.also { result ->
+                    result.data?.also { data ->
+                        viewModel.apply {
+                            // A page with fewer than 10 items is taken as the last one. Setting
+                            // isLoading to true appears to stop further page requests.
+                            when (data.size < 10) {
+                                true -> {
+                                    this.isLoading = true
+                                }
+                                else -> {
+                                }
+                            }
+                        }
+                        // A visible footer means this result is a next page, so it is appended.
+                        // Otherwise it is a fresh load, so the list is replaced.
+                        mAdapter.also {
+                            it.reviews.also { list ->
+                                if (!it.isFooterVisible) {
+                                    list.clear()
+                                }
+                                list.addAll(data)
+                            }
+                            it.setFooterVisible(false)
+                            it.notifyDataSetChanged()
+                        }
+                    }
+                    // The summary updates even when the result has no data list.
+                    bindRentalReview(result)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    companion object {
+        /** The sheet for a rental's reviews: [data] shown as given, else fetched by [rentalId] and [type]. */
+        fun newInstance(data: RentalReviewResponse.RentalReview?, rentalName: String?, rentalId: String?, type: String) =
+            ReviewFragment().apply {
+                arguments = bundleOf("rental_data" to data, "rental_name" to rentalName, "rental_id" to rentalId, "type" to type)
+            }
+    }
 }

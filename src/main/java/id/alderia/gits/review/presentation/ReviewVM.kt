@@ -9,6 +9,8 @@ import id.alderia.gits.api.model.rentalreview.RentalReviewResponse
 import id.alderia.gits.ui.util.UIState
 import prefs.PreferenceStore
 import app.repository.RepositoryHolder
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class ReviewVM(
     context: Context,
@@ -35,4 +37,8 @@ class ReviewVM(
     val uiStateLiveData: SingleLiveEvent<UIState<RentalReviewResponse>> =
         SingleLiveEvent()
 
+    /** A page of the rental's reviews ([type] car_rental or airport_transfer) into uiStateLiveData. */
+    fun getRentalReview(pagination: Boolean, type: String, rentalId: String?) {
+        viewModelScope.launch(block = ReviewVMGetRentalReviewClosure(pagination, this, type, rentalId))
+    }
 }

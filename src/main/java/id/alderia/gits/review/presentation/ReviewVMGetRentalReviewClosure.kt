@@ -34,11 +34,7 @@ class ReviewVMGetRentalReviewClosure(
                     // Set on the caller's thread before work moves to the IO context.
                     vm.uiStateLiveData.value = UIState.loading()
                     vm.viewModelScope.launch(vm.coroutineContextProvider.getIoContext()) {
-                        val result = vm.useCase.renting.getCarRentalReview(
-                            accessToken = vm.token,
-                            carRentId = rentalId,
-                            page = page
-                        )
+                        val result = vm.useCase.repository.getRentalReviews(vm.token, rentalId, page)
 
                         // LiveData value must be set on the main thread, hence the switch back.
                         withContext(vm.coroutineContextProvider.getMainContext()) {
@@ -46,7 +42,7 @@ class ReviewVMGetRentalReviewClosure(
                             // message body falls back to "Server Error".
                             vm.uiStateLiveData.value = when (result) {
                                 is NetworkResponse.Success ->
-                                    UIState.success(result)
+                                    UIState.success(result.body)
                                 is NetworkResponse.ServerError -> UIState.error(
                                     result.body?.message ?: "Server Error"
                                 )
@@ -73,15 +69,11 @@ class ReviewVMGetRentalReviewClosure(
                     vm.uiStateLiveData.value = UIState.loading()
                     vm.viewModelScope.launch(vm.coroutineContextProvider.getIoContext()) {
 
-                        val result = vm.useCase.belsaLor.getBelsaLorReview(
-                            accessToken = vm.token,
-                            airById = rentalId,
-                            page = page
-                        )
+                        val result = vm.useCase.airportRepository.fetchAirportRentalReview(vm.token, rentalId, page)
                         withContext(vm.coroutineContextProvider.getMainContext()) {
                             vm.uiStateLiveData.value = when (result) {
                                 is NetworkResponse.Success ->
-                                    UIState.success(result)
+                                    UIState.success(result.body)
                                 is NetworkResponse.ServerError -> UIState.error(
                                     result.body?.message ?: "Server Error"
                                 )

@@ -39,18 +39,7 @@ class BottomSheetShowListener(
                     behaviour.H(904)
                 }
             }
-            else -> {
-                val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-                bottomSheet.apply {
-                    val params = bottomSheet.layoutParams
-                    val BOTTOM_SHEET_HEIGHT = ViewGroup.LayoutParams.MATCH_PARENT
-                    params.height = BOTTOM_SHEET_HEIGHT
-                    bottomSheet.layoutParams = params
-                    val behaviour = BottomSheetBehavior.from(bottomSheet)
-                    behaviour.I(BottomSheetBehavior.STATE_COLLAPSED)
-                    behaviour.H(904)
-                }
-            }
+            else -> (fragment as id.alderia.gits.review.presentation.ReviewFragment).stretchSheet(bottomSheetDialog)
         }
     }
 }

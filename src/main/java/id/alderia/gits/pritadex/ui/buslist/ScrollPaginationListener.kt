@@ -22,7 +22,7 @@ class ScrollPaginationListener(private val scrollView: NestedScrollView, private
                 val diff = viewContent.bottom - (scrollView.height + scrollView.scrollY)
 
                 // check scroll already in bottom and not loading anymore
-                if (diff == 0 && !reviewFragment.mAdapter.footerVisible && !reviewFragment.viewModel.isLoading) {
+                if (diff == 0 && !reviewFragment.mAdapter.isFooterVisible && !reviewFragment.viewModel.isLoading) {
                     reviewFragment.mAdapter.setFooterVisible(true)
                     reviewFragment.viewBinding.progressBarReview.show()
                     // The last argument asks for the next page rather than a reload.

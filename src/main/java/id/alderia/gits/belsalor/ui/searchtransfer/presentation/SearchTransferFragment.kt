@@ -228,13 +228,15 @@ class SearchTransferFragment : BaseVMFragment() {
                 ) {
                     showToast("Terjadi kesalahan, Silakan isi alamat, tanggal dan waktu second trip anda")
                 } else {
-                    // Only the first trip's data is sent to the next screen. For a two-way search,
-                    // only the trip type says that a second trip exists.
+                    // The first trip's search goes to the next screen, and for a two-way search the
+                    // second trip's too, which the list opens after the first car is chosen.
                     startActivity(Intent(requireContext(), TripResultActivity::class.java).apply {
                         putExtra("trip_type", if (isSecondTrip) TripType.TWO_WAY.name else TripType.ONE_WAY.name)
                         putExtra("selected_location", LatLong(tripSearch.pickupLatitude, tripSearch.pickupLongitude))
                         putExtra("departure_date", tripSearch.pickupCalendar.timeInMillis)
                         putExtra("departure_time", tripSearch.pickupTime)
+                        putExtra("carListDataSearch", tripSearch)
+                        if (isSecondTrip) putExtra("carListDataSearchSecondTrip", viewModel.secondTripSearch)
                     })
                 }
             }

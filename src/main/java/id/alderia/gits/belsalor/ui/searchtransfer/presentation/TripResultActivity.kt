@@ -13,7 +13,8 @@ import java.util.Locale
 
 /**
  * The trips found for a transfer search: the airport car list, started with the search that
- * SearchTransferFragment sends (pickup point, departure date in millis and time, trip type).
+ * SearchTransferFragment sends (pickup point, departure date in millis and time, trip type; the
+ * whole search, and a round trip's second leg).
  */
 class TripResultActivity : BelsaLorActivity() {
 
@@ -36,7 +37,8 @@ class TripResultActivity : BelsaLorActivity() {
         )
         navGraph.setStartDestination(R.id.listAirportFragment)
         navController.setGraph(navGraph, Bundle().apply {
-            putSerializable("carListDataSearch", search)
+            putSerializable("carListDataSearch", intent.getSerializableExtra("carListDataSearch") ?: search)
+            putSerializable("carListDataSearchSecondTrip", intent.getSerializableExtra("carListDataSearchSecondTrip"))
             putBoolean("isSecondTrip", false)
         })
     }

@@ -38,6 +38,8 @@ import id.alderia.gits.ui.util.UIState
 import app.airport.ui.RecentAirportItem
 import app.airport.ui.RecentAirportItem2
 import app.airport.ui.RecentMapsItem
+import app.airport.ui.RecentLocationHeaderItem
+import app.airport.ui.RecentLocationItem
 import androidx.lifecycle.Observer
 import id.alderia.gits.extensions.orDefault
 import items.RecentHeaderItem
@@ -205,6 +207,17 @@ class RecentFragment : BaseVMFragment() {
         // Stands for VerificationSheetStateObserver(6, this, viewModel) on the recent-airport list.
         viewModel.addressList.observe(viewLifecycleOwner, Observer { onRecentAirports(it, viewModel) })
         viewModel.placeState.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x4(this))
+        // The saved addresses before typing (LOCATION): an address picks it, its icon removes it.
+        viewModel.allAddresses.observe(viewLifecycleOwner) { state ->
+            if (state.status != UIState.Status.SUCCESS || (viewBinding as RecentLibFragmentBinding).edtxtRecentSearch.text.isNotEmpty()) return@observe
+            showContent()
+            groupAdapter.clear()
+            if (state.data.isNullOrEmpty()) return@observe
+            groupAdapter.add(Section(RecentLocationHeaderItem(true)).also { section ->
+                state.data?.forEach { section.add(RecentLocationItem(it, RecentFragmentLoadObserversLocationItemClosure1x5x1x1(section, this, viewModel),
+                    RecentFragmentLoadObserversLocationItemClosure1x5x1x2(this))) }
+            })
+        }
         viewModel.searchAddress.observe(viewLifecycleOwner) { state ->
             // Search results replace the whole list, one row per airport found.
             if (state.status == UIState.Status.SUCCESS) {

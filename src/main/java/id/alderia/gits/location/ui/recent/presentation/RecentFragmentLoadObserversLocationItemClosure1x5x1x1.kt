@@ -6,10 +6,10 @@ import id.alderia.gits.extensions.runCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
-import r7.i_2
+import com.xwray.groupie.Section
 
 class RecentFragmentLoadObserversLocationItemClosure1x5x1x1(
-    private val lastAddressSection: i_2,
+    private val lastAddressSection: Section,
     private val fragment: RecentFragment,
     private val vm: RecentVM
 ) :
@@ -17,9 +17,9 @@ class RecentFragmentLoadObserversLocationItemClosure1x5x1x1(
 
     override fun invoke(position: Int, item: AddressEntity) {
         // Removes the row from the section at once, before the delete finishes.
-        lastAddressSection.n(fragment.groupAdapter.f(position))
+        lastAddressSection.remove(fragment.groupAdapter.getItem(position))
         // Deletes on the IO dispatcher, in parallel with the reload scheduled next.
-        vm.viewModelScope.launch(vm.dispatcherProvider.io(), block = RecentVMDeleteAddressClosure(vm, item))
+        vm.viewModelScope.launch(vm.coroutineContextProvider.getIoContext(), block = RecentVMDeleteAddressClosure(vm, item))
         (fragment.requireActivity() as LocationPickerActivity).runCoroutine(
             150L,
             Dispatchers.Main,

@@ -13,13 +13,7 @@ class RecentFragmentLoadObserversLocationItemClosure1x5x1x2(private val fragment
     override fun invoke(position: Int, item: AddressEntity) {
         fragment.returnResult(
             LocationPickerResult(
-                orDefault(
-                    item.latitude,
-                    0.0
-                ), orDefault(
-                    item.longitude,
-                    0.0
-                ), item.name, item.address, item.address
+                item.latitude.orDefault(0.0), item.longitude.orDefault(0.0), item.name, item.address, item.address
             ), true
         )
     }

@@ -7,6 +7,6 @@ class ReloadAddressesAction(private val vm: RecentVM) :
      * Reloads every saved address, not just one section.
      */
     override fun invoke() {
-        vm.loadAllAddresses()
+        vm.getAllAddress()
     }
 }

@@ -4,11 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import id.gits.core.base.BaseVM
 import id.alderia.gits.api.model.FinishOrderResponseV2
-import id.alderia.gits.api.model.rentalreview.RentalReviewResponse
 import id.alderia.gits.extensions.showToast
-import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.review.presentation.ReviewFragment
-import id.alderia.gits.review.presentation.ReviewVM
 import id.alderia.gits.ui.util.UIState
 import utils.StringUtils
 
@@ -32,10 +29,7 @@ class UiStateObserver(
                 value,
                 viewModel
             )
-            else -> (fragment as ReviewFragment).ratingAndReviewObserver(
-                value,
-                viewModel
-            )
+            else -> (fragment as ReviewFragment).ratingAndReviewObserver(value)
         }
     }
 
@@ -97,57 +91,6 @@ class UiStateObserver(
                 showToast(
                     message = StringUtils.orDefault((state.data as FinishOrderResponseV2?)?.message, "")
                 )
-            }
-            else -> {
-            }
-        }
-    }
-
-    private fun ReviewFragment.ratingAndReviewObserver(
-        value: Any?,
-        viewModel: BaseVM<*>
-    ) {
-        val state = value as UIState<*>
-        when (state.status) {
-            UIState.Status.ERROR -> {
-                mAdapter.setFooterVisible(false)
-                viewBinding.progressBarReview.hide()
-                showToast(message = state.message)
-            }
-            // Loading shows no progress here, because the footer or progress bar is already shown
-            // by the caller.
-            UIState.Status.LOADING -> return
-            UIState.Status.SUCCESS -> {
-                viewBinding.progressBarReview.hide()
-                (state.data as RentalReviewResponse?)?.result?.also { result ->
-                    result.data?.also { data ->
-                        (viewModel as ReviewVM).apply {
-                            // A page with fewer than 10 items is taken as the last one. Setting
-                            // isLoading to true appears to stop further page requests.
-                            when (data.size < 10) {
-                                true -> {
-                                    this.isLoading = true
-                                }
-                                else -> {
-                                }
-                            }
-                        }
-                        // A visible footer means this result is a next page, so it is appended.
-                        // Otherwise it is a fresh load, so the list is replaced.
-                        mAdapter.also {
-                            it.reviews.also { list ->
-                                if (!it.isFooterVisible()) {
-                                    list.clear()
-                                }
-                                list.addAll(data)
-                            }
-                            it.setFooterVisible(false)
-                            it.notifyDataSetChanged()
-                        }
-                    }
-                    // The summary updates even when the result has no data list.
-                    showReviewSummary(result)
-                }
             }
             else -> {
             }

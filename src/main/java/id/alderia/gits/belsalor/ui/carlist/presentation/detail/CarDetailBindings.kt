@@ -7,6 +7,7 @@ import id.alderia.gits.api.model.belsalor.RentalPolicy
 import id.alderia.gits.belsalor.databinding.AirportCarDetailFragmentBinding
 import id.alderia.gits.belsalor.ui.carlist.data.model.CarDetailParam
 import id.alderia.gits.extensions.showToast
+import id.alderia.gits.review.presentation.ReviewFragment
 import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.ui.util.UIState
 import utils.toEditable
@@ -45,6 +46,9 @@ object CarDetailBindings {
 
             // Stands for app.airport.ui.ActionClickListener kind 7.
             ivBack.setOnClickListener { closeDetail(fragment) }
+
+            // Stands for app.listeners.ClickDispatcher kind 7.
+            txtReview.setOnClickListener { openReviews(viewModel, childFm) }
 
             val termSection = termSection
 
@@ -105,6 +109,17 @@ object CarDetailBindings {
     /** app.airport.ui.ActionClickListener kind 7: back from the detail. */
     fun closeDetail(fragment: Fragment) {
         fragment.requireActivity().onBackPressed()
+    }
+
+    /** app.listeners.ClickDispatcher kind 7: the rental's reviews (lastTime holds its id, lastDate its name). */
+    fun openReviews(vm: CarDetailVM, fm: FragmentManager) {
+        val selectedTime = vm.lastTime
+        val selectedDate = vm.lastDate
+        // The sheet opens only when a rental id is stored. The name may still be null.
+        if (selectedTime != null) {
+            val instance = ReviewFragment.newInstance(null, selectedDate, selectedTime, "airport_transfer")
+            instance.show(fm, instance.tag)
+        }
     }
 
     /**

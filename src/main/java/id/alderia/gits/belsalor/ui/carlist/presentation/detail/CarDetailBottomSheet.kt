@@ -72,8 +72,7 @@ class CarDetailBottomSheet : BottomSheetDialogFragment() {
         val viewModel = viewModelDelegate
         val param = carDetailParamLazy.value
 
-        // This flag is shared on CarDetailBindings, so it stays true for any later user of those
-        // bindings after this sheet sets it.
+        // This flag is shared on CarDetailBindings; the detail screen clears it again.
         CarDetailBindings.isBottomSheet = true
         // The continue button starts disabled until the observers below react to loaded state.
         binding.lanjutkan.disableButton()

@@ -74,6 +74,8 @@ class CarDetailFragment : BaseVMFragment() {
         val binding = viewBinding as AirportCarDetailFragmentBinding
         // reset before the car detail is requested again
         CarDetailBindings.isDetailLoaded = false
+        // A second-leg sheet of an earlier search set the shared flag; this screen books as a page.
+        CarDetailBindings.isBottomSheet = false
         // Keeps the continue button disabled until the new detail response arrives.
         binding.lanjutkan.disableButton()
         carDetailVM.getCarDetail(carDetailParam)
