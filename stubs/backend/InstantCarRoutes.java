@@ -1,6 +1,6 @@
 // Endpoints of the instant car (part "carrental", instant-car job: main/data/*/service CarService,
 // StationService, OrderService), for the backend stand-in (Backend.java). Data: data/instantcar.json
-// (stations, cars parked at them, reservation and delivery configuration, price per hour).
+// (stations, cars parked at them, reservation and delivery configuration, price per hour, statements).
 // Stations and coverage are computed from the request's coordinates; orders the app creates are kept
 // in memory, polled (waiting for approval) and cancelled through later calls.
 // Paths that the services write with a leading slash resolve from the host root, outside /v2/:
@@ -36,6 +36,7 @@ final class InstantCarRoutes {
             return null;
         }));
         b.route("GET", "orders/([^/]+)", (p, q, body) -> r.withOrder(p.group(1), o -> o));
+        b.route("GET", "statements/([^/]+)", (p, q, body) -> r.statement(p.group(1)));
     }
 
     Map<String, Object> data() {
@@ -128,6 +129,13 @@ final class InstantCarRoutes {
         long window = ((Number) cast(data().get("reservation_configuration")).getOrDefault("approval_window_seconds", 300)).longValue();
         long passed = (System.currentTimeMillis() - ((Number) order.get("created_at")).longValue()) / 1000;
         return Math.max(0, window - passed);
+    }
+
+    /** A statement (terms of a reservation, delivery, rent or usage rules...) by its type. */
+    Backend.Reply statement(String type) {
+        Object content = cast(data().get("statements")).get(type);
+        return content == null ? Backend.error(404, "Ketentuan tidak ditemukan")
+                : Backend.ok(Backend.obj("type", type, "content", content));
     }
 
     @SuppressWarnings("unchecked")

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.FragmentDetailDeliveryServiceBottomSheetBinding
-import datepicker.showDateTimePicker
+import datetimepicker.showDateTimePicker
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import id.astra.adp.alderia.R
@@ -108,7 +108,6 @@ class DetailDeliveryServiceBottomSheet : BottomSheetDialogFragment() {
         // The picker receives maxDate, currentDate and minDate in that order, and maxDate is taken
         // as the current time, earlier than minDate.
         showDateTimePicker(
-            this,
             maxDate,
             currentDate,
             minDate,

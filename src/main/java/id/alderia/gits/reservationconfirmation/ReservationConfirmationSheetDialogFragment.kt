@@ -12,13 +12,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 
 import id.astra.adp.alderia.R
-import id.alderia.gits.core.data.DataState
-import id.alderia.gits.core.data.network.HttpClientService
-import id.alderia.gits.core.data.network.RestApiResult
-import id.alderia.gits.core.extension.loadHtml
-import id.alderia.gits.main.domain.statement.model.Statement
+import android.app.Application
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.extensions.widget.setupContent
 import id.alderia.gits.main.domain.statement.model.StatementType
 import id.alderia.gits.main.viewmodel.StatementViewModel
+import id.alderia.gits.main.viewmodel.statementViewModelFactory
+import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.timeduractionpicker.TimeDurationSheetDialogFragment
 
 import java.text.SimpleDateFormat
@@ -30,12 +30,10 @@ import javax.inject.Inject
 import id.alderia.gits.extensions.widget.hide
 
 import duration.DurationParser
-import toast.Toaster
 
 import databinding.FragmentReservationConfirmationBinding
 
-import datetime.showDateTimePickerDialog
-import app.bankaccount.di.AppModule
+import datetimepicker.showDateTimePicker
 
 import timber.log.Timber
 
@@ -57,38 +55,24 @@ class ReservationConfirmationSheetDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        // A plain factory stands for the screen's graph component (DaggerReservationConfirmationComponent).
         context?.let {
-            DaggerReservationConfirmationComponent.builder()
-                .appModule(AppModule(it.applicationContext))
-                .build()
-                .inject(this)
+            viewModelFactory = statementViewModelFactory(it.applicationContext as Application)
         }
 
-        // The observer is tied to the fragment rather than the view lifecycle, and only
-        // GET_STATEMENT results are handled; other keys are ignored.
-        statementViewModel.statementState.observe(this) { dataState ->
-            when (dataState) {
-                is DataState.Error -> {
-                    Timber.e(dataState.throwable)
+        // The observer is tied to the fragment rather than the view lifecycle.
+        statementViewModel.statementState.observe(this) { state ->
+            when (state.status) {
+                UIState.Status.ERROR -> {
+                    Timber.e(state.message)
                     hideProgress()
                 }
 
-                is DataState.Success -> {
-                    val data = dataState.data
-                    when (data.first) {
-                        HttpClientService.GET_STATEMENT -> {
-                            // Unchecked cast; a non-Statement payload under this key would fail
-                            // only when its data is read.
-                            val result = data.second as RestApiResult<Statement?>
-                            when (result) {
-                                is RestApiResult.Error -> Timber.e(result.error.message)
-                                is RestApiResult.Success -> viewBinding.wvContent.loadHtml(
-                                    result.data?.data?.statementData?.content ?: ""
-                                )
-                            }
-                        }
-                    }
-                }
+                UIState.Status.SUCCESS -> viewBinding.wvContent.setupContent(
+                    data = state.data?.content ?: ""
+                )
+
+                else -> {}
             }
         }
     }
@@ -134,7 +118,7 @@ class ReservationConfirmationSheetDialogFragment : DialogFragment() {
 
                 statementViewModel.getStatement(
                     statementType = StatementType.RESERVATION,
-                    language = selectedLanguage ?: "",
+                    languageId = selectedLanguage ?: "",
                 )
             }
 
@@ -178,7 +162,7 @@ class ReservationConfirmationSheetDialogFragment : DialogFragment() {
     private fun showDateTimePicker(binding: FragmentReservationConfirmationBinding) {
         // The picker opens at the current time, bounded by minDate and maxDate; cancelling does
         // nothing.
-        showDateTimePickerDialog(this, Date(), minDate, maxDate, { _, _, date ->
+        showDateTimePicker(Date(), minDate, maxDate, { _, _, date ->
             usageDate = date
             binding.tvUsageTime.text =
                 try {
@@ -205,7 +189,7 @@ class ReservationConfirmationSheetDialogFragment : DialogFragment() {
             maxHours = 23
             includeDays = true
         }
-        (tsdf).binding?.picker?.setLeftItems(23, 14, true)
+        (tsdf).binding?.tdpOrder?.setLeftItems(23, 14, true)
 
         // Only a duration of at least minHours hours is accepted; shorter picks keep the previous
         // selection and show a toast instead.
@@ -216,7 +200,7 @@ class ReservationConfirmationSheetDialogFragment : DialogFragment() {
                 binding.tvDuration.text = viewText
                 updateConfirmButton()
             } else {
-                Toaster.showToast(this, "Estimasi durasi harus $minHours jam atau lebih")
+                showToast("Estimasi durasi harus $minHours jam atau lebih")
             }
         }
     }

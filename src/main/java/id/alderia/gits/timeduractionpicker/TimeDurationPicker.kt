@@ -68,7 +68,7 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
             rvLeft.apply {
 
                 val layoutManager = LinearLayoutManager(this.context, VERTICAL, true).apply {
-                    x1(true)
+                    stackFromEnd = true
                 }
                 this.layoutManager = layoutManager
                 adapter = leftAdapter
@@ -76,7 +76,7 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
                 val snapHelper = LinearSnapHelper()
                 snapHelper.attachToRecyclerView(this)
 
-                h(
+                addOnScrollListener(
                     SnapScrollListener(snapHelper, this@TimeDurationPicker, this) {
                         val items = leftAdapter.items
 
@@ -89,7 +89,7 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
                             selectedLeft = item
 
                             // Minutes can only be picked alongside an hour entry
-                            if (selectedLeft.first.toLowerCase().contains("jam") || selectedLeft.first.toLowerCase().contains(
+                            if (selectedLeft.first.lowercase().contains("jam") || selectedLeft.first.lowercase().contains(
                                     "hour"
                                 )
                             ) {
@@ -98,7 +98,7 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
                                 // scroll position.
                                 if (rightAdapter.items.isEmpty()) {
                                     rightAdapter.submitList(minuteItems)
-                                    rvRight.l0(0)
+                                    rvRight.scrollToPosition(0)
                                 }
                             } else {
                                 // Any entry without an hour label, such as a day or a padding
@@ -130,12 +130,12 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
             }
 
             leftAdapter.submitList(leftItems)
-            rvLeft.l0(0)
+            rvLeft.scrollToPosition(0)
 
             rvRight.apply {
 
                 val layoutManager = LinearLayoutManager(this.context, VERTICAL, true).apply {
-                    x1(true)
+                    stackFromEnd = true
                 }
                 this.layoutManager = layoutManager
                 adapter = rightAdapter
@@ -143,7 +143,7 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
                 val snapHelper = LinearSnapHelper()
                 snapHelper.attachToRecyclerView(this)
 
-                h(
+                addOnScrollListener(
                     SnapScrollListener(snapHelper, this@TimeDurationPicker, this) {
                         val items = rightAdapter.items
 
@@ -171,7 +171,7 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
             }
 
             rightAdapter.submitList(minuteItems)
-            rvRight.l0(0)
+            rvRight.scrollToPosition(0)
         }
     }
 
@@ -185,7 +185,7 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
         leftItems.clear()
         leftItems.addAll(createMinuteItems())
         leftAdapter.submitList(leftItems)
-        binding.rvLeft.l0(0)
+        binding.rvLeft.scrollToPosition(0)
         binding.rvRight.visibility = GONE
     }
 
@@ -198,7 +198,7 @@ class TimeDurationPicker(context: Context, attrs: AttributeSet?) : LinearLayout(
         leftItems.clear()
         leftItems.addAll(createLeftItems(maxHours, maxDays, includeDays))
         leftAdapter.submitList(leftItems)
-        binding.rvLeft.l0(0)
+        binding.rvLeft.scrollToPosition(0)
     }
 
     /**

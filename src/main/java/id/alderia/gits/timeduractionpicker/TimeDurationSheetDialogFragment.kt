@@ -10,7 +10,7 @@ import id.astra.adp.alderia.R
 
 class TimeDurationSheetDialogFragment : BottomSheetDialogFragment() {
 
-    private var binding: TimeDurationSheetDialogFragmentBinding? = null
+    var binding: TimeDurationSheetDialogFragmentBinding? = null
 
     var minuteOnly: Boolean = false
 

@@ -2,6 +2,7 @@ package id.alderia.gits.cardetail.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import id.alderia.gits.main.domain.order.model.DeliveryConfiguration
 import id.alderia.gits.main.domain.station.model.Station
@@ -135,13 +136,13 @@ data class InstantCarDetailParams(
             usageTimeText = parcel.readString()!!,
             estimationDuration = parcel.readString(),
             estimationDurationText = parcel.readString(),
-            pickupStation = if (parcel.readInt() == 0) null else Station.CREATOR.createFromParcel(parcel),
-            returnStation =if (parcel.readInt() == 0) null else Station.CREATOR.createFromParcel(parcel),
+            pickupStation = if (parcel.readInt() == 0) null else parcelableCreator<Station>().createFromParcel(parcel),
+            returnStation =if (parcel.readInt() == 0) null else parcelableCreator<Station>().createFromParcel(parcel),
             pickupAddressName = parcel.readString()!!,
             pickupAddressDetail = parcel.readString()!!,
             deliveryService = parcel.readInt() !=0,
             deliveryServiceTime = parcel.readSerializable() as Date?,
-            deliveryConfiguration = if (parcel.readInt() == 0) null else DeliveryConfiguration.CREATOR.createFromParcel(parcel),
+            deliveryConfiguration = if (parcel.readInt() == 0) null else parcelableCreator<DeliveryConfiguration>().createFromParcel(parcel),
             reservationMinimumHour = parcel.readInt(),
             reservationMaximumHour = parcel.readInt(),
             reservationMinimumDuration = parcel.readInt(),
