@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 
 import id.astra.adp.alderia.R
@@ -142,15 +141,14 @@ class ReservationConfirmationSheetDialogFragment : DialogFragment() {
                         reservationDate = usageDate
                     )
                 )
-                // The result is delivered through onConfirm before the dialog is popped, so a null
-                // callback just closes it.
-                findNavController()
-                    .popBackStack()
+                // The result is delivered through onConfirm before the dialog is closed, so a null
+                // callback just closes it. Its opener (UsageTimePickerSheetDialogFragment) shows it
+                // through a fragment manager, where no NavController is found to pop it.
+                dismiss()
             }
 
             btnBack.setOnClickListener {
-                findNavController()
-                    .popBackStack()
+                dismiss()
             }
         }
     }

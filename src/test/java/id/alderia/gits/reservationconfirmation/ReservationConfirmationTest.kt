@@ -3,6 +3,7 @@ package id.alderia.gits.reservationconfirmation
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
@@ -35,7 +36,9 @@ class ReservationConfirmationTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val activity = controller.setup().visible().get()
+        var confirmed: ReservationConfirmation? = null
         val sheet = ReservationConfirmationSheetDialogFragment().apply {
+            onConfirm = { confirmed = it }
             minHours = 3
             minDate = Date()
             maxDate = Date(System.currentTimeMillis() + 7 * 24 * 3600 * 1000L)
@@ -75,5 +78,10 @@ class ReservationConfirmationTest {
 
         view.requireViewById<CheckBox>(R.id.cb_confirmation).isChecked = false
         assertFalse(action.isEnabled)
+        view.requireViewById<CheckBox>(R.id.cb_confirmation).isChecked = true
+        action.performClick()
+        assertEquals("04:00", confirmed?.durationEstimation)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isAdded)
     }
 }
