@@ -185,7 +185,8 @@ final class CheckoutRoutes {
         // A saved car rental's cart detail: the order, its package and zone, and its price.
         b.route("GET", "carts/detail", (path, query, body) -> {
             Map<String, Object> priced = SAVED.get(query.get("booking-no"));
-            if (priced == null) return Backend.error(404, "cart not found: " + query.get("booking-no"));
+            // Not a saved car rental: the booking part's route answers (bus carts).
+            if (priced == null) return null;
             Map<String, Object> save = (Map<String, Object>) priced.get("save");
             // A zone id is its rental's id and its place in the rental's zones ("r-jaya-1").
             String zoneId = String.valueOf(save.get("rental_zone_id"));
