@@ -7,6 +7,8 @@ import id.alderia.gits.carrental.ui.cardetail.EditRentTimeFragment
 import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Activity
 import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Fragment
 import id.alderia.gits.carrental.ui.cardetail.presentation.RentDurationPickerFragment
+import id.alderia.gits.carrental.ui.cardetail.presentation.ZoneFragment
+import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalFilter
 import id.alderia.gits.carrental.ui.policyandrules.presentation.PolicyAndRulesFragment
 import id.alderia.gits.carrental.ui.policyandrules.presentation.PolicyAndRulesVM
@@ -63,5 +65,15 @@ class CarDetailLinksTest {
         val policy = waitFor { navHost.childFragmentManager.primaryNavigationFragment as? PolicyAndRulesFragment }
         val rules = waitFor { (policy.createViewModel() as PolicyAndRulesVM).uiState.value?.data?.result?.policy?.general }
         assertEquals("KTP dan SIM A asli wajib ditunjukkan", rules.first())
+    }
+
+    @Test
+    fun theZoneCardListsTheRentalsZones() {
+        val (navHost, detail) = openDetail()
+        waitFor { detail.carDetailViewModel.zones.takeIf { it.isNotEmpty() } }
+        (detail.viewBinding as FragmentCarDetailV2Binding).cvZone.performClick()
+        val list = waitFor { (navHost.childFragmentManager.primaryNavigationFragment as? ZoneFragment)?.view?.findViewById<RecyclerView>(R.id.rv_zone) }
+        // The stand-in's Jaya Rent Car serves two zones.
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount.takeIf { it == 2 } }
     }
 }
