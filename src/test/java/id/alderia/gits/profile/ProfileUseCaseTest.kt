@@ -159,7 +159,8 @@ class ProfileUseCaseTest {
 
         // The stand-in refuses while the user's order runs: the dialog says why.
         detail.binding.tvDeleteAccount.performClick()
-        val refused = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        // A progress dialog may show first: the refusal is the one with a subtitle.
+        val refused = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.tvSubtitle) != null } }
         assertEquals(app.getString(R.string.text_delete_failed_order_customer), refused.findViewById<TextView>(R.id.tvSubtitle)!!.text.toString())
         refused.dismiss()
 
