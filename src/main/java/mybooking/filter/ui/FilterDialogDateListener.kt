@@ -5,7 +5,9 @@ import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.component.DatePickerHelper
 
 class FilterDialogDateListener(val isStartDate: Boolean, val fragment: MyBookingFilterDialogFragment) : DatePickerHelper.OnDateSelectedListener {
-    override fun onDateSelected(day: Int, month: Int, year: Int) {
+    override fun onDateSelected(year: Int, monthOfYear: Int, day: Int) {
+        // The picker counts months from 0 (DatePickerHelper): 11 is December.
+        val month = monthOfYear + 1
         // Pads to "dd-MM-yyyy", matching what the apply listener parses, so day 7 month 9 becomes
         // "07-09-…".
         val dayFormatted = if (day > 9) "$day" else "0$day"

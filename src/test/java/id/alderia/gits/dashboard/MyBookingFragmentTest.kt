@@ -1,5 +1,7 @@
 package id.alderia.gits.dashboard
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -14,7 +16,6 @@ import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingFragment
 import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingPageFragment
 import id.alderia.gits.dashboard.ui.mybooking.presentation.filter.MyBookingFilterDialogFragment
-import mybooking.filter.ui.FilterDialogDateListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
 import start.waitFor
@@ -69,12 +71,21 @@ class MyBookingFragmentTest {
         val screen = waitFor { dialog.binding.takeIf { it.status.childCount == 5 } }
 
         // The end date may not come before the start date.
-        FilterDialogDateListener(isStartDate = true, fragment = dialog).onDateSelected(20, 12, 2026)
-        FilterDialogDateListener(isStartDate = false, fragment = dialog).onDateSelected(10, 12, 2026)
+        // Dates are picked in the filter's date picker, as a user picks them.
+        fun pick(field: View, day: Int) {
+            field.performClick()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(2026, 11, day)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pick(screen.startDate, 20)
+        assertEquals("20-12-2026", screen.startDate.text.toString())
+        pick(screen.endDate, 10)
         assertEquals(page.getString(R.string.date_range_invalid), ShadowToast.getTextOfLatestToast())
         assertEquals("", screen.endDate.text.toString())
 
-        FilterDialogDateListener(isStartDate = false, fragment = dialog).onDateSelected(31, 12, 2026)
+        pick(screen.endDate, 31)
         (0 until screen.status.childCount).map { screen.status.getChildAt(it) as CheckBox }
             .first { it.text == "Payment success" }.isChecked = true
         screen.select.performClick()

@@ -29,6 +29,7 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import id.alderia.gits.profile.ui.ProfileActivity
 import id.alderia.gits.profile.ui.detail.DetailProfileFragment
+import id.alderia.gits.profile.ui.edit.DateSelectionListener
 import id.alderia.gits.profile.ui.edit.EditProfileFragment
 import id.alderia.gits.api.service.ProfileService
 import id.alderia.gits.dashboard.ui.profile.domain.ProfileUseCase
@@ -166,6 +167,11 @@ class ProfileUseCaseTest {
         detail.binding.labelEditProfile.performClick()
         val edit = waitFor { host.childFragmentManager.fragments.filterIsInstance<EditProfileFragment>().first() }
         assertEquals("Budi Santoso", waitFor { edit.viewModel.getFieldItem(EditProfileVM.FN_FULL_NAME)?.data?.takeIf { it.isNotEmpty() } })
+
+        // The birth date picker hands year, zero-based month and day: 5 January 1990.
+        DateSelectionListener(edit).onDateSelected(1990, 0, 5)
+        val expected = edit.viewModel.outputFormat.format(edit.viewModel.inputFormat.parse("1990-01-05")!!)
+        waitFor { edit.viewModel.getFieldItem(EditProfileVM.FN_DATE)?.data?.takeIf { it == expected } }
     }
 
     @Test

@@ -7,7 +7,7 @@ class DateSelectionListener(private val fragment: EditProfileFragment) :
     /**
      * month is zero-based, so 0 stands for January.
      */
-    override fun onDateSelected(day: Int, month: Int, year: Int) {
+    override fun onDateSelected(year: Int, month: Int, day: Int) {
         val d = if (day < 10) "0$day" else "$day"
         val m = if (month + 1 < 10) "0${month + 1}" else "${month + 1}"
         val y = "$year"
