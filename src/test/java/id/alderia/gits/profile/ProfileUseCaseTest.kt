@@ -160,7 +160,7 @@ class ProfileUseCaseTest {
 
         // The stand-in refuses while the user's order runs: the dialog says why.
         detail.binding.tvDeleteAccount.performClick()
-        val refused = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val refused = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.tvSubtitle) != null } }
         assertEquals(app.getString(R.string.text_delete_failed_order_customer), refused.findViewById<TextView>(R.id.tvSubtitle)!!.text.toString())
         refused.dismiss()
 
