@@ -8,7 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.airport.ui.RecentMapsItem
+import androidx.room.Room
 import app.contracts.ActivityNavContract
+import id.alderia.gits.cache.config.DbConfig
+import kotlinx.coroutines.runBlocking
 import com.xwray.groupie.GroupieAdapter
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.location.utils.LocationPickerResult
@@ -68,7 +71,7 @@ class LocationPickerTest {
     }
 
     @Test
-    fun placeFieldSearchListsPlacesWhosePickComesBackWithItsCoordinates() {
+    fun placeFieldSearchListsPlacesWhosePickComesBackAndIsListedSavedNextTime() {
         start.HostKeyStore.install()
         // The car-rental form's pick-up place field launches the picker with recentType 0.
         val pickerIntent = ActivityNavContract<HashMap<String, Int>, LocationPickerResult?>(3)
@@ -85,6 +88,15 @@ class LocationPickerTest {
         val result = shadowOf(picker).resultIntent.getParcelableExtra("result", LocationPickerResult::class.java)!!
         assertEquals(-6.2946, result.latitude, 1e-6)
         assertTrue(result.address!!.contains("Cilandak"))
+
+        // The picked place is saved: the next picker lists it before anything is typed, and hands it back.
+        val db = Room.databaseBuilder(picker, DbConfig::class.java, "db_alderia").build()
+        waitFor { runBlocking { db.entryDao.getAll() }.firstOrNull() }
+        val again = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent).setup().get()
+        val saved = waitFor { rows(again.findViewById(R.id.recycler_recent)!!).firstNotNullOfOrNull { it.findViewById<TextView>(R.id.txtRecentLocationAddress) } }
+        assertTrue(saved.text.contains("Cilandak"))
+        saved.performClick()
+        assertEquals(-6.2946, shadowOf(again).resultIntent.getParcelableExtra("result", LocationPickerResult::class.java)!!.latitude, 1e-6)
     }
 
     @Test
