@@ -35,8 +35,8 @@ class BottomSheetShowListener(
                     bottomSheet.layoutParams = params
                     // The behaviour is taken from the same frame whose height was just changed.
                     val behaviour = BottomSheetBehavior.from(bottomSheet)
-                    behaviour.I(BottomSheetBehavior.STATE_COLLAPSED)
-                    behaviour.H(904)
+                    behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+                    behaviour.peekHeight = 904
                 }
             }
             else -> (fragment as id.alderia.gits.review.presentation.ReviewFragment).stretchSheet(bottomSheetDialog)
