@@ -35,22 +35,11 @@ class BottomSheetShowListener(
                     bottomSheet.layoutParams = params
                     // The behaviour is taken from the same frame whose height was just changed.
                     val behaviour = BottomSheetBehavior.from(bottomSheet)
-                    behaviour.I(BottomSheetBehavior.STATE_COLLAPSED)
-                    behaviour.H(904)
+                    behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+                    behaviour.peekHeight = 904
                 }
             }
-            else -> {
-                val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-                bottomSheet.apply {
-                    val params = bottomSheet.layoutParams
-                    val BOTTOM_SHEET_HEIGHT = ViewGroup.LayoutParams.MATCH_PARENT
-                    params.height = BOTTOM_SHEET_HEIGHT
-                    bottomSheet.layoutParams = params
-                    val behaviour = BottomSheetBehavior.from(bottomSheet)
-                    behaviour.I(BottomSheetBehavior.STATE_COLLAPSED)
-                    behaviour.H(904)
-                }
-            }
+            else -> (fragment as id.alderia.gits.review.presentation.ReviewFragment).stretchSheet(bottomSheetDialog)
         }
     }
 }
