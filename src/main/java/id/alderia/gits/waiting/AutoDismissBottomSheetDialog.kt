@@ -8,7 +8,7 @@ class AutoDismissBottomSheetDialog : BaseAutoDismissDialogFragment() {
      * No view setup is done here; the dialog relies on the base class for its auto-dismiss
      * behaviour.
      */
-    override fun setupView() {
+    override fun onContentReady() {
     }
 
     companion object
