@@ -64,8 +64,9 @@ final class BusRoutes {
                 LocalDateTime arrives = departs.plusMinutes(((Number) r.get("duration_minutes")).longValue());
                 if (!matches(query.get("from_city_id"), from.get("city_id"))
                         || !matches(query.get("to_city_id"), to.get("city_id"))
-                        || !anyOf(query.get("filter_from_poi"), List.of(from.get("id")))
-                        || !anyOf(query.get("filter_to_poi"), List.of(to.get("id")))
+                        // A picked city (the place picker's city row) stands for all its points.
+                        || !anyOf(query.get("filter_from_poi"), List.of(from.get("id"), from.get("city_id")))
+                        || !anyOf(query.get("filter_to_poi"), List.of(to.get("id"), to.get("city_id")))
                         || !anyOf(query.get("filter_by_po_id"), List.of(r.get("po_id")))
                         || !anyOf(query.get("filter_by_vehicle_type"), List.of(r.get("vehicle_type")))
                         || !allOf(query.get("filter_by_facility_id"), (List<Object>) r.get("facility"))

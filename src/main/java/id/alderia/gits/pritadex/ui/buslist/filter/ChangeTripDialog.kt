@@ -6,31 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import api.ApiProviderFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import contract.LocationPickerActivityResultContract
-import coremodule.CoreModule
-import coremodule.CoreModuleFactory
-import datasource.DataSourceFactory
 import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.api.model.FilterBusAndTravelModel
 import id.alderia.gits.api.model.FilterSearchRoute
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.FragmentChangeTripDialogBinding
-import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
-import id.alderia.gits.pritadex.ui.search.presentation.SearchBusAndTravelVM
 import id.alderia.gits.extensions.decodeString
-import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.location.utils.LocationPickerResult
-import inject.CachedProvider
-import injection.ApplicationModule
-import providers.ProviderAdapter
-import remote.RemoteFactory
-import repository.RepositoryFactory
-import search.SearchUseCaseFactory
-import search.SearchViewModelFactory
-import viewext.gone
+import utils.gone
 
 /**
  * Bottom sheet for editing the trip search; edits go into filterModel, a copy seeded from
@@ -53,15 +39,16 @@ class ChangeTripDialog : BottomSheetDialogFragment() {
     /**
      * The lazy reads happen on first access, so the arguments must already be set by then.
      */
-    val formData: FilterBusAndTravelModel by lazy(
-        ChangeTripDialogSpecialInlinedArgsDefaultClosure(this, "form_data", null)
-    )
-    private val isFromTripDetail: Boolean by lazy(
-        ChangeTripDialogSpecialInlinedArgsDefaultClosure2(this, "is_from_trip_detail", null)
-    )
-    val tripGoal: String? by lazy(
-        ChangeTripDialogSpecialInlinedArgsDefaultClosure3(this, "trip_goal", null)
-    )
+    val formData: FilterBusAndTravelModel by lazy {
+        ChangeTripDialogSpecialInlinedArgsDefaultClosure(this, "form_data", null)() as FilterBusAndTravelModel
+    }
+    // The list's change-trip link opens the sheet without "is_from_trip_detail": not from the trip detail.
+    private val isFromTripDetail: Boolean by lazy {
+        ChangeTripDialogSpecialInlinedArgsDefaultClosure2(this, "is_from_trip_detail", false)() as Boolean
+    }
+    val tripGoal: String? by lazy {
+        ChangeTripDialogSpecialInlinedArgsDefaultClosure3(this, "trip_goal", null)() as String?
+    }
 
     /**
      * A null result means nothing was picked and the form stays unchanged.
@@ -81,19 +68,19 @@ class ChangeTripDialog : BottomSheetDialogFragment() {
                     // picked location is dropped from it.
                     filterModel = filterModel?.copy(
                         searchDeparture = searchRoute?.copy(
-                            originLocationId = it.id,
-                            originLocationName = it.name,
-                            cityOriginId = it.cityId,
-                            cityOrigin = it.cityName,
+                            originLocationId = it.id.orEmpty(),
+                            originLocationName = it.name.orEmpty(),
+                            cityOriginId = it.cityId.orEmpty(),
+                            cityOrigin = it.cityName.orEmpty(),
                         ) ?: FilterSearchRoute(),
                     )
                 } else {
                     filterModel = filterModel?.copy(
                         searchReturn = searchRoute?.copy(
-                            originLocationId = it.id,
-                            originLocationName = it.name,
-                            cityOriginId = it.cityId,
-                            cityOrigin = it.cityName,
+                            originLocationId = it.id.orEmpty(),
+                            originLocationName = it.name.orEmpty(),
+                            cityOriginId = it.cityId.orEmpty(),
+                            cityOrigin = it.cityName.orEmpty(),
                         ) ?: FilterSearchRoute(),
                     )
                 }
@@ -103,19 +90,19 @@ class ChangeTripDialog : BottomSheetDialogFragment() {
                 if (tripGoal == "trip_goal_departure") {
                     filterModel = filterModel?.copy(
                         searchDeparture = searchRoute?.copy(
-                            destinationLocationId = it.id,
-                            destinationLocationName = it.name,
-                            cityDestinationId = it.cityId,
-                            cityDestinationLocationName = it.cityName,
+                            destinationLocationId = it.id.orEmpty(),
+                            destinationLocationName = it.name.orEmpty(),
+                            cityDestinationLocationId = it.cityId.orEmpty(),
+                            cityDestinationLocationName = it.cityName.orEmpty(),
                         ) ?: FilterSearchRoute(),
                     )
                 } else {
                     filterModel = filterModel?.copy(
                         searchReturn = searchRoute?.copy(
-                            destinationLocationId = it.id,
-                            destinationLocationName = it.name,
-                            cityDestinationId = it.cityId,
-                            cityDestinationLocationName = it.cityName,
+                            destinationLocationId = it.id.orEmpty(),
+                            destinationLocationName = it.name.orEmpty(),
+                            cityDestinationLocationId = it.cityId.orEmpty(),
+                            cityDestinationLocationName = it.cityName.orEmpty(),
                         ) ?: FilterSearchRoute(),
                     )
                 }
@@ -139,31 +126,9 @@ class ChangeTripDialog : BottomSheetDialogFragment() {
         filterModel = filterModel?.copy(pickUpDate = start, pickUpBackDate = end)
     }
 
-    /**
-     * The whole provider graph is built on every creation; the final CachedProvider is not kept.
-     */
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Builds the search view model providers before the fragment is created.
-        val application = (getParentActivity() as DorreRoListActivity).application
-        val applicationModule = ApplicationModule(application)
-        val coreModule = CoreModule()
-        val primaryApiProvider = CachedProvider.of(ApiProviderFactory(applicationModule, 2))
-        val primaryDataSourceProvider = CachedProvider.of(DataSourceFactory(applicationModule, primaryApiProvider, 4))
-        val secondaryApiProvider = CachedProvider.of(ApiProviderFactory(applicationModule, 1))
-        val secondaryDataSourceProvider = CachedProvider.of(DataSourceFactory(applicationModule, secondaryApiProvider, 2))
-        val tertiaryApiProvider = CachedProvider.of(ApiProviderFactory(applicationModule, 0))
-        val tertiaryDataSourceProvider = CachedProvider.of(DataSourceFactory(applicationModule, tertiaryApiProvider, 3))
-        val repositoryProvider = CachedProvider.of(
-            RepositoryFactory(applicationModule, primaryDataSourceProvider, secondaryDataSourceProvider, tertiaryDataSourceProvider)
-        )
-        val sharedProvider = CachedProvider.of(CoreModuleFactory(applicationModule, 14))
-        val coreFactory = CoreModuleFactory(coreModule, 0)
-        val useCaseFactory = SearchUseCaseFactory(primaryDataSourceProvider, secondaryDataSourceProvider, tertiaryDataSourceProvider, 4)
-        val remoteFactory = RemoteFactory(coreModule, sharedProvider, 1)
-        val remoteProvider = ProviderAdapter(remoteFactory, 1)
-        val viewModelFactory = SearchViewModelFactory(repositoryProvider, sharedProvider, coreFactory, useCaseFactory, remoteProvider)
-        val viewModelMapProvider = java.util.Collections.singletonMap(SearchBusAndTravelVM::class.java, CachedProvider.of(viewModelFactory))
-        CachedProvider.of(ProviderAdapter(viewModelMapProvider, 2))
+        // The search form's provider graph (api, data source, repository, use case and view-model
+        // factories) was built here and nothing kept it; the sheet uses no view model.
         super.onCreate(savedInstanceState)
         // filterModel is reset from the arguments on each creation, discarding earlier edits.
         filterModel = formData
@@ -171,7 +136,7 @@ class ChangeTripDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(DialogShowListener(dialog, 1))
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, 1))
         return dialog
     }
 

@@ -3,7 +3,7 @@ package id.alderia.gits.pritadex.ui.buslist.filter
 import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.extensions.encodeString
-import viewextensions.gone
+import utils.gone
 
 internal class ChangeTripDialogRenderListenerBusAndTravelPackageFragmentClosure1x6x1(val dialog: ChangeTripDialog) : Function2<Int, BusAndTravelPackage, Unit> {
 
@@ -11,11 +11,11 @@ internal class ChangeTripDialogRenderListenerBusAndTravelPackageFragmentClosure1
         // The chosen package is stored as a serialized string in the filter model; if filterModel
         // is null it stays null and nothing is stored.
         dialog.filterModel = dialog.filterModel?.copy(
-                vehicles = encodeString(BusAndTravelPackage.serializer(), dorreRoPackage)
+                selectedPackage = encodeString(BusAndTravelPackage.serializer(), dorreRoPackage)
         )
 
         // A single-trip package cannot have a return date
-        if (dorreRoPackage.isSingle && dialog.filterModel?.isRoundTrip == true) {
+        if (dorreRoPackage.isSingle() && dialog.filterModel?.isRoundTrip == true) {
             // Only hides the return-date views and never shows them again, so switching back to a
             // multi-trip package leaves them hidden.
             dialog.viewBinding.labelPickUpBackDate.gone()

@@ -1,18 +1,9 @@
 package id.alderia.gits.pritadex.ui.buslist.filter
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Bound reference to ChangeTripDialog.setupDate, used as a date picker callback.
  */
-internal class ChangeTripDialogRenderListenerClosure1x5x1(boundReceiver: Any?) : FunctionReferenceImpl(
-    2,
-    boundReceiver,
-    ChangeTripDialog::class.java,
-    "setupDate",
-    "setupDate(Ljava/lang/String;Ljava/lang/String;)V",
-    0
-), (String, String) -> Unit {
+internal class ChangeTripDialogRenderListenerClosure1x5x1(private val receiver: Any?) : (String, String) -> Unit {
     /**
      * The receiver is the bound dialog and the call passes start then end date.
      */

@@ -1,14 +1,10 @@
 package id.alderia.gits.pritadex.ui.buslist.filter
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Bound reference to ChangeTripDialog.setupDate; the receiver must be a ChangeTripDialog or the
  * cast in invoke throws.
  */
-internal class ChangeTripDialogRenderListenerClosure1x8x1(p: Any) : Function2<String, String, Unit>, FunctionReferenceImpl(2, p,
-        ChangeTripDialog::class.java,
-        "setupDate", "setupDate(Ljava/lang/String;Ljava/lang/String;)V", 0) {
+internal class ChangeTripDialogRenderListenerClosure1x8x1(private val receiver: Any) : Function2<String, String, Unit> {
 
     /**
      * Forwards both dates unchanged, in start, end order.

@@ -7,7 +7,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.moengage.core.internal.repository.local.b_2
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 /**
  * One listener class serves several buttons; kind picks the action: 1 and 2 toggle the arrival and
@@ -26,11 +27,11 @@ class FilterSectionClickListener(private val fragment: BottomSheetDialogFragment
                     // The transition must start before the visibility change so that the change is
                     // animated.
                     TransitionManager.beginDelayedTransition(f.viewBinding.headerDestination, AutoTransition())
-                    b_2.w(f.viewBinding.contentDestination)
+                    f.viewBinding.contentDestination.hide()
                     f.viewBinding.arrowDestination.setImageResource(2131231399)
                 } else {
                     TransitionManager.beginDelayedTransition(f.viewBinding.headerDestination, AutoTransition())
-                    b_2.M(f.viewBinding.contentDestination)
+                    f.viewBinding.contentDestination.show()
                     f.viewBinding.arrowDestination.setImageResource(2131231410)
                 }
             }
@@ -38,11 +39,11 @@ class FilterSectionClickListener(private val fragment: BottomSheetDialogFragment
                 val f = fragment as PritaDexFilterFragment
                 if (f.viewBinding.contentDeparture.isVisible) {
                     TransitionManager.beginDelayedTransition(f.viewBinding.headerDeparture, AutoTransition())
-                    b_2.w(f.viewBinding.contentDeparture)
+                    f.viewBinding.contentDeparture.hide()
                     f.viewBinding.arrowDeparture.setImageResource(2131231399)
                 } else {
                     TransitionManager.beginDelayedTransition(f.viewBinding.headerDeparture, AutoTransition())
-                    b_2.M(f.viewBinding.contentDeparture)
+                    f.viewBinding.contentDeparture.show()
                     f.viewBinding.arrowDeparture.setImageResource(2131231410)
                 }
             }
@@ -50,13 +51,13 @@ class FilterSectionClickListener(private val fragment: BottomSheetDialogFragment
                 val f = fragment as PritaDexFilterFragment
                 // Each filter is sent as one comma-joined string; an empty selection gives an
                 // empty string, not a missing key.
-                val fasilitas = f.viewModel.selectedFacilityIds.joinToString(",")
-                val armada = f.armadaTypeAdapter.value.items.joinToString(",")
-                val pool = f.poAdapter.value.items.joinToString(",")
-                val waktuKeberangkatan = f.departureAdapter.value.items
-                    .map { it.replace(" ", "") }
+                val fasilitas = f.viewModel.selectedTimeSlots.joinToString(",")
+                val armada = f.armadaTypeAdapter.items.filter { it.isSelected }.joinToString(",") { it.value }
+                val pool = f.poAdapter.items.filter { it.isSelected }.joinToString(",") { it.value }
+                val waktuKeberangkatan = f.departureAdapter.items.filter { it.isSelected }
+                    .map { it.value.replace(" ", "") }
                     .joinToString(separator = ",", transform = PritaDexFilterFragmentGetParamsWaktuKeberangkatanClosure2)
-                val waktuKedatangan = f.destinationAdapter.value.items.joinToString(separator = ",", transform = PritaDexFilterFragmentGetParamsWaktuKedatanganClosure)
+                val waktuKedatangan = f.destinationAdapter.items.filter { it.isSelected }.map { it.value }.joinToString(separator = ",", transform = PritaDexFilterFragmentGetParamsWaktuKedatanganClosure)
                 val map = hashMapOf<String, String>()
                 map["filter_arrived_time"] = waktuKedatangan
                 map["filter_departure_time"] = waktuKeberangkatan

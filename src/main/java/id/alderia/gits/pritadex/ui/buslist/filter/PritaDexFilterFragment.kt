@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -16,11 +17,19 @@ import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.FragmentPritaDexFilterBinding
 import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
+import id.alderia.gits.pritadex.ui.buslist.model.Facility
+import id.alderia.gits.pritadex.ui.buslist.repository.MasterFacilityRepositoryImpl
 import id.alderia.gits.pritadex.ui.buslist.response.SearchRouteDetailResponse
+import id.alderia.gits.pritadex.ui.buslist.service.DorreRoFilterService
 import id.alderia.gits.pritadex.ui.buslist.viewmodel.DorreRoFilterVM
 import id.alderia.gits.extensions.args
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.network.createService
+import id.alderia.gits.ui.util.UIState
+import preferences.EncryptedPreferencesFactory
+import prefs.PreferenceStore
+import usecase.BusTravelFilterUseCase
 import java.util.HashMap
 import java.util.Locale
 
@@ -28,28 +37,32 @@ import java.util.Locale
  * Bottom-sheet dialog used by the bus/travel list screen. It lets users apply filters such as
  * facilities, operator (PO), departure/arrival times and vehicle types.
  */
-class PritaDexFilterFragment : BottomSheetDialogFragment() {
-    private lateinit var viewBinding: FragmentPritaDexFilterBinding
+class PritaDexFilterFragment : BottomSheetDialogFragment(), ActionObserver.Owner {
+    lateinit var viewBinding: FragmentPritaDexFilterBinding
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: DorreRoFilterVM by viewModels { viewModelFactory }
+    val viewModel: DorreRoFilterVM by viewModels { viewModelFactory }
 
-    private val departureAdapter by lazy { FacilityAdapter2() }
-    private val destinationAdapter by lazy { FacilityAdapter2() }
-    private val armadaTypeAdapter by lazy { FacilityAdapter2() }
-    private val poAdapter by lazy { FacilityAdapter2() }
+    val departureAdapter by lazy { FacilityAdapter2() }
+    val destinationAdapter by lazy { FacilityAdapter2() }
+    val armadaTypeAdapter by lazy { FacilityAdapter2() }
+    val poAdapter by lazy { FacilityAdapter2() }
     private val gson = Gson()
     private val filterContentData by args<String>("filter_content_data")
     private val filterArgs by args<String>("filter_binding")
-    private lateinit var pritaDexFilterFacilityAdapter: FacilityAdapter
+    private lateinit var pritaDexFilterFacilityAdapter: PritaDexFilterFacilityAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // DI setup
+        // DI setup (a plain factory over the app's classes while the DorreRoFilterComponent graph is not in)
         val application = (getParentActivity() as DorreRoListActivity).application
-        val component = DaggerDorreRoFilterComponent.builder()
-            .pritaDexModule(PritaDexModule(application))
-            .build()
-        viewModelFactory = component.viewModelFactory()
+        val repository = MasterFacilityRepositoryImpl(
+            createService(application, DorreRoFilterService::class.java),
+            PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        )
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = DorreRoFilterVM(BusTravelFilterUseCase(repository)) as T
+        }
         // The factory must be assigned before super.onCreate and before the first viewModel
         // access, because the viewModels delegate reads it lazily.
         super.onCreate(savedInstanceState)
@@ -63,7 +76,7 @@ class PritaDexFilterFragment : BottomSheetDialogFragment() {
                 object : TypeToken<HashMap<String, String>>() {}.type
             )
 
-            pritaDexFilterFacilityAdapter = FacilityAdapter(
+            pritaDexFilterFacilityAdapter = PritaDexFilterFacilityAdapter(
                 hashmap["filter_by_facility_id"] ?: "",
                 PritaDexFilterFragmentInitRecyclerAdaptersClosure(this)
             )
@@ -209,7 +222,7 @@ class PritaDexFilterFragment : BottomSheetDialogFragment() {
             RouteListObserver(destinationAdapter, 1)
         )
 
-        viewModel.dataLoading.observe(viewLifecycleOwner, ActionObserver(this, 7))
+        viewModel.facilityState.observe(viewLifecycleOwner, ActionObserver(this, 7))
         // Collapse all sections initially
         viewBinding.contentDeparture.hide()
         viewBinding.contentDestination.hide()
@@ -218,15 +231,15 @@ class PritaDexFilterFragment : BottomSheetDialogFragment() {
         viewBinding.contentTypeArmada.hide()
 
 
-        viewBinding.headerDeparture.setOnClickListener(FilterActionClickListener(this, 2))
+        viewBinding.headerDeparture.setOnClickListener(FilterSectionClickListener(this, 2))
 
-        viewBinding.headerDestination.setOnClickListener(FilterActionClickListener(this, 1))
+        viewBinding.headerDestination.setOnClickListener(FilterSectionClickListener(this, 1))
 
-        viewBinding.headerTypeArmada.setOnClickListener(FilterClickListener(this, 1))
+        viewBinding.headerTypeArmada.setOnClickListener(SectionToggleListener(this, 1))
 
-        viewBinding.headerFacility.setOnClickListener(FilterClickListener(this, 3))
-        viewBinding.headerOperator.setOnClickListener(FilterClickListener(this, 2))
-        viewBinding.imgClose.setOnClickListener(FilterClickListener(this, 0))
+        viewBinding.headerFacility.setOnClickListener(SectionToggleListener(this, 3))
+        viewBinding.headerOperator.setOnClickListener(SectionToggleListener(this, 2))
+        viewBinding.imgClose.setOnClickListener(SectionToggleListener(this, 0))
 
         // Initialize Recycler Views
         with(viewBinding) {
@@ -238,8 +251,19 @@ class PritaDexFilterFragment : BottomSheetDialogFragment() {
             rvDestination.adapter = destinationAdapter
             rvArmada.adapter = armadaTypeAdapter
             btnCarListFilterSubmit.setOnClickListener(
-                FilterActionClickListener(this@PritaDexFilterFragment, 0)
+                FilterSectionClickListener(this@PritaDexFilterFragment, 0)
             )
+        }
+    }
+
+    /** ActionObserver kind 7: the facility list loaded for the facility section. */
+    override fun onAction(kind: Int, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val state = value as UIState<List<Facility>>
+        if (state.status == UIState.Status.SUCCESS) {
+            pritaDexFilterFacilityAdapter.facilities.clear()
+            pritaDexFilterFacilityAdapter.facilities.addAll(state.data.orEmpty())
+            pritaDexFilterFacilityAdapter.notifyDataSetChanged()
         }
     }
 

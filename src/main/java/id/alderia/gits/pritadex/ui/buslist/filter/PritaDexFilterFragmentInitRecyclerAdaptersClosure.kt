@@ -15,8 +15,8 @@ class PritaDexFilterFragmentInitRecyclerAdaptersClosure(
         when {
             data.id.isNullOrBlank().not() -> {
                 when {
-                    isChecked -> fragment.viewModel.facilityIds.add(data.id)
-                    else -> fragment.viewModel.facilityIds.remove(data.id)
+                    isChecked -> fragment.viewModel.selectedTimeSlots.add(data.id!!)
+                    else -> fragment.viewModel.selectedTimeSlots.remove(data.id!!)
                 }
             }
         }

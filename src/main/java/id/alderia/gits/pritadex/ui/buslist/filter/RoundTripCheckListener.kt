@@ -24,6 +24,6 @@ class RoundTripCheckListener(
             b.labelPickUpBackDate.isVisible = isChecked
         }
         // If filterModel is null, it stays null and the switch state is not kept.
-        d.filterModel = d.filterModel?.copy(roundTrip = isChecked)
+        d.filterModel = d.filterModel?.copy(isRoundTrip = isChecked)
     }
 }

@@ -39,7 +39,7 @@ class DorreRoFilterVM(
         facilityState.value = UIState.loading()
         
         viewModelScope.launch {
-            when (val response = useCase.repository.getFacilities(lang)) {
+            when (val response = useCase.repository.fetchMasterFacility(lang)) {
                 is NetworkResponse.Success -> {
                     // A missing result or facilities list yields success with null data, not an
                     // error.

@@ -131,6 +131,7 @@ class SearchBusAndTravelSeatPicker(private val onItemSelected: ((Int, String) ->
             this.selectedSeat = selectedData
             items.clear()
             items.addAll(data)
+            notifyDataSetChanged()
         }
 
     }
