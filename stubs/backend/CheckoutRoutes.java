@@ -133,6 +133,32 @@ final class CheckoutRoutes {
         return result;
     }
 
+    /** A saved airport transfer's cart detail: each trip, its flight and price, and the total. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> airportDetail(Backend b, Map<String, Object> priced, Map<String, Object> save) {
+        List<Object> orders = new ArrayList<>(), flights = new ArrayList<>(), prices = new ArrayList<>();
+        for (Object trip : (List<Object>) save.getOrDefault("trip_airport", List.of())) {
+            boolean toAirport = "TO".equals(Backend.field(trip, "type_search"));
+            Object car = Backend.field(trip, "car_name"), count = Backend.field(trip, "total_car");
+            orders.add(Backend.obj("idx", orders.size() + 1, "service_type", toAirport ? "to_airport" : "from_airport",
+                    "car_name", car, "rental_name", Backend.field(trip, "rental_name"), "total_car", count,
+                    "date_pickup", Backend.field(trip, "date"), "time_pickup", Backend.field(trip, "pickup_time"),
+                    "pickup_address", toAirport ? Backend.field(trip, "pickup_address") : Backend.field(trip, "airport_name"),
+                    "delivery_address", toAirport ? Backend.field(trip, "airport_name") : Backend.field(trip, "pickup_address")));
+            // The airline by its id, as the airline picker hands it on.
+            Object airline = Backend.field(trip, "airline_id");
+            for (Object a : b.list("airlines")) if (String.valueOf(airline).equals(Backend.field(a, "id"))) airline = Backend.field(a, "name");
+            flights.add(Backend.obj("airline_name", airline, "flight_no", Backend.field(trip, "flight_no")));
+            prices.add(Backend.obj("car_name", car, "total_car", count, "discount", Backend.field(trip, "discount"),
+                    "price", Backend.field(trip, "rental_price"), "price_after_discount", Backend.field(trip, "rental_amount")));
+        }
+        return Backend.obj("detail_order", orders, "detail_orderer", Backend.obj(), "detail_flight", flights,
+                "detail_price", Backend.obj("detail_price_per_trip", prices, "promo_name", priced.get("promo_name"),
+                        "promo_value", priced.get("promo_value"), "total_price", priced.get("total_payment"),
+                        "promo_deduction", priced.get("promo_deduction"), "promo_type", priced.get("promo_type")),
+                "rental_zone_id", null, "request_even_odd", false, "self_pickup", null);
+    }
+
     @SuppressWarnings("unchecked")
     static void register(Backend b) {
         b.route("GET", "discounts/promos", (path, query, body) -> discounts(b, "promos", query));
@@ -187,6 +213,7 @@ final class CheckoutRoutes {
             Map<String, Object> priced = SAVED.get(query.get("booking-no"));
             if (priced == null) return Backend.error(404, "cart not found: " + query.get("booking-no"));
             Map<String, Object> save = (Map<String, Object>) priced.get("save");
+            if (query.getOrDefault("feature", "").startsWith("airport")) return Backend.ok(airportDetail(b, priced, save));
             // A zone id is its rental's id and its place in the rental's zones ("r-jaya-1").
             String zoneId = String.valueOf(save.get("rental_zone_id"));
             Object rental = byId(b, "rentals", zoneId.replaceAll("-\\d+$", ""));

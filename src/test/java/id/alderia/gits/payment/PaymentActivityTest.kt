@@ -10,6 +10,7 @@ import id.alderia.gits.payment.ui.main.PaymentActivity
 import id.alderia.gits.payment.ui.paymentguide.persentation.PaymentGuideFragment
 import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentWebViewFragment
 import id.alderia.gits.payment.ui.previewcart.presentation.PreviewCartFragment
+import id.alderia.gits.payment.ui.previewcart.presentation.belsalor.PreviewCartBelsaLorFragment
 import id.gits.gitsmvvmkotlin.BuildConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,9 +33,9 @@ class PaymentActivityTest {
         HostKeyStore.install()
     }
 
-    private fun start(bookingNo: String, amountDue: Double): PaymentActivity {
+    private fun start(bookingNo: String, amountDue: Double, category: String = "car-rental"): PaymentActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java)
-            .putExtra("booking_no", bookingNo).putExtra("checkout_category", "car-rental").putExtra("amountDue", amountDue)
+            .putExtra("booking_no", bookingNo).putExtra("checkout_category", category).putExtra("amountDue", amountDue)
         return Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().visible().get()
     }
 
@@ -79,21 +80,40 @@ class PaymentActivityTest {
             .filterIsInstance<F>().firstOrNull()?.takeIf { it.isResumed }
     }
 
-    @Test
-    fun theDetailLinkShowsTheSavedCarRentalsPreviewCart() {
+    /** The payment screen of a booking the checkout form saved ([cart], its body), after a tap on its Detail link. */
+    private fun detailOfSaved(cart: String, category: String): PaymentActivity {
         val save = (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/carts/save").openConnection() as HttpURLConnection).apply {
             requestMethod = "POST"
             doOutput = true
-            outputStream.use { it.write("""{"type":"car_rental","cart_rental_save":{"car_id":"c-001","package_type":"car_only",
-                "start_date":"2026-12-20","end_date":"2026-12-22","pickup_time":"08:00","pickup_address":"Stasiun Gambir"}}""".toByteArray()) }
+            outputStream.use { it.write(cart.toByteArray()) }
         }.inputStream.bufferedReader().readText()
-        val activity = start(Regex("\"booking_no\":\"([^\"]+)\"").find(save)!!.groupValues[1], 600000.0)
+        val activity = start(Regex("\"booking_no\":\"([^\"]+)\"").find(save)!!.groupValues[1], 600000.0, category)
         activity.findViewById<View>(R.id.txt_detail)!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun theDetailLinkShowsTheSavedCarRentalsPreviewCart() {
+        val activity = detailOfSaved("""{"type":"car_rental","cart_rental_save":{"car_id":"c-001","package_type":"car_only",
+            "start_date":"2026-12-20","end_date":"2026-12-22","pickup_time":"08:00","pickup_address":"Stasiun Gambir"}}""", "car-rental")
         shown<PreviewCartFragment>(activity)
         // Two days of the stand-in's Avanza at Rp 350.000 less its Rp 50.000 discount.
         waitFor { activity.findViewById<TextView>(R.id.txt_car_name)?.text?.takeIf { it == "Toyota Avanza" } }
         assertEquals("Rp 600.000", activity.findViewById<TextView>(R.id.txt_total_payment)!!.text.toString())
         assertEquals("Stasiun Gambir", activity.findViewById<TextView>(R.id.txt_pickup_address)!!.text.toString())
+    }
+
+    @Test
+    fun theDetailLinkShowsTheSavedAirportTransfersTripsAndFlight() {
+        val activity = detailOfSaved("""{"type":"airport_transfer","cart_rental_save":{"type":"airport_transfer","trip_airport":[{"car_name":"Daihatsu Xenia",
+            "total_car":1,"type_search":"TO","pickup_address":"Jl. Sudirman 1","airport_name":"Soekarno-Hatta (CGK)","date":"2026-12-24",
+            "pickup_time":"06:00","rental_name":"Alderia Airport Transfer","rental_price":250000,"rental_amount":250000,"airline_id":"QG","flight_no":"QG 101"}]}}""",
+            "airport-transfer")
+        val preview = shown<PreviewCartBelsaLorFragment>(activity)
+        val total = waitFor { preview.requireView().findViewById<TextView>(R.id.totalPayment)!!.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Rp 250.000", total)
+        assertEquals(1, preview.requireView().findViewById<RecyclerView>(R.id.rv_order_detail)!!.adapter!!.itemCount)
+        assertEquals(1, preview.requireView().findViewById<RecyclerView>(R.id.rv_flight_detail)!!.adapter!!.itemCount)
     }
 
     @Test

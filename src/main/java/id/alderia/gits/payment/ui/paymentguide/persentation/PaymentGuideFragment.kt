@@ -6,7 +6,6 @@ import id.alderia.gits.extensions.orDefault as orDefaultString
 import id.alderia.gits.extensions.widget.show as visible
 import app.payment.PaymentMethodUseCaseImpl
 import app.payment.source.PaymentMethodRepository
-import app.transaction.source.TransactionRepository
 import prefs.PreferenceStore
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
@@ -15,7 +14,6 @@ import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
 import id.alderia.gits.api.service.dorrero.CartDetailService
 import id.alderia.gits.network.createService
 import id.alderia.gits.payment.ui.paymentmethod.data.service.PaymentMethodService
-import id.alderia.gits.payment.ui.transaction.data.service.TransactionService
 import transaction.TransactionGateway
 import id.alderia.gits.api.model.ActivePayment
 import id.alderia.gits.api.model.payment.PaymentArgs
@@ -111,8 +109,7 @@ class PaymentGuideFragment : BaseVMFragment(), ActionObserver.Owner {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = TransactionVM(
                 application,
                 CoroutineContextProvider(),
-                TransactionGateway(TransactionRepository(createService(application, TransactionService::class.java),
-                    createService(application, CartDetailService::class.java))),
+                TransactionGateway.create(application),
                 PaymentMethodUseCaseImpl(
                     PaymentMethodRepository(createService(application, PaymentMethodService::class.java)),
                     createService(application, CartDetailService::class.java)

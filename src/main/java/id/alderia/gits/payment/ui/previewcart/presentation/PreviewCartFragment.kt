@@ -7,12 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.transaction.source.TransactionRepository
-import id.alderia.gits.api.service.dorrero.CartDetailService
 import id.alderia.gits.extensions.toRupiahFormat
-import id.alderia.gits.network.createService
 import id.alderia.gits.payment.ui.transaction.data.model.response.PreviewCartResponseV2
-import id.alderia.gits.payment.ui.transaction.data.service.TransactionService
 import id.alderia.gits.ui.util.UIState.Status
 import id.alderia.gits.ui.util.UIState
 import id.gits.core.helper.coroutine.CoroutineContextProvider
@@ -107,9 +103,8 @@ class PreviewCartFragment : BaseVMFragment(), SheetStateObserver.Owner {
         preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = PreviewCartVM(application, CoroutineContextProvider(),
-                TransactionGateway(TransactionRepository(createService(application, TransactionService::class.java),
-                    createService(application, CartDetailService::class.java)))) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PreviewCartVM(application, CoroutineContextProvider(), TransactionGateway.create(application)) as T
         }
     }
 

@@ -19,6 +19,13 @@ class FlightDetailAdapter : RecyclerView.Adapter<FlightDetailAdapter.FlightDetai
 
     override fun getItemCount(): Int = flights.size
 
+    /** The cart's rows, as its preview hands them on. */
+    fun setData(items: List<Flight>) {
+        flights.clear()
+        flights.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: FlightDetailViewHolder, position: Int) {
         val flightDetail = flights[position]
         val range = flights.size

@@ -18,6 +18,13 @@ class OrderDetailAdapter: RecyclerView.Adapter<OrderDetailAdapter.OrderDetailVie
 
     override fun getItemCount(): Int = orders.size
 
+    /** The cart's rows, as its preview hands them on. */
+    fun setData(items: List<PreviewCartAirTransportResponse.DetailOrder>) {
+        orders.clear()
+        orders.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: OrderDetailViewHolder, position: Int) {
         val orderDetail = orders[position]
 

@@ -3,32 +3,24 @@ package id.alderia.gits.payment.ui.previewcart.presentation.belsalor
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import inject.ViewModelFactories
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.bankaccount.di.AppModule
-import app.injection.KeyConfig
-import app.injection.RetrofitFactory
-import dependency.DependencyProvider
-import id.gits.core.base.BaseVMFragment
-import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider
-import id.alderia.gits.belsalor.ui.maps.SwitchingProvider as MapsSwitchingProvider
+import androidx.viewbinding.ViewBinding
 import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.payment.databinding.FragmentPreviewCartBelsaLorBinding
 import id.alderia.gits.payment.ui.main.PaymentActivity
-import id.alderia.gits.payment.ui.previewcart.presentation.PreviewCartVM
-import id.alderia.gits.payment.ui.transaction.presentation.TransactionVM
-import dagger.internal.DoubleCheck
-import inject.MapFactory
-import module.ModuleProvider
+import id.alderia.gits.payment.ui.transaction.data.model.response.PreviewCartAirTransportResponse
+import id.alderia.gits.ui.util.UIState
+import id.gits.core.base.BaseVM
+import id.gits.core.base.BaseVMFragment
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
 import prefs.PreferenceStore
-import repository.FactoryProvider
-import preferences.EncryptedPreferencesFactory
-import viewmodel.ViewModelSwitchingProvider
+import transaction.TransactionGateway
 
-class PreviewCartBelsaLorFragment :
-    BaseVMFragment<PreviewCartBelsaLorVM, FragmentPreviewCartBelsaLorBinding>() {
+class PreviewCartBelsaLorFragment : BaseVMFragment(), ActionObserver.Owner {
 
     /**
      * The factory lambda runs on first access, so viewModelFactory must already be set by
@@ -64,80 +56,65 @@ class PreviewCartBelsaLorFragment :
         OrderDetailAdapter()
     }
 
-    private val flightDetailAdapter: RecentSearchDorreRoAdapter by lazy {
-        RecentSearchDorreRoAdapter()
+    private val flightDetailAdapter: FlightDetailAdapter by lazy {
+        FlightDetailAdapter()
     }
 
     private val priceDetailAdapter: PriceDetailAdapter by lazy {
         PriceDetailAdapter()
     }
 
-    override fun createViewModel(): PreviewCartBelsaLorVM {
+    private val binding get() = viewBinding as FragmentPreviewCartBelsaLorBinding
+
+    override fun createViewModel(): BaseVM {
         return myViewModel
     }
 
-    override fun getUiBinding(): FragmentPreviewCartBelsaLorBinding {
+    override fun getUiBinding(): ViewBinding {
         return FragmentPreviewCartBelsaLorBinding.inflate(layoutInflater)
     }
 
-    // Builds the dependency graph by hand, then sets the view model factory and the preference store.
+    // A plain factory over the app's own classes stands for the hand-built graph until the shared
+    // graph is in; it sets the view model factory and the preference store.
     override fun initInjector() {
         // This cast throws if the fragment is hosted by any activity other than PaymentActivity.
         val application = (getParentActivity() as PaymentActivity).application
-        val appModule = AppModule(application)
-        val keyConfig = KeyConfig()
-        val contextProvider = DoubleCheck.provider(ModuleProvider(appModule, 0))
-        val retrofitFactory = RetrofitFactory(keyConfig, 0)
-        val paymentApiProvider = DoubleCheck.provider(ModuleProvider(appModule, 3))
-        val paymentDataSource = DoubleCheck.provider(DependencyProvider(appModule, paymentApiProvider, 12))
-        val commonApiProvider = DoubleCheck.provider(ModuleProvider(appModule, 1))
-        val commonDataSource = DoubleCheck.provider(DependencyProvider(appModule, commonApiProvider, 10))
-        val paymentRepository = FactoryProvider(paymentDataSource, commonDataSource, 3)
-        val transactionApiProvider = DoubleCheck.provider(ModuleProvider(appModule, 2))
-        val transactionDataSource = DoubleCheck.provider(DependencyProvider(appModule, transactionApiProvider, 11))
-        val transactionRepository = FactoryProvider(transactionDataSource, commonDataSource)
-        val transactionVMProvider = DoubleCheck.provider(
-            MapsSwitchingProvider(contextProvider, retrofitFactory, paymentRepository, transactionRepository, 9)
-        )
-        val previewCartVMProvider = DoubleCheck.provider(
-            ViewModelSwitchingProvider(contextProvider, retrofitFactory, paymentRepository, 12)
-        )
-        val previewCartBelsaLorVMProvider = DoubleCheck.provider(
-            SwitchingProvider(contextProvider, retrofitFactory, paymentRepository, 10)
-        )
-        // The factory only knows these three view model classes. Asking it for any other class
-        // goes outside this map.
-        val viewModelProviders = MapFactory.MapFactoryBuilder<Class<*>, Any>(3)
-        viewModelProviders.put(TransactionVM::class.java, transactionVMProvider)
-        viewModelProviders.put(PreviewCartVM::class.java, previewCartVMProvider)
-        viewModelProviders.put(PreviewCartBelsaLorVM::class.java, previewCartBelsaLorVMProvider)
-        // This is assigned before preference so that both are ready before any lazy property or
-        // view model is touched.
-        viewModelFactory = ViewModelFactories.create(viewModelProviders.build()) as ViewModelProvider.Factory
-        // Uses the same keyConfig and context provider as the rest of the graph, so the store
-        // opens the same encrypted preferences the token was saved to.
-        val preferences = EncryptedPreferencesFactory.create(keyConfig, contextProvider.get() as Context)
-        preference = PreferenceStore(preferences)
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PreviewCartBelsaLorVM(application, CoroutineContextProvider(), TransactionGateway.create(application)) as T
+        }
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
     }
 
     override fun initUiListener() {
-        viewBinding.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
     }
 
-    override fun loadObservers(viewModel: PreviewCartBelsaLorVM) {
+    override fun loadObservers(viewModel: BaseVM) {
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed and do not reach
         // a stale binding.
         myViewModel.uiState.observe(viewLifecycleOwner, ActionObserver(this, 26))
     }
 
+    /** Kind 26: the airport cart's detail: its trips, flights, prices and total. */
+    override fun onAction(kind: Int, value: Any?) {
+        val state = value as? UIState<*> ?: return
+        val result = (state.data as? PreviewCartAirTransportResponse)?.result ?: return showSnackBar(state.message)
+        orderDetailAdapter.setData(result.detailOrder.orEmpty())
+        flightDetailAdapter.setData(result.detailFlight.orEmpty())
+        priceDetailAdapter.setData(result.detailPrice?.detailPricePerTrip.orEmpty())
+        binding.totalPayment.text = result.detailPrice?.totalPrice?.toLong().toRupiahFormat()
+    }
+
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
         // Adapters are attached before the request starts, so results posted to uiState always
         // have a list to fill.
-        viewBinding.rvOrderDetail.adapter = orderDetailAdapter
-        viewBinding.rvFlightDetail.adapter = flightDetailAdapter
-        viewBinding.rvPriceDetail.adapter = priceDetailAdapter
+        binding.rvOrderDetail.adapter = orderDetailAdapter
+        binding.rvFlightDetail.adapter = flightDetailAdapter
+        binding.rvPriceDetail.adapter = priceDetailAdapter
 
         // The cart is fetched only on first launch. Later recreations rely on the view model's
         // retained state.

@@ -12,8 +12,8 @@ import id.alderia.gits.payment.R
 import id.alderia.gits.payment.databinding.ItemPriceDetailsBinding
 import id.alderia.gits.payment.ui.transaction.data.model.response.DetailPricePerTrip
 
-import view.gone
-import view.visible
+import id.alderia.gits.extensions.widget.hide as gone
+import id.alderia.gits.extensions.widget.show as visible
 
 class PriceDetailAdapter : RecyclerView.Adapter<PriceDetailAdapter.PriceDetailViewHolder>() {
 
@@ -24,6 +24,13 @@ class PriceDetailAdapter : RecyclerView.Adapter<PriceDetailAdapter.PriceDetailVi
     private lateinit var binding: ItemPriceDetailsBinding
 
     override fun getItemCount(): Int = prices.size
+
+    /** The cart's rows, as its preview hands them on. */
+    fun setData(items: List<DetailPricePerTrip>) {
+        prices.clear()
+        prices.addAll(items)
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: PriceDetailViewHolder, position: Int) {
         val priceDetail = prices[position]
