@@ -208,9 +208,13 @@ final class CheckoutRoutes {
             SAVED.put(bookingNo, priced);
             return Backend.ok(Backend.obj("booking_no", bookingNo, "total_payment", total));
         });
-        // A saved car rental's cart detail: the order, its package and zone, and its price.
+        // A saved car rental's or airport transfer's cart detail: the order, its package and zone, and its price.
         b.route("GET", "carts/detail", (path, query, body) -> {
             Map<String, Object> priced = SAVED.get(query.get("booking-no"));
+            // A bus booking's cart entry is the booking part's data (this route answers first).
+            for (Object cart : (List<Object>) b.map("booking").get("bus_carts")) {
+                if (priced == null && Backend.field(cart, "booking_no").equals(query.get("booking-no"))) return Backend.ok(cart);
+            }
             if (priced == null) return Backend.error(404, "cart not found: " + query.get("booking-no"));
             Map<String, Object> save = (Map<String, Object>) priced.get("save");
             if (query.getOrDefault("feature", "").startsWith("airport")) return Backend.ok(airportDetail(b, priced, save));
