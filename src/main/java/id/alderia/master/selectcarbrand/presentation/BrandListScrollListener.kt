@@ -2,7 +2,6 @@ package id.alderia.master.selectcarbrand.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import id.alderia.gits.master.databinding.SelectCarBrandFragmentBinding
 
 class BrandListScrollListener(private val layoutManager: LinearLayoutManager, private val fragment: SelectCarBrandFragment) :
     RecyclerView.OnScrollListener(){
@@ -12,12 +11,12 @@ class BrandListScrollListener(private val layoutManager: LinearLayoutManager, pr
         if (layoutManager.itemCount - 1 == layoutManager.findLastVisibleItemPosition()) {
             // The footer flag and the view model loading flag together prevent a second page
             // request while one is pending.
-            if (!fragment.mViewModel.isLoading && !fragment.adapter.showLoadingFooter) {
-                fragment.adapter.showLoadingFooter = true
+            if (!fragment.mViewModel.isBusy && !fragment.adapter.isLoaderVisible) {
+                fragment.adapter.setShowLoadingFooter(true)
                 fragment.apply {
                     // Pages are incremented before the request, so the next page is fetched with
                     // the current search text.
-                    mViewModel.loadBrands(++mViewModel.pages, token, getViewBinding<SelectCarBrandFragmentBinding>().edSearch.text?.toString().orEmpty())
+                    mViewModel.getCarBrandsV2(++mViewModel.page, token, binding.edSearch.text?.toString().orEmpty())
                 }
             }
         }

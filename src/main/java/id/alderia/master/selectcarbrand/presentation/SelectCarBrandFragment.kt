@@ -1,40 +1,38 @@
 package id.alderia.master.selectcarbrand.presentation
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import inject.ViewModelFactories
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import inject.ProviderMaps
-import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.viewbinding.ViewBinding
-import inject.CachedProvider as CachingProvider
-import factories.FactoryProvider
-import id.gits.core.base.BaseVMFragment
-import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
+import domain.CarBrandUseCaseImpl
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.master.databinding.SelectCarBrandFragmentBinding
-import id.alderia.gits.payment.ui.paymentmethod.presentation.ActionClickListener
-import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
+import id.alderia.gits.network.createService
+import id.alderia.gits.ui.util.UIState
 import id.alderia.master.selectcarbrand.SelectCarBrandActivity
-import injection.ApplicationModule
-import injection.IndexedProvider
+import id.alderia.master.selectcarbrand.data.model.response.CarBrand
+import id.alderia.master.selectcarbrand.data.model.response.CarBrandResponseV2
+import id.alderia.master.selectcarbrand.data.service.SelectCarBrandService
+import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
+import id.gits.core.base.BaseVM
+import id.gits.core.base.BaseVMFragment
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import modules.ModuleProvider
 import prefs.PreferenceStore
-import preferences.EncryptedPreferencesFactory
-import storage.StorageFactory
-import storage.StorageModule
 
-class SelectCarBrandFragment : BaseVMFragment<BrandViewModel>() {
+class SelectCarBrandFragment : BaseVMFragment(), SheetStateObserver.Owner {
     lateinit var preference: PreferenceStore
 
     val adapter by lazy { CarBrandAdapter() }
@@ -50,41 +48,29 @@ class SelectCarBrandFragment : BaseVMFragment<BrandViewModel>() {
     private val lifecycleScope = lifecycle.coroutineScope
 
     private var searchJob: Job? = null
-    val mViewModel: BrandViewModel by viewModels(factoryProducer = { getViewModelFactory() })
+    val mViewModel: SelectCarBrandVM by viewModels { viewModelFactory }
+    val binding get() = viewBinding as SelectCarBrandFragmentBinding
 
     override fun getUiBinding(): ViewBinding = SelectCarBrandFragmentBinding.inflate(layoutInflater)
 
     override fun initInjector() {
         val application = (getParentActivity() as SelectCarBrandActivity).application
-        // Dependency graph assembled by hand for this screen
-        val applicationModule = ApplicationModule(application)
-        val storageModule = StorageModule()
-        val contextProvider = CachingProvider.of(ModuleProvider(applicationModule, 0))
-        val storageFactory = StorageFactory(storageModule, 0)
-        val moduleProvider = CachingProvider.of(ModuleProvider(applicationModule, 1))
-        val serviceProvider = CachingProvider.of(FactoryProvider(applicationModule, moduleProvider, 3))
-        val repositoryFactory = FactoryProvider(serviceProvider, 10)
-        // The factory is assigned here so the viewModels delegate, which reads it on first access,
-        // can build BrandViewModel; mViewModel must not be touched before this runs.
-        viewModelFactory = ViewModelFactories.create(
-            ProviderMaps.build(
-                1,
-                BrandViewModel::class.java,
-                CachingProvider.of(IndexedProvider(contextProvider, storageFactory, repositoryFactory, 13))
-            )
-        ) as ViewModelProvider.Factory
-        // The encrypted preferences use the same context provider as the view model graph.
-        val preferences: EncryptedSharedPreferences =
-            EncryptedPreferencesFactory.create(storageModule, contextProvider.get() as Context)
-        preference = PreferenceStore(preferences)
+        // A plain factory over the app's own classes stands for the screen's hand-built graph
+        // until the shared graph is in; mViewModel must not be touched before this runs.
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SelectCarBrandVM(application, CoroutineContextProvider(),
+                CarBrandUseCaseImpl(createService(application, SelectCarBrandService::class.java))) as T
+        }
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
     }
 
-    override fun createViewModel(): BrandViewModel = mViewModel
+    override fun createViewModel(): BaseVM = mViewModel
 
     override fun initMenu(): Int = 0
 
     override fun initUiListener() {
-        getViewBinding<SelectCarBrandFragmentBinding>().edSearch.addTextChangedListener(object : TextWatcher {
+        binding.edSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Cancelling the pending search means only the last keystroke within a second
@@ -96,25 +82,54 @@ class SelectCarBrandFragment : BaseVMFragment<BrandViewModel>() {
                     // The search reuses the current page counter rather than resetting it, so
                     // results for a new query are requested at whatever page scrolling last
                     // reached.
-                    mViewModel.loadBrands(mViewModel.pages, token, text?.toString().orEmpty())
+                    mViewModel.getCarBrandsV2(mViewModel.page, token, text?.toString().orEmpty())
                 }
             }
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        getViewBinding<SelectCarBrandFragmentBinding>().btnClose.setOnClickListener(ActionClickListener(this, 12))
+        // ActionClickListener kind 12: close.
+        binding.btnClose.setOnClickListener { requireActivity().finish() }
 
-        getViewBinding<SelectCarBrandFragmentBinding>().buttonConfirm.setOnClickListener(PaymentMethodClickListener(this, 12))
+        // PaymentMethodClickListener kind 12: confirm.
+        binding.buttonConfirm.setOnClickListener { onConfirm() }
     }
 
-    override fun loadObservers(viewModel: BrandViewModel) {
-        viewModel.sheetState.observe(viewLifecycleOwner, SheetStateObserver(this, 24))
+    fun onConfirm() {
+        // The checked brands become the result. They are copied into a fresh ArrayList because
+        // the extra needs an ArrayList.
+        adapter.selectedBrands.let { listData ->
+            val intent = Intent().apply {
+                putParcelableArrayListExtra("EXTRA_SELECTED_BRAND", arrayListOf<CarBrand>().apply { addAll(listData) })
+            }
+            requireActivity().apply {
+                // The result is set before finish() so the caller receives RESULT_OK with
+                // the list. After finish it would be dropped.
+                setResult(Activity.RESULT_OK, intent)
+                finish()
+            }
+        }
+    }
+
+    override fun loadObservers(viewModel: BaseVM) {
+        mViewModel.carBrands.observe(viewLifecycleOwner, SheetStateObserver(this, 24))
+    }
+
+    /** Kind 24: a page of brands; the first page replaces the list, later ones add to it. */
+    override fun onSheetState(kind: Int, value: Any?) {
+        val state = value as? UIState<*> ?: return
+        if (state.status == UIState.Status.LOADING) return
+        adapter.setShowLoadingFooter(false)
+        val brands = (state.data as? CarBrandResponseV2)?.result?.data ?: return
+        if (mViewModel.page == 1) adapter.brands.clear()
+        adapter.brands.addAll(brands)
+        adapter.notifyDataSetChanged()
     }
 
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
         val linearLayoutManager = LinearLayoutManager(requireContext())
-        getViewBinding<SelectCarBrandFragmentBinding>().recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = linearLayoutManager
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
@@ -131,7 +146,7 @@ class SelectCarBrandFragment : BaseVMFragment<BrandViewModel>() {
         }
 
         // The first page is requested with an empty query before any typing happens.
-        mViewModel.loadBrands(mViewModel.pages, token, "")
+        mViewModel.getCarBrandsV2(mViewModel.page, token, "")
         // Brand ids passed in by the launching activity replace any ids the adapter already holds,
         // so earlier selections are restored when the sheet opens.
         val aha = requireActivity().intent.getStringArrayListExtra("EXTRA_SELECTED_BRAND")

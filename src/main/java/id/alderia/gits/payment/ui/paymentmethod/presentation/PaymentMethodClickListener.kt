@@ -69,21 +69,7 @@ class PaymentMethodClickListener(
                 permissionLauncher.launch(FilePickerPermissions.permissions)
             }
             11 -> (owner as AddVoucherDialog).dismiss()
-            12 -> (owner as SelectCarBrandFragment).apply {
-                // The whole adapter list becomes the result, not only checked items. It is copied
-                // into a fresh ArrayList because the extra needs an ArrayList.
-                adapter.items.let { listData ->
-                    val intent = Intent().apply {
-                        putParcelableArrayListExtra("EXTRA_SELECTED_BRAND", arrayListOf<CarBrand>().apply { addAll(listData) })
-                    }
-                    requireActivity().apply {
-                        // The result is set before finish() so the caller receives RESULT_OK with
-                        // the list. After finish it would be dropped.
-                        setResult(Activity.RESULT_OK, intent)
-                        finish()
-                    }
-                }
-            }
+            12 -> (owner as SelectCarBrandFragment).onConfirm()
             13 -> (owner as SelectCarModelFragment).apply {
                 val listData = adapter.items
                 val intent = Intent().apply {
