@@ -211,11 +211,8 @@ final class CheckoutRoutes {
         // A saved car rental's or airport transfer's cart detail: the order, its package and zone, and its price.
         b.route("GET", "carts/detail", (path, query, body) -> {
             Map<String, Object> priced = SAVED.get(query.get("booking-no"));
-            // A bus booking's cart entry is the booking part's data (this route answers first).
-            for (Object cart : (List<Object>) b.map("booking").get("bus_carts")) {
-                if (priced == null && Backend.field(cart, "booking_no").equals(query.get("booking-no"))) return Backend.ok(cart);
-            }
-            if (priced == null) return Backend.error(404, "cart not found: " + query.get("booking-no"));
+            // Not a saved car rental: the booking part's route answers (bus carts).
+            if (priced == null) return null;
             Map<String, Object> save = (Map<String, Object>) priced.get("save");
             if (query.getOrDefault("feature", "").startsWith("airport")) return Backend.ok(airportDetail(b, priced, save));
             // A zone id is its rental's id and its place in the rental's zones ("r-jaya-1").
