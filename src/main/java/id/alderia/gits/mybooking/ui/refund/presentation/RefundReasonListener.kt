@@ -8,6 +8,7 @@ import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.mybooking.R
+import id.alderia.gits.mybooking.databinding.FragmentRefundBinding
 
 class RefundReasonListener(private val fragment: RefundFragment, private val action: Int):
     View.OnClickListener {
@@ -17,32 +18,33 @@ class RefundReasonListener(private val fragment: RefundFragment, private val act
             // section.
             0 -> {
                 (fragment.requireActivity() as AppCompatActivity).navigationModule(
-                    module = "id.alderia.gits",
-                    destination = "dashboard.ui.profile.ui.contact.ContactActivity",
-                    isCallingActivityResult = false,
-                    requestCode = 0,
-                    callback = RefundFragmentInitUiListenerLambdaLambdaInlinedNavigationModuleDefaultClosure11x9x1()
+                    "id.alderia.gits",
+                    "dashboard.ui.profile.ui.contact.ContactActivity",
+                    false,
+                    0,
+                    RefundFragmentInitUiListenerLambdaLambdaInlinedNavigationModuleDefaultClosure11x9x1()
                 )
             }
             else -> {
+                val binding = fragment.viewBinding as FragmentRefundBinding
                 // The transition is started before hide or show so the layout change is animated.
                 // The arrow points left when collapsed and down when expanded.
-                if (fragment.viewBinding.contentRefundReason.visibility == View.VISIBLE) {
+                if (binding.contentRefundReason.visibility == View.VISIBLE) {
                     TransitionManager.beginDelayedTransition(
-                        fragment.viewBinding.headerRefundReason,
+                        binding.headerRefundReason,
                         AutoTransition()
                     )
-                    fragment.viewBinding.contentRefundReason.hide()
+                    binding.contentRefundReason.hide()
 
-                    fragment.viewBinding.arrowRefundReason.setImageResource(R.drawable.ic_nav_reschedule_left)
+                    binding.arrowRefundReason.setImageResource(R.drawable.ic_nav_reschedule_left)
                 } else {
                     TransitionManager.beginDelayedTransition(
-                        fragment.viewBinding.headerRefundReason,
+                        binding.headerRefundReason,
                         AutoTransition()
                     )
-                    fragment.viewBinding.contentRefundReason.show()
+                    binding.contentRefundReason.show()
 
-                    fragment.viewBinding.arrowRefundReason.setImageResource(R.drawable.ic_nav_reschedule_down)
+                    binding.arrowRefundReason.setImageResource(R.drawable.ic_nav_reschedule_down)
                 }
             }
 
