@@ -34,7 +34,8 @@ class AirportCarListTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_car)!!
         val cars = waitFor {
             list.layout(0, 0, 1080, 5000)
-            (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() }
+            // Placeholder rows may show while the list loads: the cars are the rows with a name.
+            (0 until list.childCount).map { list.getChildAt(it) }.takeIf { rows -> rows.isNotEmpty() && rows.all { it.findViewById<View>(R.id.txt_car_name) != null } }
         }
         val names = cars.map { it.findViewById<TextView>(R.id.txt_car_name)!!.text.toString() }
         assertEquals("Honda Brio Satya E", names.first())
@@ -69,7 +70,7 @@ class AirportCarListTest {
         start.HostKeyStore.install()
         val activity = openList()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_car)!!
-        waitFor { list.layout(0, 0, 1080, 5000); list.getChildAt(0) }.findViewById<View>(R.id.btnSearchTransferSearch)!!.performClick()
+        waitFor { list.layout(0, 0, 1080, 5000); list.getChildAt(0)?.findViewById<View>(R.id.btnSearchTransferSearch) }.performClick()
         waitFor { activity.findViewById<TextView>(R.id.txtCarName)?.text?.toString()?.takeIf { it.isNotEmpty() } }
 
         activity.findViewById<View>(R.id.txtReview)!!.performClick()
@@ -90,7 +91,7 @@ class AirportCarListTest {
             locationAddress = "Kuta", airportAddress = "Ngurah Rai")
         val second = first.copy(pickupTime = "18:00", type = AirportSearchType.TO_AIRPORT)
         val activity = openList("carListDataSearch" to first, "carListDataSearchSecondTrip" to second)
-        val firstCar = { waitFor { activity.findViewById<RecyclerView>(R.id.recycler_car)?.apply { layout(0, 0, 1080, 5000) }?.getChildAt(0) } }
+        val firstCar = { waitFor { activity.findViewById<RecyclerView>(R.id.recycler_car)?.apply { layout(0, 0, 1080, 5000) }?.getChildAt(0)?.takeIf { it.findViewById<View>(R.id.btnSearchTransferSearch) != null } } }
         // Ngurah Rai's cheapest car, then the first leg's booking goes back to the list for the second leg.
         firstCar().findViewById<View>(R.id.btnSearchTransferSearch)!!.performClick()
         waitFor { activity.findViewById<TextView>(R.id.txtCarName)?.text?.toString()?.takeIf { it.isNotEmpty() } }
