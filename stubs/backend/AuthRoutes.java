@@ -96,7 +96,7 @@ final class AuthRoutes {
                 return Backend.error(404, "Email tidak terdaftar");
             }
             user.put("is_email_verified", true);
-            return new Backend.Reply(200, Backend.obj("status", 200, "message", "Email verifikasi telah dikirim"));
+            return new Backend.Reply(200, Backend.obj("status", 200, "message", "success"));
         });
         b.route("GET", "profiles", (path, query, body) -> {
             if (current == null) {

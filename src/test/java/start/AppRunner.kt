@@ -137,7 +137,8 @@ class AppRunner {
         when (command) {
             // A touch on a view that takes no clicks goes to the nearest parent that does, as on a device.
             "tap" -> generateSequence(find(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-            "type" -> (find(argument.substringBefore('=')) as EditText).setText(argument.substringAfter('='))
+            // A compound field (an OTP box) takes the text into the first text field inside it.
+            "type" -> firstField(find(argument.substringBefore('=')))!!.setText(argument.substringAfter('='))
             // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
             "wait" -> settle(argument.toLongOrNull() ?: 3000)
@@ -146,6 +147,9 @@ class AppRunner {
         shadowOf(Looper.getMainLooper()).idle()
         followActivities()
     }
+
+    private fun firstField(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { firstField(group.getChildAt(it)) } }
 
     private fun topDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 

@@ -1,43 +1,34 @@
 package id.alderia.gits.authentication
 
+import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.LiveData
-import id.alderia.gits.authentication.ui.emailverification.data.service.EmailVerificationService
-import id.alderia.gits.authentication.ui.emailverification.presentation.EmailVerificationVM
-import id.alderia.gits.network.createService
-import id.alderia.gits.ui.util.UIState
-import id.gits.core.helper.coroutine.CoroutineContextProvider
+import android.widget.TextView
+import id.alderia.gits.authentication.ui.main.AuthenticationActivity
 import id.gits.gitsmvvmkotlin.BuildConfig
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
-import usecase.EmailDataSource
+import start.HostProviders
+import start.waitFor
 
-/** Email verification's calls as its view model makes them, against the backend stand-in on 8089. */
+/** Email verification for a signed-in user whose email is not verified, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EmailVerificationTest {
     init {
         HostKeyStore.install()
     }
 
-    private fun <T> settled(data: LiveData<UIState<T>>): UIState<T> {
-        val end = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.takeIf { it.status != UIState.Status.LOADING }?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no answer")
-    }
-
     @Test
-    fun sentVerificationEmailMakesTheProfileVerified() {
+    fun sentVerificationEmailIsPolledUntilVerifiedThenTheDashboard() {
         // A user who has just registered (and so is signed in) with an email not verified yet.
         val phone = "814" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
         val email = "dewi$phone@mail.example"
@@ -48,14 +39,19 @@ class EmailVerificationTest {
             outputStream.write("""{"email":"$email","phone_number":"62$phone","fullname":"Dewi","gender":"female"}""".toByteArray())
             assertEquals(200, responseCode)
         }
-        val app = RuntimeEnvironment.getApplication()
-        val vm = EmailVerificationVM(app, CoroutineContextProvider(), EmailDataSource(createService(app, EmailVerificationService::class.java)))
+        // The sign-in screen opened for verification, as the profile's email change opens it.
+        HostProviders.install()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity::class.java)
+            .putExtra("navto_verification", true).putExtra("email", email).putExtra("phone", phone)
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, intent).setup().get()
 
-        vm.bearerToken = email
-        vm.postResendEmail("Bearer token")
-        assertEquals("Email verifikasi telah dikirim", settled(vm.resendState).data?.resendEmail?.message)
-
-        vm.getProfile("Bearer token")
-        assertEquals(true, settled(vm.loginState).data?.profileVerified?.isEmailVerified)
+        // The screen names the address and sends the email at once; it checks again every 10 s.
+        val description = waitFor { activity.findViewById<TextView>(R.id.txtEmailVerificationDesc) }
+        assertTrue(description.text.contains(email))
+        val dashboard = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            shadowOf(activity).nextStartedActivity
+        }
+        assertEquals("id.alderia.gits.dashboard.ui.main.DashboardActivity", dashboard.component?.className)
     }
 }

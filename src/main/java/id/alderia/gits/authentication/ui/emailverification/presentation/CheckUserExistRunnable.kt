@@ -14,35 +14,36 @@ import kotlinx.coroutines.withContext
 class CheckUserExistRunnable(private val fragment: EmailVerificationFragment) : Runnable {
     override fun run() {
         with(fragment) {
-            // The bearer token is sent as the installation id of the check request.
-            val installationId = viewModel.bearerToken
-            val phoneNumber = fragment.phoneNumber.value
+            val viewModel = getViewModel()
+            // The address being verified is sent as the check request's email.
+            val installationId = viewModel.email
+            val phoneNumber = fragment.phoneNumber
             val checkRequest = UserCheckRequestBodyV2(phoneNumber, installationId)
 
             // Loading is published before the coroutine starts, so observers see it even if the
             // request fails at once.
-            viewModel.checkUserExistState.value = UIState.loading()
-            viewModel.viewModelScope.launch(viewModel.contextProvider.mainContext()) {
-                val response = viewModel.useCase.apiService.checkUserExist(checkRequest)
-                // Every response kind, including errors, is reported through checkUserExistState,
+            viewModel.userCheckState.value = UIState.loading()
+            viewModel.viewModelScope.launch(viewModel.contextProvider.ioContext()) {
+                val response = viewModel.useCase.apiService.postUserCheck(checkRequest)
+                // Every response kind, including errors, is reported through userCheckState,
                 // so observers never wait forever on loading.
-                withContext(viewModel.contextProvider.ioContext()) {
+                withContext(viewModel.contextProvider.mainContext()) {
                     when (response) {
                         is NetworkResponse.Success -> {
-                            viewModel.checkUserExistState.value = UIState.success(response.body)
+                            viewModel.userCheckState.value = UIState.success(response.body)
                         }
                         is NetworkResponse.ServerError -> {
                             // A server error with no body or no message falls back to the fixed
                             // text "Server Error".
                             val errorMessage = response.body?.message ?: "Server Error"
-                            viewModel.checkUserExistState.value = UIState.error(errorMessage)
+                            viewModel.userCheckState.value = UIState.error(errorMessage)
                         }
                         is NetworkResponse.NetworkError -> {
-                            viewModel.checkUserExistState.value =
+                            viewModel.userCheckState.value =
                                 UIState.error("Network error")
                         }
                         is NetworkResponse.UnknownError -> {
-                            viewModel.checkUserExistState.value =
+                            viewModel.userCheckState.value =
                                 UIState.error("Unknown error")
                         }
                     }

@@ -15,15 +15,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import injection.ApplicationModule
-import appprovider.ApplicationModuleProvider
-import inject.CachedProvider
+import androidx.lifecycle.ViewModel
 import preferences.EncryptedPreferencesFactory
-import app.injection.KeyConfig
-import injection.KeyConfigProvider
 import prefs.PreferenceStore
-import app.di.ServiceFactory
-import viewmodel.ViewModelCreator
+import id.alderia.gits.authentication.ui.emailverification.data.service.EmailVerificationService
+import id.alderia.gits.network.createService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import usecase.EmailDataSource
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.authentication.databinding.EmailVerificationFragmentBinding
@@ -45,7 +43,7 @@ class EmailVerificationFragment : BaseVMFragment(){
         arguments?.get("email") as? String ?: throw IllegalArgumentException("email")
     }
 
-    private val phoneNumber: String by lazy {
+    val phoneNumber: String by lazy {
         // Same rule as email: the screen cannot open the change-email dialog without a String
         // "phoneNumber" argument.
         arguments?.get("phoneNumber") as? String ?: throw IllegalArgumentException("phoneNumber")
@@ -55,7 +53,7 @@ class EmailVerificationFragment : BaseVMFragment(){
      * Built once on first use, so a token saved later is not picked up; preference must already be
      * set by initInjector before this is read.
      */
-    private val bearerToken by lazy{
+    val bearerToken by lazy{
         "Bearer ".plus(preference.get<String>("token"))
     }
 
@@ -66,20 +64,15 @@ class EmailVerificationFragment : BaseVMFragment(){
     }
 
     override fun initInjector() {
+        // Builds the view model from the app's email verification service; the preferences are the
+        // app's encrypted store, the one the sign-in screens write.
         val application = parentActivity.application
-        val viewModelClass = EmailVerificationVM::class.java
-        val applicationModule = ApplicationModule(application)
-        val keyConfig = KeyConfig()
-        val contextProvider = CachedProvider.of(ApplicationModuleProvider(applicationModule, 0))
-        val keyConfigProvider = KeyConfigProvider(keyConfig, 0)
-        val applicationDependencyProvider = CachedProvider.of(ApplicationModuleProvider(applicationModule, 1))
-        val serviceProvider = CachedProvider.of(ServiceFactory(applicationModule, applicationDependencyProvider, 9))
-        val serviceFactory = ServiceFactory(serviceProvider, 10)
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(viewModelClass, CachedProvider.of(ViewModelCreator(contextProvider, keyConfigProvider, serviceFactory, 6)))) as ViewModelProvider.Factory
-        // Uses the same KeyConfig instance passed to the view model factory, and contextProvider
-        // must yield a Context or the cast fails.
-        val preferences = EncryptedPreferencesFactory.create(keyConfig, contextProvider.get() as Context)
-        preference = PreferenceStore(preferences)
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = EmailVerificationVM(application,
+                CoroutineContextProvider(), EmailDataSource(createService(application, EmailVerificationService::class.java))) as T
+        }
     }
 
     override fun initMenu(): Int {

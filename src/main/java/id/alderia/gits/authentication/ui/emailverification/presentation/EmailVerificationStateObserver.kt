@@ -14,7 +14,7 @@ import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status
 import app.mapper.ProfileMapper
 import app.mapper.ResendEmailMapper
-import mapper.isProfileVerified
+import app.mapper.isProfileVerified
 
 /**
  * Routes one observer class to either the resend flow or the profile flow by type, so the same
@@ -66,13 +66,12 @@ internal class EmailVerificationStateObserver(private val fragment: EmailVerific
                     // AuthenticationActivity.
                     val currentActivity = fragment.requireActivity() as AuthenticationActivity
 
-                    navigationModule(
-                        currentActivity,
+                    currentActivity.navigationModule(
                         "id.alderia.gits",
                         "dashboard.ui.main.DashboardActivity",
                         true,
                         0,
-                        intentBuilder = EmailVerificationFragmentLoadObserversLambdaLambdaInlinedNavigationModuleDefaultClosure14x13x1(),
+                        intentParams = EmailVerificationFragmentLoadObserversLambdaLambdaInlinedNavigationModuleDefaultClosure14x13x1(),
                     )
                 }
             }

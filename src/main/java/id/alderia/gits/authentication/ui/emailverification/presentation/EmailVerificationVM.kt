@@ -16,7 +16,7 @@ import usecase.EmailDataSource
 /**
  * The context must be an Application, or the cast fails when the ViewModel is built.
  */
-internal class EmailVerificationVM(
+class EmailVerificationVM(
     val appContext: Context,
     val contextProvider: CoroutineContextProvider,
     val useCase: EmailDataSource,
@@ -27,7 +27,7 @@ internal class EmailVerificationVM(
      */
     val resendState: SingleLiveEvent<UIState<ResendEmailMapper>> = SingleLiveEvent()
     val loginState: SingleLiveEvent<UIState<ProfileMapper>> = SingleLiveEvent()
-    var bearerToken: String = ""
+    var email: String = ""
     val userCheckState: SingleLiveEvent<UIState<UserCheckResponseV2>> = SingleLiveEvent()
 
     fun getProfile(bearerToken: String) {

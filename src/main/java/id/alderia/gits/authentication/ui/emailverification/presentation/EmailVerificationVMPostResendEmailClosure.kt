@@ -17,9 +17,9 @@ internal class EmailVerificationVMPostResendEmailClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The "email" field is filled from the view model's bearerToken, while token goes to the
-        // request as its own argument.
-        val body = hashMapOf("email" to viewModel.bearerToken)
+        // The "email" field is the address being verified; token goes to the request as its own
+        // argument.
+        val body = hashMapOf("email" to viewModel.email)
         val response = viewModel.useCase.apiService.postResendEmail(token, body)
         withContext(viewModel.contextProvider.mainContext()) {
             when (response) {

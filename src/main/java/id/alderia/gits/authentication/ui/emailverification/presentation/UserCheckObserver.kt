@@ -28,7 +28,7 @@ internal class UserCheckObserver(private val fragment: EmailVerificationFragment
                     val data = response.result
                     // A null result or a null flag counts as not verified, so polling continues.
                     if (data?.isEmailVerified.orDefault(false)) {
-                        val bearerToken = fragment.getBearerToken()
+                        val bearerToken = fragment.bearerToken
                         // Verification done: fetch the profile, whose result
                         // EmailVerificationStateObserver uses to finish login and navigate.
                         fragment.getViewModel().getProfile(bearerToken)

@@ -24,7 +24,7 @@ class LoginBiometricCallback(
             val username = if (phone.isNullOrEmpty()) id else phone
             val mapParam = HashMap<String, String>().apply {
                 put("device_id", Build.BOARD)
-                put("appsflyer_id", AppsFlyerLib.getInstance().getAppsFlyerUID(requireContext()))
+                put("appsflyer_id", AppsFlyerLib.getInstance().getAppsFlyerUID(requireContext()).orEmpty())
                 put(
                     "device_name",
                     Settings.Global.getString(

@@ -17,7 +17,7 @@ import id.gits.core.base.BaseVMFragment
 import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
 import id.alderia.gits.authentication.R
 import id.alderia.gits.authentication.databinding.LoginFragmentBinding
-import id.alderia.gits.authentication.ui.login.di.DaggerLoginComponent
+import id.alderia.gits.authentication.ui.login.data.service.LoginService
 import id.alderia.gits.authentication.ui.main.AuthenticationActivity
 import id.alderia.gits.extensions.addOnClick
 import id.alderia.gits.extensions.getParentActivity
@@ -27,7 +27,15 @@ import id.alderia.gits.extensions.widget.setOnSingleClickListener
 import id.alderia.gits.extensions.widget.setupSpannable
 import java.util.concurrent.Executor
 import javax.inject.Inject
-import injection.ApplicationModule
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.mapper.ProfileMapper
+import id.alderia.gits.network.createService
+import id.alderia.gits.ui.util.UIState
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import preferences.EncryptedPreferencesFactory
+import usecase.LoginUseCaseImpl
 import prefs.PreferenceStore as AppPreferences
 
 /**
@@ -36,11 +44,11 @@ import prefs.PreferenceStore as AppPreferences
  * Handle Login view layout
  */
 
-class LoginFragment : BaseVMFragment() {
+class LoginFragment : BaseVMFragment(), ActionObserver.Owner {
 
 	//region Properties, Variables, etc..
-	private val viewModelDelegate by viewModels<LoginViewModel> { viewModelFactory }
-	override fun createViewModel(): BaseVM = viewModelDelegate
+	val viewModelDelegate = viewModels<LoginViewModel> { viewModelFactory }
+	override fun createViewModel(): BaseVM = viewModelDelegate.value
 
 	private lateinit var biometricPrompt: BiometricPrompt
 	private lateinit var promptInfo: BiometricPrompt.PromptInfo
@@ -51,14 +59,18 @@ class LoginFragment : BaseVMFragment() {
 	/**
 	 * Each read inflates a new binding, so callers use viewBinding instead of reading this again.
 	 */
-	override val uiBinding: LoginFragmentBinding
-		get() = LoginFragmentBinding.inflate(layoutInflater)
+	override fun getUiBinding(): LoginFragmentBinding = LoginFragmentBinding.inflate(layoutInflater)
 
 	override fun initInjector() {
-		DaggerLoginComponent.builder()
-			.applicationModule(ApplicationModule((getParentActivity() as AuthenticationActivity).application))
-			.build()
-			.inject(this)
+		// The graph class DaggerLoginComponent is in no file: a plain factory over the app's login
+		// service and encrypted preferences, the store the sign-in screens write.
+		val application = (getParentActivity() as AuthenticationActivity).application
+		preference = AppPreferences(EncryptedPreferencesFactory.create(null, application))
+		viewModelFactory = object : ViewModelProvider.Factory {
+			@Suppress("UNCHECKED_CAST")
+			override fun <T : ViewModel> create(modelClass: Class<T>): T = LoginViewModel(application, CoroutineContextProvider(),
+				LoginUseCaseImpl(createService(application, LoginService::class.java)), preference) as T
+		}
 	}
 
 	override fun initUiListener() {
@@ -86,17 +98,17 @@ class LoginFragment : BaseVMFragment() {
 				}
 			}
 			btnLoginAnonymous.setOnSingleClickListener {
-				controller?.r()
+				controller?.popBackStack()
 			}
 		}
 	}
 
 	override fun loadObservers(viewModel: BaseVM) {
-		with(viewModelDelegate) {
+		with(viewModelDelegate.value) {
 			// Observers are bound to viewLifecycleOwner so they stop when the view is destroyed
 			// rather than the fragment.
-			loginState.e(viewLifecycleOwner, LoginStateObserver(this@LoginFragment))
-			otpState.e(viewLifecycleOwner, ActionObserver(this@LoginFragment, 4))
+			loginState.observe(viewLifecycleOwner, LoginStateObserver(this@LoginFragment))
+			otpState.observe(viewLifecycleOwner, ActionObserver(this@LoginFragment, 4))
 		}
 	}
 
@@ -168,6 +180,28 @@ class LoginFragment : BaseVMFragment() {
 	}
 
 	override fun onReExecute() {
+	}
+
+	/** ActionObserver kind 4: the signed-in profile is saved, then the dashboard replaces sign-in. */
+	override fun onAction(kind: Int, value: Any?) {
+		val state = value as UIState<ProfileMapper>
+		when (state.status) {
+			UIState.Status.LOADING -> showProgress()
+			UIState.Status.SUCCESS -> {
+				hideProgress()
+				val profile = state.data ?: return
+				preference.put(profile.profileVerified?.isEmailVerified, "is_email_verified")
+				preference.put(profile.userId, "user_id")
+				preference.put(profile.name, "name")
+				preference.put(profile.isSmartLogin, "is_smart_login")
+				(requireActivity() as AuthenticationActivity).navigationModule("id.alderia.gits", "dashboard.ui.main.DashboardActivity",
+					true, 0, LoginFragmentLoadObserversLambdaLambdaInlinedNavigationModuleDefaultClosure12x11x1())
+			}
+			else -> {
+				hideProgress()
+				showToast(state.message)
+			}
+		}
 	}
 
 	override fun initMenu(): Int = 0

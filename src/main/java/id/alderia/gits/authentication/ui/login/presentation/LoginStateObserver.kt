@@ -35,6 +35,7 @@ class LoginStateObserver<T>(
                     fragment.hideProgress()
                     fragment.showToast(uiState.message)
                 }
+                else -> Unit
             }
         }
     }
