@@ -48,6 +48,11 @@ final class AuthRoutes {
             tokens.put("is_user_exist", user != null);
             return new Backend.Reply(200, Backend.obj("status", "success", "message", "success", "result", tokens));
         });
+        // Biometric log-in: the device confirmed its owner, so the saved user name (phone) signs in.
+        b.route("POST", "auth/login-by-smartlogin", (path, query, body) -> {
+            Map<String, Object> user = byContact(b, String.valueOf(Backend.field(body, "username")));
+            return user == null ? Backend.error(404, "user not found") : Backend.ok(signIn(user));
+        });
         b.route("PUT", "configs/approve-consent/user", (path, query, body) -> {
             if (current == null) {
                 return Backend.error(401, "unauthorized");
