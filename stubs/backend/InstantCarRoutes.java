@@ -29,14 +29,22 @@ final class InstantCarRoutes {
         b.route("GET", "x^|/configuration/price", (p, q, body) -> Backend.ok(r.data().get("deposit_price")));
         b.route("POST", "orders", (p, q, body) -> Backend.ok(r.createOrder(body)));
         b.route("GET", "orders/([^/]+)/timer", (p, q, body) -> r.withOrder(p.group(1), o ->
-                Backend.obj("timer", String.valueOf(r.secondsLeft(o)), "status", o.get("order_status"), "reason", o.get("reason"))));
-        b.route("PUT", "orders/([^/]+)/cancel", (p, q, body) -> r.withOrder(p.group(1), o -> {
-            o.put("order_status", "CANCELLED");
-            o.put("reason", "Dibatalkan oleh pengguna");
-            return null;
-        }));
+                Backend.obj("timer", String.valueOf(r.secondsLeft(o)), "status", r.status(o), "reason", o.get("reason"))));
+        b.route("PUT", "orders/([^/]+)/cancel", (p, q, body) -> r.withOrder(p.group(1), o -> r.answer(o, "cancelled", "Dibatalkan oleh pengguna")));
+        // The rental owner's answer, which only a test's own call gives (the app never calls it).
+        b.route("POST", "test/orders/([^/]+)/(approve|reject)", (p, q, body) -> r.withOrder(p.group(1), o -> p.group(2).equals("approve")
+                ? r.answer(o, "waiting_for_pickup", null) : r.answer(o, "rejected", String.valueOf(Backend.field(body, "reason")))));
         b.route("GET", "orders/([^/]+)", (p, q, body) -> r.withOrder(p.group(1), o -> o));
         b.route("GET", "statements/([^/]+)", (p, q, body) -> r.statement(p.group(1)));
+        // Saved cards: listed, one made primary, deleted. A new card is entered on the card gateway's
+        // page (a billing service: a reserved .example host), which saves nothing here.
+        b.route("GET", "creditcard/list", (p, q, body) -> Backend.ok(r.data().get("cards")));
+        b.route("POST", "creditcard/([^/]+)/primary", (p, q, body) -> r.withCard(p.group(1), (cards, c) ->
+                cards.forEach(o -> cast(o).put("is_primary", o == c))));
+        b.route("DELETE", "creditcard/([^/]+)", (p, q, body) -> r.withCard(p.group(1), (cards, c) -> cards.remove(c)));
+        b.route("POST", "creditcard/register", (p, q, body) -> Backend.ok(Backend.obj(
+                "payment_url", "https://card-gateway.example/register?return=alderia://card-saved",
+                "callback_url", "alderia://card-saved")));
     }
 
     Map<String, Object> data() {
@@ -117,7 +125,7 @@ final class InstantCarRoutes {
         List<Object> orders = (List<Object>) data().computeIfAbsent("orders", k -> new ArrayList<>());
         Map<String, Object> order = new java.util.LinkedHashMap<>(body instanceof Map ? (Map<String, Object>) body : Map.of());
         order.put("id", "IC-" + (1001 + orders.size()));
-        order.put("order_status", "WAITING_FOR_APPROVAL");
+        answer(order, "waiting_for_confirmation", null);
         order.put("customer_payment_status", "UNPAID");
         order.put("created_at", System.currentTimeMillis());
         orders.add(order);
@@ -131,11 +139,39 @@ final class InstantCarRoutes {
         return Math.max(0, window - passed);
     }
 
+    /** An order still waiting once its approval window has passed has expired. */
+    Object status(Map<String, Object> order) {
+        if ("waiting_for_confirmation".equals(order.get("status")) && secondsLeft(order) == 0) {
+            answer(order, "expired", null);
+        }
+        return order.get("status");
+    }
+
+    /** Sets the order's status (under both names its answers use) and the reason given. */
+    Object answer(Map<String, Object> order, String status, String reason) {
+        order.put("order_status", status);
+        order.put("status", status);
+        order.put("reason", reason);
+        return null;
+    }
+
     /** A statement (terms of a reservation, delivery, rent or usage rules...) by its type. */
     Backend.Reply statement(String type) {
         Object content = cast(data().get("statements")).get(type);
         return content == null ? Backend.error(404, "Ketentuan tidak ditemukan")
                 : Backend.ok(Backend.obj("type", type, "content", content));
+    }
+
+    @SuppressWarnings("unchecked")
+    Backend.Reply withCard(String id, java.util.function.BiConsumer<List<Object>, Object> f) {
+        List<Object> cards = (List<Object>) data().get("cards");
+        for (Object o : cards) {
+            if (id.equals(cast(o).get("id"))) {
+                f.accept(cards, o);
+                return Backend.ok(Backend.obj("id", id));
+            }
+        }
+        return Backend.error(404, "Kartu tidak ditemukan");
     }
 
     @SuppressWarnings("unchecked")

@@ -7,17 +7,15 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import aj.GroupAdapter
-import app.bankaccount.di.AppModule
-import cv.DaggerAppComponent
+import com.xwray.groupie.GroupieAdapter as GroupAdapter
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.payment.model.PaymentCard
 import id.alderia.gits.main.viewmodel.PaymentViewModel
-import javax.inject.Inject
+import id.alderia.gits.main.viewmodel.paymentViewModelFactory
 import id.gits.core.base.BaseActivity
 import w3.setupLayout
 import w3.showConfirmDialog
-import wu.ActivityPaymentMethodInstantCarBinding
+import id.alderia.gits.payment.databinding.ActivityPaymentMethodInstantCarBinding
 import x.registerForResult
 import yw.AddCardStateObserver
 import yw.DeleteCardStateObserver
@@ -25,10 +23,9 @@ import yw.SetPrimaryCardStateObserver
 
 class PaymentMethodInstantCarActivity : BaseActivity<ActivityPaymentMethodInstantCarBinding>() {
 
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<PaymentViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<PaymentViewModel> { viewModelFactory }
     var groupAdapter: GroupAdapter? = null
 
     var selectedCard: PaymentCard? = null
@@ -45,7 +42,8 @@ class PaymentMethodInstantCarActivity : BaseActivity<ActivityPaymentMethodInstan
     override fun initInjector() {
         // Injection runs here, so the factory is set only once this has run; touching viewModel
         // before this line would throw on the uninitialized lateinit factory.
-        DaggerAppComponent.builder().appModule(AppModule(this.application)).build().inject(this)
+        // A plain factory: the DaggerAppComponent graph is not written.
+        viewModelFactory = paymentViewModelFactory(application)
 
         viewModel.cardList.observe(this, CardListObserver(this))
         viewModel.setPrimaryCardState.observe(this, SetPrimaryCardStateObserver(this))

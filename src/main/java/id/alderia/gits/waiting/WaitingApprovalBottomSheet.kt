@@ -1,14 +1,13 @@
 package id.alderia.gits.waiting
 
+import android.app.Application
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import bv.AppComponent
-import app.bankaccount.di.AppModule
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.viewmodel.OrderViewModel
+import id.alderia.gits.main.viewmodel.orderViewModelFactory
 import id.alderia.gits.ui.component.BaseAutoDismissDialogFragment
-import javax.inject.Inject
 import w3.showConfirmDialog
 import zz.CancelOrderStateObserver
 
@@ -18,7 +17,7 @@ class WaitingApprovalBottomSheet : BaseAutoDismissDialogFragment() {
      * Order matters: injection must run before the view model is first touched, observers must
      * exist before the status request so its result is seen.
      */
-    override fun setupView() {
+    override fun onContentReady() {
         setupDependencies()
         observeViewModel()
         initAction()
@@ -31,7 +30,6 @@ class WaitingApprovalBottomSheet : BaseAutoDismissDialogFragment() {
      */
     var orderId: String = ""
 
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val orderViewModel: OrderViewModel by viewModels { viewModelFactory }
 
@@ -43,14 +41,16 @@ class WaitingApprovalBottomSheet : BaseAutoDismissDialogFragment() {
 
     var isPolling: Boolean = true
 
+    /** What the opener does once the owner approves, rejects (with the reason) or the order is cancelled. */
+    var onApproved: (() -> Unit)? = null
+    var onRejected: ((String) -> Unit)? = null
+    var onCancel: (() -> Unit)? = null
+
     private fun setupDependencies() {
-        // If the fragment has no context, injection is skipped and viewModelFactory stays
-        // uninitialised, so the first orderViewModel access would throw.
+        // If the fragment has no context, viewModelFactory stays uninitialised, so the first
+        // orderViewModel access would throw. (A plain factory: the AppComponent graph is not written.)
         context?.let {
-            val component = AppComponent.builder()
-                .appModule(AppModule(it.applicationContext))
-                .build()
-            component.inject(this)
+            viewModelFactory = orderViewModelFactory(it.applicationContext as Application)
         }
     }
 
@@ -85,7 +85,7 @@ class WaitingApprovalBottomSheet : BaseAutoDismissDialogFragment() {
         // The action is stored on the base class as well as bound to the button.
         cancelAction = action
         // Skipped silently when the binding is null.
-        binding?.btnAction?.apply {
+        binding?.btnNegative?.apply {
             visibility = View.VISIBLE
             text = action.first
             setOnClickListener { action.second() }

@@ -23,13 +23,13 @@ import mapper.toOrder
 import mapper.toOrderStatus
 import mapper.toOrderTrip
 import mapper.toPaymentDetail
-import ordermodel.AddDurationRequest
-import ordermodel.OrderFinishQRScannedParam
-import ordermodel.OrderFinishRequest
+import orderrequest.AddDurationRequest
+import orderrequest.ScanQrRequest as OrderFinishQRScannedParam
+import orderrequest.FinishOrderRequest as OrderFinishRequest
 import ordermodel.OrderStatus
 import ordermodel.OrderTrip
 import ordermodel.PaymentDetail
-import ordermodel.TripLocation
+import orderrequest.LockCarRequest as TripLocation
 import kc.ApiResult
 import usecase.OrderUseCase
 

@@ -11,13 +11,13 @@ import id.alderia.gits.main.domain.payment.model.PaymentCard
 import id.alderia.gits.ui.util.UIState
 import kc.ApiResult
 import kotlinx.coroutines.launch
-import m9.toOrder
-import m9.toOrderTrip
-import q30.formatRupiah
-import qv.OrderTrip
+import mapper.toOrder
+import mapper.toOrderTrip
+import id.alderia.gits.extensions.toRupiahFormat as formatRupiah
+import ordermodel.OrderTrip
 import qv.PaymentTotal
 import id.gits.core.base.BaseVM as BaseViewModel
-import rv.OrderUseCase
+import usecase.OrderUseCase
 import sv.AddCardResult
 import tv.PaymentUseCase
 import x.toAdditionalPayment
@@ -89,7 +89,7 @@ class PaymentViewModel(
                         additionalPayment.value = UIState(
                             UIState.Status.ERROR,
                             null,
-                            message = response.data.error.message ?: "Server Error"
+                            message = response.data.message ?: "Server Error"
                         )
                     }
                 }
@@ -110,7 +110,7 @@ class PaymentViewModel(
                     additionalPayment.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -135,7 +135,7 @@ class PaymentViewModel(
                         periodicCheckState.value = UIState(
                             UIState.Status.ERROR,
                             null,
-                            message = response.data.error.message ?: "Server Error"
+                            message = response.data.message ?: "Server Error"
                         )
                     }
                 }
@@ -154,7 +154,7 @@ class PaymentViewModel(
                     periodicCheckState.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -190,7 +190,7 @@ class PaymentViewModel(
                     setPrimaryCardState.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -231,7 +231,7 @@ class PaymentViewModel(
                     addCardState.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -251,7 +251,7 @@ class PaymentViewModel(
                         checkAdditionalPaymentState.value = UIState(
                             UIState.Status.ERROR,
                             null,
-                            message = response.data.error.message ?: "Server Error"
+                            message = response.data.message ?: "Server Error"
                         )
                     }
                 }
@@ -270,7 +270,7 @@ class PaymentViewModel(
                     checkAdditionalPaymentState.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -306,7 +306,7 @@ class PaymentViewModel(
                     deleteCardState.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -326,7 +326,7 @@ class PaymentViewModel(
                         getAdditionalPaymentState.value = UIState(
                             UIState.Status.ERROR,
                             null,
-                            message = response.data.error.message ?: "Server Error"
+                            message = response.data.message ?: "Server Error"
                         )
                     }
                 }
@@ -345,7 +345,7 @@ class PaymentViewModel(
                     getAdditionalPaymentState.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -383,7 +383,7 @@ class PaymentViewModel(
                     cardList.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -407,7 +407,7 @@ class PaymentViewModel(
                         orderDetail.value = UIState(
                             UIState.Status.ERROR,
                             null,
-                            message = response.data.error.message ?: "Server Error"
+                            message = response.data.message ?: "Server Error"
                         )
                     }
                 }
@@ -424,7 +424,7 @@ class PaymentViewModel(
                     orderDetail.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -458,7 +458,7 @@ class PaymentViewModel(
                     orderTrip.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -482,7 +482,7 @@ class PaymentViewModel(
                         paymentDetail.value = UIState(
                             UIState.Status.ERROR,
                             null,
-                            message = response.data.error.message ?: "Server Error"
+                            message = response.data.message ?: "Server Error"
                         )
                     }
                 }
@@ -499,7 +499,7 @@ class PaymentViewModel(
                     paymentDetail.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -524,7 +524,7 @@ class PaymentViewModel(
                         paymentMethods.value = UIState(
                             UIState.Status.ERROR,
                             null,
-                            message = response.data.error?.message ?: "Server Error",
+                            message = response.data.message ?: "Server Error",
                         )
                     }
                 }
@@ -541,7 +541,7 @@ class PaymentViewModel(
                     paymentMethods.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -589,7 +589,7 @@ class PaymentViewModel(
                     paymentTotal.value = UIState(
                         UIState.Status.ERROR,
                         null,
-                        message = response.data?.error?.message ?: "Server Error"
+                        message = response.body?.error?.message ?: "Server Error"
                     )
                 }
             }

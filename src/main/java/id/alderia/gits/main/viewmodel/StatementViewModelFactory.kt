@@ -11,17 +11,22 @@ import id.alderia.gits.main.data.base.createInstantCarService
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import prefs.PreferenceStore
 
-/** Builds StatementViewModel over the app's statement service (the screens' graph classes are not written). */
-fun statementViewModelFactory(application: Application): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+/** A plain factory of the instant-car view model that [build] makes (the screens' graph classes are not written). */
+fun instantCarViewModelFactory(build: () -> ViewModel): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = StatementViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = build() as T
+}
+
+/** The app's preferences, where the instant-car repositories read the user's token. */
+fun Application.instantCarPreferences() = PreferenceStore(getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE))
+
+/** Builds StatementViewModel over the app's statement service. */
+fun statementViewModelFactory(application: Application) = instantCarViewModelFactory {
+    StatementViewModel(
         application,
         CoroutineContextProvider(),
         StatementUseCase(
-            StatementRepositoryImpl(
-                createInstantCarService(application, StatementService::class.java),
-                PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
-            )
+            StatementRepositoryImpl(createInstantCarService(application, StatementService::class.java), application.instantCarPreferences())
         )
-    ) as T
+    )
 }

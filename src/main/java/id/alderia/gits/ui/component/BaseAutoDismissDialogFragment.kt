@@ -2,6 +2,7 @@ package id.alderia.gits.ui.component
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,9 +15,13 @@ abstract class BaseAutoDismissDialogFragment
     : BottomSheetDialogFragment()
 {
 
-    private var binding: FragmentAutoDismissDialogBinding? = null
-    val title = ""
-    val message = ""
+    var binding: FragmentAutoDismissDialogBinding? = null
+    var title = ""
+    var message = ""
+
+    /** The sheet's action (its text and what it does), as the subclass offers it. */
+    var cancelAction: Pair<String, () -> Unit>? = null
+    private var autoDismissTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +54,27 @@ abstract class BaseAutoDismissDialogFragment
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        cancelAutoDismiss()
+    }
 
+    /** Counts [seconds] down in the timer text (mm:ss) and dismisses the sheet at zero. */
+    fun startAutoDismiss(seconds: Long) {
+        cancelAutoDismiss()
+        autoDismissTimer = object : CountDownTimer(seconds * 1000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                val left = millisUntilFinished / 1000
+                binding?.tvTimerTime?.text = String.format("%02d:%02d", left / 60, left % 60)
+            }
+
+            override fun onFinish() {
+                dismissAllowingStateLoss()
+            }
+        }.start()
+    }
+
+    fun cancelAutoDismiss() {
+        autoDismissTimer?.cancel()
+        autoDismissTimer = null
     }
 
     // Subclass hook, called at the end of each onViewCreated.

@@ -65,7 +65,7 @@ class OrderRepositoryImpl(
         orderService.cancelOrder(token, orderId = orderId)
 
     override suspend fun getOrderDetail(orderId: String): ApiResult<BaseResponse<OrderItem>, ErrorResponse> =
-        orderService.getOrderDetail(token, orderId = orderId)
+        orderService.getOrderDetail(token, orderId)
 
     override suspend fun getOrderTrip(orderId: String): ApiResult<BaseResponse<OrderTripItem>, ErrorResponse> =
         orderService.getOrderTrip(token, orderId = orderId)
@@ -82,10 +82,10 @@ class OrderRepositoryImpl(
     }
 
     /**
-     * The car id goes into the path, and the same request is also sent as the body.
+     * The order id goes into the path, and the same request is also sent as the body.
      */
     override suspend fun lockCar(request: LockCarRequest): ApiResult<BaseResponse<Unit>, ErrorResponse> =
-        orderService.lockCar(token, request.carId, request)
+        orderService.lockCar(token, request.orderId, request)
 
     override suspend fun startOrder(request: StartOrderRequest): ApiResult<BaseResponse<Unit>, ErrorResponse> =
         orderService.startOrder(token, request.orderId, request)
@@ -143,15 +143,15 @@ class OrderRepositoryImpl(
         orderId: String,
         request: UpdateReturnStationRequest
     ): ApiResult<BaseResponse<Unit>, ErrorResponse> =
-        orderService.updateReturnStation(token, orderId = orderId, request = request)
+        orderService.updateReturnStation(token, orderId, request)
 
     override suspend fun scanQROnOrderFinished(request: ScanQrRequest): ApiResult<BaseResponse<Unit>, ErrorResponse> =
-        orderService.scanQROnOrderFinished(token, orderId = request.orderId, request = request)
+        orderService.scanQROnOrderFinished(token, request.orderId, request)
 
     /**
      * Uses the same LockCarRequest type as lockCar; the service method decides which action runs.
      */
     override suspend fun unLockCar(request: LockCarRequest): ApiResult<BaseResponse<Unit>, ErrorResponse> =
-        orderService.unLockCar(token, request.carId, request)
+        orderService.unLockCar(token, request.orderId, request)
 
 }

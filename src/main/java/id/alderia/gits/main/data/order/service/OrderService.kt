@@ -1,13 +1,13 @@
 package id.alderia.gits.main.data.order.service
 
 import orderrequest.AddDurationRequest
-import orderrequest.ChangeReturnStationRequest
+import orderrequest.UpdateReturnStationRequest as ChangeReturnStationRequest
 import orderrequest.CreateOrderRequest
 import orderrequest.LockCarRequest
-import orderrequest.OrderFinishCompletedRequest
-import orderrequest.OrderFinishQRScannedRequest
-import orderrequest.OrderFinishedRequest
-import orderrequest.OrderStartRequest
+import orderrequest.CompleteOrderRequest as OrderFinishCompletedRequest
+import orderrequest.ScanQrRequest as OrderFinishQRScannedRequest
+import orderrequest.FinishOrderRequest as OrderFinishedRequest
+import orderrequest.StartOrderRequest as OrderStartRequest
 import orderrequest.UpdateOrderRequest
 
 import id.alderia.gits.api.model.document.BaseResponse

@@ -7,7 +7,7 @@ import id.alderia.gits.main.data.payment.response.PaymentCardItem
 import id.alderia.gits.main.data.payment.response.PaymentItem
 import id.alderia.gits.network.ErrorResponse
 import paymentrequest.AddNewCardRequest
-import paymentrequest.PaymentAdditionalRequest
+import paymentrequest.PayOrderAdditionalRequest as PaymentAdditionalRequest
 import kc.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.DELETE
