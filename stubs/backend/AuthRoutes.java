@@ -103,6 +103,27 @@ final class AuthRoutes {
             user.put("is_email_verified", true);
             return new Backend.Reply(200, Backend.obj("status", 200, "message", "success"));
         });
+        // The profile's new phone number or email, each verified by an OTP (any 6 digits); taken
+        // ones are refused. A new email waits for its verification email.
+        b.route("POST", "profiles/change-phone", (path, query, body) -> {
+            String phone = String.valueOf(Backend.field(body, "phone")).replaceAll("\\D", "");
+            Backend.Reply refused = refuseChange(b, body, phone.length() < 8, phone);
+            if (refused != null) {
+                return refused;
+            }
+            current.put("phone_number", phone.startsWith("62") ? phone.substring(2) : phone);
+            return Backend.ok(true);
+        });
+        b.route("POST", "profiles/change-email", (path, query, body) -> {
+            String email = String.valueOf(Backend.field(body, "email"));
+            Backend.Reply refused = refuseChange(b, body, !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), email);
+            if (refused != null) {
+                return refused;
+            }
+            current.put("email", email);
+            current.put("is_email_verified", false);
+            return Backend.ok(true);
+        });
         b.route("GET", "profiles", (path, query, body) -> {
             if (current == null) {
                 return Backend.error(401, "unauthorized");
@@ -114,6 +135,21 @@ final class AuthRoutes {
                     "referral_code", u.get("referral_code"), "bank_primary", ProfileRoutes.primaryBank(b),
                     "ktp", u.get("ktp"), "selfie_with_ktp", u.get("selfie_with_ktp"), "sim", u.get("sim")));
         });
+    }
+
+    private static Backend.Reply refuseChange(Backend b, Object body, boolean invalid, String contact) {
+        Object otp = Backend.field(body, "otp");
+        if (current == null) {
+            return Backend.error(401, "unauthorized");
+        }
+        if (otp == null || !otp.toString().matches("\\d{6}")) {
+            return Backend.error(400, "Kode OTP salah");
+        }
+        if (invalid) {
+            return Backend.error(400, "Data tidak valid");
+        }
+        Map<String, Object> owner = byContact(b, contact);
+        return owner != null && owner != current ? Backend.error(409, "Nomor telepon atau email sudah terdaftar") : null;
     }
 
     /** The contact is the email, or the phone with or without its country code ("62" + number). */

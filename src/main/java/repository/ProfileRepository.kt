@@ -2,6 +2,7 @@ package repository
 
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.alderia.gits.api.model.BaseResponseV2
+import id.alderia.gits.api.model.ChangeEmailRequestBody
 import id.alderia.gits.api.model.UserProfileResponseV2
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.profile.response.ProfileItem
@@ -40,6 +41,11 @@ interface ProfileRepository {
     suspend fun validateDeleteAccount(): NetworkResponse<BaseResponse<ValidateDeleteAccount>, ErrorResponse>
 
     suspend fun deleteAccount(post: DeleteAccountPost): NetworkResponse<BaseResponse<Boolean>, ErrorResponse>
+
+    // The signed-in user's new phone number or email, each with the OTP that verified it.
+    suspend fun changePhoneNumber(token: String, phone: String, otp: String): NetworkResponse<BaseResponseV2, ErrorResponse>
+
+    suspend fun changeEmail(token: String, body: ChangeEmailRequestBody): NetworkResponse<BaseResponseV2, ErrorResponse>
 
     fun getUserId(): String
 

@@ -111,31 +111,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val fragment = target as RecentFragment
                 fragment.requireActivity().onBackPressed()
             }
-            9 -> {
-                val fragment = target as ChangeEmailVerificationFragment
-                val email =
-                    (fragment.viewBinding as ChangeEmailVerificationFragmentBinding).email.text.toString()
-                // An invalid address only shows a toast. No request or OTP screen is started.
-                if (isEmailValid(email)) {
-                    // Coming from another module, the stored OTP is reused and the change is
-                    // submitted directly, skipping the OTP screen.
-                    if (fragment.isFromOtherModuleExtra.value) {
-                        fragment.fillRequestBody(fragment.otpExtra.value)
-                        fragment.submitChangeEmail()
-                    } else {
-                        // In this branch the flag is false, so the number comes from
-                        // phoneNumberArg. For example, "0812" becomes "0812%change_email".
-                        val data =
-                            (if (fragment.isFromOtherModuleExtra.value) fragment.phoneNumberExtra.value else fragment.phoneNumberArg.value) +
-                                    "%change_email"
-
-                        fragment.otpLauncher.launch(data)
-                    }
-
-                } else {
-                    fragment.showToast("Email Invalid")
-                }
-            }
+            9 -> (target as ChangeEmailVerificationFragment).onChangeClicked()
             10 -> {
                 val dialog = target as BankAlertDialog
                 // The dialog is dismissed first, then the listener is told.

@@ -1,15 +1,22 @@
 package id.alderia.gits.authentication.ui.changeemailverification.presentation
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import contract.OtpVerificationContract
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.authentication.R
 import id.alderia.gits.authentication.databinding.ChangeEmailVerificationFragmentBinding
+import id.alderia.gits.authentication.ui.changeemailverification.di.changeProfileViewModelFactory
+import id.alderia.gits.extensions.isEmailValid
+import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.widget.disableView
 import id.alderia.gits.extensions.widget.enableView
@@ -33,7 +40,7 @@ class ChangeEmailVerificationFragment : BaseVMFragment() {
     }
 
     // Receives the OTP entered on the verification screen
-    private val otpLauncher = registerForActivityResult(OtpVerificationContract()) { otp ->
+    private val otpLauncher = registerForActivityResult(OtpVerificationContract(1)) { otp ->
         if (!otp.isNullOrEmpty()) {
             // The request body is filled before submitting so the view model sends the email typed
             // at the moment the OTP returns; an empty or null OTP skips both steps.
@@ -51,9 +58,8 @@ class ChangeEmailVerificationFragment : BaseVMFragment() {
     override fun getUiBinding() = ChangeEmailVerificationFragmentBinding.inflate(layoutInflater)
 
     override fun initInjector() {
-        DaggerPageCoreComponent.builder().apply {
-            application(getParentActivity().application)
-        }.build().inject(this)
+        // DaggerPageCoreComponent, which no file holds: a plain factory over the app's classes.
+        viewModelFactory = changeProfileViewModelFactory(requireActivity().application)
     }
 
     override fun initUiListener() {
@@ -61,12 +67,8 @@ class ChangeEmailVerificationFragment : BaseVMFragment() {
             imgEmailVerificationBack.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            btnUbah.setOnClickListener {
-                // The phone number is taken from the activity intent when opened from another
-                // module, otherwise from the fragment arguments; an absent value becomes an empty
-                // string rather than null.
-                otpLauncher.launch((if (isFromAnotherModule) phoneExtra else phoneNumberArg).orEmpty())
-            }
+            // app/airport/ui/ActionClickListener kind 9
+            btnUbah.setOnClickListener { onChangeClicked() }
             email.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -95,6 +97,28 @@ class ChangeEmailVerificationFragment : BaseVMFragment() {
         }
     }
 
+    /**
+     * The change button (moved from app/airport/ui/ActionClickListener kind 9): an invalid address
+     * only shows a toast; coming from another module, the OTP verified there is reused and the
+     * change is submitted directly, else the OTP screen opens for the phone number first.
+     */
+    fun onChangeClicked() {
+        val email = (viewBinding as ChangeEmailVerificationFragmentBinding).email.text.toString()
+        if (isEmailValid(email)) {
+            if (isFromAnotherModule) {
+                fillRequestBody(verifiedOtp.orEmpty())
+                submitChangeEmail()
+            } else {
+                // The phone number is taken from the activity intent when opened from another
+                // module, otherwise from the fragment arguments; an absent value becomes an empty
+                // string rather than null.
+                otpLauncher.launch((if (isFromAnotherModule) phoneExtra else phoneNumberArg).orEmpty() + "%change_email")
+            }
+        } else {
+            showToast("Email Invalid")
+        }
+    }
+
     private fun submitChangeEmail() {
         viewModel.changeEmailV2()
     }
@@ -117,8 +141,16 @@ class ChangeEmailVerificationFragment : BaseVMFragment() {
                     // The button is disabled while loading to block a second submission; any state
                     // other than loading or success re-enables it so the user can retry.
                     UIState.Status.LOADING -> (viewBinding as ChangeEmailVerificationFragmentBinding).btnUbah.disableView()
-                    // On success the whole activity is finished, not just this fragment.
-                    UIState.Status.SUCCESS -> requireActivity().finish()
+                    // On success the new email is handed on under "change_email": to the calling
+                    // activity (ActivityNavContract kind 0) when opened from another module, which
+                    // finishes the whole activity, else to the email verification screen before it.
+                    UIState.Status.SUCCESS -> if (isFromAnotherModule) {
+                        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("change_email", changeEmailBody.email))
+                        requireActivity().finish()
+                    } else {
+                        findNavController().previousBackStackEntry?.savedStateHandle?.set("change_email", changeEmailBody.email)
+                        findNavController().popBackStack()
+                    }
                     else -> (viewBinding as ChangeEmailVerificationFragmentBinding).btnUbah.enableView()
                 }
             }

@@ -3,6 +3,7 @@ package id.alderia.gits.authentication.ui.changephonenumber.presentation
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
+import id.alderia.gits.authentication.databinding.FragmentChangePhoneNumberBinding
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.api.model.CountryCodeResponse
 import id.alderia.gits.extensions.showToast
@@ -28,7 +29,7 @@ class ChangePhoneNumberObserver(
                     val intent = Intent()
                     // The result is the selected country code followed by the typed number, with
                     // no separator.
-                    intent.putExtra("change_phone", fragment.countryCode + fragment.viewBinding.phone.text)
+                    intent.putExtra("change_phone", fragment.countryCode + (fragment.viewBinding as FragmentChangePhoneNumberBinding).phone.text)
                     setResult(Activity.RESULT_OK, intent)
                     // Finishing after setResult hands the combined number back to the calling
                     // activity.
@@ -46,7 +47,7 @@ class ChangePhoneNumberObserver(
                                 CountryCode(
                                     flag = country.countryIcon.orDefault(""),
                                     code = country.countryCode.orDefault(""),
-                                    countryName = country.countryName.orDefault(""),
+                                    name = country.countryName.orDefault(""),
                                     phoneCode = country.phoneCode.orDefault("")
                                 )
                             )
@@ -57,6 +58,7 @@ class ChangePhoneNumberObserver(
                         fragment.hideProgress()
                         fragment.showToast(message)
                     }
+                    else -> Unit
                 }
             }
         }

@@ -3,12 +3,14 @@ package id.alderia.gits.authentication.ui.changephonenumber.presentation
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.CountryCodeResponse
 import id.alderia.gits.authentication.ui.changeemailverification.domain.usecase.ProfileUseCaseImpl
 import id.alderia.gits.ui.util.UIState
+import kotlinx.coroutines.launch
 
 /**
  * Posts results through two streams: phoneChanged and errorMessage for the phone change,
@@ -30,12 +32,12 @@ class ChangePhoneNumberVM(
     val errorMessage = MutableLiveData<String>("")
 
     fun changePhoneNumberV2(newPhoneNumber: String, otp: String) =
-        launch(contextProvider, ChangePhoneNumberVMChangePhoneNumberV2Closure(this, newPhoneNumber, otp))
+        viewModelScope.launch(contextProvider.io(), block = ChangePhoneNumberVMChangePhoneNumberV2Closure(this, newPhoneNumber, otp))
 
     /**
      * Single event, so a country code result is handled once.
      */
     val countryCodeState = SingleLiveEvent<UIState<CountryCodeResponse>>()
 
-    fun getCountryCode() = launch(contextProvider, ChangePhoneNumberVMGetCountryCodeClosure(this))
+    fun getCountryCode() = viewModelScope.launch(contextProvider.io(), block = ChangePhoneNumberVMGetCountryCodeClosure(this))
 }

@@ -1,6 +1,8 @@
 package id.alderia.gits.main.data.profile.repository
 
 import id.alderia.gits.api.model.BaseResponseV2
+import id.alderia.gits.api.model.ChangeEmailRequestBody
+import id.alderia.gits.api.model.ChangePhoneNumberBodyV2
 import id.alderia.gits.api.model.UserProfileResponseV2
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.profile.response.ProfileItem
@@ -77,6 +79,12 @@ class ProfileRepositoryImpl(
     override suspend fun validateDeleteAccount() = profileService.validateDeleteAccount(token, "Basic YOUR_API_KEY")
 
     override suspend fun deleteAccount(post: DeleteAccountPost) = profileService.requestDeleteAccount(token, "Basic YOUR_API_KEY", post)
+
+    override suspend fun changePhoneNumber(token: String, phone: String, otp: String) =
+        profileService.changePhoneNumberV2(token, "Basic YOUR_API_KEY", ChangePhoneNumberBodyV2(phone, otp))
+
+    override suspend fun changeEmail(token: String, body: ChangeEmailRequestBody) =
+        profileService.changeEmailV2(token, "Basic YOUR_API_KEY", body)
 
     override fun getUserId(): String = preferences.sharedPreferences.getString("user_id", "").orEmpty()
 

@@ -7,6 +7,8 @@ import id.alderia.gits.network.ErrorResponse
 import com.haroldadmin.cnradapter.NetworkResponse
 
 import id.alderia.gits.api.model.BaseResponseV2
+import id.alderia.gits.api.model.ChangeEmailRequestBody
+import id.alderia.gits.api.model.ChangePhoneNumberBodyV2
 import id.alderia.gits.api.model.UserProfileResponseV2
 import id.alderia.gits.profile.data.ProfileImageBodyParam
 import id.alderia.gits.profile.data.model.ConnectSosmedRequestModel
@@ -97,4 +99,18 @@ interface ProfileService {
         @Header("api_key") apiKey: String,
         @Body body: DeleteAccountPost,
     ): NetworkResponse<BaseResponse<Boolean>, ErrorResponse>
+
+    @POST("profiles/change-phone")
+    suspend fun changePhoneNumberV2(
+        @Header("Authorization") token: String,
+        @Header("api_key") apiKey: String,
+        @Body body: ChangePhoneNumberBodyV2,
+    ): NetworkResponse<BaseResponseV2, ErrorResponse>
+
+    @POST("profiles/change-email")
+    suspend fun changeEmailV2(
+        @Header("Authorization") token: String,
+        @Header("api_key") apiKey: String,
+        @Body body: ChangeEmailRequestBody,
+    ): NetworkResponse<BaseResponseV2, ErrorResponse>
 }

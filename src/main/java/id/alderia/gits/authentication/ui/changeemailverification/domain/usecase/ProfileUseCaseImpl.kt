@@ -9,14 +9,14 @@ import repository.ProfileRepository
  * instance.
  */
 class ProfileUseCaseImpl(
-    private val repository: ProfileRepository,
-    private val countryCodeRepository: CountryCodeRepository,
+    val repository: ProfileRepository,
+    val countryCodeRepository: CountryCodeRepository,
     private val preference: PreferenceStore,
 ) {
 
     /**
      * Bearer Token
      */
-    private val bearerToken by lazy { "Bearer ${preference.sharedPreferences.getString("token", "")}" }
+    val bearerToken = lazy { "Bearer ${preference.sharedPreferences.getString("token", "")}" }
 
 }
