@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import id.alderia.gits.authentication.databinding.OtpFragmentBinding
 import id.alderia.gits.extensions.isNumeric
 import id.alderia.gits.profile.ui.edit.EditProfileFragment
 
@@ -38,7 +39,7 @@ class ResultCallbackAdapter(
                                     }
                                 }
                             }
-                        activity.viewBinding.txtOtp.setOTP(sms)
+                        (activity.viewBinding as OtpFragmentBinding).txtOtp.setOTP(sms)
                     }
                 }
             }
