@@ -12,6 +12,8 @@ final class ProfileRoutes {
 
     @SuppressWarnings("unchecked")
     static void register(Backend b) {
+        // The chat screen tells which channel the user opened (the channel URL as the path).
+        b.route("POST", "chat/([^/]+)", (path, query, body) -> Backend.ok(Backend.obj("channel_url", path.group(1))));
         b.route("GET", "banks", (path, query, body) -> Backend.ok(Backend.obj("data", b.list("banks"), "total_data", b.list("banks").size())));
         b.route("GET", "banks/account", (path, query, body) ->
                 Backend.ok(Backend.obj("data", b.list("bank_accounts"), "total_data", b.list("bank_accounts").size())));

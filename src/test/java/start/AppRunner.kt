@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
  *   tap:ID_NAME[#N]      click the view with that id (in the top dialog, else the activity); #N
  *                        picks the Nth shown view with that id (list rows share ids); an id of
  *                        the platform's own views is written android:NAME (a dialog's button1)
+ *   tapText:TEXT[#N]     click the view that shows TEXT (a tab or menu item that has no id)
  *   type:ID_NAME=TEXT    put TEXT into that text field
  *   back                 press back
  *   wait[:MS]            let the app's work finish (main looper and background calls), default 3000 ms
@@ -137,6 +138,7 @@ class AppRunner {
         when (command) {
             // A touch on a view that takes no clicks goes to the nearest parent that does, as on a device.
             "tap" -> generateSequence(find(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            "tapText" -> generateSequence(findText(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "type" -> input(find(argument.substringBefore('='))).setText(argument.substringAfter('='))
             // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
@@ -160,20 +162,28 @@ class AppRunner {
         val id = if (idName.startsWith("android:")) app.resources.getIdentifier(idName.removePrefix("android:"), "id", "android")
         else app.resources.getIdentifier(idName, "id", app.packageName)
         require(id != 0) { "no id named $idName" }
+        return findNth(idName, nth) { it.id == id }
+    }
+
+    private fun findText(name: String): View =
+        findNth(name.substringBefore('#'), name.substringAfter('#', "1").toInt()) { (it as? TextView)?.text?.toString() == name.substringBefore('#') }
+
+    /** The [nth] shown view that [matches], in the top dialog, else the activity. */
+    private fun findNth(name: String, nth: Int, matches: (View) -> Boolean): View {
         val roots = listOfNotNull(topDialog()?.window?.decorView, current?.window?.decorView)
         for (root in roots) {
             val shown = mutableListOf<View>()
-            findShown(root, id, shown)
-            if (shown.isNotEmpty()) return shown.getOrNull(nth - 1) ?: error("only ${shown.size} views $idName on the screen")
+            findShown(root, matches, shown)
+            if (shown.isNotEmpty()) return shown.getOrNull(nth - 1) ?: error("only ${shown.size} views $name on the screen")
         }
-        error("no view $idName on the screen")
+        error("no view $name on the screen")
     }
 
-    private fun findShown(view: View, id: Int, into: MutableList<View>) {
+    private fun findShown(view: View, matches: (View) -> Boolean, into: MutableList<View>) {
         if (!view.isShown) return
-        if (view.id == id) into.add(view)
+        if (matches(view)) into.add(view)
         if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findShown(view.getChildAt(i), id, into)
+            for (i in 0 until view.childCount) findShown(view.getChildAt(i), matches, into)
         }
     }
 

@@ -1,22 +1,11 @@
 package id.alderia.gits.chatcs.presentation
 
-import dagger.internal.DoubleCheck
-
-import appmodule.ContextModule
-import appmodule.ContextProvider
-
 import preferences.EncryptedPreferencesFactory
-
-import app.injection.KeyConfig
-
-import app.di.provider.ModuleProvider
-
-import app.dorrero.di.RepositoryFactory
-
-import di.factory.ServiceProvider
+import prefs.PreferenceStore
 
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import android.os.Bundle
@@ -26,6 +15,10 @@ import android.webkit.WebViewClient
 import id.gits.core.base.BaseViewBindingActivity
 
 import id.alderia.gits.chatcs.databinding.ActivityChatCSBinding
+import id.alderia.gits.chatcs.domain.UserProfileUseCase
+import id.alderia.gits.main.data.profile.repository.ProfileRepositoryImpl
+import id.alderia.gits.main.data.profile.service.ProfileService
+import id.alderia.gits.network.createService
 import id.alderia.gits.ui.util.UIState
 
 import androidx.viewbinding.ViewBinding
@@ -48,25 +41,17 @@ class ChatCSActivity : BaseViewBindingActivity() {
     override fun getUiBinding(): ViewBinding =
         ActivityChatCSBinding.inflate(layoutInflater)
 
-    /**
-     * Providers are built bottom-up: context, then services and preferences, then the repository
-     * factory, then the view model factory.
-     */
     override fun initInjector() {
-        // Wires the module providers into the view model factory by hand
-        val contextModule = ContextModule(applicationContext)
-        val keyConfig = KeyConfig()
-        // Two ContextProviders with different second arguments are built on purpose; each feeds a
-        // different consumer.
-        val firstContextProvider = DoubleCheck.provider(ContextProvider(contextModule, 1))
-        val serviceProvider = DoubleCheck.provider(ServiceProvider(contextModule, firstContextProvider, 18))
-        val secondContextProvider = DoubleCheck.provider(ContextProvider(contextModule, 0))
-        val preferencesFactory = EncryptedPreferencesFactory(keyConfig, secondContextProvider, 1)
-        val preferencesProvider = ModuleProvider(preferencesFactory, 1)
-        val repositoryFactory = RepositoryFactory(serviceProvider, preferencesProvider)
-        // The result is cast to ViewModelProvider.Factory because the builder's return type is not
-        // that interface.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(ChatCSViewModel::class.java, DoubleCheck.provider(ModuleProvider(repositoryFactory, 8)))) as ViewModelProvider.Factory
+        // The graph classes the first build wired here (ContextProvider, ServiceProvider,
+        // ModuleProvider, RepositoryFactory) are in no file: a plain factory over the app's profile
+        // repository and preferences.
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatCSViewModel(
+                UserProfileUseCase(ProfileRepositoryImpl(createService(application, ProfileService::class.java), preference), preference)
+            ) as T
+        }
     }
 
     override fun initUiListener() {
@@ -76,7 +61,7 @@ class ChatCSActivity : BaseViewBindingActivity() {
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // Loading is set before the request starts, so the first state this screen sees is
         // loading.
-        viewModel.profileState.j(UIState.loading())
+        viewModel.profileState.value = UIState.loading()
         viewModel.fetchProfileDataV2()
         // The observer is attached after the fetch is launched; it also runs on null states
         // through the else branch.

@@ -11,12 +11,14 @@ import chat.ChatChannelGateway
 import chat.ChatChannelListener
 import chat.CustomerCareClickListener
 import chat.QuickInfoClickListener
+import com.sendbird.android.GroupChannel
 import com.sendbird.uikit.SendBirdUIKit
 import com.sendbird.uikit.fragments.ChannelListFragment
+import dagger.internal.DoubleCheck
 import databinding.ChatFragmentBinding
-import di.ProviderFactory
+import id.alderia.gits.constanta.Const
 import id.alderia.gits.extensions.getParentActivity
-import factory.ContextFactory
+import id.alderia.gits.extensions.navigationModule
 import handler.ChatChannelHandler
 import id.astra.adp.alderia.R
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
@@ -73,7 +75,9 @@ class ChatFragment : Fragment() {
         val contextProvider = ChatContextProvider(application)
         // The chat initializer is given the context from this provider rather than the activity,
         // before any view is created.
-        val appContext = ProviderFactory.create(ContextFactory(contextProvider, 18)).get() as Context
+        // (ProviderFactory.create over ContextFactory kind 18, graph classes in no file: Dagger's
+        // DoubleCheck over the provider itself.)
+        val appContext = DoubleCheck.provider(contextProvider).get()
         ChatInitializer.initialize(appContext)
     }
 
@@ -127,6 +131,19 @@ class ChatFragment : Fragment() {
                 .replace(it.fragmentContainer.id, channelListFragment)
                 .commit()
         }
+    }
+
+    /** Opens a channel of the list in the chat screen (ChatChannelActivity, by its class name). */
+    fun openChannel(channel: GroupChannel) {
+        navigationModule<DashboardActivity>(targetClass = Const.Navigation.CHAT) {
+            putExtra(Const.Chat.EXTRA_CHANNEL, channel.url)
+        }
+    }
+
+    /** Opens the promo screen on its info page. */
+    fun navigateToInfo() {
+        navigationModule<DashboardActivity>(targetClass = Const.Navigation.PROMO,
+            intentParams = ChatFragmentNavigateToInfoInlinedNavigationModuleDefaultClosure())
     }
 
     companion object {
