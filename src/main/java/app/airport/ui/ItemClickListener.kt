@@ -4,14 +4,10 @@ import android.view.View
 import address.AddressItem
 import id.alderia.gits.pritadex.ui.search.presentation.SearchBusAndTravelSeatPicker
 import id.alderia.gits.dashboard.ui.home.presentation.HomeItem
-import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.orDefault
-import id.alderia.master.lantetra.LanteTraActivity
 import id.alderia.master.lantetra.data.model.response.RentalData
-import id.alderia.master.lantetra.data.model.response.RentalResponseToDomain
 import id.alderia.master.lantetra.presentation.RentalAdapter
 import id.alderia.master.lantetra.presentation.LanteTraFragment
-import id.alderia.master.lantetra.presentation.LanteTraFragmentNavigateToSearchCarRentalInlinedNavigationModuleDefaultClosure
 import location.LocationItem
 
 // Click listener for list rows; [kind] selects the owner type, [position] is the row.
@@ -48,25 +44,8 @@ class ItemClickListener(
             }
             4 -> {
                 val self = owner as RentalAdapter
-                val listener = self.listener
-                // Without a listener the click is ignored.
-                if (listener != null) {
-                    // A null rental at this position is replaced with an empty RentalData, so
-                    // mapping never sees null.
-                    val rentalData =
-                        orDefault(self.rentals[position], RentalData("", "", ""))
-                    val rental = RentalResponseToDomain.mapToDomain(rentalData)
-                    // The listener's owner must be a LanteTraFragment hosted in
-                    // LanteTraActivity. Either cast fails otherwise.
-                    val activity = (listener.owner as LanteTraFragment).requireActivity()
-                    (activity as LanteTraActivity).navigationModule(
-                        "id.alderia.gits",
-                        "carrental.ui.main.CarRentalActivity",
-                        false,
-                        0,
-                        extras = LanteTraFragmentNavigateToSearchCarRentalInlinedNavigationModuleDefaultClosure(rental),
-                    )
-                }
+                // The listener's owner is the LanteTraFragment hosted in LanteTraActivity.
+                self.listener?.let { (it.owner as LanteTraFragment).navigateToSearchCarRental(orDefault(self.rentals[position], RentalData("", "", ""))) }
             }
             else -> {
                 val self = owner as LocationItem

@@ -6,6 +6,10 @@ import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.carrental.ui.searchcarrental.SearchCarRentalFragment
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
 import id.alderia.gits.dashboard.ui.home.presentation.HomeFragment
+import id.alderia.gits.dashboard.ui.home.presentation.HomeSectionClickListener
+import id.alderia.gits.api.model.carrental.Rental
+import id.alderia.master.lantetra.LanteTraActivity
+import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
 import start.waitFor
 
-/** A popular rental tapped on the dashboard opens the car rental search with that rental chosen. */
+/** A popular rental, tapped on the dashboard or in its "see all" list, opens the car rental search with that rental chosen. */
 @RunWith(RobolectricTestRunner::class)
 class PopularRentalTest {
     init {
@@ -41,5 +45,21 @@ class PopularRentalTest {
         val form = waitFor { navHost.childFragmentManager.primaryNavigationFragment as? SearchCarRentalFragment }
         val formBinding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
         assertEquals("Mobilku Rent Jakarta", waitFor { formBinding.txtRent.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun seeAllListsTheRentalsAndATappedOneOpensTheSearchForm() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().visible().get()
+        val home = waitFor {
+            dashboard.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+                .childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+        }
+        HomeSectionClickListener(home, 0).onClick(null)
+        val list = Robolectric.buildActivity(LanteTraActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().visible().get()
+        val rows = waitFor { list.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 3 } }
+        rows.getChildAt(1).performClick()
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals("id.alderia.gits.carrental.ui.main.CarRentalActivity", started.component?.className)
+        assertEquals("Sentosa Trans", (started.getSerializableExtra("extra_rental_to_search") as Rental).rentalName)
     }
 }

@@ -30,6 +30,9 @@ import id.alderia.gits.master.databinding.SelectRentsFragmentBinding
 import id.alderia.gits.network.createService
 import id.alderia.gits.ui.util.UIState
 import id.alderia.master.lantetra.LanteTraActivity
+import id.alderia.master.lantetra.data.model.response.RentalData
+import id.alderia.master.lantetra.data.model.response.RentalResponseToDomain
+import id.alderia.gits.extensions.navigationModule
 import id.alderia.master.lantetra.data.service.LanteTraService
 import lantetra.LanteTraApiAdapter
 import kotlinx.coroutines.Job
@@ -164,6 +167,8 @@ class LanteTraFragment : BaseVMFragment() {
             btnClose.setOnClickListener { requireActivity().finish() }
         }
         adapter.setListener { rentals ->
+            // app/airport/ui/ItemClickListener kind 4: a rental of the popular list opens the car rental search.
+            if (requireActivity().intent.getBooleanExtra("EXTRA_IS_POPULAR_RENT", false)) return@setListener navigateToSearchCarRental(rentals.first())
             val intent = requireActivity().intent
             // The picked rentals go back on the launching intent, as the callers read them.
             intent?.putParcelableArrayListExtra("EXTRA_SELECTED_RENT", ArrayList(rentals))
@@ -188,5 +193,16 @@ class LanteTraFragment : BaseVMFragment() {
     }
 
     override fun initMenu(): Int = 0
+
+    fun navigateToSearchCarRental(rentalData: RentalData) {
+        val rental = RentalResponseToDomain.mapToDomain(rentalData)
+        (requireActivity() as LanteTraActivity).navigationModule(
+            "id.alderia.gits",
+            "carrental.ui.main.CarRentalActivity",
+            false,
+            0,
+            intentParams = LanteTraFragmentNavigateToSearchCarRentalInlinedNavigationModuleDefaultClosure(rental),
+        )
+    }
 
 }
