@@ -1,6 +1,12 @@
 package id.alderia.gits.carrental
 
+import android.app.Activity
 import android.app.DatePickerDialog
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.master.selectcarmodel.SelectCarModelActivity
+import org.robolectric.Shadows.shadowOf
+import start.HostKeyStore
+import start.waitFor
 import android.content.DialogInterface
 import android.view.View
 import org.robolectric.shadows.ShadowDialog
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SearchCarRentalFormTest {
@@ -76,5 +83,41 @@ class SearchCarRentalFormTest {
         assertEquals("Sun, 20 Dec 2026", binding.tvStartDate.text.toString())
         assertEquals("Sun, 20 Dec 2026", binding.tvEndDate.text.toString())
         assertEquals(1, form.minimumDays)
+    }
+
+    /** Runs the picker that [field] starts (for a result) as the user would with [pick], and hands its result back to the form. */
+    private fun runPicker(form: SearchCarRentalFragment, field: View, pick: (Activity) -> Unit) {
+        field.performClick()
+        val started = shadowOf(form.requireActivity()).nextStartedActivityForResult
+        shadowOf(form.requireActivity()).nextStartedActivity
+        val picker = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().visible().get()
+        pick(picker)
+        shadowOf(form.requireActivity()).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun rows(activity: Activity, count: Int) =
+        waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter!!.itemCount == count } }.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun theAdvancedSearchsRentalAndBrandPickersFillTheFormAndABrandOpensTheModelPicker() {
+        HostKeyStore.install()
+        val form = openForm()
+        val binding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+        // The stand-in's second rental.
+        runPicker(form, binding.menuRent) { rows(it, 3).getChildAt(1).performClick() }
+        assertEquals("Sentosa Trans", binding.txtLanteTra.text.toString())
+        assertEquals(listOf("r-sentosa"), form.rentalInfoList.map { it.idRental })
+
+        // Without a brand the model picker is refused; Toyota and Honda checked, it opens.
+        binding.menuCarModel.performClick()
+        assertEquals(form.getString(R.string.label_please_choose_brand), ShadowToast.getTextOfLatestToast())
+        runPicker(form, binding.menuCarBrand) {
+            rows(it, 4).run { getChildAt(0).performClick(); getChildAt(1).performClick() }
+            it.findViewById<View>(R.id.buttonConfirm)!!.performClick()
+        }
+        assertEquals("Toyota,Honda", binding.txtCarBrand.text.toString())
+        binding.menuCarModel.performClick()
+        assertEquals(SelectCarModelActivity::class.java.name, shadowOf(form.requireActivity()).nextStartedActivityForResult.intent.component?.className)
     }
 }

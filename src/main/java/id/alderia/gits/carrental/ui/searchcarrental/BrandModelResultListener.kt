@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import id.alderia.gits.carrental.ui.carlist.domain.model.CarType
+import id.alderia.gits.carrental.ui.carlist.domain.model.CarBrand as CarListCarBrand
 import id.alderia.master.selectcarmodel.data.model.response.CarModel
 
 /**
@@ -30,7 +31,7 @@ class BrandModelResultListener(
                     carBrandList.clear()
                     // Missing ids or names map to empty strings instead of dropping the item.
                     carBrandList.addAll(brandResult.map {
-                        id.alderia.gits.carrental.ui.carlist.domain.model.CarBrand(
+                        CarListCarBrand(
                             it.id.orEmpty(),
                             it.name.orEmpty()
                         )

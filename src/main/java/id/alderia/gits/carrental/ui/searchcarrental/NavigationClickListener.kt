@@ -1,14 +1,10 @@
 package id.alderia.gits.carrental.ui.searchcarrental
 
-import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import dialog.DismissClickListener
 import id.gits.core.base.BaseFragment
 import id.alderia.gits.extensions.finish
-import id.alderia.gits.extensions.toArrayList
-import id.alderia.master.selectcarbrand.SelectCarBrandActivity
-import id.alderia.master.lantetra.LanteTraActivity
 
 /**
  * Actions 0 to 4 require the fragment to be a SearchCarRentalFragment and any other action a
@@ -18,27 +14,13 @@ class NavigationClickListener(val fragment: BaseFragment, val action: Int) : Vie
 
     override fun onClick(view: View?) {
         when (action) {
-            0 -> showRentalType()
-            1 -> showBrands()
+            0 -> (fragment as SearchCarRentalFragment).showRentalType()
+            1 -> (fragment as SearchCarRentalFragment).showBrands()
             2 -> deleteTakeALookStuff()
             3 -> showDatePicker()
             4 -> back()
             else -> back2()
         }
-    }
-
-    private fun showBrands() {
-        val searchFragment = fragment as SearchCarRentalFragment
-        val intent = Intent(searchFragment.requireContext(), SelectCarBrandActivity::class.java)
-            .putExtra("EXTRA_SELECTED_BRAND", searchFragment.carBrandList.map { it.brandId }.toArrayList())
-        searchFragment.startActivityLauncherB.a(intent)
-    }
-
-    private fun showRentalType() {
-        val searchFragment = fragment as SearchCarRentalFragment
-        val intent = Intent(searchFragment.requireContext(), LanteTraActivity::class.java)
-            .putExtra("EXTRA_SELECTED_RENT", searchFragment.rentalInfoList.map { it.idRental }.toArrayList())
-        searchFragment.startActivityLauncherA.a(intent)
     }
 
     private fun deleteTakeALookStuff() {

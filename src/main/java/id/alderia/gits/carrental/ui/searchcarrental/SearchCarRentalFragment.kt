@@ -17,7 +17,10 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.CarBrand
 import id.alderia.gits.carrental.ui.carlist.domain.model.CarType
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalInfo
+import id.alderia.gits.extensions.toArrayList
 import id.alderia.gits.extensions.widget.show
+import id.alderia.master.lantetra.LanteTraActivity
+import id.alderia.master.selectcarbrand.SelectCarBrandActivity
 import id.alderia.gits.ui.component.DatePickerHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -47,7 +50,7 @@ class SearchCarRentalFragment : BaseFragment() {
     var isFirstLoad: Boolean = true
     var carBrandList: MutableList<CarBrand> = mutableListOf()
     var carTypeList: MutableList<CarType> = mutableListOf()
-    var rentalInfoList: List<RentalInfo>? = null
+    var rentalInfoList: MutableList<RentalInfo> = mutableListOf()
     val rental = MutableLiveData<Rental?>()
     var minPrice: String? = null
     var maxPrice: String? = null
@@ -61,6 +64,9 @@ class SearchCarRentalFragment : BaseFragment() {
     var selectedTypeName: String = ""
     var selectedModel: String = ""
     var yearOptions: List<String> = emptyList()
+    var selectedBrand: String = ""
+    var hourPackages: List<String> = emptyList()
+    var priceOptions: List<String> = emptyList()
 
     /** The place picker (ActivityNavContract 3): the picked place becomes the pick-up location. */
     val locationPickerLauncher: ActivityResultLauncher<HashMap<String, Int>> =
@@ -75,8 +81,17 @@ class SearchCarRentalFragment : BaseFragment() {
             }
         }
 
+    /** The rental picker (LanteTraActivity): the picked rentals narrow the search. */
+    val startActivityLauncherA: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RentalSelectionResultListener(this))
+
+    /** The brand picker (SelectCarBrandActivity). */
+    val startActivityLauncherB: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BrandModelResultListener(this, 0))
+
+    /** The model picker (SelectCarModelActivity). */
     val startActivityLauncherC: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BrandModelResultListener(this, 1))
 
     fun getFormBinding(): SearchCarRentalFormBinding = formBinding
 
@@ -103,6 +118,16 @@ class SearchCarRentalFragment : BaseFragment() {
             menuCarModel.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 0))
             txtLanteTra.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 3))
             txtPickupLocation.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 1))
+            // NavigationClickListener kinds 0 and 1 (that switch waits for SearchCarRentalMapsFragment).
+            menuRent.setOnClickListener { showRentalType() }
+            menuCarBrand.setOnClickListener { showBrands() }
+            txtTransmissionManual.setOnClickListener(FilterOptionClickListener(this, this@SearchCarRentalFragment, 0))
+            txtTransmissionAll.setOnClickListener(FilterOptionClickListener(this, this@SearchCarRentalFragment, 1))
+            txtCarDeliveryPickedUp.setOnClickListener(FilterOptionClickListener(this, this@SearchCarRentalFragment, 2))
+            txtCarDeliverySelfService.setOnClickListener(FilterOptionClickListener(this, this@SearchCarRentalFragment, 3))
+            txtYearMinimum.setOnClickListener(FilterOptionClickListener(this, this@SearchCarRentalFragment, 4))
+            txtPackageServiceCarWithDriverAllIn.setOnClickListener(FilterOptionClickListener(this, this@SearchCarRentalFragment, 5))
+            txtPackageServiceAll.setOnClickListener(FilterOptionClickListener(this, this@SearchCarRentalFragment, 6))
         }
         with(formBinding) {
             txtSelectPackagePreference.setOnClickListener(SearchFormToggleListener(this, 0))
@@ -119,6 +144,18 @@ class SearchCarRentalFragment : BaseFragment() {
             txtPackageService.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 9))
             txtPackageServiceCarWithDriverBasic.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 10))
         }
+    }
+
+    fun showBrands() {
+        val intent = Intent(requireContext(), SelectCarBrandActivity::class.java)
+            .putExtra("EXTRA_SELECTED_BRAND", carBrandList.map { it.brandId }.toArrayList())
+        startActivityLauncherB.launch(intent)
+    }
+
+    fun showRentalType() {
+        val intent = Intent(requireContext(), LanteTraActivity::class.java)
+            .putExtra("EXTRA_SELECTED_RENT", rentalInfoList.map { it.idRental }.toArrayList())
+        startActivityLauncherA.launch(intent)
     }
 
     fun showPackagePreferenceInfo(info: String) {

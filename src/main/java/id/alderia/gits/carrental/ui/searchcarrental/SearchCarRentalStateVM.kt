@@ -11,7 +11,7 @@ import id.alderia.gits.api.model.TakeALookResponseV2
 import id.alderia.gits.api.model.carrental.PromoCarRentalResponse
 import id.alderia.gits.carrental.ui.searchcarrental.data.model.response.YearRangeResponse
 import id.alderia.gits.ui.util.UIState
-import usecase.CarRentalCarListUseCase
+import searchcarrental.CarRentalCarListUseCase
 
 /**
  * Holds one single-fire UIState event per request type; each observer gets a value once.

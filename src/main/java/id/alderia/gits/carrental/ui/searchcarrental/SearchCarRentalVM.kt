@@ -8,7 +8,7 @@ import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.api.model.TakeALookResponseV2
 import id.alderia.gits.ui.util.UIState
 import prefs.PreferenceStore
-import usecase.CarRentalCarListUseCase
+import searchcarrental.CarRentalCarListUseCase
 
 /**
  * The seacrCarRentalUseCaseImpl constructor parameter is not stored.

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 /** Observer wrapping a function; two observers are equal when they wrap the same function. */
 class FunctionDelegateObserver(val block: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = block
+    override fun getFunctionDelegate(): Function<*> = block
 
     override fun onChanged(p0: Any?) {
         block.invoke(p0)
@@ -19,7 +18,7 @@ class FunctionDelegateObserver(val block: Function1<Any?, Unit>) : Observer<Any?
     override fun equals(other: Any?): Boolean {
         val other2 = other is Observer<*> && other is FunctionAdapter
         // Any other type is never equal; hashCode stays consistent by hashing the same function.
-        return if (other2) block == (other as FunctionAdapter).functionDelegate else other2
+        return if (other2) block == (other as FunctionAdapter).getFunctionDelegate() else other2
     }
 
     override fun hashCode(): Int {
