@@ -1,7 +1,7 @@
 // Bus and travel endpoints of the backend stand-in (part "bus"): packages, special-price routes,
 // saving a recent search, the route search (filtered, sorted and paged from the request), the
 // search's points and operators, route recommendations, package date availability, the seat
-// check and the facility list. Data: stubs/backend/data/bus.json.
+// check, the facility list, a route's detail, its operator's reviews and the ticket's how-to-use. Data: stubs/backend/data/bus.json.
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -14,6 +14,8 @@ import java.util.Map;
 
 final class BusRoutes {
     private static final int PAGE_SIZE = 10;
+    // The day each route was last found on by a search.
+    private static final Map<Object, LocalDate> SEARCHED = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BusRoutes() {}
 
@@ -60,8 +62,8 @@ final class BusRoutes {
                 Map<String, Object> r = (Map<String, Object>) item;
                 Map<String, Object> from = find(bus(b).get("pois"), "id", r.get("from_poi_id"));
                 Map<String, Object> to = find(bus(b).get("pois"), "id", r.get("to_poi_id"));
-                LocalDateTime departs = day.atTime(LocalTime.parse((String) r.get("departure_time")));
-                LocalDateTime arrives = departs.plusMinutes(((Number) r.get("duration_minutes")).longValue());
+                Map<String, Object> row = row(b, r, day);
+                LocalDateTime departs = (LocalDateTime) row.remove("departs"), arrives = (LocalDateTime) row.remove("arrives");
                 if (!matches(query.get("from_city_id"), from.get("city_id"))
                         || !matches(query.get("to_city_id"), to.get("city_id"))
                         // A picked city (the place picker's city row) stands for all its points.
@@ -76,22 +78,12 @@ final class BusRoutes {
                         || ((Number) r.get("seat_left")).intValue() < passengers) {
                     continue;
                 }
-                List<Object> facilities = new ArrayList<>();
-                for (Object id : (List<Object>) r.get("facility")) facilities.add(find(bus(b).get("facilities"), "id", id));
-                found.add(Backend.obj("id", r.get("id"), "po_id", r.get("po_id"), "po_name", r.get("po_name"),
-                        "duration", hours(((Number) r.get("duration_minutes")).intValue()),
-                        "duration_minutes", r.get("duration_minutes"),
-                        "vehicle_type", r.get("vehicle_type"), "seat_type", r.get("seat_type"), "rating", r.get("rating"),
-                        "distance", distanceKm(userLat, userLong, from),
-                        "price_before_discount", r.get("price_before_discount"),
-                        "price_after_discount", r.get("price_after_discount"),
-                        "discount_percentage", r.get("discount_percentage"),
-                        "departure_datetime", departs + ":00.000Z", "arrived_datetime", arrives + ":00.000Z",
-                        "from_city", from.get("city"), "from_city_id", from.get("city_id"), "from_poi_id", from.get("id"),
-                        "from_poi_name", from.get("name"), "from_poi_latitude", from.get("latitude"), "from_poi_longitude", from.get("longitude"),
-                        "to_city", to.get("city"), "to_city_id", to.get("city_id"), "to_poi_id", to.get("id"),
-                        "to_poi_name", to.get("name"), "to_poi_latitude", to.get("latitude"), "to_poi_longitude", to.get("longitude"),
-                        "seat_left", r.get("seat_left"), "facility", facilities));
+                // The route's detail is for the day it was found on.
+                SEARCHED.put(r.get("id"), day);
+                row.putAll(Backend.obj("duration", hours(((Number) r.get("duration_minutes")).intValue()),
+                        "duration_minutes", r.get("duration_minutes"), "distance", distanceKm(userLat, userLong, from),
+                        "from_poi_name", from.get("name"), "to_poi_name", to.get("name")));
+                found.add(row);
             }
             found.sort(order(query.getOrDefault("sort", "")));
             int pageNo = Math.max(1, parseInt(query.get("page"), 1));
@@ -167,6 +159,65 @@ final class BusRoutes {
             return Backend.ok(Backend.obj("start_date", start.toString(), "end_date", start.plusDays(days - 1).toString(),
                     "available", available, "full_quota", full));
         });
+
+        // The route detail's info tab: how to use the ticket.
+        b.route("GET", "bus-travel/route/config/how-to-use", (path, query, body) ->
+                Backend.ok(Backend.obj("how_to_use", b.map("bus").get("how_to_use"))));
+
+        // The reviews of the route's operator, newest first, paged by "size" ("page", from 1).
+        b.route("GET", "bus-travel/route/po-review/([^/]+)", (path, query, body) -> {
+            Map<String, Object> route = find(bus(b).get("routes"), "id", path.group(1));
+            if (route == null) return Backend.error(404, "route not found");
+            List<Object> found = new ArrayList<>();
+            for (Object item : bus(b).get("reviews")) if (route.get("po_id").equals(((Map<String, Object>) item).get("po_id"))) found.add(item);
+            found.sort(Comparator.comparing(item -> String.valueOf(((Map<String, Object>) item).get("created_at")), Comparator.reverseOrder()));
+            int size = Math.max(1, parseInt(query.get("size"), PAGE_SIZE)), pageNo = Math.max(1, parseInt(query.get("page"), 1));
+            int from = Math.min(found.size(), (pageNo - 1) * size);
+            return Backend.ok(Backend.obj("data", found.subList(from, Math.min(found.size(), from + size)), "total_data", found.size()));
+        });
+
+        // One route's detail, on the day the last search found it (today before any search): times,
+        // points with their addresses, seats, facilities, the vehicle, its package and the terms.
+        b.route("GET", "bus-travel/route/([^/]+)", (path, query, body) -> {
+            Map<String, Object> r = find(bus(b).get("routes"), "id", path.group(1));
+            if (r == null) return Backend.error(404, "route not found");
+            Map<String, Object> detail = row(b, r, SEARCHED.getOrDefault(r.get("id"), LocalDate.now()));
+            detail.remove("departs");
+            detail.remove("arrives");
+            Map<String, Object> from = find(bus(b).get("pois"), "id", r.get("from_poi_id"));
+            Map<String, Object> to = find(bus(b).get("pois"), "id", r.get("to_poi_id"));
+            Map<String, Object> pkg = find(bus(b).get("packages"), "id", r.get("package_id"));
+            Map<String, Object> info = b.map("bus");
+            detail.putAll(Backend.obj("route_images", List.of(), "vehicle_specification_description", r.get("vehicle_specification"),
+                    "from_poi", from.get("name"), "from_poi_address", from.get("name") + ", " + from.get("city"),
+                    "to_poi", to.get("name"), "to_poi_address", to.get("name") + ", " + to.get("city"),
+                    "seat_map_available", false, "term-condition", info.get("terms"),
+                    "refund_term_condition", info.get("refund_terms"), "change_schedule_term_conditon", info.get("change_terms"),
+                    "package_id", pkg.get("id"), "package_name", pkg.get("package_name"), "package_type", pkg.get("type")));
+            return Backend.ok(detail);
+        });
+    }
+
+    // A route on a day, as the search and the detail give it; "departs" and "arrives" are for the caller.
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> row(Backend b, Map<String, Object> r, LocalDate day) {
+        Map<String, Object> from = find(bus(b).get("pois"), "id", r.get("from_poi_id"));
+        Map<String, Object> to = find(bus(b).get("pois"), "id", r.get("to_poi_id"));
+        LocalDateTime departs = day.atTime(LocalTime.parse((String) r.get("departure_time")));
+        LocalDateTime arrives = departs.plusMinutes(((Number) r.get("duration_minutes")).longValue());
+        List<Object> facilities = new ArrayList<>();
+        for (Object id : (List<Object>) r.get("facility")) facilities.add(find(bus(b).get("facilities"), "id", id));
+        return Backend.obj("id", r.get("id"), "po_id", r.get("po_id"), "po_name", r.get("po_name"),
+                "vehicle_type", r.get("vehicle_type"), "seat_type", r.get("seat_type"), "rating", r.get("rating"),
+                "price_before_discount", r.get("price_before_discount"),
+                "price_after_discount", r.get("price_after_discount"),
+                "discount_percentage", r.get("discount_percentage"),
+                "departure_datetime", departs + ":00.000Z", "arrived_datetime", arrives + ":00.000Z",
+                "from_city", from.get("city"), "from_city_id", from.get("city_id"), "from_poi_id", from.get("id"),
+                "from_poi_latitude", from.get("latitude"), "from_poi_longitude", from.get("longitude"),
+                "to_city", to.get("city"), "to_city_id", to.get("city_id"), "to_poi_id", to.get("id"),
+                "to_poi_latitude", to.get("latitude"), "to_poi_longitude", to.get("longitude"),
+                "seat_left", r.get("seat_left"), "facility", facilities, "departs", departs, "arrives", arrives);
     }
 
     @SuppressWarnings("unchecked")

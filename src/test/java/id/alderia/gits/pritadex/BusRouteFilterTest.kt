@@ -1,14 +1,10 @@
 package id.alderia.gits.pritadex
 
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import id.alderia.gits.api.model.FilterBusAndTravelModel
-import id.alderia.gits.api.model.FilterSearchRoute
-import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
 import id.alderia.gits.pritadex.ui.buslist.PritaDexListFragment
 import id.alderia.gits.pritadex.ui.buslist.filter.ChangeTripDialog
 import id.alderia.gits.pritadex.ui.buslist.filter.PritaDexFilterFragment
@@ -16,9 +12,7 @@ import id.alderia.gits.pritadex.ui.search.presentation.SearchBusAndTravelNavDire
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import start.HostKeyStore
 import start.waitFor
 
@@ -33,15 +27,8 @@ class BusRouteFilterTest {
 
     /** The list of Jakarta -> Bandung routes for two passengers, as the search form opens it. */
     private fun openList(): View {
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), DorreRoListActivity::class.java.name)
-        val activity = Robolectric.buildActivity(DorreRoListActivity::class.java, intent).setup().visible().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.shared_container_dorrero) as NavHostFragment
-        host.navController.navigate(SearchBusAndTravelNavDirections.ActionSearchBusAndTravelToPritaDex(FilterBusAndTravelModel(
-            searchDeparture = FilterSearchRoute(cityOriginId = "city-jkt", cityOrigin = "Jakarta",
-                cityDestinationLocationId = "city-bdg", cityDestinationLocationName = "Bandung"),
-            pickUpDate = "2026-12-20", seat = 2,
-            selectedPackage = """{"id":"pkg-01","type":"single","packageName":"Reguler","totalDays":1,"openSchedule":0}"""
-        )))
+        host = openBusHost()
+        host.navController.navigate(SearchBusAndTravelNavDirections.ActionSearchBusAndTravelToPritaDex(jakartaBandung()))
         val root = waitFor { host.childFragmentManager.fragments.filterIsInstance<PritaDexListFragment>().firstOrNull() }.requireView()
         waitFor { routes(root).takeIf { it.size == 3 } }
         return root

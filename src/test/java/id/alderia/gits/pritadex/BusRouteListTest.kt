@@ -1,25 +1,18 @@
 package id.alderia.gits.pritadex
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import id.alderia.gits.api.model.FilterBusAndTravelModel
-import id.alderia.gits.api.model.FilterSearchRoute
-import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
 import id.alderia.gits.pritadex.ui.buslist.LocationPointFragment
 import id.alderia.gits.pritadex.ui.buslist.PritaDexListFragment
 import id.alderia.gits.pritadex.ui.search.presentation.SearchBusAndTravelNavDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
 import start.waitFor
@@ -40,15 +33,8 @@ class BusRouteListTest {
 
     @Test
     fun theListShowsTheRoutesAndItsSheetsSortAndNarrowThem() {
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), DorreRoListActivity::class.java.name)
-        val activity = Robolectric.buildActivity(DorreRoListActivity::class.java, intent).setup().visible().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.shared_container_dorrero) as NavHostFragment
-        val search = FilterBusAndTravelModel(
-            searchDeparture = FilterSearchRoute(cityOriginId = "city-jkt", cityOrigin = "Jakarta",
-                cityDestinationLocationId = "city-bdg", cityDestinationLocationName = "Bandung"),
-            pickUpDate = "2026-12-20", seat = 2,
-            selectedPackage = """{"id":"pkg-01","type":"single","packageName":"Reguler","totalDays":1,"openSchedule":0}"""
-        )
+        val host = openBusHost()
+        val search = jakartaBandung()
         // The search form's Search goes the same way, with the form's filter.
         host.navController.navigate(SearchBusAndTravelNavDirections.ActionSearchBusAndTravelToPritaDex(search))
         val fragment = waitFor { host.childFragmentManager.fragments.filterIsInstance<PritaDexListFragment>().firstOrNull() }

@@ -24,7 +24,7 @@ class BannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder as BannerViewHolder;
         // Each bind gets a new listener tied to this holder, so overlay changes go to the row
         // being shown.
-        Glide.with(holder.binding.root.getContext()).load(items.get(position)).I(BannerImageListener(holder)).into(holder.binding.image)
+        Glide.with(holder.binding.root.getContext()).load(items.get(position)).listener(BannerImageListener(holder)).into(holder.binding.image)
     }
 
     final override fun getItemCount(): Int {

@@ -1,6 +1,7 @@
 package id.alderia.gits.pritadex.ui.trip
 
-import util.MapsLauncher
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 import android.graphics.drawable.Drawable
 
@@ -14,13 +15,13 @@ class BannerImageListener(
 ) : RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         // The overlay is hidden when the image fails, so no overlay covers an empty slot.
-        MapsLauncher.hide(this.viewHolder.binding.bgOverlay);
+        this.viewHolder.binding.bgOverlay.hide();
         // Returning false lets Glide carry on with its own failure handling on the target.
         return false;
     }
 
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        MapsLauncher.show(this.viewHolder.binding.bgOverlay);
+        this.viewHolder.binding.bgOverlay.show();
         // Returning false lets Glide set the loaded drawable on the target itself.
         return false;
     }

@@ -7,8 +7,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.PagerSnapHelper
-import injection.ApplicationModule
 import utils.StringUtils
+import androidx.viewbinding.ViewBinding
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.gits.core.helper.other.AnalyticsTracker
 import id.alderia.gits.api.model.BusAndTravelPackage
@@ -23,15 +24,14 @@ import id.alderia.gits.pritadex.ui.trip.screen.routefeature.entity.DetailRouteIn
 import id.alderia.gits.pritadex.ui.trip.viewmodel.TripViewModel
 import id.alderia.gits.extensions.args
 import id.alderia.gits.extensions.format
-import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.stringToDate
 import id.alderia.gits.ui.component.SpacingItemDecoration
-import id.alderia.gits.ui.util.Status
+import id.alderia.gits.ui.util.UIState.Status
 import kotlinx.serialization.json.Json
 
-class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
+class TripFragment : BaseVMFragment() {
 
     private val viewModel: TripViewModel by viewModels { viewModelFactory }
 
@@ -39,33 +39,33 @@ class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
 
     private val poId: String? by args("po_id")
 
-    private val filterModel: FilterBusAndTravelModel by args("form_data")
+    private val filterModel: FilterBusAndTravelModel by lazy {
+        TripFragmentSpecialInlinedArgsDefaultClosure3(this, "form_data", null)() as FilterBusAndTravelModel
+    }
 
     private val activity by lazy {
         requireActivity() as DorreRoListActivity
     }
     private lateinit var tripPagerAdapter: TripPagerAdapter
-    private val adapter by lazy {
+    val adapterImage by lazy {
         BannerAdapter()
     }
-    private var footerEntity:DetailRouteFooterEntity? = null
-    private var infoEntity:DetailRouteInfoEntity? = null
-    private var routeDetail:RouteDetailResponse.RouteDetail? = null
-    private var selectedSeats: List<String> = emptyList()
+    var footerEntity:DetailRouteFooterEntity? = null
+    var infoEntity:DetailRouteInfoEntity? = null
+    var routeDetail:RouteDetailResponse.RouteDetail? = null
+    var selectedSeats: List<String> = emptyList()
 
-    override fun createViewModel(): TripViewModel = viewModel
+    override fun createViewModel(): BaseVM = viewModel
 
-    override fun getUiBinding(): FragmentTripBinding = FragmentTripBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = FragmentTripBinding.inflate(layoutInflater)
 
     override fun onReExecute() {
 
     }
 
     override fun initInjector() {
-        DaggerTripComponents.builder()
-            .applicationModule(ApplicationModule(getParentActivity().application))
-            .build()
-            .inject(this)
+        // DaggerTripComponents is not in the build: the trip screens' plain factory.
+        viewModelFactory = tripVMFactory(requireActivity().application)
     }
 
     override fun initUiListener() {
@@ -76,8 +76,8 @@ class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
         }
     }
 
-    override fun loadObservers(viewModel: TripViewModel) {
-        viewModel.seatState.observe(viewLifecycleOwner) {
+    override fun loadObservers(viewModel: BaseVM) {
+        (viewModel as TripViewModel).seatState.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> showProgress()
                 Status.SUCCESS -> {
@@ -105,7 +105,7 @@ class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
                     )
                     if (filterModel.isReviseDepartureTrip && filterModel.isReviseReturnTrip) {
                         activity.pritaDexResult = PritaDexResultEntity(
-                            filterEntity = filterModel.apply{this.isReviseDepartureTrip = false},
+                            filterData = filterModel.apply{this.isReviseDepartureTrip = false},
                             firstPoiInfo = infoEntity,
                             secondPoiInfo = null
                         )
@@ -118,7 +118,7 @@ class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
                         )
                     } else if (filterModel.isReviseDepartureTrip) {
                         activity.pritaDexResult = PritaDexResultEntity(
-                            filterEntity = filterModel.apply{this.isReviseDepartureTrip = false},
+                            filterData = filterModel.apply{this.isReviseDepartureTrip = false},
                             firstPoiInfo = infoEntity,
                             secondPoiInfo = activity.pritaDexResult?.secondPoiInfo
                         )
@@ -130,7 +130,7 @@ class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
                         )
                     } else if (filterModel.isReviseReturnTrip) {
                         activity.pritaDexResult = PritaDexResultEntity(
-                            filterEntity = filterModel.apply{this.isReviseReturnTrip = false},
+                            filterData = filterModel.apply{this.isReviseReturnTrip = false},
                             firstPoiInfo = activity.pritaDexResult?.firstPoiInfo,
                             secondPoiInfo = infoEntity
                         )
@@ -144,7 +144,7 @@ class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
                         System.out.print(activity.pritaDexResult)
                         if (filterModel.isRoundTrip && activity.pritaDexResult == null) {
                              activity.pritaDexResult = PritaDexResultEntity(
-                                 filterEntity = filterModel,
+                                 filterData = filterModel,
                                  firstPoiInfo = infoEntity,
                                  secondPoiInfo = null
                              )
@@ -156,7 +156,7 @@ class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
                                  activity.pritaDexResult = activity.pritaDexResult?.let { result ->
                                      PritaDexResultEntity(
                                          type = result.type,
-                                         filterEntity = filterModel,
+                                         filterData = filterModel,
                                          firstPoiInfo = result.firstPoiInfo,
                                          secondPoiInfo = infoEntity
                                      )
@@ -164,7 +164,7 @@ class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
                              } else {
                                  activity.pritaDexResult =
                                      PritaDexResultEntity(
-                                         filterEntity = filterModel,
+                                         filterData = filterModel,
                                          firstPoiInfo = infoEntity,
                                          secondPoiInfo = null
                                      )
@@ -194,7 +194,7 @@ class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
             )
         )
         PagerSnapHelper().attachToRecyclerView((viewBinding as FragmentTripBinding).rvBanner)
-        (viewBinding as FragmentTripBinding).rvBanner.adapter = adapter
+        (viewBinding as FragmentTripBinding).rvBanner.adapter = adapterImage
         val batp = Json.decodeFromString(BusAndTravelPackage.serializer(), filterModel.selectedPackage)
         tripPagerAdapter =
             TripPagerAdapter(childFragmentManager, requireContext(),
@@ -222,5 +222,16 @@ class TripFragment : BaseVMFragment<TripViewModel, FragmentTripBinding>() {
     }
 
     override fun initMenu(): Int = 0
+
+    /** The features tab's Next: the route's free seats are checked for the search's travellers. */
+    fun goSeat(info: DetailRouteInfoEntity?) {
+        infoEntity = info
+        viewModel.checkSeatAvailability(routeId, filterModel.seat)
+    }
+
+    /** The features tab's "see reviews" link: the reviews tab. */
+    fun showReview() {
+        (viewBinding as FragmentTripBinding).viewpager.currentItem = 1
+    }
 
 }

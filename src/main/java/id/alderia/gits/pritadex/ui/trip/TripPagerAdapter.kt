@@ -16,9 +16,9 @@ import id.alderia.gits.pritadex.ui.trip.screen.routereview.ReviewFragment
 class TripPagerAdapter(
     manager: FragmentManager,
     val context: Context,
-    val cityProvider: () -> String?,
-    val packageProvider: () -> BusAndTravelPackage?,
-    val dateProvider: () -> String?,
+    val cityProvider: (() -> String?)?,
+    val packageProvider: (() -> BusAndTravelPackage?)?,
+    val dateProvider: (() -> String?)?,
     val featureAction: () -> Unit
 ) : FragmentPagerAdapter(manager, 1) {
     /**
@@ -45,8 +45,8 @@ class TripPagerAdapter(
         // Installs the callback only when this page is first built, replacing any callback set
         // before.
         onReviewUpdated = { text, rating ->
-            (review.binding.value as FragmentReviewBinding).textView17.setText(text ?: "");
-            (review.binding.value as FragmentReviewBinding).tvRating.setText((rating ?: "0") + "/5");
+            (review.binding as FragmentReviewBinding).textView17.setText(text ?: "");
+            (review.binding as FragmentReviewBinding).tvRating.setText((rating ?: "0") + "/5");
         }
         review
     }

@@ -1,6 +1,7 @@
 package id.alderia.gits.pritadex.ui.trip.repository
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import id.alderia.gits.pritadex.ui.trip.response.RouteDetailResponse
 import id.alderia.gits.pritadex.ui.trip.response.TripInfoResponse
 import id.alderia.gits.pritadex.ui.trip.response.TripReviewResponse
 import id.alderia.gits.pritadex.ui.tripdetail.response.CheckSeatResponse
@@ -21,8 +22,8 @@ interface TripRepository {
     ): NetworkResponse<TripReviewResponse, ErrorResponse>
     suspend fun getRouteDetail(
         routeId: String,
-        date: String
-    ): NetworkResponse<Any, ErrorResponse>
+        date: String?
+    ): NetworkResponse<RouteDetailResponse, ErrorResponse>
 
     suspend fun checkSeat(
         travelId: String,

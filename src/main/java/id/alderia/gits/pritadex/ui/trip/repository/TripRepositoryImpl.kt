@@ -2,6 +2,7 @@ package id.alderia.gits.pritadex.ui.trip.repository
 
 import prefs.PreferenceStore
 import com.haroldadmin.cnradapter.NetworkResponse
+import id.alderia.gits.pritadex.ui.trip.response.RouteDetailResponse
 import id.alderia.gits.pritadex.ui.trip.response.TripInfoResponse
 import id.alderia.gits.pritadex.ui.trip.response.TripReviewResponse
 import id.alderia.gits.pritadex.ui.trip.service.TripService
@@ -36,8 +37,8 @@ class TripRepositoryImpl(
     }
     override suspend fun getRouteDetail(
         routeId: String,
-        date: String
-    ): NetworkResponse<Any, ErrorResponse> {
+        date: String?
+    ): NetworkResponse<RouteDetailResponse, ErrorResponse> {
         return tripService.getRouteDetail(
             token = token,
             apiKey = BASIC_AUTHORIZATION,

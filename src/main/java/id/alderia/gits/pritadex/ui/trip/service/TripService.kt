@@ -23,7 +23,7 @@ interface TripService {
         @Header("Authorization") token: String,
         @Header("api_key") apiKey: String,
         @Path("route_id") routeId: String,
-        @Query("package_id") packageId: String
+        @Query("package_id") packageId: String?
     ): NetworkResponse<RouteDetailResponse, ErrorResponse>
 
     /**

@@ -1,11 +1,11 @@
 package id.alderia.gits.pritadex.ui.trip.screen.routefeature
 
-import helpers.load
+import id.alderia.gits.extensions.widget.load
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.pritadex.databinding.ItemFacilityBinding
-import model.FacilityItem
+import id.alderia.gits.pritadex.ui.trip.screen.routefeature.entity.FacilityItem
 
 /**
  * The list is public and mutable; callers fill it and must notify the adapter themselves.

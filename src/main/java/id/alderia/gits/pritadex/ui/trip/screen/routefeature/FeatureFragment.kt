@@ -10,36 +10,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiServiceFactory
-import injection.ApplicationModule
-import preferences.EncryptedPreferencesFactory
-import datamodule.DataModule
-import datamodule.FeatureVMFactory
-import datamodule.ModuleProviderFactory
-import dependency.DependencyProvider
+import androidx.appcompat.app.AppCompatActivity
+import id.alderia.gits.pritadex.ui.trip.tripVMFactory
 import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.api.model.LatLong
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.FragmentFeatureBinding
+import id.alderia.gits.pritadex.databinding.FragmentTripBinding
 import id.alderia.gits.pritadex.ui.trip.TripFragment
-import id.alderia.gits.pritadex.ui.trip.screen.routeinfo.InfoViewModel
-import id.alderia.gits.pritadex.ui.trip.screen.routereview.ReviewViewModel2
 import id.alderia.gits.pritadex.ui.trip.screen.routefeature.entity.DetailRouteGeneralEntity
 import id.alderia.gits.pritadex.ui.trip.screen.routefeature.entity.DetailRouteInfoEntity
 import id.alderia.gits.pritadex.ui.trip.screen.routefeature.entity.DetailRouteVehicleSpecificationEntity
 import id.alderia.gits.pritadex.ui.trip.screen.routefeature.entity.FacilityItem
-import id.alderia.gits.pritadex.ui.trip.viewmodel.TripViewModel
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.showToast
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import provider.IndexedProviderFactory
-import service.ServiceFactory
-import viewext.openInMaps
-import viewext.show
-import viewmodelfactory.TripViewModelFactory
-import dagger.internal.DoubleCheck
-import dagger.internal.MapBuilder
+import utils.setOpenMapsListener as openInMaps
+import id.alderia.gits.extensions.widget.show
 
 class FeatureFragment : Fragment() {
 
@@ -50,9 +37,10 @@ class FeatureFragment : Fragment() {
     private val binding by lazy { FragmentFeatureBinding.inflate(layoutInflater) }
     private val viewModel: FeatureVM by viewModels { viewModelFactory }
 
-    var tripIdProvider : (() -> String)? = null
+    var tripIdProvider : (() -> String?)? = null
     var packageProvider : (() -> BusAndTravelPackage? )? = null
-    var packageNameProvider : (() -> String)? = null
+    var packageNameProvider : (() -> String?)? = null
+    var unusedCallback: (() -> Unit)? = null
 
     var onReturnRouteSelected: ((String, String?) -> Unit)? = null
 
@@ -64,29 +52,9 @@ class FeatureFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Wires the providers of the trip screen view models by hand
-        val application = getParentActivity().application
-        val applicationModule = ApplicationModule(application)
-        val dataModule = DataModule()
-        val appProvider = DoubleCheck.provider(ServiceFactory(applicationModule, 0))
-        val dataProvider = ModuleProviderFactory(dataModule, 0)
-        val secondAppProvider = DoubleCheck.provider(ServiceFactory(applicationModule, 1))
-        val preferencesFactory = EncryptedPreferencesFactory(dataModule, appProvider, 1)
-        val clientFactory = IndexedProviderFactory(preferencesFactory, 1)
-        val apiProvider = DoubleCheck.provider(ApiServiceFactory(applicationModule, secondAppProvider, clientFactory, 3))
-        val dependencyProvider = DependencyProvider(apiProvider, 25)
-        val tripViewModelProvider = DoubleCheck.provider(TripViewModelFactory(appProvider, dataProvider, dependencyProvider, 9))
-        val featureViewModelProvider = DoubleCheck.provider(FeatureVMFactory(appProvider, dependencyProvider))
-        val reviewViewModelProvider = DoubleCheck.provider(IndexedProviderFactory(dependencyProvider, 7))
-        val infoViewModelProvider = DoubleCheck.provider(ModuleProviderFactory(dependencyProvider, 19))
-        // The map is given four entries, one per view model class listed below; the factory built
-        // from it can only create these four types.
-        val providers = MapBuilder.newMapBuilder<Class<*>, Any>(4)
-        providers.put(TripViewModel::class.java, tripViewModelProvider)
-        providers.put(FeatureVM::class.java, featureViewModelProvider)
-        providers.put(ReviewViewModel2::class.java, reviewViewModelProvider)
-        providers.put(InfoViewModel::class.java, infoViewModelProvider)
-        viewModelFactory = inject.ViewModelFactories.create(providers.build()) as ViewModelProvider.Factory
+        // The hand-built provider graph (DataModule, ServiceFactory, DependencyProvider…) is not in
+        // the build: the trip screens' plain factory makes the same view models.
+        viewModelFactory = tripVMFactory(getParentActivity<AppCompatActivity>().application)
     }
 
     override fun onCreateView(
@@ -151,30 +119,30 @@ class FeatureFragment : Fragment() {
                 it?.apply {
                     footerEntity = this
                     infoEntity = info
-                    viewBinding.textView6.text = price
+                    (viewBinding as FragmentTripBinding).textView6.text = price
 
                     // The strike-through price and the discount label are touched only when the
                     // price differs from the unpromoted price; when they match, both views keep
                     // whatever visibility they had before.
                     if (price != unpromoPrice) {
-                        viewBinding.textView4.show()
-                        viewBinding.textView4.text = discount
-                        viewBinding.txtPriceDisc.show()
-                        viewBinding.txtPriceDisc.text = getString(R.string.price_rp_format, unpromoPrice)
+                        (viewBinding as FragmentTripBinding).textView4.show()
+                        (viewBinding as FragmentTripBinding).textView4.text = discount
+                        (viewBinding as FragmentTripBinding).txtPriceDisc.show()
+                        (viewBinding as FragmentTripBinding).txtPriceDisc.text = getString(R.string.price_rp_format, unpromoPrice)
                         // A discount of exactly "0" hides both views with INVISIBLE, not GONE, so
                         // they keep their space in the footer layout.
                         if (discount != "0") {
-                            viewBinding.txtPriceDisc.visibility = View.VISIBLE
-                            viewBinding.textView4.visibility = View.VISIBLE
+                            (viewBinding as FragmentTripBinding).txtPriceDisc.visibility = View.VISIBLE
+                            (viewBinding as FragmentTripBinding).textView4.visibility = View.VISIBLE
                         } else {
-                            viewBinding.txtPriceDisc.visibility = View.INVISIBLE
-                            viewBinding.textView4.visibility = View.INVISIBLE
+                            (viewBinding as FragmentTripBinding).txtPriceDisc.visibility = View.INVISIBLE
+                            (viewBinding as FragmentTripBinding).textView4.visibility = View.INVISIBLE
                         }
                     }
-                    viewBinding.textView7.text = "/" + getString(R.string.pax)
+                    (viewBinding as FragmentTripBinding).textView7.text = "/" + getString(R.string.pax)
                     // An empty package name falls back to the tourmedia string.
-                    viewBinding.tvSelectedPackage.text = packageName.ifEmpty { getString(R.string.tourmedia) }
-                    viewBinding.btnNext.setOnClickListener {
+                    (viewBinding as FragmentTripBinding).tvSelectedPackage.text = packageName.ifEmpty { getString(R.string.tourmedia) }
+                    (viewBinding as FragmentTripBinding).btnNext.setOnClickListener {
                         goSeat(info)
                     }
                 }
@@ -188,10 +156,10 @@ class FeatureFragment : Fragment() {
         viewModel.selectedPackage = packageProvider?.invoke()
         viewModel.routeDate = packageNameProvider?.invoke().orEmpty()
         val featureViewModel = viewModel
-        // The fields routeId, selectedPackage and routeDate are set before the launch, so the work
-        // started on Dispatchers.Default reads the values from the providers; a provider that is
-        // null or returns null leaves routeId and routeDate as empty strings.
-        featureViewModel.viewModelScope.launch(Dispatchers.Default, block = FeatureVMOnCreateClosure(featureViewModel))
+        // The fields routeId, selectedPackage and routeDate are set before the launch; a provider
+        // that is null or returns null leaves routeId and routeDate as empty strings. The load sets
+        // its LiveData's values, so it runs on the main thread (viewModelScope's dispatcher).
+        featureViewModel.viewModelScope.launch(block = FeatureVMOnCreateClosure(featureViewModel))
         // Calling it with null only attaches the pull-to-refresh listener; non-null states from
         // stateLiveData only show the message and set the refreshing flag.
         renderGeneralInfo(null)

@@ -1,8 +1,8 @@
 package id.alderia.gits.pritadex.ui.trip.screen.routefeature
 
-import helpers.booleanOrDefault
-import helpers.formatPrice
-import helpers.stringOrDefault
+import utils.booleanOrDefault
+import utils.formatRupiah as formatPrice
+import utils.stringOrDefault
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,9 +19,11 @@ import id.alderia.gits.extensions.orZero
 import id.alderia.gits.extensions.toDurationFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
-import model.FacilityItem
-import model.RouteDetailState
-import model.VehicleSpecItem
+import id.alderia.gits.pritadex.ui.trip.screen.routefeature.entity.DetailRouteGeneralEntity as RouteDetailState
+import id.alderia.gits.pritadex.ui.trip.screen.routefeature.entity.DetailRouteVehicleSpecificationEntity as VehicleSpecItem
+import id.alderia.gits.pritadex.ui.trip.screen.routefeature.entity.FacilityItem
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import usecase.TripUseCase
 import formatting.DateFormatUtils
 
@@ -33,19 +35,19 @@ class FeatureVM constructor(
     private val context:Context, val tripUseCase: TripUseCase) : ViewModel() {
 
     val routeDetailLiveData = MutableLiveData<RouteDetailResponse?>()
-    private val headerLiveData = MutableLiveData<DetailRouteHeaderEntity>()
-    private val vehicleSpecLiveData = MutableLiveData<VehicleSpecItem>()
-    private val facilitiesLiveData = MutableLiveData<MutableList<FacilityItem>>()
-    private val infoLiveData = MutableLiveData<DetailRouteInfoEntity>()
-    private val footerLiveData = MutableLiveData<DetailRouteFooterEntity>()
-    private val stateLiveData = MutableLiveData<RouteDetailState>()
+    val headerLiveData = MutableLiveData<DetailRouteHeaderEntity>()
+    val vehicleSpecLiveData = MutableLiveData<VehicleSpecItem>()
+    val facilitiesLiveData = MutableLiveData<MutableList<FacilityItem>>()
+    val infoLiveData = MutableLiveData<DetailRouteInfoEntity>()
+    val footerLiveData = MutableLiveData<DetailRouteFooterEntity>()
+    val stateLiveData = MutableLiveData<RouteDetailState>()
     /**
      * Both start empty; fetchRouteDetail sends routeId as it stands, so an empty id goes to the
      * request unchanged.
      */
-    private var routeId: String = ""
-    private var routeDate: String = ""
-    private var routeDetail: RouteDetailResponse.RouteDetail? = null
+    var routeId: String = ""
+    var routeDate: String = ""
+    var routeDetail: RouteDetailResponse.RouteDetail? = null
     var selectedPackage: BusAndTravelPackage? = null
 
     private val dateFormatSimple by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH) }
@@ -71,36 +73,36 @@ class FeatureVM constructor(
                     this.routeDetail = payload
                     // The double bang throws if either datetime is missing, which stops the whole
                     // success path before any LiveData is set.
-                    val departureDate = payload.departureDatetime?.let { parseDate(dateFormatSimple, it) }!!
-                    val arrivalDate = payload.arrivedDatetime?.let { parseDate(dateFormatSimple, it) }!!
+                    val departureDate = payload.departureDatetime?.let { dateFormatSimple.parseDate(it) }!!
+                    val arrivalDate = payload.arrivedDatetime?.let { dateFormatSimple.parseDate(it) }!!
                     val price = payload.priceAfterDiscount ?: 0.0
                     // Discount is before minus after, truncated to Int; for example 150000.0 -
                     // 120000.0 gives 30000.
                     val discountValue = ((payload.priceBeforeDiscount ?: 0.0) - price).toInt()
                     AnalyticsTracker.trackProductDetailPage(
-                            context = context,
-                            mainCategory = "bus_travel",
-                            productDetailNumber = 1,
-                            departeDate = departureDate,
-                            arrivalDate = arrivalDate,
-                            countryName = "",
-                            cityName = payload.fromCity.orEmpty(),
-                            region = "-",
-                            childGuestCount = 0,
-                            priceAfterDiscount = price,
-                            totalDiscount = discountValue,
-                            authMethod = "",
-                            tripDuration = "",
-                            typeOfPerson = "",
-                            productName = payload.poName.orEmpty(),
-                            productID = ""
+                            context,
+                            "bus_travel",
+                            1,
+                            departureDate,
+                            arrivalDate,
+                            "",
+                            payload.fromCity.orEmpty(),
+                            "-",
+                            0,
+                            price,
+                            discountValue,
+                            "",
+                            "",
+                            "",
+                            payload.poName.orEmpty(),
+                            ""
                     )
                     /* SET HEADER */
                     headerLiveData.value = DetailRouteHeaderEntity(
-                            listImages = payload.routeImages.orEmpty(),
+                            images = payload.routeImages.orEmpty(),
                             poName = payload.poName.orEmpty(),
                             vehicleType = payload.vehicleType.orEmpty(),
-                            price = (payload.rating ?: 0.0).toString()
+                            rating = (payload.rating ?: 0.0).toString()
                     )
                     /* SET VEHICLE SPEC */
                     vehicleSpecLiveData.value = VehicleSpecItem(
@@ -193,25 +195,25 @@ class FeatureVM constructor(
 
                     infoLiveData.value = DetailRouteInfoEntity(
                             routeId = routeId,
-                            routeDate = routeDate,
+                            poId = routeDate,
                             poName = payload.poName.orEmpty(),
-                            departureDatetime = departureDatetime,
+                            departureRawTime = departureDatetime,
                             departureTime = departureTime,
                             departureCity = departureCity,
                             departureCityId = departureCityId,
-                            departurePOI = departurePOI,
-                            departurePOIAddress = departurePOIAddress,
-                            departurePOILatitude = departurePOILatitude,
-                            departurePOILongitude = departurePOILongitude,
+                            departureTerminal = departurePOI,
+                            departureTerminalAddress = departurePOIAddress,
+                            departureLatitude = departurePOILatitude,
+                            departureLongitude = departurePOILongitude,
                             arrivedDatetime = arrivedDatetime,
-                            arrivedTime = arrivedTime,
-                            arrivedCity = arrivedCity,
-                            arrivedCityId = arrivedCityId,
-                            arrivedPOI = arrivedPOI,
-                            arrivedPOIAddress = arrivedPOIAddress,
-                            arrivedPOILatitude = arrivedPOILatitude,
-                            arrivedPOILongitude = arrivedPOILongitude,
-                            duration = duration,
+                            arriveTime = arrivedTime,
+                            arriveCity = arrivedCity,
+                            arriveCityId = arrivedCityId,
+                            arriveTerminal = arrivedPOI,
+                            arriveTerminalAddress = arrivedPOIAddress,
+                            arriveLatitude = arrivedPOILatitude,
+                            arriveLongitude = arrivedPOILongitude,
+                            estimateTime = duration,
                             seatType = seatName,
                             seatLeft = seatQty,
                             seatMapAvailable = seatAvailableString
@@ -219,8 +221,8 @@ class FeatureVM constructor(
                     /* SET FOOTER */
                     footerLiveData.value = DetailRouteFooterEntity(
                             price = payload.priceAfterDiscount.orDefault(0.0).formatPrice(),
-                            priceBeforeDiscount = payload.priceBeforeDiscount.orDefault(0.0).formatPrice(),
-                            discountPercentage = "${payload.discountPercentage ?: 0}%",
+                            unpromoPrice = payload.priceBeforeDiscount.orDefault(0.0).formatPrice(),
+                            discount = "${payload.discountPercentage ?: 0}%",
                             packageName = payload.packageName.orEmpty()
                     )
                     // Marks loading finished without error; a null result skips this, so the state
@@ -246,5 +248,10 @@ class FeatureVM constructor(
                 stateLiveData.value = RouteDetailState(message, false)
             }
         }
+    }
+
+    /** The pull-to-refresh: the same load as the first one. */
+    fun fetchDetail(refresh: Boolean) {
+        viewModelScope.launch(block = FeatureVMRefreshClosure(this))
     }
 }

@@ -8,16 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import injection.ApplicationModule
-import di.DaggerTripComponent
+import id.alderia.gits.pritadex.ui.trip.tripVMFactory
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.FragmentInfoBinding
 import id.alderia.gits.pritadex.ui.trip.response.TripInfoResponse
 import id.alderia.gits.pritadex.ui.trip.screen.routefeature.FeatureVM
-import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
-import javax.inject.Inject
 
 class InfoFragment : Fragment() {
     /**
@@ -26,7 +23,6 @@ class InfoFragment : Fragment() {
      */
     private val binding: FragmentInfoBinding by lazy { FragmentInfoBinding.inflate(layoutInflater) }
 
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val vm by viewModels<InfoVM> { viewModelFactory }
@@ -42,10 +38,8 @@ class InfoFragment : Fragment() {
 
         // Injection must run before the view models are first read, because their factory is the
         // injected field.
-        DaggerTripComponent.builder()
-            .applicationModule(ApplicationModule(getParentActivity().application))
-            .build()
-            .inject(this)
+        // DaggerTripComponent is not in the build: the trip screens' plain factory.
+        viewModelFactory = tripVMFactory(requireActivity().application)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

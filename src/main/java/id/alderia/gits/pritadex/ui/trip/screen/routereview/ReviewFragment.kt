@@ -11,19 +11,18 @@ import androidx.lifecycle.ViewModelProvider
 
 import id.alderia.gits.pritadex.databinding.FragmentReviewBinding
 import id.alderia.gits.pritadex.ui.trip.response.TripReviewResponse
-import id.alderia.gits.extensions.parentActivity
+import id.alderia.gits.pritadex.ui.trip.tripVMFactory
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
 
-import javax.inject.Inject
 
 class ReviewFragment : Fragment() {
 
-    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val binding by lazy { FragmentReviewBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentReviewBinding.inflate(layoutInflater) }
 
-    var routeIdProvider: (() -> String)? = null
+    var routeIdProvider: (() -> String?)? = null
 
     val viewModel: ReviewVM by viewModels { viewModelFactory }
 
@@ -63,8 +62,8 @@ class ReviewFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Builds the dependency graph from the application and injects viewModelFactory
-        parentActivity.application.components.inject(this)
+        // The trip screens' plain factory stands for the application's graph (components), not in the build.
+        viewModelFactory = tripVMFactory(requireActivity().application)
     }
 
     override fun onCreateView(

@@ -5,56 +5,58 @@ import android.os.Parcelable
 
 /**
  * One leg's route as the trip screen shows it: operator, departure and arrival (time, city, pick-up
- * point and its place), duration and seats. It travels inside PritaDexResultEntity, which writes it
+ * point and its place), estimateTime and seats. It travels inside PritaDexResultEntity, which writes it
  * field by field, so it keeps its own CREATOR.
  */
 data class DetailRouteInfoEntity(
     val routeId: String = "",
-    val routeDate: String = "",
+    val poId: String = "",
     val poName: String = "",
-    val departureDatetime: String = "",
+    val departureRawTime: String = "",
     val departureTime: String = "",
     val departureCity: String = "",
     val departureCityId: String = "",
-    val departurePOI: String = "",
-    val departurePOIAddress: String = "",
-    val departurePOILatitude: Double = 0.0,
-    val departurePOILongitude: Double = 0.0,
+    val departureTerminal: String = "",
+    val departureTerminalAddress: String = "",
+    val departureLatitude: Double = 0.0,
+    val departureLongitude: Double = 0.0,
     val arrivedDatetime: String = "",
-    val arrivedTime: String = "",
-    val arrivedCity: String = "",
-    val arrivedCityId: String = "",
-    val arrivedPOI: String = "",
-    val arrivedPOIAddress: String = "",
-    val arrivedPOILatitude: Double = 0.0,
-    val arrivedPOILongitude: Double = 0.0,
-    val duration: String = "",
+    val arriveTime: String = "",
+    val arriveCity: String = "",
+    val arriveCityId: String = "",
+    val arriveTerminal: String = "",
+    val arriveTerminalAddress: String = "",
+    val arriveLatitude: Double = 0.0,
+    val arriveLongitude: Double = 0.0,
+    val estimateTime: String = "",
     val seatType: String = "",
     val seatLeft: Int = 0,
     val seatMapAvailable: String = ""
 ) : Parcelable {
+    /** The leg as "origin - destination", for the booking analytics. */
+    val routeName: String get() = "$departureCity - $arriveCity"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(routeId)
-        parcel.writeString(routeDate)
+        parcel.writeString(poId)
         parcel.writeString(poName)
-        parcel.writeString(departureDatetime)
+        parcel.writeString(departureRawTime)
         parcel.writeString(departureTime)
         parcel.writeString(departureCity)
         parcel.writeString(departureCityId)
-        parcel.writeString(departurePOI)
-        parcel.writeString(departurePOIAddress)
-        parcel.writeDouble(departurePOILatitude)
-        parcel.writeDouble(departurePOILongitude)
+        parcel.writeString(departureTerminal)
+        parcel.writeString(departureTerminalAddress)
+        parcel.writeDouble(departureLatitude)
+        parcel.writeDouble(departureLongitude)
         parcel.writeString(arrivedDatetime)
-        parcel.writeString(arrivedTime)
-        parcel.writeString(arrivedCity)
-        parcel.writeString(arrivedCityId)
-        parcel.writeString(arrivedPOI)
-        parcel.writeString(arrivedPOIAddress)
-        parcel.writeDouble(arrivedPOILatitude)
-        parcel.writeDouble(arrivedPOILongitude)
-        parcel.writeString(duration)
+        parcel.writeString(arriveTime)
+        parcel.writeString(arriveCity)
+        parcel.writeString(arriveCityId)
+        parcel.writeString(arriveTerminal)
+        parcel.writeString(arriveTerminalAddress)
+        parcel.writeDouble(arriveLatitude)
+        parcel.writeDouble(arriveLongitude)
+        parcel.writeString(estimateTime)
         parcel.writeString(seatType)
         parcel.writeInt(seatLeft)
         parcel.writeString(seatMapAvailable)
