@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.master.R
 import id.alderia.master.selectcarbrand.SelectCarBrandActivity
 import id.alderia.master.selectcarbrand.data.model.response.CarBrand
+import id.alderia.master.selectcarbrand.presentation.CarBrandAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,7 @@ class SelectCarBrandActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectCarBrandActivity::class.java)
             .putStringArrayListExtra("EXTRA_SELECTED_BRAND", arrayListOf("b-toyota"))
         val activity = Robolectric.buildActivity(SelectCarBrandActivity::class.java, intent).setup().visible().get()
-        val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter!!.itemCount == 4 } }
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter as CarBrandAdapter).brands.size == 4 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         // Toyota comes back checked; a tap on Honda's row checks it too.
         list.getChildAt(1).performClick()

@@ -3,6 +3,7 @@ package id.alderia.master.selectcarmodel.presentation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.master.databinding.SelectCarModelFragmentBinding
+import id.alderia.gits.ui.util.UIState
 
 class LoadMoreScrollListener(
     val layoutManager: LinearLayoutManager,
@@ -17,11 +18,11 @@ class LoadMoreScrollListener(
             fragment.apply {
                 // Both flags must be clear, otherwise every scroll event at the end would fire
                 // another request for the same page.
-                if (!viewModel.isLoading && !adapter.showProgress) {
-                    adapter.setShowProgress(true)
+                if (viewModel.carModelsState.value?.status != UIState.Status.LOADING && !adapter.showProgress) {
+                    adapter.showProgress = true
                     // The page counter is incremented before the call, so page 2 follows page 1,
                     // and the current search text keeps the results consistent.
-                    viewModel.loadCarModels(brandId, ++viewModel.page, token, (viewBinding as SelectCarModelFragmentBinding).edSearch.text?.toString() ?: "")
+                    viewModel.getCarModelsV2(brandId, token, ++viewModel.page, (viewBinding as SelectCarModelFragmentBinding).edSearch.text?.toString() ?: "")
                 }
             }
         }

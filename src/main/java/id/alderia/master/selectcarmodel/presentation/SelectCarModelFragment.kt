@@ -1,21 +1,22 @@
 package id.alderia.master.selectcarmodel.presentation
 
-import injection.ApplicationModule
-import module.ViewModelProvider
-import dagger.internal.DoubleCheck
-import provider.DependencyProvider
-import preferences.EncryptedPreferencesFactory
-import prefs.PreferenceStore
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import factory.ApplicationModuleFactory
-import dependency.ModuleDependencyFactory
-import app.injection.KeyConfig
-import config.KeyConfigFactory
+import id.alderia.gits.network.createService
+import id.alderia.gits.ui.util.UIState
+import id.alderia.master.selectcarmodel.data.model.response.CarModel
+import id.alderia.master.selectcarmodel.data.model.response.CarModelResponseV2
+import id.alderia.master.selectcarmodel.data.service.SelectCarModelService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import prefs.PreferenceStore
+import usecase.UseCaseImpl
 import androidx.lifecycle.coroutineScope
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.security.crypto.EncryptedSharedPreferences
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -26,14 +27,12 @@ import id.gits.core.base.BaseVMFragment
 import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.master.databinding.SelectCarModelFragmentBinding
-import id.alderia.gits.payment.ui.paymentmethod.presentation.ActionClickListener
-import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import id.alderia.master.selectcarmodel.SelectCarModelActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SelectCarModelFragment : BaseVMFragment() {
+class SelectCarModelFragment : BaseVMFragment(), SheetStateObserver.Owner {
 
     lateinit var preference: PreferenceStore
     var brandId: String = ""
@@ -53,7 +52,7 @@ class SelectCarModelFragment : BaseVMFragment() {
      * Created lazily through viewModelFactory, so initInjector must set that factory before this
      * property is first read.
      */
-    val viewModel: SelectCarModelViewModel by viewModels {
+    val viewModel: SelectCarModelVM by viewModels {
         viewModelFactory
     }
 
@@ -67,21 +66,14 @@ class SelectCarModelFragment : BaseVMFragment() {
 
     override fun initInjector() {
         val application = (getParentActivity() as SelectCarModelActivity).application
-        // Wires the view model factory and the encrypted preference store by hand
-        val applicationModule = ApplicationModule(application)
-        val keyConfig = KeyConfig()
-        val contextProvider = DoubleCheck.provider(ApplicationModuleFactory(applicationModule, 0))
-        val keyConfigFactory = KeyConfigFactory(keyConfig, 0)
-        val moduleProvider = DoubleCheck.provider(ApplicationModuleFactory(applicationModule, 1))
-        val moduleDependencyProvider =
-            DoubleCheck.provider(ModuleDependencyFactory(applicationModule, moduleProvider, 11))
-        val dependencyProvider = DependencyProvider(moduleDependencyProvider, 0)
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(SelectCarModelViewModel::class.java, DoubleCheck.provider(ViewModelProvider(contextProvider, keyConfigFactory, dependencyProvider, 14)))) as androidx.lifecycle.ViewModelProvider.Factory
-        // Needs contextProvider resolved to a Context, so it runs after the providers above are
-        // built.
-        val encryptedPreferences: EncryptedSharedPreferences =
-            EncryptedPreferencesFactory.create(keyConfig, contextProvider.get() as Context)
-        preference = PreferenceStore(encryptedPreferences)
+        // A plain factory over the app's own classes stands for the screen's hand-built graph
+        // until the shared graph is in; viewModel must not be touched before this runs.
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SelectCarModelVM(application, CoroutineContextProvider(),
+                UseCaseImpl(createService(application, SelectCarModelService::class.java))) as T
+        }
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
     }
 
     /**
@@ -103,7 +95,7 @@ class SelectCarModelFragment : BaseVMFragment() {
                     // A new query restarts paging, otherwise the later page counter would carry
                     // over into the new result set.
                     viewModel.page = 1
-                    viewModel.loadCarModels(brandId, viewModel.page, token, text?.toString() ?: "")
+                    viewModel.getCarModelsV2(brandId, token, viewModel.page, text?.toString() ?: "")
                 }
             }
 
@@ -111,9 +103,22 @@ class SelectCarModelFragment : BaseVMFragment() {
             }
 
         })
-        btnClose.setOnClickListener(ActionClickListener(this@SelectCarModelFragment, 14))
+        // ActionClickListener kind 14: close.
+        btnClose.setOnClickListener { requireActivity().finish() }
 
-        buttonConfirm.setOnClickListener(PaymentMethodClickListener(this@SelectCarModelFragment, 13))
+        // PaymentMethodClickListener kind 13: confirm.
+        buttonConfirm.setOnClickListener { onConfirm() }
+    }
+
+    fun onConfirm() {
+        val listData = adapter.selectedCars
+        val intent = Intent().apply {
+            putParcelableArrayListExtra("EXTRA_SELECTED_MODEL", arrayListOf<CarModel>().apply { addAll(listData) })
+        }
+        requireActivity().apply {
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
     }
 
     override fun initMenu(): Int {
@@ -148,11 +153,22 @@ class SelectCarModelFragment : BaseVMFragment() {
         }
 
         // The first load uses the view model's current page and an empty search text.
-        viewModel.loadCarModels(brandId, viewModel.page, token, "")
+        viewModel.getCarModelsV2(brandId, token, viewModel.page, "")
     }
 
-    override fun loadObservers(viewModel: BaseVM) = with(viewModel as SelectCarModelViewModel) {
-        state.observe(viewLifecycleOwner, SheetStateObserver(this@SelectCarModelFragment, 25))
+    override fun loadObservers(viewModel: BaseVM) = with(viewModel as SelectCarModelVM) {
+        carModelsState.observe(viewLifecycleOwner, SheetStateObserver(this@SelectCarModelFragment, 25))
+    }
+
+    /** Kind 25: a page of models; the first page replaces the list, later ones add to it. */
+    override fun onSheetState(kind: Int, value: Any?) {
+        val state = value as? UIState<*> ?: return
+        if (state.status == UIState.Status.LOADING) return
+        adapter.showProgress = false
+        val models = (state.data as? CarModelResponseV2)?.result?.data ?: return
+        if (viewModel.page == 1) adapter.cars.clear()
+        adapter.cars.addAll(models)
+        adapter.notifyDataSetChanged()
     }
 
     override fun onReExecute() {

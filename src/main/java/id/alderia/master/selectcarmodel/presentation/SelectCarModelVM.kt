@@ -12,7 +12,7 @@ import usecase.UseCaseImpl
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import id.gits.core.base.BaseVM as BaseViewModel
-import livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class SelectCarModelVM(
     context: Context,

@@ -24,7 +24,6 @@ import id.alderia.gits.ui.view.informationdialog.InformationDialogFragment
 import id.alderia.gits.voucher.presentation.AddVoucherDialog
 import id.alderia.master.selectcarbrand.data.model.response.CarBrand
 import id.alderia.master.selectcarbrand.presentation.SelectCarBrandFragment
-import id.alderia.master.selectcarmodel.data.model.response.CarModel
 import id.alderia.master.selectcarmodel.presentation.SelectCarModelFragment
 import id.alderia.master.lantetra.presentation.LanteTraFragment
 
@@ -70,16 +69,7 @@ class PaymentMethodClickListener(
             }
             11 -> (owner as AddVoucherDialog).dismiss()
             12 -> (owner as SelectCarBrandFragment).onConfirm()
-            13 -> (owner as SelectCarModelFragment).apply {
-                val listData = adapter.items
-                val intent = Intent().apply {
-                    putParcelableArrayListExtra("EXTRA_SELECTED_MODEL", arrayListOf<CarModel>().apply { addAll(listData) })
-                }
-                requireActivity().apply {
-                    setResult(Activity.RESULT_OK, intent)
-                    finish()
-                }
-            }
+            13 -> (owner as SelectCarModelFragment).onConfirm()
             14 -> (owner as LanteTraFragment).apply {
                 requireActivity().finish()
             }

@@ -1,0 +1,40 @@
+package id.alderia.master
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.master.R
+import id.alderia.master.selectcarmodel.SelectCarModelActivity
+import id.alderia.master.selectcarmodel.data.model.response.CarModel
+import id.alderia.master.selectcarmodel.presentation.CarModelAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.HostKeyStore
+import start.waitFor
+
+/** The model picker, started as the airport car list's filter starts it (a brand picked), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SelectCarModelActivityTest {
+    init {
+        HostKeyStore.install()
+    }
+
+    @Test
+    fun theBrandsModelsListAndTheTappedOneGoesBack() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectCarModelActivity::class.java)
+            .putExtra("EXTRA_SELECTED_BRAND", "b-toyota").putStringArrayListExtra("EXTRA_SELECTED_MODEL", arrayListOf())
+        val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java, intent).setup().visible().get()
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter as CarModelAdapter).cars.size == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick()
+        activity.findViewById<android.view.View>(R.id.buttonConfirm)!!.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val picked = shadowOf(activity).resultIntent.getParcelableArrayListExtra<CarModel>("EXTRA_SELECTED_MODEL")!!
+        assertEquals(listOf("Kijang Innova"), picked.map { it.name })
+    }
+}
