@@ -2,8 +2,8 @@ package id.alderia.gits.main.data.damage.repository
 
 import du.DamageRepository
 import eu.DamageQuery
-import eu.DamageReport
-import eu.DamageRequest
+import damagerequest.DamageRequest
+import damagerequest.ReportDamageRequest as DamageReport
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.damage.response.GetDamageResponse
 import id.alderia.gits.main.data.damage.response.NewDamageResponse
@@ -12,7 +12,6 @@ import id.alderia.gits.main.data.reason.response.ReasonResponse
 import id.alderia.gits.network.ErrorResponse
 import kc.ApiResult
 import ov.DamageForm
-import w00.Unit
 import prefs.PreferenceStore as AppPreferences
 
 class DamageRepositoryImpl(
