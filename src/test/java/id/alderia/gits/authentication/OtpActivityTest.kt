@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import id.alderia.gits.authentication.ui.main.OtpActivity
 import `in`.aabhasjindal.otptextview.OtpTextView
 import org.junit.Assert.assertEquals
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
@@ -54,5 +58,23 @@ class OtpActivityTest {
         settle { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("123456", shadowOf(activity).resultIntent.getStringExtra("verifiedOtp"))
+    }
+
+    @Test
+    fun theCodesSmsReadWithTheUsersConsentFillsTheCode() {
+        val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", OtpActivity::class.java.name)
+            .putExtra("phoneNumber", "6281234567890").putExtra("fitur", "login")
+        val activity = Robolectric.buildActivity(OtpActivity::class.java, intent).setup().get()
+        // Play services (which holds the sender's permission) tells of the SMS; its consent screen opens, and the user allows it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        val consent = Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
+        settle { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(consent.action, asked.action)
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK,
+            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Kode OTP 111111 lama. Kode OTP Anda 482913 berlaku 5 menit"))
+        assertEquals("482913", activity.findViewById<OtpTextView>(R.id.txtOtp)!!.otp)
     }
 }
