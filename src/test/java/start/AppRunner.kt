@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
  *   tapText:TEXT[#N]     click the view that shows TEXT (a tab or menu item that has no id)
  *   type:ID_NAME=TEXT    put TEXT into that text field
  *   back                 press back
+ *   lock                 give the device a screen lock (a PIN), as its owner would in the settings
  *   wait[:MS]            let the app's work finish (main looper and background calls), default 3000 ms
  * After each step it prints the screen: the visible views (class, id name, text), the dialogs that
  * show and the last toast. At the end it saves the screen as target/screen.png.
@@ -142,6 +144,7 @@ class AppRunner {
             "type" -> input(find(argument.substringBefore('='))).setText(argument.substringAfter('='))
             // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
+            "lock" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
             "wait" -> settle(argument.toLongOrNull() ?: 3000)
             else -> error("unknown step: $step")
         }
@@ -203,7 +206,8 @@ class AppRunner {
 
     private fun printViews(view: View, depth: Int) {
         if (!view.isShown) return
-        val name = if (view.id != View.NO_ID) {
+        // Ids that View.generateViewId gave (below 0x01000000) name no resource.
+        val name = if (view.id != View.NO_ID && view.id ushr 24 != 0) {
             runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
         } else null
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }

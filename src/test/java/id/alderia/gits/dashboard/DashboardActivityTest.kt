@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import preferences.EncryptedPreferencesFactory
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -99,11 +100,20 @@ class DashboardActivityTest {
     }
 
     @Test
+    fun popularRentalsSeeAllOpensThePopularRentalPicker() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor { activity.findViewById<View>(R.id.txt_see_all_popular_rental) }.performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals("id.alderia.master.lantetra.LanteTraActivity", picker.component?.className)
+        assertTrue(picker.getBooleanExtra("EXTRA_IS_POPULAR_RENT", false))
+    }
+
+    @Test
     fun smartLoginOfferOnASecureDeviceActivatesSmartLogin() {
         // A locked device whose user has not taken or dismissed the offer yet.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-        val prefs = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+        val prefs = EncryptedPreferencesFactory.create(null, app)
         prefs.edit().putBoolean("is_smart_login", false).putBoolean("is_show_dialog_smart_login", false).commit()
 
         Robolectric.buildActivity(DashboardActivity::class.java).setup().get()

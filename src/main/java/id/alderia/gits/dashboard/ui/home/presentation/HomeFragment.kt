@@ -64,6 +64,7 @@ import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import picker.PickLocationResultContract
+import preferences.EncryptedPreferencesFactory
 import prefs.PreferenceStore
 
 class HomeFragment : BaseVMFragment() {
@@ -125,7 +126,9 @@ class HomeFragment : BaseVMFragment() {
         // Builds HomeViewModel from the app's services; viewModelFactory must be set before the
         // viewModel delegate is first read.
         val application = (parentActivity as DashboardActivity).application
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        // The app's one preferences store, where sign-in keeps the smart-login flags that the
+        // activation offer reads.
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         appsFlyer = AppsFlyerTracker(application)
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -199,9 +202,7 @@ class HomeFragment : BaseVMFragment() {
                     show()
                 }
             }
-            txtSeeAllPopularRental.setOnClickListener {
-
-            }
+            txtSeeAllPopularRental.setOnClickListener(HomeSectionClickListener(this@HomeFragment, 0))
             cardImageTourPackage.setOnClickListener {
                 findNavController().navigate(R.id.tourPackage)
             }
