@@ -229,15 +229,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val action = target as () -> Unit
                 invokeClick(action, view)
             }
-            28 -> {
-                val fragment = target as LocationMapsFragment
-                // With no known position, the camera stays where it is.
-                fragment.currentLatLng?.let {
-                    fragment.moveCamera(
-                        it.latitude, it.longitude
-                    )
-                }
-            }
+            28 -> (target as LocationMapsFragment).moveToCurrentLocation()
 
             else -> {
                 // This is the location module's RecentFragment, not the airport transfer one used

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.airport.ui.RecentMapsItem
 import androidx.room.Room
@@ -36,6 +37,10 @@ class LocationPickerTest {
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
+
+    /** The picker as the car-rental form (0) or the bus search (2) launch it. */
+    private fun pickerIntent(recentType: Int) = ActivityNavContract<HashMap<String, Int>, LocationPickerResult?>(3)
+        .createIntent(RuntimeEnvironment.getApplication(), hashMapOf("recentType" to recentType, "direct_open_map" to 0))
 
     private fun airportRows(list: RecyclerView) = rows(list).filter {
         it.findViewById<TextView>(R.id.txtTitle2)?.visibility == View.VISIBLE
@@ -74,13 +79,12 @@ class LocationPickerTest {
     fun placeFieldSearchListsPlacesWhosePickComesBackAndIsListedSavedNextTime() {
         start.HostKeyStore.install()
         // The car-rental form's pick-up place field launches the picker with recentType 0.
-        val pickerIntent = ActivityNavContract<HashMap<String, Int>, LocationPickerResult?>(3)
-            .createIntent(RuntimeEnvironment.getApplication(), hashMapOf("recentType" to 0, "direct_open_map" to 0))
+        val pickerIntent = pickerIntent(0)
         val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.recycler_recent)!!
         picker.findViewById<EditText>(R.id.edtxt_recent_search)!!.setText("Fatmawati")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        val places = waitFor { (list.adapter as GroupieAdapter).takeIf { it.itemCount == 2 } }
+        val places = waitFor { ((list.adapter as ConcatAdapter).adapters[0] as GroupieAdapter).takeIf { it.itemCount == 2 } }
         assertTrue((places.getItem(0) as RecentMapsItem).item.placeName!!.contains("Fatmawati"))
 
         rows(list)[0].performClick()
@@ -100,18 +104,39 @@ class LocationPickerTest {
     }
 
     @Test
-    fun busFieldPickerListsPopularCitiesAndHandsBackTheTappedCity() {
+    fun busFieldPickerListsPopularCitiesSearchesPointsAndHandsBackTheTappedOne() {
         start.HostKeyStore.install()
         // The bus search's origin and destination fields launch the picker with recentType 2.
-        val pickerIntent = ActivityNavContract<HashMap<String, Int>, LocationPickerResult?>(3)
-            .createIntent(RuntimeEnvironment.getApplication(), hashMapOf("recentType" to 2, "direct_open_map" to 0))
-        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent).setup().get()
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent(2)).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.recycler_recent)!!
-        val bandung = waitFor { airportRows(list).firstOrNull { it.findViewById<TextView>(R.id.txtTitle2)!!.text.toString() == "Bandung" } }
+        waitFor { airportRows(list).firstOrNull { it.findViewById<TextView>(R.id.txtTitle2)!!.text.toString() == "Bandung" } }
 
-        bandung.performClick()
+        // Typed text lists the cities and points that it finds.
+        picker.findViewById<EditText>(R.id.edtxt_recent_search)!!.setText("Pasteur")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        waitFor { airportRows(list).filter { it.findViewById<TextView>(R.id.txtTitle2)!!.text.isNotEmpty() }
+            .singleOrNull()?.takeIf { it.findViewById<TextView>(R.id.txtTitle2)!!.text.toString() == "Pool Pasteur" } }.performClick()
         val result = shadowOf(picker).resultIntent.getParcelableExtra("result", LocationPickerResult::class.java)!!
         assertEquals("city-bdg", result.cityId)
-        assertEquals("Bandung", result.name)
+        assertEquals("Pool Pasteur", result.name)
+    }
+
+    @Test
+    fun placePickerMapRowOpensTheMapWhoseSearchedPlaceComesBack() {
+        start.HostKeyStore.install()
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent(0)).setup().get()
+        // The place picker's last row opens the map.
+        rows(picker.findViewById(R.id.recycler_recent)!!).last().findViewById<TextView>(R.id.txt_recent_location_maps)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.findViewById<EditText>(R.id.edtxtRecentSearch)!!.setText("Fatmawati")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        waitFor { rows(picker.findViewById(R.id.recyclerView)!!).firstOrNull() }.performClick()
+        val street = waitFor { picker.findViewById<TextView>(R.id.tvStreetName)!!.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("RS Fatmawati", street)
+
+        picker.findViewById<View>(R.id.txt_map_confirm)!!.performClick()
+        val result = shadowOf(picker).resultIntent.getParcelableExtra("result", LocationPickerResult::class.java)!!
+        assertEquals(-6.2946, result.latitude, 1e-6)
+        assertEquals("RS Fatmawati", result.address)
     }
 }

@@ -3,6 +3,7 @@ package id.alderia.gits.location.ui.maps
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.haroldadmin.cnradapter.NetworkResponse
 import id.gits.core.base.BaseVM
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
@@ -37,22 +38,41 @@ class LocationMapsVM(
         language: String,
         apiKey: String
     ) {
-        // The flow is collected on the io context. Each state is then switched to the ui context
+        // The request runs on the io context; its state is then switched to the ui context
         // before it is assigned to addressState.
         viewModelScope.launch(coroutineContextProvider.io) {
-            useCaseImpl.addressRepository.getAddress(input, type, components, location, language, apiKey)
-                .collect {
-                    withContext(coroutineContextProvider.ui) {
-                        addressState.value = it
-                    }
+            val response = useCaseImpl.repository.getAddress(input, type, components, location, language, apiKey)
+            withContext(coroutineContextProvider.ui) {
+                addressState.value = when (response) {
+                    is NetworkResponse.Success -> UIState.success(response.body)
+                    is NetworkResponse.ServerError -> UIState.error(response.body?.message ?: "Server Error")
+                    is NetworkResponse.NetworkError -> UIState.error("Network error")
+                    is NetworkResponse.UnknownError -> UIState.error("Unknown error")
                 }
+            }
+        }
+    }
+
+    /** The picked prediction's name, address and coordinates, into resultState. */
+    fun getAddressDetail(placeId: String, language: String) {
+        resultState.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.io) {
+            val response = useCaseImpl.repository.getAddressDetail(placeId, language, "name,formatted_address,geometry", "YOUR_MAPS_API_KEY")
+            withContext(coroutineContextProvider.ui) {
+                resultState.value = when (response) {
+                    is NetworkResponse.Success -> UIState.success(AddressSelected(placeId, response.body))
+                    is NetworkResponse.ServerError -> UIState.error(response.body?.status ?: "Server error")
+                    is NetworkResponse.NetworkError -> UIState.error("Network error")
+                    is NetworkResponse.UnknownError -> UIState.error("Unknown error")
+                }
+            }
         }
     }
 
     fun insertAddress(address: AddressEntity) {
         // The insert is fire-and-forget. No state reports when it completes or fails.
         viewModelScope.launch(Dispatchers.IO) {
-            useCaseImpl.addressRepository.insertAddress(address)
+            useCaseImpl.repository.insertAddress(address)
         }
     }
 

@@ -7,13 +7,13 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import location.LocationUpdateCallback;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Receives location updates and copies each fix into the fragment's latitude, longitude and
  * currentLatLng fields.
  */
-public final class MapLocationCallback extends LocationUpdateCallback {
+public final class MapLocationCallback extends LocationCallback {
 
     public final LocationMapsFragment fragment;
 

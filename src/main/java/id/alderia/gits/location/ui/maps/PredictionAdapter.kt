@@ -12,7 +12,7 @@ import id.alderia.gits.location.databinding.AutoCompleteItemBinding
 import id.alderia.gits.location.ui.recent.data.model.response.PredictionResponse
 
 class PredictionAdapter(
-    private val fragment: LocationMapsFragment
+    val fragment: LocationMapsFragment
 ) : RecyclerView.Adapter<PredictionAdapter.PredictionViewHolder>() {
 
     /**

@@ -8,7 +8,7 @@ import java.util.Locale
 
 class SearchQueryListener(private val fragment: LocationMapsFragment) :
     TextDebouncer.DebouncedTextListener {
-    override fun textChanged(query: String) {
+    override fun onDebouncedText(query: String) {
         // An empty query hides the list and sends no request.
         if (query.isNotEmpty()) {
             with(fragment) {

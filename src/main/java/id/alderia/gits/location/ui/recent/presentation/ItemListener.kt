@@ -13,7 +13,7 @@ import java.util.Locale
 
 /**
  * The picker's list taps and search text: a tapped airport is saved and handed back to the caller, a bus city or point too;
- * typed text searches airports for the AIRPORT picker and places for the LOCATION picker.
+ * typed text searches airports for the AIRPORT picker, places for the LOCATION picker and bus cities and points for the bus one.
  */
 class ItemListener(private val fragment: RecentFragment) : OnItemClickListener, TextDebouncer.DebouncedTextListener {
 
@@ -37,10 +37,14 @@ class ItemListener(private val fragment: RecentFragment) : OnItemClickListener, 
     override fun onDebouncedText(text: String) {
         if (fragment.requireActivity().intent.getStringExtra("recentType") == "AIRPORT") {
             if (text.isBlank()) fragment.setupSearchHint() else fragment.getViewModel().getSearchAirport(fragment.token, text)
-        } else if (fragment.requireActivity().intent.getStringExtra("recentType") == "LOCATION" && text.isNotBlank()) {
+        } else if (fragment.requireActivity().intent.getStringExtra("recentType") == "LOCATION") {
             // Places near the last known position, in the device's language, as the map's search asks.
-            fragment.getViewModel().getAddress(text, "establishment", "country:id", "${fragment.lastLatitude},${fragment.lastLongitude}",
+            if (text.isNotBlank()) fragment.getViewModel().getAddress(text, "establishment", "country:id", "${fragment.lastLatitude},${fragment.lastLongitude}",
                 Locale.getDefault().language, "YOUR_MAPS_API_KEY")
+        } else if (text.isBlank()) {
+            fragment.getViewModel().getPopularCityPoi()
+        } else {
+            fragment.getViewModel().searchLocationDorreRo(text)
         }
     }
 }

@@ -2,6 +2,7 @@ package id.alderia.gits.location.ui.recent.presentation
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.room.Room
 import androidx.viewbinding.ViewBinding
@@ -49,11 +51,23 @@ import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 import prefs.PreferenceStore
 
+/** The place pickers' data (saved places and airports in Room, the server's and the map service's lists). */
+internal fun placeRepository(application: Application, preference: PreferenceStore): RepositoryHolder {
+    val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
+        .addMigrations(migrations.AutoMigrationHolder.migration).build()
+    return RepositoryHolder(RecentRepositoryImpl(
+        createService(application, RecentService::class.java),
+        createService(application, RecentGoogleService::class.java),
+        db.metaDao, db.entryDao, preference
+    ))
+}
+
 /**
  * Screen that lists recent, popular and nearby places by the "recentType" intent extra and returns
  * the picked place to the launching activity as RESULT_OK.
  */
 class RecentFragment : BaseVMFragment() {
+    lateinit var recentMapsAdapter: RecentMapsAdapter
     lateinit var groupAdapter: GroupieAdapter
     lateinit var fusedLocationClient: com.google.android.gms.location.FusedLocationProviderClient
     lateinit var preference: PreferenceStore
@@ -113,14 +127,7 @@ class RecentFragment : BaseVMFragment() {
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
-                    .addMigrations(migrations.AutoMigrationHolder.migration).build()
-                val repository = RecentRepositoryImpl(
-                    createService(application, RecentService::class.java),
-                    createService(application, RecentGoogleService::class.java),
-                    db.metaDao, db.entryDao, preference
-                )
-                return RecentVM(application, CoroutineContextProvider(), RepositoryHolder(repository)) as T
+                return RecentVM(application, CoroutineContextProvider(), placeRepository(application, preference)) as T
             }
         }
     }
@@ -134,6 +141,9 @@ class RecentFragment : BaseVMFragment() {
             adapter.setOnItemClickListener(itemListener)
             groupAdapter = adapter
         }
+        if (!::recentMapsAdapter.isInitialized) {
+            recentMapsAdapter = RecentMapsAdapter(RecentFragmentInitRecentMapsAdapterClosure(this))
+        }
         if (!::fusedLocationClient.isInitialized) {
             fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(requireContext())
         }
@@ -143,12 +153,16 @@ class RecentFragment : BaseVMFragment() {
         setupSearchHint()
         // The span count and span size lookup come from the group adapter, so grouped headers and
         // items size themselves within the grid.
+        // The place picker (LOCATION) ends with the map row, which spans the whole grid.
         val layoutManager = GridLayoutManager(requireContext(), groupAdapter.spanCount).apply {
-            spanSizeLookup = groupAdapter.spanSizeLookup
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) =
+                    if (position < groupAdapter.itemCount) groupAdapter.spanSizeLookup.getSpanSize(position) else groupAdapter.spanCount
+            }
         }
         val recyclerRecent = (viewBinding as RecentLibFragmentBinding).recyclerRecent
         recyclerRecent.layoutManager = layoutManager
-        recyclerRecent.adapter = groupAdapter
+        recyclerRecent.adapter = if (recentType == "LOCATION") ConcatAdapter(groupAdapter, recentMapsAdapter) else groupAdapter
 
         // Request last known location
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -218,17 +232,7 @@ class RecentFragment : BaseVMFragment() {
                     RecentFragmentLoadObserversLocationItemClosure1x5x1x2(this))) }
             })
         }
-        viewModel.searchAddress.observe(viewLifecycleOwner) { state ->
-            // Search results replace the whole list, one row per airport found.
-            if (state.status == UIState.Status.SUCCESS) {
-                showContent()
-                groupAdapter.clear()
-                groupAdapter.add(Section().apply { state.data?.popularAirports.orEmpty().forEach { add(RecentAirportItem(airport = it)) } })
-            } else if (state.status == UIState.Status.ERROR) {
-                showContent()
-                showToast(state.message)
-            }
-        }
+        viewModel.searchAddress.observe(viewLifecycleOwner, RecentFragmentLoadObserversClosure1x6(this))
         // Place predictions for the LOCATION picker's search, one row each; a picked one returns once detailed.
         viewModel.addressPredictions.observe(viewLifecycleOwner) { state ->
             if (state.status == UIState.Status.SUCCESS) {

@@ -6,7 +6,7 @@ import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.location.utils.PopularAirportMapper
 import id.alderia.gits.ui.util.UIState
-import r7.i_2
+import com.xwray.groupie.Section
 
 class RecentFragmentLoadObserversClosure1x6(private val fragment: RecentFragment) :
     (UIState<PopularAirportMapper>) -> Unit {
@@ -20,15 +20,15 @@ class RecentFragmentLoadObserversClosure1x6(private val fragment: RecentFragment
                 fragment.showContent()
                 // Clears the adapter before adding, so each success replaces the old list instead
                 // of adding to it.
-                fragment.groupAdapter.c()
-                val data = orDefault(uiState.data?.popularAirports, emptyList())
+                fragment.groupAdapter.clear()
+                val data = uiState.data?.popularAirports.orDefault(emptyList())
                 // An empty result leaves the adapter empty after the clear.
                 if (data.isNotEmpty()) {
 
                     val header = fragment.getString(R.string.general_locations_label)
                     // The header row carries the first airport as well as the title.
                     val headerLoading = data[0]
-                    i_2(
+                    Section(
                         RecentAirportItem(
                             true,
                             headerLoading,
@@ -36,7 +36,7 @@ class RecentFragmentLoadObserversClosure1x6(private val fragment: RecentFragment
                         )
                     ).apply {
                         data.forEach {
-                            i(
+                            add(
                                 RecentAirportItem(
                                     airport = it
                                 )
@@ -45,13 +45,13 @@ class RecentFragmentLoadObserversClosure1x6(private val fragment: RecentFragment
                     }.also {
                         // Added at the end of the just-cleared adapter, so this is its only
                         // section.
-                        fragment.groupAdapter.a(it)
+                        fragment.groupAdapter.add(it)
                     }
                 }
             }
             UIState.Status.ERROR -> {
                 fragment.showContent()
-                showToast(fragment, uiState.message)
+                fragment.showToast(uiState.message)
             }
             else -> {}
         }

@@ -90,6 +90,12 @@ class RecentVM(
         viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentVMGetPopularCityPoiClosure(this))
     }
 
+    /** Bus and travel cities and points found by the typed text, into destinationCity. */
+    fun searchLocationDorreRo(keyword: String) {
+        destinationCity.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.getMainContext(), block = RecentVMSearchLocationDorreRoClosure(this, keyword))
+    }
+
     /** Place predictions for the typed text (the place service's autocomplete), into addressPredictions. */
     fun getAddress(input: String, types: String, country: String, location: String, language: String, key: String) {
         addressPredictions.value = UIState.loading()

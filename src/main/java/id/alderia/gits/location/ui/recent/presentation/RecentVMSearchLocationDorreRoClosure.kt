@@ -5,7 +5,7 @@ import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Searches bus and travel locations by keyword and publishes to searchSuggestion.
+ * Searches bus and travel locations by keyword and publishes to destinationCity.
  */
 internal class RecentVMSearchLocationDorreRoClosure(
     private val viewModel: RecentVM,
@@ -13,19 +13,20 @@ internal class RecentVMSearchLocationDorreRoClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Unlike the airport searches, the value is set without switching to the main context.
+     * Unlike the airport searches, the value is set without switching context, so the view model
+     * starts this on the main context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val searchPritaDexService = viewModel.useCaseImpl.repository.searchLocationDorreRo(keyword)
         when (searchPritaDexService) {
             is NetworkResponse.Success ->
-                viewModel.searchSuggestion.setValue(searchPritaDexService.body.result?.let { UIState.success(it) })
+                viewModel.destinationCity.setValue(searchPritaDexService.body.result?.let { UIState.success(it) })
             is NetworkResponse.NetworkError ->
-                viewModel.searchSuggestion.setValue(UIState.error("Network error"))
+                viewModel.destinationCity.setValue(UIState.error("Network error"))
             is NetworkResponse.ServerError ->
-                viewModel.searchSuggestion.setValue(UIState.error(searchPritaDexService.body?.message ?: "Server Error"))
+                viewModel.destinationCity.setValue(UIState.error(searchPritaDexService.body?.message ?: "Server Error"))
             is NetworkResponse.UnknownError ->
-                viewModel.searchSuggestion.setValue(UIState.error("Unknown error"))
+                viewModel.destinationCity.setValue(UIState.error("Unknown error"))
         }
     }
 }
