@@ -45,9 +45,7 @@ class PaymentMethodClickListener(
             1 -> (owner as PreviewCartFragment).apply {
                 onBackPressed()
             }
-            2 -> (owner as CartDetailDorreRoFragment).apply {
-                findNavController().popBackStack()
-            }
+            2 -> (owner as CartDetailDorreRoFragment).onNavigateBack()
             3 -> (owner as DeleteAccountFragment).apply {
                 activity?.onBackPressed()
             }

@@ -8,38 +8,29 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import apiprovider.DependencyProvider
-import app.bankaccount.di.AppModule
-import appprovider.ModuleProvider
+import androidx.navigation.fragment.findNavController
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
-import id.alderia.gits.belsalor.ui.maps.SwitchingProvider as AirportSwitchingProvider
 import id.alderia.gits.api.model.payment.CartDetailDorreRoResponse
 import id.alderia.gits.extensions.DateFormatter
 import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.toNewFormatWithTimeZone
 import id.alderia.gits.payment.databinding.CartDetailDorreRoBinding
 import id.alderia.gits.payment.databinding.OrderDetailDorreroBinding
 import id.alderia.gits.payment.ui.main.PaymentActivity
-import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import id.alderia.gits.payment.ui.previewcart.presentation.PreviewCartVM
-import id.alderia.gits.payment.ui.previewcart.presentation.belsalor.BelsaLorPreviewCartVM
-import id.alderia.gits.payment.ui.transaction.presentation.TransactionVM
+import transaction.TransactionGateway
 import id.alderia.gits.ui.databinding.ItemAddOnDetailBinding
-import dagger.internal.DoubleCheck
-import inject.MapProviderFactory
-import app.injection.KeyConfig
-import keymodule.KeyConfigProvider
+import id.alderia.gits.ui.util.UIState
 import prefs.PreferenceStore
-import repository.RepositoryFactory
 import preferences.EncryptedPreferencesFactory
-import stringutil.orDefault
-import vmprovider.FactoryProvider
 import kotlin.collections.emptyList
 
-class CartDetailDorreRoFragment : BaseVMFragment() {
+class CartDetailDorreRoFragment : BaseVMFragment(), SheetStateObserver.Owner {
 
   lateinit var preference: PreferenceStore
 
@@ -55,7 +46,7 @@ class CartDetailDorreRoFragment : BaseVMFragment() {
    * The token is read on first use and kept for the fragment's life, so a token saved later is not
    * seen; a missing token gives "Bearer " with nothing after it.
    */
-  private val bearerToken: String by lazy { "Bearer ${preference.prefs.getString("token", "")}" }
+  private val bearerToken: String by lazy { "Bearer ${preference.sharedPreferences.getString("token", "")}" }
 
   /**
    * A missing or non-string argument throws on first read, so the null branch in onFirstLaunch
@@ -69,8 +60,9 @@ class CartDetailDorreRoFragment : BaseVMFragment() {
   val passengerAdapterOut = PassengerAdapter()
   val passengerAdapterReturn = PassengerAdapter()
 
+  // DateFormatter has no showYear option (another version's): its own month grouping.
   private val customFormatter by lazy {
-    DateFormatter(showYear = false)
+    DateFormatter()
   }
 
   override fun createViewModel(): BaseVM = viewModel
@@ -79,46 +71,22 @@ class CartDetailDorreRoFragment : BaseVMFragment() {
 
   override fun initInjector() {
     val application = (getParentActivity() as PaymentActivity).application
-    val appModule = AppModule(application)
-    val keyConfig = KeyConfig()
-    val contextProvider = DoubleCheck.provider(ModuleProvider(appModule, 0))
-    val keyConfigProvider = KeyConfigProvider(keyConfig, 0)
-    val paymentClientProvider = DoubleCheck.provider(ModuleProvider(appModule, 3))
-    val paymentServiceProvider = DoubleCheck.provider(DependencyProvider(appModule, paymentClientProvider, 12))
-    val commonClientProvider = DoubleCheck.provider(ModuleProvider(appModule, 1))
-    val commonServiceProvider = DoubleCheck.provider(DependencyProvider(appModule, commonClientProvider, 10))
-    val paymentRepository = RepositoryFactory(paymentServiceProvider, commonServiceProvider, 3)
-    val transactionClientProvider = DoubleCheck.provider(ModuleProvider(appModule, 2))
-    val transactionServiceProvider = DoubleCheck.provider(DependencyProvider(appModule, transactionClientProvider, 11))
-    val transactionRepository = RepositoryFactory(transactionServiceProvider, commonServiceProvider)
-    val transactionVMProvider = DoubleCheck.provider(
-      AirportSwitchingProvider(contextProvider, keyConfigProvider, paymentRepository, transactionRepository, 9)
-    )
-    val previewCartVMProvider = DoubleCheck.provider(
-      FactoryProvider(contextProvider, keyConfigProvider, paymentRepository, 12)
-    )
-    val belsaLorVMProvider = DoubleCheck.provider(
-      SwitchingProvider(contextProvider, keyConfigProvider, paymentRepository, 10)
-    )
-    // view model classes mapped to their providers for the factory
-    val providers = MapProviderFactory.Builder<Class<out ViewModel>, ViewModel>(3)
-    providers.put(TransactionVM::class.java, transactionVMProvider)
-    providers.put(PreviewCartVM::class.java, previewCartVMProvider)
-    providers.put(BelsaLorPreviewCartVM::class.java, belsaLorVMProvider)
-    // The map holds three view model providers, and the factory built from it must be set before
-    // viewModel is first read, since the viewModels delegate asks for it then.
-    viewModelFactory = inject.ViewModelFactories.create(providers.build()) as ViewModelProvider.Factory
-    // Preferences are opened only after the context provider is wired, because the encrypted store
-    // needs that context.
-    val preferences = EncryptedPreferencesFactory.create(keyConfig, contextProvider.get() as Context)
-    preference = PreferenceStore(preferences)
+    // The hand-built graph (ModuleProvider, DependencyProvider, RepositoryFactory, the switching
+    // providers) is not in the build: a plain factory over the app's own classes.
+    viewModelFactory = object : ViewModelProvider.Factory {
+      @Suppress("UNCHECKED_CAST")
+      override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        PreviewCartVM(application, CoroutineContextProvider(), TransactionGateway.create(application)) as T
+    }
+    preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
   }
 
   override fun initMenu() = 0
 
   override fun initUiListener() {
     with(viewBinding as CartDetailDorreRoBinding) {
-      toolbar.setOnClickListener(PaymentMethodClickListener(this@CartDetailDorreRoFragment, 2))
+      // PaymentMethodClickListener kind 2: back.
+      toolbar.setOnClickListener { onNavigateBack() }
     }
   }
 
@@ -150,6 +118,35 @@ class CartDetailDorreRoFragment : BaseVMFragment() {
   }
 
   override fun onReExecute() {
+  }
+
+  /** PaymentMethodClickListener kind 2: back to the screen that opened the cart. */
+  fun onNavigateBack() {
+    findNavController().popBackStack()
+  }
+
+  /**
+   * SheetStateObserver kind 20: the cart's trips (outbound, then return, each with the cart's
+   * add-ons) and its passengers under each trip; a trip the cart lacks is hidden with its list.
+   */
+  override fun onSheetState(kind: Int, value: Any?) {
+    val state = value as? UIState<*> ?: return
+    if (state.status == UIState.Status.ERROR) showToast(state.message)
+    val result = (state.data as? CartDetailDorreRoResponse)?.result ?: return
+    with(viewBinding as CartDetailDorreRoBinding) {
+      val trips = result.trip.orEmpty()
+      listOf(
+        Triple(orderDetailOut, passengerDataOut, passengerAdapterOut),
+        Triple(orderDetailReturn, passengerDataReturn, passengerAdapterReturn)
+      ).forEachIndexed { i, (detail, passengers, adapter) ->
+        val trip = trips.getOrNull(i)
+        detail.root.isVisible = trip != null
+        passengers.root.isVisible = trip != null
+        trip?.let { bindTripDetails(detail, it, result.addOns.orEmpty()) }
+        adapter.passengers.apply { clear(); addAll(result.passenger.orEmpty()) }
+        adapter.notifyDataSetChanged()
+      }
+    }
   }
 
   fun bindTripDetails(
