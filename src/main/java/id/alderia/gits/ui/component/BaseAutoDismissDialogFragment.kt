@@ -18,6 +18,10 @@ abstract class BaseAutoDismissDialogFragment
     var binding: FragmentAutoDismissDialogBinding? = null
     var title = ""
     var message = ""
+    /** The sheet's animation (a raw Lottie resource; 0 for none), a line under the message, and whether its action shows. */
+    var animationRes = 0
+    var extraMessage = ""
+    var showAction = false
 
     /** The sheet's action (its text and what it does), as the subclass offers it. */
     var cancelAction: Pair<String, () -> Unit>? = null
@@ -40,8 +44,11 @@ abstract class BaseAutoDismissDialogFragment
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            tvTimerMessage.isVisible = false
+            tvTimerMessage.text = extraMessage
+            tvTimerMessage.isVisible = extraMessage.isNotBlank()
             tvTimerTime.isVisible = true
+            btnNegative.isVisible = showAction
+            if (animationRes != 0) lottieView.setAnimation(animationRes)
 
             tvMessage.text = this@BaseAutoDismissDialogFragment.message
             tvTitle.text = this@BaseAutoDismissDialogFragment.title
