@@ -17,7 +17,7 @@ import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.belsalor.ui.searchtransfer.data.repository.SearchTransferRepositoryImpl
 import id.alderia.gits.belsalor.ui.searchtransfer.data.service.SearchTransferService
 import id.alderia.gits.authentication.ui.changeemailverification.domain.usecase.ProfileUseCaseImpl
-import id.alderia.gits.authentication.ui.changeemailverification.presentation.ChangeEmailVM
+import id.alderia.gits.authentication.ui.changeemailverification.presentation.ChangeEmailVerificationVM as ChangeEmailVM
 import id.alderia.gits.bankaccount.editbank.EditBankVM
 import id.alderia.gits.pritadex.ui.tripdetail.repository.TripDetailRepository
 import id.alderia.gits.pritadex.ui.tripdetail.repository.TripDetailRepositoryImpl
