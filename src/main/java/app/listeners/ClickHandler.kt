@@ -54,7 +54,6 @@ import id.alderia.gits.dashboard.ui.profile.ui.referral.presentation.ReferralAct
 import id.alderia.gits.dashboard.ui.profile.ui.settings.SettingsAdapter
 import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.extensions.widget.copyToClipbBoard
-import id.alderia.gits.mybooking.databinding.BelsalorFragmentBookingDetailBinding
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailBelsaLorFragment
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailFragment
 import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodAdapter
@@ -300,11 +299,7 @@ class ClickHandler(val action: Int, val target: Any?, val observer: Any?) :
                 adapter.onItemClick(holder.adapterPosition)
             }
 
-            24 -> {
-                val fragment = target as MyBookingDetailBelsaLorFragment
-                val binding = observer as BelsalorFragmentBookingDetailBinding
-                copyToClipbBoard(fragment.requireContext(), binding.bookingNo.text)
-            }
+            24 -> (target as MyBookingDetailBelsaLorFragment).copyBookingNo()
 
             25 -> {
                 val fragment = target as MyBookingDetailFragment

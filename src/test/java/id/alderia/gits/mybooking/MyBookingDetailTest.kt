@@ -9,6 +9,9 @@ import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailDorreR
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailFragment
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingStatusDetailFragment
+import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailBelsaLorFragment
+import id.alderia.gits.mybooking.databinding.BelsalorFragmentBookingDetailBinding
+import id.alderia.gits.mybooking.ui.refund.presentation.RequestRefundFragment
 import id.alderia.gits.ui.util.StatusOrder
 import android.os.Looper
 import android.widget.EditText
@@ -91,6 +94,29 @@ class MyBookingDetailTest {
         val rows = screen.rvPassenger.apply { measure(size, size); layout(0, 0, 1080, 1080) }
         assertEquals(2, rows.childCount)
         assertEquals("Mr Agus Pratama", rows.getChildAt(1).findViewById<android.widget.TextView>(R.id.txtPassangerName)!!.text.toString())
+    }
+
+    @Test
+    fun anAirportBookingOpensItsDetailAndItsRefundOpensTheForm() {
+        val booking = MyBookingListResponse.MyBookingData(bookingNo = "AT-20261205-0009", belsaLor = MyBookingListResponse.BelsaLor())
+        val intent = Intent().setClassName("id.alderia.gits", MyBookingActivity::class.java.name)
+            .putExtra("data", booking).putExtra("is_from_mybooking", true)
+        val host = Robolectric.buildActivity(MyBookingActivity::class.java, intent).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.mybooking_container)!!.childFragmentManager
+        val detail = waitFor {
+            host.fragments.filterIsInstance<MyBookingDetailBelsaLorFragment>().firstOrNull()
+                ?.takeIf { it.getDetailViewModel().airportDetailLiveData.value?.data != null }
+        }
+        val screen = detail.viewBinding as BelsalorFragmentBookingDetailBinding
+        assertEquals("Agus Salim", screen.txtDriverName.text.toString())
+        assertEquals("Jl. Sudirman Kav. 52, Jakarta Selatan", screen.txtToValue.text.toString())
+        assertEquals(StatusOrder.CUSTOMER_PAYMENT_SUCCESS, detail.statusOrder)
+        // Paid, not yet on its way: no finish; the refund request opens the form with the booking and its order.
+        assertEquals(android.view.View.GONE, screen.btnFinishOrder.visibility)
+        screen.requestForRefund.performClick()
+        val form = waitFor { host.fragments.filterIsInstance<RequestRefundFragment>().firstOrNull() }
+        assertEquals("AT-20261205-0009", form.requireArguments().getString("booking_no"))
+        assertEquals("ORD-AT-0009-1", form.requireArguments().getString("order_id"))
     }
 
     @Test

@@ -104,7 +104,7 @@ data class MyBookingListResponse(
     @Parcelize
     data class PaymentMethod(
         val id: String? = null,
-        val type: String? = null,
+        var type: String? = null,
         val name: String? = null,
         val logo: String? = null
     ) : Parcelable

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.mybooking.R
 import id.alderia.gits.mybooking.databinding.AirportImageItemBinding
-import util.ImageLoader
+import utils.loadImage
 import utils.StringUtils
 
 /**
@@ -29,10 +29,7 @@ class AirportImageAdapter : RecyclerView.Adapter<AirportImageAdapter.AirportImag
      * A URL that is empty or null after orDefault makes the loader show the bus-list error image.
      */
     override fun onBindViewHolder(holder: AirportImageViewHolder, position: Int) {
-        ImageLoader.load(
-            holder.binding.imgAirport,
-            StringUtils.orDefault(urls[position], ""), R.drawable.img_error_bus_list
-        )
+        holder.binding.imgAirport.loadImage(StringUtils.orDefault(urls[position], ""), R.drawable.img_error_bus_list)
     }
 
     inner class AirportImageViewHolder(val binding: AirportImageItemBinding) : RecyclerView.ViewHolder(binding.root)

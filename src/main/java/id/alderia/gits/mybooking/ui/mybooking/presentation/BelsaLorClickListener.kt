@@ -86,9 +86,9 @@ class BelsaLorClickListener(
         (fragment.requireActivity() as AppCompatActivity).navigationModule(
             "id.alderia.gits",
             "dashboard.ui.profile.ui.contact.ContactActivity",
-            isFinish = false,
+            false,
             0,
-            bundle = MyBookingDetailBelsaLorFragmentNavigateToContactUsInlinedNavigationModuleDefaultClosure()
+            MyBookingDetailBelsaLorFragmentNavigateToContactUsInlinedNavigationModuleDefaultClosure()
         )
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.mybooking.R
 import id.alderia.gits.mybooking.databinding.BelsalorFragmentBookingDetailBinding
 import id.alderia.gits.ui.util.UIState
@@ -21,7 +22,7 @@ import utils.StringUtils
  * the status detail. The fragment cast has to match the code, or it throws ClassCastException.
  */
 class BookingDetailClickListener(
-    private val fragment: BaseVMFragment<*>,
+    private val fragment: BaseVMFragment,
     private val action: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -41,7 +42,7 @@ class BookingDetailClickListener(
         // Loading is published before the IO job starts so the observer shows progress at once.
         viewModel.finishOrderLiveData.setValue(UIState.loading())
         viewModel.viewModelScope.launch(
-            viewModel.contextProvider.io(),
+            viewModel.contextProvider.io,
             block = MyBookingDetailVMFinishOrderAirportClosure(viewModel, bookingId)
         )
     }
@@ -110,7 +111,7 @@ class BookingDetailClickListener(
                     detailPaymentContainer,
                     AutoTransition()
                 )
-                com.moengage.core.internal.repository.local.b_2.M(detailPaymentContainer)
+                detailPaymentContainer.show()
                 paymentToggleIcon.setImageResource(R.drawable.ic_arrow_up_green)
             }
         }

@@ -9,9 +9,9 @@ import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.mybooking.R
 import id.alderia.gits.mybooking.databinding.BelsalorFragmentBookingDetailBinding
-import id.alderia.gits.ui.util.Status
 import id.alderia.gits.ui.util.StatusOrder
 import id.alderia.gits.ui.util.UIState
+import utils.loadImage
 
 /**
  * Observer for the airport transfer booking detail state; fills the detail screen on success,
@@ -24,7 +24,7 @@ internal class MyBookingDetailBelsaLorFragmentLoadObserversClosure1x1(
 
   override fun invoke(state: UIState<MyBookingDetailAirportResponse>) {
     when (state.status) {
-      Status.SUCCESS -> {
+      UIState.Status.SUCCESS -> {
         fragment.hideProgress()
 
         val result = state.data?.result
@@ -58,11 +58,11 @@ internal class MyBookingDetailBelsaLorFragmentLoadObserversClosure1x1(
             contactUs.visibility = View.VISIBLE
             requestForRefund.visibility = View.VISIBLE
 
-            fragment.statusOrder = StatusOrder.from(this.latestStatus.orEmpty())
+            fragment.statusOrder = StatusOrder.fromId(this.latestStatus.orEmpty())
             // With an unrecognised status the resource id falls back to 0.
             this@with.status.text = fragment.getString(fragment.statusOrder?.text ?: 0)
             this@with.bookingNo.text = this.bookingNo.orEmpty()
-            com.moengage.core.internal.repository.local.b_2.D(imgDriver, this.driverImage, null, R.drawable.error_image, 10)
+            imgDriver.loadImage(this.driverImage, R.drawable.error_image)
             txtDriverName.text = this.driverName.orEmpty()
             txtDriverPhone.text = this.driverPhone.orEmpty()
             this@with.startDate.text = this.startDate.orEmpty()
@@ -192,11 +192,11 @@ internal class MyBookingDetailBelsaLorFragmentLoadObserversClosure1x1(
           }
         }
       }
-      Status.ERROR -> {
+      UIState.Status.ERROR -> {
         fragment.hideProgress()
         fragment.showToast(state.message)
       }
-      Status.LOADING -> {
+      UIState.Status.LOADING -> {
         fragment.showProgress()
       }
       else -> {}

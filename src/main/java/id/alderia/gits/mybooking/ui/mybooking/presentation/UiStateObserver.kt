@@ -16,7 +16,7 @@ import utils.StringUtils
  */
 class UiStateObserver(
     private val fragment: Fragment,
-    private val viewModel: BaseVM<*>,
+    private val viewModel: BaseVM,
     private val action: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -35,7 +35,7 @@ class UiStateObserver(
 
     private fun MyBookingDetailBelsaLorFragment.paymentObserver(
         value: Any?,
-        viewModel: BaseVM<*>
+        viewModel: BaseVM
     ) {
         // The observed value must be a non-null UIState, or the cast throws.
         val state = value as UIState<*>
@@ -69,7 +69,7 @@ class UiStateObserver(
 
     private fun MyBookingDetailFragment.paymentObserver(
         value: Any?,
-        viewModel: BaseVM<*>
+        viewModel: BaseVM
     ) {
         val state = value as UIState<*>
         when (state.status) {
