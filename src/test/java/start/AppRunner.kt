@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -30,8 +31,10 @@ import org.robolectric.shadows.ShadowToast
  *   tap:ID_NAME[#N]      click the view with that id (in the top dialog, else the activity); #N
  *                        picks the Nth shown view with that id (list rows share ids); an id of
  *                        the platform's own views is written android:NAME (a dialog's button1)
+ *   tapText:TEXT[#N]     click the view that shows TEXT (a tab or menu item that has no id)
  *   type:ID_NAME=TEXT    put TEXT into that text field
  *   back                 press back
+ *   lock                 give the device a screen lock (a PIN), as its owner would in the settings
  *   wait[:MS]            let the app's work finish (main looper and background calls), default 3000 ms
  * After each step it prints the screen: the visible views (class, id name, text), the dialogs that
  * show and the last toast. At the end it saves the screen as target/screen.png.
@@ -137,9 +140,11 @@ class AppRunner {
         when (command) {
             // A touch on a view that takes no clicks goes to the nearest parent that does, as on a device.
             "tap" -> generateSequence(find(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            "tapText" -> generateSequence(findText(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "type" -> input(find(argument.substringBefore('='))).setText(argument.substringAfter('='))
             // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
+            "lock" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
             "wait" -> settle(argument.toLongOrNull() ?: 3000)
             else -> error("unknown step: $step")
         }
@@ -160,20 +165,28 @@ class AppRunner {
         val id = if (idName.startsWith("android:")) app.resources.getIdentifier(idName.removePrefix("android:"), "id", "android")
         else app.resources.getIdentifier(idName, "id", app.packageName)
         require(id != 0) { "no id named $idName" }
+        return findNth(idName, nth) { it.id == id }
+    }
+
+    private fun findText(name: String): View =
+        findNth(name.substringBefore('#'), name.substringAfter('#', "1").toInt()) { (it as? TextView)?.text?.toString() == name.substringBefore('#') }
+
+    /** The [nth] shown view that [matches], in the top dialog, else the activity. */
+    private fun findNth(name: String, nth: Int, matches: (View) -> Boolean): View {
         val roots = listOfNotNull(topDialog()?.window?.decorView, current?.window?.decorView)
         for (root in roots) {
             val shown = mutableListOf<View>()
-            findShown(root, id, shown)
-            if (shown.isNotEmpty()) return shown.getOrNull(nth - 1) ?: error("only ${shown.size} views $idName on the screen")
+            findShown(root, matches, shown)
+            if (shown.isNotEmpty()) return shown.getOrNull(nth - 1) ?: error("only ${shown.size} views $name on the screen")
         }
-        error("no view $idName on the screen")
+        error("no view $name on the screen")
     }
 
-    private fun findShown(view: View, id: Int, into: MutableList<View>) {
+    private fun findShown(view: View, matches: (View) -> Boolean, into: MutableList<View>) {
         if (!view.isShown) return
-        if (view.id == id) into.add(view)
+        if (matches(view)) into.add(view)
         if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findShown(view.getChildAt(i), id, into)
+            for (i in 0 until view.childCount) findShown(view.getChildAt(i), matches, into)
         }
     }
 
@@ -193,7 +206,8 @@ class AppRunner {
 
     private fun printViews(view: View, depth: Int) {
         if (!view.isShown) return
-        val name = if (view.id != View.NO_ID) {
+        // Ids that View.generateViewId gave (below 0x01000000) name no resource.
+        val name = if (view.id != View.NO_ID && view.id ushr 24 != 0) {
             runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
         } else null
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
