@@ -14,8 +14,11 @@ open class ChannelActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val container = FrameLayout(this).apply { id = View.generateViewId() }
         setContentView(container)
-        if (savedInstanceState == null) {
-            val channelUrl = intent.getStringExtra(ChannelFragment.KEY_CHANNEL_URL).orEmpty()
+        val channelUrl = intent.getStringExtra(ChannelFragment.KEY_CHANNEL_URL)
+        // Without a channel URL there is no channel to show.
+        if (channelUrl.isNullOrEmpty()) {
+            finish()
+        } else if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(container.id, createChannelFragment(channelUrl)).commit()
         }
     }
