@@ -42,7 +42,7 @@ class MyBookingDetailFragment : BaseVMFragment() {
         const val KEY_PRODUCT_DATA_MODEL = "product"
         const val KEY_TYPE = "type"
         const val KEY_PRICE = "price"
-        const val KEY_CHAT_CHANNEL_ID = "channel_url"
+        const val KEY_CHAT_CHANNEL_ID = "KEY_CHANNEL_URL"
         const val SUCCESS = "SUCCESS"
         // The arrow is never rotated, so each tap expands the timeline.
         const val STATE_OPEN = 0
