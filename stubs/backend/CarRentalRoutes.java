@@ -148,7 +148,7 @@ final class CarRentalRoutes {
             min = Math.min(min, y);
             max = Math.max(max, y);
         }
-        return Backend.obj("min_year", min, "max_year", max);
+        return Backend.obj("start", min, "end", max);
     }
 
     List<Object> popularRentals() {

@@ -120,4 +120,22 @@ class SearchCarRentalFormTest {
         binding.menuCarModel.performClick()
         assertEquals(SelectCarModelActivity::class.java.name, shadowOf(form.requireActivity()).nextStartedActivityForResult.intent.component?.className)
     }
+
+    @Test
+    fun theYearListsComeFromTheStandInAndAMinimumYearNarrowsTheMaximumYears() {
+        HostKeyStore.install()
+        val form = openForm()
+        val binding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+        val year = { list: android.view.ViewGroup, i: Int -> list.getChildAt(i).findViewById<android.widget.TextView>(R.id.text_dropdown)!! }
+        val years = { list: android.view.ViewGroup -> (0 until list.childCount).map { year(list, it).text.toString() } }
+        // The stand-in's cars are from 2019 to 2023.
+        waitFor { binding.containerListMinimumYear.takeIf { it.childCount == 5 } }
+        binding.txtYearMinimum.performClick()
+        year(binding.containerListMinimumYear, 2).performClick()
+        assertEquals("2021", binding.txtYearMinimum.text.toString())
+        assertEquals(listOf("2021", "2022", "2023"), years(binding.containerListMaximumYear))
+        binding.txtYearMaximum.performClick()
+        year(binding.containerListMaximumYear, 1).performClick()
+        assertEquals("2021" to "2022", form.mayYearMin to form.mayYearMax)
+    }
 }

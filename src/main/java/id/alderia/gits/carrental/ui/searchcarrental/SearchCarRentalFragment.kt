@@ -1,6 +1,19 @@
 package id.alderia.gits.carrental.ui.searchcarrental
 
+import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import id.alderia.gits.carrental.databinding.ItemDropdownBinding
+import id.alderia.gits.carrental.ui.searchcarrental.data.model.response.YearRangeResponse
+import id.alderia.gits.carrental.ui.searchcarrental.data.service.SearchCarRentalService
+import id.alderia.gits.network.createService
+import id.alderia.gits.ui.util.UIState
+import id.alderia.gits.ui.util.UIState.Status
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import prefs.PreferenceStore
+import searchcarrental.CarRentalCarListUseCaseImpl
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -34,6 +47,8 @@ class SearchCarRentalFragment : BaseFragment() {
     @get:JvmName("formBindingField")
     lateinit var formBinding: SearchCarRentalFormBinding
     lateinit var appsFlyer: AppsFlyerTracker
+    lateinit var preference: PreferenceStore
+    val viewModel: SearchCarRentalStateVM by viewModels { viewModelFactory }
     val dateFormatSimple = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
     var filterType: FilterModel.FilterTypeV2? = null
@@ -101,6 +116,13 @@ class SearchCarRentalFragment : BaseFragment() {
 
     override fun initInjector() {
         appsFlyer = AppsFlyerTracker(requireContext())
+        val application = requireActivity().application
+        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SearchCarRentalStateVM(application, CoroutineContextProvider(),
+                CarRentalCarListUseCaseImpl(createService(application, SearchCarRentalService::class.java))) as T
+        }
     }
 
     override fun onReExecute() {}
@@ -109,6 +131,8 @@ class SearchCarRentalFragment : BaseFragment() {
         formBinding = (getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
         arguments?.getSerializable("extra_rental_to_search")?.let { rental.value = it as Rental }
         rental.value?.let { formBinding.txtRent.text = it.rentalName }
+        viewModel.yearRangeState.observe(viewLifecycleOwner) { onYearRange(it) }
+        viewModel.getYearRange("Bearer ${preference.get<String>("token")}")
     }
 
     override fun initUiListener() {
@@ -143,6 +167,46 @@ class SearchCarRentalFragment : BaseFragment() {
             txtSearchCarRentalAdvanced.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 8))
             txtPackageService.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 9))
             txtPackageServiceCarWithDriverBasic.setOnClickListener(FormToggleClickListener(this, this@SearchCarRentalFragment, 10))
+        }
+    }
+
+    /** The car year bounds (GET cars/range-year) fill the minimum and maximum year lists (SearchCarRentalYearObserver kind 0). */
+    fun onYearRange(value: UIState<YearRangeResponse>) {
+        when (value.status) {
+            Status.LOADING -> {
+                showProgress()
+            }
+            Status.SUCCESS -> {
+                hideProgress()
+                val binding: SearchCarRentalFormBinding = formBinding
+                val response = value.data?.result
+                response?.let { result ->
+                    binding.containerListMinimumYear.removeAllViews()
+                    binding.containerListMaximumYear.removeAllViews()
+                    // The range is inclusive. Start 3 and end 6 give 4 rows in each list.
+                    // If start is greater than end, no rows are built.
+                    for (i in result.start..result.end) {
+                        // Each container gets its own inflated view, because a view can
+                        // have only one parent.
+                        val bindingMinimum: ItemDropdownBinding = ItemDropdownBinding.inflate(layoutInflater)
+                        bindingMinimum.textDropdown.text = "$i"
+                        bindingMinimum.textDropdown.setOnClickListener(
+                            MinimumYearClickListener(binding, i, this, result.end),
+                        )
+                        val bindingMaximum: ItemDropdownBinding = ItemDropdownBinding.inflate(layoutInflater)
+                        bindingMaximum.textDropdown.text = "$i"
+                        bindingMaximum.textDropdown.setOnClickListener(
+                            MaximumYearClickListener(binding, this, i),
+                        )
+                        binding.containerListMinimumYear.addView(bindingMinimum.root)
+                        binding.containerListMaximumYear.addView(bindingMaximum.root)
+                    }
+                }
+            }
+            Status.ERROR -> {
+                hideProgress()
+            }
+            else -> Unit
         }
     }
 

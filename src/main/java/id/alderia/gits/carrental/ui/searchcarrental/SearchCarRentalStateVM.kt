@@ -11,6 +11,8 @@ import id.alderia.gits.api.model.TakeALookResponseV2
 import id.alderia.gits.api.model.carrental.PromoCarRentalResponse
 import id.alderia.gits.carrental.ui.searchcarrental.data.model.response.YearRangeResponse
 import id.alderia.gits.ui.util.UIState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import searchcarrental.CarRentalCarListUseCase
 
 /**
@@ -21,8 +23,8 @@ class SearchCarRentalStateVM(
     coroutineContextProvider: CoroutineContextProvider,
     searchCarRentalUseCaseImpl: CarRentalCarListUseCase
 ) : BaseVM(context as Application, coroutineContextProvider) {
-    private val coroutineContextProvider = coroutineContextProvider
-    private val useCase: CarRentalCarListUseCase = searchCarRentalUseCaseImpl
+    val coroutineContextProvider = coroutineContextProvider
+    val useCase: CarRentalCarListUseCase = searchCarRentalUseCaseImpl
     /**
      * SingleLiveEvent delivers each value to one observation only, so a configuration change does
      * not play the result back.
@@ -36,4 +38,9 @@ class SearchCarRentalStateVM(
     val yearRangeState = SingleLiveEvent<UIState<YearRangeResponse>>()
 
     val carRentalPackageState = SingleLiveEvent<UIState<CarRentalPackageResposeV2>>()
+
+    fun getYearRange(token: String) {
+        yearRangeState.value = UIState.loading()
+        viewModelScope.launch { CarRentalTakeALookVMGetYearRangeClosure(this@SearchCarRentalStateVM, token).invoke(this) }
+    }
 }
