@@ -6,7 +6,6 @@ import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.carrental.ui.searchcarrental.SearchCarRentalFragment
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
 import id.alderia.gits.dashboard.ui.home.presentation.HomeFragment
-import id.alderia.gits.dashboard.ui.home.presentation.HomeSectionClickListener
 import id.alderia.gits.api.model.carrental.Rental
 import id.alderia.master.lantetra.LanteTraActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +53,7 @@ class PopularRentalTest {
             dashboard.supportFragmentManager.findFragmentById(R.id.nav_host)!!
                 .childFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
         }
-        HomeSectionClickListener(home, 0).onClick(null)
+        (home.viewBinding as HomeFragmentBinding).txtSeeAllPopularRental.performClick()
         val list = Robolectric.buildActivity(LanteTraActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().visible().get()
         val rows = waitFor { list.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 3 } }
         rows.getChildAt(1).performClick()

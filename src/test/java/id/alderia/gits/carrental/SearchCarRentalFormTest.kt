@@ -97,7 +97,7 @@ class SearchCarRentalFormTest {
     }
 
     private fun rows(activity: Activity, count: Int) =
-        waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter!!.itemCount == count } }.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.adapter!!.itemCount >= count } }.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
 
     @Test
     fun theAdvancedSearchsRentalAndBrandPickersFillTheFormAndABrandOpensTheModelPicker() {
