@@ -133,7 +133,7 @@ final class CarRentalRoutes {
 
     List<Object> models(String brandId, String keyword) {
         List<Object> out = new ArrayList<>();
-        for (Object o : filter(data("models"), m -> (brandId == null || brandId.equals(m.get("brand_id"))) && matches(m.get("name"), keyword))) {
+        for (Object o : filter(data("models"), m -> (brandId == null || java.util.Arrays.asList(brandId.split(",")).contains(String.valueOf(m.get("brand_id")))) && matches(m.get("name"), keyword))) {
             Map<String, Object> m = cast(o);
             out.add(Backend.obj("id", m.get("id"), "name", m.get("name"), "brand_id", m.get("brand_id"), "model_id", m.get("id"),
                     "model_name", m.get("name"), "variant_id", m.get("variant_id"), "variant_name", m.get("variant_name")));
