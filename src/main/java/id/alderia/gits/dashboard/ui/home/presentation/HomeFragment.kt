@@ -152,11 +152,9 @@ class HomeFragment : BaseVMFragment() {
                 loadPopularRental(token)
             }
             // Static menu click handling
-            cvQuickSearch.setOnClickListener {
-                // The picker starts with an empty map. A null result, meaning nothing was picked,
-                // starts no search.
-                activityResultLauncher.launch(hashMapOf())
-            }
+            // The picker opens on its place list (recentType 0); a null result, meaning nothing
+            // was picked, starts no search.
+            cvQuickSearch.setOnClickListener(HomeActionClickListener(this@HomeFragment, 3))
             cvVoucher.setOnClickListener(HomeSectionClickListener(this@HomeFragment, 3))
             cvCart.setOnClickListener {
                 findNavController().navigate(R.id.cart)
