@@ -34,11 +34,14 @@ final class AuthRoutes {
             }
             return Backend.ok(signIn(user));
         });
+        // Social sign-in: the user registered with that social id, or whose email it is (the
+        // Google stand-in's account id is its email); an unknown one goes on to register.
         b.route("POST", "auth/login-socmed", (path, query, body) -> {
             Object socmedId = Backend.field(body, "socmed_id");
             Map<String, Object> user = null;
             for (Object u : b.list("users")) {
-                if (socmedId != null && socmedId.equals(((Map<?, ?>) u).get("socmed_id"))) {
+                Map<?, ?> m = (Map<?, ?>) u;
+                if (socmedId != null && !"".equals(socmedId) && (socmedId.equals(m.get("socmed_id")) || socmedId.equals(m.get("email")))) {
                     @SuppressWarnings("unchecked")
                     Map<String, Object> found = (Map<String, Object>) u;
                     user = found;
@@ -88,7 +91,7 @@ final class AuthRoutes {
             Map<String, Object> user = Backend.obj("id", users.size() + 1, "name", Backend.field(body, "fullname"),
                     "phone_number", phone.startsWith("62") ? phone.substring(2) : phone, "email", email,
                     "gender", Backend.field(body, "gender"), "is_email_verified", Boolean.TRUE.equals(Backend.field(body, "is_verified_email")),
-                    "profile_image", "");
+                    "profile_image", "", "socmed_id", Backend.field(body, "socmed_id"));
             users.add(user);
             Map<String, Object> tokens = signIn(user);
             return Backend.ok(Backend.obj("token", tokens.get("token"), "refresh_token", tokens.get("refresh_token")));

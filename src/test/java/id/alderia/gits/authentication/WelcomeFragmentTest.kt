@@ -4,15 +4,19 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.gms.auth.api.signin.GoogleSignInActivity
 import id.alderia.gits.authentication.ui.main.AuthenticationActivity
 import id.gits.gitsmvvmkotlin.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import preferences.EncryptedPreferencesFactory
+import prefs.PreferenceStore
 import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -114,5 +118,21 @@ class WelcomeFragmentTest {
         // Registered, the sign-in screen signs in with the same number and OTP: a new user's
         // consent sheet comes next.
         assertTrue(waitFor { consentSheet() }.isShowing)
+    }
+
+    @Test
+    fun googleAccountOfAKnownUserSignsInToTheDashboard() {
+        val activity = signInScreen()
+        activity.findViewById<View>(R.id.cardWelcomeGoogle)!!.performClick()
+        // The sign-in stand-in's own screen: the user picks Budi's account.
+        val picker = Robolectric.buildActivity(GoogleSignInActivity::class.java, waitFor { shadowOf(activity).nextStartedActivity }).setup().get()
+        picker.findViewById<EditText>(android.R.id.text1)!!.setText("budi@mail.example")
+        picker.findViewById<View>(android.R.id.button1)!!.performClick()
+        shadowOf(activity).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        // auth/login-socmed knows the account: its tokens are kept, GET profiles, then the dashboard.
+        val dashboard = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals("id.alderia.gits.dashboard.ui.main.DashboardActivity", dashboard.component?.className)
+        assertTrue(PreferenceStore(EncryptedPreferencesFactory.create(null, activity.application)).getToken()!!.isNotEmpty())
     }
 }

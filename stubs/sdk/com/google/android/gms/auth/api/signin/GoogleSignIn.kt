@@ -48,6 +48,9 @@ object GoogleSignIn {
     internal fun signOut() {
         lastAccount = null
     }
+
+    /** The token that the sign-in issued to [account], or null when it isn't the signed-in one. */
+    fun tokenFor(account: Account): String? = lastAccount?.takeIf { it.email == account.name }?.idToken
 }
 
 class GoogleSignInAccount(val id: String?, val email: String?, val displayName: String?, val idToken: String?) {
@@ -71,8 +74,8 @@ class GoogleSignInOptions private constructor(val requestEmail: Boolean, val req
 }
 
 class GoogleSignInClient internal constructor(private val activity: Activity, val options: GoogleSignInOptions) {
-    /** The intent that starts sign-in: this stand-in's host answers it with the EXTRA_* fields. */
-    val signInIntent: Intent get() = Intent(ACTION_SIGN_IN).setPackage(activity.packageName)
+    /** The intent that starts sign-in: the stand-in's own screen answers it with the EXTRA_* fields. */
+    val signInIntent: Intent get() = Intent(ACTION_SIGN_IN).setClass(activity, GoogleSignInActivity::class.java)
 
     fun signOut(): Task<Void?> {
         GoogleSignIn.signOut()
