@@ -1,6 +1,5 @@
 package id.alderia.gits.pritadex.ui.tripdetail
 
-import android.app.Application
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.Paint
@@ -22,8 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import common.defaultIfNull
 import common.disable
 import common.launch
-import data.DataModule
-import di.InjectorBuilder
 import formatting.toFormattedDate
 import handlers.DualClickListener
 import id.gits.core.base.BaseVMFragment
@@ -45,7 +42,6 @@ import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.ui.view.confirmationdialog.ConfirmationDialogFragment
-import injection.ApplicationModule
 import listeners.BindingClickListener
 
 class TripDetailFragment :
@@ -88,7 +84,7 @@ class TripDetailFragment :
     val adapterDeparture by lazy {
         PassengerAdapter(
             isReturnTrip = false,
-            isTripCompleteRoundTrip = resultData?.departureRoute?.seatMapId.defaultIfNull("").isNotEmpty()
+            isTripCompleteRoundTrip = resultData?.firstPoiInfo?.seatMapAvailable.defaultIfNull("").isNotEmpty()
         ).apply {
             onItemClick = TripDetailFragmentAdapterDepartureClosure2x1x1(this@TripDetailFragment)
             onEditClick = TripDetailFragmentAdapterDepartureClosure2x1x2(this@TripDetailFragment)
@@ -103,7 +99,7 @@ class TripDetailFragment :
     val adapterReturn by lazy {
         PassengerAdapter(
             isReturnTrip = true,
-            isTripCompleteRoundTrip = resultData?.returnRoute?.seatMapId.defaultIfNull("").isNotEmpty()
+            isTripCompleteRoundTrip = resultData?.secondPoiInfo?.seatMapAvailable.defaultIfNull("").isNotEmpty()
         ).apply {
             onItemClick = TripDetailFragmentAdapterReturnClosure2x1x1(this@TripDetailFragment)
             onEditClick = TripDetailFragmentAdapterReturnClosure2x1x2(this@TripDetailFragment)
@@ -127,13 +123,8 @@ class TripDetailFragment :
     }
 
     override fun initInjector() {
-        // The Application module and the data module both receive the host activity's application.
-        val builder = InjectorBuilder(8)
-        val application: Application = parentActivity.application
-        builder.applicationModule = ApplicationModule(application)
-        val dataApplication: Application = parentActivity.application
-        builder.dataModule = DataModule(dataApplication)
-        viewModelFactory = builder.build().viewModelFactoryProvider.get()
+        // InjectorBuilder/DataModule (the provider graph) are not in the build: the form's plain factory.
+        viewModelFactory = tripDetailVMFactory(requireActivity().application)
     }
 
     override fun initUiListener() {
@@ -145,39 +136,39 @@ class TripDetailFragment :
         }
 
         with(viewBinding) {
-            val departData = resultData?.departureRoute
+            val departData = resultData?.firstPoiInfo
 
             departData?.let {
                 val start = LatLong(it.departureLatitude, it.departureLongitude)
-                val end = LatLong(it.arrivalLatitude, it.arrivalLongitude)
+                val end = LatLong(it.arriveLatitude, it.arriveLongitude)
 
                 txtTripLeaveMaps.launch(start, requireActivity())
                 txtTripLeaveMapsEnd.launch(end, requireActivity())
 
-                txtTripLeaveTravel.text = it.travelName
+                txtTripLeaveTravel.text = it.poName
                 // The departure date is parsed as an ISO timestamp with milliseconds and a Z
                 // suffix.
                 txtTripLeaveDate.text =
-                    it.departureDate.toFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "EEEE, dd MMMM yyyy")
+                    it.departureRawTime.toFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "EEEE, dd MMMM yyyy")
 
                 txtTripLeaveTimeStart.text = it.departureTime.defaultIfNull("")
-                txtTripLeaveTimeEnd.text = it.arrivalTime.defaultIfNull("")
-                txtTripLeaveDuration.text = it.duration
+                txtTripLeaveTimeEnd.text = it.arriveTime.defaultIfNull("")
+                txtTripLeaveDuration.text = it.estimateTime
 
                 txtTripLeaveCityStart.text = it.departureCity
-                txtTripLeavePlaceStart.text = it.departurePlace
-                txtTripLeaveAddressStart.text = it.departureAddress
+                txtTripLeavePlaceStart.text = it.departureTerminal
+                txtTripLeaveAddressStart.text = it.departureTerminalAddress
 
-                txtTripLeaveCityEnd.text = it.arrivalCity
-                txtTripLeavePlaceEnd.text = it.arrivalPlace
-                txtTripLeaveAdressEnd.text = it.arrivalAddress
+                txtTripLeaveCityEnd.text = it.arriveCity
+                txtTripLeavePlaceEnd.text = it.arriveTerminal
+                txtTripLeaveAdressEnd.text = it.arriveTerminalAddress
             }
 
-            val returnData = resultData?.returnRoute
+            val returnData = resultData?.secondPoiInfo
 
             returnData?.let {
                 val start = LatLong(it.departureLatitude, it.departureLongitude)
-                val end = LatLong(it.arrivalLatitude, it.arrivalLongitude)
+                val end = LatLong(it.arriveLatitude, it.arriveLongitude)
 
                 txtTripReturnMaps.launch(start, requireActivity())
                 txtTripReturnMapsEnd.launch(end, requireActivity())
@@ -187,7 +178,7 @@ class TripDetailFragment :
                 containerDepart2.visibility = View.VISIBLE
                 containerReturn.visibility = View.VISIBLE
 
-                txtTripReturnTravel.text = it.travelName
+                txtTripReturnTravel.text = it.poName
                 // The return date comes from the filter's pick-up-back date in yyyy-MM-dd form,
                 // not from the route. A missing date is formatted from an empty string.
                 txtTripReturnDate.text = (resultData?.filterData?.pickUpBackDate ?: "").toFormattedDate(
@@ -199,16 +190,16 @@ class TripDetailFragment :
                 txtTripReturnTimeStart.text =
                     it.departureTime.defaultIfNull("").toNewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm")
                 txtTripReturnTimeEnd.text =
-                    it.arrivalTime.defaultIfNull("").toNewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm")
-                txtTripReturnDuration.text = it.duration
+                    it.arriveTime.defaultIfNull("").toNewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm")
+                txtTripReturnDuration.text = it.estimateTime
 
-                txtTripReturnCityEnd.text = it.arrivalCity
-                txtTripReturnPlaceEnd.text = it.arrivalPlace
-                txtTripReturnAdressEnd.text = it.arrivalAddress
+                txtTripReturnCityEnd.text = it.arriveCity
+                txtTripReturnPlaceEnd.text = it.arriveTerminal
+                txtTripReturnAdressEnd.text = it.arriveTerminalAddress
 
                 txtTripReturnCityStart.text = it.departureCity
-                txtTripReturnPlaceStart.text = it.departurePlace
-                txtTripReturnAddressStart.text = it.departureAddress
+                txtTripReturnPlaceStart.text = it.departureTerminal
+                txtTripReturnAddressStart.text = it.departureTerminalAddress
 
                 txtTitleDataPenumpang.text = getString(2132018431)
             }
@@ -317,7 +308,7 @@ class TripDetailFragment :
         }
 
         tripDetailViewModel.addSeat(
-            resultData?.departureRoute?.tripCode,
+            resultData?.firstPoiInfo?.routeId,
             seatCount,
             adapterDeparture.passengers.size
         )
@@ -326,7 +317,7 @@ class TripDetailFragment :
         // seatCount so both legs get an equal number of passengers.
         if (resultData?.isCompleteRoundTrip() == true) {
             tripDetailViewModel.addSeatReturn(
-                resultData?.returnRoute?.tripCode,
+                resultData?.secondPoiInfo?.routeId,
                 seatCount,
                 adapterReturn.passengers.size
             )
@@ -335,16 +326,16 @@ class TripDetailFragment :
         with(viewBinding) {
 
             // A seat-mapped route hides its seat info notice. Return legs follow the same rule.
-            if (resultData?.departureRoute?.seatMapId?.isNotEmpty() == true) {
+            if (resultData?.firstPoiInfo?.seatMapAvailable?.isNotEmpty() == true) {
                 seatInfo.hide()
             }
 
-            if (resultData?.returnRoute?.seatMapId?.isNotEmpty() == true) {
+            if (resultData?.secondPoiInfo?.seatMapAvailable?.isNotEmpty() == true) {
                 seatInfoReturn.hide()
             }
 
             // The travel descriptions are shown only when a return route exists.
-            if (resultData?.returnRoute != null) {
+            if (resultData?.secondPoiInfo != null) {
                 txtTripLeaveTravelDesc.show()
                 txtTripReturnTravelDesc.show()
             }
@@ -493,7 +484,7 @@ class TripDetailFragment :
             val selectedPassenger =
                 if (!isReturn) adapterDeparture.getPassenger(position) else adapterReturn.getPassenger(position)
             val routeInfo =
-                if (!isReturn) resultData?.departureRoute else resultData?.returnRoute
+                if (!isReturn) resultData?.firstPoiInfo else resultData?.secondPoiInfo
 
             // With no route for the chosen leg there are no directions, and the tap does nothing.
             val directions = routeInfo?.let {
@@ -525,8 +516,8 @@ class TripDetailFragment :
     ): NavDirections {
         // A non-empty seatMapId marks the route as seat-mapped. The passenger adapters use the
         // same rule.
-        val isTripCompleteRoundTrip = routeInfo.seatMapId.defaultIfNull("").isNotEmpty()
-        val tripCode = routeInfo.tripCode.defaultIfNull("")
+        val isTripCompleteRoundTrip = routeInfo.seatMapAvailable.defaultIfNull("").isNotEmpty()
+        val tripCode = routeInfo.routeId.defaultIfNull("")
         val keyNumberPhoneNumber = routeInfo.seatMappingKey.defaultIfNull("")
         // Names already in the chosen leg's list are passed along with the seat data for that leg.
         val selectedSeatNumbers =

@@ -1,12 +1,17 @@
 package id.alderia.gits.voucher.data.service
 
 import com.haroldadmin.cnradapter.NetworkResponse
+import id.alderia.gits.api.model.GenericBaseResponse
 import id.alderia.gits.api.model.PromoResponseV2
 import id.alderia.gits.network.ErrorResponse
+import id.alderia.gits.voucher.data.request.VoucherCheckRequest
 import id.alderia.gits.voucher.data.response.MyVoucherResponse
+import id.alderia.gits.voucher.data.response.VoucherCheckQuotaResponse
 import id.alderia.gits.voucher.data.response.VoucherDetailResponseV2
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -37,4 +42,11 @@ interface VoucherService {
         @Query("page") page: Int,
         @Query("filter") filter: String?,
     ): NetworkResponse<PromoResponseV2, ErrorResponse>
+
+    @POST("discounts/vouchers/check-quota")
+    suspend fun checkVoucherQuota(
+        @Header("Authorization") token: String,
+        @Header("api_key") apiKey: String,
+        @Body body: VoucherCheckRequest,
+    ): NetworkResponse<GenericBaseResponse<VoucherCheckQuotaResponse>, ErrorResponse>
 }

@@ -23,7 +23,7 @@ interface TripDetailRepository {
     /**
      * Returns the single stored order from the local store.
      */
-    suspend fun getCart(): OrderDataResponse
+    suspend fun getCart(): OrderDataResponse?
 
     suspend fun clearCart()
 

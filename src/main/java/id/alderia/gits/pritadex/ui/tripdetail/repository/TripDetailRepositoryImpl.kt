@@ -23,7 +23,7 @@ class TripDetailRepositoryImpl(
      */
     private val token = lazy { "Bearer ${preferences.sharedPreferences.getString("token", "")}" }
 
-    override suspend fun getCart(): OrderDataResponse = dataSource.getOrder()
+    override suspend fun getCart(): OrderDataResponse? = dataSource.getOrder()
 
     override suspend fun clearCart() = dataSource.deleteAllOrders()
 

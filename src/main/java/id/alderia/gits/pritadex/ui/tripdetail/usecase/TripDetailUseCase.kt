@@ -8,7 +8,7 @@ import repository.ProfileRepository
 import prefs.PreferenceStore
 
 class TripDetailUseCase(
-    private val tripDetailRepository: TripDetailRepository,
+    val tripDetailRepository: TripDetailRepository,
     val profileRepository: ProfileRepository,
     val countryCodeRepository: CountryCodeRepository,
     private val preference: PreferenceStore
@@ -18,7 +18,7 @@ class TripDetailUseCase(
      * The token is read once, on first use; a token stored later is not picked up by this
      * instance, and a missing one yields "Bearer " with nothing after it.
      */
-    val bearerToken by lazy {
+    val bearerToken = lazy {
         "Bearer ${preference.sharedPreferences.getString("token", "")}"
     }
 
@@ -27,12 +27,7 @@ class TripDetailUseCase(
      */
     suspend fun getOrderData(): OrderData? {
         return tripDetailRepository.getCart()?.let {
-            OrderData(
-                it.routeId,
-                it.seatType,
-                it.date,
-                it.reference
-            )
+            OrderData(it.name, it.title, it.email, it.phoneNumber)
         }
     }
 
@@ -43,10 +38,10 @@ class TripDetailUseCase(
         tripDetailRepository.updateCart(
             OrderDataResponse(
                 id = 0,
-                routeId = orderData?.routeId,
-                seatType = orderData?.seatType,
-                date = orderData?.date,
-                reference = orderData?.reference
+                name = orderData?.name,
+                title = orderData?.title,
+                email = orderData?.email,
+                phoneNumber = orderData?.phoneNumber
             )
         )
     }

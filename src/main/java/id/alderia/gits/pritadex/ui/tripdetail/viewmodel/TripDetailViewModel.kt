@@ -1,7 +1,7 @@
 package id.alderia.gits.pritadex.ui.tripdetail.viewmodel
 
 import addon.AddOnItem
-import dorrero.DorreRoUseCase
+import usecase.BusTravelFilterUseCase
 import utils.StringUtils
 import prefs.PreferenceStore
 import voucher.VoucherUseCase
@@ -10,7 +10,7 @@ import android.app.Application
 import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 
 import com.haroldadmin.cnradapter.NetworkResponse
@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 class TripDetailViewModel(
     context: Context,
     coroutineContextProvider: CoroutineContextProvider,
-    val useCase: TripDetailUseCase,
-    dorreRoUseCase: DorreRoUseCase,
+    val tripDetailUseCase: TripDetailUseCase,
+    dorreRoUseCase: BusTravelFilterUseCase,
     private val voucherUseCase: VoucherUseCase,
     private val preference: PreferenceStore
 ) : BaseVM(context as Application, coroutineContextProvider) {
@@ -56,7 +56,7 @@ class TripDetailViewModel(
         "Bearer ${preference.sharedPreferences.getString("token", "")}"
     }
     val orderData = MutableLiveData<OrderData>()
-    val mappedOrderData = orderData.map(TripDetailViewModelOrderDataClosure)
+    val mappedOrderData = Transformations.map(orderData) { TripDetailViewModelOrderDataClosure(it) }
     val bookEvent = SingleLiveEvent<Any>()
     val bookPreviewState = SingleLiveEvent<UIState<BookPreviewResponse.BookPreview>>()
     val seatEvent = SingleLiveEvent<Any>()
@@ -83,7 +83,7 @@ class TripDetailViewModel(
     fun getSeatMapping(routeId: String, seatType: String) {
         seatMappingState.value = UIState.loading()
         viewModelScope.launch {
-            val response = useCase.repository.getSeatMapping(routeId, seatType)
+            val response = tripDetailUseCase.tripDetailRepository.getSeatMapping(routeId, seatType)
             when (response) {
                 is NetworkResponse.Success -> {
                     // A successful response with a null result posts null rather than an error
@@ -106,63 +106,62 @@ class TripDetailViewModel(
     }
 
     fun saveCart(
-        departureDates: ArrayList<String?>,
-        returnDates: ArrayList<String?>,
-        contact: String?,
-        remark: String?,
-        promoCode: String?,
-        seatType: String?,
-        departureSeats: ArrayList<String?>,
-        returnSeats: ArrayList<String?>,
-        callbackUrl: String?
+        departureList: List<Trip.PassengerBody>,
+        returnList: List<Trip.PassengerBody>?,
+        voucherCode: String?,
+        pickupLocation: String?,
+        notes: String?,
+        packageId: String?,
+        depDate: List<String>?,
+        arrivalDate: List<String>?,
+        type: String
     ) {
         saveCartState.value = UIState.loading()
         val departureTrip = Trip.Departure(
-            routeId = null,
-            multipleTripDate = departureDates,
-            packageId = seatType,
-            seatNumber = if (seatType != null) departureSeats else listOf(departureRouteId)
+            routeId = departureRouteId,
+            departureDatetime = tripResult?.firstPoiInfo?.departureRawTime,
+            seatType = tripResult?.firstPoiInfo?.seatType,
+            passenger = departureList,
+            packageId = packageId,
+            routeIds = depDate
         )
-        // Without a loaded tripResult no return leg is built at all; with one, the leg is still
-        // dropped when returnRouteId is blank.
-        val returnTrip = if (tripResult != null) {
-            Trip.Return(
-                routeId = null,
-                multipleTripDate = returnDates,
-                packageId = seatType,
-                seatNumber = if (seatType != null) returnSeats else listOf(returnRouteId)
-            )
-        } else null
+        // The return leg is dropped when returnRouteId is blank.
+        val returnTrip = if (returnRouteId.isBlank()) null else Trip.Return(
+            routeId = returnRouteId,
+            departureDatetime = tripResult?.secondPoiInfo?.departureRawTime,
+            seatType = tripResult?.secondPoiInfo?.seatType,
+            passenger = returnList,
+            packageId = packageId,
+            routeIds = arrivalDate
+        )
         val trip = Trip(
             departure = departureTrip,
             addOnServices = addOnServices.map { AddOnServiceParam(it.id, it.name) },
-            mReturn = returnTrip.let { if (returnRouteId.isBlank()) null else it }
+            mReturn = returnTrip
         )
 
         // Orderer fields stay null until fetchOrderData or updateOrderData has filled orderData.
         val orderer = SaveCartBodyParam.Orderer(
-            fullName = orderData.value?.fullName,
+            title = orderData.value?.title,
+            name = orderData.value?.name,
             email = orderData.value?.email,
-            phoneCode = orderData.value?.phoneCode,
             phoneNumber = orderData.value?.phoneNumber?.replace("+", "")
         )
 
         val param = SaveCartBodyParam(
             "bus_travel",
-            contact,
+            voucherCode,
             true,
             null,
             null,
             orderer,
             trip,
-            remark,
-            promoCode
+            pickupLocation,
+            notes
         )
 
-        // The save result is handled off this method; the passed dates and callbackUrl go with the
-        // request body.
         viewModelScope.launch(
-            block = TripDetailViewModelSaveCartClosure(this, param, departureDates, returnDates, callbackUrl)
+            block = TripDetailViewModelSaveCartClosure(this, param, departureList, returnList, type)
         )
     }
 
@@ -172,25 +171,25 @@ class TripDetailViewModel(
         // Return-leg voucher details are sent only when secondPoiInfo exists; otherwise
         // detailTripReturn is null.
         val detailTripReturn = if (tripResult?.secondPoiInfo.isNotNull()) TripDetail(
-            spId = tripResult?.secondPoiInfo?.poId,
-            departureTerminal = tripResult?.secondPoiInfo?.departureTerminal,
-            arrivalTerminal = tripResult?.secondPoiInfo?.arriveTerminal,
-            departureCityId = tripResult?.secondPoiInfo?.departureCityId,
-            arrivalCityId = tripResult?.secondPoiInfo?.arriveCityId
+            poId = tripResult?.secondPoiInfo?.poId,
+            fromPoiName = tripResult?.secondPoiInfo?.departureTerminal,
+            toPoiName = tripResult?.secondPoiInfo?.arriveTerminal,
+            fromCityId = tripResult?.secondPoiInfo?.departureCityId,
+            toCityId = tripResult?.secondPoiInfo?.arriveCityId
         ) else null
 
         val body = VoucherCheckRequest(
             code = StringUtils.orDefault(voucherCode, ""),
-            quantity = tripResult?.filterData?.seat,
-            price = price,
-            detailTrip = TripDetail(
-                spId = tripResult?.firstPoiInfo?.poId,
-                departureTerminal = tripResult?.firstPoiInfo?.departureTerminal,
-                arrivalTerminal = tripResult?.firstPoiInfo?.arriveTerminal,
-                departureCityId = tripResult?.firstPoiInfo?.departureCityId,
-                arrivalCityId = tripResult?.firstPoiInfo?.arriveCityId
+            numbSeatBooked = tripResult?.filterData?.seat,
+            totalPayment = price,
+            departure = TripDetail(
+                poId = tripResult?.firstPoiInfo?.poId,
+                fromPoiName = tripResult?.firstPoiInfo?.departureTerminal,
+                toPoiName = tripResult?.firstPoiInfo?.arriveTerminal,
+                fromCityId = tripResult?.firstPoiInfo?.departureCityId,
+                toCityId = tripResult?.firstPoiInfo?.arriveCityId
             ),
-            detailTripReturn = detailTripReturn
+            returnTrip = detailTripReturn
         )
 
         viewModelScope.launch {
@@ -212,7 +211,7 @@ class TripDetailViewModel(
     fun addSeat(routeId: String?, seat: Int?, currentTotalSeat: Int?) {
         addSeatState.value = UIState.loading()
         viewModelScope.launch {
-            val response = useCase.repository.checkSeat(
+            val response = tripDetailUseCase.tripDetailRepository.checkSeat(
                 routeId ?: "",
                 currentTotalSeat?.plus(seat.orZero()).orZero()
             )
@@ -242,7 +241,7 @@ class TripDetailViewModel(
     fun addSeatReturn(routeId: String?, seat: Int?, currentTotalSeat: Int?) {
         addSeatReturnState.value = UIState.loading()
         viewModelScope.launch {
-            val response = useCase.repository.checkSeat(
+            val response = tripDetailUseCase.tripDetailRepository.checkSeat(
                 routeId ?: "",
                 currentTotalSeat?.plus(seat.orZero()).orZero()
             )
@@ -291,12 +290,12 @@ class TripDetailViewModel(
         // For a single package the route id itself stands in as the only date entry; otherwise the
         // keys of multiplePickupDate are used in map order.
         val departureDates =
-            if (batp.isSingle) listOf(tripResult?.firstPoiInfo?.routeId.orEmpty())
+            if (batp.isSingle()) listOf(tripResult?.firstPoiInfo?.routeId.orEmpty())
             else tripResult?.filterData?.multiplePickupDate?.keys?.toList().orEmpty()
 
         // Mirrors departureDates for the return leg. A one-way single package yields a list
         // holding one empty string.
-        val returnDates = if (batp.isSingle) listOf(tripResult?.secondPoiInfo?.routeId.orEmpty())
+        val returnDates = if (batp.isSingle()) listOf(tripResult?.secondPoiInfo?.routeId.orEmpty())
         else {
             tripResult?.filterData?.multipleBackDate?.keys?.toList() ?: emptyList()
         }
@@ -304,17 +303,17 @@ class TripDetailViewModel(
         val trip = Trip(
             departure = Trip.Departure(
                 routeId = departureRouteId,
-                departureTime = tripResult?.firstPoiInfo?.departureRawTime.orEmpty(),
+                departureDatetime = tripResult?.firstPoiInfo?.departureRawTime.orEmpty(),
                 seatType = tripResult?.firstPoiInfo?.seatType,
-                packageId = if (batp.isSingle) "" else batp.id,
-                seatNumber = departureDates
+                packageId = if (batp.isSingle()) "" else batp.id,
+                routeIds = departureDates
             ),
             mReturn = Trip.Return(
                 routeId = returnRouteId,
-                departureTime = tripResult?.secondPoiInfo?.departureRawTime.orEmpty(),
+                departureDatetime = tripResult?.secondPoiInfo?.departureRawTime.orEmpty(),
                 seatType = tripResult?.secondPoiInfo?.seatType,
-                packageId = if (!batp.isSingle) batp.id else "",
-                seatNumber = returnDates
+                packageId = if (!batp.isSingle()) batp.id else "",
+                routeIds = returnDates
             ),
             addOnServices = addOnServices.map { AddOnServiceParam(it.id, it.name) }
         )
@@ -343,7 +342,7 @@ class TripDetailViewModel(
         bookPreviewState.value = UIState.loading()
         viewModelScope.launch {
             // A successful response with no result posts null, as in the other calls.
-            when (val response = useCase.repository.bookPreview(bodyParam)) {
+            when (val response = tripDetailUseCase.tripDetailRepository.bookPreview(bodyParam)) {
                 is NetworkResponse.Success -> bookPreviewState.value =
                     response.body.result?.let { UIState.success(it) }
 

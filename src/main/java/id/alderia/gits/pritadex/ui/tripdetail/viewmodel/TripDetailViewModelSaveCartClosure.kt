@@ -47,7 +47,7 @@ internal class TripDetailViewModelSaveCartClosure(
                             cart.body.result?.bookingNo?.let {
                                 viewModel.pendingNote = it
                             }
-                            viewModel._saveCartState.value =
+                            viewModel.saveCartState.value =
                                 if (cart.body.result != null) UIState.success(tag) else null
                             return
                         }
@@ -66,7 +66,7 @@ internal class TripDetailViewModelSaveCartClosure(
                             }
                         // A refresh is requested instead of a save result, so the user can pick
                         // seats again.
-                        viewModel._refreshState.postValue(true)
+                        viewModel.refreshState.postValue(true)
                         return
                     }
                     // Seat shortfall per leg; the results are not used further
@@ -76,22 +76,22 @@ internal class TripDetailViewModelSaveCartClosure(
                         isReturnAvailable && availableReturn != null && availableReturn < (passengerReturn?.size ?: 0)
                     // Either leg unavailable or short of seats ends the action without setting any
                     // save-cart state.
-                    viewModel._actionFinishedState.postValue(true)
+                    viewModel.actionFinishedState.postValue(true)
                 } else {
                     // A non-"success" message is reported as "Network Error", the same text as a
                     // real network failure.
-                    viewModel._saveCartState.value = UIState.error("Network Error")
+                    viewModel.saveCartState.value = UIState.error("Network Error")
                 }
             }
             is NetworkResponse.NetworkError -> {
-                viewModel._saveCartState.value = UIState.error("Network Error")
+                viewModel.saveCartState.value = UIState.error("Network Error")
             }
             is NetworkResponse.ServerError -> {
                 val errorMessage = cart.body?.message ?: "Server Error"
-                viewModel._saveCartState.value = UIState.error(errorMessage)
+                viewModel.saveCartState.value = UIState.error(errorMessage)
             }
             is NetworkResponse.UnknownError -> {
-                viewModel._saveCartState.value = UIState.error("Unknown Error")
+                viewModel.saveCartState.value = UIState.error("Unknown Error")
             }
         }
     }

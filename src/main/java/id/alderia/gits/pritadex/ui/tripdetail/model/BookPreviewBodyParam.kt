@@ -1,0 +1,13 @@
+package id.alderia.gits.pritadex.ui.tripdetail.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The bus trip's price preview request (carts/preview). */
+@Serializable
+data class BookPreviewBodyParam(
+    val item: String?,
+    @SerialName("customer_phone") val customerPhone: String?,
+    val seat: Int?,
+    val trip: Trip?
+)
