@@ -7,6 +7,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.voucher.presentation.VoucherActivity
 import androidx.appcompat.app.AlertDialog
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
 import id.alderia.gits.dashboard.databinding.HomeQuickSearchBinding
@@ -81,6 +83,7 @@ class DashboardActivityTest {
         // The search card opens the place picker; the place it hands back opens the quick search.
         (home.viewBinding as HomeFragmentBinding).cvQuickSearch.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("LOCATION", picker.intent.getStringExtra("recentType"))
         val place = LocationPickerResult(-6.1944, 106.8229, "Bundaran HI", "Jl. M.H. Thamrin, Jakarta Pusat", id = "loc-1")
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result", place))
         val search = shadowOf(activity).nextStartedActivity
@@ -106,6 +109,15 @@ class DashboardActivityTest {
         val picker = shadowOf(activity).nextStartedActivity
         assertEquals("id.alderia.master.lantetra.LanteTraActivity", picker.component?.className)
         assertTrue(picker.getBooleanExtra("EXTRA_IS_POPULAR_RENT", false))
+    }
+
+    @Test
+    fun voucherCardListsTheVouchers() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor { activity.findViewById<View>(R.id.cv_voucher) }.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        val vouchers = Robolectric.buildActivity(VoucherActivity::class.java, started).setup().get()
+        waitFor { vouchers.findViewById<RecyclerView>(id.alderia.gits.voucher.R.id.recyclerVoucher)?.adapter?.itemCount?.takeIf { it > 0 } }
     }
 
     @Test
