@@ -7,7 +7,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
 import id.alderia.gits.dashboard.databinding.HomeQuickSearchBinding
 import id.alderia.gits.dashboard.ui.home.presentation.HomeFragment
@@ -15,6 +17,7 @@ import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.dashboard.ui.quicksearch.presentation.HomeQuickSearchFragment
 import id.alderia.gits.dashboard.ui.quicksearch.presentation.QuickSearchActivity
 import id.alderia.gits.location.utils.LocationPickerResult
+import id.alderia.gits.promo.ui.detail.tourpackage.DetailPromoTourPackageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
 import start.waitFor
 
-/** The dashboard: its home tab against the backend stand-in on 8089, back to exit, quick search, the smart login offer. */
+/** The dashboard: its home tab against the backend stand-in on 8089, back to exit, quick search, the tour package, the smart login offer. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
     init {
@@ -106,6 +109,21 @@ class DashboardActivityTest {
         val picker = shadowOf(activity).nextStartedActivity
         assertEquals("id.alderia.master.lantetra.LanteTraActivity", picker.component?.className)
         assertTrue(picker.getBooleanExtra("EXTRA_IS_POPULAR_RENT", false))
+    }
+
+    @Test
+    fun tourPackageCardOpensTheTourPackageWithItsGuideAndTerms() {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor { activity.findViewById<View>(R.id.card_image_tour_package) }.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailPromoTourPackageActivity::class.java.name, opened.component?.className)
+
+        val detail = Robolectric.buildActivity(DetailPromoTourPackageActivity::class.java, opened).setup().visible().get()
+        val title = detail.findViewById<TextView>(R.id.tv_title)!!
+        waitFor { title.text.takeIf { it.isNotEmpty() } }
+        assertEquals("Paket Wisata Yogyakarta 3 Hari", title.text.toString())
+        val pages = detail.findViewById<ViewPager>(R.id.viewpager)!!.adapter!!
+        assertEquals(listOf("Cara Pesan", "Syarat dan Ketentuan"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
     }
 
     @Test

@@ -14,12 +14,17 @@ import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.promo.R
 import id.alderia.gits.promo.databinding.ActivityDetailPromoTourPackageBinding
-import id.alderia.gits.promo.ui.detail.di.DaggerTourPackageComponent
-import id.alderia.gits.promo.ui.detail.di.DetailPromoAppModule
+import androidx.lifecycle.ViewModel
+import id.alderia.gits.network.createService
+import id.alderia.gits.promo.ui.detail.data.repository.DetailPromoRepositoryImpl
+import id.alderia.gits.promo.ui.detail.data.service.DetailPromoService
+import id.alderia.gits.promo.ui.detail.domain.usecase.DetailPromoUseCaseImpl
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.promo.ui.detail.domain.model.TourPackage
 import id.alderia.gits.ui.util.UIState
 import javax.inject.Inject
 import id.gits.core.base.BaseVM
+import preferences.EncryptedPreferencesFactory
 import prefs.PreferenceStore
 
 class DetailPromoTourPackageActivity : BaseViewModelActivity() {
@@ -61,11 +66,16 @@ class DetailPromoTourPackageActivity : BaseViewModelActivity() {
     }
 
     override fun initInjector() {
-        DaggerTourPackageComponent
-            .builder()
-            .detailPromoAppModule(DetailPromoAppModule(applicationContext))
-            .build()
-            .inject(this)
+        // A plain factory over the app's own classes stands for DaggerTourPackageComponent's graph;
+        // both fields are set before the view model is first read.
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = TourPackageVM(
+                application, CoroutineContextProvider(),
+                DetailPromoUseCaseImpl(DetailPromoRepositoryImpl(createService(application, DetailPromoService::class.java)))
+            ) as T
+        }
     }
 
     /**

@@ -65,7 +65,7 @@ class DetailPromoTourPackageFragment : Fragment() {
         viewBinding.rclvContent.run {
             setLinearList()
             adapter = adapterContent
-            RecyclerDecorator().attach(this)
+            RecyclerDecorator().attachToRecyclerView(this)
         }
     }
 
