@@ -1,5 +1,6 @@
 package id.alderia.gits.statement
 
+import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,22 +12,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 
-import app.bankaccount.di.AppModule
-import data.DataModule
 import databinding.FragmentStatementBinding
 import id.alderia.gits.extensions.widget.hide
-import factory.ViewModelFactoryProvider
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.statement.model.StatementType
 import id.alderia.gits.main.viewmodel.StatementViewModel
-import inject.CachedProvider
-import inject.ProviderMap
-import modules.ModuleProvider
-import providers.IndexedModuleProvider
-import providers.LinkedProvider
-import repositories.RepositoryProvider
-import viewmodels.StatementViewModelProvider
-import wrapping.ReusableProvider
+import id.alderia.gits.main.viewmodel.statementViewModelFactory
 
 import java.util.Locale
 
@@ -87,23 +78,8 @@ class StatementDialogFragment : DialogFragment() {
         // onCreate runs after attach, so a context is normally present and the factory gets
         // assigned here.
         context?.let {
-            val appModule = AppModule(it.applicationContext)
-            val dataModule = DataModule()
-            val contextProvider = CachedProvider.of(ModuleProvider(appModule, 22))
-            val dataProvider = IndexedModuleProvider.create(dataModule)
-            val moduleProvider = CachedProvider.of(IndexedModuleProvider(appModule, 19))
-            val linkedProvider = ReusableProvider.of(LinkedProvider.create(dataModule, contextProvider))
-            val repositoryProvider =
-                CachedProvider.of(RepositoryProvider(appModule, moduleProvider, linkedProvider, 6))
-            val sourceProvider = CachedProvider.of(LinkedProvider(appModule, repositoryProvider, 11))
-            val statementViewModelProvider = CachedProvider.of(
-                StatementViewModelProvider(contextProvider, dataProvider, sourceProvider, 3)
-            )
-            // The map has one entry, so this factory builds only StatementViewModel.
-            val providers = ProviderMap.Builder<Class<*>, Any>(1)
-            providers.put(StatementViewModel::class.java, statementViewModelProvider)
-            viewModelFactory = CachedProvider.of(ViewModelFactoryProvider.create(providers.build()))
-                .get() as ViewModelProvider.Factory
+            // A plain factory over the app's statement service (the provider graph is not written).
+            viewModelFactory = statementViewModelFactory(it.applicationContext as Application)
         }
 
         // Observed with the fragment as owner because no view lifecycle exists yet in onCreate.

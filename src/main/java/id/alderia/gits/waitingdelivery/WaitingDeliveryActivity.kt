@@ -6,24 +6,21 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import a00.OrderDetailObserver
 import a00.OrderStatusObserver
-import bv.AppComponent
-import app.bankaccount.di.AppModule
 import id.astra.adp.alderia.R
-import id.alderia.gits.extensions.startActivityForClassName
+import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.main.domain.order.model.Order
 import id.alderia.gits.main.viewmodel.OrderViewModel
+import id.alderia.gits.main.viewmodel.orderViewModelFactory
 import id.gits.core.base.BaseActivity
 import java.text.SimpleDateFormat
 import java.util.Date
-import javax.inject.Inject
 import w3.DurationFormatter
-import w3.loadImage
+import utils.loadImage
 import w3.showConfirmDialog
 import wu.ActivityWaitingDeliveryBinding
 
 class WaitingDeliveryActivity : BaseActivity<ActivityWaitingDeliveryBinding>() {
 
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun bindToolbar(): Toolbar? = null
@@ -46,10 +43,8 @@ class WaitingDeliveryActivity : BaseActivity<ActivityWaitingDeliveryBinding>() {
      * viewModelFactory on first access.
      */
     override fun initInjector() {
-        AppComponent.builder()
-            .appModule(AppModule(this.application))
-            .build()
-            .inject(this)
+        // A plain factory over the app's order service (the AppComponent graph is not written).
+        viewModelFactory = orderViewModelFactory(application)
         // Each LiveData is observed with the activity as lifecycle owner, so updates stop once it
         // is destroyed.
         orderViewModel.run {
@@ -95,7 +90,7 @@ class WaitingDeliveryActivity : BaseActivity<ActivityWaitingDeliveryBinding>() {
         this@WaitingDeliveryActivity.order?.rentalDetail?.run {
             tvCarName.text = carType
             tvPlateNumber.text = platNo
-            imgCar.loadImage(carImage)
+            imgCar.loadImage(carImage, R.drawable.car)
         }
         this@WaitingDeliveryActivity.order?.delivery?.let { tvAddressDetail.text = it.addressDetail }
         // A null dueDate sets the text to null; a formatting failure sets it to an empty string.
@@ -116,9 +111,9 @@ class WaitingDeliveryActivity : BaseActivity<ActivityWaitingDeliveryBinding>() {
      * The contact screen is opened by class name, and this activity stays on the back stack.
      */
     private fun navigateToContactUs() {
-        startActivityForClassName(
-            className = "dashboard.ui.profile.ui.contact.ContactActivity",
-            finishCurrent = false
+        navigationModule(
+            targetClass = "dashboard.ui.profile.ui.contact.ContactActivity",
+            withFinish = false
         ) {}
     }
 

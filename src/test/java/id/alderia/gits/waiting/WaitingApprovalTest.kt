@@ -6,9 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import id.astra.adp.alderia.R
-import id.gits.gitsmvvmkotlin.BuildConfig
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.HostKeyStore
+import start.standIn
 import start.waitFor
 
 /** The instant car's waiting-for-approval sheet: it polls the order's status with its countdown, cancels, and closes on the owner's answer. */
@@ -29,15 +27,7 @@ class WaitingApprovalTest {
         HostKeyStore.install()
     }
 
-    private fun call(method: String, path: String, body: String = "{}"): String =
-        (URL(BuildConfig.BACKEND_URL.trimEnd('/') + "/v2/" + path).openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            if (method != "GET") {
-                doOutput = true
-                outputStream.use { it.write(body.toByteArray()) }
-            }
-            inputStream.bufferedReader().readText()
-        }
+    private fun call(method: String, path: String, body: String = "{}") = standIn(method, path, body)
 
     /** An order waiting for the owner (the order confirmation's POST orders), and the sheet that screen shows for it. */
     private fun showSheet(): Pair<WaitingApprovalBottomSheet, MutableList<String>> {
