@@ -1,10 +1,34 @@
 package location
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
+import androidx.core.location.LocationManagerCompat
 import id.alderia.gits.main.data.station.response.StationItem
 import id.alderia.gits.main.domain.station.model.Station
 
-/** Mapping of the instant-car location answers to the app's models. */
+/** Mapping of the instant-car location answers to the app's models, and the device's location setting. */
 object LocationUtils {
+    fun isLocationEnabled(context: Context): Boolean =
+        LocationManagerCompat.isLocationEnabled(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
+    /** Opens the device's location settings, for the user to turn location on. */
+    fun requestEnableLocation(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    fun showMessageDialog(context: Context, message: String, onPositive: () -> Unit, onNegative: () -> Unit) {
+        AlertDialog.Builder(context)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onPositive() }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> onNegative() }
+            .show()
+    }
+
     /** A station as the station list answers it; missing values become empty or zero. */
     fun toStation(item: StationItem?) = Station(
         id = item?.stationId.orEmpty(),

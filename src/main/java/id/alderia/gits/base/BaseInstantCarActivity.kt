@@ -9,17 +9,17 @@ import android.location.Geocoder
 import android.location.LocationManager
 import android.os.Bundle
 import androidx.preference.PreferenceManager
-import com.bumptech.glide.g_2
-import ck.LocationProvider
+import currentlocation.LocationProvider
 import id.astra.adp.alderia.R
 import id.alderia.gits.cardetail.presentation.InstantCarDetailParams
 import id.alderia.gits.extensions.isLocationPermissionGranted
 import id.alderia.gits.extensions.openAppSettings
 import id.alderia.gits.location.utils.RequestLocation
 import id.alderia.gits.timeduractionpicker.UsageTimeCalendarSheetDialogFragment
-import m9.LocationUtils
+import location.LocationUtils
 import androidx.viewbinding.ViewBinding
 import id.gits.core.base.BaseActivity
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -211,8 +211,8 @@ abstract class BaseInstantCarActivity<VB : ViewBinding> : BaseActivity<VB>() {
         }
         // The minimum and maximum delivery hours are turned into the start and end of the
         // selectable range, and the start is preselected.
-        val dayStart = g_2.d(Date(), startTime)
-        val dayEnd = g_2.d(Date(), endTime)
+        val dayStart = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, startTime) }.time
+        val dayEnd = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, endTime) }.time
         UsageTimeCalendarSheetDialogFragment.show(
             supportFragmentManager
         ).apply {
@@ -224,8 +224,8 @@ abstract class BaseInstantCarActivity<VB : ViewBinding> : BaseActivity<VB>() {
                 this@BaseInstantCarActivity.detailParams.deliveryServiceTime = dateTime
                 onDeliveryUsageTimeCallback(date, time, dateTime)
             }
-            setMinDate(dayStart)
-            setMaxDate(dayEnd)
+            minDate = dayStart
+            maxDate = dayEnd
             setTimeRange(dayStart, dayEnd)
             setSelectedDate(dayStart)
         }

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import databinding.UsageTimeCalendarDialogLayoutBinding
+import androidx.fragment.app.FragmentManager
+import id.alderia.gits.ui.databinding.UsageTimeCalendarDialogLayoutBinding
 import id.astra.adp.alderia.R
 import id.alderia.gits.ui.component.SpinnerTimePicker
 import java.text.SimpleDateFormat
@@ -263,6 +264,10 @@ class UsageTimeCalendarSheetDialogFragment : DialogFragment() {
         }
     }
     companion object {
+        /** Shows a new sheet on the given fragment manager and returns it, for the caller to configure. */
+        fun show(fragmentManager: FragmentManager): UsageTimeCalendarSheetDialogFragment =
+            UsageTimeCalendarSheetDialogFragment().also { it.show(fragmentManager, "UsageTimeCalendarSheetDialogFragment") }
+
         /**
          * Returns "" if formatting throws, so the text views show blank instead of crashing.
          */

@@ -2,7 +2,7 @@ package id.alderia.gits.api.service
 
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.network.ErrorResponse
-import profile.ProfileData
+import id.alderia.gits.main.data.profile.response.ProfileItem as ProfileData
 import kc.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -2,6 +2,7 @@ package id.alderia.gits.main.viewmodel
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.main.domain.station.model.Station
@@ -24,6 +25,11 @@ class StationViewModel constructor(
 ) : BaseViewModel(context as Application, coroutineContextProvider) {
 
     val stations = StateLiveData<UIState<List<Station>>>()
+
+    /** The stations of each successful load, as the picker reads them. */
+    val stationsLiveData = MediatorLiveData<List<Station>>().apply {
+        addSource(stations) { if (it.status == UIState.Status.SUCCESS) value = it.data }
+    }
 
     fun getStation(latitude: Double, longitude: Double) {
         // LOADING is posted synchronously, before the coroutine starts, so observers see it before

@@ -9,15 +9,17 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import id.gits.core.base.BaseVM as BaseViewModel
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Section
-import app.bankaccount.di.AppModule
-import di.DaggerStationComponent
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import id.astra.adp.alderia.R
@@ -26,13 +28,14 @@ import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.location.ui.recent.presentation.RecentMapsAdapter
 import id.alderia.gits.main.domain.station.model.Station
 import id.alderia.gits.main.viewmodel.StationViewModel
+import id.alderia.gits.main.viewmodel.stationViewModelFactory
 import id.alderia.gits.station.StationPickerActivity
 import items.StationRow
 import observer.StationsObserver
 import placeholder.PlaceholderAdapter
 import sections.Footer
 import sections.Header
-import util.getParentActivity
+import id.alderia.gits.extensions.getParentActivity
 import watcher.DebouncedTextWatcher
 import java.util.Locale
 
@@ -47,19 +50,17 @@ class StationRecommendationFragment : BaseVMFragment() {
     private var longitude: Double = 0.0
     private val stationViewModel: StationViewModel by viewModels { viewModelFactory }
 
-    override fun inflateViewBinding(): ViewBinding {
+    override fun getUiBinding(): ViewBinding {
         return FragmentRecommendationStationBinding.inflate(layoutInflater)
     }
 
-    override fun injectDependencies() {
+    override fun initInjector() {
         val application = getParentActivity<StationPickerActivity>().application
-        DaggerStationComponent.builder()
-            .appModule(AppModule(application))
-            .build()
-            .inject(this)
+        // The station graph (DaggerStationComponent) is in no file: a plain factory over the app's classes.
+        viewModelFactory = stationViewModelFactory(application)
     }
 
-    override fun setupViews() {
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
         // set layout and adapter for the recycler view
         val context = requireContext()
         // The grid takes its span count and per-item span sizes from the adapter, so each Groupie
@@ -85,19 +86,18 @@ class StationRecommendationFragment : BaseVMFragment() {
                     if (location != null) {
                         latitude = location.latitude
                         longitude = location.longitude
+                        stationViewModel.getStation(latitude, longitude)
                     }
                 }
         }
+        // Loaded at once (nearest to the last known point, if any) and again when a position arrives.
+        stationViewModel.getStation(latitude, longitude)
 
         // Start with the header and footer of an empty list until the first stations arrive.
         groupAdapter.clear()
         showRecommendedStations()
         // Each emission replaces the whole list rather than merging, then redraws the section.
-        stationViewModel.stationsLiveData.observe(this) { stations ->
-            recentStations.clear()
-            recentStations.addAll(stations)
-            showRecommendedStations()
-        }
+        stationViewModel.stationsLiveData.observe(this) { stations -> onStations(stations) }
         val binding = viewBinding as FragmentRecommendationStationBinding
         setClearButtonVisible(false)
         binding.imgRecentBack.setOnClickListener { requireActivity().onBackPressed() }
@@ -113,7 +113,14 @@ class StationRecommendationFragment : BaseVMFragment() {
         binding.imgClear.setOnClickListener { binding.edtRecentSearch.setText("") }
     }
 
-    override fun observeViewModel(baseViewModel: BaseViewModel) {
+    /** Replaces the list with the stations loaded, then redraws the section. */
+    fun onStations(stations: List<Station>) {
+        recentStations.clear()
+        recentStations.addAll(stations)
+        showRecommendedStations()
+    }
+
+    override fun loadObservers(baseViewModel: BaseViewModel) {
         (baseViewModel as StationViewModel).stationsLiveData.observe(this, StationsObserver(this))
     }
 
@@ -216,23 +223,22 @@ class StationRecommendationFragment : BaseVMFragment() {
 
         if (recentMapsAdapter == null) {
             recentMapsAdapter = RecentMapsAdapter {
-                navController?.navigate(R.id.action_toMaps)
+                findNavController().navigate(R.id.action_toMaps)
             }
         }
 
         if (!::fusedLocationClient.isInitialized) {
-            fusedLocationClient = FusedLocationProviderClient(requireContext())
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
         }
     }
 
-    override fun onViewReady() {}
+    override fun initMenu(): Int = 0
 
-    override fun onViewCreated(view: View) {
-    }
+    override fun onReExecute() {}
 
-    override fun onReady() {}
+    override fun initUiListener() {}
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return stationViewModel
     }
 
@@ -240,8 +246,8 @@ class StationRecommendationFragment : BaseVMFragment() {
      * Selection is handled inside a coroutine and closes the picker with the chosen station.
      */
     private val itemListener = OnItemClickListener { item, _ ->
-        runCoroutine {
-            StationRecommendationFragmentOnItemSelectedListenerLambda1InlinedRunCoroutineDefaultClosure(this, item).invoke()
+        lifecycleScope.launch {
+            StationRecommendationFragmentOnItemSelectedListenerLambda1InlinedRunCoroutineDefaultClosure(this@StationRecommendationFragment, item).invoke()
         }
     }
 }

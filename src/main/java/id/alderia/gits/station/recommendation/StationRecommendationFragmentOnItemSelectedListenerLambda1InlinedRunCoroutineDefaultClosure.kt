@@ -25,14 +25,14 @@ class StationRecommendationFragmentOnItemSelectedListenerLambda1InlinedRunCorout
             putExtra(
                 "station",
                 StationItem(
-                    id = station.id,
-                    name = station.name,
-                    address = station.address,
-                    latitude = station.latitude,
-                    longitude = station.longitude,
+                    stationId = station.id,
+                    stationName = station.name,
+                    stationAddress = station.address,
+                    stationLatitude = station.latitude,
+                    stationLongitude = station.longitude,
                     availableSlot = station.availableSlot,
-                    operationalHours = station.operationalHours,
-                    distance = station.distance
+                    operationalHour = station.operationalHours,
+                    distanceInKm = station.distance
                 )
             )
         }

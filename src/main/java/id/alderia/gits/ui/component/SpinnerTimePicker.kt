@@ -34,6 +34,26 @@ class SpinnerTimePicker(private val activity: FragmentActivity) {
         config.setSelectableTimeRange(rangeOfTime)
     }
 
+    private var onTimeChange: ((Int, Int) -> Unit)? = null
+
+    fun setTime(hour: Int, minute: Int) {
+        config.setPreselectedTime(TimeValue(hour, minute))
+    }
+
+    fun setTimeRange(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int) {
+        config.setSelectableTimeRange(TimeRange(TimeValue(startHour, startMinute), TimeValue(endHour, endMinute)))
+    }
+
+    fun setOnTimeChangeListener(listener: (Int, Int) -> Unit) {
+        onTimeChange = listener
+    }
+
+    fun show() = showDialog(object : OnTimeSelectedListener {
+        override fun onTimeSelected(hour: Int, minute: Int) {
+            onTimeChange?.invoke(hour, minute)
+        }
+    })
+
     fun showDialog(listener: OnTimeSelectedListener?) {
         // Each call builds a new dialog from the shared builder, so a minimum time set earlier
         // carries over to every later dialog.
