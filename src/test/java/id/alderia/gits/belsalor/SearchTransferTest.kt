@@ -2,7 +2,9 @@ package id.alderia.gits.belsalor
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.app.Activity
 import android.content.Intent
+import id.alderia.gits.location.utils.LocationPickerResult
 import androidx.appcompat.app.AlertDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -31,12 +33,16 @@ class SearchTransferTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
     }
 
-    @Test
-    fun searchShowsTripsAndRecentFromServerAndChecksDateThenPlace() {
+    private fun openSearch(): BelsaLorActivity {
         start.HostKeyStore.install()
         val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", BelsaLorActivity::class.java.name)
             .putExtra("menu_name", "airport_transfer")
-        val activity = Robolectric.buildActivity(BelsaLorActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(BelsaLorActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun searchShowsTripsAndRecentFromServerAndChecksDateThenPlace() {
+        val activity = openSearch()
         val promo = activity.findViewById<RecyclerView>(R.id.recyclerBelsaLorPromo)!!
         val recent = activity.findViewById<RecyclerView>(R.id.recyclerBelsaLorRecent)!!
         val end = System.currentTimeMillis() + 10_000
@@ -65,5 +71,29 @@ class SearchTransferTest {
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(alert.isShowing)
         assertEquals(activity.getString(R.string.alert_location_message), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun eachPlaceFieldFillsItsOwnTripAndASwappedFieldOpensTheOtherPicker() {
+        val activity = openSearch()
+        fun field(id: Int) = activity.findViewById<TextView>(id)!!
+        fun pick(fieldId: Int, place: LocationPickerResult): String? {
+            field(fieldId).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("result", place))
+            shadowOf(Looper.getMainLooper()).idle()
+            return picker.intent.getStringExtra("recentType")
+        }
+        // Round trip on: the first trip's place still fills the first trip, the second's the second.
+        field(R.id.switchSecondTrip).performClick()
+        assertEquals("LOCATION", pick(R.id.txtSearchTransferLocation, LocationPickerResult(-6.29, 106.79, "RS Fatmawati", "RS Fatmawati")))
+        assertEquals("RS Fatmawati", field(R.id.txtSearchTransferLocation).text.toString())
+        assertEquals("AIRPORT", pick(R.id.pickupSecondTrip, LocationPickerResult(-6.12, 106.65, "Soekarno-Hatta", id = "1")))
+        assertEquals("Soekarno-Hatta", field(R.id.pickupSecondTrip).text.toString())
+        // Swapped, the upper field stands for the airport and opens the airport picker.
+        activity.findViewById<android.view.View>(R.id.imgSearchTransferSwitch1)!!.performClick()
+        assertEquals("AIRPORT", pick(R.id.txtSearchTransferLocation, LocationPickerResult(-7.37, 112.78, "Juanda", id = "2")))
+        assertEquals("Juanda", field(R.id.txtSearchTransferLocation).text.toString())
+        assertEquals("RS Fatmawati", field(R.id.txtSearchTransferAirport).text.toString())
     }
 }

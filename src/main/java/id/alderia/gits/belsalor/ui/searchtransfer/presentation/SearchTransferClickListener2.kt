@@ -21,17 +21,7 @@ class SearchTransferClickListener2(fragment: SearchTransferFragment, private val
 
     override fun onClick(view: View) {
         when (action) {
-            1 -> {
-                // Marks the pick as first trip so the picker result is written to that trip.
-                fragment.isSecondTrip = false
-                // When swapped, the first field holds a location instead of an airport, so the
-                // other picker opens.
-                if (fragment.isSwapped) {
-                    fragment.openLocationPicker()
-                } else {
-                    fragment.openAirportPicker()
-                }
-            }
+            1 -> fragment.openFirstTripAirportPicker()
             2 -> fragment.spinnerDatePicker.show(DatePickedListener(fragment, true))
             3 -> fragment.swapOriginDestination()
             4 -> {
@@ -44,14 +34,7 @@ class SearchTransferClickListener2(fragment: SearchTransferFragment, private val
                 }
                 alertDialogBuilder.show()
             }
-            5 -> {
-                fragment.isSecondTrip = true
-                if (fragment.isSecondTripDestination) {
-                    fragment.openLocationPicker()
-                } else {
-                    fragment.openAirportPicker()
-                }
-            }
+            5 -> fragment.openSecondTripAirportPicker()
             0 -> {
                 val binding = fragment.formBinding
                 // Second-trip fields count as required only while the round-trip switch is on.

@@ -64,7 +64,7 @@ class SearchTransferFragment : BaseVMFragment() {
     private lateinit var searchTransferRecentAdapter: RecentSearchAdapter
     private lateinit var datePicker: DatePickerHelper
     internal var isSwapped = false
-    private var isSecondTripDestination = false
+    internal var isSecondTripDestination = false
     internal var isSecondTrip = false
 
     lateinit var preference: PreferenceStore
@@ -200,22 +200,23 @@ class SearchTransferFragment : BaseVMFragment() {
             }
         })
         formViewBinding.apply {
+            // Each field tells which trip the picked place is for (isSecondTrip), and a swapped
+            // field opens the other picker: SearchTransferClickListener2 kinds 1 and 5 for the
+            // airport fields, SearchTransferClickListener kinds 2 and 3 for the place fields.
             txtSearchTransferAirport.setOnClickListener {
-                openAirportPicker()
+                openFirstTripAirportPicker()
             }
-            txtSearchTransferLocation.setOnClickListener {
-                openLocationPicker()
-            }
+            txtSearchTransferLocation.setOnClickListener(SearchTransferClickListener(this@SearchTransferFragment, 2))
             pickupSecondTrip.setOnClickListener {
-                openAirportPicker()
+                openSecondTripAirportPicker()
             }
-            txtSearchTransferAirport2.setOnClickListener {
-                openLocationPicker()
-            }
+            txtSearchTransferAirport2.setOnClickListener(SearchTransferClickListener(this@SearchTransferFragment, 3))
 
             linRoot.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
 
             btnSearchTransferSearch.setOnClickListener {
+                // The pickers set isSecondTrip to the trip they fill; the search reads the switch.
+                isSecondTrip = switchSecondTrip.isChecked
                 val tripSearch = viewModel.searchData
                 if (tripSearch.pickupDate.isNullOrEmpty()) {
                     showToast("Terjadi kesalahan, silakan set tanggal keberangkatan")
@@ -247,9 +248,8 @@ class SearchTransferFragment : BaseVMFragment() {
                     linSearchTransferGroupAddress.show()
                     txtTitle3.show()
                     txtTitle2.show()
-                    // Turning the switch on also checks switchSecondTrip. A programmatic isChecked
-                    // change does not call switchSecondTrip's click listener, so isSecondTrip is
-                    // not updated by this line.
+                    // Turning the switch on also checks switchSecondTrip, which the search reads. A
+                    // programmatic isChecked change does not call switchSecondTrip's click listener.
                     switchSecondTrip.isChecked = true
                 } else {
                     linSearchTransferGroupTime.hide()
@@ -284,9 +284,7 @@ class SearchTransferFragment : BaseVMFragment() {
                     }
                 }
             }
-            txtSearchTransferTime1.setOnClickListener {
-                showTimePicker(false)
-            }
+            txtSearchTransferTime1.setOnClickListener(SearchTransferClickListener(this@SearchTransferFragment, 0))
 
             secondTripPickupDate.setOnClickListener {
                 datePicker.show { year: Int, month: Int, day: Int ->
@@ -308,17 +306,14 @@ class SearchTransferFragment : BaseVMFragment() {
                     }
                 }
             }
-            secondTripPickupTime.setOnClickListener {
-                showTimePicker(true)
-            }
+            secondTripPickupTime.setOnClickListener(SearchTransferClickListener(this@SearchTransferFragment, 1))
 
             imgSearchTransferSwitch1.setOnClickListener {
                 swapOriginDestination()
             }
 
             switchSecondTrip.setOnClickListener {
-                // isSecondTrip follows only user clicks on this switch, and the validation and the
-                // trip type sent on search both depend on it.
+                // The search reads this switch again for its validation and the trip type sent.
                 isSecondTrip = switchSecondTrip.isChecked
                 if (isSecondTrip) {
                     linSearchTransferAirport3.show()
@@ -598,13 +593,36 @@ class SearchTransferFragment : BaseVMFragment() {
         }
     }
 
-    private fun openAirportPicker() {
+    /** The first trip's airport field (SearchTransferClickListener2 kind 1). */
+    internal fun openFirstTripAirportPicker() {
+        // Marks the pick as first trip so the picker result is written to that trip.
+        isSecondTrip = false
+        // When swapped, the first field holds a location instead of an airport, so the
+        // other picker opens.
+        if (isSwapped) {
+            openLocationPicker()
+        } else {
+            openAirportPicker()
+        }
+    }
+
+    /** The second trip's airport field (SearchTransferClickListener2 kind 5). */
+    internal fun openSecondTripAirportPicker() {
+        isSecondTrip = true
+        if (isSecondTripDestination) {
+            openLocationPicker()
+        } else {
+            openAirportPicker()
+        }
+    }
+
+    internal fun openAirportPicker() {
         airportLauncher.launch(hashMapOf(
             "recentType" to 1, "direct_open_map" to 0
         ))
     }
 
-    private fun openLocationPicker() {
+    internal fun openLocationPicker() {
         locationLauncher.launch(hashMapOf(
             "recentType" to 0, "direct_open_map" to 0
         ))
@@ -623,7 +641,7 @@ class SearchTransferFragment : BaseVMFragment() {
         showAlert(getString(2132017302), getString(2132017300))
     }
 
-    private fun showTimePicker(isStandKey: Boolean) {
+    internal fun showTimePicker(isStandKey: Boolean) {
         val pickupTimePicker = SpinnerTimePicker(requireActivity())
         // The default time is pre-set to the current clock time only when the first trip's
         // calendar is at or before now, e.g. the date is today with no later time chosen; a future
