@@ -83,7 +83,7 @@ class FaqSubTopicCallback(listener: SubTopicClickListener) : FaqSubTopicAdapter(
  * FAQ categories. On the FAQ home ([isFaqMain]) the first [MAIN_COUNT] show and a last "more"
  * tile hands every category on; the full list shows them all.
  */
-class TopicCategoryAdapter(private val isFaqMain: Boolean, private val listener: CategoryClickListener) : RecyclerView.Adapter<FaqViewHolder>() {
+class TopicCategoryAdapter(private val isFaqMain: Boolean, val listener: CategoryClickListener) : RecyclerView.Adapter<FaqViewHolder>() {
     var categories: List<FAQCategoryResponse.CategoryData> = emptyList()
 
     private val hasMore get() = isFaqMain && categories.size > MAIN_COUNT

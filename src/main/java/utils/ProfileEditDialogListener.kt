@@ -31,7 +31,7 @@ class ProfileEditDialogListener(private val target: Any, private val kind: Int) 
                 // This branch never dismisses the dialog itself, and the fragment's host activity
                 // must be a ProfileActivity or the cast fails.
                 val fragment = target as EditProfileFragment
-                (fragment.requireActivity() as ProfileActivity).onEditProfileDialogConfirmed()
+                (fragment.requireActivity() as ProfileActivity).onBackPressedSuper()
             }
         }
     }

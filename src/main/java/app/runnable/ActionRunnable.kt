@@ -218,18 +218,7 @@ class ActionRunnable(val target: Any, val actionKind: Int): Runnable {
                 val action = target as () -> Any?
                 action.invoke()
             }
-            15 -> {
-                val fragment : CheckListDialogFragment = target as CheckListDialogFragment
-                val adapter = fragment.checkBoxListAdapter
-                val items = fragment.items
-                val adapterData = adapter.data
-
-                // The adapter's list is replaced in place with the fragment's items and then fully
-                // redrawn.
-                adapterData.clear()
-                adapterData.addAll(items)
-                adapter.notifyDataSetChanged()
-            }
+            15 -> (target as CheckListDialogFragment).refreshList()
             16 -> {
                 val installations : com.google.firebase.installations.a_2 = target as com.google.firebase.installations.a_2
                 installations.b()

@@ -179,12 +179,7 @@ class DeferredActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int
         (paymentGuideFragment.viewModelProvider.value as TransactionVM).checkPaymentStatus(
             tokenId, checkOrderId)
       }
-      19 -> {
-        (target as CheckListDialogFragment).run {
-          // Refreshes only the last item of the list.
-          checkBoxListAdapter.notifyItemChanged(items.size - 1)
-        }
-      }
+      19 -> (target as CheckListDialogFragment).refreshToggleAllRow()
       20 -> {
         (target as AlertView).hide()
       }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.listeners.ClickDispatcher
 import app.ui.dialog.MenuDialogItem
 import id.alderia.gits.ui.component.MenuDialogFragment
 import id.alderia.gits.ui.databinding.ItemMenuDialogBinding
@@ -21,6 +20,13 @@ class DismissableSheet(
      * Items are bound by position, so this list must match what the adapter reports and shows.
      */
     val items = arrayListOf<MenuDialogItem>()
+    /** The menu's entries, shown in place of the ones before. */
+    fun updateValue(values: List<Any>) {
+        items.clear()
+        values.forEach { items.add(it as MenuDialogItem) }
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -52,7 +58,8 @@ class DismissableSheet(
             binding.tvMenu.setTextColor(Color.RED)
             // A fresh dispatcher is set on every bind so each click carries the current item and
             // holder.
-            binding.root.setOnClickListener(ClickDispatcher(this@DismissableSheet, item, this))
+            // Stands for app.listeners.ClickDispatcher(sheet, item, holder), kind K_DISMISSABLE_ITEM: a row closes the sheet.
+            binding.root.setOnClickListener { dialog.dismiss() }
         }
     }
 }

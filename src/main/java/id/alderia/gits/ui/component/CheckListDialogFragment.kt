@@ -16,14 +16,14 @@ class CheckListDialogFragment
     : BottomSheetDialogFragment()
 {
 
-    private val viewBinding by lazy { FragmentCheckListDialogBinding.inflate(layoutInflater) }
+    internal val viewBinding by lazy { FragmentCheckListDialogBinding.inflate(layoutInflater) }
 
     private lateinit var items: List<String>
     private lateinit var title: String
     private lateinit var selectedItem: List<String>
-    private lateinit var checkBoxListAdapter: CheckListAdapter
+    internal lateinit var checkBoxListAdapter: CheckListAdapter
 
-    private val rows = arrayListOf<CheckBoxListItem>()
+    val checkListItems = arrayListOf<CheckBoxListItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members exist before the superclass
@@ -69,26 +69,38 @@ class CheckListDialogFragment
             val mappedItems = items.mapIndexed { index, item ->
                 CheckBoxListItem(
                     id       = index.toString(),
-                    value    = item,
-                    selected = selectedItem.contains(item)
+                    name      = item,
+                    isChecked = selectedItem.contains(item)
                 )
             }
-            rows.addAll(mappedItems)
+            checkListItems.addAll(mappedItems)
             // A blank-input row is always appended last, with an empty id and never preselected.
-            rows.add(
+            checkListItems.add(
                 CheckBoxListItem(
                     id       = "",
-                    value    = getString(R.string.blank_input),
-                    selected = false
+                    name      = getString(R.string.blank_input),
+                    isChecked = false
                 )
             )
             // The adapter's list is replaced wholesale, hence the full data-set refresh.
             checkBoxListAdapter.apply {
                 this.items.clear()
-                this.items.addAll(rows)
+                this.items.addAll(checkListItems)
                 notifyDataSetChanged()
             }
         }
+    }
+
+    /** The adapter shows the dialog's rows again, all of them (ActionRunnable kind 15). */
+    fun refreshList() {
+        checkBoxListAdapter.items.clear()
+        checkBoxListAdapter.items.addAll(checkListItems)
+        checkBoxListAdapter.notifyDataSetChanged()
+    }
+
+    /** Only the last row, the toggle-all one, is redrawn (DeferredActionRunnable kind 19). */
+    fun refreshToggleAllRow() {
+        checkBoxListAdapter.notifyItemChanged(checkListItems.size - 1)
     }
 
     companion object

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
+import id.alderia.gits.payment.ui.paymentmethod.presentation.ActionClickListener
+import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import id.alderia.gits.voucher.R
 import id.alderia.gits.voucher.databinding.FragmentAddVoucherDialogBinding
 
@@ -36,12 +38,15 @@ class AddVoucherDialog(
                 tab.text = getString(if (position == 0) R.string.tab_voucher else R.string.tab_promo)
             }.attach()
             viewpager.registerOnPageChangeCallback(VoucherPageChangeCallback(this@AddVoucherDialog))
-            imgClose.setOnClickListener { dismiss() }
-            btnUseNow.setOnClickListener {
-                onVoucherUsed(selectedCode, pickedDiscount)
-                dismiss()
-            }
+            imgClose.setOnClickListener(PaymentMethodClickListener(this@AddVoucherDialog, 11))
+            btnUseNow.setOnClickListener(ActionClickListener(this@AddVoucherDialog, 9))
         }
+    }
+
+    /** "Use now" (ActionClickListener kind 9): the callback reads the pending code before the dialog closes. */
+    fun onUseNow() {
+        onVoucherUsed(selectedCode, pickedDiscount)
+        dismiss()
     }
 
     override fun onPromoSelected(

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.master.databinding.ItemCarBrandBinding
 import id.alderia.gits.master.databinding.ItemPaginateBinding
+import id.alderia.gits.payment.ui.paymentmethod.presentation.ActionClickListener
 import id.alderia.master.selectcarbrand.data.model.response.CarBrand
 
 class CarBrandAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -63,8 +64,7 @@ class CarBrandAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is CarBrandViewHolder -> {
                 with(holder.binding) {
                     radioButton.text = brands[position].name
-                    // ActionClickListener kind 11: a tap anywhere on the row checks its box.
-                    root.setOnClickListener { radioButton.isChecked = true }
+                    root.setOnClickListener(ActionClickListener(this, 11))
                     // Listener is set before isChecked, so restoring the state on rebind also
                     // reaches BrandCheckListener.
                     radioButton.setOnCheckedChangeListener(BrandCheckListener(

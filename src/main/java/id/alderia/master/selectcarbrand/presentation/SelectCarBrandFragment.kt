@@ -18,6 +18,8 @@ import domain.CarBrandUseCaseImpl
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.master.databinding.SelectCarBrandFragmentBinding
 import id.alderia.gits.network.createService
+import id.alderia.gits.payment.ui.paymentmethod.presentation.ActionClickListener
+import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import id.alderia.gits.ui.util.UIState
 import id.alderia.master.selectcarbrand.SelectCarBrandActivity
 import id.alderia.master.selectcarbrand.data.model.response.CarBrand
@@ -88,11 +90,9 @@ class SelectCarBrandFragment : BaseVMFragment(), SheetStateObserver.Owner {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        // ActionClickListener kind 12: close.
-        binding.btnClose.setOnClickListener { requireActivity().finish() }
+        binding.btnClose.setOnClickListener(ActionClickListener(this, 12))
 
-        // PaymentMethodClickListener kind 12: confirm.
-        binding.buttonConfirm.setOnClickListener { onConfirm() }
+        binding.buttonConfirm.setOnClickListener(PaymentMethodClickListener(this, 12))
     }
 
     fun onConfirm() {

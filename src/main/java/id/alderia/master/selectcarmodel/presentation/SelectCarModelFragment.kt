@@ -1,5 +1,7 @@
 package id.alderia.master.selectcarmodel.presentation
 
+import id.alderia.gits.payment.ui.paymentmethod.presentation.ActionClickListener
+import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModel
@@ -103,11 +105,9 @@ class SelectCarModelFragment : BaseVMFragment(), SheetStateObserver.Owner {
             }
 
         })
-        // ActionClickListener kind 14: close.
-        btnClose.setOnClickListener { requireActivity().finish() }
+        btnClose.setOnClickListener(ActionClickListener(this@SelectCarModelFragment, 14))
 
-        // PaymentMethodClickListener kind 13: confirm.
-        buttonConfirm.setOnClickListener { onConfirm() }
+        buttonConfirm.setOnClickListener(PaymentMethodClickListener(this@SelectCarModelFragment, 13))
     }
 
     fun onConfirm() {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.date.show
+import id.alderia.gits.extensions.widget.show
 import filters.FileFilters
 import id.alderia.gits.ui.databinding.ActivityFilePickerBinding
 import java.io.File
@@ -31,7 +31,7 @@ class FilePickerActivity : AppCompatActivity() {
      * This is a property initializer, so the launcher is registered before the activity starts,
      * which the result API requires.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         PermissionResultCallback(this)
     )

@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util.date.hide
-import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailActionClickListener
+import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.ui.databinding.ItemDirListFilePickerBinding
 import java.io.File
 
@@ -26,7 +25,8 @@ class FilePickerAdapter(activity: FilePickerActivity) : RecyclerView.Adapter<Fil
             // The first crumb is the root, so it gets no leading arrow.
             if (adapterPosition == FilePickerActivity.DEFAULT_INDEX) binding.imgArrow.hide()
             binding.tvName.text = file.name
-            binding.tvName.setOnClickListener(CarDetailActionClickListener(this@FilePickerAdapter, 5, file, this))
+            // Stands for CarDetailActionClickListener(this, 5, file, holder), whose branch hands the crumb on.
+            binding.tvName.setOnClickListener { onItemClick?.invoke(file, adapterPosition) }
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import fileutils.FileUtils
-import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailClickListener
 import id.alderia.gits.ui.R
 import id.alderia.gits.ui.databinding.ItemGridFilePickerBinding
 import java.io.File
@@ -45,7 +44,8 @@ class FilePickerDirAdapter(private val activity: FilePickerActivity) : RecyclerV
                 }
             }
             binding.tvFile.text = file.name
-            itemView.setOnClickListener(CarDetailClickListener(this@FilePickerDirAdapter, 5, file, this))
+            // Stands for CarDetailClickListener(this, 5, file, holder), whose branch hands the entry on.
+            itemView.setOnClickListener { onItemClick?.invoke(file, adapterPosition) }
         }
     }
 

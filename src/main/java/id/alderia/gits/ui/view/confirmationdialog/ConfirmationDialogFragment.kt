@@ -14,8 +14,8 @@ import id.alderia.gits.ui.databinding.DialogFragmentConfirmationBinding
  * recreates the fragment; only the texts survive through arguments.
  */
 class ConfirmationDialogFragment(
-    private var onPositiveSelect: (() -> Unit)? = null,
-    private var onNegativeSelect: (() -> Unit)? = null
+    var onPositiveSelect: (() -> Unit)? = null,
+    var onNegativeSelect: (() -> Unit)? = null
 ) : DialogFragment() {
     private var binding: DialogFragmentConfirmationBinding? = null
     private var fragmentManager: FragmentManager? = null

@@ -29,20 +29,14 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
         when (type) {
             0 -> (target as PaymentWebViewFragment).navigateToMyBooking()
             1 -> (target as PreviewCartBelsaLorFragment).onBackPressed()
-            2 -> PromoActivity.onBackClick(target as PromoActivity, v)
-            3 -> DetailPromoTourPackageActivity.onBackClick(target as DetailPromoTourPackageActivity, v)
+            2 -> (target as PromoActivity).onBackPressed()
+            3 -> (target as DetailPromoTourPackageActivity).onBackPressed()
             4 -> (target as CheckListDialogFragment).dismiss()
             5 -> (target as ImageViewerSheet).dismiss()
             6 -> (target as ListDialogWithCustomInputFragment).dismiss()
             7 -> (target as Sheetify).dismiss()
             8 -> (target as FlagSheetDialogFragment).dismiss()
-            9 -> {
-                val dialog = target as AddVoucherDialog
-                // The callback runs before dismiss, so it still reads the dialog's pending
-                // selection and discount value.
-                dialog.selectionCallback.invoke(dialog.pendingSelection, dialog.discountValue)
-                dialog.dismiss()
-            }
+            9 -> (target as AddVoucherDialog).onUseNow()
             10 -> (target as DetailVoucherFragment).copyVoucherCode()
             // Clicking anywhere on the item row checks its radio button, so the whole row acts as
             // the selection target.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import faq.TopicCategoryAdapter
+import faqadapters.TopicCategoryAdapter
 import id.alderia.gits.payment.R
 import id.alderia.gits.payment.ui.previewcart.presentation.PreviewCartFragment
 import id.alderia.gits.payment.ui.previewcart.presentation.dorrero.CartDetailDorreRoFragment
@@ -71,11 +71,9 @@ class PaymentMethodClickListener(
             14 -> (owner as LanteTraFragment).apply {
                 requireActivity().finish()
             }
+            // The "more" tile hands every category on.
             15 -> (owner as TopicCategoryAdapter).apply {
-                // Passes the whole categories value through to onSelected.
-                categories.let { categoryId ->
-                    owner.listener.onSelected(categoryId)
-                }
+                listener.onCategoriesLoaded(categories.toMutableList())
             }
             // Only the negative callback runs. The dialog itself is not dismissed here.
             16 -> (owner as ConfirmationDialogFragment).onNegativeSelect?.invoke()
@@ -84,7 +82,7 @@ class PaymentMethodClickListener(
                 onPositiveSelect?.invoke()
                 dismiss()
             }
-            else -> (owner as InformationDialogFragment).onConfirm?.invoke()
+            else -> (owner as InformationDialogFragment).callback?.invoke()
         }
     }
 }

@@ -1,5 +1,6 @@
 package id.alderia.gits.payment.ui.previewcart.presentation
 
+import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -109,7 +110,6 @@ class PreviewCartFragment : BaseVMFragment(), SheetStateObserver.Owner {
     }
 
     override fun initUiListener() {
-        // PaymentMethodClickListener kind 1: back.
-        (viewBinding as PreviewCartBinding).toolbar.setNavigationOnClickListener { onBackPressed() }
+        (viewBinding as PreviewCartBinding).toolbar.setNavigationOnClickListener(PaymentMethodClickListener(this, 1))
     }
 }

@@ -1,5 +1,6 @@
 package id.alderia.gits.payment.ui.previewcart.presentation.dorrero
 
+import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -85,8 +86,7 @@ class CartDetailDorreRoFragment : BaseVMFragment(), SheetStateObserver.Owner {
 
   override fun initUiListener() {
     with(viewBinding as CartDetailDorreRoBinding) {
-      // PaymentMethodClickListener kind 2: back.
-      toolbar.setOnClickListener { onNavigateBack() }
+      toolbar.setOnClickListener(PaymentMethodClickListener(this@CartDetailDorreRoFragment, 2))
     }
   }
 
