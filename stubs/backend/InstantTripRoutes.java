@@ -17,6 +17,71 @@ final class InstantTripRoutes {
             order(b, p.group(1));
             return null;
         });
+        // The running trip: the rent so far (the car's price per hour times the hours begun since the
+        // order was made) and its mileage; the car reports no fuel level here.
+        b.route("GET", "x^|/orders/([^/]+)/trip", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            long started = ((Number) o.get("created_at")).longValue();
+            long hours = Math.max(1, (System.currentTimeMillis() - started + 3_599_999) / 3_600_000);
+            Map<String, Object> car = car(b.map("instantcar"), o.get("car_id"));
+            double rent = car == null ? 0 : ((Number) car.get("price_per_hour")).doubleValue() * hours;
+            return Backend.ok(Backend.obj("price", rent, "mileage", o.getOrDefault("mileage", 0.0)));
+        }));
+        // Locking and unlocking: only near the car (its pick-up station, where it is parked), within 0.5 km.
+        b.route("PUT", "orders/([^/]+)/(lock|unlock)", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            if (km(b, o.get("pickup_station_id"), body) > 0.5) {
+                return Backend.error(400, "Anda terlalu jauh dari mobil");
+            }
+            o.put("locked", p.group(2).equals("lock"));
+            return Backend.ok(null);
+        }));
+        // Ending the trip: the car must stand at the return station (within 0.5 km), else error 1206.
+        b.route("PUT", "orders/([^/]+)/finish", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            if (km(b, o.get("return_station_id"), body) > 0.5) {
+                String message = "Mobil berada di luar stasiun pengembalian";
+                return new Backend.Reply(400, Backend.obj("error", Backend.obj("type", 1206, "message", message), "message", message));
+            }
+            o.put("status", "done");
+            o.put("order_status", "done");
+            return Backend.ok(null);
+        }));
+        // A new return station, which must be one of the stations.
+        b.route("PUT", "x^|/orders/([^/]+)/return_station", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            Object id = Backend.field(body, "return_station_id");
+            if (station(b.map("instantcar"), id) == null) {
+                return Backend.error(404, "Stasiun tidak ditemukan");
+            }
+            o.put("return_station_id", id);
+            o.put("return_station", station(b.map("instantcar"), id));
+            return Backend.ok(null);
+        }));
+    }
+
+    static Backend.Reply withOrder(Backend b, String id, java.util.function.Function<Map<String, Object>, Backend.Reply> f) {
+        Map<String, Object> order = order(b, id);
+        return order == null ? Backend.error(404, "Pesanan tidak ditemukan") : f.apply(order);
+    }
+
+    static Map<String, Object> car(Map<String, Object> data, Object id) {
+        for (Object c : (List<?>) data.get("cars")) {
+            if (InstantCarRoutes.cast(c).get("car_id").equals(id)) return InstantCarRoutes.cast(c);
+        }
+        return null;
+    }
+
+    static Map<String, Object> station(Map<String, Object> data, Object id) {
+        for (Object s : (List<?>) data.get("stations")) {
+            if (InstantCarRoutes.cast(s).get("id").equals(id)) return InstantCarRoutes.cast(s);
+        }
+        return null;
+    }
+
+    /** How far (km) the position in the request's body is from the station. */
+    static double km(Backend b, Object stationId, Object body) {
+        Map<String, Object> s = station(b.map("instantcar"), stationId);
+        Object lat = Backend.field(body, "latitude"), lng = Backend.field(body, "longitude");
+        if (s == null || lat == null || lng == null) return Double.MAX_VALUE;
+        return AirportRoutes.distance(((Number) lat).doubleValue(), ((Number) lng).doubleValue(),
+                AirportRoutes.d(s.get("latitude")), AirportRoutes.d(s.get("longitude")));
     }
 
     @SuppressWarnings("unchecked")
@@ -34,20 +99,15 @@ final class InstantTripRoutes {
 
     /** The car (type, plate, service), the stations, the due date (pick-up date and time) and the estimated hours. */
     static void detail(Map<String, Object> data, Map<String, Object> order) {
-        for (Object c : (List<?>) data.get("cars")) {
-            Map<String, Object> car = InstantCarRoutes.cast(c);
-            if (car.get("car_id").equals(order.get("car_id"))) {
-                order.putIfAbsent("rental_detail", Backend.obj("car_id", car.get("car_id"),
-                        "car_type", car.get("brand_name") + " " + car.get("model_name"), "plat_no", car.get("car_no"),
-                        "service_type", Boolean.TRUE.equals(order.get("is_delivery")) ? "delivery" : "pickup",
-                        "car_images", List.of()));
-            }
+        Map<String, Object> car = car(data, order.get("car_id"));
+        if (car != null) {
+            order.putIfAbsent("rental_detail", Backend.obj("car_id", car.get("car_id"),
+                    "car_type", car.get("brand_name") + " " + car.get("model_name"), "plat_no", car.get("car_no"),
+                    "service_type", Boolean.TRUE.equals(order.get("is_delivery")) ? "delivery" : "pickup",
+                    "car_images", List.of()));
         }
-        for (Object s : (List<?>) data.get("stations")) {
-            Object id = InstantCarRoutes.cast(s).get("id");
-            if (id.equals(order.get("pickup_station_id"))) order.putIfAbsent("pickup_station", s);
-            if (id.equals(order.get("return_station_id"))) order.putIfAbsent("return_station", s);
-        }
+        if (station(data, order.get("pickup_station_id")) != null) order.putIfAbsent("pickup_station", station(data, order.get("pickup_station_id")));
+        if (station(data, order.get("return_station_id")) != null) order.putIfAbsent("return_station", station(data, order.get("return_station_id")));
         order.putIfAbsent("booking_id", "BK-" + order.get("id"));
         if (order.get("pickup_date") != null) {
             String time = String.valueOf(order.getOrDefault("pickup_time", "00:00"));

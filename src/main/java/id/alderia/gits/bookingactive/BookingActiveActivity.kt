@@ -17,31 +17,30 @@ import id.gits.core.base.BaseActivity
 import com.google.android.material.behavior.SwipeDismissBehavior
 import currentlocation.LocationProvider
 import databinding.ActivityBookingActiveBinding
-import di.ContextModule
-import di.DaggerBookingActiveComponent
 import dialog.showActionableDialog
-import errordata.FinishOrderErrorData
+import jz.ErrorDetail as FinishOrderErrorData
 import helper.FinishOrderObserver
 import helper.OrderTripObserver
 import helper.TimerLockScreenUtils
 import helper.UpdateReturnStationObserver
 import id.astra.adp.alderia.R
-import id.alderia.gits.extensions.navigateTo
-import id.alderia.gits.extensions.showErrorMessage
+import id.alderia.gits.extensions.navigationModule
+import id.alderia.gits.extensions.showError
 import id.alderia.gits.main.domain.main.OrderData
 import id.alderia.gits.main.domain.order.model.Order
 import id.alderia.gits.main.domain.station.model.Station
 import id.alderia.gits.main.viewmodel.OrderViewModel
+import id.alderia.gits.main.viewmodel.instantCarPreferences
+import id.alderia.gits.main.viewmodel.orderViewModelFactory
 import id.alderia.gits.utils.enum_.FinishOrderErrorType
-import id.alderia.gits.utils.showDistanceTooFarForFinishDialog
+import id.alderia.gits.utils.showDistanceTooFarForFinish
 import id.alderia.gits.utils.showOutsideOfStationDialog
 import id.alderia.gits.utils.showRefuelDialog
-import javax.inject.Inject
 import listener.DirectionClickListener
 import listener.StationClickListener
 import location.LocationUtils
 import prefs.PreferenceStore as AppPreferences
-import viewext.hide
+import id.alderia.gits.extensions.widget.hide
 
 class BookingActiveActivity: BaseActivity<ViewBinding>() {
     internal var order: Order? = null
@@ -50,10 +49,8 @@ class BookingActiveActivity: BaseActivity<ViewBinding>() {
     internal var stationLauncher: ActivityResultLauncher<Intent>? = null
     internal var selectedStation: Station? = null
     @Suppress("LateinitUsage")
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Suppress("LateinitUsage")
-    @Inject
     lateinit var preference: AppPreferences
     /**
      * Lazy so the injected preference is read only after setupObservers has run the Dagger
@@ -63,7 +60,7 @@ class BookingActiveActivity: BaseActivity<ViewBinding>() {
         preference.preferences
     }
 
-    private val orderViewModel: OrderViewModel by viewModels { viewModelFactory }
+    internal val orderViewModel: OrderViewModel by viewModels { viewModelFactory }
     private val timerLockScreenUtils: TimerLockScreenUtils by lazy {
         TimerLockScreenUtils((viewBinding as ActivityBookingActiveBinding).containerOverlay)
     }
@@ -81,11 +78,10 @@ class BookingActiveActivity: BaseActivity<ViewBinding>() {
     override fun initInjector() {
         // Injection happens here, before any observer is attached, because orderViewModel is built
         // lazily from viewModelFactory and would fail on an uninjected lateinit.
-        DaggerBookingActiveComponent
-            .builder()
-            .contextModule(ContextModule(applicationContext))
-            .build()
-            .inject(this)
+        // Plain factories over the app's order service and preferences (the BookingActiveComponent
+        // graph is not written).
+        viewModelFactory = orderViewModelFactory(application)
+        preference = application.instantCarPreferences()
 
         orderViewModel.apply {
             lockCarState.observe(this@BookingActiveActivity, LockCarObserver(this@BookingActiveActivity))
@@ -104,10 +100,10 @@ class BookingActiveActivity: BaseActivity<ViewBinding>() {
         tvChangeStation.setOnClickListener(StationClickListener(this@BookingActiveActivity, 17))
         tvDirection.setOnClickListener(DirectionClickListener(this@BookingActiveActivity, 17))
         imgCarLock.setOnClickListener {
-            setCurrentLocation(BookingActiveActivityInitUiListenerClosure1x5x1(this@BookingActiveActivity))
+            fetchCurrentLocation(BookingActiveActivityInitUiListenerClosure1x5x1(this@BookingActiveActivity))
         }
         imgCarUnlock.setOnClickListener {
-            setCurrentLocation(BookingActiveActivityInitUiListenerClosure1x6x1(this@BookingActiveActivity))
+            fetchCurrentLocation(BookingActiveActivityInitUiListenerClosure1x6x1(this@BookingActiveActivity))
         }
         btnBackToHome.setOnClickListener { navigateToHome() }
 
@@ -157,7 +153,7 @@ class BookingActiveActivity: BaseActivity<ViewBinding>() {
     }
 
     private fun navigateToHome() {
-        navigateTo(null, "dashboard.ui.main.DashboardActivity", true, BookingActiveActivityNavigateToHomeClosure)
+        navigationModule(null, "dashboard.ui.main.DashboardActivity", true, intentParams = BookingActiveActivityNavigateToHomeClosure)
     }
 
     override fun onFirstLaunch(bundle: Bundle?) {
@@ -173,7 +169,7 @@ class BookingActiveActivity: BaseActivity<ViewBinding>() {
                 supportFragmentManager.commit {
                     // hideOverlay is a static hook on the fragment companion, so it must be
                     // assigned before the fragment is added and it captures this activity.
-                    OverlayBookingActiveFragment.hideOverlay = {
+                    OverlayBookingActiveFragment.overlayCallback = {
                         preference.putBoolean("already_show_booking_active_instant_car", true)
                         (viewBinding as ActivityBookingActiveBinding)
                             .containerFragmentOverlay.hide()
@@ -224,7 +220,7 @@ class BookingActiveActivity: BaseActivity<ViewBinding>() {
             message,
             R.drawable.ic_map_with_marker,
             furtherExplanation,
-            { LocationUtils.startLocationUpdates(this) },
+            { LocationUtils.requestEnableLocation(this) },
             onLater,
             BookingActiveActivityRequestLocationClosure2,
             BookingActiveActivityRequestLocationClosure3,
@@ -259,7 +255,7 @@ class BookingActiveActivity: BaseActivity<ViewBinding>() {
      * latitude and longitude are written before the callback runs, so lock and unlock actions read
      * the fresh position rather than the initial 0.0.
      */
-    private fun setCurrentLocation(listener: () -> Unit) {
+    internal fun fetchCurrentLocation(listener: () -> Unit) {
         LocationProvider().getCurrentLocation(this) {
             latitude = it.latitude
             longitude = it.longitude
@@ -278,10 +274,10 @@ class BookingActiveActivity: BaseActivity<ViewBinding>() {
     ) {
         when (errorType) {
             FinishOrderErrorType.USER_FAR_FROM_VEHICLE.type -> {
-                showDistanceTooFarForFinishDialog(this)
+                showDistanceTooFarForFinish()
             }
             FinishOrderErrorType.CAR_OUT_OF_STATION.type -> {
-                showOutsideOfStationDialog(this)
+                showOutsideOfStationDialog()
             }
             FinishOrderErrorType.TURN_OFF_ENGINE.type -> {
                 showActionableDialog(
@@ -294,18 +290,18 @@ class BookingActiveActivity: BaseActivity<ViewBinding>() {
             }
             FinishOrderErrorType.FUEL_PENALTY.type -> {
                 // A missing amount in the error data is shown as a penalty of 0.0.
-                showRefuelDialog(this, errorData?.amount ?: 0.0, BookingActiveActivityShowDialogErrorClosure(this))
+                showRefuelDialog(errorData?.penaltyPerLiter ?: 0.0, BookingActiveActivityShowDialogErrorClosure(this))
             }
             // Order-not-found, general and unknown error types all fall back to the server
             // message.
             FinishOrderErrorType.ORDER_NOT_FOUND.type -> {
-                showErrorMessage(errorMessage)
+                showError(errorMessage)
             }
             FinishOrderErrorType.GENERAL_ERROR.type -> {
-                showErrorMessage(errorMessage)
+                showError(errorMessage)
             }
             else -> {
-                showErrorMessage(errorMessage)
+                showError(errorMessage)
             }
         }
     }

@@ -1,6 +1,6 @@
 package id.alderia.gits.bookingactive
 
-import request.TripLocation
+import orderrequest.LockCarRequest as TripLocation
 
 /**
  * Asks the view model to lock the car at the activity's current position.

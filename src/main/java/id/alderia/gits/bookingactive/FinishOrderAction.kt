@@ -1,6 +1,6 @@
 package id.alderia.gits.bookingactive
 
-import request.OrderFinishRequest
+import orderrequest.FinishOrderRequest as OrderFinishRequest
 
 /**
  * Sends the finish request with the activity's order and current coordinates, passing through

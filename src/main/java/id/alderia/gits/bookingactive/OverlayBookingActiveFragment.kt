@@ -1,5 +1,6 @@
 package id.alderia.gits.bookingactive
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -15,14 +16,14 @@ class OverlayBookingActiveFragment : BaseFragment() {
 
     private val selectedIndex = MutableLiveData<Int>()
 
-    override fun setClickListeners() = getBinding<FragmentOverlayBookingActiveBinding>().run {
+    override fun initUiListener() = (viewBinding as FragmentOverlayBookingActiveBinding).run {
         // A null value counts as 1, so the first tap moves to step 2. Both buttons advance by one,
-        // and past 6 the observer matches no step, so the last overlay stays shown.
+        // and past 6 the guide closes through its opener's callback.
         btnActionOverlayTop.setOnClickListener { selectedIndex.value = (selectedIndex.value ?: 1) + 1 }
         btnActionOverlayBottom.setOnClickListener { selectedIndex.value = (selectedIndex.value ?: 1) + 1 }
     }
 
-    override fun onViewCreated(view: View) = getBinding<FragmentOverlayBookingActiveBinding>().run {
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) = (viewBinding as FragmentOverlayBookingActiveBinding).run {
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed and
         // is not added twice when the view is recreated.
         selectedIndex.observe(viewLifecycleOwner) { index ->
@@ -69,6 +70,7 @@ class OverlayBookingActiveFragment : BaseFragment() {
                         "Penggunaan bahan bakar telah melewati limit. Segera akhiri sewa mobil anda sekarang ."
                     )
                 }
+                else -> overlayCallback?.invoke()
             }
         }
 
@@ -77,13 +79,12 @@ class OverlayBookingActiveFragment : BaseFragment() {
         selectedIndex.value = 1
     }
 
-    override fun initData() {
+    override fun initMenu(): Int = 0
+
+    override fun onReExecute() {
     }
 
-    override fun initObservers() {
-    }
-
-    override fun initViews() {
+    override fun initInjector() {
     }
 
     override fun onDestroyView() {
@@ -92,7 +93,7 @@ class OverlayBookingActiveFragment : BaseFragment() {
         cache.clear()
     }
 
-    override fun createBinding(): ViewBinding =
+    override fun getUiBinding(): ViewBinding =
         FragmentOverlayBookingActiveBinding.inflate(layoutInflater)
 
     // Steps 1-3 are shown in the top overlay, steps 4-6 in the bottom one.
@@ -100,7 +101,7 @@ class OverlayBookingActiveFragment : BaseFragment() {
         index: Int,
         title: String,
         message: String
-    ) = getBinding<FragmentOverlayBookingActiveBinding>().run {
+    ) = (viewBinding as FragmentOverlayBookingActiveBinding).run {
         when (index) {
             1,2,3 -> {
                 // The indicator index is zero-based and shared across both overlays, so steps 4-6
