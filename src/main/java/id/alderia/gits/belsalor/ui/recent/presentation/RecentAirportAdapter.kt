@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.moengage.core.internal.repository.local.b_2
 import id.alderia.gits.belsalor.databinding.RecentAirportItemBinding
 import id.alderia.gits.belsalor.databinding.RecentNearAirportHeaderBinding
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 class RecentAirportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view)
@@ -42,19 +43,19 @@ class RecentAirportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       is HeaderViewHolder -> {
       }
       is AirportViewHolder -> {
-        b_2.w(holder.binding.txtAirport)
+        holder.binding.txtAirport.hide()
       }
       is TitleViewHolder -> {
         // Only the row at position 2 shows the popular-airports title; the other title rows hide
         // it.
         if (holder.adapterPosition == 2) {
-          b_2.M(holder.binding.txtTitle1)
+          holder.binding.txtTitle1.show()
           holder.binding.txtTitle1.text = "Bandara Populer"
-        } else b_2.w(holder.binding.txtTitle1)
+        } else holder.binding.txtTitle1.hide()
         // Position 11 is the last row while getItemCount returns 12, so the divider call applies
         // only to the final item.
         if (holder.adapterPosition == 11) {
-          b_2.w(holder.binding.viewDivider)
+          holder.binding.viewDivider.hide()
         }
       }
       else -> {
