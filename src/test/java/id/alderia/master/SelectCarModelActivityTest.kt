@@ -8,6 +8,7 @@ import id.alderia.master.selectcarmodel.SelectCarModelActivity
 import id.alderia.master.selectcarmodel.data.model.response.CarModel
 import id.alderia.master.selectcarmodel.presentation.CarModelAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,10 +25,11 @@ class SelectCarModelActivityTest {
         HostKeyStore.install()
     }
 
+    private val intent get() = Intent(RuntimeEnvironment.getApplication(), SelectCarModelActivity::class.java)
+        .putExtra("EXTRA_SELECTED_BRAND", "b-toyota").putStringArrayListExtra("EXTRA_SELECTED_MODEL", arrayListOf())
+
     @Test
     fun theBrandsModelsListAndTheTappedOneGoesBack() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SelectCarModelActivity::class.java)
-            .putExtra("EXTRA_SELECTED_BRAND", "b-toyota").putStringArrayListExtra("EXTRA_SELECTED_MODEL", arrayListOf())
         val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java, intent).setup().visible().get()
         val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter as CarModelAdapter).cars.size == 2 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -36,5 +38,14 @@ class SelectCarModelActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val picked = shadowOf(activity).resultIntent.getParcelableArrayListExtra<CarModel>("EXTRA_SELECTED_MODEL")!!
         assertEquals(listOf("Kijang Innova"), picked.map { it.name })
+    }
+
+    /** Close (ActionClickListener kind 14) leaves with no pick. */
+    @Test
+    fun closeLeavesWithNoPick() {
+        val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java, intent).setup().get()
+        activity.findViewById<android.view.View>(R.id.btnClose)!!.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 }

@@ -31,10 +31,11 @@ class RequestRefundTest {
         HostKeyStore.install()
     }
 
-    /** The booking's detail as the my-booking list opens it, and the graph host it stands in. */
-    private fun openDetail(bookingNo: String): Pair<FragmentManager, MyBookingDetailFragment> {
+    /** The booking's detail as the my-booking list (or, with [transaction], the refund's success dialog) opens it, and its graph host. */
+    private fun openDetail(bookingNo: String, transaction: Transaction? = null): Pair<FragmentManager, MyBookingDetailFragment> {
         val intent = Intent().setClassName("id.alderia.gits", MyBookingActivity::class.java.name)
             .putExtra("data", MyBookingListResponse.MyBookingData(bookingNo = bookingNo)).putExtra("is_from_mybooking", true)
+        transaction?.let { intent.putExtra("transaction", it) }
         val host = Robolectric.buildActivity(MyBookingActivity::class.java, intent).setup().get()
             .supportFragmentManager.findFragmentById(R.id.mybooking_container)!!.childFragmentManager
         return host to waitFor {
@@ -72,8 +73,8 @@ class RequestRefundTest {
 
     @Test
     fun theRefundProcessShowsTheReasonAndWhenTheRefundWasAsked() {
-        val (host, detail) = openDetail("CR-20261130-0019")
-        detail.openRefundProcess(Transaction("CR-20261130-0019", "car_rental", 900000, "refund_request", "", "", "", "", null, null))
+        val (host, detail) = openDetail("CR-20261130-0019", Transaction("CR-20261130-0019", "car_rental", 900000, "refund_request", "", "", "", "", null, null))
+        (detail.viewBinding as MybookingDetailFragmentBinding).labelRefund.performClick()
         val screen = waitFor {
             host.fragments.filterIsInstance<RefundFragment>().firstOrNull()?.viewBinding?.takeIf { (it as FragmentRefundBinding).txtRefundReason.text.isNotEmpty() }
         } as FragmentRefundBinding

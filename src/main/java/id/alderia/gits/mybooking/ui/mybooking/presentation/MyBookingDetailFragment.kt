@@ -238,6 +238,8 @@ class MyBookingDetailFragment : BaseVMFragment() {
         viewModel.transactionLiveData.observe(viewLifecycleOwner) { state ->
             state.data?.let { transaction ->
                 statusOrder = transaction.status?.let { StatusOrder.fromId(it) }
+                // The refund label opens the refund's progress (stands for MultiActionClickListener(0, transaction, this)).
+                binding.labelRefund.setOnClickListener { openRefundProcess(transaction) }
                 when (statusOrder) {
                     StatusOrder.WAITING_OWNER_APPROVAL -> showWaitingOwnerApproval()
                     StatusOrder.WAITING_DELIVERY -> showWaitingDelivery()

@@ -19,11 +19,11 @@ public final class DetailPromoAltClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DetailPromoFragment.onCopyCodeButtonClick(this.fragment, view);
+                this.fragment.copyPromoCode();
                 return;
             // Every nonzero code runs the share handler; there is no rejection of unknown values.
             default:
-                DetailPromoFragment.onShareButtonClick(this.fragment, view);
+                this.fragment.sharePromoCode();
                 return;
         }
     }

@@ -19,12 +19,12 @@ public final class DetailPromoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                DetailPromoFragment.onBackButtonClick(this.fragment, view);
+                this.fragment.onBackPressed();
                 return;
             // Any code other than 0, including negatives, falls here, so an unexpected value runs
             // the copy-code handler rather than failing.
             default:
-                DetailPromoFragment.onCopyCodeTextClick(this.fragment, view);
+                this.fragment.copyPromoCode();
                 return;
         }
     }

@@ -54,7 +54,7 @@ class DetailPromoFragment : BaseVMFragment(),
         preference.saveString("", "promo_id")
     }
 
-    private fun copyPromoCode() {
+    fun copyPromoCode() {
         // The clipboard service comes from the host activity. If it is unavailable, nothing is
         // copied, but the success toast still shows.
         requireActivity().also {
@@ -152,7 +152,7 @@ class DetailPromoFragment : BaseVMFragment(),
         }
     }
 
-    private fun sharePromoCode() {
+    fun sharePromoCode() {
         val intentShare = Intent(Intent.ACTION_SEND)
 
         val title = mViewModel.promo.value?.data?.promo?.result?.title
