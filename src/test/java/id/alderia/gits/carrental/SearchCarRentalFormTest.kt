@@ -138,4 +138,35 @@ class SearchCarRentalFormTest {
         year(binding.containerListMaximumYear, 1).performClick()
         assertEquals("2021" to "2022", form.mayYearMin to form.mayYearMax)
     }
+
+    @Test
+    fun aRecentSearchAboveTheFormOpensTheCarOnlyListAtItsPlaceAndTime() {
+        HostKeyStore.install()
+        val form = openForm()
+        // The car rental promo of the stand-in shows under the form.
+        waitFor { form.searchCarRentalPromoAdapter.takeIf { it.itemCount == 1 } }
+        val recent = waitFor { form.suggestionBinding.recyclerHomeCarRentalSuggestion.takeIf { it.adapter!!.itemCount == 1 } }
+        recent.measure(0, 0); recent.layout(0, 0, 1080, 1920)
+        recent.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val entry = form.getController()!!.currentBackStackEntry!!
+        assertEquals(R.id.navigate_to_CarCarList, entry.destination.id)
+        val filter = entry.arguments!!.getParcelable<FilterModel>("filterModel")!!
+        assertEquals("Stasiun Gambir, Jl. Medan Merdeka Tim., Gambir, Jakarta Pusat" to "08:00", filter.address to filter.pickupTime)
+        assertEquals(FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY, filter.filterType)
+    }
+
+    @Test
+    fun anAllInHourPackageFromTheStandInIsPickedForTheSearch() {
+        HostKeyStore.install()
+        val form = openForm()
+        val binding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+        waitFor { form.allInHours.takeIf { it.isNotEmpty() } }
+        binding.txtCarWithDriver.performClick()
+        binding.txtPackageServiceCarWithDriverAllIn.performClick()
+        val hours = binding.containerListHourPackage
+        assertEquals(2, hours.childCount)
+        hours.getChildAt(1).findViewById<View>(R.id.text_dropdown)!!.performClick()
+        assertEquals("24" to "24 Jam", form.hourPackage to binding.txtHourPackage.text.toString())
+    }
 }

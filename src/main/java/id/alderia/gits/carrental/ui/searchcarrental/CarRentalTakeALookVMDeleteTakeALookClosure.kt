@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * Deletes a take-a-look entry and publishes the outcome to [CarRentalTakeALookVM.deleteTakeALookState].
+ * Deletes a take-a-look entry and publishes the outcome to [SearchCarRentalStateVM.deleteTakeALookState].
  */
 internal class CarRentalTakeALookVMDeleteTakeALookClosure(
-    private val viewModel: CarRentalTakeALookVM,
+    private val viewModel: SearchCarRentalStateVM,
     private val token: String,
     private val type: String
 ) : suspend (CoroutineScope) -> Unit {
@@ -19,7 +19,7 @@ internal class CarRentalTakeALookVMDeleteTakeALookClosure(
      * dispatcher, so a failed call never leaves the state unset.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = viewModel.searchCarRentalUseCase
+        val response = viewModel.useCase
             .takeALookRepository
             .deleteTakeALook(token, type)
 
@@ -29,19 +29,19 @@ internal class CarRentalTakeALookVMDeleteTakeALookClosure(
             when(response) {
                 is NetworkResponse.Success -> {
                     val result = response.body
-                    viewModel.deleteTakeALookState.setValue(UIState.Companion.success(result))
+                    viewModel.deleteTakeALookState.postValue(UIState.Companion.success(result))
                 }
                 is NetworkResponse.ServerError -> {
                     // The server's own message is preferred; the fixed text is used when the error
                     // body or its message is null.
                     val message = response.body?.message ?: "Server Error"
-                    viewModel.deleteTakeALookState.setValue(UIState.Companion.error(message))
+                    viewModel.deleteTakeALookState.postValue(UIState.Companion.error(message))
                 }
                 is NetworkResponse.NetworkError -> {
-                    viewModel.deleteTakeALookState.setValue(UIState.Companion.error("Network Error"))
+                    viewModel.deleteTakeALookState.postValue(UIState.Companion.error("Network Error"))
                 }
                 is NetworkResponse.UnknownError -> {
-                    viewModel.deleteTakeALookState.setValue(UIState.Companion.error("Unknown Error"))
+                    viewModel.deleteTakeALookState.postValue(UIState.Companion.error("Unknown Error"))
                 }
             }
         }

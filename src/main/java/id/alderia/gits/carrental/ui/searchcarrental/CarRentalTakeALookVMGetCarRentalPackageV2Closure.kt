@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the car rental packages and publishes the outcome to [CarRentalTakeALookVM.carRentalPackageState].
+ * Loads the car rental packages and publishes the outcome to [SearchCarRentalStateVM.carRentalPackageState].
  */
 internal class CarRentalTakeALookVMGetCarRentalPackageV2Closure(
-    private val viewModel: CarRentalTakeALookVM,
+    private val viewModel: SearchCarRentalStateVM,
     private val token: String
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -18,7 +18,7 @@ internal class CarRentalTakeALookVMGetCarRentalPackageV2Closure(
      * io block.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = viewModel.searchCarRentalUseCase
+        val response = viewModel.useCase
             .carRentalRepository
             .getCarRentalPackageV2(token)
 
@@ -28,19 +28,19 @@ internal class CarRentalTakeALookVMGetCarRentalPackageV2Closure(
             when (response) {
                 is NetworkResponse.Success -> {
                     val result = response.body
-                    viewModel.carRentalPackageState.setValue(UIState.Companion.success(result))
+                    viewModel.carRentalPackageState.postValue(UIState.Companion.success(result))
                 }
                 is NetworkResponse.ServerError -> {
                     // If the error body is missing or has no message, "Server Error" is shown
                     // instead of an empty string.
                     val message = response.body?.message ?: "Server Error"
-                    viewModel.carRentalPackageState.setValue(UIState.Companion.error(message))
+                    viewModel.carRentalPackageState.postValue(UIState.Companion.error(message))
                 }
                 is NetworkResponse.NetworkError -> {
-                    viewModel.carRentalPackageState.setValue(UIState.Companion.error("Network Error"))
+                    viewModel.carRentalPackageState.postValue(UIState.Companion.error("Network Error"))
                 }
                 is NetworkResponse.UnknownError -> {
-                    viewModel.carRentalPackageState.setValue(UIState.Companion.error("Unknown Error"))
+                    viewModel.carRentalPackageState.postValue(UIState.Companion.error("Unknown Error"))
                 }
             }
 

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the car rental promos for [filter] and publishes the outcome to [CarRentalTakeALookVM.promoState].
+ * Loads the car rental promos for [filter] and publishes the outcome to [SearchCarRentalStateVM.promoState].
  */
 internal class CarRentalTakeALookVMGetPromoV2Closure(
-    private val viewModel: CarRentalTakeALookVM,
+    private val viewModel: SearchCarRentalStateVM,
     private val token: String,
     private val filter: String
 ) : suspend (CoroutineScope) -> Unit {
@@ -19,29 +19,29 @@ internal class CarRentalTakeALookVMGetPromoV2Closure(
      * request and result.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = viewModel.searchCarRentalUseCase
+        val response = viewModel.useCase
             .carRentalRepository
             .getPromoV2(token, filter)
 
         return withContext(viewModel.coroutineContextProvider.io) {
-            // Each of the four outcomes writes [CarRentalTakeALookVM.promoState] once, which gives
+            // Each of the four outcomes writes [SearchCarRentalStateVM.promoState] once, which gives
             // observers exactly one update per call.
             when(response) {
                 is NetworkResponse.Success -> {
                     val result = response.body
-                    viewModel.promoState.setValue(UIState.Companion.success(result))
+                    viewModel.promoState.postValue(UIState.Companion.success(result))
                 }
                 is NetworkResponse.ServerError -> {
                     // The server's message wins when present; a null body or message falls back to
                     // "Server Error".
                     val message = response.body?.message ?: "Server Error"
-                    viewModel.promoState.setValue(UIState.Companion.error(message))
+                    viewModel.promoState.postValue(UIState.Companion.error(message))
                 }
                 is NetworkResponse.NetworkError -> {
-                    viewModel.promoState.setValue(UIState.Companion.error("Network Error"))
+                    viewModel.promoState.postValue(UIState.Companion.error("Network Error"))
                 }
                 is NetworkResponse.UnknownError -> {
-                    viewModel.promoState.setValue(UIState.Companion.error("Unknown Error"))
+                    viewModel.promoState.postValue(UIState.Companion.error("Unknown Error"))
                 }
             }
         }

@@ -60,9 +60,9 @@ class FilterOptionClickListener(
                 fragment.packageFilter = FilterModel.FilterWithPackageType.ALL_IN
                 fragment.selectedTypeName = binding.txtPackageServiceCarWithDriverAllIn.text.toString()
                 binding.txtPackageService.setText(binding.txtPackageServiceCarWithDriverAllIn.text)
-                // ALL_IN rebuilds the hour packages from hourPackages, unlike BASIC and the
+                // ALL_IN rebuilds the hour packages from allInHours, unlike BASIC and the
                 // no-filter case.
-                fragment.populateHourPackages(fragment.hourPackages)
+                fragment.populateHourPackages(fragment.allInHours)
             }
             else -> {
                 // Fallback for any other action: clears the package filter (null means all) and

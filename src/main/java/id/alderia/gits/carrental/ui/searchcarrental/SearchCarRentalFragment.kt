@@ -5,7 +5,14 @@ import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AlertDialog
+import id.alderia.gits.api.model.CarRentalTakeALookV2
+import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.ItemDropdownBinding
+import id.alderia.gits.carrental.databinding.ItemDropdownPaddingIconBinding
+import id.alderia.gits.carrental.databinding.SearchCarRentalPromoBinding
+import id.alderia.gits.carrental.databinding.SearchCarRentalSuggestionBinding
+import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.carrental.ui.searchcarrental.data.model.response.YearRangeResponse
 import id.alderia.gits.carrental.ui.searchcarrental.data.service.SearchCarRentalService
 import id.alderia.gits.network.createService
@@ -14,6 +21,7 @@ import id.alderia.gits.ui.util.UIState.Status
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import prefs.PreferenceStore
 import searchcarrental.CarRentalCarListUseCaseImpl
+import id.alderia.gits.api.service.RecentSearchService
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -48,6 +56,7 @@ class SearchCarRentalFragment : BaseFragment() {
     lateinit var formBinding: SearchCarRentalFormBinding
     lateinit var appsFlyer: AppsFlyerTracker
     lateinit var preference: PreferenceStore
+    @get:JvmName("viewModelField")
     val viewModel: SearchCarRentalStateVM by viewModels { viewModelFactory }
     val dateFormatSimple = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
@@ -78,10 +87,18 @@ class SearchCarRentalFragment : BaseFragment() {
     var packageName: String = ""
     var selectedTypeName: String = ""
     var selectedModel: String = ""
-    var yearOptions: List<String> = emptyList()
+    /** The basic package's hours (SearchCarRentalStateObserver kind 2 fills it under this name). */
+    val yearOptions: MutableList<Int> = mutableListOf()
     var selectedBrand: String = ""
-    var hourPackages: List<String> = emptyList()
-    var priceOptions: List<String> = emptyList()
+    /** The all-in package's hours. */
+    val allInHours: MutableList<Int> = mutableListOf()
+    /** Every package's hours, for "all packages". */
+    val priceOptions: MutableList<Int> = mutableListOf()
+    /** The user's recent car rental searches, listed above the form. */
+    val promoList: MutableList<CarRentalTakeALookV2> = mutableListOf()
+    val searchCarRentalSuggestionAdapter = SearchCarRentalSuggestionAdapter(SuggestionClickHandler(this))
+    val searchCarRentalPromoAdapter = SearchCarRentalPromoAdapter(SearchCarRentalFragmentInitPromoAdapterClosure(this))
+    lateinit var suggestionBinding: SearchCarRentalSuggestionBinding
 
     /** The place picker (ActivityNavContract 3): the picked place becomes the pick-up location. */
     val locationPickerLauncher: ActivityResultLauncher<HashMap<String, Int>> =
@@ -121,7 +138,7 @@ class SearchCarRentalFragment : BaseFragment() {
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = SearchCarRentalStateVM(application, CoroutineContextProvider(),
-                CarRentalCarListUseCaseImpl(createService(application, SearchCarRentalService::class.java))) as T
+                CarRentalCarListUseCaseImpl(createService(application, SearchCarRentalService::class.java), createService(application, RecentSearchService::class.java))) as T
         }
     }
 
@@ -132,7 +149,43 @@ class SearchCarRentalFragment : BaseFragment() {
         arguments?.getSerializable("extra_rental_to_search")?.let { rental.value = it as Rental }
         rental.value?.let { formBinding.txtRent.text = it.rentalName }
         viewModel.yearRangeState.observe(viewLifecycleOwner) { onYearRange(it) }
-        viewModel.getYearRange("Bearer ${preference.get<String>("token")}")
+        viewModel.getYearRange(getToken())
+        val root = getViewBinding() as SearchCarRentalFragmentBinding
+        suggestionBinding = SearchCarRentalSuggestionBinding.bind(root.llSearchCarRentalSuggestion)
+        suggestionBinding.recyclerHomeCarRentalSuggestion.adapter = searchCarRentalSuggestionAdapter
+        val promoBinding = SearchCarRentalPromoBinding.bind(root.root)
+        promoBinding.recyclerHomeCarRentalPromo.adapter = searchCarRentalPromoAdapter
+        promoBinding.txtSeeAllPromo.setOnClickListener(SearchCarRentalClickListener(this, 3))
+        // NavigationClickListener kind 2 (that switch waits for SearchCarRentalMapsFragment).
+        suggestionBinding.txtActionDelete.setOnClickListener { confirmDeleteTakeALook() }
+        viewModel.takeALookState.observe(viewLifecycleOwner, SearchCarRentalStateObserver(this, 0))
+        viewModel.promoState.observe(viewLifecycleOwner, SearchCarRentalStateObserver(this, 1))
+        viewModel.carRentalPackageState.observe(viewLifecycleOwner, SearchCarRentalStateObserver(this, 2))
+        viewModel.deleteTakeALookState.observe(viewLifecycleOwner, SearchCarRentalYearObserver(this, 1))
+        viewModel.getTakeALook(getToken(), "car_rental")
+        viewModel.getPromoV2(getToken(), "car_rental")
+        viewModel.getCarRentalPackageV2(getToken())
+    }
+
+    fun getToken(): String = "Bearer ${preference.get<String>("token")}"
+
+    fun getViewModel(): SearchCarRentalStateVM = viewModel
+
+    /** Shows the recent searches ([list]) or their empty text ([empty]). */
+    fun setSuggestionVisibility(list: Int, empty: Int) {
+        suggestionBinding.recyclerHomeCarRentalSuggestion.visibility = list
+        suggestionBinding.txtActionDelete.visibility = list
+        suggestionBinding.txtEmpty.visibility = empty
+    }
+
+    /** Asks before deleting the recent searches (NavigationClickListener kind 2). */
+    fun confirmDeleteTakeALook() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(getString(2132018815))
+            .setPositiveButton(getString(2132018946), DeleteTakeALookDialogListener(this))
+            // dialog.DismissClickListener(3), in no file: the negative button only closes the dialog.
+            .setNegativeButton(getString(2132018697)) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     override fun initUiListener() {
@@ -140,11 +193,13 @@ class SearchCarRentalFragment : BaseFragment() {
             btnWelcomeSubmit.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 2))
             tvStartDate.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 4))
             menuCarModel.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 0))
-            txtLanteTra.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 3))
             txtPickupLocation.setOnClickListener(SearchCarRentalClickListener(this@SearchCarRentalFragment, 1))
             // NavigationClickListener kinds 0 and 1 (that switch waits for SearchCarRentalMapsFragment).
             menuRent.setOnClickListener { showRentalType() }
             menuCarBrand.setOnClickListener { showBrands() }
+            // NavigationClickListener kind 3: the end date's picker.
+            tvEndDate.setOnClickListener { showDatePicker(false) }
+            rangeSliderPrice.addOnSliderTouchListener(PriceRangeSliderListener(this, this@SearchCarRentalFragment))
             txtTransmissionManual.setOnClickListener(FilterOptionClickListener(this, this@SearchCarRentalFragment, 0))
             txtTransmissionAll.setOnClickListener(FilterOptionClickListener(this, this@SearchCarRentalFragment, 1))
             txtCarDeliveryPickedUp.setOnClickListener(FilterOptionClickListener(this, this@SearchCarRentalFragment, 2))
@@ -232,8 +287,26 @@ class SearchCarRentalFragment : BaseFragment() {
         formBinding.btnWelcomeSubmit.isEnabled = true
     }
 
-    fun populateHourPackages(hours: List<String>) {
-        formBinding.containerListHourPackage.show()
+    /** Lists [hours] under the hour package field; a picked row becomes the package. */
+    fun populateHourPackages(hours: List<Int>) {
+        formBinding.containerListHourPackage.removeAllViews()
+        for (hour in hours) {
+            val row = ItemDropdownPaddingIconBinding.inflate(layoutInflater, formBinding.containerListHourPackage, false)
+            row.textDropdown.text = getString(R.string.hour_package_item, hour)
+            // ChoiceClickListener type 1 (its other type waits for car detail V1's CarVariantAdapter).
+            row.textDropdown.setOnClickListener { onHourPackagePicked(hour, row) }
+            formBinding.containerListHourPackage.addView(row.root)
+        }
+    }
+
+    /** The picked hour package row: its hours become the package, its text the field's. */
+    fun onHourPackagePicked(index: Int, itemDropdownPaddingIconBinding: ItemDropdownPaddingIconBinding) {
+        formBinding.apply {
+            this.containerListHourPackage.hide()
+            // Stored as the decimal string of the hours, e.g. the 12-hour row gives "12".
+            hourPackage = index.toString()
+            this.txtHourPackage.text = itemDropdownPaddingIconBinding.textDropdown.text
+        }
     }
 
     /**

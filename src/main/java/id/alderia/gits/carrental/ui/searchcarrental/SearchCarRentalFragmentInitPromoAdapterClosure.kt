@@ -24,8 +24,8 @@ internal class SearchCarRentalFragmentInitPromoAdapterClosure(
                     "id.alderia.gits",
                     "promo.ui.detail.DetailPromoActivity",
                     false,
-                    intentFlags = 0,
-                    intentBuilder = PromoIdExtra(promoID)
+                    requestCode = 0,
+                    intentParams = PromoIdExtra(promoID)
                 )
             }
 

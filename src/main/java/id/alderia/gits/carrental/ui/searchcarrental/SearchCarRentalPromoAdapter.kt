@@ -26,7 +26,7 @@ class SearchCarRentalPromoAdapter(
 
         return PromoViewHolder(
             binding,
-            { position -> onPromoClick(promos[position]) },
+            SearchCarRentalPromoAdapterOnCreateViewHolderClosure(this),
         )
     }
 

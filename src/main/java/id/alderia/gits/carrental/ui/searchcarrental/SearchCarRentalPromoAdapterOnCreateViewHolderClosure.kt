@@ -7,6 +7,6 @@ internal class SearchCarRentalPromoAdapterOnCreateViewHolderClosure(
     private val adapter: SearchCarRentalPromoAdapter
 ) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
-        adapter.callback(adapter.items[position])
+        adapter.onPromoClick(adapter.promos[position])
     }
 }

@@ -63,6 +63,7 @@ class SearchCarRentalStateObserver(
                     Status.ERROR -> {
                         fragment.hideProgress()
                     }
+                    else -> Unit
                 }
             }
             1 -> {
@@ -86,6 +87,7 @@ class SearchCarRentalStateObserver(
                     Status.ERROR -> {
                         fragment.hideProgress()
                     }
+                    else -> Unit
                 }
             }
             else -> {
@@ -119,6 +121,7 @@ class SearchCarRentalStateObserver(
                     Status.ERROR -> {
                         fragment.hideProgress()
                     }
+                    else -> Unit
                 }
             }
         }

@@ -43,4 +43,28 @@ class SearchCarRentalStateVM(
         yearRangeState.value = UIState.loading()
         viewModelScope.launch { CarRentalTakeALookVMGetYearRangeClosure(this@SearchCarRentalStateVM, token).invoke(this) }
     }
+
+    /** The user's recent searches of [type] (users/recent-searchs). */
+    fun getTakeALook(token: String, type: String) {
+        takeALookState.value = UIState.loading()
+        viewModelScope.launch { CarRentalTakeALookVMGetTakeALookClosure(this@SearchCarRentalStateVM, token, type).invoke(this) }
+    }
+
+    /** Deletes the user's recent searches of [type]. */
+    fun deleteTakeALook(token: String, type: String) {
+        deleteTakeALookState.value = UIState.loading()
+        viewModelScope.launch { CarRentalTakeALookVMDeleteTakeALookClosure(this@SearchCarRentalStateVM, token, type).invoke(this) }
+    }
+
+    /** The highlighted promos of [filter] (a service type). */
+    fun getPromoV2(token: String, filter: String) {
+        promoState.value = UIState.loading()
+        viewModelScope.launch { CarRentalTakeALookVMGetPromoV2Closure(this@SearchCarRentalStateVM, token, filter).invoke(this) }
+    }
+
+    /** The rental packages and their hours. */
+    fun getCarRentalPackageV2(token: String) {
+        carRentalPackageState.value = UIState.loading()
+        viewModelScope.launch { CarRentalTakeALookVMGetCarRentalPackageV2Closure(this@SearchCarRentalStateVM, token).invoke(this) }
+    }
 }

@@ -35,7 +35,7 @@ class SearchCarRentalSuggestionAdapter(
             )
         return SuggestionViewHolder(
             binding,
-            { position -> onSuggestionClick(suggestions[position]) },
+            SearchCarRentalSuggestionAdapterOnCreateViewHolderClosure(this),
         )
     }
 

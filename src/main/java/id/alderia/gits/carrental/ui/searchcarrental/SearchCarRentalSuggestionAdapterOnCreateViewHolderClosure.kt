@@ -7,6 +7,6 @@ internal class SearchCarRentalSuggestionAdapterOnCreateViewHolderClosure(
     private val adapter: SearchCarRentalSuggestionAdapter
 ) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
-        adapter.callback(adapter.items[position])
+        adapter.onSuggestionClick(adapter.suggestions[position])
     }
 }

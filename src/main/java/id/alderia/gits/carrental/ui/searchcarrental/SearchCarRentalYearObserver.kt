@@ -37,6 +37,7 @@ class SearchCarRentalYearObserver(
                     Status.ERROR -> {
                         fragment.hideProgress()
                     }
+                    else -> Unit
                 }
             }
         }

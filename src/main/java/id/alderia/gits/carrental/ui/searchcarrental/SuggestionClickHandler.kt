@@ -30,16 +30,15 @@ internal class SuggestionClickHandler(
         // Nothing happens when the fragment has no controller.
         fragment.controller?.let { controller ->
             val filterModel = FilterModel(
-                startRental = it.address ?: "",
-                endRental = it.address ?: "",
-                startDateRental = it.startDate.orEmpty().getStartDateRecentSearch(),
-                endDateRental = it.endDate.orEmpty().getEndDateRecentSearch(it.startDate),
-                timeRental = it.pickupTime ?: "",
-                latLongPickup = LatLng(
+                address = it.address ?: "",
+                startDate = it.startDate.orEmpty().getStartDateRecentSearch(),
+                endDate = it.endDate.orEmpty().getEndDateRecentSearch(it.startDate),
+                pickupTime = it.pickupTime ?: "",
+                pickupLatLng = LatLng(
                     it.addressLatitude ?: 0.0,
                     it.addressLongitude ?: 0.0
                 ),
-                packageType = fragment.filterType ?: FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER,
+                filterType = fragment.filterType ?: FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER,
             )
             // Store the filter as Parcelable when possible, otherwise as Serializable
             val bundle = Bundle()

@@ -5,7 +5,6 @@ import id.alderia.gits.api.model.carrental.ChosenTransmission
 import id.alderia.gits.carrental.databinding.ItemDropdownPaddingIconBinding
 import id.alderia.gits.carrental.databinding.SearchCarRentalFormBinding
 import id.alderia.gits.carrental.ui.searchcarrental.SearchCarRentalFragment
-import id.alderia.gits.extensions.widget.hide
 import kotlin.jvm.internal.Ref
 
 /**
@@ -62,17 +61,7 @@ class ChoiceClickListener private constructor(
                 binding.onVariantSelected(variant, chosenTransmission)
             }
 
-            else -> {
-                val searchCarRentalFormBinding = owner as SearchCarRentalFormBinding
-                val searchCarRentalFragment = source as SearchCarRentalFragment
-                val itemDropdownPaddingIconBinding = extra as ItemDropdownPaddingIconBinding
-                searchCarRentalFormBinding.apply {
-                    this.containerListHourPackage.hide()
-                    // Stored as the decimal string of the row index, e.g. the third row gives "2".
-                    searchCarRentalFragment.hourPackage = index.toString()
-                    this.txtHourPackage.text = itemDropdownPaddingIconBinding.textDropdown.text
-                }
-            }
+            else -> (source as SearchCarRentalFragment).onHourPackagePicked(index, extra as ItemDropdownPaddingIconBinding)
         }
     }
 

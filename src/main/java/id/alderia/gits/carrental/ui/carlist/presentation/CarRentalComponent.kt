@@ -12,6 +12,7 @@ import id.gits.core.base.BaseFragment
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import prefs.PreferenceStore
 import searchcarrental.CarRentalCarListUseCaseImpl
+import id.alderia.gits.api.service.RecentSearchService
 
 /**
  * The car lists' graph: one factory that builds CarRentalCarListVM from the app's car-list and
@@ -33,7 +34,7 @@ class CarRentalComponent private constructor(val viewModelFactory: ViewModelProv
                     PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)),
                     CoroutineContextProvider(),
                     CarListApiImpl(createService(application, CarRentalCarListService::class.java)),
-                    CarRentalCarListUseCaseImpl(createService(application, SearchCarRentalService::class.java))
+                    CarRentalCarListUseCaseImpl(createService(application, SearchCarRentalService::class.java), createService(application, RecentSearchService::class.java))
                 ) as T
             })
         }
