@@ -1,6 +1,7 @@
 // Endpoints of the instant car (part "carrental", instant-car job: main/data/*/service CarService,
 // StationService, OrderService), for the backend stand-in (Backend.java). Data: data/instantcar.json
-// (stations, cars parked at them, reservation and delivery configuration, price per hour, statements).
+// (stations, cars parked at them, reservation and delivery configuration, price per hour, statements,
+// protection packages).
 // Stations and coverage are computed from the request's coordinates; orders the app creates are kept
 // in memory, polled (waiting for approval) and cancelled through later calls.
 // Paths that the services write with a leading slash resolve from the host root, outside /v2/:
@@ -36,6 +37,9 @@ final class InstantCarRoutes {
                 ? r.answer(o, "waiting_for_pickup", null) : r.answer(o, "rejected", String.valueOf(Backend.field(body, "reason")))));
         b.route("GET", "orders/([^/]+)", (p, q, body) -> r.withOrder(p.group(1), o -> o));
         b.route("GET", "statements/([^/]+)", (p, q, body) -> r.statement(p.group(1)));
+        // The protection packages an order may add, and their terms (one text, whatever the language asked).
+        b.route("GET", "protections", (p, q, body) -> Backend.ok(Backend.obj("data", r.data().get("protections"))));
+        b.route("GET", "protections/info/([^/]+)", (p, q, body) -> r.statement("protections_info"));
         // Saved cards: listed, one made primary, deleted. A new card is entered on the card gateway's
         // page (a billing service: a reserved .example host), which saves nothing here.
         b.route("GET", "creditcard/list", (p, q, body) -> Backend.ok(r.data().get("cards")));

@@ -1,6 +1,9 @@
 package mapper
 
+import cardomain.ReservationConfiguration
+import helper.NumberHelper
 import id.alderia.gits.main.data.car.response.CarItem
+import id.alderia.gits.main.data.car.response.ReservationConfigurationResponse
 import id.alderia.gits.main.domain.car.model.Car
 import id.alderia.gits.main.domain.car.model.CarLocation
 import id.alderia.gits.main.domain.car.model.CarStatus
@@ -30,4 +33,12 @@ fun CarItem.toCar() = Car(
         CarLocation(it.address.orEmpty(), it.latitude ?: 0.0, it.longitude ?: 0.0, it.name.orEmpty(), it.operationalHour.orEmpty())
     },
     isSameLocationReturn = oneWay == 0
+)
+
+/** Reservation limits of GET reservation/configuration; missing or non-numeric values become 0. */
+fun ReservationConfigurationResponse.toReservationConfiguration() = ReservationConfiguration(
+    minHour = NumberHelper.toIntOrZero(reservationMinHour),
+    maxHour = NumberHelper.toIntOrZero(reservationMaxHour),
+    minRentalTime = NumberHelper.toIntOrZero(reservationMinRentalTime),
+    maxRentalTime = NumberHelper.toIntOrZero(reservationMaxRentalTime)
 )

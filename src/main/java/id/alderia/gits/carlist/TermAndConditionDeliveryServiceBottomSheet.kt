@@ -9,8 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import id.gits.core.base.BaseActivity
 import databinding.FragmentTermAndConditionDeliveryServiceBottomSheetBinding
-import app.bankaccount.di.AppModule
-import di.DaggerAppComponent
+import androidx.core.text.HtmlCompat
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.main.viewmodel.carViewModelFactory
+import id.alderia.gits.ui.util.UIState.Status
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.statement.model.StatementType
 import id.alderia.gits.main.viewmodel.CarViewModel
@@ -31,7 +33,7 @@ class TermAndConditionDeliveryServiceBottomSheet : DialogFragment() {
     private lateinit var activity: BaseActivity<*>
     private lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,14 +57,12 @@ class TermAndConditionDeliveryServiceBottomSheet : DialogFragment() {
         activity = requireActivity() as BaseActivity<*>
         // Assigned before observing statementState, since that first access creates the
         // CarViewModel through this factory.
-        viewModelFactory = DaggerAppComponent.builder()
-            .appModule(activity.application?.let { AppModule(it) })
-            .build()
-            .viewModelFactory()
+        // The app graph (DaggerAppComponent) is in no file: a plain factory over the app's classes.
+        viewModelFactory = carViewModelFactory(activity.application)
         carViewModel.statementState.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    populateTnc(it.data)
+                    populateTnc(it.data?.content)
                 }
                 Status.LOADING ->{
                 }
@@ -92,7 +92,7 @@ class TermAndConditionDeliveryServiceBottomSheet : DialogFragment() {
 
     private fun populateTnc(tncData: String?) {
         binding?.apply {
-            tvTermAndCondition.text = tncData.toSpanned()
+            tvTermAndCondition.text = HtmlCompat.fromHtml(tncData.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 

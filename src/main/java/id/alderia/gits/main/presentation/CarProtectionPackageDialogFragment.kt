@@ -1,5 +1,6 @@
 package id.alderia.gits.main.presentation
 
+import android.app.Application
 import android.app.Dialog
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -9,29 +10,19 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import ar.ContextModule
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import cr.ViewModelIndexedFactory
-import dk.ViewModelFactoryProvider
-import hk.ContextModuleFactory
-import hm.ContextModuleDependentFactory
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.protection.model.Protection
 import id.alderia.gits.main.domain.statement.model.StatementType
 import id.alderia.gits.main.viewmodel.ProtectionViewModel
-import ij.ProviderMap
-import inject.CachedProvider as ScopedProvider
-import iz.LoadingProgressDialogBinding
+import id.alderia.gits.main.viewmodel.protectionViewModelFactory
+import id.alderia.gits.statement.StatementDialogFragment
+import id.alderia.gits.ui.util.UIState.Status
+import id.gits.gitsmvvmkotlin.databinding.ProgressDialogBinding as LoadingProgressDialogBinding
+import w3.setupLayout
 import jz.SpanStyle
 import jz.SpannableTextBuilder
 import mp.CarProtectionPackageBinding
-import uj.DataModuleDependentFactory
-import uj.DataModuleFactory
-import w3.RecyclerViewUtils
-import wj.WrappedProviderFactory
-import wl.ContextModuleSingleDependentFactory
-import x.DataModule
-import zl.ContextModuleIndexedFactory
 import zt.CarProtectionPackageAdapter
 
 /**
@@ -58,7 +49,7 @@ class CarProtectionPackageDialogFragment : BottomSheetDialogFragment(),
     private var items = ArrayList<Any>()
     private lateinit var carProtectionPackageAdapter: CarProtectionPackageAdapter
 
-    companion object
+    companion object {}
 
     /**
      * Forward the choice before dismissing so the listener receives it while the fragment is still
@@ -99,34 +90,10 @@ class CarProtectionPackageDialogFragment : BottomSheetDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Build the view model factory from its dependency providers
+        // The view model graph (ViewModelFactoryProvider over its module providers) is in no file: a
+        // plain factory over the app's classes.
         context?.let {
-            val applicationContext = it.applicationContext
-            val contextModule = ContextModule(applicationContext)
-            val dataModule = DataModule()
-            val contextModuleProvider = ScopedProvider.of(ContextModuleFactory(contextModule, 25))
-            val dataModuleProvider = DataModuleFactory.create(dataModule)
-            val indexedProvider = ScopedProvider.of(ContextModuleIndexedFactory(contextModule, 21))
-            val wrappedProvider = WrappedProviderFactory.create(
-                DataModuleDependentFactory.create(dataModule, contextModuleProvider)
-            )
-            val dependentProvider = ScopedProvider.of(
-                ContextModuleDependentFactory(contextModule, indexedProvider, wrappedProvider, 2)
-            )
-            val singleDependentProvider = ScopedProvider.of(
-                ContextModuleSingleDependentFactory(contextModule, dependentProvider, 8)
-            )
-            val protectionViewModelProvider = ScopedProvider.of(
-                ViewModelIndexedFactory(contextModuleProvider, dataModuleProvider, singleDependentProvider, 2)
-            )
-            // Only ProtectionViewModel is registered, so this factory can build no other view
-            // model class.
-            val providers = ProviderMap.Builder<Class<*>, Any>(1)
-            providers.put(ProtectionViewModel::class.java, protectionViewModelProvider)
-            // Must be assigned before the first viewModel access below, since the viewModels
-            // delegate reads viewModelFactory lazily on first use.
-            viewModelFactory = ScopedProvider.of(ViewModelFactoryProvider.create(providers.build()))
-                .get() as ViewModelProvider.Factory
+            viewModelFactory = protectionViewModelFactory(it.applicationContext as Application)
         }
 
         // Kept across view recreation so an existing progress dialog is reused rather than
@@ -170,7 +137,9 @@ class CarProtectionPackageDialogFragment : BottomSheetDialogFragment(),
                 }
                 Status.SUCCESS -> {
                     dismissProgress()
+                    carProtectionPackageAdapter.setItems(response.data.orEmpty())
                 }
+                else -> {}
             }
         }
 
@@ -203,11 +172,7 @@ class CarProtectionPackageDialogFragment : BottomSheetDialogFragment(),
                     title,
                     spans,
                     { _, _ ->
-                        com.bumptech.glide.g_2.T(
-                            this,
-                            getString(R.string.title_select_car_protection_package),
-                            StatementType.PROTECTION_INFO
-                        )
+                        showProtectionInfo()
                     }
                 )
             // Needed for the clickable span in the message to receive taps.
@@ -217,7 +182,7 @@ class CarProtectionPackageDialogFragment : BottomSheetDialogFragment(),
                 dismiss()
             }
             with(b.rvCarProtectionPackage) {
-                RecyclerViewUtils.setupWithLinearLayout(this, 0, 3)
+                setupLayout(0, 3)
                 adapter = carProtectionPackageAdapter
             }
         }
@@ -228,13 +193,13 @@ class CarProtectionPackageDialogFragment : BottomSheetDialogFragment(),
     }
 
     override fun onProtectionInfoClicked(protection: Protection) {
-        com.bumptech.glide.g_2.T(
-            this,
-            getString(
-                R.string.title_select_car_protection_package
-            ),
-            StatementType.PROTECTION_INFO
-        )
+        showProtectionInfo()
+    }
+
+    /** The protection packages' terms (GET protections/info), in the statement sheet. */
+    private fun showProtectionInfo() {
+        StatementDialogFragment.newInstance(getString(R.string.title_select_car_protection_package), StatementType.PROTECTION_INFO, false, null)
+            .show(parentFragmentManager, "StatementDialogFragment")
     }
 
     fun dismissProgress() {

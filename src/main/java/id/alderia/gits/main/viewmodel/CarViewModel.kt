@@ -17,13 +17,13 @@ import cardomain.CarFilterOptions
 import cardomain.CarModelOption
 import cardomain.DeliveryCoverageParam
 import cardomain.ReservationConfiguration
-import statement.StatementModel
+import cw.StatementModel
 import usecase.CarRepository
 import usecase.ProfileUseCase
-import order.OrderUseCase
+import usecase.OrderUseCase
 import id.gits.core.base.BaseVM as BaseViewModel
 import mapper.toReservationConfiguration
-import mapper.toStatementModel
+import w3.toStatementModel
 import prefs.PreferenceStore as AppPreferences
 import instantcar.InstantCarInfo
 import instantcar.ProfileInstantCarData
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class CarViewModel (
     context: Context,
     coroutineContextProvider: CoroutineContextProvider,
-    private val carUseCase: CarRepository,
+    val carUseCase: CarRepository,
     private val profileUseCase: ProfileUseCase,
     private val orderUseCase: OrderUseCase,
     private val profileInstantCarUseCase: ProfileInstantCarUseCase,
@@ -70,6 +70,9 @@ class CarViewModel (
 
 
     var pageNumber = 0
+
+    /** Whether the last page of cars loaded was the final one. */
+    var isLastPage = false
 
     private var isLoading = false
 

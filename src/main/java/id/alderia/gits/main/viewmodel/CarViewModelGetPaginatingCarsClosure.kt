@@ -7,14 +7,14 @@ import id.alderia.gits.main.domain.car.model.Car
 import id.alderia.gits.main.domain.car.model.CarParams
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
-import liveevent.SingleLiveEvent
+import livedata.StateLiveData
 import mapper.toCar
 
 // Loads one page of cars for the given params and publishes the outcome to carResult.
 internal class CarViewModelGetPaginatingCarsClosure(
     private val viewModel: CarViewModel,
     private val carParams: CarParams,
-    private val carResult: SingleLiveEvent<UIState<List<Car>>>
+    private val carResult: StateLiveData<UIState<List<Car>?>>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -26,15 +26,15 @@ internal class CarViewModelGetPaginatingCarsClosure(
                 val respose = (result.response as BaseResponse<*>).result as CarResponse?
 
                 respose?.let {
-                    // A page holding fewer than 10 items sets paginating to true; 10 or more
-                    // leaves it false. A null list counts as 0 items, so it also sets true.
-                    viewModel.paginating = (it.carItems?.size ?: 0) < 10
+                    // A page holding fewer than 10 items is the last one; 10 or more is not. A
+                    // null list counts as 0 items, so it is the last too.
+                    viewModel.isLastPage = (it.carItems?.size ?: 0) < 10
 
                     // A null item list becomes an empty list. Success is still published and
                     // carries no cars.
                     val cars = it.carItems?.map { carItem ->
-                        carItem.toCar()
-                    } ?: emptyList()
+                        carItem?.toCar()
+                    }?.filterNotNull() ?: emptyList()
 
                     // This is only reached when the response carries a CarResponse. A null result
                     // publishes nothing, so an observer keeps its previous state.
@@ -59,7 +59,7 @@ internal class CarViewModelGetPaginatingCarsClosure(
             is ApiResult.ApiError -> {
                 // When the error response or its message is null, the fallback text "Server Error"
                 // is shown.
-                val message = result.response?.message ?: "Server Error"
+                val message = result.error?.message ?: "Server Error"
 
                 carResult.value = UIState(
                     status = UIState.Status.ERROR,

@@ -9,7 +9,19 @@ import id.alderia.gits.main.data.payment.service.PaymentService
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.main.data.station.repository.StationRepositoryImpl
 import id.alderia.gits.main.data.station.service.StationService
+import id.alderia.gits.api.service.ProfileInstantCarService
+import id.alderia.gits.main.data.car.service.CarService
+import id.alderia.gits.main.data.statement.repository.StatementRepositoryImpl
+import id.alderia.gits.main.data.statement.service.StatementService
+import id.alderia.gits.api.service.ProfileService
+import id.alderia.gits.network.createService
+import usecase.ProfileUseCase
+import profile.ProfileInstantCarUseCase
+import id.alderia.gits.main.data.protection.repository.ProtectionRepositoryImpl
+import id.alderia.gits.main.data.protection.service.ProtectionService
 import tv.PaymentUseCase
+import yv.ProtectionUseCase
+import usecase.CarRepository
 import usecase.StationUseCase
 import usecase.OrderUseCase
 
@@ -38,5 +50,32 @@ fun stationViewModelFactory(application: Application) = instantCarViewModelFacto
         application,
         CoroutineContextProvider(),
         StationUseCase(StationRepositoryImpl(createInstantCarService(application, StationService::class.java), application.instantCarPreferences()))
+    )
+}
+
+/** Builds CarViewModel over the app's car, statement, profile and order services. */
+fun carViewModelFactory(application: Application) = instantCarViewModelFactory {
+    val preferences = application.instantCarPreferences()
+    CarViewModel(
+        application,
+        CoroutineContextProvider(),
+        CarRepository(
+            createInstantCarService(application, CarService::class.java),
+            StatementRepositoryImpl(createInstantCarService(application, StatementService::class.java), preferences),
+            preferences
+        ),
+        ProfileUseCase(createService(application, ProfileService::class.java), preferences),
+        OrderUseCase(OrderRepositoryImpl(createInstantCarService(application, OrderService::class.java), preferences)),
+        ProfileInstantCarUseCase(createInstantCarService(application, ProfileInstantCarService::class.java), preferences),
+        preferences
+    )
+}
+
+/** Builds ProtectionViewModel over the app's protection service. */
+fun protectionViewModelFactory(application: Application) = instantCarViewModelFactory {
+    ProtectionViewModel(
+        application,
+        CoroutineContextProvider(),
+        ProtectionUseCase(ProtectionRepositoryImpl(createInstantCarService(application, ProtectionService::class.java), application.instantCarPreferences()))
     )
 }
