@@ -196,6 +196,125 @@ final class BusRoutes {
                     "package_id", pkg.get("id"), "package_name", pkg.get("package_name"), "package_type", pkg.get("type")));
             return Backend.ok(detail);
         });
+
+        // The add-on services offered for the trip's dates (none without a date).
+        b.route("POST", "bus-travel/list-add-on", (path, query, body) -> {
+            List<Object> dates = (List<Object>) Backend.field(body, "dates");
+            return page(dates == null || dates.isEmpty() ? List.of() : bus(b).get("add_ons"));
+        });
+        // The bus booking form's price (its "item"), and its save (its "type") into the cart; other
+        // products' bodies are left to the checkout part's routes.
+        b.route("POST", "carts/preview", (path, query, body) ->
+                "bus_travel".equals(Backend.field(body, "item")) ? Backend.ok(price(b, (Map<String, Object>) body, -1)) : null);
+        b.route("POST", "carts/save", (path, query, body) -> {
+            if (!"bus_travel".equals(Backend.field(body, "type"))) return null;
+            Map<String, Object> trip = (Map<String, Object>) Backend.field(body, "trip");
+            List<Object> passengers = (List<Object>) Backend.field(Backend.field(trip, "departure"), "passenger");
+            if (passengers == null || passengers.isEmpty()) return Backend.error(422, "passenger is required");
+            Map<String, Object> priced = price(b, Map.of("voucher_code", String.valueOf(Backend.field(body, "promo_code")), "trip", trip), passengers.size());
+            Map<String, Object> result = new java.util.LinkedHashMap<>();
+            boolean available = true;
+            for (String name : List.of("departure", "return")) {
+                Map<String, Object> leg = (Map<String, Object>) Backend.field(trip, name);
+                if (leg == null) continue;
+                Map<String, Object> r = find(bus(b).get("routes"), "id", leg.get("route_id"));
+                int seats = r == null ? 0 : ((Number) r.get("seat_left")).intValue();
+                List<Object> legPassengers = (List<Object>) leg.getOrDefault("passenger", List.of());
+                available &= seats >= legPassengers.size();
+                List<Object> selected = new ArrayList<>();
+                for (Object p : legPassengers) {
+                    Object seat = Backend.field(p, "seat_name");
+                    if (seat != null && !String.valueOf(seat).isEmpty()) selected.add(Backend.obj("no", seat, "is_available", true));
+                }
+                result.put(name, Backend.obj("is_trip_available", r != null, "available_seat_number", seats, "selected_seat", selected));
+            }
+            if (!available) return Backend.ok(result);
+            List<Object> carts = b.list("carts");
+            String bookingNo = String.format("BT-20261214-%04d", carts.size() + 1);
+            result.put("booking_no", bookingNo);
+            long total = ((Number) priced.get("total_price")).longValue();
+            List<Object> legs = (List<Object>) priced.remove("legs");
+            Map<String, Object> first = (Map<String, Object>) legs.get(0);
+            carts.add(Backend.obj("available", true, "booking_no", bookingNo, "image", "", "car_name", first.get("po_name"),
+                    "promo_type", null, "promo_value", 0, "start_date", first.get("departure_datetime"), "end_date", first.get("arrival_datetime"),
+                    "feature", "bus-and-travel", "id_cart", "cart-" + bookingNo, "id_payment_method", null, "price", total,
+                    "total_price", total, "price_after_discount", total, "rental_name", first.get("po_name"),
+                    "tennant_name", List.of(first.get("po_name")), "type", "bus-and-travel", "variant", List.of(first.get("seat_type")),
+                    "created_at", "2026-12-14 12:00:00", "is_price_update", false));
+            // The cart's detail, as GET carts/detail (part booking's route) reads the bus carts.
+            List<Object> seated = new ArrayList<>();
+            for (Object p : passengers) seated.add(Backend.obj("title", Backend.field(p, "title"), "name", Backend.field(p, "name"), "seat_id", Backend.field(p, "seat_name")));
+            ((List<Object>) b.map("booking").get("bus_carts")).add(Backend.obj("id", "cart-" + bookingNo, "feature", "bus-and-travel",
+                    "booking_no", bookingNo, "expired_date", "", "total_price_before_discount", priced.get("total_price_before_promo"),
+                    "total_price_after_discount", total, "total_price_add_on", priced.get("total_price_add_on"),
+                    "orderer", Backend.field(body, "orderer"), "passenger", seated, "promo_type", priced.get("discount_type"),
+                    "promo_value", priced.get("discount_value"), "promo_deduction", priced.get("discount_price"),
+                    "departure_datetime", first.get("departure_datetime"), "trip", legs,
+                    "pickup_dropoff_notes", Backend.field(body, "pickup_dropoff_notes"), "notes", Backend.field(body, "notes"),
+                    "add_on", Backend.field(trip, "add_on")));
+            return Backend.ok(result);
+        });
+    }
+
+    /**
+     * A bus booking's price: each leg's route fare for the seats (the body's "seat", or the
+     * passengers saved) on each of its days (its route_ids), the add-ons per seat, and a bus
+     * voucher's discount; "legs" are the cart detail's trips.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> price(Backend b, Map<String, Object> body, int passengers) {
+        Map<String, Object> trip = (Map<String, Object>) body.get("trip");
+        int seats = passengers >= 0 ? passengers : parseInt(String.valueOf(body.get("seat")), 1);
+        Map<String, Object> result = new java.util.LinkedHashMap<>();
+        List<Object> legs = new ArrayList<>();
+        long fares = 0;
+        for (String name : List.of("departure", "return")) {
+            Map<String, Object> leg = (Map<String, Object>) Backend.field(trip, name);
+            Map<String, Object> r = leg == null ? null : find(bus(b).get("routes"), "id", leg.get("route_id"));
+            if (r == null) continue;
+            List<Object> days = (List<Object>) leg.get("route_ids");
+            int count = days == null || days.isEmpty() ? 1 : days.size();
+            long before = ((Number) r.get("price_before_discount")).longValue() * seats * count;
+            long after = ((Number) r.get("price_after_discount")).longValue() * seats * count;
+            fares += after;
+            result.put(name, Backend.obj("total_price_before_discount", before, "total_price_after_discount", after,
+                    "schedule", count > 1 ? days : List.of()));
+            Map<String, Object> row = row(b, r, SEARCHED.getOrDefault(r.get("id"), LocalDate.now()));
+            Map<String, Object> from = find(bus(b).get("pois"), "id", r.get("from_poi_id"));
+            Map<String, Object> to = find(bus(b).get("pois"), "id", r.get("to_poi_id"));
+            legs.add(Backend.obj("route_id", r.get("id"), "type", name, "po_name", r.get("po_name"), "seat_type", r.get("seat_type"),
+                    "price_before_discount", before, "price_after_discount", after,
+                    "from", Backend.obj("poi", from.get("name"), "address", from.get("name") + ", " + from.get("city")),
+                    "to", Backend.obj("poi", to.get("name"), "address", to.get("name") + ", " + to.get("city")),
+                    "date", List.of(row.get("departure_datetime")), "departure_datetime", row.get("departure_datetime"),
+                    "arrival_datetime", row.get("arrived_datetime")));
+        }
+        long addOns = 0;
+        List<Object> picked = new ArrayList<>();
+        for (Object wanted : (List<Object>) ((Map<String, Object>) trip).getOrDefault("add_on", List.of())) {
+            Map<String, Object> addOn = find(bus(b).get("add_ons"), "id", Backend.field(wanted, "id"));
+            if (addOn == null) continue;
+            addOns += ((Number) addOn.get("price")).longValue() * seats;
+            picked.add(addOn);
+        }
+        long total = fares + addOns, deduction = 0;
+        Object code = body.get("voucher_code");
+        result.put("is_promo_valid", false);
+        if (code != null && !String.valueOf(code).isEmpty() && !"null".equals(code)) {
+            result.put("promo_reason", "Voucher tidak berlaku untuk bus dan travel");
+            for (Object v : b.list("vouchers")) {
+                if (!code.equals(Backend.field(v, "code")) || !((List<Object>) Backend.field(v, "promo_to")).contains("bus_travel")) continue;
+                long value = ((Number) Backend.field(v, "discount")).longValue();
+                boolean amount = "amount".equals(Backend.field(v, "discount_type"));
+                deduction = amount ? value : total * value / 100;
+                result.putAll(Backend.obj("is_promo_valid", true, "promo_reason", null, "discount_value", value,
+                        "discount_type", amount ? "AMOUNT" : "PERCENT"));
+            }
+        }
+        result.putAll(Backend.obj("discount_price", deduction, "total_price_add_on", addOns, "total_price_before_promo", total,
+                "total_price", total - deduction, "add_on", picked, "legs", legs));
+        if (passengers < 0) result.remove("legs");
+        return result;
     }
 
     // A route on a day, as the search and the detail give it; "departs" and "arrives" are for the caller.

@@ -1,18 +1,28 @@
 package id.alderia.gits.pritadex
 
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import id.alderia.gits.payment.ui.main.PaymentActivity
+import id.alderia.gits.pritadex.ui.trip.TripFragment
+import id.alderia.gits.pritadex.ui.tripdetail.TripDetailFragment
+import id.alderia.gits.pritadex.ui.tripdetail.dialog.PassengerDataFragment
 import id.alderia.gits.pritadex.ui.tripdetail.model.OrderData
 import id.alderia.gits.pritadex.ui.tripdetail.tripDetailVMFactory
 import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.TripDetailViewModel
 import id.alderia.gits.ui.util.UIState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
 import start.waitFor
 
-/** The booking form's view model (TripDetailFragment's): passengers' seat check and the saved orderer. */
+/** The booking form (TripDetailFragment) from the route detail's Next: passengers, seat check, the saved orderer, the cart save. */
 @RunWith(RobolectricTestRunner::class)
 class BusBookingFormTest {
     init {
@@ -35,5 +45,38 @@ class BusBookingFormTest {
         val next = tripDetailVMFactory(app).create(TripDetailViewModel::class.java)
         next.fetchOrderData()
         assertEquals(orderer, waitFor { next.orderData.value })
+    }
+
+    @Test
+    fun theRouteDetailsNextOpensTheFormWhichSavesTheBookingAndOpensPayment() {
+        val host = openBusHost()
+        host.navController.navigate(R.id.poDetailFragment, bundleOf("route_id" to "rt-01", "po_id" to "po-cititrans", "form_data" to jakartaBandung()))
+        val detail = waitFor { host.childFragmentManager.fragments.filterIsInstance<TripFragment>().firstOrNull() }.requireView()
+        waitFor { detail.findViewById<android.widget.TextView>(R.id.textView6)?.text?.takeIf { it.isNotEmpty() } }
+        detail.findViewById<View>(R.id.btnNext)!!.performClick()
+
+        // Two travellers: two empty passenger rows, priced Rp 120.000 each.
+        val form = waitFor { host.childFragmentManager.fragments.filterIsInstance<TripDetailFragment>().firstOrNull()?.takeIf { it.adapterDeparture.itemCount == 2 } }
+        assertEquals("Rp 240.000", waitFor { form.binding.totalPembayaran.text.toString().takeIf { it.isNotEmpty() && it != "Rp 0" } })
+        // Confirming with an empty row only marks the rows.
+        form.binding.btnConfirmReservation.performClick()
+        assertEquals(form.getString(R.string.fill_passenger_data), form.adapterDeparture.passengers[0].errorMessage)
+
+        listOf("Budi Santoso", "Sari Dewi").forEachIndexed { row, name ->
+            // The list's change animation ends.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            waitFor { form.binding.rvAddPassenger.findViewHolderForAdapterPosition(row) }.itemView.performClick()
+            val sheet = waitFor { host.childFragmentManager.fragments.filterIsInstance<PassengerDataFragment>().firstOrNull() }
+            sheet.viewBinding.inputTitlePenumpang.setText("Mr")
+            sheet.viewBinding.passangerName.setText(name)
+            sheet.viewBinding.btnSave.performClick()
+            assertEquals(name, waitFor { form.adapterDeparture.passengers[row].name?.takeIf { it.isNotEmpty() } })
+        }
+        form.binding.btnConfirmReservation.performClick()
+        // (A guest's profile load also starts the sign-in screen.)
+        val started = shadowOf(form.requireActivity())
+        val payment = waitFor { generateSequence { started.nextStartedActivity }.firstOrNull { it.component?.className == PaymentActivity::class.java.name } }
+        assertTrue(payment.getStringExtra("booking_no")!!.startsWith("BT-"))
+        assertEquals(240000.0, payment.getDoubleExtra("amountDue", 0.0), 0.0)
     }
 }

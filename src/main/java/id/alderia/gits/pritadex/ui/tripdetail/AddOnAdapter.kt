@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ClickHandler
 import id.alderia.gits.pritadex.databinding.ItemAddOnBinding
 import id.alderia.gits.extensions.toRupiahFormat
 
@@ -28,13 +27,13 @@ class AddOnAdapter(
   override fun onBindViewHolder(holder: AddOnViewHolder, position: Int) {
     val item = getItem(position)
     with(holder.binding) {
-      tvAddOnTitle.text = item.title
+      tvAddOnTitle.text = item.name
       tvAddOnPrice.text = item.price.toRupiahFormat()
       // A new listener is set on every bind so a recycled row reports its current item, not the
       // one it held before.
       switchAddOn.setOnCheckedChangeListener(AddOnCheckedListener(holder, this@AddOnAdapter, item))
-      // The info click goes through ClickHandler with the fixed value 12 and the bound item.
-      ivInfo.setOnClickListener (ClickHandler(12, this@AddOnAdapter, item))
+      // The info click: app.listeners.ClickHandler kind 12 with the bound item, whose branch is this call.
+      ivInfo.setOnClickListener { onInfoClicked(item) }
     }
 
   }

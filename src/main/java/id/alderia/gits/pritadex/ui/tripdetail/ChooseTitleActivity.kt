@@ -8,7 +8,7 @@ import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.ActivityChooseTitleBinding
 import id.alderia.gits.pritadex.ui.buslist.filter.FilterItem
-import id.alderia.gits.pritadex.ui.buslist.filter.SortAdapter
+import id.alderia.gits.pritadex.ui.buslist.filter.FilterSortAdapter
 
 class ChooseTitleActivity : BaseViewBindingActivity() {
 
@@ -49,7 +49,7 @@ class ChooseTitleActivity : BaseViewBindingActivity() {
 
         // Picking an entry returns it under the same "title" key that was read on entry, so
         // callers use one key both ways.
-        val adapter = SortAdapter(title) { title, position ->
+        val adapter = FilterSortAdapter(title) { title, position ->
             // Return the chosen title to the caller
             val mutableList = Intent().apply {
                 putExtra("title", title)

@@ -22,8 +22,8 @@ class ItemClickListener(
     when (kind) {
       // Uses adapterPosition, which can be NO_POSITION (-1) if the row is detached when the click
       // is handled.
-      0 -> owner.setOnItemClick?.invoke(holder.adapterPosition, owner.showTitle)
-      else -> owner.setOnEditClick?.invoke(holder.adapterPosition, owner.showTitle)
+      0 -> owner.onItemClick(holder.adapterPosition, owner.showTitle)
+      else -> owner.onEditClick(holder.adapterPosition, owner.showTitle)
     }
   }
 }

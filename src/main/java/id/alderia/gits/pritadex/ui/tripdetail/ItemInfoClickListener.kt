@@ -15,8 +15,8 @@ class ItemInfoClickListener(
   override fun onClick(view: View) {
     when (kind) {
       // Kind 0 matches ItemClickListener; any other kind goes to delete instead of edit.
-      0 -> owner.setOnItemClick?.invoke(holder.adapterPosition, owner.showTitle)
-      else -> owner.setOnDeleteClick?.invoke(holder.adapterPosition, owner.showTitle)
+      0 -> owner.onItemClick(holder.adapterPosition, owner.showTitle)
+      else -> owner.onDeleteClick(holder.adapterPosition, owner.showTitle)
     }
   }
 }

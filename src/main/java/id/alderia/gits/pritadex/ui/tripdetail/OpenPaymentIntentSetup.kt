@@ -7,10 +7,10 @@ class OpenPaymentIntentSetup(private val tripDetailFragment: TripDetailFragment)
     (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         // Keys must match what the payment screen reads.
-        intent.putExtra("booking_no", tripDetailFragment.tripDetailViewModel.bookingNoPreview)
+        intent.putExtra("booking_no", tripDetailFragment.tripDetailViewModel.pendingNote)
         // A missing preview sends 0.0 as the amount due.
         intent.putExtra(
-            "amountDue", tripDetailFragment.tripDetailViewModel.previewResponse.value?.b?.totalPrice ?: 0.0
+            "amountDue", tripDetailFragment.tripDetailViewModel.bookPreviewState.value?.data?.totalPrice ?: 0.0
         )
         intent.putExtra("checkout_category", "bus-and-travel")
     }

@@ -21,9 +21,10 @@ class PassengerAdapter(
     RecyclerView.Adapter<PassengerAdapter.PassengerViewHolder>() {
 
     val passengers: ArrayList<Passenger> = arrayListOf()
-    lateinit var onItemClick: (Int, Passenger) -> Unit
-    lateinit var onEditClick: (Int, Passenger) -> Unit
-    lateinit var onDeleteClick: (Int, Passenger) -> Unit
+    // Each gets the row's position and showTitle (whether this is the return leg's list).
+    lateinit var onItemClick: (Int, Boolean) -> Unit
+    lateinit var onEditClick: (Int, Boolean) -> Unit
+    lateinit var onDeleteClick: (Int, Boolean) -> Unit
     var onDataChanged: (() -> Unit)? = null
 
     fun getPassenger(position: Int): Passenger {
@@ -71,8 +72,8 @@ class PassengerAdapter(
                 Trip.PassengerBody(
                     name = it.name,
                     title = it.title,
-                    type = it.type?.orDefault(""),
-                    seat = it.seatNumber?.orDefault(""),
+                    seatId = it.seatId?.orDefault(""),
+                    seatName = it.seatNumber?.orDefault(""),
                 )
             } as ArrayList<Trip.PassengerBody>
     }
@@ -180,23 +181,15 @@ class PassengerAdapter(
                     tvErrorMessage.show()
                 }
 
-                root.setOnClickListener {
-                    onItemClick(adapterPosition, passenger)
-                }
+                root.setOnClickListener(ItemClickListener(this@PassengerAdapter, holder, 0))
 
-                editText.setOnClickListener {
-                    onItemClick(adapterPosition, passenger)
-                }
+                editText.setOnClickListener(ItemClickListener(this@PassengerAdapter, holder, 0))
 
-                imgEdit.setOnClickListener {
-                    onEditClick(adapterPosition, passenger)
-                }
+                imgEdit.setOnClickListener(ItemClickListener(this@PassengerAdapter, holder, 1))
 
-                imgDelete.setOnClickListener {
-                    // Deleting goes through clearPassenger, which notifies the adapter and
-                    // onDataChanged itself.
-                    clearPassenger(adapterPosition)
-                }
+                // Deleting asks first (onDeleteClick); the confirmed delete goes through
+                // clearPassenger, which notifies the adapter and onDataChanged itself.
+                imgDelete.setOnClickListener(ItemInfoClickListener(this@PassengerAdapter, holder, 1))
 
                 // A new watcher is added on every bind, so a recycled row gathers several
                 // watchers.

@@ -15,7 +15,7 @@ class PeriodicRunnable(val tripDetailFragment: TripDetailFragment) :
                 voucherCode,
                 voucherDiscount.toLong()
             )
-            handler.value.postDelayed(this@PeriodicRunnable, refreshIntervalMs)
+            handler.postDelayed(this@PeriodicRunnable, refreshIntervalMs)
         }
     }
 }

@@ -53,19 +53,19 @@ class TripDetailClickListener(
             }
             else -> {
                 // On an invalid form, the passenger data is refreshed and nothing is saved.
-                if (!fragment.isFormValid()) {
-                    fragment.updatePassengerData()
+                if (!fragment.isPassengerDataComplete()) {
+                    fragment.refreshPassengerMessages()
                     return
                 }
                 // A missing selectedPackage is decoded from an empty string.
-                val batp = BusAndTravelPackage.serializer().decodeString(fragment.resultData?.filterData?.selectedPackage ?: "")
+                val batp = decodeString(BusAndTravelPackage.serializer(), fragment.resultData?.filterData?.selectedPackage ?: "")
                 fragment.tripDetailViewModel.saveCart(
                     departureList = fragment.adapterDeparture.buildPassengerBodies(),
                     returnList = fragment.adapterReturn.buildPassengerBodies(),
                     voucherCode = fragment.voucherCode,
-                    pickupLocation = fragment.viewBinding.editPickupLocation.text.toString(),
-                    notes = fragment.viewBinding.editNotes.text.toString(),
-                    packageId = if (batp.isSingle) {
+                    pickupLocation = fragment.binding.editPickupLocation.text.toString(),
+                    notes = fragment.binding.editNotes.getText().toString(),
+                    packageId = if (batp.isSingle()) {
                         null
                     } else batp.id,
                     depDate = fragment.resultData?.filterData?.multiplePickupDate?.map { it.key },

@@ -18,12 +18,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.defaultIfNull
-import common.disable
-import common.launch
-import formatting.toFormattedDate
-import handlers.DualClickListener
+import androidx.viewbinding.ViewBinding
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
+import id.alderia.gits.extensions.orDefault
+import id.alderia.gits.pritadex.ui.tripdetail.dialog.RESULT_DATA_ADULT
+import utils.setOpenMapsListener
 import id.alderia.gits.api.model.FilterBusAndTravelModel
 import id.alderia.gits.api.model.LatLong
 import id.alderia.gits.api.model.pritadex.seatmapping.SeatMappingDataHolder
@@ -37,15 +37,19 @@ import id.alderia.gits.pritadex.ui.tripdetail.model.Passenger
 import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.TripDetailViewModel
 import id.alderia.gits.checkout.databinding.ContentBookingVoucherBinding
 import id.alderia.gits.extensions.orZero
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.extensions.toRupiahFormat
+import id.alderia.gits.pritadex.ui.tripdetail.response.BookPreviewResponse
+import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.extensions.parentActivity
 import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.ui.view.confirmationdialog.ConfirmationDialogFragment
-import listeners.BindingClickListener
 
-class TripDetailFragment :
-    BaseVMFragment<FragmentTripDetailBinding, TripDetailViewModel>() {
+class TripDetailFragment : BaseVMFragment() {
+
+    val binding get() = viewBinding as FragmentTripDetailBinding
 
     /**
      * This is reset to 0.0 whenever the voucher is cleared.
@@ -59,9 +63,9 @@ class TripDetailFragment :
      * Reads "result_data" from the arguments and yields null when it is absent. Every use below is
      * null-safe.
      */
-    val resultData: PritaDexResultEntity? by lazy(
-        TripDetailFragmentSpecialInlinedArgsDefaultClosure(this, "result_data", null)
-    )
+    val resultData: PritaDexResultEntity? by lazy {
+        TripDetailFragmentSpecialInlinedArgsDefaultClosure(this, "result_data", null)() as PritaDexResultEntity?
+    }
     val addOnServiceAdapter by lazy {
         AddOnAdapter(
             onAddOnToggled = TripDetailFragmentAddOnServiceAdapterClosure2x1(this),
@@ -83,8 +87,8 @@ class TripDetailFragment :
      */
     val adapterDeparture by lazy {
         PassengerAdapter(
-            isReturnTrip = false,
-            isTripCompleteRoundTrip = resultData?.firstPoiInfo?.seatMapAvailable.defaultIfNull("").isNotEmpty()
+            showTitle = false,
+            requireLastName = resultData?.firstPoiInfo?.seatMapAvailable.orDefault("").isNotEmpty()
         ).apply {
             onItemClick = TripDetailFragmentAdapterDepartureClosure2x1x1(this@TripDetailFragment)
             onEditClick = TripDetailFragmentAdapterDepartureClosure2x1x2(this@TripDetailFragment)
@@ -98,8 +102,8 @@ class TripDetailFragment :
      */
     val adapterReturn by lazy {
         PassengerAdapter(
-            isReturnTrip = true,
-            isTripCompleteRoundTrip = resultData?.secondPoiInfo?.seatMapAvailable.defaultIfNull("").isNotEmpty()
+            showTitle = true,
+            requireLastName = resultData?.secondPoiInfo?.seatMapAvailable.orDefault("").isNotEmpty()
         ).apply {
             onItemClick = TripDetailFragmentAdapterReturnClosure2x1x1(this@TripDetailFragment)
             onEditClick = TripDetailFragmentAdapterReturnClosure2x1x2(this@TripDetailFragment)
@@ -113,9 +117,9 @@ class TripDetailFragment :
      */
     var appliedVoucherCode: String? = ""
 
-    override fun createViewModel(): TripDetailViewModel = tripDetailViewModel
+    override fun createViewModel(): BaseVM = tripDetailViewModel
 
-    override fun getUiBinding(): FragmentTripDetailBinding =
+    override fun getUiBinding(): ViewBinding =
         FragmentTripDetailBinding.inflate(layoutInflater)
 
     override fun initMenu(): Int {
@@ -128,31 +132,35 @@ class TripDetailFragment :
     }
 
     override fun initUiListener() {
-        viewBinding.arrow.setOnClickListener(BindingClickListener(viewBinding, 13))
+        // listeners.BindingClickListener kind 13 (in no file): the arrow opens and closes the price detail.
+        binding.arrow.setOnClickListener {
+            binding.containerDetailPrice.visibility =
+                if (binding.containerDetailPrice.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
 
-        viewBinding.containerAddOn.rvAddOn.apply {
+        binding.containerAddOn.rvAddOn.apply {
             adapter = addOnServiceAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        with(viewBinding) {
+        with(binding) {
             val departData = resultData?.firstPoiInfo
 
             departData?.let {
                 val start = LatLong(it.departureLatitude, it.departureLongitude)
                 val end = LatLong(it.arriveLatitude, it.arriveLongitude)
 
-                txtTripLeaveMaps.launch(start, requireActivity())
-                txtTripLeaveMapsEnd.launch(end, requireActivity())
+                txtTripLeaveMaps.setOpenMapsListener(start, requireActivity())
+                txtTripLeaveMapsEnd.setOpenMapsListener(end, requireActivity())
 
                 txtTripLeaveTravel.text = it.poName
                 // The departure date is parsed as an ISO timestamp with milliseconds and a Z
                 // suffix.
                 txtTripLeaveDate.text =
-                    it.departureRawTime.toFormattedDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "EEEE, dd MMMM yyyy")
+                    it.departureRawTime.toNewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "EEEE, dd MMMM yyyy")
 
-                txtTripLeaveTimeStart.text = it.departureTime.defaultIfNull("")
-                txtTripLeaveTimeEnd.text = it.arriveTime.defaultIfNull("")
+                txtTripLeaveTimeStart.text = it.departureTime.orDefault("")
+                txtTripLeaveTimeEnd.text = it.arriveTime.orDefault("")
                 txtTripLeaveDuration.text = it.estimateTime
 
                 txtTripLeaveCityStart.text = it.departureCity
@@ -170,8 +178,8 @@ class TripDetailFragment :
                 val start = LatLong(it.departureLatitude, it.departureLongitude)
                 val end = LatLong(it.arriveLatitude, it.arriveLongitude)
 
-                txtTripReturnMaps.launch(start, requireActivity())
-                txtTripReturnMapsEnd.launch(end, requireActivity())
+                txtTripReturnMaps.setOpenMapsListener(start, requireActivity())
+                txtTripReturnMapsEnd.setOpenMapsListener(end, requireActivity())
 
                 // The second departure container and the return container become visible only when
                 // a return route exists.
@@ -181,16 +189,16 @@ class TripDetailFragment :
                 txtTripReturnTravel.text = it.poName
                 // The return date comes from the filter's pick-up-back date in yyyy-MM-dd form,
                 // not from the route. A missing date is formatted from an empty string.
-                txtTripReturnDate.text = (resultData?.filterData?.pickUpBackDate ?: "").toFormattedDate(
+                txtTripReturnDate.text = (resultData?.filterData?.pickUpBackDate ?: "").toNewFormat(
                     "yyyy-MM-dd", "EEEE, dd MMMM yyyy"
                 )
 
                 // Return times are reformatted from ISO timestamps to HH:mm, while departure times
                 // are shown as received.
                 txtTripReturnTimeStart.text =
-                    it.departureTime.defaultIfNull("").toNewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm")
+                    it.departureTime.orDefault("").toNewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm")
                 txtTripReturnTimeEnd.text =
-                    it.arriveTime.defaultIfNull("").toNewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm")
+                    it.arriveTime.orDefault("").toNewFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm")
                 txtTripReturnDuration.text = it.estimateTime
 
                 txtTripReturnCityEnd.text = it.arriveCity
@@ -206,10 +214,10 @@ class TripDetailFragment :
 
         }
 
-        with(viewBinding) {
-            txtChangeOrderData.setOnClickListener(FragmentActionClickListener(this@TripDetailFragment, 2))
+        with(binding) {
+            txtChangeOrderData.setOnClickListener(TripDetailClickListener(this@TripDetailFragment, 2))
 
-            backNav.setOnClickListener(FragmentClickListener(this@TripDetailFragment, 4))
+            backNav.setOnClickListener(TripDetailMultiClickListener(this@TripDetailFragment, 4))
 
             // Struck-through text is used for the price fields.
             tvPriceDisc.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -218,40 +226,41 @@ class TripDetailFragment :
             rvAddPassenger.adapter = adapterDeparture
             rvAddPassengerReturn.adapter = adapterReturn
 
-            containerAddPassenger.setOnClickListener(DualClickListener(16, this@TripDetailFragment, viewBinding))
+            // handlers.DualClickListener kind 16 (in no file): the orderer fills the first passenger row without a name.
+            containerAddPassenger.setOnClickListener { addOrdererAsPassenger() }
 
-            txtTambahPenumpang.setOnClickListener(FragmentClickListener(this@TripDetailFragment, 5))
+            txtTambahPenumpang.setOnClickListener(TripDetailMultiClickListener(this@TripDetailFragment, 5))
 
-            txtTambahPenumpangReturn.setOnClickListener(FragmentActionClickListener(this@TripDetailFragment, 3))
+            txtTambahPenumpangReturn.setOnClickListener(TripDetailClickListener(this@TripDetailFragment, 3))
 
-            btnConfirmReservation.setOnClickListener(FragmentClickListener(this@TripDetailFragment, 6))
+            btnConfirmReservation.setOnClickListener(TripDetailMultiClickListener(this@TripDetailFragment, 6))
 
-            btnAddToCart.setOnClickListener(FragmentActionClickListener(this@TripDetailFragment, 4))
+            btnAddToCart.setOnClickListener(TripDetailClickListener(this@TripDetailFragment, 4))
 
-            addVoucher.txtVoucher.setOnClickListener(FragmentClickListener(this@TripDetailFragment, 1))
+            addVoucher.txtVoucher.setOnClickListener(TripDetailMultiClickListener(this@TripDetailFragment, 1))
 
-            tvChangeTripMultipleDates.setOnClickListener(FragmentClickListener(this@TripDetailFragment, 2))
-            tvChangeTripReturnMultipleDates.setOnClickListener(FragmentActionClickListener(this@TripDetailFragment, 1))
+            tvChangeTripMultipleDates.setOnClickListener(TripDetailMultiClickListener(this@TripDetailFragment, 2))
+            tvChangeTripReturnMultipleDates.setOnClickListener(TripDetailClickListener(this@TripDetailFragment, 1))
 
         }
     }
 
-    override fun loadObservers(viewModel: TripDetailViewModel) {
+    override fun loadObservers(viewModel: BaseVM) {
         tripDetailViewModel.mappedOrderData.observe(
             viewLifecycleOwner,
             FunctionObserver(TripDetailFragmentLoadObserversClosure(this))
         )
         tripDetailViewModel.bookPreviewState.observe(
             viewLifecycleOwner,
-            FunctionObserver(TripDetailFragmentLoadObserversClosure2(this))
+            FunctionObserver(::renderBookPreview)
         )
         tripDetailViewModel.addSeatState.observe(
             viewLifecycleOwner,
-            FunctionObserver(TripDetailFragmentLoadObserversClosure3(this))
+            FunctionObserver { state: UIState<Int>? -> onSeatsChecked(state, adapterDeparture) }
         )
         tripDetailViewModel.addSeatReturnState.observe(
             viewLifecycleOwner,
-            FunctionObserver(TripDetailFragmentLoadObserversClosure4(this))
+            FunctionObserver { state: UIState<Int>? -> onSeatsChecked(state, adapterReturn) }
         )
         tripDetailViewModel.saveCartState.observe(
             viewLifecycleOwner,
@@ -276,6 +285,73 @@ class TripDetailFragment :
     }
 
     /**
+     * bookPreviewState (its TripDetailFragmentLoadObserversClosure2 is in no file): the preview's
+     * prices, a package's dates, and the voucher kept or dropped as the preview judges it.
+     */
+    fun renderBookPreview(state: UIState<BookPreviewResponse.BookPreview>?) {
+        when (state?.status) {
+            UIState.Status.LOADING -> showProgress()
+            UIState.Status.SUCCESS -> {
+                hideProgress()
+                val preview = state.data
+                binding.tvPrice.text = preview?.departure?.totalPriceAfterDiscount.toRupiahFormat()
+                binding.tvPriceDisc.text = preview?.departure?.totalPriceBeforeDiscount.toRupiahFormat()
+                binding.tvPriceReturn.text = preview?.mReturn?.totalPriceAfterDiscount.toRupiahFormat()
+                binding.tvPriceDiscReturn.text = preview?.mReturn?.totalPriceBeforeDiscount.toRupiahFormat()
+                binding.tvPaymentAddOnService.text = preview?.totalPriceAddOn.toRupiahFormat()
+                binding.paymentDiscountPrice.text = preview?.discountPrice.toRupiahFormat()
+                binding.totalPembayaran.text = preview?.totalPrice.toRupiahFormat()
+                preview?.departure?.schedule?.let { showMultipleDates(it, binding.containerTripLeaveDates) }
+                preview?.mReturn?.schedule?.let { showMultipleDates(it, binding.containerTripReturnDates) }
+                voucherDiscount = preview?.totalPriceBeforePromo.orZero()
+                if (voucherCode.isNotEmpty()) {
+                    if (preview?.isPromoValid == true) {
+                        showVoucher(voucherCode, null)
+                        handler.post(refreshRunnable)
+                    } else {
+                        showToast(preview?.promoReason.orDefault(""))
+                        showVoucher(null, null)
+                    }
+                }
+            }
+            else -> {
+                hideProgress()
+                showToast(state?.message.orDefault(""))
+            }
+        }
+    }
+
+    /**
+     * addSeatState / addSeatReturnState (their closures 3 and 4 are in no file): checked seats become
+     * empty passenger rows of the leg; a later addition prices the form again.
+     */
+    fun onSeatsChecked(state: UIState<Int>?, adapter: PassengerAdapter) {
+        when (state?.status) {
+            UIState.Status.LOADING -> showProgress()
+            UIState.Status.SUCCESS -> {
+                hideProgress()
+                val isAddition = adapter.itemCount > 0
+                adapter.addEmptyPassengers(state.data.orZero())
+                if (isAddition && adapter === adapterDeparture) {
+                    tripDetailViewModel.initTrip(resultData, adapterDeparture.passengers.size, voucherCode)
+                }
+            }
+            else -> {
+                hideProgress()
+                showToast(state?.message.orDefault(""))
+            }
+        }
+    }
+
+    fun addOrdererAsPassenger() {
+        val orderer = tripDetailViewModel.mappedOrderData.value ?: return
+        val index = adapterDeparture.findFirstEmptyNameIndex()
+        if (index >= 0) {
+            adapterDeparture.updatePassenger(index, Passenger(index, orderer.title, orderer.name, "", "", ""))
+        }
+    }
+
+    /**
      * Existing rows are cleared first, so calling this again replaces the dates instead of adding
      * to them. An empty list leaves the layout empty.
      */
@@ -289,7 +365,7 @@ class TripDetailFragment :
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
-        viewBinding.addVoucher.txtVoucher.text = getString(2132017872)
+        binding.addVoucher.txtVoucher.text = getString(2132017872)
 
         tripDetailViewModel.fetchOrderData()
 
@@ -303,8 +379,8 @@ class TripDetailFragment :
         // disabled so the lists cannot grow past that limit.
         if (resultData?.filterData?.seat.orZero() > tripDetailViewModel.seatCount) {
             seatCount = tripDetailViewModel.seatCount
-            viewBinding.txtTambahPenumpang.disable()
-            viewBinding.txtTambahPenumpangReturn.disable()
+            binding.txtTambahPenumpang.isEnabled = false
+            binding.txtTambahPenumpangReturn.isEnabled = false
         }
 
         tripDetailViewModel.addSeat(
@@ -323,7 +399,7 @@ class TripDetailFragment :
             )
         }
 
-        with(viewBinding) {
+        with(binding) {
 
             // A seat-mapped route hides its seat info notice. Return legs follow the same rule.
             if (resultData?.firstPoiInfo?.seatMapAvailable?.isNotEmpty() == true) {
@@ -370,11 +446,19 @@ class TripDetailFragment :
         // Passenger results from the seat mapping screen arrive under "passenger_data" in the same
         // saved state handle.
         controller?.currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-            savedStateHandle.getLiveData<ArrayList<Passenger>>("passenger_data")
+            savedStateHandle.getLiveData<Passenger>("passenger_data")
                 .observe(
                     viewLifecycleOwner,
                     FunctionObserver(TripDetailFragmentOnViewCreatedClosure1x1(savedStateHandle, this))
                 )
+            // The passenger sheet hands its holder back as the fragment result RESULT_DATA_ADULT on
+            // this fragment's manager: it becomes the passenger that "passenger_data" brings.
+            parentFragmentManager.setFragmentResultListener(RESULT_DATA_ADULT, viewLifecycleOwner) { key, result ->
+                (result.getSerializable(key) as? SeatMappingDataHolder)?.let {
+                    savedStateHandle["passenger_data"] =
+                        Passenger(it.index ?: 0, it.passengerTitle, it.passengerName, it.seatId.orEmpty(), it.seatNo.orEmpty(), "")
+                }
+            }
         }
     }
 
@@ -384,12 +468,12 @@ class TripDetailFragment :
      * toString before comparing.
      */
     internal fun syncAddAsPassengerSwitch() {
-        val phoneNumber = tripDetailViewModel.mappedOrderData.value?.phoneNumber.toString()
+        val phoneNumber = tripDetailViewModel.mappedOrderData.value?.title.toString()
         val name = tripDetailViewModel.mappedOrderData.value?.name.toString()
-        val switchAddAsPassenger: SwitchCompat = viewBinding.switchAddAsPassenger
+        val switchAddAsPassenger: SwitchCompat = binding.switchAddAsPassenger
 
         val isPassengerMatched = adapterDeparture.passengers.any {
-            it.phoneNumber == phoneNumber && it.name == name
+            it.title == phoneNumber && it.name == name
         }
 
         switchAddAsPassenger.isChecked = isPassengerMatched
@@ -401,8 +485,8 @@ class TripDetailFragment :
         // therefore stay set on this fragment's arguments after navigation.
         val formData: FilterBusAndTravelModel? = resultData?.filterData?.apply {
             // At most one flag is true. Any other tripGoal leaves both false.
-            reviseDepartureTrip = tripGoal.equals("trip_goal_departure")
-            reviseReturnTrip = tripGoal.equals("trip_goal_return")
+            isReviseDepartureTrip = tripGoal.equals("trip_goal_departure")
+            isReviseReturnTrip = tripGoal.equals("trip_goal_return")
         }
         bundle.putParcelable("form_data", formData)
         bundle.putString("trip_goal", tripGoal)
@@ -417,7 +501,7 @@ class TripDetailFragment :
     fun showVoucher(customTextVoucher: String?, orderSubCategory: Int?) {
         appliedVoucherCode = customTextVoucher
 
-        val addVoucher: ContentBookingVoucherBinding = viewBinding.addVoucher
+        val addVoucher: ContentBookingVoucherBinding = binding.addVoucher
         if (customTextVoucher != null) {
             addVoucher.txtVoucher.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(requireContext(), 2131231703),
@@ -444,7 +528,7 @@ class TripDetailFragment :
             addVoucher.txtVoucher.setBackgroundResource(2131231188)
             addVoucher.txtVoucher.setOnClickListener(null)
             val txtVoucher: TextView = addVoucher.txtVoucher
-            txtVoucher.setOnTouchListener(AppliedVoucherTouchListener(this, txtVoucher))
+            txtVoucher.setOnTouchListener(TripDetailClickDelegate(this, txtVoucher))
         } else {
             addVoucher.txtVoucher.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(requireContext(), 2131231703),
@@ -457,9 +541,9 @@ class TripDetailFragment :
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), 2131100960))
             )
             addVoucher.txtVoucher.setBackgroundResource(2131231207)
-            addVoucher.txtVoucher.setOnClickListener(FragmentClickListener(this, 0))
+            addVoucher.txtVoucher.setOnClickListener(TripDetailMultiClickListener(this, 0))
             val txtVoucher: TextView = addVoucher.txtVoucher
-            txtVoucher.setOnTouchListener(VoucherTouchListener(addVoucher, txtVoucher))
+            txtVoucher.setOnTouchListener(VoucherClickDelegate(addVoucher, txtVoucher))
             voucherCode = ""
             voucherDiscount = 0.0
 
@@ -492,9 +576,9 @@ class TripDetailFragment :
                     seatCount = position,
                     routeInfo = routeInfo,
                     rt = isReturn,
-                    passengerNumber = selectedPassenger.phoneNumber.defaultIfNull(""),
-                    passengerName = selectedPassenger.name.defaultIfNull(""),
-                    passengerIdNumber = selectedPassenger.idNumber.defaultIfNull("")
+                    passengerNumber = selectedPassenger.title.orDefault(""),
+                    passengerName = selectedPassenger.name.orDefault(""),
+                    passengerIdNumber = selectedPassenger.seatNumber.orDefault("")
                 )
             }
 
@@ -516,9 +600,9 @@ class TripDetailFragment :
     ): NavDirections {
         // A non-empty seatMapId marks the route as seat-mapped. The passenger adapters use the
         // same rule.
-        val isTripCompleteRoundTrip = routeInfo.seatMapAvailable.defaultIfNull("").isNotEmpty()
-        val tripCode = routeInfo.routeId.defaultIfNull("")
-        val keyNumberPhoneNumber = routeInfo.seatMappingKey.defaultIfNull("")
+        val isTripCompleteRoundTrip = routeInfo.seatMapAvailable.orDefault("").isNotEmpty()
+        val tripCode = routeInfo.routeId.orDefault("")
+        val keyNumberPhoneNumber = routeInfo.seatType.orDefault("")
         // Names already in the chosen leg's list are passed along with the seat data for that leg.
         val selectedSeatNumbers =
             (if (rt) adapterReturn else adapterDeparture).getLastNames()
@@ -544,11 +628,11 @@ class TripDetailFragment :
      * any unselected return seat makes the whole result false, whatever the departure state is.
      */
     fun isPassengerDataComplete(): Boolean {
-        val isDepartureFilled = adapterDeparture.isAllPassengerFilled()
+        val isDepartureFilled = adapterDeparture.areAllNamesFilled()
         val isDepartureValid =
-            if (!adapterDeparture.isAllSeatSelected() && adapterDeparture.isTripCompleteRoundTrip) false else isDepartureFilled
+            if (!adapterDeparture.areAllLastNamesFilled() && adapterDeparture.requireLastName) false else isDepartureFilled
         val entity = resultData
-        return if (entity == null || !entity.isCompleteRoundTrip() || adapterReturn.isAllSeatSelected() || !adapterReturn.isTripCompleteRoundTrip) {
+        return if (entity == null || !entity.isCompleteRoundTrip() || adapterReturn.areAllLastNamesFilled() || !adapterReturn.requireLastName) {
             isDepartureValid
         } else {
             false
@@ -562,10 +646,10 @@ class TripDetailFragment :
         val seatWarningMessage = getString(2132018252)
 
         val departureAdapter = adapterDeparture
-        departureAdapter.submitPassengers(adapterDeparture.passengers.map { passenger ->
+        departureAdapter.setPassengers(ArrayList(adapterDeparture.passengers.map { passenger ->
             val message = if (!passenger.name.isNullOrEmpty()) {
-                if (!passenger.idNumber.isNullOrEmpty() || !adapterDeparture.isTripCompleteRoundTrip) {
-                    if (passenger.isValid == false && adapterDeparture.isTripCompleteRoundTrip) seatWarningMessage else ""
+                if (!passenger.seatNumber.isNullOrEmpty() || !adapterDeparture.requireLastName) {
+                    if (passenger.isSeatAvailable == false && adapterDeparture.requireLastName) seatWarningMessage else ""
                 } else {
                     chooseSeatMessage
                 }
@@ -575,23 +659,23 @@ class TripDetailFragment :
             // A new Passenger is built instead of editing the old one. Only the fields passed here
             // carry over, alongside the new message.
             Passenger(
-                passenger.id,
-                passenger.phoneNumber,
+                passenger.index,
+                passenger.title,
                 passenger.name,
-                passenger.extraInfo,
-                passenger.idNumber,
+                passenger.seatId,
+                passenger.seatNumber,
                 message
             )
-        })
+        }))
 
         // The return list is rebuilt only for a complete round trip. Otherwise its passengers keep
         // their previous messages.
         if (resultData?.isCompleteRoundTrip() == true) {
             val returnAdapter = adapterReturn
-            returnAdapter.submitPassengers(adapterReturn.passengers.map { passenger ->
+            returnAdapter.setPassengers(ArrayList(adapterReturn.passengers.map { passenger ->
                 val message = if (!passenger.name.isNullOrEmpty()) {
-                    if (!passenger.idNumber.isNullOrEmpty() || !adapterReturn.isTripCompleteRoundTrip) {
-                        if (passenger.isValid == false && adapterReturn.isTripCompleteRoundTrip) seatWarningMessage else ""
+                    if (!passenger.seatNumber.isNullOrEmpty() || !adapterReturn.requireLastName) {
+                        if (passenger.isSeatAvailable == false && adapterReturn.requireLastName) seatWarningMessage else ""
                     } else {
                         chooseSeatMessage
                     }
@@ -599,14 +683,14 @@ class TripDetailFragment :
                     fillDataMessage
                 }
                 Passenger(
-                    passenger.id,
-                    passenger.phoneNumber,
+                    passenger.index,
+                    passenger.title,
                     passenger.name,
-                    passenger.extraInfo,
-                    passenger.idNumber,
+                    passenger.seatId,
+                    passenger.seatNumber,
                     message
                 )
-            })
+            }))
         }
     }
 
@@ -627,28 +711,25 @@ class TripDetailFragment :
         val okText = getString(2132017275)
         val cancelText = getString(2132017235)
 
-        val dialogFragment = ConfirmationDialogFragment()
+        lateinit var dialogFragment: ConfirmationDialogFragment
+        // The dialog closes itself before it runs a choice, so cancel needs no handler of its own.
+        dialogFragment = ConfirmationDialogFragment({
+            TripDetailFragmentShowDeletePassengerConfirmationDialogClosure1x1(this, holderId, isReturnTrip, dialogFragment)()
+        })
         dialogFragment.arguments = Bundle().apply {
             putString("title", title)
             putString("message", message)
             putString("button_ok_text", okText)
             putString("button_cancel_text", cancelText)
         }
-        dialogFragment.onPositiveSelect =
-            TripDetailFragmentShowDeletePassengerConfirmationDialogClosure1x1(this, holderId, isReturnTrip, dialogFragment)
-        dialogFragment.onNegativeSelect =
-            TripDetailFragmentShowDeletePassengerConfirmationDialogClosure1x2(dialogFragment)
 
         val fragmentManager: FragmentManager = childFragmentManager
         // The dialog is attached to the child fragment manager, so it is tied to this fragment's
         // lifecycle.
-        dialogFragment.manager = fragmentManager
-        val dialog: Dialog? = dialogFragment.dialog
-        // The dialog is shown only if it is not already showing and hasShown is still false. This
-        // stops repeated taps from stacking several confirmation dialogs.
-        if ((dialog == null || !dialog.isShowing || dialogFragment.isRemoving) && !dialogFragment.hasShown) {
+        // The dialog is shown only if none is showing yet. This stops repeated taps from stacking
+        // several confirmation dialogs.
+        if (fragmentManager.findFragmentByTag("confirmation") == null) {
             dialogFragment.show(fragmentManager, "confirmation")
-            dialogFragment.hasShown = true
         }
     }
 

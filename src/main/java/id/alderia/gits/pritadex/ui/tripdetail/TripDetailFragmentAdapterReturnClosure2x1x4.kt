@@ -1,7 +1,7 @@
 package id.alderia.gits.pritadex.ui.tripdetail
 
-import app.util.date.ViewExtensions
-import viewstate.ViewHider
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 internal class TripDetailFragmentAdapterReturnClosure2x1x4(
     private val fragment: TripDetailFragment,
@@ -15,12 +15,12 @@ internal class TripDetailFragmentAdapterReturnClosure2x1x4(
         fragment.syncAddAsPassengerSwitch()
         // Hidden only when all names are filled and the switch is off; the return list uses its
         // own adapter for the name check.
-        if (passengerAdapter.areAllNamesFilled() && !fragment.viewBinding.switchAddAsPassenger.isChecked) {
-            val containerAddPassenger = fragment.viewBinding.containerAddPassenger
-            ViewHider.hide(containerAddPassenger)
+        if (passengerAdapter.areAllNamesFilled() && !fragment.binding.switchAddAsPassenger.isChecked) {
+            val containerAddPassenger = fragment.binding.containerAddPassenger
+            containerAddPassenger.hide()
         } else {
-            val containerAddPassenger = fragment.viewBinding.containerAddPassenger
-            ViewExtensions.show(containerAddPassenger)
+            val containerAddPassenger = fragment.binding.containerAddPassenger
+            containerAddPassenger.show()
         }
     }
 }

@@ -2,26 +2,18 @@ package id.alderia.gits.pritadex.ui.tripdetail
 
 import id.alderia.gits.api.model.BusAndTravelPackage
 import id.alderia.gits.pritadex.ui.tripdetail.model.AddOnServiceParam
-import id.alderia.gits.pritadex.ui.tripdetail.model.AddOnServiceUI
+import addon.AddOnItem
 import id.alderia.gits.pritadex.ui.tripdetail.model.BookPreviewBodyParam
 import id.alderia.gits.pritadex.ui.tripdetail.model.Trip
 import id.alderia.gits.extensions.decodeString
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class TripDetailFragmentAddOnServiceAdapterClosure2x1(boundReceiver: Any?) : FunctionReferenceImpl(
-    1,
-    boundReceiver,
-    TripDetailFragment::class.java,
-    "onAddOnCheckedChange",
-    "onAddOnCheckedChange(Lid/alderia/gits/pritadex/ui/tripdetail/model/AddOnServiceUI;)V",
-    0
-), (AddOnServiceUI) -> Unit {
+internal class TripDetailFragmentAddOnServiceAdapterClosure2x1(private val receiver: Any?) : (AddOnItem) -> Unit {
 
     /**
      * Toggles an add-on in the view model's list and then requests a fresh booking preview for the
      * whole trip.
      */
-    override fun invoke(addOnService: AddOnServiceUI) {
+    override fun invoke(addOnService: AddOnItem) {
         val fragment = receiver as TripDetailFragment
         val viewModel = fragment.tripDetailViewModel
         // Passenger count always comes from the departure adapter, even for the return leg.
@@ -36,33 +28,33 @@ internal class TripDetailFragmentAddOnServiceAdapterClosure2x1(boundReceiver: An
         }
         val tripResult = viewModel.tripResult
         // A missing selected package falls back to an empty string before it is decoded.
-        val selectedPackage = tripResult?.filter?.selectedPackage ?: ""
+        val selectedPackage = tripResult?.filterData?.selectedPackage ?: ""
         val busAndTravelPackage = decodeString(BusAndTravelPackage.serializer(), selectedPackage)
         // A single package sends one date from the route; otherwise each key of the multiple-date
         // map is a date, e.g. two keys give two dates.
         val departureDates: List<String> = if (busAndTravelPackage.isSingle()) {
-            listOf(tripResult?.departureRoute?.date ?: "")
+            listOf(tripResult?.firstPoiInfo?.routeId ?: "")
         } else {
-            tripResult?.filter?.multiplePickupDate?.map { it.key } ?: emptyList()
+            tripResult?.filterData?.multiplePickupDate?.map { it.key } ?: emptyList()
         }
         val returnDates: List<String> = if (busAndTravelPackage.isSingle()) {
-            listOf(tripResult?.returnRoute?.date ?: "")
+            listOf(tripResult?.secondPoiInfo?.routeId ?: "")
         } else {
-            tripResult?.filter?.multipleBackDate?.map { it.key } ?: emptyList()
+            tripResult?.filterData?.multipleBackDate?.map { it.key } ?: emptyList()
         }
         val departure = Trip.Departure(
             viewModel.departureRouteId,
-            tripResult?.departureRoute?.tripId ?: "",
-            tripResult?.departureRoute?.classId,
+            tripResult?.firstPoiInfo?.departureRawTime ?: "",
+            tripResult?.firstPoiInfo?.seatType,
             packageId = if (busAndTravelPackage.isSingle()) "" else busAndTravelPackage.id,
-            dates = departureDates
+            routeIds = departureDates
         )
         val tripReturn = Trip.Return(
             viewModel.returnRouteId,
-            tripResult?.returnRoute?.tripId ?: "",
-            tripResult?.returnRoute?.classId,
+            tripResult?.secondPoiInfo?.departureRawTime ?: "",
+            tripResult?.secondPoiInfo?.seatType,
             packageId = if (!busAndTravelPackage.isSingle()) busAndTravelPackage.id else "",
-            dates = returnDates
+            routeIds = returnDates
         )
         // Order of the request list follows the view model's list order.
         val addOnServiceParams = addOnServices.map { AddOnServiceParam(it.id, it.name) }

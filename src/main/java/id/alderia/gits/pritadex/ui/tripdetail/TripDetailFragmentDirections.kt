@@ -14,15 +14,14 @@ class TripDetailFragmentDirections private constructor() {
   private data class ActionTripDetailFragmentToPassengerDataFragment(
     public val `data`: SeatMappingDataHolder,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_trip_detail_fragment_to_passengerDataFragment
+    public override fun getActionId(): Int = R.id.action_trip_detail_fragment_to_passengerDataFragment
 
     /**
      * The bundle is built anew on every read. The "data" key must match the argument name the
      * destination reads.
      */
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The storage form is picked from the declared class. If it is neither Parcelable nor
         // Serializable, reading arguments throws.

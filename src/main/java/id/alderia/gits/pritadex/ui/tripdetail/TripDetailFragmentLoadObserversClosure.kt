@@ -1,32 +1,24 @@
 package id.alderia.gits.pritadex.ui.tripdetail
 
-import com.moengage.core.internal.repository.local.SalutationFormatter
+import com.moengage.core.internal.repository.local.b_2
 import id.alderia.gits.pritadex.ui.tripdetail.model.OrderData
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class TripDetailFragmentLoadObserversClosure(boundReceiver: Any?) : FunctionReferenceImpl(
-    1,
-    boundReceiver,
-    TripDetailFragment::class.java,
-    "renderProfileSection",
-    "renderProfileSection(Lid/alderia/gits/pritadex/ui/tripdetail/model/OrderData;)V",
-    0
-), (OrderData) -> Unit {
+internal class TripDetailFragmentLoadObserversClosure(private val receiver: Any?) : (OrderData) -> Unit {
 
     /**
      * Fills the profile section; null name, email and phone render as empty text.
      */
     override fun invoke(orderData: OrderData) {
         val fragment = receiver as TripDetailFragment
-        val textView25 = fragment.viewBinding.textView25
+        val textView25 = fragment.binding.textView25
         val context = fragment.requireContext()
         // Salutation and name are joined by one space, which stays even when the name is empty.
         textView25.text = StringBuilder()
-            .append(SalutationFormatter.format(context, orderData.salutation))
+            .append(b_2.S(context, orderData.title))
             .append(' ')
             .append(orderData.name ?: "")
             .toString()
-        fragment.viewBinding.textView26.text = orderData.email ?: ""
+        fragment.binding.textView26.text = orderData.email ?: ""
         var phoneNumber = orderData.phoneNumber
         // Ensure the phone number carries a leading '+'
         if (!phoneNumber.isNullOrEmpty()) {
@@ -36,6 +28,6 @@ internal class TripDetailFragmentLoadObserversClosure(boundReceiver: Any?) : Fun
                 phoneNumber = "+$phoneNumber"
             }
         }
-        fragment.viewBinding.textView27.text = phoneNumber ?: ""
+        fragment.binding.textView27.text = phoneNumber ?: ""
     }
 }

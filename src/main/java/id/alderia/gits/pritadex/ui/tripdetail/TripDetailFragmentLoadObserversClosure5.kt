@@ -5,25 +5,21 @@ import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Observer bound to the fragment's onSaveCart; the fragment is held as the receiver and cast back
  * on each call.
  */
-internal class TripDetailFragmentLoadObserversClosure5(receiver: Any?) : FunctionReferenceImpl(
-    1, receiver, TripDetailFragment::class.java, "onSaveCart",
-    "onSaveCart(Lid/alderia/gits/ui/util/UIState;)V", 0
-), (UIState<String>?) -> Unit {
+internal class TripDetailFragmentLoadObserversClosure5(private val receiver: Any?) : (UIState<String>?) -> Unit {
     override fun invoke(state: UIState<String>?) {
         val tripDetailFragment = receiver as TripDetailFragment
-        when (state?.a) {
+        when (state?.status) {
             UIState.Status.LOADING -> tripDetailFragment.showProgress()
             UIState.Status.SUCCESS -> {
                 tripDetailFragment.hideProgress()
                 // A null payload or any value other than "payment" or "cart" only hides the
                 // progress and navigates nowhere.
-                when (state?.b) {
+                when (state?.data) {
                     "payment" -> (tripDetailFragment.requireActivity() as AppCompatActivity).navigationModule(
                         "id.alderia.gits",
                         "payment.ui.main.PaymentActivity",
@@ -45,7 +41,7 @@ internal class TripDetailFragmentLoadObserversClosure5(receiver: Any?) : Functio
                 // a failure; a missing message shows an empty toast.
                 tripDetailFragment.hideProgress()
                 tripDetailFragment.showToast(
-                    state?.d.orDefault("")
+                    state?.message.orDefault("")
                 )
             }
         }

@@ -21,8 +21,8 @@ internal class TripDetailFragmentLoadObserversClosure6(private val tripDetailFra
                     R.drawable.ic_bus_maintenance_placeholder
                 ).also {
                     // The OK handler receives the dialog itself so it can act on that instance.
-                    it.onOkClick = TripDetailFragmentShowRouteNotAvailableMessageDialogClosure1x1(tripDetailFragment, it)
-                }.showDialog(childFragmentManager)
+                    it.callback = TripDetailFragmentShowRouteNotAvailableMessageDialogClosure1x1(tripDetailFragment, it)
+                }.show(childFragmentManager, "information")
             }
         }
     }

@@ -19,8 +19,8 @@ internal class TripDetailFragmentLoadObserversClosure7(private val tripDetailFra
                     getString(R.string.text_understand),
                     R.drawable.ic_bus_maintenance_placeholder
                 ).also {
-                    it.onOkClick = TripDetailFragmentShowSeatNotAvailableMessageDialogClosure1x1(tripDetailFragment, it)
-                }.showDialog(childFragmentManager)
+                    it.callback = TripDetailFragmentShowSeatNotAvailableMessageDialogClosure1x1(tripDetailFragment, it)
+                }.show(childFragmentManager, "information")
             }
         }
     }

@@ -1,38 +1,29 @@
 package id.alderia.gits.pritadex.ui.tripdetail
 
 import id.alderia.gits.extensions.orDefault
-import helpers.orDefaultWhenNull
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.extensions.orZero
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.view.confirmationdialog.ConfirmationDialogWithVerticalButtonFragment
 import id.alderia.gits.voucher.data.response.VoucherCheckQuotaResponse
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Observer bound to renderVoucherQuota; LOADING shows no progress because this runs repeatedly in
  * the background.
  */
-internal class TripDetailFragmentLoadObserversClosure9(receiver: Any?) : FunctionReferenceImpl(
-    1,
-    receiver,
-    TripDetailFragment::class.java,
-    "renderVoucherQuota",
-    "renderVoucherQuota(Lid/alderia/gits/ui/util/UIState;)V",
-    0
-), (UIState<VoucherCheckQuotaResponse?>) -> Unit {
-    override fun invoke(state: UIState<VoucherCheckQuotaResponse?>) {
+internal class TripDetailFragmentLoadObserversClosure9(private val receiver: Any?) : (UIState<VoucherCheckQuotaResponse>) -> Unit {
+    override fun invoke(state: UIState<VoucherCheckQuotaResponse>) {
         val tripDetailFragment = receiver as TripDetailFragment
-        when (state.a) {
+        when (state.status) {
             UIState.Status.LOADING -> {
             }
 
             UIState.Status.SUCCESS -> {
-                val voucherQuota = state.b
+                val voucherQuota = state.data
                 // Both a null response and a null isQuotaShow count as hidden, and a null
                 // quotaLeft counts as zero, so only a shown quota of exactly zero lands here.
-                if (voucherQuota?.isQuotaShow.orDefaultWhenNull(false) && voucherQuota?.quotaLeft.orZero() == 0) {
+                if (voucherQuota?.isQuotaShow.orDefault(false) && voucherQuota?.quotaLeft.orZero() == 0) {
                     ConfirmationDialogWithVerticalButtonFragment.newInstance(
                         tripDetailFragment.getString(R.string.voucher_info_dialog_title),
                         tripDetailFragment.getString(R.string.voucher_info_dialog_message),
@@ -49,7 +40,7 @@ internal class TripDetailFragmentLoadObserversClosure9(receiver: Any?) : Functio
                 } else {
                     // Polling continues only while the quota is shown; a hidden quota gives no
                     // count worth refreshing.
-                    if (!voucherQuota?.isQuotaShow.orDefaultWhenNull(false)) tripDetailFragment.cancelScheduledRefresh()
+                    if (!voucherQuota?.isQuotaShow.orDefault(false)) tripDetailFragment.cancelScheduledRefresh()
                     tripDetailFragment.showVoucher(
                         tripDetailFragment.appliedVoucherCode,
                         voucherQuota?.quotaLeft.orZero()
@@ -60,7 +51,7 @@ internal class TripDetailFragmentLoadObserversClosure9(receiver: Any?) : Functio
             // Errors only toast; polling keeps running and the last shown voucher stays.
             UIState.Status.ERROR -> {
                 tripDetailFragment.showToast(
-                    state.d.orDefault("")
+                    state.message.orDefault("")
                 )
             }
 

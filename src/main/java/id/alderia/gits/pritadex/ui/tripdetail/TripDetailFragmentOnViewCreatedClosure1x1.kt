@@ -25,7 +25,7 @@ internal class TripDetailFragmentOnViewCreatedClosure1x1(
             if (!isReturnTrip) {
                 tripDetailFragment.adapterDeparture.updatePassenger(position, data)
 
-                tripDetailFragment.getResultData()?.let {
+                tripDetailFragment.resultData?.let {
                     // The return list is synced only for a complete round trip; otherwise it may
                     // have no passenger at this position.
                     if (it.isCompleteRoundTrip()) {
@@ -35,14 +35,7 @@ internal class TripDetailFragmentOnViewCreatedClosure1x1(
                             // Only title and name are copied; the return leg keeps its own seat,
                             // and busOperator is reset to empty.
                             updatePassenger(
-                                position, Passenger(
-                                    index = position,
-                                    title = data.title,
-                                    name = data.name,
-                                    seatId = oldReturn.seatId,
-                                    seatName = oldReturn.seatName,
-                                    busOperator = ""
-                                )
+                                position, Passenger(position, data.title, data.name, oldReturn.seatId, oldReturn.seatNumber, "")
                             )
                         }
                     }
@@ -57,14 +50,7 @@ internal class TripDetailFragmentOnViewCreatedClosure1x1(
 
                     updatePassenger(
                         position,
-                        Passenger(
-                            index = position,
-                            title = data.title,
-                            name = data.name,
-                            seatId = oldDeparture.seatId,
-                            seatName = oldDeparture.seatName,
-                            busOperator = ""
-                        )
+                        Passenger(position, data.title, data.name, oldDeparture.seatId, oldDeparture.seatNumber, "")
                     )
                 }
             }

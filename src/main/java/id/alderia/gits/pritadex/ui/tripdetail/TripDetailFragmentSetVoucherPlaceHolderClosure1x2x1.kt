@@ -14,8 +14,8 @@ internal class TripDetailFragmentSetVoucherPlaceHolderClosure1x2x1(private val t
             this.voucherCode = voucherCode.orEmpty()
             showProgress()
             // The departure adapter size is taken as the passenger count.
-            tripDetailViewModel.loadBookPreview(
-                getResultData(),
+            tripDetailViewModel.initTrip(
+                resultData,
                 adapterDeparture.passengers.size,
                 voucherCode
             )

@@ -19,13 +19,13 @@ internal class TripDetailFragmentShowDeletePassengerConfirmationDialogClosure1x1
             adapterDeparture.clearPassenger(position)
             // The preview is recomputed from the departure count after removal, before the return
             // leg is touched.
-            tripDetailViewModel.loadBookPreview(
-                getResultData(),
+            tripDetailViewModel.initTrip(
+                resultData,
                 adapterDeparture.passengers.size,
                 voucherCode
             )
 
-            getResultData()?.let {
+            resultData?.let {
                 if (it.isCompleteRoundTrip()) {
                     // The return list is trimmed only for a complete round trip, keeping indexes
                     // aligned with departure.
@@ -35,15 +35,15 @@ internal class TripDetailFragmentShowDeletePassengerConfirmationDialogClosure1x1
 
             // The add-passenger link is restored on the leg the delete came from; anything short
             // of a complete round trip falls back to departure.
-            val entity = if (isReturn) getResultData() else null
+            val entity = if (isReturn) resultData else null
             if (isReturn && entity != null && entity.isCompleteRoundTrip()) {
-                viewBinding.txtTambahPenumpangReturn.run {
+                binding.txtTambahPenumpangReturn.run {
                     if (visibility == View.GONE) {
                         show()
                     }
                 }
             } else {
-                viewBinding.txtTambahPenumpang.run {
+                binding.txtTambahPenumpang.run {
                     if (visibility == View.GONE) {
                         show()
                     }

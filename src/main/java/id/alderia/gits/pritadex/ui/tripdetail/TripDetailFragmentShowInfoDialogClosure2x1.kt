@@ -14,8 +14,8 @@ internal class TripDetailFragmentShowInfoDialogClosure2x1(private val tripDetail
             // value as it was passed.
             this.voucherCode = voucherCode.orEmpty()
             showProgress()
-            tripDetailViewModel.loadBookPreview(
-                getResultData(),
+            tripDetailViewModel.initTrip(
+                resultData,
                 adapterDeparture.passengers.size,
                 voucherCode
             )

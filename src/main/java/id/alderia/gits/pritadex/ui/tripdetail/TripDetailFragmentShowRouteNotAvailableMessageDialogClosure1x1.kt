@@ -15,32 +15,32 @@ internal class TripDetailFragmentShowRouteNotAvailableMessageDialogClosure1x1(
     override fun invoke() {
         // Seat numbers with no matching departure passenger are skipped without error; duplicates
         // just mark the same passenger again.
-        fragment.tripDetailViewModel.departureSeatNumbers.forEach { seatNumber ->
+        fragment.tripDetailViewModel.departureDates.forEach { seatNumber ->
             fragment.adapterDeparture.passengers
                 .firstOrNull { it.seatNumber == seatNumber }
                 ?.let { passenger ->
                     fragment.adapterDeparture.updatePassenger(
-                        indexToUpdate = passenger.index,
-                        passenger = Passenger.withSeatUnavailable(passenger)
+                        passenger.index,
+                        passenger.withSeatUnavailable()
                     )
                 }
         }
 
         // Return seats are matched only against the return adapter, so a seat number in both lists
         // marks passengers in each list separately.
-        fragment.tripDetailViewModel.returnSeatNumbers.forEach { seatNumber ->
+        fragment.tripDetailViewModel.returnDates.forEach { seatNumber ->
             fragment.adapterReturn.passengers
                 .firstOrNull { it.seatNumber == seatNumber }
                 ?.let { passenger ->
                     fragment.adapterReturn.updatePassenger(
-                        indexToUpdate = passenger.index,
-                        passenger = Passenger.withSeatUnavailable(passenger)
+                        passenger.index,
+                        passenger.withSeatUnavailable()
                     )
                 }
         }
         // Runs after both lists are updated so the refreshed data includes every seat marked
         // unavailable.
-        fragment.updatePassengerData()
+        fragment.refreshPassengerMessages()
         // Dismissal comes last, so the dialog stays open until the passenger updates have been
         // applied.
         informationDialog.dismiss()

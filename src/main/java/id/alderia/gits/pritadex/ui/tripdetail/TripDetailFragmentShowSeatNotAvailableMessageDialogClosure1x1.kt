@@ -15,32 +15,32 @@ internal class TripDetailFragmentShowSeatNotAvailableMessageDialogClosure1x1(
     override fun invoke() {
         // Only the first passenger with a matching seat number is updated; unmatched seat numbers
         // are ignored.
-        fragment.tripDetailViewModel.departureSeatNumbers.forEach { seatNumber ->
+        fragment.tripDetailViewModel.departureDates.forEach { seatNumber ->
             fragment.adapterDeparture.passengers
                 .firstOrNull { it.seatNumber == seatNumber }
                 ?.let { passenger ->
                     fragment.adapterDeparture.updatePassenger(
-                        indexToUpdate = passenger.index,
-                        passenger = Passenger.withSeatUnavailable(passenger)
+                        passenger.index,
+                        passenger.withSeatUnavailable()
                     )
                 }
         }
 
         // Same rule as departure: only the first match in the return adapter is updated, and empty
         // lists change nothing.
-        fragment.tripDetailViewModel.returnSeatNumbers.forEach { seatNumber ->
+        fragment.tripDetailViewModel.returnDates.forEach { seatNumber ->
             fragment.adapterReturn.passengers
                 .firstOrNull { it.seatNumber == seatNumber }
                 ?.let { passenger ->
                     fragment.adapterReturn.updatePassenger(
-                        indexToUpdate = passenger.index,
-                        passenger = Passenger.withSeatUnavailable(passenger)
+                        passenger.index,
+                        passenger.withSeatUnavailable()
                     )
                 }
         }
         // Called once after both loops rather than per seat, so the refresh sees the finished
         // state.
-        fragment.updatePassengerData()
+        fragment.refreshPassengerMessages()
         informationDialog.dismiss()
     }
 }

@@ -56,19 +56,19 @@ class TripDetailMultiClickListener(private val target: Any, private val actionTy
                 with(target as TripDetailFragment) {
                     // An invalid form only refreshes the passenger data. The cart is saved only
                     // when the form is valid.
-                    if (!isFormValid()) {
-                        updatePassengerData()
+                    if (!isPassengerDataComplete()) {
+                        refreshPassengerMessages()
                     } else {
                         // A missing selectedPackage is decoded from an empty string. A single
                         // package leaves packageId null.
-                        val batp = BusAndTravelPackage.serializer().decodeString(resultData?.filterData?.selectedPackage ?: "")
+                        val batp = decodeString(BusAndTravelPackage.serializer(), resultData?.filterData?.selectedPackage ?: "")
                         tripDetailViewModel.saveCart(
                             departureList = adapterDeparture.buildPassengerBodies(),
                             returnList = adapterReturn.buildPassengerBodies(),
                             voucherCode = voucherCode,
-                            pickupLocation = viewBinding.editPickupLocation.text.toString(),
-                            notes = viewBinding.editNotes.text.toString(),
-                            packageId = if (batp.isSingle) {
+                            pickupLocation = binding.editPickupLocation.text.toString(),
+                            notes = binding.editNotes.getText().toString(),
+                            packageId = if (batp.isSingle()) {
                                 null
                             } else batp.id,
                             depDate = resultData?.filterData?.multiplePickupDate?.map { it.key },

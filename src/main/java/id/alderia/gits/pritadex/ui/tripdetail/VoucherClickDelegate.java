@@ -3,7 +3,7 @@ package id.alderia.gits.pritadex.ui.tripdetail;
 import android.widget.TextView;
 
 import id.alderia.gits.checkout.databinding.ContentBookingVoucherBinding;
-import id.alderia.gits.ui.component.DrawableTouchListeners.RightDrawableTouchListener;
+import id.alderia.gits.ui.component.DrawableTouchListener.RightDrawableTouchListener;
 
 /**
  * Forwards taps on the text view's drawable to txtVoucher.performClick().

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BookPreviewBodyParam(
     val item: String?,
-    @SerialName("customer_phone") val customerPhone: String?,
+    @SerialName("voucher_code") val voucherCode: String?,
     val seat: Int?,
     val trip: Trip?
 )

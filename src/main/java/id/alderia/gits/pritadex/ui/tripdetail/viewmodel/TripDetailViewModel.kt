@@ -319,7 +319,7 @@ class TripDetailViewModel(
         )
         val body = BookPreviewBodyParam(
             item = "bus_travel",
-            customerPhone = phone,
+            voucherCode = phone,
             seat = seat,
             trip = trip
         )
