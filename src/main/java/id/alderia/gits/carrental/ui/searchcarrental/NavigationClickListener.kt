@@ -1,8 +1,6 @@
 package id.alderia.gits.carrental.ui.searchcarrental
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import dialog.DismissClickListener
 import id.gits.core.base.BaseFragment
 import id.alderia.gits.extensions.finish
 
@@ -16,23 +14,11 @@ class NavigationClickListener(val fragment: BaseFragment, val action: Int) : Vie
         when (action) {
             0 -> (fragment as SearchCarRentalFragment).showRentalType()
             1 -> (fragment as SearchCarRentalFragment).showBrands()
-            2 -> deleteTakeALookStuff()
+            2 -> (fragment as SearchCarRentalFragment).confirmDeleteTakeALook()
             3 -> showDatePicker()
             4 -> back()
             else -> back2()
         }
-    }
-
-    private fun deleteTakeALookStuff() {
-        val searchFragment = fragment as SearchCarRentalFragment
-        val builder = AlertDialog.Builder(searchFragment.requireContext())
-        val message = searchFragment.getString(2132018815)
-        builder.setMessage(message)
-        builder.setPositiveButton(searchFragment.getString(2132018946), DeleteTakeALookDialogListener(searchFragment))
-        // Negative button only dismisses; deletion happens solely in
-        // DeleteTakeALookDialogListener.
-        builder.setNegativeButton(searchFragment.getString(2132018697), DismissClickListener(3))
-        builder.show()
     }
 
     private fun showDatePicker() {

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.bankaccount.di.AppModule
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.carrental.databinding.SearchLocationFragmentBinding
-import id.alderia.gits.carrental.ui.searchlocation.SearchLocationActivity
-import id.alderia.gits.extensions.getParentActivity
-import app.injection.KeyConfig
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 
 class SearchLocationFragment : BaseVMFragment() {
 
@@ -26,11 +25,13 @@ class SearchLocationFragment : BaseVMFragment() {
     }
 
     override fun initInjector() {
-        // The cast throws if this fragment is attached to any other activity.
-        val activity = getParentActivity() as SearchLocationActivity
-        // Injection must finish before viewModel is first read, since viewModelFactory comes from
-        // this component.
-        DaggerSearchLocationComponent.factory().create(AppModule(activity.application), KeyConfig(), this).inject(this)
+        // DaggerSearchLocationComponent (a graph class in no file): a plain factory over the view model.
+        // Injection must finish before viewModel is first read.
+        val application = requireActivity().application
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SearchLocationVM(application, CoroutineContextProvider()) as T
+        }
     }
 
     override fun loadObservers(viewModel: BaseVM) {
