@@ -1,8 +1,8 @@
 package start
 
-import android.content.Context
 import id.gits.gitsmvvmkotlin.BuildConfig
 import org.robolectric.RuntimeEnvironment
+import preferences.EncryptedPreferencesFactory
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -18,5 +18,5 @@ fun signIn(phone: String = "81234567890") {
     }
     val token = Regex("\"token\":\"([^\"]+)\"").find(reply)!!.groupValues[1]
     val app = RuntimeEnvironment.getApplication()
-    app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putString("token", token).commit()
+    EncryptedPreferencesFactory.create(null, app).edit().putString("token", token).commit()
 }

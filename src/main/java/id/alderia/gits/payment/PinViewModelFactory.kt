@@ -1,5 +1,6 @@
 package id.alderia.gits.payment
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -16,7 +17,7 @@ import usecase.ProfileUseCase
 
 /** Builds the PIN screens' view model from the app's PIN and profile services. */
 internal fun pinViewModelFactory(application: Application): ViewModelProvider.Factory {
-    val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+    val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
     return object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = PinViewModel(

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import com.facebook.login.FacebookLoginActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInActivity
 import id.alderia.gits.authentication.ui.main.AuthenticationActivity
 import id.gits.gitsmvvmkotlin.ui.splash.SplashActivity
@@ -134,5 +135,35 @@ class WelcomeFragmentTest {
         val dashboard = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals("id.alderia.gits.dashboard.ui.main.DashboardActivity", dashboard.component?.className)
         assertTrue(PreferenceStore(EncryptedPreferencesFactory.create(null, activity.application)).getToken()!!.isNotEmpty())
+    }
+
+    @Test
+    fun newFacebookAccountRegistersWithItsNameAndEmailThenSignsIn() {
+        val activity = signInScreen()
+        activity.findViewById<View>(R.id.btnWelcomeFacebook)!!.performClick()
+        // The log-in stand-in's own screen: an account that the server doesn't know.
+        val login = Robolectric.buildActivity(FacebookLoginActivity::class.java, waitFor { shadowOf(activity).nextStartedActivity }).setup().get()
+        val phone = "86" + (System.nanoTime() % 1_000_000_000).toString().padStart(9, '0')
+        login.findViewById<EditText>(android.R.id.text1)!!.setText("andi$phone@mail.example")
+        login.findViewById<EditText>(android.R.id.text2)!!.setText("Andi Wijaya")
+        login.findViewById<View>(android.R.id.button1)!!.performClick()
+        shadowOf(activity).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+
+        // auth/login-socmed doesn't know it: the register form, with the account's name and email.
+        val name = waitFor { activity.findViewById<EditText>(R.id.edtxtRegisteName)?.takeIf { it.isShown } }
+        assertEquals("Andi Wijaya", name.text.toString())
+        assertEquals("andi$phone@mail.example", activity.findViewById<EditText>(R.id.edtxtRegisterEmail)!!.text.toString())
+        activity.findViewById<EditText>(R.id.edtxtRegisterPhoneNumber)!!.setText(phone)
+        activity.findViewById<EditText>(R.id.edtxtRegisterSex)!!.setText("Pria")
+        activity.findViewById<CheckBox>(R.id.cbRegisterFaq)!!.isChecked = true
+        activity.findViewById<CheckBox>(R.id.cbRegisterNotif)!!.isChecked = true
+        tap(activity.findViewById(R.id.btnRegisterSubmit)!!)
+        // A social account's number is confirmed by OTP, then registered; back on the sign-in
+        // screen, which signs in with that number (not the spent social answer again): the consent sheet.
+        val otp = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals("62$phone", otp.getStringExtra("phoneNumber"))
+        shadowOf(activity).receiveResult(otp, Activity.RESULT_OK, Intent().putExtra("verifiedOtp", "123456"))
+        assertTrue(waitFor { consentSheet() }.isShowing)
+        assertEquals(null, activity.findViewById<EditText>(R.id.edtxtRegisteName)?.takeIf { it.isShown })
     }
 }

@@ -109,7 +109,7 @@ class CarOnlyListTest {
             outputStream.use { it.write("""{"contact":"81234567890","otp":"123456"}""".toByteArray()) }
         }.inputStream.bufferedReader().readText()
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
+        preferences.EncryptedPreferencesFactory.create(null, app).edit()
             .putString("token", Regex("\"token\":\"([^\"]+)\"").find(login)!!.groupValues[1]).commit()
         val list = searchCarOnly()
         list.binding.rvCar.row(0).performClick()

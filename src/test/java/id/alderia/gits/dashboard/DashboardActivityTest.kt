@@ -132,8 +132,8 @@ class DashboardActivityTest {
 
         val detail = Robolectric.buildActivity(DetailPromoTourPackageActivity::class.java, opened).setup().visible().get()
         val title = detail.findViewById<TextView>(R.id.tv_title)!!
-        waitFor { title.text.takeIf { it.isNotEmpty() } }
-        assertEquals("Paket Wisata Yogyakarta 3 Hari", title.text.toString())
+        // The layout's own word shows until GET banner answers.
+        waitFor { title.text.toString().takeIf { it == "Paket Wisata Yogyakarta 3 Hari" } }
         val pages = detail.findViewById<ViewPager>(R.id.viewpager)!!.adapter!!
         assertEquals(listOf("Cara Pesan", "Syarat dan Ketentuan"), (0 until pages.count).map { pages.getPageTitle(it).toString() })
     }

@@ -12,7 +12,6 @@ import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountReasonFragment
 import id.alderia.gits.profile.ui.deleteaccount.DeleteAccountTermConditionsFragment
 import id.alderia.gits.ui.view.informationdialog.InformationDialogFragment
 import preferences.EncryptedPreferencesFactory
-import android.content.Context
 import androidx.lifecycle.viewModelScope
 import org.robolectric.RuntimeEnvironment
 import android.content.Intent
@@ -114,7 +113,7 @@ class ProfileUseCaseTest {
 
     @Test
     fun profileTabLoadsTheSignedInUser() {
-        val preference = PreferenceStore(app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE))
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, app))
         val vm = ProfileVM(app, CoroutineContextProvider(), ProfileUseCase(createService(app, ProfileService::class.java), preference))
         val profile = waitFor { vm.profileStateV2.value?.data }
         assertEquals("81234567890", profile.phoneNumber)

@@ -1,5 +1,6 @@
 package id.alderia.gits.bankaccount.accountlist
 
+import preferences.EncryptedPreferencesFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -74,7 +75,7 @@ class BankAccountListFragment : BaseFragment() {
         // Builds BankAccountVM from the app's services; it must be assigned before the viewModel
         // delegate is first read, since the delegate resolves viewModelFactory lazily.
         val application = (requireActivity() as BankAccountActivity).application
-        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = BankAccountVM(

@@ -1,5 +1,6 @@
 package id.alderia.gits.bankaccount.addbank
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -76,7 +77,7 @@ class AddBankFragment : BaseFragment() {
 
 	override fun initInjector() {
 		val application = (requireActivity() as BankAccountActivity).application
-		val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+		val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
 		viewModelFactory = object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
 			override fun <T : ViewModel> create(modelClass: Class<T>): T = AddBankVM(

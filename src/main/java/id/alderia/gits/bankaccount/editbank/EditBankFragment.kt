@@ -1,5 +1,6 @@
 package id.alderia.gits.bankaccount.editbank
 
+import preferences.EncryptedPreferencesFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -68,7 +69,7 @@ class EditBankFragment: BaseFragment() {
 
     override fun initInjector() {
         val application = (getParentActivity() as BankAccountActivity).application
-        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = EditBankVM(

@@ -1,5 +1,6 @@
 package id.alderia.gits.checkout.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -744,7 +745,7 @@ class BookingDetailFragment :
  * and country-code services.
  */
 fun bookingDetailVMFactory(application: Application): ViewModelProvider.Factory {
-    val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+    val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
     return object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = BookingDetailViewModel(

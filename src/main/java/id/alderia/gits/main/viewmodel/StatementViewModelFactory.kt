@@ -1,5 +1,6 @@
 package id.alderia.gits.main.viewmodel
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -18,7 +19,7 @@ fun instantCarViewModelFactory(build: () -> ViewModel): ViewModelProvider.Factor
 }
 
 /** The app's preferences, where the instant-car repositories read the user's token. */
-fun Application.instantCarPreferences() = PreferenceStore(getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE))
+fun Application.instantCarPreferences() = PreferenceStore(EncryptedPreferencesFactory.create(null, this))
 
 /** Builds StatementViewModel over the app's statement service. */
 fun statementViewModelFactory(application: Application) = instantCarViewModelFactory {

@@ -1,5 +1,6 @@
 package id.alderia.gits.profile.di
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -21,7 +22,7 @@ import singleton.SingletonHelper
  */
 fun profileViewModelFactory(context: Context): ViewModelProvider.Factory {
     val application = context.applicationContext as Application
-    val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+    val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
     val repository = ProfileRepositoryImpl(createService(application, ProfileService::class.java), preference)
     val useCase = UserProfileUseCase(repository, repository, preference)
     return object : ViewModelProvider.Factory {

@@ -1,5 +1,6 @@
 package id.alderia.gits.review.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -55,7 +56,7 @@ class ReviewFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val application = requireActivity().application
-        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", android.content.Context.MODE_PRIVATE))
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         // A plain factory over the app's repositories until the shared graph classes are in.
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

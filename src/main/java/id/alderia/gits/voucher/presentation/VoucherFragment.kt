@@ -1,5 +1,6 @@
 package id.alderia.gits.voucher.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -107,7 +108,7 @@ class VoucherFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         val application: Application = parentActivity.application
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = VoucherVM(

@@ -1,5 +1,6 @@
 package id.alderia.master.lantetra.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -72,7 +73,7 @@ class LanteTraFragment : BaseVMFragment() {
 
     override fun initInjector() {
         val application = (getParentActivity() as LanteTraActivity).application
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = LanteTraVM(application, CoroutineContextProvider(),

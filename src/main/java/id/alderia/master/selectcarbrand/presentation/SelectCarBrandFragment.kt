@@ -1,5 +1,6 @@
 package id.alderia.master.selectcarbrand.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -64,7 +65,7 @@ class SelectCarBrandFragment : BaseVMFragment(), SheetStateObserver.Owner {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = SelectCarBrandVM(application, CoroutineContextProvider(),
                 CarBrandUseCaseImpl(createService(application, SelectCarBrandService::class.java))) as T
         }
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
     }
 
     override fun createViewModel(): BaseVM = mViewModel

@@ -2,6 +2,7 @@ package id.alderia.master.selectcarmodel.presentation
 
 import id.alderia.gits.payment.ui.paymentmethod.presentation.ActionClickListener
 import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
+import preferences.EncryptedPreferencesFactory
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModel
@@ -75,7 +76,7 @@ class SelectCarModelFragment : BaseVMFragment(), SheetStateObserver.Owner {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = SelectCarModelVM(application, CoroutineContextProvider(),
                 UseCaseImpl(createService(application, SelectCarModelService::class.java))) as T
         }
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
     }
 
     /**

@@ -1,5 +1,6 @@
 package id.alderia.gits.carrental.ui.searchcarrental
 
+import preferences.EncryptedPreferencesFactory
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.viewModels
@@ -117,7 +118,7 @@ class SearchCarRentalFragment : BaseFragment() {
     override fun initInjector() {
         appsFlyer = AppsFlyerTracker(requireContext())
         val application = requireActivity().application
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = SearchCarRentalStateVM(application, CoroutineContextProvider(),

@@ -1,5 +1,6 @@
 package id.alderia.gits.checkout.presentation.pageinfoinsurance
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -76,7 +77,7 @@ class PageInfoInsuranceViewModel(
 internal fun pageInfoInsuranceViewModelFactory(application: Application) = object : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         return PageInfoInsuranceViewModel(
             application,
             CoroutineContextProvider(),

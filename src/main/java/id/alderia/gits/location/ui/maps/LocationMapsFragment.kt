@@ -1,5 +1,6 @@
 package id.alderia.gits.location.ui.maps
 
+import preferences.EncryptedPreferencesFactory
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -60,7 +61,7 @@ class LocationMapsFragment : BaseVMFragment(), OnMapReadyCallback, GoogleMap.OnC
     // Builds the view model from the app's services and its local database by hand.
     override fun initInjector() {
         val application = requireActivity().application
-        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {

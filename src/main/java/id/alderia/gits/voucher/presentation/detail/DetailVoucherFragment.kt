@@ -1,5 +1,6 @@
 package id.alderia.gits.voucher.presentation.detail
 
+import preferences.EncryptedPreferencesFactory
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -41,7 +42,7 @@ class DetailVoucherFragment : BaseVMFragment() {
         val application = (getParentActivity() as DetailVoucherActivity).application
         // Builds DetailVoucherVM from the app's voucher service; it must be set before the
         // viewModels delegate is first read, since the delegate resolves viewModelFactory lazily.
-        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = DetailVoucherVM(

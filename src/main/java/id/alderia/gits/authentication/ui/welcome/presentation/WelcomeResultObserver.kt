@@ -16,7 +16,8 @@ class WelcomeResultObserver(
     val type: Int
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        val state = value as UIState<*>
+        // Null once the answer is spent (below).
+        val state = value as UIState<*>? ?: return
         when (state.status) {
             Status.LOADING -> return fragment.showProgress()
             Status.SUCCESS -> fragment.hideProgress()
@@ -25,6 +26,9 @@ class WelcomeResultObserver(
                 return fragment.showToast(state.message)
             }
         }
+        // The answer is acted on once: the screen's new view, back from the OTP or register
+        // screen, observes it again and would repeat the step.
+        if (type == 0) fragment.mViewModel.userCheckState.value = null else fragment.mViewModel.sessionState.value = null
         when (type) {
             0 -> {
                 // A known user signs in with the OTP; a new one goes on to register with it.

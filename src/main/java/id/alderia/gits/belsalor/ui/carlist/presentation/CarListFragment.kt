@@ -1,5 +1,6 @@
 package id.alderia.gits.belsalor.ui.carlist.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Application
 import android.os.Bundle
 import android.view.View
@@ -333,7 +334,7 @@ class CarListFragment : BaseVMFragment(), ActionObserver.Owner {
  * shared DI graph is in.
  */
 fun airportCarVMFactory(application: Application): ViewModelProvider.Factory {
-    val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", android.content.Context.MODE_PRIVATE))
+    val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
     val useCase = CarDetailUseCase(CarListRepositoryImpl(createService(application, CarListService::class.java), preference))
     return object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package id.alderia.gits.belsalor.ui.searchtransfer.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.animation.LayoutTransition
 import android.content.Context
 import android.content.Intent
@@ -172,7 +173,7 @@ class SearchTransferFragment : BaseVMFragment() {
         // Builds SearchTransferVM from the app's services and its local database; it must be
         // assigned before the viewModel delegate is first read.
         val application = requireActivity().application
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {

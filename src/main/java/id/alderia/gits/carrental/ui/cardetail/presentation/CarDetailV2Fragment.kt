@@ -1,5 +1,6 @@
 package id.alderia.gits.carrental.ui.cardetail.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -197,7 +198,7 @@ class CarDetailV2Fragment : BaseVMFragment() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = CarDetailVM(
                 application,
-                PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)),
+                PreferenceStore(EncryptedPreferencesFactory.create(null, application)),
                 CoroutineContextProvider(),
                 CarDetailRepository(
                     createService(application, CarDetailService::class.java),

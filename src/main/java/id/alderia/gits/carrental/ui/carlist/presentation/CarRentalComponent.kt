@@ -1,5 +1,6 @@
 package id.alderia.gits.carrental.ui.carlist.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -30,7 +31,7 @@ class CarRentalComponent private constructor(val viewModelFactory: ViewModelProv
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = CarRentalCarListVM(
                     application,
-                    PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)),
+                    PreferenceStore(EncryptedPreferencesFactory.create(null, application)),
                     CoroutineContextProvider(),
                     CarListApiImpl(createService(application, CarRentalCarListService::class.java)),
                     CarRentalCarListUseCaseImpl(createService(application, SearchCarRentalService::class.java))

@@ -1,5 +1,6 @@
 package id.alderia.gits.carrental.ui.policyandrules.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.os.Bundle
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -59,7 +60,7 @@ class PolicyAndRulesFragment : BaseVMFragment() {
                 application,
                 CoroutineContextProvider(),
                 RepositoryHolder(SearchRepository(createService(application, CarRentalService::class.java))),
-                PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+                PreferenceStore(EncryptedPreferencesFactory.create(null, application))
             ) as T
         }
     }

@@ -1,5 +1,6 @@
 package id.alderia.gits.cart.ui.cart.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -188,7 +189,7 @@ class CartFragment : BaseVMFragment() {
         // Called before the view model is first requested, since the lazy viewModels delegate
         // reads the factory installed here.
         val application: Application = (getParentActivity() as CartActivity).application
-        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = CartVM(

@@ -12,24 +12,20 @@ import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.promo.ui.InfoPromoViewPagerAdapter
 import app.injection.KeyConfig
-import app.injection.RetrofitFactory
 import app.bankaccount.di.AppModule
 import preferences.EncryptedPreferencesFactory
-import dagger.internal.DoubleCheck
 
 class InfoPromoFragment : Fragment() {
     private var binding: InfoPromoFragmentBinding? = null
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The cast throws if the parent activity is not a DashboardActivity.
-        val appModule = AppModule((getParentActivity() as DashboardActivity).application)
+        val appModule = AppModule(getParentActivity<DashboardActivity>().application)
 
-        EncryptedPreferencesFactory.create(
-            KeyConfig(),
-            DoubleCheck.provider(RetrofitFactory(appModule, 10)).get() as Context
-        )
+        // The graph's context binding (RetrofitFactory index 10, not written) is the application.
+        EncryptedPreferencesFactory.create(KeyConfig(), appModule.application)
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package id.alderia.gits.dashboard.ui.profile.ui
 
+import preferences.EncryptedPreferencesFactory
 import prefs.PreferenceStore
 import androidx.viewbinding.ViewBinding
 import androidx.core.content.ContextCompat
@@ -159,7 +160,7 @@ class ProfileFragment : BaseVMFragment(), StateObserver.Owner {
         // Wires the view-model factory, the preferences and sign-in by hand: a plain factory over
         // the app's profile service stands for the graph classes the first build named.
         val application = requireActivity().application
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = ProfileVM(

@@ -1,5 +1,6 @@
 package id.alderia.gits.location.ui.recent.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -120,7 +121,7 @@ class RecentFragment : BaseVMFragment() {
     // Builds the view model from the app's services and its local database by hand.
     override fun initInjector() {
         val application = requireActivity().application
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         // The view model factory is assigned here, so initInjector must run before
         // viewModelDelegate is first read, because the viewModels delegate asks for the factory on
         // first access.

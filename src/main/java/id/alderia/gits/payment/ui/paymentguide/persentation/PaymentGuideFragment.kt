@@ -1,5 +1,6 @@
 package id.alderia.gits.payment.ui.paymentguide.persentation
 
+import preferences.EncryptedPreferencesFactory
 import id.alderia.gits.extensions.widget.hide as gone
 import id.alderia.gits.extensions.orDefault as orDefaultBoolean
 import id.alderia.gits.extensions.orDefault as orDefaultString
@@ -117,7 +118,7 @@ class PaymentGuideFragment : BaseVMFragment(), ActionObserver.Owner {
             ) as T
         }
         // The token is derived from preference, so it must be set before token is first read.
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
     }
 
     override fun initUiListener() {

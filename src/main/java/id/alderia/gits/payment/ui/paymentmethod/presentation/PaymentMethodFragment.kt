@@ -1,5 +1,6 @@
 package id.alderia.gits.payment.ui.paymentmethod.presentation
 
+import preferences.EncryptedPreferencesFactory
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -66,7 +67,7 @@ class PaymentMethodFragment : BaseVMFragment() {
         val application = (getParentActivity() as PaymentActivity).application
         // The view model over the payments API and the bus-and-travel cart detail; set before the
         // viewModels delegate is first read.
-        val preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = PaymentMethodVM(

@@ -1,6 +1,7 @@
 package id.alderia.gits.payment.ui.previewcart.presentation
 
 import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodClickListener
+import preferences.EncryptedPreferencesFactory
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -101,7 +102,7 @@ class PreviewCartFragment : BaseVMFragment(), SheetStateObserver.Owner {
         // cast before the preference store is set. A plain factory over the app's own classes
         // stands for the preview's component until the shared graph is in.
         val application = (getParentActivity() as PaymentActivity).application
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =

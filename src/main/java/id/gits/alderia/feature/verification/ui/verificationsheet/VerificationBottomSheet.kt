@@ -1,5 +1,6 @@
 package id.gits.alderia.feature.verification.ui.verificationsheet
 
+import preferences.EncryptedPreferencesFactory
 import android.content.DialogInterface
 import android.os.Build
 import android.os.Bundle
@@ -244,7 +245,7 @@ class VerificationBottomSheet : BottomSheetDialogFragment(), SheetStateObserver.
         super.onCreate(savedInstanceState)
         // Builds the view model factory over the app's document service
         val application = requireActivity().application
-        val preferences = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        val preferences = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         val useCase = VerificationImageUseCase(DocumentRepositoryImpl(createService(application, DocumentService::class.java), preferences))
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package id.alderia.gits.payment.ui.previewcart.presentation.belsalor
 
+import preferences.EncryptedPreferencesFactory
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -84,7 +85,7 @@ class PreviewCartBelsaLorFragment : BaseVMFragment(), ActionObserver.Owner {
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 PreviewCartBelsaLorVM(application, CoroutineContextProvider(), TransactionGateway.create(application)) as T
         }
-        preference = PreferenceStore(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
     }
 
     override fun initUiListener() {
