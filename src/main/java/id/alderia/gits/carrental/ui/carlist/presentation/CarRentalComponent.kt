@@ -13,6 +13,7 @@ import id.gits.core.base.BaseFragment
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import prefs.PreferenceStore
 import searchcarrental.CarRentalCarListUseCaseImpl
+import id.alderia.gits.api.service.RecentSearchService
 
 /**
  * The car lists' graph: one factory that builds CarRentalCarListVM from the app's car-list and
@@ -34,7 +35,7 @@ class CarRentalComponent private constructor(val viewModelFactory: ViewModelProv
                     PreferenceStore(EncryptedPreferencesFactory.create(null, application)),
                     CoroutineContextProvider(),
                     CarListApiImpl(createService(application, CarRentalCarListService::class.java)),
-                    CarRentalCarListUseCaseImpl(createService(application, SearchCarRentalService::class.java))
+                    CarRentalCarListUseCaseImpl(createService(application, SearchCarRentalService::class.java), createService(application, RecentSearchService::class.java))
                 ) as T
             })
         }
