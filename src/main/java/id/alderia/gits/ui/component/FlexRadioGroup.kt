@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import id.alderia.gits.ui.R
-import id.alderia.gits.ui.component.flexbox.FlexboxLayout
+import com.google.android.flexbox.FlexboxLayout
 
 /**
  * FlexRadioGroup is a FlexboxLayout that enforces a single checked child at a time.
