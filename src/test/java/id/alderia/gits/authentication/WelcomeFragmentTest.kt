@@ -112,7 +112,12 @@ class WelcomeFragmentTest {
 
         name.setText("Rina Wati")
         email.setText("rina$phone@mail.example")
-        activity.findViewById<EditText>(R.id.edtxtRegisterSex)!!.setText("Wanita")
+        // The sex sheet: a pick fills the field with the label the form maps to "female".
+        val sex = activity.findViewById<EditText>(R.id.edtxtRegisterSex)!!
+        tap(sex)
+        waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<View>(R.id.rbSexFemale) } }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals("Female", sex.text.toString())
         activity.findViewById<CheckBox>(R.id.cbRegisterFaq)!!.isChecked = true
         activity.findViewById<CheckBox>(R.id.cbRegisterNotif)!!.isChecked = true
         tap(submit)

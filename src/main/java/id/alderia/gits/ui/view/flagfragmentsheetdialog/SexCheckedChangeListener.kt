@@ -12,7 +12,7 @@ class SexCheckedChangeListener(
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
-            R.id.radio_mtf -> {
+            R.id.rbSexMale -> {
                 val sexType = fragment.getString(2132018912)
                 runWithDelay {
                     val intent = Intent().apply {
@@ -24,7 +24,7 @@ class SexCheckedChangeListener(
                     fragment.dismiss()
                 }
             }
-            R.id.radio_ftm -> {
+            R.id.rbSexFemale -> {
                 val sexType = fragment.getString(2132018856)
                 runWithDelay {
                     val intent = Intent().apply {
