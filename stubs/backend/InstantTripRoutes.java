@@ -44,6 +44,21 @@ final class InstantTripRoutes {
             o.put("order_status", "done");
             return Backend.ok(null);
         }));
+        // The return checklist, its first page of the given size.
+        b.route("GET", "checklists", (p, q, body) -> {
+            List<?> items = (List<?>) b.map("instantcar").get("checklists");
+            int size = Integer.parseInt(q.getOrDefault("size", "10"));
+            return Backend.ok(Backend.obj("data", items.subList(0, Math.min(size, items.size())), "total_data", items.size()));
+        });
+        // Completing the ended trip after the return checklist: only once the trip has ended.
+        b.route("PUT", "orders/([^/]+)/finish/step2", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            if (!"done".equals(o.get("status"))) {
+                return Backend.error(400, "Perjalanan belum selesai");
+            }
+            o.put("status", "completed");
+            o.put("order_status", "completed");
+            return Backend.ok(null);
+        }));
         // A new return station, which must be one of the stations.
         b.route("PUT", "x^|/orders/([^/]+)/return_station", (p, q, body) -> withOrder(b, p.group(1), o -> {
             Object id = Backend.field(body, "return_station_id");

@@ -9,6 +9,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.location.LocationManagerCompat
 import id.alderia.gits.main.data.station.response.StationItem
 import id.alderia.gits.main.domain.station.model.Station
+import id.alderia.gits.main.data.order.response.OrderItem
+import id.alderia.gits.main.data.order.response.OrderTripItem
+import mapper.toOrder as mapOrder
+import mapper.toOrderTrip as mapOrderTrip
 
 /** Mapping of the instant-car location answers to the app's models, and the device's location setting. */
 object LocationUtils {
@@ -41,4 +45,9 @@ object LocationUtils {
         distance = item?.distanceInKm ?: 0.0,
         isReturnStation = false
     )
+
+    /** The order's trip and the order itself as the order answers give them (ChecklistViewModel). */
+    fun toOrderTrip(item: OrderTripItem) = item.mapOrderTrip()
+
+    fun toOrder(item: OrderItem) = item.mapOrder()
 }

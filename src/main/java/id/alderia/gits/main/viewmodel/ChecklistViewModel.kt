@@ -14,10 +14,10 @@ import id.alderia.gits.main.data.order.response.OrderTripItem
 import id.alderia.gits.main.domain.order.model.Order
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
-import liveevent.SingleLiveEvent
+import id.gits.core.helper.other.SingleLiveEvent
 import location.LocationUtils
-import order.OrderFinishCompleteParam
-import order.OrderTrip
+import orderrequest.CompleteOrderRequest as OrderFinishCompleteParam
+import ordermodel.OrderTrip
 import usecase.ChecklistUseCase
 
 /**
@@ -69,7 +69,7 @@ class ChecklistViewModel(
                     completeResult.value = UIState(
                         status = UIState.Status.ERROR,
                         errorCode = result.response?.error?.type?.toInt() ?: 0,
-                        message = message
+                        errorMessage = message
                     )
                 }
             }
@@ -97,9 +97,9 @@ class ChecklistViewModel(
                         // purpose here.
                         val checklist = it.checklistItems?.map { item ->
                             ChecklistItemModel(
-                                id = item.checklistId ?: "",
-                                title = item.description ?: "",
-                                desc = item.label ?: ""
+                                id = item?.checklistId ?: "",
+                                title = item?.description ?: "",
+                                desc = item?.label ?: ""
                             )
                         } ?: emptyList()
 
