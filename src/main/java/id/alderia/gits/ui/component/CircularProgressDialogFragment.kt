@@ -57,7 +57,7 @@ internal class CircularProgressDialogFragment
             progressBar.progress = 0f
 
             tvPercentage.text = String.format(getString(R.string.percentage_value_format), 0)
-            progressBar.setOnProgressChangeListener {
+            progressBar.onProgressChangeListener = {
                 // Every callback at or above 100 schedules another one-second Timer; the dismiss
                 // then runs off the main thread.
                 if(it >= 100f) {
