@@ -19,4 +19,7 @@ data class LocationPickerResult(
     val id: String? = null,
     val cityName: String? = null,
     val cityId: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The place's name, as the instant car list reads it. */
+    val addressName: String? get() = name
+}

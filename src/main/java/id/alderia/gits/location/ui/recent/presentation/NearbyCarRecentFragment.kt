@@ -1,43 +1,46 @@
 package id.alderia.gits.location.ui.recent.presentation
 
-import adapter.GroupListAdapter
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import clicklistener.GroupItemClickListener
-import coredi.CoreModule
-import di.DaggerRecentComponent
-import di.RecentModule
+import androidx.viewbinding.ViewBinding
+import app.airport.ui.RecentLocationHeaderItem
+import app.airport.ui.RecentLocationItem
+import app.airport.ui.RecentMapsItem
+import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
+import com.google.android.gms.location.LocationServices
+import com.xwray.groupie.GroupieAdapter as GroupListAdapter
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
 import id.astra.adp.alderia.R
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.alderia.gits.extensions.showToast
 import id.alderia.gits.location.ui.NearbyCarLocationPickerActivity
 import id.alderia.gits.location.utils.LocationPickerResult
-import javax.inject.Inject
-import location.LocationClient
+import id.alderia.gits.ui.util.UIState
+import java.util.Locale
 import prefs.PreferenceStore as AppPreferences
 import recentbinding.NearbyCarRecentFragmentBinding
-import recentdata.RecentLocation
-import recentitems.HeaderAdapter
-import recentitems.LoadingAdapter
-import recentitems.PlaceDetailObserver
-import recentitems.SearchResultObserver
-import textcallback.SearchTextCallback
-import util.getParentActivity
+import id.alderia.gits.cache.entity.RecentAddressEnt as RecentLocation
 import watcher.DebouncedTextWatcher
 
 /**
  * Fragment for the recent-locations screen; results are handed back to the hosting activity, which
  * then finishes.
  */
-class NearbyCarRecentFragment : BaseVMFragment<NearbyCarRecentFragmentBinding, RecentVM>() {
+class NearbyCarRecentFragment : BaseVMFragment() {
 
-    @Inject
     lateinit var preference: AppPreferences
 
     private val token by lazy {
@@ -51,10 +54,6 @@ class NearbyCarRecentFragment : BaseVMFragment<NearbyCarRecentFragmentBinding, R
 
     lateinit var groupAdapter: GroupListAdapter
 
-    lateinit var headerAdapter: HeaderAdapter
-
-    lateinit var loadingAdapter: LoadingAdapter
-
     lateinit var recentMapsAdapter: RecentMapsAdapter
 
     private var latitude = 0.0
@@ -62,29 +61,62 @@ class NearbyCarRecentFragment : BaseVMFragment<NearbyCarRecentFragmentBinding, R
 
     val recentVM: RecentVM by viewModels { viewModelFactory }
 
-    override fun getViewModel() = recentVM
+    val binding get() = viewBinding as NearbyCarRecentFragmentBinding
 
-    override fun inflateBinding() = NearbyCarRecentFragmentBinding.inflate(layoutInflater)
+    override fun createViewModel(): BaseVM = recentVM
+
+    override fun getUiBinding(): ViewBinding = NearbyCarRecentFragmentBinding.inflate(layoutInflater)
 
     /**
-     * Builds the graph from the parent activity's application, so this fragment must be hosted by
-     * NearbyCarLocationPickerActivity or the cast fails.
+     * The graph (DaggerRecentComponent) is in no file: a plain factory over the place picker's
+     * repository, as LocationPickerActivity's RecentFragment builds it.
      */
-    override fun setupDependencies() {
-        DaggerRecentComponent.builder()
-            .recentModule(RecentModule(getParentActivity<NearbyCarLocationPickerActivity>().application))
-            .coreModule(CoreModule(getParentActivity<NearbyCarLocationPickerActivity>().application))
-            .build()
-            .inject(this)
+    override fun initInjector() {
+        val application = requireActivity().application
+        preference = AppPreferences(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                RecentVM(application, CoroutineContextProvider(), placeRepository(application, preference)) as T
+        }
     }
 
-    override fun observeViewModel(vm: RecentVM) {
-        vm.recentLocations.observe(viewLifecycleOwner, RecentLocationsObserver(this, vm))
-        vm.searchResult.observe(viewLifecycleOwner, SearchResultObserver(this))
-        vm.placeDetail.observe(viewLifecycleOwner, PlaceDetailObserver(this))
+    override fun loadObservers(viewModel: BaseVM) {
+        val vm = viewModel as RecentVM
+        // RecentLocationsObserver (in no file): the saved places as a section; a row picks, its icon removes.
+        vm.allAddresses.observe(viewLifecycleOwner) { state ->
+            if (state.status != UIState.Status.SUCCESS || binding.layoutSearchWithClear.etSearch.text.isNotEmpty()) return@observe
+            hideShimmer()
+            groupAdapter.clear()
+            if (state.data.isNullOrEmpty()) return@observe
+            groupAdapter.add(Section(RecentLocationHeaderItem(true)).also { section ->
+                state.data?.forEach { section.add(RecentLocationItem(it, NearbyCarRecentFragmentLoadObserversLocationItemClosure1x1x1x2(this),
+                    NearbyCarRecentFragmentLoadObserversLocationItemClosure1x1x1x1(section, this, vm))) }
+            })
+        }
+        // SearchResultObserver (in no file): a row for each place found.
+        vm.addressPredictions.observe(viewLifecycleOwner) { state ->
+            if (state.status == UIState.Status.SUCCESS) {
+                hideShimmer()
+                groupAdapter.clear()
+                val query = binding.layoutSearchWithClear.etSearch.text.toString()
+                groupAdapter.add(Section().apply { state.data?.addresses.orEmpty().forEach { add(RecentMapsItem(it, query)) } })
+            } else if (state.status == UIState.Status.ERROR) showToast(state.message)
+        }
+        // PlaceDetailObserver (in no file): the picked place, once detailed, goes back.
+        vm.addressDetail.observe(viewLifecycleOwner) { state ->
+            if (state.status == UIState.Status.SUCCESS) state.data?.let { NearbyCarRecentFragmentLoadObserversLambda17Lambda16InlinedRunCoroutineDefaultClosure(this, it).invoke() }
+            else if (state.status == UIState.Status.ERROR) showToast(state.message)
+        }
     }
 
-    override fun bindListeners() {
+    override fun initMenu(): Int = 0
+
+    override fun onReExecute() {}
+
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) = setupRecycler(view)
+
+    override fun initUiListener() {
         binding.apply {
             layoutSearchWithClear.etSearch.setCompoundDrawablesWithIntrinsicBounds(
                 0,
@@ -98,14 +130,18 @@ class NearbyCarRecentFragment : BaseVMFragment<NearbyCarRecentFragmentBinding, R
             // The watcher attaches itself to the search field
             DebouncedTextWatcher(layoutSearchWithClear.etSearch).apply {
                 // Results are posted only after typing has paused for a full second.
-                onTextChanged = SearchTextCallback(this@NearbyCarRecentFragment, 24)
-                debounceMillis = 1000
+                // SearchTextCallback kind 24 (in no file): places near the last position; an empty field lists the saved ones again.
+                onTextChanged = { text ->
+                    if (text.isBlank()) resetSearch() else recentVM.getAddress(text, "establishment", "country:id",
+                        "$latitude,$longitude", Locale.getDefault().language, "YOUR_MAPS_API_KEY")
+                }
+                delayMillis = 1000
             }
 
         }
     }
 
-    override fun setupRecycler(view: View) {
+    fun setupRecycler(view: View) {
         // Clears the adapter and requests the recent list again each time the recycler is set up,
         // so stale rows are not shown.
         resetSearch()
@@ -142,7 +178,7 @@ class NearbyCarRecentFragment : BaseVMFragment<NearbyCarRecentFragmentBinding, R
     fun resetSearch() {
         groupAdapter.clear()
         binding.layoutSearchWithClear.etSearch.hint = getString(R.string.find_location)
-        recentVM.loadRecentLocations()
+        recentVM.getAllAddress()
     }
 
     fun hideShimmer() {
@@ -152,16 +188,16 @@ class NearbyCarRecentFragment : BaseVMFragment<NearbyCarRecentFragmentBinding, R
         }
     }
 
-    override fun onFirstLoad() {
+    fun onFirstLoad() {
 
     }
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 
     private fun navigateToMaps() {
-        navController?.navigate(R.id.action_searchRecentFragment_to_mapsFragment, null)
+        getController()?.navigate(R.id.action_searchRecentFragment_to_mapsFragment, null)
     }
 
     /**
@@ -173,15 +209,7 @@ class NearbyCarRecentFragment : BaseVMFragment<NearbyCarRecentFragmentBinding, R
          
         if (::groupAdapter.isInitialized){
         }else{
-            groupAdapter = GroupListAdapter().apply { onItemClickListener = mapsClickListener }
-        }
-        if (::loadingAdapter.isInitialized){
-        }else{
-            loadingAdapter = LoadingAdapter()
-        }
-        if (::headerAdapter.isInitialized){
-        }else{
-            headerAdapter = HeaderAdapter()
+            groupAdapter = GroupListAdapter().apply { setOnItemClickListener(mapsClickListener) }
         }
         if (::recentMapsAdapter.isInitialized){
         }else{
@@ -191,11 +219,16 @@ class NearbyCarRecentFragment : BaseVMFragment<NearbyCarRecentFragmentBinding, R
         }
         if (::fusedLocationClient.isInitialized){
         }else{
-            fusedLocationClient = LocationClient(requireContext())
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
         }
     }
 
-    private val mapsClickListener = GroupItemClickListener(this, 28)
+    // GroupItemClickListener kind 28 (in no file): a tapped place is detailed, then handed back.
+    private val mapsClickListener = OnItemClickListener { item, _ ->
+        (item as? RecentMapsItem)?.item?.placeId?.let {
+            recentVM.getAddressDetail(it, Locale.getDefault().language, "name,formatted_address,geometry", "YOUR_MAPS_API_KEY")
+        }
+    }
 
     /**
      * Saves the picked place to the recent list, returns it with RESULT_OK under the "result"
@@ -220,14 +253,15 @@ class NearbyCarRecentFragment : BaseVMFragment<NearbyCarRecentFragmentBinding, R
 
             // Stored in the recent list with longitude before latitude
             val recentFav = RecentLocation(
-                result.name,
-                result.compoundAddress,
-                result.address,
+                result.name.orEmpty(),
                 result.longitude,
                 result.latitude,
+                0,
+                result.address.orEmpty(),
+                result.name.orEmpty(),
             )
 
-            fragment.recentVM.saveRecentLocation(recentFav)
+            fragment.recentVM.insertAddress(recentFav)
             val intent = Intent().putExtra("result", result)
             fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
             fragment.requireActivity().finish()

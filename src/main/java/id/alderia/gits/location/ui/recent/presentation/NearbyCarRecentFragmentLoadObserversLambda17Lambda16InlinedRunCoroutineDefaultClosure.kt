@@ -1,6 +1,6 @@
 package id.alderia.gits.location.ui.recent.presentation
 
-import place.SelectedPlace
+import id.alderia.gits.location.utils.AddressSelected as SelectedPlace
 
 class NearbyCarRecentFragmentLoadObserversLambda17Lambda16InlinedRunCoroutineDefaultClosure(
     private val fragment: NearbyCarRecentFragment,
@@ -11,12 +11,11 @@ class NearbyCarRecentFragmentLoadObserversLambda17Lambda16InlinedRunCoroutineDef
      * empty string and both coordinates become 0.0.
      */
     override fun invoke() {
-        val name = data.name
-        data.detail.result?.name
+        val name = data.addressDetail.result?.name ?: data.id
         // formattedAddress is also used as compoundAddress in the result that is returned.
-        val address = data.detail.result?.formattedAddress ?: ""
-        val latitude = data.detail.result?.geometry?.location?.latitude ?: 0.0
-        val longitude = data.detail.result?.geometry?.location?.longitude ?: 0.0
+        val address = data.addressDetail.result?.formattedAddress ?: ""
+        val latitude = data.addressDetail.result?.geometry?.location?.latitude ?: 0.0
+        val longitude = data.addressDetail.result?.geometry?.location?.longitude ?: 0.0
         NearbyCarRecentFragment.returnLocationResult(fragment, name, address, latitude, longitude)
     }
 }

@@ -1,10 +1,12 @@
 package id.alderia.gits.location.ui.recent.presentation
 
-import adapter.ItemSection
+import androidx.lifecycle.viewModelScope
+import com.xwray.groupie.Section as ItemSection
 import id.alderia.gits.extensions.runCoroutine
 import id.alderia.gits.location.ui.NearbyCarLocationPickerActivity
 import kotlinx.coroutines.Dispatchers
-import recentdata.RecentLocation
+import kotlinx.coroutines.launch
+import id.alderia.gits.cache.entity.RecentAddressEnt as RecentLocation
 
 internal class NearbyCarRecentFragmentLoadObserversLocationItemClosure1x1x1x1(
     private val lastAddressSection: ItemSection,
@@ -18,12 +20,12 @@ internal class NearbyCarRecentFragmentLoadObserversLocationItemClosure1x1x1x1(
         val index = fragment.groupAdapter.getItem(adapterPosition)
 
         lastAddressSection.remove(index)
-        vm.deleteRecentLocation(recentFav)
+        vm.viewModelScope.launch(vm.coroutineContextProvider.getIoContext(), block = RecentVMDeleteAddressClosure(vm, recentFav))
 
         val requestActivity = fragment.requireActivity() as NearbyCarLocationPickerActivity
         // Reload the recent list shortly afterwards on the main dispatcher
         requestActivity.runCoroutine(150L, Dispatchers.Main) {
-            vm.loadRecentLocations()
+            vm.getAllAddress()
         }
     }
 }

@@ -1,6 +1,6 @@
 package id.alderia.gits.location.ui.recent.presentation
 
-import recentdata.RecentLocation
+import id.alderia.gits.cache.entity.RecentAddressEnt as RecentLocation
 
 internal class NearbyCarRecentFragmentLoadObserversLocationItemClosure1x1x1x2(
     private val fragment: NearbyCarRecentFragment
@@ -12,10 +12,8 @@ internal class NearbyCarRecentFragmentLoadObserversLocationItemClosure1x1x1x2(
     override fun invoke(adapterPosition: Int, recentFav: RecentLocation) {
         val name = recentFav.name
         val address = recentFav.address
-        // A missing coordinate becomes 0.0, so the caller gets a result even for an entry with no
-        // stored position.
-        val latitude = recentFav.latitude?.toDouble() ?: 0.0
-        val longitude = recentFav.longitude?.toDouble() ?: 0.0
+        val latitude = recentFav.latitude
+        val longitude = recentFav.longitude
         NearbyCarRecentFragment.returnLocationResult(fragment, name, address, latitude, longitude)
     }
 }

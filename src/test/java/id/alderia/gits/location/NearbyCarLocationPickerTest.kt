@@ -1,0 +1,47 @@
+package id.alderia.gits.location
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import id.alderia.gits.location.ui.NearbyCarLocationPickerActivity
+import id.alderia.gits.location.utils.LocationPickerResult
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.waitFor
+
+/** The instant car list's place picker: a typed place is listed, and the tapped one goes back as "result". */
+@RunWith(RobolectricTestRunner::class)
+class NearbyCarLocationPickerTest {
+
+    @Test
+    fun typedPlaceIsListedAndThePickedOneComesBack() {
+        start.HostKeyStore.install()
+        // As InstantCarActivity starts it, with no extras.
+        val intent = Intent(RuntimeEnvironment.getApplication(), NearbyCarLocationPickerActivity::class.java)
+        val picker = Robolectric.buildActivity(NearbyCarLocationPickerActivity::class.java, intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_recent)!!
+        picker.findViewById<EditText>(R.id.et_search)!!.setText("Fatmawati")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val row = waitFor {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            list.getChildAt(0)
+        }
+        row.performClick()
+        waitFor { picker.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val result = shadowOf(picker).resultIntent.getParcelableExtra("result", LocationPickerResult::class.java)!!
+        assertEquals(-6.2946, result.latitude, 1e-6)
+        assertTrue(result.address!!.contains("Cilandak"))
+        assertTrue(result.addressName!!.contains("Fatmawati"))
+    }
+}
