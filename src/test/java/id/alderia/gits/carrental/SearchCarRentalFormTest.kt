@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast
 class SearchCarRentalFormTest {
 
     private fun openForm(): SearchCarRentalFragment {
+        // The form reads the token from the encrypted preferences, which need the device's key store.
+        HostKeyStore.install()
         val activity = Robolectric.buildActivity(CarRentalActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
