@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.alderia.master.selectcarmodel.SelectCarModelActivity
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
+import start.standIn
 import start.waitFor
 import android.content.DialogInterface
 import android.view.View
@@ -144,6 +145,7 @@ class SearchCarRentalFormTest {
     @Test
     fun aRecentSearchAboveTheFormOpensTheCarOnlyListAtItsPlaceAndTime() {
         HostKeyStore.install()
+        standIn("POST", "test/reset/recent_searches")
         val form = openForm()
         // The car rental promo of the stand-in shows under the form.
         waitFor { form.searchCarRentalPromoAdapter.takeIf { it.itemCount == 1 } }

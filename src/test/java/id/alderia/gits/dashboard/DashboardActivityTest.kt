@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
+import start.standIn
 import start.waitFor
 
 /** The dashboard: its home tab against the backend stand-in on 8089, back to exit, quick search, the tour package, the smart login offer. */
@@ -44,6 +45,7 @@ class DashboardActivityTest {
 
     @Test
     fun homeShowsPromosRecentSearchesAndPopularRentalsAndDeletesAllRecentSearches() {
+        standIn("POST", "test/reset/recent_searches")
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().visible().get()
         val home = waitFor {
             activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
