@@ -2,6 +2,10 @@ package id.alderia.gits.location
 
 import android.app.Activity
 import android.content.Intent
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.widget.TextView
 import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +38,7 @@ class NearbyCarLocationPickerTest {
         val row = waitFor {
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
-            list.getChildAt(0)
+            list.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.txt_recent_location_maps) == null }
         }
         row.performClick()
         waitFor { picker.isFinishing.takeIf { it } }
@@ -43,5 +47,27 @@ class NearbyCarLocationPickerTest {
         assertEquals(-6.2946, result.latitude, 1e-6)
         assertTrue(result.address!!.contains("Cilandak"))
         assertTrue(result.addressName!!.contains("Fatmawati"))
+    }
+
+    @Test
+    fun mapRowOpensTheMapWhosePlaceComesBack() {
+        start.HostKeyStore.install()
+        // The device is at RS Fatmawati; the map opens there.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2946; longitude = 106.7972; time = 1 })
+        val picker = Robolectric.buildActivity(NearbyCarLocationPickerActivity::class.java).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_recent)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        // The list's last row opens the map; its confirm hands back the place under the centre.
+        list.getChildAt(list.childCount - 1).findViewById<TextView>(R.id.txt_recent_location_maps)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.findViewById<android.view.View>(R.id.txt_map_confirm)!!.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val result = shadowOf(picker).resultIntent.getParcelableExtra("result", LocationPickerResult::class.java)!!
+        assertEquals(-6.2946, result.latitude, 1e-6)
+        assertEquals(106.7972, result.longitude, 1e-6)
     }
 }

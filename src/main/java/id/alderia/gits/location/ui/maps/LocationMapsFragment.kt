@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.LatLng
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.location.R
 import id.alderia.gits.location.databinding.LocationMapsFragmentBinding
+import id.alderia.gits.location.ui.recent.data.model.response.PredictionResponse
 import id.alderia.gits.location.ui.recent.presentation.placeRepository
 import id.alderia.gits.ui.component.TextDebouncer
 import id.alderia.gits.ui.util.UIState
@@ -39,7 +40,8 @@ import prefs.PreferenceStore
  * the map's centre, or the one picked from the search's predictions, is handed back to the caller
  * by [ConfirmClickListener] under "result" and saved among the recent addresses.
  */
-class LocationMapsFragment : BaseVMFragment(), OnMapReadyCallback, GoogleMap.OnCameraIdleListener {
+class LocationMapsFragment : BaseVMFragment(), OnMapReadyCallback, GoogleMap.OnCameraIdleListener,
+    PredictionAdapter.AutoCompleteListener {
     @JvmField var latitude: Double = 0.0
     @JvmField var longitude: Double = 0.0
     @JvmField var currentLatLng: LatLng? = null
@@ -121,6 +123,11 @@ class LocationMapsFragment : BaseVMFragment(), OnMapReadyCallback, GoogleMap.OnC
             binding.tvStreetName.text = place.name
             binding.tvDetail.text = place.formattedAddress
         }
+    }
+
+    override fun onPlaceSelected(placePrediction: PredictionResponse) {
+        // Predictions without a placeId are ignored; details come in the device's language.
+        placePrediction.placeId?.let { viewModel.value.getAddressDetail(it, Locale.getDefault().language) }
     }
 
     override fun onMapReady(map: GoogleMap) {

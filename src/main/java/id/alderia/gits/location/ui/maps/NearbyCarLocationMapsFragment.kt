@@ -11,9 +11,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import autocomplete.AutoCompleteAdapter
-import autocomplete.LocationObserver
-import autocomplete.PlaceObserver
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import id.alderia.gits.location.ui.maps.PredictionAdapter as AutoCompleteAdapter
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -22,37 +23,52 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import common.CoreModule
-import databinding.FragmentNearbyCarLocationMapsBinding
-import di.DaggerLocationComponent
-import di.LocationModule
-import id.alderia.gits.extensions.getParentActivity
-import extensions.logDebug
-import extensions.logError
+import id.alderia.gits.location.databinding.FragmentReturnLocationMapsBinding as FragmentNearbyCarLocationMapsBinding
+import id.alderia.gits.extensions.logD as logDebug
+import id.alderia.gits.extensions.logE as logError
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.location.ui.recent.presentation.placeRepository
+import id.alderia.gits.location.utils.LocationPickerResult
+import id.alderia.gits.ui.util.UIState
 import id.astra.adp.alderia.R
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.alderia.gits.location.ui.NearbyCarLocationPickerActivity
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.location.ui.recent.data.model.response.PredictionResponse
 import java.util.Locale
-import locationprovider.LocationProvider
-import recyclerview.setupItemDecoration
-import textwatcher.DebouncedTextWatcher
+import currentlocation.LocationProvider
+import preferences.EncryptedPreferencesFactory
+import prefs.PreferenceStore
+import w3.setupLayout as setupItemDecoration
+import watcher.DebouncedTextWatcher
 
 class NearbyCarLocationMapsFragment :
-    BaseVMFragment<LocationMapsVM, FragmentNearbyCarLocationMapsBinding>(),
+    BaseVMFragment(),
     AutoCompleteAdapter.AutoCompleteListener,
     OnMapReadyCallback, GoogleMap.OnCameraIdleListener {
-    override fun createViewBinding(): FragmentNearbyCarLocationMapsBinding {
+    override fun getUiBinding(): ViewBinding {
         return FragmentNearbyCarLocationMapsBinding.inflate(layoutInflater)
     }
 
-    override fun injectDependencies() {
-        DaggerLocationComponent.builder()
-            .locationModule(LocationModule(getParentActivity<NearbyCarLocationPickerActivity>().application))
-            .coreModule(CoreModule(getParentActivity<NearbyCarLocationPickerActivity>().application))
-            .build()
-            .inject(this)
+    private val binding get() = viewBinding as FragmentNearbyCarLocationMapsBinding
+
+    /**
+     * The graph (DaggerLocationComponent) is in no file: a plain factory over the place picker's
+     * repository, as LocationMapsFragment builds it.
+     */
+    override fun initInjector() {
+        val application = requireActivity().application
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                LocationMapsVM(application, CoroutineContextProvider(), placeRepository(application, preference), preference) as T
+        }
     }
+
+    override fun initMenu(): Int = 0
+
+    override fun onReExecute() {}
 
     companion object {
         const val DEFAULT_INT = 0
@@ -60,28 +76,26 @@ class NearbyCarLocationMapsFragment :
 
     lateinit var autoCompleteAdapter: AutoCompleteAdapter
     private val locationMapsVM by viewModels<LocationMapsVM> { viewModelFactory }
-    override val viewModel: LocationMapsVM
-        get() = locationMapsVM
 
-    override fun setupListeners() {
-        with(viewBinding) {
+    override fun createViewModel(): BaseVM = locationMapsVM
+
+    override fun initUiListener() {
+        with(binding) {
             setClearButtonVisible(false)
             txtMapConfirm.setOnClickListener {
-                // The caller reads the result under these exact extra keys, so renaming them
-                // breaks the contract.
+                // The caller (the instant car list) reads the place as a LocationPickerResult under
+                // "result", as the picker's list hands it back.
                 val result = Intent()
-                    .putExtra("latitude", latitude)
-                    .putExtra("longitude", longitude)
-                    .putExtra("address", address)
+                    .putExtra("result", LocationPickerResult(latitude, longitude, address, tvStreetName.text.toString(), tvDetail.text.toString()))
                 requireActivity().setResult(Activity.RESULT_OK, result)
                 requireActivity().finish()
             }
             imgRecentBack.setOnClickListener {
                 requireActivity().finish()
             }
-            val edSearch = viewBinding.layoutSearchWithClear.edSearch
+            val edSearch = binding.layoutSearchWithClear.edtRecentSearch
             DebouncedTextWatcher(edSearch).apply {
-                onChanged = {
+                onTextChanged = {
                     if (it.isNotEmpty()) {
                         setClearButtonVisible(true)
                     } else {
@@ -90,11 +104,11 @@ class NearbyCarLocationMapsFragment :
                 }
                 // Typing only toggles the clear button, and only after 1.5 s without further
                 // changes.
-                delayTimeMs = 1500
+                delayMillis = 1500
             }
             layoutSearchWithClear.imgClear.setOnClickListener {
                 // Clearing the text fires the watcher, which then hides the clear button.
-                viewBinding.layoutSearchWithClear.edSearch.text.clear()
+                binding.layoutSearchWithClear.edtRecentSearch.text.clear()
             }
             // This is tied to the fragment's lifecycle, so it stops intercepting once the fragment
             // is destroyed.
@@ -104,8 +118,8 @@ class NearbyCarLocationMapsFragment :
                     override fun handleOnBackPressed() {
                         // Back first closes the suggestion list, and only a second press finishes
                         // the activity.
-                        if (viewBinding.recyclerView.isVisible) {
-                            viewBinding.recyclerView.isVisible = false
+                        if (binding.recyclerView.isVisible) {
+                            binding.recyclerView.isVisible = false
                         } else {
                             requireActivity().finish()
                         }
@@ -115,12 +129,12 @@ class NearbyCarLocationMapsFragment :
         }
     }
 
-    override fun setupMapAndList(view: View) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
         // If the map fragment is absent, the map never becomes ready, and the map features stay
         // inactive.
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
         mapFragment?.getMapAsync(this)
-        viewBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             // Item spacing is set at the same time as the adapter so that suggestions are laid out
             // before the first results arrive.
             setupItemDecoration(0, 3)
@@ -128,16 +142,24 @@ class NearbyCarLocationMapsFragment :
         }
     }
 
-    override fun observeViewModel(viewModel: LocationMapsVM) {
-        with(viewModel) {
-            addressState.observe(viewLifecycleOwner, PlaceObserver(this@NearbyCarLocationMapsFragment))
-            addressDetailState.observe(viewLifecycleOwner, LocationObserver(this@NearbyCarLocationMapsFragment))
+    override fun loadObservers(viewModel: BaseVM) {
+        with(viewModel as LocationMapsVM) {
+            // PlaceObserver (in no file): the places found fill the suggestion list.
+            addressState.observe(viewLifecycleOwner) { state ->
+                if (state.status == UIState.Status.SUCCESS) {
+                    autoCompleteAdapter.predictions.clear()
+                    autoCompleteAdapter.predictions.addAll(state.data?.results.orEmpty())
+                    autoCompleteAdapter.notifyDataSetChanged()
+                } else if (state.status == UIState.Status.ERROR) showToast(state.message)
+            }
+            // LocationObserver (in no file): a picked suggestion moves the map there.
+            resultState.observe(viewLifecycleOwner) { state ->
+                val place = state.data?.addressDetail?.result?.geometry?.location ?: return@observe
+                binding.recyclerView.isVisible = false
+                moveCamera(place.latitude ?: 0.0, place.longitude ?: 0.0)
+            }
         }
     }
-
-    override fun setupArguments() {}
-
-    override fun setupData() {}
 
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
@@ -146,13 +168,12 @@ class NearbyCarLocationMapsFragment :
     private var currentLatLng: LatLng? = null
 
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             super.onLocationResult(result)
             // Results without a fix are ignored. Results that arrive before the map is ready are
             // dropped entirely, including the stored coordinates.
-            if (result?.lastLocation == null) return
+            val location = result.lastLocation ?: return
             if (googleMap != null) {
-                val location = result.lastLocation
                 latitude = location.latitude
                 longitude = location.longitude
                 currentLatLng = LatLng(latitude, longitude)
@@ -165,7 +186,7 @@ class NearbyCarLocationMapsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context?.let {
-            LocationProvider().requestLocation(it) { value ->
+            LocationProvider().getCurrentLocation(it) { value ->
                 if (latitude == 0.0 && longitude == 0.0) moveCamera(value.latitude, value.longitude)
                 latitude = value.latitude
                 longitude = value.longitude
@@ -212,13 +233,13 @@ class NearbyCarLocationMapsFragment :
                 Manifest.permission.ACCESS_FINE_LOCATION,
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            viewBinding.myLocationButton.visibility = View.VISIBLE
-            viewBinding.myLocationButton.setOnClickListener {
+            binding.myLocationButton.visibility = View.VISIBLE
+            binding.myLocationButton.setOnClickListener {
                 // Nothing happens until some location fix has set currentLatLng.
                 currentLatLng?.let { moveCamera(it.latitude, it.longitude) }
             }
         } else {
-            viewBinding.myLocationButton.visibility = View.GONE
+            binding.myLocationButton.visibility = View.GONE
         }
         // This restores whatever position is stored now, which stays 0.0/0.0 until a location fix
         // or a camera idle has set it.
@@ -229,7 +250,7 @@ class NearbyCarLocationMapsFragment :
         placePrediction.placeId?.let {
             // The place is resolved in the device's language code, for example "in" or "en".
             val currentLanguage = Locale.getDefault().language
-            locationMapsVM.fetchAddressDetail(it, currentLanguage)
+            locationMapsVM.getAddressDetail(it, currentLanguage)
         }
     }
 
@@ -248,7 +269,7 @@ class NearbyCarLocationMapsFragment :
     private fun updateAddressFields(
         latitude: Double,
         longitude: Double,
-    ) = with(viewBinding) {
+    ) = with(binding) {
         this@NearbyCarLocationMapsFragment.logDebug("$latitude $longitude")
         val geocoder = context?.let { Geocoder(it, Locale.getDefault()) }
         // Area key: postal code joined with the lower-cased sub-admin area without spaces
@@ -335,9 +356,9 @@ class NearbyCarLocationMapsFragment :
     }
     private fun setClearButtonVisible(isVisible: Boolean) {
         if (isVisible) {
-            viewBinding.layoutSearchWithClear.imgClear.visibility = View.VISIBLE
+            binding.layoutSearchWithClear.imgClear.visibility = View.VISIBLE
         } else {
-            viewBinding.layoutSearchWithClear.imgClear.visibility = View.GONE
+            binding.layoutSearchWithClear.imgClear.visibility = View.GONE
         }
     }
 

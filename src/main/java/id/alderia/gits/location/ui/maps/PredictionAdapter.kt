@@ -12,8 +12,13 @@ import id.alderia.gits.location.databinding.AutoCompleteItemBinding
 import id.alderia.gits.location.ui.recent.data.model.response.PredictionResponse
 
 class PredictionAdapter(
-    val fragment: LocationMapsFragment
+    val fragment: AutoCompleteListener
 ) : RecyclerView.Adapter<PredictionAdapter.PredictionViewHolder>() {
+
+    /** The map screen that a tapped row's place goes to (LocationMapsFragment, NearbyCarLocationMapsFragment). */
+    interface AutoCompleteListener {
+        fun onPlaceSelected(placePrediction: PredictionResponse)
+    }
 
     /**
      * getItemCount reads this list directly, so any change to it must be followed by a notify call

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.airport.ui.RecentLocationHeaderItem
@@ -147,13 +148,17 @@ class NearbyCarRecentFragment : BaseVMFragment() {
         resetSearch()
         // Span count and span sizes come from the group adapter so mixed-width sections line up in
         // the grid.
+        // The list ends with the map row (recentMapsAdapter), which spans the whole grid.
         val manager = GridLayoutManager(requireContext(), groupAdapter.spanCount).apply {
-            spanSizeLookup = groupAdapter.spanSizeLookup
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) =
+                    if (position < groupAdapter.itemCount) groupAdapter.spanSizeLookup.getSpanSize(position) else groupAdapter.spanCount
+            }
         }
 
         binding.recyclerRecent.apply {
             layoutManager = manager
-            adapter = groupAdapter
+            adapter = ConcatAdapter(groupAdapter, recentMapsAdapter)
         }
 
         // Matches when either fine or coarse location is granted; with neither, latitude and
