@@ -140,10 +140,17 @@ final class AirportRoutes {
         return v == null || v.isBlank() ? null : new TreeSet<>(Arrays.asList(v.split(",")));
     }
 
+    /** The airport a request names by its id or, as a recent search keeps it, by its code. */
+    Map<String, Object> airport(String idOrCode) {
+        if (idOrCode == null) return null;
+        Map<String, Object> airport = byId(data("airports"), "id", idOrCode);
+        return airport != null ? airport : byId(data("airports"), "code", idOrCode);
+    }
+
     /** The cars serving the airport asked for, filtered, with their distance and price; sorted. */
     List<Object> cars(Map<String, String> q) {
-        String airportId = q.get("airport_id");
-        Map<String, Object> airport = airportId == null ? null : byId(data("airports"), "id", airportId);
+        Map<String, Object> airport = airport(q.get("airport_id"));
+        String airportId = airport == null ? q.get("airport_id") : (String) airport.get("id");
         double lat = CarRentalRoutes.num(q, "latitude", 0), lng = CarRentalRoutes.num(q, "longitude", 0);
         double priceStart = CarRentalRoutes.num(q, "price_start", 0), priceEnd = CarRentalRoutes.num(q, "price_end", Double.MAX_VALUE);
         Set<String> brands = ids(q, "brand_id"), models = ids(q, "model_id"), rentals = ids(q, "rental_id"), seats = ids(q, "seat");
@@ -187,7 +194,7 @@ final class AirportRoutes {
     }
 
     Map<String, Object> detail(Map<String, Object> car, Map<String, String> q) {
-        Map<String, Object> airport = byId(data("airports"), "id", q.getOrDefault("airport_id", ""));
+        Map<String, Object> airport = airport(q.get("airport_id"));
         Map<String, Object> item = listItem(car, airport, CarRentalRoutes.num(q, "latitude", 0), CarRentalRoutes.num(q, "longitude", 0));
         Map<String, Object> rental = byId(data("rentals"), "id", car.get("rental_id"));
         List<Object> images = new ArrayList<>();

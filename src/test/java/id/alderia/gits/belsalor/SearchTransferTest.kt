@@ -96,4 +96,17 @@ class SearchTransferTest {
         assertEquals("Juanda", field(R.id.txtSearchTransferLocation).text.toString())
         assertEquals("RS Fatmawati", field(R.id.txtSearchTransferAirport).text.toString())
     }
+
+    @Test
+    fun recentSearchOpensTheCarListOfItsAirport() {
+        val activity = openSearch()
+        val recent = activity.findViewById<RecyclerView>(R.id.recyclerBelsaLorRecent)!!
+        // The recent search names its airport by code (CGK); its cars are listed.
+        start.waitFor { texts(recent, R.id.txtRecentItemTo).firstOrNull() }
+        recent.getChildAt(0).performClick()
+        val cars = start.waitFor {
+            activity.findViewById<RecyclerView>(R.id.recycler_car)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        assertTrue(texts(cars, R.id.txt_car_name).isNotEmpty())
+    }
 }
