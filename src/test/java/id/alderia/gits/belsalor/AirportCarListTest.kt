@@ -48,7 +48,9 @@ class AirportCarListTest {
         activity.findViewById<View>(R.id.lanjutkan)!!.performClick()
         val booking = shadowOf(activity).nextStartedActivity
         assertEquals("id.alderia.gits.checkout.main.BookingDetailActivity", booking.component!!.className)
-        val trip = booking.getParcelableExtra<AirportTrip>("first_trip")!!
+        // Under the names the checkout form reads.
+        assertEquals("airport_transfer", booking.getStringExtra("booking_type"))
+        val trip = booking.getParcelableExtra<AirportTrip>("trip")!!
         assertEquals("atc-004", trip.carID)
         assertEquals(2, trip.totalCar)
     }

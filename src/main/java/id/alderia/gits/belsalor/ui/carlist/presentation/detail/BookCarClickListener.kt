@@ -122,10 +122,10 @@ class BookCarClickListener(
                             false,
                             0
                         ) {
-                            // The receiving screen reads these extra keys, so the names must stay
-                            // the same on both sides.
+                            // The checkout form reads the booking type and the trip under "booking_type"
+                            // and "trip", as FirstTripBookingDetailNavigation fills them.
                             putExtra("is_return_trip", returnTrip)
-                            putExtra("first_trip", tripData)
+                            FirstTripBookingDetailNavigation(true, tripData).invoke(this)
                         }
                     }
                 }
