@@ -330,10 +330,20 @@ final class CarRentalRoutes {
                     "rental_success_rent", rt.get("success_rent"), "total_car", (long) cars.size(), "lowest_price", lowest,
                     "distance", cast(cars.get(0)).get("distance")));
         }
-        String sort = q.getOrDefault("sort", "").toLowerCase();
-        if (sort.contains("lowest_price")) out.sort(Comparator.comparingLong(o -> (Long) cast(o).get("lowest_price")));
-        else if (sort.contains("highest_price")) out.sort(Comparator.comparingLong(o -> -(Long) cast(o).get("lowest_price")));
-        else if (sort.contains("rating")) out.sort(Comparator.comparingDouble(o -> -((Number) cast(o).get("rental_rating")).doubleValue()));
+        // The rental sheet's sort keys, comma-joined, the first one deciding most ("most_rent,nearest").
+        String[] keys = q.getOrDefault("sort", "").toLowerCase().split(",");
+        for (int i = keys.length - 1; i >= 0; i--) {
+            Comparator<Object> by = switch (keys[i]) {
+                case "most_rent" -> Comparator.comparingLong(o -> -((Number) cast(o).get("rental_success_rent")).longValue());
+                case "nearest" -> Comparator.comparingDouble(o -> ((Number) cast(o).get("distance")).doubleValue());
+                case "price_asc", "lowest_price" -> Comparator.comparingLong(o -> (Long) cast(o).get("lowest_price"));
+                case "price_desc", "highest_price" -> Comparator.comparingLong(o -> -(Long) cast(o).get("lowest_price"));
+                case "rating_asc" -> Comparator.comparingDouble(o -> ((Number) cast(o).get("rental_rating")).doubleValue());
+                case "rating_desc", "rating" -> Comparator.comparingDouble(o -> -((Number) cast(o).get("rental_rating")).doubleValue());
+                default -> null;
+            };
+            if (by != null) out.sort(by);
+        }
         return out;
     }
 

@@ -13,6 +13,8 @@ import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandFilterFr
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarBrandListFragment
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListQuickFilterFragment
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarModelListFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.RentalFilterFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.RentalSortFragment
 import id.alderia.gits.carrental.ui.carlist.presentation.rental.RentalListFragment
 import id.alderia.gits.carrental.ui.dialog.BookingDetailChangeDateDialog
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
@@ -98,6 +100,26 @@ class CarOnlyListTest {
         list.binding.rvCar.row(0).performClick()
         val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<RentalListFragment>().singleOrNull() }
         waitFor { sheet.viewBinding.rvRental.takeIf { it.rows > 0 } }
+    }
+
+    @Test
+    fun theRentalSheetsSortAndPromoFilterReorderAndNarrowItsRentals() {
+        val list = searchCarOnly()
+        // The stand-in's Xpanders: Sentosa Trans (150 rents), then Bali Dewata Rental (540 rents, on promo).
+        list.binding.rvCar.row(list.carAdapter.differ.currentList.indexOfFirst { it.modelName == "Xpander" }).performClick()
+        val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<RentalListFragment>().singleOrNull() }
+        val rentals = { sheet.viewModel().rentalLiveData.value?.data?.map { it.rentalName } }
+        waitFor { rentals().takeIf { it == listOf("Sentosa Trans", "Bali Dewata Rental") } }
+        sheet.viewBinding.cvSort.performClick()
+        val sort = waitFor { sheet.childFragmentManager.fragments.filterIsInstance<RentalSortFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        sort.requireView().findViewById<android.view.View>(R.id.cv_most_rent)!!.performClick()
+        sort.requireView().findViewById<android.view.View>(R.id.btn_apply)!!.performClick()
+        waitFor { rentals().takeIf { it == listOf("Bali Dewata Rental", "Sentosa Trans") } }
+        sheet.viewBinding.cvFilter.performClick()
+        val filter = waitFor { sheet.childFragmentManager.fragments.filterIsInstance<RentalFilterFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        filter.requireView().findViewById<android.view.View>(R.id.ll_promo)!!.performClick()
+        filter.requireView().findViewById<android.view.View>(R.id.btn_apply)!!.performClick()
+        waitFor { rentals().takeIf { it == listOf("Bali Dewata Rental") } }
     }
 
     @Test

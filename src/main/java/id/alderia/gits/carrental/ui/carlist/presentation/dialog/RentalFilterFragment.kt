@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import id.alderia.gits.carrental.databinding.FragmentRentalFilterBinding
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
+import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.widget.enableButton
@@ -28,12 +29,10 @@ class RentalFilterFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerCarRentalComponent.builder()
-            .context(
-                (getParentActivity() as CarRentalActivity).applicationContext
-            )
-            .build()
-            .inject(this)
+        // DaggerCarRentalComponent is not generated: the car lists' plain factory builds the view model.
+        viewModelFactory = CarRentalComponent.Initializer
+            .build((getParentActivity() as CarRentalActivity).applicationContext)
+            .viewModelFactory
     }
 
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View {

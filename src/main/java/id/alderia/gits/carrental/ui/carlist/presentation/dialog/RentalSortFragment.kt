@@ -8,27 +8,16 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import appcontext.AppContextModule
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import contextfactories.AppContextFactory
-import coremodule.CoreModule
-import coremodule.CoreModuleFactory
-import dependencyfactories.DependencyFactory
-import factoryproviders.FactoryProvider
-import id.alderia.gits.authentication.ui.register.presentation.DependencyProvider
 import id.alderia.gits.carrental.databinding.FragmentRentalSortBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalSortState
 import id.alderia.gits.carrental.ui.carlist.domain.model.Type
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
+import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.widget.enableButton
 import id.alderia.gits.extensions.widget.disableButton
-import indexedfactories.IndexedFactory
-import linkedfactories.LinkedFactory
-import preferences.EncryptedPreferencesFactory
-import inject.ScopedProviders as CachedProviders
-import rentalproviders.CarRentalProvider
 
 /**
  * Bottom sheet that edits the sort list of the shared rental filter. Picks stay local until Apply,
@@ -57,7 +46,7 @@ class RentalSortFragment : BottomSheetDialogFragment() {
     var mostRentSelected: Boolean = false
     var recommendationSelected: Boolean = false
 
-    private fun setApplyEnabled(enabled: Boolean) {
+    fun setApplyEnabled(enabled: Boolean) {
         with(viewBinding.btnApply) {
             if (enabled) enableButton() else disableButton()
         }
@@ -65,36 +54,11 @@ class RentalSortFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Builds the dependency graph behind the view model factory
-        val applicationContext = (getParentActivity() as CarRentalActivity).applicationContext
-        val contextModule = AppContextModule(applicationContext)
-        val coreModule = CoreModule()
-        val contextProvider = CachedProviders.cached(AppContextFactory(contextModule, 0))
-        val encryptedPreferencesFactory = EncryptedPreferencesFactory(coreModule, contextProvider, 1)
-        val preferencesFactory = IndexedFactory(encryptedPreferencesFactory, 1)
-        val coreModuleFactory = CoreModuleFactory(coreModule, 0)
-        val firstSourceProvider = CachedProviders.cached(AppContextFactory(contextModule, 2))
-        val firstDependencyProvider = CachedProviders.cached(DependencyFactory(contextModule, firstSourceProvider, 13))
-        val secondSourceProvider = CachedProviders.cached(AppContextFactory(contextModule, 1))
-        val secondDependencyProvider = CachedProviders.cached(DependencyFactory(contextModule, secondSourceProvider, 12))
-        val factoryProvider = CachedProviders.cached(
-            FactoryProvider(contextModule, firstDependencyProvider, secondDependencyProvider)
-        )
-        val linkedSourceProvider = CachedProviders.cached(IndexedFactory(contextModule, 12))
-        val linkedProvider = CachedProviders.cached(LinkedFactory(contextModule, linkedSourceProvider, 11))
-        val thirdSourceProvider = CachedProviders.cached(AppContextFactory(contextModule, 3))
-        val thirdDependencyProvider = CachedProviders.cached(DependencyFactory(contextModule, thirdSourceProvider, 14))
-        val carRentalProvider = CarRentalProvider(thirdDependencyProvider, linkedProvider)
-        val dependencyProvider = DependencyProvider(
-            contextProvider,
-            preferencesFactory,
-            coreModuleFactory,
-            factoryProvider,
-            carRentalProvider
-        )
-        // The factory is created here so it already exists by onViewCreated, which is the first
-        // place the view model is touched.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(CarRentalCarListVM::class.java, CachedProviders.cached(dependencyProvider))) as ViewModelProvider.Factory
+        // The graph classes this built the factory through are not written: the car lists' plain
+        // factory builds the same CarRentalCarListVM.
+        viewModelFactory = CarRentalComponent.Initializer
+            .build((getParentActivity() as CarRentalActivity).applicationContext)
+            .viewModelFactory
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -143,13 +107,13 @@ class RentalSortFragment : BottomSheetDialogFragment() {
         }
         viewBinding.btnReset.setOnClickListener {
             // Sets the sort list to null rather than to an empty list.
-            viewModel.rentalFilterLiveData.updateValue(RentalSortFragmentSetupViewsClosure1x5x1)
+            viewModel.updateRentalFilter(RentalSortFragmentSetupViewsClosure1x5x1)
             this.dismissAllowingStateLoss()
         }
         viewBinding.btnApply.setOnClickListener {
             // The filter is updated before dismissal, so the closure reads the flags while the
             // fragment still holds them.
-            viewModel.rentalFilterLiveData.updateValue(RentalSortFragmentSetupViewsClosure1x6x1(this))
+            viewModel.updateRentalFilter(RentalSortFragmentSetupViewsClosure1x6x1(this))
             this.dismissAllowingStateLoss()
         }
     }

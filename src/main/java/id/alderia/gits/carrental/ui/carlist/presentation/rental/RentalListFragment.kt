@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import app.carlist.model.Car
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -15,13 +14,16 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.RentalFilter
 import id.alderia.gits.carrental.ui.carlist.presentation.CarListAdapter2
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.RentalFilterFragment
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.RentalSortFragment
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.widget.load
 import id.alderia.gits.ui.util.UIState
 
 /**
  * Sheet over a car list: the rentals that offer the tapped car for the list's search, found by
- * name as the user types; a tap opens the car's detail at that rental.
+ * name as the user types, narrowed by the promo filter and ordered by the sort sheet; a tap opens
+ * the car's detail at that rental.
  */
 class RentalListFragment : BottomSheetDialogFragment() {
 
@@ -54,7 +56,9 @@ class RentalListFragment : BottomSheetDialogFragment() {
             tvTransmission.text = car.modelTransmission.orEmpty()
             rvRental.adapter = rentalAdapter
             ivClose.setOnClickListener { dismiss() }
-            etName.doAfterTextChanged { carListViewModel.rentalSearchQuery.value = it?.toString().orEmpty() }
+            etName.addTextChangedListener(RentalSearchWatcher(this@RentalListFragment))
+            cvFilter.setOnClickListener { RentalFilterFragment().show(childFragmentManager, "rental_filter") }
+            cvSort.setOnClickListener { RentalSortFragment().show(childFragmentManager, "rental_sort") }
             swipeRefreshLayout.setOnRefreshListener { carListViewModel.rentalFilterLiveData.value?.let(carListViewModel::getRentalList) }
         }
         carListViewModel.rentalLiveData.observe(viewLifecycleOwner) { state ->

@@ -28,9 +28,9 @@ public final class RentalSearchWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable s) {
-        CarRentalCarListVM vm = fragment.getViewModel();
-        // A null Editable becomes an empty query, so observers of searchQuery never receive null
+        CarRentalCarListVM vm = fragment.viewModel();
+        // A null Editable becomes an empty query, so observers of rentalSearchQuery never receive null
         // from this path.
-        vm.searchQuery.setValue(s != null ? s.toString() : "");
+        vm.getRentalSearchQuery().setValue(s != null ? s.toString() : "");
     }
 }
