@@ -51,11 +51,11 @@ class CarListSortFragment(private val onSortSelected: (item: String) -> Unit) : 
             recyclerCarSort.apply {
                 val adapter = CarSortAdapter(ArrayList(listSort.map {
                     CarListSingleSelected(
-                        value = it,
+                        content = it,
                         isSelected = it == selected
                     )
                 })) {item, position ->
-                    onSortSelected(item)
+                    onSortSelected(item.content)
                     dismiss()
                 }
 
