@@ -18,12 +18,10 @@ class CarListSortSheetTest {
 
     @Test
     fun aTappedSortOptionGoesBackToTheListAndClosesTheSheet() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        val activity = controller.setup().visible().get()
         var picked: String? = null
         val sheet = CarListSortFragment { picked = it }.apply { arguments = bundleOf(CarListSortFragment.KEY_SELECTED to "Popularity") }
-        sheet.show(activity.supportFragmentManager, "sort")
+        sheet.show(Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
+            .setup().get().supportFragmentManager, "sort")
         val rows = waitFor { sheet.view?.findViewById<RecyclerView>(R.id.recyclerCarSort)?.takeIf { it.adapter?.itemCount == 6 } }
         val row = waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); rows.getChildAt(2) }
         row.findViewById<View>(R.id.txtContent)!!.performClick()
