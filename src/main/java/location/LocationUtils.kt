@@ -7,7 +7,7 @@ import android.location.LocationManager
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.core.location.LocationManagerCompat
-import id.alderia.gits.main.data.station.response.StationItem
+import id.alderia.gits.location.ui.recent.data.model.response.StationItem
 import id.alderia.gits.main.domain.station.model.Station
 import id.alderia.gits.main.data.order.response.OrderItem
 import id.alderia.gits.main.data.order.response.OrderTripItem

@@ -3,6 +3,7 @@ package id.alderia.gits.carlist
 import adapter.InstantCarAdapter
 import analytics.analyticsDateFormat
 import analytics.logClickEvent
+import activityresult.registerForStationResult
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -29,18 +30,15 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.kennyc.view.MultiStateView
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import common.orZero
+import id.alderia.gits.extensions.orZero
 import databinding.InstantCarBinding
-import datetime.getDuration
-import datetime.getDurationText
+import datetime.getEstimationDuration
+import datetime.getEstimationDurationText
 import datetime.showEndDatePicker
 import datetime.showStartDatePicker
-import di.CarListModule
-import di.DaggerCarListComponent
-import dialog.showInfoDialog
-import extensions.registerResultLauncher
+import ui.RecyclerViewUtils.showInfoDialog
 import extensions.showSelectionBottomSheet
-import formatter.getUsageTimeLabel
+import usagetime.getUsageTimeText
 import id.astra.adp.alderia.R
 import id.alderia.gits.base.BaseInstantCarActivity
 import id.alderia.gits.cardetail.presentation.InstantCarDetailActivity
@@ -58,6 +56,8 @@ import id.alderia.gits.main.domain.car.model.SortType
 import id.alderia.gits.main.domain.car.model.TransmissionType
 import id.alderia.gits.main.domain.station.model.Station
 import id.alderia.gits.main.viewmodel.CarViewModel
+import id.alderia.gits.main.viewmodel.carViewModelFactory
+import id.alderia.gits.main.viewmodel.instantCarPreferences
 import id.alderia.gits.onboarding.OnBoardingActivity
 import id.alderia.gits.station.StationPickerActivity
 import id.alderia.gits.usagetimepicker.UsageTimeType
@@ -66,14 +66,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import mapper.showLocationPermissionDialog
-import mapper.toStation
+import location.LocationUtils
 import observer.CoverageObserver
 import observer.ProfileObserver
 import observer.ReservationObserver
 import prefs.PreferenceStore as AppPreferences
-import request.NearbyCarRequest
-import toast.showToast
+import utils.showToast
 
 class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantCarAdapter.Listener, AppBarLayout.OnOffsetChangedListener {
 
@@ -199,10 +197,9 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
     }
 
     override fun initInjector() {
-        DaggerCarListComponent.builder()
-            .carListModule(CarListModule(this.application))
-            .build()
-            .inject(this)
+        // A plain factory and the app's encrypted store: the graph class DaggerCarListComponent is not written.
+        viewModelFactory = carViewModelFactory(application)
+        preference = application.instantCarPreferences()
         val model = carViewModel
         model.carsState.observe(this, CarsObserver(this))
         model.profileInstantCarState.observe(this, ProfileObserver(this))
@@ -228,11 +225,11 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
             containerFilter.setOnClickListener {
                 val currentFilter = filter
                 val params = CarParams(
-                    latitude = detailParams.latitude,
-                    longitude = detailParams.longitude,
+                    latitude = detailParams.pickupLatitude,
+                    longitude = detailParams.pickupLongitude,
                     carId = "",
-                    pickupDate = detailParams.duration,
-                    address = detailParams.address
+                    duration = detailParams.estimationDuration,
+                    address = detailParams.pickupAddressDetail
                 )
                 val onApply = InstantCarActivityInitUiListenerClosure1x2x1x1(this@InstantCarActivity)
                 val sheet = CarListFilterBottomSheetFragment()
@@ -246,7 +243,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                 if (!sheet.isAdded) {
                     sheet.show(supportFragmentManager, "bottom_sheet_filter_dialog")
                 }
-                sheet.onFilterApplied = onApply
+                sheet.onSearchCallback = onApply
             }
             containerVerification.setOnClickListener {
                 val textQuery = tvSearchCar.text.toString()
@@ -275,9 +272,9 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                 // end can be picked from 14:00 that day to 10:00 three days later.
                 if (detailParams.usageTimeType == UsageTimeType.RESERVATION) {
                     val minDate = startDate.clone() as Calendar
-                    minDate.add(Calendar.HOUR_OF_DAY, detailParams.minRentHours)
+                    minDate.add(Calendar.HOUR_OF_DAY, detailParams.reservationMinimumDuration)
                     val maxDate = startDate.clone() as Calendar
-                    maxDate.add(Calendar.HOUR_OF_DAY, detailParams.maxRentHours)
+                    maxDate.add(Calendar.HOUR_OF_DAY, detailParams.reservationMaximumDuration)
                     showEndDatePicker(
                         this@InstantCarActivity,
                         getString(R.string.text_tanggal_selesai),
@@ -313,9 +310,9 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                 // value comes from maxReservationHours. With maxReservationHours = 48, the start
                 // can be up to two days ahead; with no reservation window it is capped at 23:59
                 // today.
-                if (detailParams.minReservationHours != ZERO) {
+                if (detailParams.reservationMinimumHour != ZERO) {
                     val calendar = Calendar.getInstance()
-                    calendar.add(Calendar.HOUR_OF_DAY, detailParams.maxReservationHours)
+                    calendar.add(Calendar.HOUR_OF_DAY, detailParams.reservationMaximumHour)
                     maxDate = calendar.time
                 } else {
                     // Without reservations the start can only be picked within today.
@@ -352,21 +349,21 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
     }
 
     override fun onCoordinatesResolved(lat: Double, lng: Double) {
-        detailParams.latitude = lat
-        detailParams.longitude = lng
+        detailParams.pickupLatitude = lat
+        detailParams.pickupLongitude = lng
     }
 
-    override fun onAddressResolved(addressName: String, street: String?) {
+    override fun onAddressResolved(addressName: String, street: String) {
         viewBinding.tvSearchCar.text = street
         pageSize = 25
         locationResult?.let {
             detailParams.let { detailParam ->
-                detailParam.latitude = it.latitude
-                detailParam.longitude = it.longitude
-                detailParam.updateAddressName(it.addressName)
-                detailParam.updateAddress(it.address)
+                detailParam.pickupLatitude = it.latitude
+                detailParam.pickupLongitude = it.longitude
+                detailParam.pickupAddressName = it.addressName
+                detailParam.pickupAddressDetail = it.address
             }
-            viewBinding.tvSearchCar.text = detailParams.address
+            viewBinding.tvSearchCar.text = detailParams.pickupAddressDetail
         }
         resetSearch(startDate.time, endDate.time)
     }
@@ -376,35 +373,35 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
      * become null and are not sent.
      */
     fun searchCars() {
-        viewBinding.checkedFilter.visibility = if (filter.hasFilter()) View.VISIBLE else View.GONE
+        viewBinding.checkedFilter.visibility = if (filter.hasFilters()) View.VISIBLE else View.GONE
         viewBinding.checkedSort.visibility = if (sortType != null) View.VISIBLE else View.GONE
-        val plateValue = filter.plateNumber?.value ?: ""
-        val fuelValue = filter.fuel?.value ?: ""
+        val plateValue = filter.plateNo?.value ?: ""
+        val fuelValue = filter.gasoline?.value ?: ""
         val transmissionValue = filter.transmission?.value ?: ""
         val params = CarParams(
-            sort = sortType?.type,
-            latitude = detailParams.latitude,
-            longitude = detailParams.longitude,
-            plateNumber = PlateType.values().firstOrNull {
+            sortBy = sortType?.type,
+            latitude = detailParams.pickupLatitude,
+            longitude = detailParams.pickupLongitude,
+            plateType = PlateType.values().firstOrNull {
                 // Plate type is matched by its localized label, so it depends on the filter
                 // storing the same display string that getString returns.
                 getString(it.res) == plateValue
             },
-            priceMax = filter.priceRange?.max,
-            priceMin = filter.priceRange?.min,
-            capacity = filter.capacity?.value?.toInt(),
-            luggage = filter.luggage?.value?.toInt(),
+            priceMax = filter.priceRange?.to?.toDouble(),
+            priceMin = filter.priceRange?.from?.toDouble(),
+            yearMin = filter.minimumYear?.value?.toIntOrNull(),
+            yearMax = filter.maximumYear?.value?.toIntOrNull(),
+            brandId = filter.carBrand?.joinToString(",") { it.id },
+            modelId = filter.carModel?.joinToString(",") { it.id },
             transmission = TransmissionType.values().firstOrNull {
                 it.longType == transmissionValue
             },
-            fuel = FuelType.values().firstOrNull {
+            fuelType = FuelType.values().firstOrNull {
                 it.type == fuelValue
             },
-            featureList = filter.carLabels?.map { it.value }?.joinToString(","),
-            spec = filter.carSpecs?.map { it.value }?.joinToString(","),
-            filterType = deliveryService.toString().lowercase(),
-            pickupDate = pageText,
-            address = detailParams.address,
+            deliveryService = deliveryService.toString().lowercase(),
+            duration = pageText,
+            address = detailParams.pickupAddressDetail,
         )
 
         carViewModel.loadCars(params, false)
@@ -414,7 +411,6 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
      * Stored booking values are cleared on every entry so an earlier booking does not carry over.
      */
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
-        super.initializeScreen(savedInstanceState)
         // Onboarding is shown until the "already_use_instant_car" flag is set; this screen keeps
         // loading underneath it.
         if (!preferenceManager.getBoolean("already_use_instant_car", false)) {
@@ -444,7 +440,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
         supportActionBar?.title = getString(R.string.label_instant_car)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.label_instant_car)
-        requestCurrentLocation()
+        checkLocationPermissionAndGPSEnable()
         if (!::instantCarAdapter.isInitialized) {
             instantCarAdapter = InstantCarAdapter(this, this)
         }
@@ -477,7 +473,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                 } catch (e: Exception) {
                     ""
                 }
-            txtRentDuration.text = "Durasi ${detailParams.durationText}"
+            txtRentDuration.text = "Durasi ${detailParams.estimationDurationText}"
             updateDuration(this@InstantCarActivity.startDate.time, this@InstantCarActivity.endDate.time)
             updateUsageType()
         }
@@ -485,7 +481,8 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
         // Cars are loaded before the configuration data, so the first list may use detail params
         // that are still at their defaults.
         refreshCars()
-        carViewModel.loadData()
+        carViewModel.getProfileInstantCarData()
+        carViewModel.getReservationConfiguration()
 
         if (openToCarSearch) {
             Intent(this, NearbyCarLocationPickerActivity::class.java).apply {
@@ -521,18 +518,18 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                     }
                     // For delivery the pickup station is built from the searched address, and a
                     // NOW booking starts at the moment the terms are accepted.
-                    sheet.result = {
+                    sheet.resultProvider = {
                         val car1 = selectedCar
                         detailParams.let {
-                            it.pickupTime =
-                                if (UsageTimeType.NOW == it.usageTimeType) Date() else it.pickupTime
+                            it.usageTimeDate =
+                                if (UsageTimeType.NOW == it.usageTimeType) Date() else it.usageTimeDate
                             it.carId = car1?.id ?: ""
                             it.pickupStation = if (deliveryService) {
-                                Station("", it.addressName, it.address, it.latitude, it.longitude, 0, "", 0.0, false)
+                                Station("", it.pickupAddressName, it.pickupAddressDetail, it.pickupLatitude, it.pickupLongitude, 0, "", 0.0, false)
                             } else {
                                 car1?.station
                             }
-                            it.isDeliveryService = true
+                            it.deliveryService = true
                         }
                         val intent = Intent(this@InstantCarActivity, InstantCarDetailActivity::class.java)
                         intent.putExtra("instant_car_detail_param", detailParams)
@@ -553,10 +550,10 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                             "RETURN_TYPE_SHEET_DIALOG_FRAGMENT_TAG"
                         )
                     }
-                    sheet.onReturnMode = {
+                    sheet.onOtherReturnSelected = {
                         StationPickerActivity.start(this@InstantCarActivity, returnStationActivityResult)
                     }
-                    sheet.onReturnHere = {
+                    sheet.onSameReturnSelected = {
                         openCarDetail(selectedCar)
                     }
                 }
@@ -568,7 +565,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                 val title = getString(R.string.title_waiting_verification)
                 val message = getString(R.string.message_waiting_verification)
                 val positiveText = getString(R.string.action_ok)
-                showInfoDialog(title, message, R.drawable.ic_waiting_verification, positiveText)
+                showInfoDialog(this, title, message, R.drawable.ic_waiting_verification, positiveText) {}
             }
             else -> {
                 viewBinding.containerVerification.callOnClick()
@@ -582,16 +579,16 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
      */
     override fun onReExecute() {
         refreshCars()
-        returnStationActivityResult = registerResultLauncher(this, "station") { stationItem: StationItem ->
+        returnStationActivityResult = registerForStationResult("station") { stationItem: StationItem ->
             val car1 = selectedCar
-            val station = stationItem.toStation()
+            val station = LocationUtils.toStation(stationItem)
             detailParams.let {
-                it.pickupTime = startDate.time
+                it.usageTimeDate = startDate.time
                 it.carId = car1?.id ?: ""
                 it.pickupStation = car1?.station
                 it.returnStation = station
-                it.startDate = startDate.time
-                it.endDate = endDate.time
+                it.usageTimeStartDate = startDate.time
+                it.usageTimeEndDate = endDate.time
             }
             val intent = Intent(this@InstantCarActivity, InstantCarDetailActivity::class.java)
             intent.putExtra("instant_car_detail_param", detailParams)
@@ -605,29 +602,29 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
      */
     fun updateDuration(startDate: Date, endDate: Date) {
         detailParams.let {
-            it.startDate = startDate
-            it.endDate = endDate
-            it.duration = getDuration(startDate, endDate)
-            it.durationText = getDurationText(startDate, endDate)
+            it.usageTimeStartDate = startDate
+            it.usageTimeEndDate = endDate
+            it.estimationDuration = getEstimationDuration(startDate, endDate)
+            it.estimationDurationText = getEstimationDurationText(startDate, endDate)
         }
-        pageText = getDuration(startDate, endDate)
-        viewBinding.txtRentDuration.text = "Durasi ${detailParams.durationText}"
+        pageText = getEstimationDuration(startDate, endDate)
+        viewBinding.txtRentDuration.text = "Durasi ${detailParams.estimationDurationText}"
     }
 
     fun updateUsageType() {
         // A start later than the reservation threshold counts as a reservation.
         val rCal = referenceDate.clone() as Calendar
-        rCal.add(Calendar.HOUR_OF_DAY, detailParams.minReservationHours)
+        rCal.add(Calendar.HOUR_OF_DAY, detailParams.reservationMinimumHour)
         // Both conditions are needed: with a zero threshold every future start would otherwise
         // count as a reservation. With minReservationHours = 2 and a start 3 hours after
         // referenceDate, the type is RESERVATION; at 1 hour it stays NOW.
-        detailParams.usageTimeType = if (startDate.time.after(rCal.time) && detailParams.minReservationHours != ZERO) {
+        detailParams.usageTimeType = if (startDate.time.after(rCal.time) && detailParams.reservationMinimumHour != ZERO) {
             UsageTimeType.RESERVATION
         } else {
             UsageTimeType.NOW
         }
 
-        detailParams.usageTimeLabel = getUsageTimeLabel(detailParams.usageTimeType ?: UsageTimeType.NOW, this)
+        detailParams.usageTimeText = getUsageTimeText(detailParams.usageTimeType ?: UsageTimeType.NOW, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -638,10 +635,10 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
         if (resultCode == Activity.RESULT_OK && requestCode == 9821312) {
             data?.getParcelableExtra<LocationPickerResult>("result")?.let {
                 detailParams.let { detailParam ->
-                    detailParam.latitude = it.latitude
-                    detailParam.longitude = it.longitude
-                    detailParam.updateAddressName(it.addressName)
-                    detailParam.updateAddress(it.address)
+                    detailParam.pickupLatitude = it.latitude
+                    detailParam.pickupLongitude = it.longitude
+                    detailParam.pickupAddressName = it.addressName
+                    detailParam.pickupAddressDetail = it.address
                 }
                 viewBinding.tvSearchCar.text = it.address
             }
@@ -651,7 +648,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
             // in the intent, not the ones just picked, and runs only in open-to-car-search mode.
             detailParams2?.let {
                 if (openToCarSearch) {
-                    carViewModel.loadNearbyCar(NearbyCarRequest(it.carId ?: "", it.latitude, it.longitude))
+                    carViewModel.loadCars(CarParams(latitude = it.pickupLatitude, longitude = it.pickupLongitude, carId = it.carId), false)
                 }
             }
         } else if (openToCarSearch) {
@@ -719,9 +716,9 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
         viewBinding.checkedSort.visibility = View.GONE
 
         val usageTypeNow = detailParams.usageTimeType ?: UsageTimeType.NOW
-        val usageTypeNowVal = getUsageTimeLabel(usageTypeNow, this)
+        val usageTypeNowVal = getUsageTimeText(usageTypeNow, this)
         // Falls back to a one-hour label when no duration text has been computed yet.
-        val durationNow = detailParams.durationText ?: "01:00"
+        val durationNow = detailParams.estimationDurationText ?: "01:00"
         val startTime = this.startDate.time
         val formatTime = "HH:mm"
         val startDateTime =
@@ -731,7 +728,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                 ""
             }
 
-        val locationFrom = detailParams.address ?: ""
+        val locationFrom = detailParams.pickupAddressDetail
         val endTime = this.endDate.time
         // Shadows the activity field; the analytics value is "Yes"/"No", while the request below
         // uses the field as "true"/"false".
@@ -754,12 +751,12 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
         updateUsageType()
         carViewModel.loadCars(
             CarParams(
-                latitude = detailParams.latitude,
-                longitude = detailParams.longitude,
+                latitude = detailParams.pickupLatitude,
+                longitude = detailParams.pickupLongitude,
                 carId = carId,
-                filterType = this.deliveryService.toString().lowercase(),
-                pickupDate = pageText,
-                address = detailParams.address
+                deliveryService = this.deliveryService.toString().lowercase(),
+                duration = pageText,
+                address = detailParams.pickupAddressDetail
             ),
             false
         )
@@ -771,29 +768,31 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
      */
     fun openCarDetail(car: Car?) {
         detailParams.let {
-            it.pickupTime = startDate.time
+            it.usageTimeDate = startDate.time
             it.carId = car?.id ?: ""
             it.pickupStation = car?.station
             it.returnStation = car?.station
-            it.startDate = startDate.time
-            it.endDate = endDate.time
+            it.usageTimeStartDate = startDate.time
+            it.usageTimeEndDate = endDate.time
             val rCal = referenceDate.clone() as Calendar
-            rCal.add(Calendar.HOUR_OF_DAY, it.minReservationHours)
-            it.minReservationDate = rCal.time
+            rCal.add(Calendar.HOUR_OF_DAY, it.reservationMinimumHour)
+            it.minReservationTime = rCal.time
             val maxCal = referenceDate.clone() as Calendar
-            maxCal.add(Calendar.HOUR_OF_DAY, it.maxReservationHours)
-            it.maxReservationDate = maxCal.time
+            maxCal.add(Calendar.HOUR_OF_DAY, it.reservationMaximumHour)
+            it.maxReservationTime = maxCal.time
         }
         val intent = Intent(this@InstantCarActivity, InstantCarDetailActivity::class.java)
         intent.putExtra("instant_car_detail_param", detailParams)
         startActivity(intent)
     }
 
-    override fun onLocationPermissionDenied() {
-        showLocationPermissionDialog(this)
+    override fun needsLocationUpdates(): Boolean = true
+
+    override fun onLocationDisabled() {
+        LocationUtils.requestEnableLocation(this)
     }
 
-    override fun onLocationPermissionGranted() {}
+    override fun onLocationEnabled() {}
 
     companion object {
         const val ZERO: Int = 0

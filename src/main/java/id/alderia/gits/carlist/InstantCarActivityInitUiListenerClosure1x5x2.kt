@@ -5,7 +5,7 @@ import java.util.Calendar
 import java.util.Date
 import v3.isDateTimeInPast
 import v3.isMinimumHoursDuration
-import wu.InstantCarBinding
+import databinding.InstantCarBinding
 
 internal class InstantCarActivityInitUiListenerClosure1x5x2(
     private val activity: InstantCarActivity,

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import v3.isMinimumHoursDuration
-import wu.InstantCarBinding
+import databinding.InstantCarBinding
 
 internal class InstantCarActivityInitUiListenerClosure1x6x1(
     private val activity: InstantCarActivity,

@@ -1,7 +1,7 @@
 package id.alderia.gits.carlist
 
 import q30.visible
-import wu.InstantCarBinding
+import databinding.InstantCarBinding
 
 internal class InstantCarActivityShowToTopButtonClosure1x1(private val binding: InstantCarBinding) : Function0<Unit> {
     override fun invoke() {

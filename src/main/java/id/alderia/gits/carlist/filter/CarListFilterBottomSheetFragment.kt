@@ -10,19 +10,20 @@ import androidx.lifecycle.ViewModelProvider
 import id.gits.core.base.BaseActivity
 import com.kennyc.view.MultiStateView
 import databinding.FragmentCarListFilterBottomSheetBinding
-import app.bankaccount.di.AppModule
-import di.CarComponent
+import cardomain.CarFilterOptions
 import id.alderia.gits.extensions.orZero
 import id.astra.adp.alderia.R
 import id.alderia.gits.carlist.model.FilterData
 import id.alderia.gits.carlist.model.InstantCarFilter
+import id.alderia.gits.carlist.model.PriceRangeFilterData
+import id.alderia.gits.extensions.toRupiahFormat
 import id.alderia.gits.main.domain.car.model.CarParams
 import id.alderia.gits.main.domain.car.model.FuelType
 import id.alderia.gits.main.domain.car.model.TransmissionType
 import id.alderia.gits.main.viewmodel.CarViewModel
-import util.UtilModule
-import util.showOptionDialog
-import years.YearRange
+import id.alderia.gits.main.viewmodel.carViewModelFactory
+import id.alderia.gits.ui.util.UIState
+import x.showSingleChoiceDialog
 
 class CarListFilterBottomSheetFragment : DialogFragment() {
 
@@ -63,33 +64,34 @@ class CarListFilterBottomSheetFragment : DialogFragment() {
         val application = activity.application
         // The factory must be assigned before viewModel is first read just below, since the lazy
         // delegate reads viewModelFactory on first access and the lateinit would otherwise throw.
-        viewModelFactory = CarComponent.Impl(AppModule(application), UtilModule()).viewModelFactoryProvider.get()
+        // A plain factory: the graph class CarComponent is not written.
+        viewModelFactory = carViewModelFactory(application)
 
-        viewModel.carFilterState.observe(viewLifecycleOwner, c@{ viewState ->
-            when(viewState) {
-                is ViewStateLoading -> {
-                    if (viewState.isLoading) viewBinding.msvFilter.viewState = MultiStateView.VIEW_STATE_LOADING
-                    else viewBinding.msvFilter.viewState = MultiStateView.VIEW_STATE_CONTENT
+        viewModel.carFilterState.observe(viewLifecycleOwner, c@{ state ->
+            val viewState = state.data
+            when {
+                state.status == UIState.Status.LOADING -> {
+                    viewBinding.msvFilter.viewState = MultiStateView.VIEW_STATE_LOADING
                     return@c
                 }
-                is ViewStateEmpty -> {
-                    viewBinding.msvFilter.viewState = MultiStateView.VIEW_STATE_EMPTY
-                    return@c
-                }
-                is ViewStateError -> {
+                state.status == UIState.Status.ERROR -> {
                     viewBinding.msvFilter.viewState = MultiStateView.VIEW_STATE_ERROR
                     return@c
                 }
-                is CarFiltersView -> {
+                viewState == null -> {
+                    viewBinding.msvFilter.viewState = MultiStateView.VIEW_STATE_EMPTY
+                    return@c
+                }
+                else -> {
                     viewBinding.msvFilter.viewState = MultiStateView.VIEW_STATE_CONTENT
 
-                    val maxValue = viewState.maxPrice
+                    val maxValue = viewState.priceMax
 
                     val waitingProcess = {
-                        val minPrice = instantFilter.priceRange?.getOrNull(0) ?: 0f
-                        val maxPrice = instantFilter.priceRange?.getOrNull(1)?.takeIf { it >= 0f } ?: maxValue.toFloat()
-                        viewBinding.tvMin.text = minPrice.getCurrency()
-                        viewBinding.tvMax.text = maxPrice.getCurrency()
+                        val minPrice = instantFilter.priceRange?.from ?: 0f
+                        val maxPrice = instantFilter.priceRange?.to?.takeIf { it >= 0f } ?: maxValue.toFloat()
+                        viewBinding.tvMin.text = minPrice.toRupiahFormat()
+                        viewBinding.tvMax.text = maxPrice.toRupiahFormat()
 
                         viewBinding.priceSlider.values = listOf(minPrice, maxPrice)
                     }
@@ -100,7 +102,7 @@ class CarListFilterBottomSheetFragment : DialogFragment() {
 
                     // yearRange is replaced on every filter result, so buildYearList always
                     // reflects the latest response.
-                    yearRange = YearRange(viewState.yearStart, viewState.yearEnd)
+                    yearRange = viewState
 
                     // valueTo must be raised before the values are set, because the slider rejects
                     // values above valueTo; e.g. a saved maximum of 300000 against the default
@@ -122,15 +124,15 @@ class CarListFilterBottomSheetFragment : DialogFragment() {
         viewBinding.priceSlider.addOnChangeListener { slider, _, _ ->
             val minPrice = slider.values[0]
             val maxPrice = slider.values[1]
-            viewBinding.tvMin.text = minPrice.getCurrency()
+            viewBinding.tvMin.text = minPrice.toRupiahFormat()
 
             // the top of the slider means no upper price limit
             if (maxPrice >= slider.valueTo) {
-                viewBinding.tvMax.text = maxPrice.getCurrency() + "+"
-                instantFilter.priceRange = listOf(minPrice, -1f)
+                viewBinding.tvMax.text = maxPrice.toRupiahFormat() + "+"
+                instantFilter.priceRange = PriceRangeFilterData(minPrice, -1f)
             } else {
-                viewBinding.tvMax.text = maxPrice.getCurrency()
-                instantFilter.priceRange = listOf(minPrice, maxPrice)
+                viewBinding.tvMax.text = maxPrice.toRupiahFormat()
+                instantFilter.priceRange = PriceRangeFilterData(minPrice, maxPrice)
             }
         }
 
@@ -153,7 +155,7 @@ class CarListFilterBottomSheetFragment : DialogFragment() {
         }
 
         viewBinding.selectorGasoline.setOnClickListener {
-            showOptionDialog(
+            showSingleChoiceDialog(
                 getString(R.string.hint_select_gasoline),
                 FuelType.values()
                     .filter { ft -> ft == FuelType.PREMIUM || ft == FuelType.SOLAR }
@@ -172,7 +174,7 @@ class CarListFilterBottomSheetFragment : DialogFragment() {
         }
 
         viewBinding.selectorTransmission.setOnClickListener {
-            showOptionDialog(
+            showSingleChoiceDialog(
                 getString(R.string.hint_select_transmission),
                 TransmissionType.values()
                     .filter { it != TransmissionType.UNDEFINED }
@@ -201,13 +203,13 @@ class CarListFilterBottomSheetFragment : DialogFragment() {
             // here.
             instantFilter = InstantCarFilter()
 
-            viewBinding.selectorCarBrand.clear()
-            viewBinding.selectorCarModel.clear()
-            viewBinding.selectorMinimumYear.clear()
-            viewBinding.selectorMaximumYear.clear()
-            viewBinding.selectorGasoline.clear()
-            viewBinding.selectorTransmission.clear()
-            viewBinding.selectorPlateNo.clear()
+            viewBinding.selectorCarBrand.clearSelection()
+            viewBinding.selectorCarModel.clearSelection()
+            viewBinding.selectorMinimumYear.clearSelection()
+            viewBinding.selectorMaximumYear.clearSelection()
+            viewBinding.selectorGasoline.clearSelection()
+            viewBinding.selectorTransmission.clearSelection()
+            viewBinding.selectorPlateNo.clearSelection()
         }
 
         viewBinding.btnSearch.setOnClickListener {
@@ -223,14 +225,14 @@ class CarListFilterBottomSheetFragment : DialogFragment() {
      * 0 and the list is empty.
      */
     fun buildYearList(): List<String> {
-        return yearRange?.start.orZero()
+        return yearRange?.yearMin.orZero()
             .until(
-                yearRange?.end.orZero() - 1
+                yearRange?.yearMax.orZero() - 1
             )
             .map { "$it" }
     }
 
-    var yearRange: YearRange? = null
+    var yearRange: CarFilterOptions? = null
 
     // Valid when only one of the years is set, or when the maximum year is not below the minimum year.
     fun applyIfValid(ifValid: () -> Unit, ifInvalid: () -> Unit) {

@@ -2,7 +2,7 @@ package id.alderia.gits.carlist.filter
 
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.car.model.PlateType
-import wu.FilterBinding
+import databinding.FragmentCarListFilterBottomSheetBinding
 import x.showSingleChoiceDialog
 
 /**
@@ -11,7 +11,7 @@ import x.showSingleChoiceDialog
  */
 internal class CarListFilterBottomSheetFragmentInitActionClosure1x15(
     private val fragment: CarListFilterBottomSheetFragment,
-    private val binding: FilterBinding
+    private val binding: FragmentCarListFilterBottomSheetBinding
 ) : () -> Unit {
     override fun invoke() {
         fragment.showSingleChoiceDialog(

@@ -1,7 +1,7 @@
 package id.alderia.gits.carlist.filter
 
 import id.astra.adp.alderia.R
-import wu.FilterBinding
+import databinding.FragmentCarListFilterBottomSheetBinding
 import x.showSingleChoiceDialog
 
 /**
@@ -9,7 +9,7 @@ import x.showSingleChoiceDialog
  */
 internal class CarListFilterBottomSheetFragmentInitActionClosure1x7(
     private val fragment: CarListFilterBottomSheetFragment,
-    private val binding: FilterBinding
+    private val binding: FragmentCarListFilterBottomSheetBinding
 ) : () -> Unit {
     override fun invoke() {
         fragment.showSingleChoiceDialog(

@@ -1,11 +1,11 @@
 package id.alderia.gits.carlist.filter
 
 import id.alderia.gits.carlist.model.FilterData
-import wu.FilterBinding
+import databinding.FragmentCarListFilterBottomSheetBinding
 
 internal class ModelSelected(
     private val fragment: CarListFilterBottomSheetFragment,
-    private val binding: FilterBinding
+    private val binding: FragmentCarListFilterBottomSheetBinding
 ) : (List<String>) -> Unit {
     /**
      * Stores the chosen models by id and shows their names joined on the selector.
@@ -13,12 +13,12 @@ internal class ModelSelected(
     override fun invoke(it: List<String>) {
         fragment.instantFilter.carModel = it.map { title ->
             FilterData(
-                fragment.yearRange?.models?.find { b ->
+                fragment.yearRange?.model?.find { b ->
                     b.name == title
                 }?.id ?: "", title
             )
         }
-        binding.modelSelector.setData(FilterData("", it.joinToString()))
+        binding.selectorCarModel.setData(FilterData("", it.joinToString()))
     }
 
 }

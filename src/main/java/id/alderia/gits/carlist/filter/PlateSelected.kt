@@ -2,11 +2,11 @@ package id.alderia.gits.carlist.filter
 
 import id.alderia.gits.carlist.model.FilterData
 import id.alderia.gits.main.domain.car.model.PlateType
-import wu.FilterBinding
+import databinding.FragmentCarListFilterBottomSheetBinding
 
 internal class PlateSelected(
     private val fragment: CarListFilterBottomSheetFragment,
-    private val binding: FilterBinding
+    private val binding: FragmentCarListFilterBottomSheetBinding
 ) : (String) -> Unit {
     /**
      * Turns the chosen title back into a PlateType and stores it in the selector view and the
@@ -17,7 +17,7 @@ internal class PlateSelected(
             byTitle(it)?.type ?: PlateType.ODD.type,
             it
         )
-        binding.plateSelector.setData(plate)
+        binding.selectorPlateNo.setData(plate)
         fragment.instantFilter.plateNo = plate
     }
 

@@ -22,7 +22,8 @@ class SelectorView @JvmOverloads constructor(
     private var valueView: AppCompatTextView? = null
 
     private var onClickListener: (() -> Unit)? = null
-    private var onDeleteListener: (() -> Unit)? = null
+    @set:JvmName("assignOnDeleteListener")
+    var onDeleteListener: (() -> Unit)? = null
     private var data: FilterData? = null
 
     private var title: String? = null

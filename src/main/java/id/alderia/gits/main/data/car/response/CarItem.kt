@@ -1,7 +1,7 @@
 package id.alderia.gits.main.data.car.response
 
 import com.google.gson.annotations.SerializedName
-import id.alderia.gits.main.data.station.response.StationItem
+import id.alderia.gits.location.ui.recent.data.model.response.StationItem
 
 /**
  * Car listing entry. Every field is nullable except oneWay, which is a non-null Int, so callers

@@ -1,7 +1,7 @@
 package id.alderia.gits.main.data.order.response
 
 import com.google.gson.annotations.SerializedName
-import id.alderia.gits.main.data.station.response.StationItem
+import id.alderia.gits.location.ui.recent.data.model.response.StationItem
 
 /**
  * Every string and nested field is nullable, so callers must handle its absence. additionalTimer,

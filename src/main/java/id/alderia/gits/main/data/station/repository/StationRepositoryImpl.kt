@@ -1,7 +1,7 @@
 package id.alderia.gits.main.data.station.repository
 
 import id.alderia.gits.api.model.document.BaseResponse
-import id.alderia.gits.main.data.station.response.StationItem
+import id.alderia.gits.location.ui.recent.data.model.response.StationItem
 import id.alderia.gits.main.data.station.service.StationService
 import id.alderia.gits.network.ErrorResponse
 import kc.ApiResult
