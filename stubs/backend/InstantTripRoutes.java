@@ -19,12 +19,40 @@ final class InstantTripRoutes {
         });
         // The running trip: the rent so far (the car's price per hour times the hours begun since the
         // order was made) and its mileage; the car reports no fuel level here.
-        b.route("GET", "x^|/orders/([^/]+)/trip", (p, q, body) -> withOrder(b, p.group(1), o -> {
-            long started = ((Number) o.get("created_at")).longValue();
-            long hours = Math.max(1, (System.currentTimeMillis() - started + 3_599_999) / 3_600_000);
-            Map<String, Object> car = car(b.map("instantcar"), o.get("car_id"));
-            double rent = car == null ? 0 : ((Number) car.get("price_per_hour")).doubleValue() * hours;
-            return Backend.ok(Backend.obj("price", rent, "mileage", o.getOrDefault("mileage", 0.0)));
+        b.route("GET", "x^|/orders/([^/]+)/trip", (p, q, body) -> withOrder(b, p.group(1), o ->
+                Backend.ok(Backend.obj("price", rent(b, o), "mileage", o.getOrDefault("mileage", 0.0)))));
+        // The bill so far against what the card holds (the deposit): what the hold does not cover is still owed.
+        b.route("GET", "x^|/orders/([^/]+)/payment_total", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            double total = rent(b, o);
+            double deposit = AirportRoutes.d(InstantCarRoutes.cast(b.map("instantcar").get("deposit_price")).get("deposit_price"));
+            return Backend.ok(Backend.obj("deposit_amount", deposit, "total_amount", total, "outstanding_amount", Math.max(0, total - deposit)));
+        }));
+        b.route("GET", "payment/method", (p, q, body) -> Backend.ok(b.map("instantcar").get("payment_methods")));
+        // Paying what is still owed with a method: a payment code waiting for payment (nothing is paid here).
+        b.route("POST", "payment/([^/]+)/order/additional", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            Map<String, Object> method = null;
+            for (Object m : (List<?>) b.map("instantcar").get("payment_methods")) {
+                if (InstantCarRoutes.cast(m).get("payment_method_id").equals(Backend.field(body, "payment_method_id"))) method = InstantCarRoutes.cast(m);
+            }
+            if (method == null) return Backend.error(404, "Metode pembayaran tidak ditemukan");
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            double deposit = AirportRoutes.d(InstantCarRoutes.cast(b.map("instantcar").get("deposit_price")).get("deposit_price"));
+            String digits = String.valueOf(o.get("id")).replaceAll("\\D", "");
+            o.put("additional_payment", Backend.obj("order_id", o.get("id"), "payment_request_id", "PR-" + o.get("id"),
+                    "va_number", "8808" + "0".repeat(Math.max(0, 8 - digits.length())) + digits, "bank_code", method.get("bank_code"),
+                    "bank_name", method.get("product_name"), "amount", Math.max(0, rent(b, o) - deposit),
+                    "expire_time", format.format(new java.util.Date(System.currentTimeMillis() + 86_400_000L)),
+                    "payment_request_time", format.format(new java.util.Date()), "payment_method", method.get("product_name"),
+                    "payment_method_id", method.get("payment_method_id"), "payment_method_type", method.get("type"),
+                    "payment_purpose", "additional", "status", "waiting_for_payment"));
+            return Backend.ok(o.get("additional_payment"));
+        }));
+        b.route("GET", "payment/additional/([^/]+)", (p, q, body) -> withOrder(b, p.group(1), o -> o.containsKey("additional_payment")
+                ? Backend.ok(o.get("additional_payment")) : Backend.error(404, "Belum ada pembayaran")));
+        // A test's own call: the trip began the given hours ago.
+        b.route("POST", "test/orders/([^/]+)/hours/(\\d+)", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            o.put("created_at", System.currentTimeMillis() - Long.parseLong(p.group(2)) * 3_600_000L + 60_000L);
+            return Backend.ok(null);
         }));
         // Locking and unlocking: only near the car (its pick-up station, where it is parked), within 0.5 km.
         b.route("PUT", "orders/([^/]+)/(lock|unlock)", (p, q, body) -> withOrder(b, p.group(1), o -> {
@@ -69,6 +97,13 @@ final class InstantTripRoutes {
             o.put("return_station", station(b.map("instantcar"), id));
             return Backend.ok(null);
         }));
+    }
+
+    /** The rent so far: the car's price per hour times the hours begun since the order was made. */
+    static double rent(Backend b, Map<String, Object> o) {
+        long hours = Math.max(1, (System.currentTimeMillis() - ((Number) o.get("created_at")).longValue() + 3_599_999) / 3_600_000);
+        Map<String, Object> car = car(b.map("instantcar"), o.get("car_id"));
+        return car == null ? 0 : ((Number) car.get("price_per_hour")).doubleValue() * hours;
     }
 
     static Backend.Reply withOrder(Backend b, String id, java.util.function.Function<Map<String, Object>, Backend.Reply> f) {

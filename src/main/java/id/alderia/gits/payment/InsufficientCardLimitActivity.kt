@@ -7,11 +7,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import cv.DaggerPaymentComponent
-import cv.PaymentModule
 import id.alderia.gits.main.domain.order.model.Order
 import id.alderia.gits.main.viewmodel.PaymentViewModel
-import qv.OrderTrip
+import id.alderia.gits.main.viewmodel.paymentViewModelFactory
+import ordermodel.OrderTrip
 import qv.PaymentTotal
 import id.gits.core.base.BaseActivity
 import wu.ActivityInsufficientCardLimitBinding
@@ -68,11 +67,13 @@ class InsufficientCardLimitActivity : BaseActivity<ViewBinding>() {
                 startActivity(
                     Intent(
                         this@InsufficientCardLimitActivity,
-                        PaymentConfirmativeActivity::class.java
+                        PaymentMethodRestOfBillActivity::class.java
                     ).apply {
                         // The order may still be null here if the detail has not arrived yet, and
                         // it is passed on that way.
                         putExtra("order_data", order)
+                        // The amount the card could not hold is what the next screen asks to pay.
+                        putExtra("insufficient_amount", insufficientLimitInfo?.outstandingAmount ?: 0.0)
                     }
                 )
             }
@@ -80,22 +81,20 @@ class InsufficientCardLimitActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun initInjector() {
-        DaggerPaymentComponent.builder()
-            .paymentModule(PaymentModule(application))
-            .build()
-            .inject(this)
+        // A plain factory: the DaggerPaymentComponent graph is not written.
+        viewModelFactory = paymentViewModelFactory(application)
         // Each observer stores its value and retries the render, so the summary appears after
         // whichever of the three results arrives last, in any order.
         paymentViewModel.orderDetail.observe(this) {
-            order = it
+            order = it.data ?: return@observe
             showBillDetail()
         }
         paymentViewModel.orderTrip.observe(this) {
-            restOfBillDetail = it
+            restOfBillDetail = it.data ?: return@observe
             showBillDetail()
         }
         paymentViewModel.paymentTotal.observe(this) {
-            insufficientLimitInfo = it
+            insufficientLimitInfo = it.data ?: return@observe
             showBillDetail()
         }
     }
@@ -119,9 +118,9 @@ class InsufficientCardLimitActivity : BaseActivity<ViewBinding>() {
                     htvDuration.setValueText(restOfBill.duration)
                 }
                 insufficientLimitInfo?.let { insufLimitInfo ->
-                    tvRestOfBill.text = insufLimitInfo.restOfBill
-                    htvTotalBill.setValueText(insufLimitInfo.totalBill)
-                    htvHeldBill.setValueText(insufLimitInfo.heldBill)
+                    tvRestOfBill.text = insufLimitInfo.outstandingAmountFormatted
+                    htvTotalBill.setValueText(insufLimitInfo.totalAmountFormatted)
+                    htvHeldBill.setValueText(insufLimitInfo.depositAmountFormatted)
                 }
             }
         }

@@ -11,16 +11,15 @@ import androidx.lifecycle.ViewModelProvider
 import adapter.PaymentMethodAdapter
 import id.gits.core.base.BaseActivity
 import databinding.ActivityPaymentMethodRestOfBillBinding
-import di.DaggerPaymentComponent
-import di.PaymentModule
-import extension.setup
-import formatting.formatPrice
+import w3.setupLayout as setup
+import id.alderia.gits.extensions.toRupiahFormat as formatPrice
 
 import id.astra.adp.alderia.R
 
 import id.alderia.gits.main.domain.order.model.Order
 import id.alderia.gits.main.domain.payment.model.Payment
 import id.alderia.gits.main.viewmodel.PaymentViewModel
+import id.alderia.gits.main.viewmodel.paymentViewModelFactory
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.utils.PaymentMethodType
 
@@ -62,10 +61,8 @@ class PaymentMethodRestOfBillActivity() : BaseActivity<ActivityPaymentMethodRest
     override fun initInjector() {
         // Injection must run before getViewModel(), otherwise the lateinit factory throws when the
         // lazy delegate resolves.
-        DaggerPaymentComponent.builder()
-            .paymentModule(PaymentModule(application))
-            .build()
-            .inject(this)
+        // A plain factory: the DaggerPaymentComponent graph is not written.
+        viewModelFactory = paymentViewModelFactory(application)
 
         getViewModel().run {
             orderDetail.observe(this@PaymentMethodRestOfBillActivity, ::onOrderDetailReceived)
@@ -76,6 +73,9 @@ class PaymentMethodRestOfBillActivity() : BaseActivity<ActivityPaymentMethodRest
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
+        // Missing extra reads as 0.0, which is then shown as the amount to pay; read before
+        // setupViews, which shows it at once when the order comes with the intent.
+        insufficientAmount = intent?.getDoubleExtra(EXTRA_INSUFFICIENT_AMOUNT, 0.0) ?: 0.0
         order = intent?.getParcelableExtra(EXTRA_ORDER)
         // start() only passes the order id, so on that path the order is loaded and setupViews
         // runs later from onOrderReceived.
@@ -88,8 +88,6 @@ class PaymentMethodRestOfBillActivity() : BaseActivity<ActivityPaymentMethodRest
             getViewModel().getOrderDetail(orderId )
         }
 
-        // Missing extra reads as 0.0, which is then shown as the amount to pay.
-        insufficientAmount = intent?.getDoubleExtra(EXTRA_INSUFFICIENT_AMOUNT, 0.0) ?: 0.0
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.label_payment)
         // Requested in both paths; the list can arrive before the adapter is attached, in which
@@ -134,11 +132,11 @@ class PaymentMethodRestOfBillActivity() : BaseActivity<ActivityPaymentMethodRest
 
     private fun onPaymentMethodReceived(payments: List<Payment>) {
         with(paymentMethodAdapter) {
-            // Each group keeps only its own payment type, ordered by shortName; payments of any
+            // Each group keeps only its own payment type, ordered by name; payments of any
             // other type are dropped.
-            virtualAccounts = payments.filter { it.paymentTypeName == PaymentMethodType.VIRTUAL_ACCOUNT }.sortedWith(compareBy { it.shortName })
-            creditCards = payments.filter { it.paymentTypeName == PaymentMethodType.CREDIT_CARD }.sortedWith(compareBy { it.shortName })
-            retailOutlets = payments.filter { it.paymentTypeName == PaymentMethodType.RETAIL_OUTLET }.sortedWith(compareBy { it.shortName })
+            virtualAccounts = payments.filter { it.type == PaymentMethodType.VIRTUAL_ACCOUNT }.sortedWith(compareBy { it.name })
+            creditCards = payments.filter { it.type == PaymentMethodType.CREDIT_CARD }.sortedWith(compareBy { it.name })
+            retailOutlets = payments.filter { it.type == PaymentMethodType.RETAIL_OUTLET }.sortedWith(compareBy { it.name })
             clickCreditCard = PaymentMethodRestOfBillActivitySetupCreditCardClosure3(this@PaymentMethodRestOfBillActivity)
             clickVirtualAccount = PaymentMethodRestOfBillActivitySetupVirtualAccountClosure3(this@PaymentMethodRestOfBillActivity)
             clickRetailOutlet = PaymentMethodRestOfBillActivitySetupRetailOutletClosure3(this@PaymentMethodRestOfBillActivity)

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import id.astra.adp.alderia.R
-import m9.LocationUtils
 
 /**
  * Only the (Context, AttributeSet) constructor exists, so this view can be created from XML but
@@ -31,15 +30,15 @@ class HorizontalKeyValueTextView @JvmOverloads constructor(
 
     init {
         val view = View.inflate(context, R.layout.layout_horizontal_key_value_text_view, this)
-        tvKey = view.findViewById(R.id.tv_key)
-        tvValue = view.findViewById(R.id.tv_value)
+        tvKey = view.findViewById(R.id.tvKey)
+        tvValue = view.findViewById(R.id.tvValue)
         setAttributes(attrs)
     }
 
     private fun setAttributes(attrs: AttributeSet) {
-        // Attribute reads are by position in the LocationUtils array: 0 key text, 1 key colour, 2
+        // Attribute reads are by position in the styleable array: 0 key text, 1 key colour, 2
         // key size, 3 value text, 4 value colour, 5 value size.
-        context.obtainStyledAttributes(attrs, LocationUtils.horizontalKeyValueTextViewAttrs).run {
+        context.obtainStyledAttributes(attrs, R.styleable.HorizontalKeyValueTextView).run {
             try {
                 keyText = getString(0)
                 valueText = getString(3)
