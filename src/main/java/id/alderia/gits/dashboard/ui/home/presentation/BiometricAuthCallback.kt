@@ -24,9 +24,9 @@ class BiometricAuthCallback(val fragment: HomeFragment) : BiometricPrompt.Authen
         val token = fragment.token
         // Loading is posted before the request is launched, so observers see it ahead of any
         // result.
-        viewModel.smartLoginActivationState.j(UIState.loading())
+        viewModel.smartLoginActivationState.value = UIState.loading()
         viewModel.viewModelScope.launch(
-            viewModel.dispatcherProvider.dispatcher(),
+            viewModel.coroutineContextProvider.dispatcher(),
             block = HomeVMPostSmartLoginActivationClosure(viewModel, token, body)
         )
     }

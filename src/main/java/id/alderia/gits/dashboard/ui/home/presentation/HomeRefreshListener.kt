@@ -1,8 +1,9 @@
 package id.alderia.gits.dashboard.ui.home.presentation
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.moengage.core.internal.repository.local.b_2
 import id.alderia.gits.dashboard.databinding.HomeFragmentBinding
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 // Resets the home sections and reloads them on pull-to-refresh.
 class HomeRefreshListener(
@@ -14,14 +15,14 @@ class HomeRefreshListener(
         // The swipe indicator is stopped at once, so each section's own loading view is what shows
         // while the three loads below run.
         binding.progress.isRefreshing = false
-        b_2.M(binding.tourPackageShimmer)
-        b_2.M(binding.promoShimmer)
-        b_2.M(binding.recentSearchShimmer)
-        b_2.M(binding.popularRentalShimmer)
-        b_2.w(binding.recyclerHomePromo)
-        b_2.w(binding.recyclerHomeRecent)
-        b_2.w(binding.rclvPopularRental)
-        b_2.w(binding.txtEmpty)
+        binding.tourPackageShimmer.show()
+        binding.promoShimmer.show()
+        binding.recentSearchShimmer.show()
+        binding.popularRentalShimmer.show()
+        binding.recyclerHomePromo.hide()
+        binding.recyclerHomeRecent.hide()
+        binding.rclvPopularRental.hide()
+        binding.txtEmpty.hide()
         // All three loads use the token read from the fragment at the moment of the refresh.
         fragment.loadPromo(fragment.token)
         fragment.loadTakeALook(fragment.token)

@@ -2,6 +2,7 @@ package id.alderia.gits.dashboard.ui.home.presentation
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import domain.HomeUseCase
 import id.gits.core.base.BaseVM
@@ -39,6 +40,13 @@ class HomeViewModel(context: Context,
     internal val smartLoginActivationState = SingleLiveEvent<UIState<SmartLoginActivationResponse>>()
     val flagState = SingleLiveEvent<Boolean>()
     internal val tourPackageState = SingleLiveEvent<UIState<TourPackage>>()
+
+    /** Read-only views of the states above; only this class and its closures post values. */
+    fun deleteTakeALookState(): LiveData<UIState<DeleteTakeALookResponse>> = deleteTakeALookState
+    fun popularRentalState(): LiveData<UIState<PopularRentalResponse>> = popularRentalState
+    fun promoState(): LiveData<UIState<PromoResponse>> = promoState
+    fun takeALookState(): LiveData<UIState<TakeALookResponseV2>> = takeALookState
+    fun flagState(): LiveData<Boolean> = flagState
 
     fun deleteAllTakeALook(token: String, type: String) {
         viewModelScope.launch(block = HomeVMDeleteAllTakeALookClosure(this, token, type))

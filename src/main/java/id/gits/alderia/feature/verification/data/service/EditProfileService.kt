@@ -1,7 +1,7 @@
 package id.gits.alderia.feature.verification.data.service
 
 import id.gits.alderia.feature.verification.data.model.UploadFileResponseModelV2
-import id.gits.alderia.feature.verification.data.model.VerifyDocumentRequestBody
+import id.alderia.gits.api.model.document.DocumentBodyParam as VerifyDocumentRequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -2,7 +2,7 @@ package id.gits.alderia.feature.verification.data.service
 
 import id.gits.alderia.feature.verification.data.model.UploadFileResponseModel
 import id.gits.alderia.feature.verification.data.model.UploadFileResponseModelV2
-import id.gits.alderia.feature.verification.data.model.VerifyDocumentRequestBody
+import id.alderia.gits.api.model.document.DocumentBodyParam as VerifyDocumentRequestBody
 import id.gits.alderia.feature.verification.data.model.VerifyDocumentResponseModelV2
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -14,7 +14,6 @@ import id.gits.core.base.BaseViewBindingActivity
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.MybookingFilterActivityBinding
 import id.alderia.gits.dashboard.ui.mybooking.model.FilterData
-import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingActivity
 import id.alderia.gits.ui.component.DatePickerHelper
 import id.alderia.gits.ui.util.StatusOrder
 
@@ -69,7 +68,9 @@ class FilterActivity : BaseViewBindingActivity() {
                     RESULT_OK,
                     Intent().apply {
                         putExtra(
-                            MyBookingActivity.MYBOOKING_FILTER_DATA,
+                            // The key the other version's FilterActivityClickListener returns
+                            // the filter under.
+                            "result_filter",
                             FilterData(
                                 status = selectedIds.joinToString(","),
                                 start = this@FilterActivity.startDate,
@@ -90,7 +91,7 @@ class FilterActivity : BaseViewBindingActivity() {
 
     override fun onFirstLaunch(bundle: Bundle?) {
         supportActionBar?.apply {
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         if (dialog == null) {
@@ -149,6 +150,10 @@ class FilterActivity : BaseViewBindingActivity() {
     override fun enableBackButton(): Boolean = true
 
     private var dialog: DatePickerHelper? = null
+
+    /** Hands the picked day on as "dd-MM-yyyy", the form validateDateRange reads (month is zero-based). */
+    private fun DatePickerHelper.show(onPicked: (String) -> Unit) =
+        show { year, month, day -> onPicked("%02d-%02d-%d".format(day, month + 1, year)) }
 
     override fun onReExecute() {
     }

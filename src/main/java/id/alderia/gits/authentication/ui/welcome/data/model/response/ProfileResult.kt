@@ -1,5 +1,7 @@
 package id.alderia.gits.authentication.ui.welcome.data.model.response
 
+import id.alderia.gits.api.model.UserProfileResponseV2.UserProfile.BankPrimary
+import id.alderia.gits.api.model.UserProfileResponseV2.UserProfile.DocumentVerification as Ktp
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
