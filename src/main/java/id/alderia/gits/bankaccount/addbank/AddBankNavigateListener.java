@@ -24,18 +24,18 @@ public final class AddBankNavigateListener implements BankAlertDialog.DismissLis
     public final void onDismiss() {
         NavController navController = fragmentController.getController();
         if (navController != null) {
-            NavBackStackEntry entry = navController.l();
+            NavBackStackEntry entry = navController.getPreviousBackStackEntry();
             if (entry != null) {
                 // Mendapatkan SavedStateHandle dari entri tersebut
                 SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     // Mengatur nilai untuk key "callbak_bank" dengan nilai Integer 1
-                    savedStateHandle.c(1, "callbak_bank");
+                    savedStateHandle.set("callbak_bank", 1);
                 }
             }
             // Runs whenever a controller exists, even if no entry or handle was found to write the
             // result to.
-            navController.r();
+            navController.popBackStack();
         }
     }
 }
