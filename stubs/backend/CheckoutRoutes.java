@@ -71,8 +71,8 @@ final class CheckoutRoutes {
 
     /**
      * The price of a booking form: a car rental is priced from its car (per day without a driver,
-     * the package price with one, less the car's discount); an airport transfer from its trips as
-     * listed. A voucher code of the product takes its discount off the total.
+     * the package price with one, less the car's discount); an airport transfer from each trip's
+     * airport car. A voucher code of the product takes its discount off the total.
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> preview(Backend b, Map<String, Object> body) {
@@ -82,8 +82,14 @@ final class CheckoutRoutes {
         if (type.startsWith("airport")) {
             List<Object> trips = (List<Object>) body.getOrDefault("trip_airport", List.of());
             for (Object trip : trips) {
-                Object amount = Backend.field(trip, "rental_amount");
-                total += amount instanceof Number ? ((Number) amount).longValue() : 0;
+                // Each trip is priced from its airport car: the price after discount, times the cars booked.
+                Map<String, Object> car = AirportRoutes.byId((List<Object>) b.map("airport").get("cars"), "car_id", Backend.field(trip, "car_id"));
+                if (car == null) continue;
+                long cars = Backend.field(trip, "total_car") instanceof Number n ? n.longValue() : 1;
+                long amount = Math.round(AirportRoutes.priceAfterDiscount(car)) * cars;
+                ((Map<String, Object>) trip).putAll(Backend.obj("discount", car.get("discount"),
+                        "rental_price", ((Number) car.get("price")).longValue() * cars, "rental_amount", amount));
+                total += amount;
             }
             result.put("trip", trips);
             result.put("name", body.get("name"));

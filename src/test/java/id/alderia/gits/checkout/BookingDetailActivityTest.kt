@@ -29,9 +29,9 @@ class BookingDetailActivityTest {
 
     /** The airport form as the car list opens it, once its price shows. */
     private fun airportForm(): FragmentBookingDetailBinding {
-        val trip = AirportTrip(carID = "c-xenia", carName = "Daihatsu Xenia", totalCar = 1, typeSearch = "TO", pickupAddress = "Jl. Sudirman 1, Jakarta",
-            airportId = "CGK", airportName = "Soekarno-Hatta (CGK)", date = "2026-12-24", pickupTime = "06:00", rentalName = "Alderia Airport Transfer",
-            rentalPrice = 250000, rentalAmount = 250000, discount = 0)
+        // As the airport car detail sends it: the car and how many, no price.
+        val trip = AirportTrip(carID = "atc-004", carName = "Honda Brio Satya E", totalCar = 2, typeSearch = "TO", pickupAddress = "Jl. Sudirman 1, Jakarta",
+            airportId = "CGK", airportName = "Soekarno-Hatta (CGK)", date = "2026-12-24", pickupTime = "06:00", rentalName = "Jaya Trans Rental")
         return form(Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity::class.java)
             .putExtra("booking_type", "airport_transfer").putExtra("trip_count", 1).putExtra("trip", trip))
     }
@@ -78,6 +78,8 @@ class BookingDetailActivityTest {
     fun airportBookingNeedsTheFlightThenGoesToPayment() {
         val form = airportForm()
         val total = form.bookingPaymentLayout.paymentLabelPrice
+        // Two of the stand-in's Brio at Rp 220.000 less 5 %.
+        assertEquals("Rp 418.000", total.text.toString())
         assertEquals("Soekarno-Hatta (CGK)", form.bookingInfoLayout.bookingDestination.text.toString())
 
         // No airline or flight number yet: nothing is booked.

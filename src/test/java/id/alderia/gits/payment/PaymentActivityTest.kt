@@ -105,13 +105,13 @@ class PaymentActivityTest {
 
     @Test
     fun theDetailLinkShowsTheSavedAirportTransfersTripsAndFlight() {
-        val activity = detailOfSaved("""{"type":"airport_transfer","cart_rental_save":{"type":"airport_transfer","trip_airport":[{"car_name":"Daihatsu Xenia",
+        val activity = detailOfSaved("""{"type":"airport_transfer","cart_rental_save":{"type":"airport_transfer","trip_airport":[{"car_id":"atc-003","car_name":"Daihatsu Xenia",
             "total_car":1,"type_search":"TO","pickup_address":"Jl. Sudirman 1","airport_name":"Soekarno-Hatta (CGK)","date":"2026-12-24",
-            "pickup_time":"06:00","rental_name":"Alderia Airport Transfer","rental_price":250000,"rental_amount":250000,"airline_id":"QG","flight_no":"QG 101"}]}}""",
+            "pickup_time":"06:00","rental_name":"Alderia Airport Transfer","airline_id":"QG","flight_no":"QG 101"}]}}""",
             "airport-transfer")
         val preview = shown<PreviewCartBelsaLorFragment>(activity)
         val total = waitFor { preview.requireView().findViewById<TextView>(R.id.totalPayment)!!.text.toString().takeIf { it.isNotEmpty() } }
-        assertEquals("Rp 250.000", total)
+        assertEquals("Rp 275.000", total)
         assertEquals(1, preview.requireView().findViewById<RecyclerView>(R.id.rv_order_detail)!!.adapter!!.itemCount)
         assertEquals(1, preview.requireView().findViewById<RecyclerView>(R.id.rv_flight_detail)!!.adapter!!.itemCount)
     }
