@@ -1,7 +1,7 @@
 // Bus and travel endpoints of the backend stand-in (part "bus"): packages, special-price routes,
 // saving a recent search, the route search (filtered, sorted and paged from the request), the
 // search's points and operators, route recommendations, package date availability, the seat
-// check, the facility list, a route's detail, its operator's reviews and the ticket's how-to-use. Data: stubs/backend/data/bus.json.
+// check, the facility list, a route's detail and seat map, its operator's reviews and the ticket's how-to-use. Data: stubs/backend/data/bus.json.
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -181,6 +181,8 @@ final class BusRoutes {
         b.route("GET", "bus-travel/route/([^/]+)", (path, query, body) -> {
             Map<String, Object> r = find(bus(b).get("routes"), "id", path.group(1));
             if (r == null) return Backend.error(404, "route not found");
+            // Asked with "seat_type": the route's seat map (the passenger sheet's seat picker).
+            if (query.containsKey("seat_type")) return Backend.ok(seatMap(r));
             Map<String, Object> detail = row(b, r, SEARCHED.getOrDefault(r.get("id"), LocalDate.now()));
             detail.remove("departs");
             detail.remove("arrives");
@@ -191,7 +193,7 @@ final class BusRoutes {
             detail.putAll(Backend.obj("route_images", List.of(), "vehicle_specification_description", r.get("vehicle_specification"),
                     "from_poi", from.get("name"), "from_poi_address", from.get("name") + ", " + from.get("city"),
                     "to_poi", to.get("name"), "to_poi_address", to.get("name") + ", " + to.get("city"),
-                    "seat_map_available", false, "term-condition", info.get("terms"),
+                    "seat_map_available", r.containsKey("seat_layout"), "term-condition", info.get("terms"),
                     "refund_term_condition", info.get("refund_terms"), "change_schedule_term_conditon", info.get("change_terms"),
                     "package_id", pkg.get("id"), "package_name", pkg.get("package_name"), "package_type", pkg.get("type")));
             return Backend.ok(detail);
@@ -337,6 +339,42 @@ final class BusRoutes {
                 "to_city", to.get("city"), "to_city_id", to.get("city_id"), "to_poi_id", to.get("id"),
                 "to_poi_latitude", to.get("latitude"), "to_poi_longitude", to.get("longitude"),
                 "seat_left", r.get("seat_left"), "facility", facilities, "departs", departs, "arrives", arrives);
+    }
+
+    /**
+     * A route's seat map from its "seat_layout" (a line a row: S seat, D driver, T toilet, X door,
+     * anything else an empty place): each place with x and y from 1; seats are named by their row
+     * of seats and letter (1A, 1B...), and all but the route's free seats are taken ("disabled").
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> seatMap(Map<String, Object> r) {
+        List<String> layout = (List<String>) r.getOrDefault("seat_layout", List.of());
+        int seats = 0;
+        for (String line : layout) seats += line.replaceAll("[^S]", "").length();
+        int taken = Math.max(0, seats - ((Number) r.get("seat_left")).intValue());
+        List<Object> cells = new ArrayList<>();
+        int width = 0, seatRow = 0, counted = 0;
+        for (int y = 0; y < layout.size(); y++) {
+            String line = layout.get(y);
+            width = Math.max(width, line.length());
+            if (line.indexOf('S') >= 0) seatRow++;
+            char letter = 'A';
+            for (int x = 0; x < line.length(); x++) {
+                char c = line.charAt(x);
+                String type = switch (c) {
+                    case 'S' -> "seat";
+                    case 'D' -> "driver";
+                    case 'T' -> "toilet";
+                    case 'X' -> "exit";
+                    default -> "empty";
+                };
+                boolean seat = c == 'S';
+                cells.add(Backend.obj("id", r.get("id") + "-" + (y + 1) + "-" + (x + 1), "x", String.valueOf(x + 1),
+                        "y", String.valueOf(y + 1), "name", seat ? seatRow + String.valueOf(letter++) : "",
+                        "status", seat ? (counted++ < taken ? "disabled" : "available") : "", "type", type));
+            }
+        }
+        return Backend.obj("x_max", width, "y_max", layout.size(), "detail", cells);
     }
 
     @SuppressWarnings("unchecked")

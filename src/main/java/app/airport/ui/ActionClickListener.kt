@@ -12,7 +12,6 @@ import id.alderia.gits.authentication.databinding.ChangeEmailVerificationFragmen
 import id.alderia.gits.authentication.ui.changeemailverification.presentation.ChangeEmailVerificationFragment
 import id.alderia.gits.bankaccount.BankAccountActivity
 import id.alderia.gits.bankaccount.dialog.BankAlertDialog
-import id.alderia.gits.pritadex.databinding.FragmentReservationDataBinding
 import id.alderia.gits.pritadex.ui.buslist.LocationPointFragment
 import id.alderia.gits.pritadex.ui.eticket.ETicketPritaDexFragment
 import id.alderia.gits.pritadex.ui.tripdetail.dialog.PassengerDataFragment
@@ -131,9 +130,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 fragment.findNavController().r()
             }
             14 -> {
-                val fragment = target as ReservationDataFragment
-                val text = (fragment.viewBinding as FragmentReservationDataBinding).etTitle.text.toString()
-                fragment.titleResultLauncher.launch(text)
+                (target as ReservationDataFragment).onTitleClick()
             }
             15 -> {
                 val activity = target as SeatMappingActivity

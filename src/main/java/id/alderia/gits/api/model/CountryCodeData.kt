@@ -13,5 +13,8 @@ data class CountryCodeData(
     @SerialName("country_name")
     val countryName: String? = null,
     @SerialName("phone_code")
-    val phoneCode: String? = null
+    val phoneCode: String? = null,
+    /** The country a phone field starts with (the bus orderer sheet starts with it). */
+    @SerialName("is_default")
+    val isDefault: Boolean? = null
 )

@@ -14,6 +14,7 @@ import id.alderia.gits.pritadex.ui.buslist.service.DorreRoFilterService
 import id.alderia.gits.pritadex.ui.tripdetail.repository.TripDetailRepositoryImpl
 import id.alderia.gits.pritadex.ui.tripdetail.service.TripDetailService
 import id.alderia.gits.pritadex.ui.tripdetail.usecase.TripDetailUseCase
+import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.ReservationDataViewModel
 import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.TripDetailViewModel
 import id.alderia.gits.voucher.data.service.VoucherService
 import id.gits.core.helper.coroutine.CoroutineContextProvider
@@ -24,7 +25,7 @@ import usecase.BusTravelFilterUseCase
 import voucher.VoucherUseCase
 
 /**
- * The factory the booking form builds TripDetailViewModel with (its injector's graph,
+ * The factory the booking form builds TripDetailViewModel (and its orderer sheet ReservationDataViewModel) with (its injector's graph,
  * InjectorBuilder/DataModule, is not in the build): the form's service with the saved orderer row of
  * the app's database, the profile and country-code repositories, and the voucher service.
  */
@@ -34,15 +35,19 @@ fun tripDetailVMFactory(application: Application) = object : ViewModelProvider.F
         val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
         val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
             .addMigrations(migrations.AutoMigrationHolder.migration).build()
+        val useCase = TripDetailUseCase(
+            TripDetailRepositoryImpl(createService(application, TripDetailService::class.java), db.pageDao, preference),
+            ProfileRepositoryImpl(createService(application, ProfileService::class.java), preference),
+            CountryCodeRepository(createService(application, CountryCodeService::class.java)),
+            preference
+        )
+        if (modelClass == ReservationDataViewModel::class.java) {
+            return ReservationDataViewModel(application, CoroutineContextProvider(), useCase) as T
+        }
         return TripDetailViewModel(
             application,
             CoroutineContextProvider(),
-            TripDetailUseCase(
-                TripDetailRepositoryImpl(createService(application, TripDetailService::class.java), db.pageDao, preference),
-                ProfileRepositoryImpl(createService(application, ProfileService::class.java), preference),
-                CountryCodeRepository(createService(application, CountryCodeService::class.java)),
-                preference
-            ),
+            useCase,
             BusTravelFilterUseCase(MasterFacilityRepositoryImpl(createService(application, DorreRoFilterService::class.java), preference)),
             VoucherUseCase(createService(application, VoucherService::class.java)),
             preference

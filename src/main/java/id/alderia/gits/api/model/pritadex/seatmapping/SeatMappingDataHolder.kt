@@ -17,6 +17,6 @@ data class SeatMappingDataHolder(
   val seatType: String? = null,
   val occupiedSeats: List<String>? = null,
   var seatNo: String? = null,
-  val seatId: String? = null
+  var seatId: String? = null
 
 ) : Serializable

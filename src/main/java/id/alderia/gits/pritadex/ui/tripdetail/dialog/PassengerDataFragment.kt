@@ -46,11 +46,13 @@ class PassengerDataFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * On success the seat map hands back the holder with the chosen seatNo, which is shown here.
+     * On success the seat map hands back the holder with the chosen seat: its seatNo is shown
+     * here and its seatId kept for the passenger.
      */
     val seatMappingLauncher =
         registerForActivityResult(SeatMappingActivityContract(2)) { selected ->
             if (selected == null) return@registerForActivityResult
+            dataHolder.seatId = selected.seatId
             viewBinding.edtInputSeatNumber.setText(selected.seatNo)
             viewBinding.imgChairCheck.setImageResource(R.drawable.ic_check_brown_border)
             updateSaveButton()

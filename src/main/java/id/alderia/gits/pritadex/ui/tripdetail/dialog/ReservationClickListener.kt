@@ -20,10 +20,10 @@ class ReservationClickListener(private val fragment: ReservationDataFragment, pr
                 fragment.findNavController().navigateUp()
             }
             else -> {
-                // The result is stored on the current back-stack entry for the caller to read
-                // under "order_data". With no entry, nothing is stored, yet the sheet is still
-                // dismissed.
-                fragment.findNavController().currentBackStackEntry?.let {
+                // The result is stored on the caller's (the previous) back-stack entry, which it
+                // reads under "order_data". With no entry, nothing is stored, yet the sheet is
+                // still dismissed.
+                fragment.findNavController().previousBackStackEntry?.let {
                     val binding = fragment.viewBinding as FragmentReservationDataBinding
                     // Argument order is name, title, email, phone. The phone joins "+",
                     // countryCode and the digits, e.g. "62" and "81234567" give "+6281234567".

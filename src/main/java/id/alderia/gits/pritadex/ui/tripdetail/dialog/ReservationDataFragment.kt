@@ -1,7 +1,6 @@
 package id.alderia.gits.pritadex.ui.tripdetail.dialog
 
-import contract.TitleContract
-import di.DaggerReservationDataComponent
+import contract.TitleDatasource
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -18,16 +17,15 @@ import id.gits.core.base.BaseVMBottomSheetDialogFragment
 import id.alderia.gits.pritadex.databinding.FragmentReservationDataBinding
 import id.alderia.gits.pritadex.ui.tripdetail.model.OrderData
 import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.ReservationDataViewModel
-import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.isEmailValid
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.widget.disableButton
 import id.alderia.gits.extensions.widget.enableButton
 import id.alderia.gits.extensions.widget.setOnSingleClickListener
 import id.alderia.gits.ui.util.UIState
+import id.alderia.gits.ui.view.flagfragmentsheetdialog.CountryCode
 import id.alderia.gits.ui.view.flagfragmentsheetdialog.FlagSheetDialogFragment
-import injection.ApplicationModule
-import network.NetworkModule
+import id.alderia.gits.pritadex.ui.tripdetail.tripDetailVMFactory
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 
@@ -52,13 +50,13 @@ class ReservationDataFragment : BaseVMBottomSheetDialogFragment() {
      */
     var countryCode: String = ""
     private var countryName: String = ""
-    private val flagItems = ArrayList<String>()
+    private val flagItems = ArrayList<CountryCode>()
 
     /**
      * A null result means no title was picked, and the current title is kept.
      */
-    private val titleResultLauncher =
-        registerForActivityResult(TitleContract(2)) {
+    val titleResultLauncher =
+        registerForActivityResult(TitleDatasource(2)) {
             when (it != null) {
                 true -> {
                     val code = it
@@ -76,12 +74,15 @@ class ReservationDataFragment : BaseVMBottomSheetDialogFragment() {
         return FragmentReservationDataBinding.inflate(layoutInflater)
     }
 
+    /** The booking form's plain factory (its graph, DaggerReservationDataComponent, is not in the build). */
     override fun initInjector() {
-        DaggerReservationDataComponent.builder()
-            .applicationModule(ApplicationModule(getParentActivity(this).application))
-            .networkModule(NetworkModule(getParentActivity(this).application))
-            .build()
-            .inject(this)
+        viewModelFactory = tripDetailVMFactory(requireActivity().application)
+    }
+
+    /** app.airport.ui.ActionClickListener kind 14: the title list opens on the current title. */
+    fun onTitleClick() {
+        val text = (viewBinding as FragmentReservationDataBinding).etTitle.text.toString()
+        titleResultLauncher.launch(text)
     }
 
     override fun initUiListener() {
@@ -145,9 +146,8 @@ class ReservationDataFragment : BaseVMBottomSheetDialogFragment() {
                 ReservationClickListener.NAVIGATE_BACK
             )
         )
-        binding.etTitle.setOnClickListener {
-            titleResultLauncher.launch(null)
-        }
+        // Stands for app.airport.ui.ActionClickListener kind 14.
+        binding.etTitle.setOnClickListener { onTitleClick() }
         binding.frameFlag.setOnSingleClickListener {
             val dialog = FlagSheetDialogFragment.newInstance(1, flagItems)
             // Request code 1000 must match the check in onActivityResult, or the picked country is
@@ -199,9 +199,9 @@ class ReservationDataFragment : BaseVMBottomSheetDialogFragment() {
         }
 
         if (isButtonActive) {
-            enableButton(binding.btnSave)
+            binding.btnSave.enableButton()
         } else {
-            disableButton(binding.btnSave)
+            binding.btnSave.disableButton()
         }
     }
     override fun loadObservers(viewModel: BaseVM) {
@@ -215,7 +215,7 @@ class ReservationDataFragment : BaseVMBottomSheetDialogFragment() {
                     val binding = viewBinding as FragmentReservationDataBinding
                     // flagItems is cleared first so a repeated SUCCESS does not duplicate flags
                     // passed to the picker.
-                    state.data?.let { countryCodes ->
+                    state.data?.result?.data?.let { countryCodes ->
                         flagItems.clear()
                         countryCodes.forEach { item ->
                             if (item.isDefault.orDefault(false)) {
@@ -228,19 +228,19 @@ class ReservationDataFragment : BaseVMBottomSheetDialogFragment() {
                                 }
                                 countryName = item.countryName.orEmpty()
                                 Glide.with(binding.root.context)
-                                    .load(item.countryFlagImage.orEmpty())
+                                    .load(item.countryIcon.orEmpty())
                                     .into(binding.imgCountryCodeFlag)
                                 binding.tvPhoneCode.text = "+$countryCode"
                             }
                             // Items without a flag URL are left out of the picker list, so its
                             // positions may not line up with countryCodes.
-                            item.countryFlagImage?.let { flagUrl ->
-                                flagItems.add(flagUrl)
+                            item.countryIcon?.let { flagUrl ->
+                                flagItems.add(CountryCode(flagUrl, item.countryCode.orEmpty(), item.countryName.orEmpty(), item.phoneCode.orEmpty()))
                             }
                         }
                     }
                 }
-                UIState.Status.ERROR -> {
+                else -> {
 
                 }
             }
@@ -249,8 +249,8 @@ class ReservationDataFragment : BaseVMBottomSheetDialogFragment() {
 
     override fun onFirstLaunch(bundle: Bundle?, view: View) {
         val binding = viewBinding as FragmentReservationDataBinding
-        // The title is derived from the order type rather than copied as text.
-        binding.etTitle.setText(b_2.S(requireContext(), orderDataLazy?.type))
+        // The saved title, as the title list spells it.
+        binding.etTitle.setText(b_2.S(requireContext(), orderDataLazy?.title))
         binding.etName.setText(orderDataLazy?.name)
         binding.etEmail.setText(orderDataLazy?.email)
         // Fetched only on first launch; the observer fills the default country when the result

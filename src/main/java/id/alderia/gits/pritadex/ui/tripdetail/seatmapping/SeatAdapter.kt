@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.ItemSeatBinding
 import id.alderia.gits.pritadex.databinding.ItemSeatMapping2Binding
+import id.alderia.gits.pritadex.ui.tripdetail.response.SeatMappingResponse
 import utils.StringUtils
 
 class SeatAdapter(
@@ -160,3 +161,12 @@ class SeatAdapter(
         val binding: ItemSeatMapping2Binding
     ) : RecyclerView.ViewHolder(binding.root)
 }
+
+/**
+ * The seat map's rows for the adapter: the cells grouped by their row (y, from 1), each row's
+ * cells in their column order (x). A missing map gives no rows.
+ */
+fun SeatMappingResponse.SeatMapping?.orEmpty(): List<SeatMappingAdapterData> =
+    this?.detail.orEmpty().groupBy { it.y?.toIntOrNull() ?: 0 }.toSortedMap().map { (y, cells) ->
+        SeatMappingAdapterData(y, ArrayList(cells.sortedBy { it.x?.toIntOrNull() ?: 0 }))
+    }

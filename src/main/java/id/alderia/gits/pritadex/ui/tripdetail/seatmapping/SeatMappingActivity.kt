@@ -7,18 +7,16 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import component.DaggerActivityComponent
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseViewModelActivity
 import id.alderia.gits.api.model.pritadex.seatmapping.SeatMappingDataHolder
-import id.alderia.gits.api.model.pritadex.seatmapping.SelectedSeatDataHolder
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.databinding.FragmentSeatMappingBinding
 import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.TripDetailViewModel
 import id.alderia.gits.ui.util.UIState
-import injection.ApplicationModule
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.pritadex.ui.tripdetail.tripDetailVMFactory
 import javax.inject.Inject
-import service.ServiceModule
 import utils.StringUtils
 
 class SeatMappingActivity: BaseViewModelActivity() {
@@ -32,12 +30,9 @@ class SeatMappingActivity: BaseViewModelActivity() {
 
     override fun getUiBinding(): ViewBinding = FragmentSeatMappingBinding.inflate(layoutInflater)
 
+    /** The booking form's plain factory (its graph, DaggerActivityComponent, is not in the build). */
     override fun initInjector() {
-        DaggerActivityComponent.builder()
-            .applicationModule(ApplicationModule(application))
-            .serviceModule(ServiceModule(application))
-            .build()
-            .inject(this)
+        viewModelFactory = tripDetailVMFactory(application)
     }
 
     override fun initUiListener() {
@@ -58,9 +53,9 @@ class SeatMappingActivity: BaseViewModelActivity() {
                 setResult(Activity.RESULT_OK, Intent().apply {
                     // The caller reads the chosen seat back under the "data" key, the same key
                     // this screen reads its own input from.
-                    putExtra("data", SelectedSeatDataHolder(
+                    putExtra("data", SeatMappingDataHolder(
                             seatId = seatAdapter.selectedSeat?.seatId,
-                            seatNumber = seatAdapter.selectedSeat?.name
+                            seatNo = seatAdapter.selectedSeat?.name
                     ))
                 })
                 supportFinishAfterTransition()

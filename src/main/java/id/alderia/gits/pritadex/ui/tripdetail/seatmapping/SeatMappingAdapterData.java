@@ -1,5 +1,6 @@
 package id.alderia.gits.pritadex.ui.tripdetail.seatmapping;
 
+import id.alderia.gits.pritadex.ui.tripdetail.response.SeatMappingResponse;
 import java.util.ArrayList;
 
 /**
@@ -9,10 +10,10 @@ public final /* data */ class SeatMappingAdapterData {
 
     public final int index;
 
-    public final ArrayList mData;
+    public final ArrayList<SeatMappingResponse.SeatMappingDetail> data;
 
-    public SeatMappingAdapterData(int i, ArrayList arrayList) {
-        mData = arrayList;
+    public SeatMappingAdapterData(int i, ArrayList<SeatMappingResponse.SeatMappingDetail> arrayList) {
+        data = arrayList;
         index = i;
     }
 
@@ -29,7 +30,7 @@ public final /* data */ class SeatMappingAdapterData {
             return false;
         }
         // Compares list contents, so two distinct lists with equal elements count as equal.
-        if (!mData.equals(seatMappingAdapterData.mData)) {
+        if (!data.equals(seatMappingAdapterData.data)) {
             return false;
         }
         return true;
@@ -37,10 +38,10 @@ public final /* data */ class SeatMappingAdapterData {
 
     public final int hashCode() {
         // Matches equals: index and list both feed the hash, as in 31 * index + list hash.
-        return this.mData.hashCode() + (Integer.hashCode(index) * 31);
+        return this.data.hashCode() + (Integer.hashCode(index) * 31);
     }
 
     public final String toString() {
-        return "SeatMappingAdapterData(index=" + this.index + ", mData=" + this.mData + ")";
+        return "SeatMappingAdapterData(index=" + this.index + ", data=" + this.data + ")";
     }
 }
