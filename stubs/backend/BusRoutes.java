@@ -1,7 +1,8 @@
 // Bus and travel endpoints of the backend stand-in (part "bus"): packages, special-price routes,
 // saving a recent search, the route search (filtered, sorted and paged from the request), the
 // search's points and operators, route recommendations, package date availability, the seat
-// check, the facility list, a route's detail and seat map, its operator's reviews and the ticket's how-to-use. Data: stubs/backend/data/bus.json.
+// check, the facility list, a route's detail and seat map, its operator's reviews, the ticket's how-to-use and a
+// saved booking's e-ticket. Data: stubs/backend/data/bus.json.
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -255,6 +256,41 @@ final class BusRoutes {
                     "pickup_dropoff_notes", Backend.field(body, "pickup_dropoff_notes"), "notes", Backend.field(body, "notes"),
                     "add_on", Backend.field(trip, "add_on")));
             return Backend.ok(result);
+        });
+
+        // The e-ticket of a saved bus booking ("booking-no"): each leg's operator, places, times,
+        // facilities, terms and QR code, the passengers with their seats, the notes and add-ons.
+        b.route("GET", "bus-travel/transaction", (path, query, body) -> {
+            Map<String, Object> cart = find((List<Object>) b.map("booking").get("bus_carts"), "booking_no", query.get("booking-no"));
+            if (cart == null) return Backend.error(404, "booking not found");
+            Map<String, Object> ticket = Backend.obj("booking_no", cart.get("booking_no"), "departure", null, "return", null,
+                    "pickup_dropoff_notes", cart.get("pickup_dropoff_notes"), "notes", cart.get("notes"), "add_on", new ArrayList<>());
+            for (Object wanted : (List<Object>) java.util.Objects.requireNonNullElse(cart.get("add_on"), List.of())) {
+                Map<String, Object> addOn = find(bus(b).get("add_ons"), "id", Backend.field(wanted, "id"));
+                if (addOn != null) ((List<Object>) ticket.get("add_on")).add(Backend.obj("name", addOn.get("name"), "price", addOn.get("price"), "info", addOn.get("info")));
+            }
+            for (Object item : (List<Object>) cart.get("trip")) {
+                Map<String, Object> leg = (Map<String, Object>) item;
+                Map<String, Object> r = find(bus(b).get("routes"), "id", leg.get("route_id"));
+                Map<String, Object> row = row(b, r, LocalDate.now());
+                List<Object> passengers = new ArrayList<>();
+                int n = 0;
+                for (Object p : (List<Object>) cart.get("passenger")) {
+                    passengers.add(Backend.obj("id", cart.get("booking_no") + "-" + (++n), "title", Backend.field(p, "title"),
+                            "name", Backend.field(p, "name"), "seat_id", Backend.field(p, "seat_id")));
+                }
+                ticket.put((String) leg.get("type"), Backend.obj("po_name", r.get("po_name"),
+                        "from_city", row.get("from_city"), "from_poi", Backend.field(leg.get("from"), "poi"),
+                        "from_poi_address", Backend.field(leg.get("from"), "address"),
+                        "from_poi_latitude", row.get("from_poi_latitude"), "from_poi_longitude", row.get("from_poi_longitude"),
+                        "to_city", row.get("to_city"), "to_poi", Backend.field(leg.get("to"), "poi"),
+                        "to_poi_address", Backend.field(leg.get("to"), "address"),
+                        "to_poi_latitude", row.get("to_poi_latitude"), "to_poi_longitude", row.get("to_poi_longitude"),
+                        "facility", row.get("facility"), "eticket_qrcode", cart.get("booking_no") + "/" + leg.get("type"),
+                        "departure_datetime", leg.get("departure_datetime"), "arrival_datetime", leg.get("arrival_datetime"),
+                        "tnc", b.map("bus").get("terms"), "trip_date", leg.get("date"), "passenger", passengers));
+            }
+            return Backend.ok(ticket);
         });
     }
 

@@ -1,8 +1,10 @@
 package id.alderia.gits.pritadex.ui.eticket
 
-import adapter.FacilityAdapter
-import adapter.PassengerAdapter
 import adapter.TermsAdapter
+import id.alderia.gits.api.model.payment.CartDetailDorreRoResponse
+import id.alderia.gits.payment.ui.previewcart.presentation.dorrero.PassengerAdapter
+import id.alderia.gits.pritadex.ui.trip.screen.routefeature.FacilityAdapter
+import id.alderia.gits.pritadex.ui.trip.screen.routefeature.entity.FacilityItem
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,13 +12,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
-import config.ConfigModule
-import config.ConfigProvider
-import dependency.DependencyProvider
-import factories.DelegatingFactory
+import app.eticket.ETicketHolder
 import utils.StringUtils
 import helpers.setupMaps
 import id.gits.core.base.BaseVM
@@ -30,19 +31,19 @@ import id.alderia.gits.pritadex.ui.eticket.response.ETicketResponse
 import id.alderia.gits.pritadex.ui.eticket.viewmodel.ETicketViewModel
 import id.alderia.gits.extensions.formatScheduleLocalized
 import id.alderia.gits.extensions.getDuration
-import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.network.createService
+import id.alderia.gits.pritadex.ui.eticket.repository.ETicketRepositoryImpl
+import id.alderia.gits.pritadex.ui.eticket.service.ETicketService
+import id.alderia.gits.ui.util.UIState
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import prefs.PreferenceStore
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.toNewFormatWithTimeZone
-import inject.CachedProvider as ScopedProvider
-import app.airport.ui.ActionClickListener
-import injection.ApplicationModule
 import preferences.EncryptedPreferencesFactory
-import providers.ModuleDependencyProvider
-import provision.ApplicationModuleProvider
-import viewmodels.ViewModelInstanceProvider
 import java.util.Locale
 
-class ETicketPritaDexFragment : BaseVMFragment() {
+class ETicketPritaDexFragment : BaseVMFragment(), ActionObserver.Owner {
     private val viewModel: ETicketViewModel by viewModels { viewModelFactory }
     /**
      * Read lazily because the activity is not attached when the fragment is constructed. A missing
@@ -74,24 +75,21 @@ class ETicketPritaDexFragment : BaseVMFragment() {
         bookingNo?.let { viewModel.loadETicket(it) }
     }
 
+    /**
+     * A plain factory over the e-ticket's repository (its graph, DependencyProvider and the
+     * provider chain, is not in the build). Set before the view model is first read.
+     */
     override fun initInjector() {
-        // builds the dependency graph behind the view model factory
-        val application = getParentActivity().application
-        val applicationModule = ApplicationModule(application)
-        val configModule = ConfigModule()
-        val firstModuleProvider = ScopedProvider.of(ApplicationModuleProvider(applicationModule, 0))
-        val configProvider = ConfigProvider(configModule, 0)
-        val secondModuleProvider = ScopedProvider.of(ApplicationModuleProvider(applicationModule, 1))
-        val preferencesFactory = EncryptedPreferencesFactory(configModule, firstModuleProvider, 1)
-        val delegatingFactory = DelegatingFactory(preferencesFactory, 1)
-        val moduleDependencyProvider = ScopedProvider.of(
-            ModuleDependencyProvider(applicationModule, secondModuleProvider, delegatingFactory, 4)
-        )
-        val dependencyProvider = DependencyProvider(moduleDependencyProvider, 21)
-        // The map built here holds one entry, for ETicketViewModel only. The viewModels delegate
-        // above needs this factory before first access, so it must be assigned before viewModel is
-        // read.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(ETicketViewModel::class.java, ScopedProvider.of(ViewModelInstanceProvider(firstModuleProvider, configProvider, dependencyProvider, 8)))) as ViewModelProvider.Factory
+        val application = requireActivity().application
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ETicketViewModel(
+                application, CoroutineContextProvider(), ETicketHolder(ETicketRepositoryImpl(
+                    createService(application, ETicketService::class.java),
+                    PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+                ))
+            ) as T
+        }
     }
 
     override fun onReExecute() {
@@ -102,7 +100,8 @@ class ETicketPritaDexFragment : BaseVMFragment() {
         val fragmentBinding = viewBinding as FragmentETicketPritaDexBinding
             fragmentBinding.rvAddPassenger.adapter = passengerAdapter
             fragmentBinding.rvAddPassenger2.adapter = passengerAdapter2
-        fragmentBinding.backNav.setOnClickListener(ActionClickListener(this, 12))
+        // Stands for app.airport.ui.ActionClickListener kind 12.
+        fragmentBinding.backNav.setOnClickListener { navigateToMyBooking() }
         fragmentBinding.rvFacility.adapter = facilityAdapter
         fragmentBinding.rvFacility2.adapter = facilityAdapter2
         fragmentBinding.layEticket.rvSyaratKetentuan.adapter = termsAdapter
@@ -131,6 +130,62 @@ class ETicketPritaDexFragment : BaseVMFragment() {
         eTicketResult.observe(viewLifecycleOwner, ActionObserver(this@ETicketPritaDexFragment, 8))
     }
 
+
+    override fun onAction(kind: Int, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        if (kind == 8) onETicketState(value as UIState<ETicketResponse.ETicketResult>)
+    }
+
+    /**
+     * ActionObserver kind 8: the ticket's legs (the return one only if the booking has it), each
+     * with its booking number, trip, passengers and seats, facilities and terms; the notes and the
+     * add-on services. An error shows its message.
+     */
+    fun onETicketState(state: UIState<ETicketResponse.ETicketResult>) {
+        val binding = viewBinding as FragmentETicketPritaDexBinding
+        when (state.status) {
+            UIState.Status.SUCCESS -> state.data?.let { ticket ->
+                ticket.departure?.let {
+                    showLeg(ticket, it, binding.trip1, passengerAdapter, facilityAdapter, termsAdapter, binding.txtEmptyFacility)
+                }
+                val second = ticket.mReturn
+                listOf(binding.trip2.root, binding.tvPassengerReturn, binding.rvAddPassenger2, binding.titleFasilitas2,
+                    binding.rvFacility2, binding.layEticket.rvSyaratKetentuan2).forEach { it.isVisible = second != null }
+                second?.let {
+                    showLeg(ticket, it, binding.trip2, passengerAdapter2, facilityAdapter2, termsAdapter2, binding.txtEmptyFacility2)
+                }
+                binding.editPickupLocation.setText(ticket.pickupDropOffNotes.orEmpty())
+                binding.editNotes.setText(ticket.specialNotes.orEmpty())
+                binding.llAddOnServices.removeAllViews()
+                ticket.addOns.orEmpty().forEach { addOn ->
+                    binding.llAddOnServices.addView(TextView(requireContext()).apply {
+                        text = "${addOn.name.orEmpty()} (Rp ${String.format(Locale("in", "ID"), "%,.0f", addOn.price ?: 0.0)})"
+                    })
+                }
+                binding.groupAddOnServices.isVisible = !ticket.addOns.isNullOrEmpty()
+            }
+            UIState.Status.ERROR -> showToast(state.message.orEmpty())
+            else -> Unit
+        }
+    }
+
+    private fun showLeg(
+        ticket: ETicketResponse.ETicketResult, leg: ETicketResponse.Departure, trip: EticketTripDetailBinding,
+        passengers: PassengerAdapter, facilities: FacilityAdapter, terms: TermsAdapter, emptyFacility: View
+    ) {
+        trip.bookingNo.text = ticket.bookingNo.orEmpty()
+        renderDeparture(leg, trip)
+        passengers.passengers.clear()
+        passengers.passengers += leg.passenger.orEmpty().map { CartDetailDorreRoResponse.Passenger(it.title, it.name, it.seatId) }
+        passengers.notifyDataSetChanged()
+        facilities.facilities.clear()
+        facilities.facilities += leg.facility.orEmpty().map { FacilityItem(it.name.orEmpty(), it.image.orEmpty()) }
+        facilities.notifyDataSetChanged()
+        emptyFacility.isVisible = facilities.facilities.isEmpty()
+        terms.terms.clear()
+        terms.terms += leg.tnc.orEmpty()
+        terms.notifyDataSetChanged()
+    }
 
     fun renderDeparture(departure: ETicketResponse.Departure, binding: EticketTripDetailBinding) {
 

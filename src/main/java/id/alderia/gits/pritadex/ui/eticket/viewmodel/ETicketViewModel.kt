@@ -25,7 +25,7 @@ class ETicketViewModel(
         // fails at once.
         eTicketResult.setValue(UIState.loading())
         viewModelScope.launch {
-            val response = useCaseImpl.repository.fetchETicket(bookingNo = bookingNo)
+            val response = useCaseImpl.getRepository().fetchETicket(bookingNo)
             if (response is NetworkResponse.Success) {
                 val result = response.body.result
                 // A success with a null result sets no new state, so observers stay on loading.
