@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import id.alderia.gits.pritadex.databinding.FragmentETicketPritaDexBinding
 import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
+import id.alderia.gits.pritadex.ui.eticket.ETicketDetailPritaDexFragment
 import id.alderia.gits.pritadex.ui.eticket.ETicketPritaDexFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +47,11 @@ class BusETicketTest {
         assertEquals("Dekat jendela", binding.editNotes.getText().toString())
         // A one-way booking shows no return leg.
         assertFalse(binding.trip2.root.isShown)
+
+        // The departure's QR code opens on the detail screen.
+        binding.layEticket.txtSeeQRCode.performClick()
+        val detail = waitFor { host.childFragmentManager.fragments.filterIsInstance<ETicketDetailPritaDexFragment>().firstOrNull()?.view }
+        assertEquals("Primajasa", detail.findViewById<TextView>(R.id.txtTripLeaveTravel)!!.text.toString())
     }
 
     private fun texts(view: View, id: Int): List<String> = when {

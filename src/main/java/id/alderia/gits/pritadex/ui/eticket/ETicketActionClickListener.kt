@@ -7,7 +7,7 @@ import id.alderia.gits.pritadex.R
 import id.alderia.gits.pritadex.ui.eticket.response.ETicketResponse.AddOn
 import id.alderia.gits.pritadex.ui.eticket.response.ETicketResponse.ETicketResult
 import id.alderia.gits.ui.view.informationdialog.InformationDialogFragment
-import id.alderia.gits.utils.orDefault
+import id.alderia.gits.extensions.orDefault
 
 class ETicketActionClickListener : View.OnClickListener {
 
@@ -49,8 +49,8 @@ class ETicketActionClickListener : View.OnClickListener {
                     owner.getString(R.string.app_menu_information),
                     null
                 ).apply {
-                    listener = ETicketBusNTravelFragmentRenderAddOnServicesClosure1x1x1x1x1(this)
-                }.show(owner.childFragmentManager)
+                    callback = ETicketBusNTravelFragmentRenderAddOnServicesClosure1x1x1x1x1(this)
+                }.showIfNotShown(owner.childFragmentManager)
             }
         }
     }

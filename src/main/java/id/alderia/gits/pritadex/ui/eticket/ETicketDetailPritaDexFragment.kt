@@ -13,15 +13,15 @@ import id.alderia.gits.pritadex.ui.eticket.response.ETicketResponse
 import id.alderia.gits.extensions.getDuration
 import id.alderia.gits.extensions.toNewFormatWithTimeZone
 import id.alderia.gits.extensions.widget.hide
-import id.alderia.gits.utils.load
-import id.alderia.gits.utils.openMaps
-import id.alderia.gits.utils.orDefault
+import id.alderia.gits.extensions.widget.load
+import helpers.setupMaps
+import id.alderia.gits.extensions.orDefault
+import utils.StringUtils
 import java.util.Locale
 
 class ETicketDetailPritaDexFragment : BaseFragment() {
 
-    override val uiBinding: ViewBinding
-        get() = FragmentETicketDetailPritaDexBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = FragmentETicketDetailPritaDexBinding.inflate(layoutInflater)
 
     private val binding: FragmentETicketDetailPritaDexBinding
         get() = viewBinding as FragmentETicketDetailPritaDexBinding
@@ -43,12 +43,12 @@ class ETicketDetailPritaDexFragment : BaseFragment() {
         // null, load is never called for the QR image.
         if(secondTrip) {
             eticketData.mReturn?.let { result ->
-                binding.imgQRCode.load(result.eticketQrcode, placeholderRes = R.drawable.ic_placeholder)
+                binding.imgQRCode.load(result.eticketQrcode, placeholder = R.drawable.ic_placeholder)
             }
         }
         else {
             eticketData.departure?.let { result ->
-                binding.imgQRCode.load(result.eticketQrcode, placeholderRes = R.drawable.ic_placeholder)
+                binding.imgQRCode.load(result.eticketQrcode, placeholder = R.drawable.ic_placeholder)
             }
         }
         // This uses the same leg choice as the QR block above, so the QR code and the trip details
@@ -117,8 +117,8 @@ class ETicketDetailPritaDexFragment : BaseFragment() {
             txtTripLeavePlaceEnd.text = orDefault(item.toPoi, "")
             txtTripLeaveAdressEnd.text = orDefault(item.toPoiAddress, "")
 
-            txtTripLeaveMaps.openMaps(LatLong(orDefault(0.0, item.fromPoiLatitude), orDefault(0.0, item.fromPoiLongitude)), requireActivity())
-            txtTripLeaveMapsEnd.openMaps(LatLong(orDefault(0.0, item.toPoiLatitude), orDefault(0.0, item.toPoiLongitude)), requireActivity())
+            txtTripLeaveMaps.setupMaps(LatLong(StringUtils.doubleOrDefault(0.0, item.fromPoiLatitude), StringUtils.doubleOrDefault(0.0, item.fromPoiLongitude)), requireActivity())
+            txtTripLeaveMapsEnd.setupMaps(LatLong(StringUtils.doubleOrDefault(0.0, item.toPoiLatitude), StringUtils.doubleOrDefault(0.0, item.toPoiLongitude)), requireActivity())
         }
     }
 

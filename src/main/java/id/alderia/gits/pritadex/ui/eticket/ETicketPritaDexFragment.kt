@@ -11,6 +11,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -150,7 +151,8 @@ class ETicketPritaDexFragment : BaseVMFragment(), ActionObserver.Owner {
                 }
                 val second = ticket.mReturn
                 listOf(binding.trip2.root, binding.tvPassengerReturn, binding.rvAddPassenger2, binding.titleFasilitas2,
-                    binding.rvFacility2, binding.layEticket.rvSyaratKetentuan2).forEach { it.isVisible = second != null }
+                    binding.rvFacility2, binding.layEticket.rvSyaratKetentuan2,
+                    binding.layEticket.txtSeeQRCode2).forEach { it.isVisible = second != null }
                 second?.let {
                     showLeg(ticket, it, binding.trip2, passengerAdapter2, facilityAdapter2, termsAdapter2, binding.txtEmptyFacility2)
                 }
@@ -160,9 +162,16 @@ class ETicketPritaDexFragment : BaseVMFragment(), ActionObserver.Owner {
                 ticket.addOns.orEmpty().forEach { addOn ->
                     binding.llAddOnServices.addView(TextView(requireContext()).apply {
                         text = "${addOn.name.orEmpty()} (Rp ${String.format(Locale("in", "ID"), "%,.0f", addOn.price ?: 0.0)})"
+                        // A tap tells what the add-on is.
+                        setOnClickListener(ETicketActionClickListener(addOn, this@ETicketPritaDexFragment))
                     })
                 }
                 binding.groupAddOnServices.isVisible = !ticket.addOns.isNullOrEmpty()
+                // Each leg's QR code opens on the detail screen.
+                binding.layEticket.txtSeeQRCode.setOnClickListener {
+                    findNavController().navigate(ETicketDirections.ETicketDetailAction(ticket, false))
+                }
+                binding.layEticket.txtSeeQRCode2.setOnClickListener(ETicketActionClickListener(this, ticket))
             }
             UIState.Status.ERROR -> showToast(state.message.orEmpty())
             else -> Unit
