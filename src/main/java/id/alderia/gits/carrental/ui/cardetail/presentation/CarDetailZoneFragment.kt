@@ -54,7 +54,7 @@ class CarDetailZoneFragment(
             .mapIndexed { index, it ->
                 it.copy(isSelected = it.name == selected && selectedIndex == index)
             }
-            .toMutableList()
+            .toCollection(ArrayList())
         with(viewBinding.recyclerQuickFilter) {
             // The callback gets the tapped zone and its position, and the sheet closes right
             // after.
