@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
 import id.alderia.gits.carrental.R;
-import id.alderia.gits.ui.component.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayout;
 
 import androidx.viewbinding.ViewBindings;
 
