@@ -14,7 +14,7 @@ class CarRentalCarListVMGetYearRangeClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The request runs in the caller's context; only the LiveData write is switched.
-        val response = vm.searchCarRentalUseCase.repository.getYearRange(token)
+        val response = vm.searchCarRentalUseCaseImpl.yearRangeRepository.getYearRange(token)
         // Setting value needs the context from coroutineContextProvider, which lets tests swap the
         // dispatcher.
         withContext(vm.coroutineContextProvider.provideContext()) {
