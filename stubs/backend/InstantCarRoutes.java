@@ -19,6 +19,16 @@ final class InstantCarRoutes {
     private InstantCarRoutes() {
     }
 
+    /**
+     * The instant-car search, GET cars, which shares its path with the car rental search: registered ahead of it,
+     * it answers the instant-car requests (the ones with a distance_max) and leaves the others to it.
+     */
+    static void registerSearch(Backend b) {
+        InstantCarRoutes r = new InstantCarRoutes();
+        r.b = b;
+        b.route("GET", "cars", (p, q, body) -> q.containsKey("distance_max") ? Backend.ok(r.searchCars(q)) : null);
+    }
+
     static void register(Backend b) {
         InstantCarRoutes r = new InstantCarRoutes();
         r.b = b;
@@ -90,6 +100,68 @@ final class InstantCarRoutes {
             }
         }
         return null;
+    }
+
+    static String slug(Object name) {
+        return String.valueOf(name).toLowerCase().replaceAll("[^a-z0-9]+", "-");
+    }
+
+    static boolean in(String wanted, String value) {
+        return wanted == null || wanted.isEmpty() || java.util.Arrays.asList(wanted.toLowerCase().split(",")).contains(value.toLowerCase());
+    }
+
+    /**
+     * The cars parked within distance_max km of the point, nearest first (or by price), narrowed by the filters that are
+     * set and paged; with the price, year, brand and model ranges of all the cars near the point, for the filter sheet.
+     */
+    Map<String, Object> searchCars(Map<String, String> q) {
+        double lat = CarRentalRoutes.num(q, "latitude", 0), lng = CarRentalRoutes.num(q, "longitude", 0);
+        List<Map<String, Object>> near = new ArrayList<>(), found = new ArrayList<>();
+        for (Object o : (List<?>) data().get("cars")) {
+            Map<String, Object> c = cast(o), s = station(c.get("station_id"));
+            double km = AirportRoutes.distance(lat, lng, AirportRoutes.d(s.get("latitude")), AirportRoutes.d(s.get("longitude")));
+            if (km > CarRentalRoutes.num(q, "distance_max", 100)) continue;
+            int digits = Integer.parseInt(String.valueOf(c.get("car_no")).replaceAll("\\D", ""));
+            double price = AirportRoutes.d(c.get("price_per_hour"));
+            int year = ((Number) c.get("year")).intValue();
+            Map<String, Object> item = Backend.obj("car_id", c.get("car_id"), "brand_id", slug(c.get("brand_name")),
+                    "brand_name", c.get("brand_name"), "model_id", slug(c.get("model_name")), "model_name", c.get("model_name"),
+                    "car_no", c.get("car_no"), "car_status", "available", "plate_type", digits % 2 == 0 ? "Even" : "Odd",
+                    "transmission_type", c.get("transmission_type"), "fuel_type", c.get("fuel_type"), "seat", c.get("seat"),
+                    "year", year, "delivery_service", c.get("delivery_service"), "distance", Math.round(km * 10) / 10.0,
+                    "price", String.valueOf((long) price), "price_detail", "Rp " + (long) price + " / jam", "one_way", 0,
+                    "station", Backend.obj("station_id", s.get("id"), "station_name", s.get("name"), "station_address", s.get("address"),
+                            "station_latitude", s.get("latitude"), "station_longitude", s.get("longitude"),
+                            "available_slot", s.get("available_slot"), "operational_hour", s.get("operational_hour")));
+            near.add(item);
+            boolean match = in(q.get("car_id"), String.valueOf(c.get("car_id"))) && in(q.get("plate_type"), String.valueOf(item.get("plate_type")))
+                    && price >= CarRentalRoutes.num(q, "price_min", 0) && price <= CarRentalRoutes.num(q, "price_max", Double.MAX_VALUE)
+                    && year >= CarRentalRoutes.num(q, "year_min", 0) && year <= CarRentalRoutes.num(q, "year_max", Double.MAX_VALUE)
+                    && in(q.get("transmission_type"), String.valueOf(c.get("transmission_type"))) && in(q.get("fuel_type"), String.valueOf(c.get("fuel_type")))
+                    && in(q.get("brand_id"), String.valueOf(item.get("brand_id"))) && in(q.get("model_id"), String.valueOf(item.get("model_id")))
+                    && (!"true".equals(q.get("delivery_service")) || Boolean.TRUE.equals(c.get("delivery_service")));
+            if (match) found.add(item);
+        }
+        String sort = String.valueOf(q.get("sort_by"));
+        Comparator<Map<String, Object>> order = sort.startsWith("price")
+                ? Comparator.comparingDouble(c -> AirportRoutes.d(c.get("price"))) : Comparator.comparingDouble(c -> AirportRoutes.d(c.get("distance")));
+        found.sort(sort.endsWith("DESC") ? order.reversed() : order);
+        int limit = (int) CarRentalRoutes.num(q, "limit", 10), page = (int) CarRentalRoutes.num(q, "page", 1);
+        List<Object> brands = new ArrayList<>(), models = new ArrayList<>(), brandIds = new ArrayList<>();
+        for (Map<String, Object> c : near) {
+            if (!brandIds.contains(c.get("brand_id"))) {
+                brandIds.add(c.get("brand_id"));
+                brands.add(Backend.obj("id", c.get("brand_id"), "name", c.get("brand_name")));
+            }
+            models.add(Backend.obj("id", c.get("model_id"), "name", c.get("model_name"), "brand_id", c.get("brand_id")));
+        }
+        return Backend.obj("data", new ArrayList<>(found.subList(Math.min((page - 1) * limit, found.size()), Math.min(page * limit, found.size()))),
+                "total_data", found.size(),
+                "price_min", near.stream().mapToLong(c -> Long.parseLong(String.valueOf(c.get("price")))).min().orElse(0),
+                "price_max", near.stream().mapToLong(c -> Long.parseLong(String.valueOf(c.get("price")))).max().orElse(0),
+                "year_min", near.stream().mapToInt(c -> (Integer) c.get("year")).min().orElse(0),
+                "year_max", near.stream().mapToInt(c -> (Integer) c.get("year")).max().orElse(0),
+                "brand", brands, "model", models);
     }
 
     /** Delivery is covered when the point lies within the configured radius of the car's station. */

@@ -387,7 +387,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                 // storing the same display string that getString returns.
                 getString(it.res) == plateValue
             },
-            priceMax = filter.priceRange?.to?.toDouble(),
+            priceMax = filter.priceRange?.to?.takeIf { it >= 0f }?.toDouble(),
             priceMin = filter.priceRange?.from?.toDouble(),
             yearMin = filter.minimumYear?.value?.toIntOrNull(),
             yearMax = filter.maximumYear?.value?.toIntOrNull(),

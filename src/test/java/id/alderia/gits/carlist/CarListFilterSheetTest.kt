@@ -1,7 +1,11 @@
 package id.alderia.gits.carlist
 
 import android.os.Bundle
+import android.os.Looper
 import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import id.alderia.gits.extensions.toRupiahFormat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.kennyc.view.MultiStateView
 import id.alderia.gits.carlist.filter.CarListFilterBottomSheetFragment
@@ -17,12 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
 import start.waitFor
 
-/** The instant car list's filter sheet: its options from GET cars, a model needs a brand first, a picked transmission goes back with search. */
+/** The instant car list's filter sheet: its options from GET cars, a model needs a brand and lists that brand's, the picks go back with search. */
 @RunWith(RobolectricTestRunner::class)
 class CarListFilterSheetTest {
     init {
@@ -30,7 +35,7 @@ class CarListFilterSheetTest {
     }
 
     @Test
-    fun modelNeedsABrandAndThePickedTransmissionGoesBackOnSearch() {
+    fun modelNeedsABrandAndListsItsModelsAndThePicksGoBackOnSearch() {
         val activity = Robolectric.buildActivity(PaymentMethodInstantCarActivity::class.java).setup().visible().get()
         var applied: InstantCarFilter? = null
         val sheet = CarListFilterBottomSheetFragment().apply {
@@ -46,6 +51,17 @@ class CarListFilterSheetTest {
 
         root.requireViewById<SelectorView>(R.id.selectorCarModel).requireViewById<android.view.View>(R.id.tv_selector).performClick()
         assertEquals(activity.getString(R.string.message_please_select_car_brand_first), ShadowToast.getTextOfLatestToast())
+        assertEquals(45000f.toRupiahFormat() + "+", root.requireViewById<TextView>(R.id.tvMax).text.toString())
+
+        root.requireViewById<SelectorView>(R.id.selectorCarBrand).requireViewById<android.view.View>(R.id.tv_selector).performClick()
+        val brands = ShadowDialog.getLatestDialog() as AlertDialog
+        brands.listView.performItemClick(null, (0 until brands.listView.adapter.count).first { brands.listView.adapter.getItem(it) == "Honda" }, 0)
+        brands.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        root.requireViewById<SelectorView>(R.id.selectorCarModel).requireViewById<android.view.View>(R.id.tv_selector).performClick()
+        val models = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf("Brio RS"), (0 until models.listView.adapter.count).map { models.listView.adapter.getItem(it) })
+        models.dismiss()
 
         root.requireViewById<SelectorView>(R.id.selectorTransmission).requireViewById<android.view.View>(R.id.tv_selector).performClick()
         val options = waitFor { ShadowDialog.getLatestDialog() as? BottomSheetDialog }
@@ -60,5 +76,6 @@ class CarListFilterSheetTest {
         assertNull(applied)
         root.requireViewById<android.view.View>(R.id.btnSearch).performClick()
         assertEquals(FilterData("at", "Automatic"), applied!!.transmission)
+        assertEquals(listOf(FilterData("honda", "Honda")), applied!!.carBrand)
     }
 }
