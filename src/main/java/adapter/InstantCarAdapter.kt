@@ -36,7 +36,7 @@ class InstantCarAdapter(private val context: Context, var listener: Listener) : 
         requireViewById<TextView>(R.id.tvCarName).text = "${car.name} ${car.variant}".trim()
         requireViewById<TextView>(R.id.tvCarPrice).text = car.detailPrice
         requireViewById<TextView>(R.id.tvCarInfo).text =
-            listOf(car.transmissionType.longType, "${car.seat} seat", car.fuelType.type).joinToString(" · ")
+            listOf(car.transmissionType.longType, context.getString(R.string.text_seat_format, car.seat.toString()), car.fuelType.type).joinToString(" · ")
         requireViewById<TextView>(R.id.tvCarStation).text = car.station?.name.orEmpty()
         requireViewById<View>(R.id.btnOpenMap).setOnClickListener { listener.openMap(car) }
         setOnClickListener { listener.itemClick(car) }

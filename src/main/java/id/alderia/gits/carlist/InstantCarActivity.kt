@@ -360,8 +360,8 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
             detailParams.let { detailParam ->
                 detailParam.pickupLatitude = it.latitude
                 detailParam.pickupLongitude = it.longitude
-                detailParam.pickupAddressName = it.addressName
-                detailParam.pickupAddressDetail = it.address
+                detailParam.pickupAddressName = it.name.orEmpty()
+                detailParam.pickupAddressDetail = it.address.orEmpty()
             }
             viewBinding.tvSearchCar.text = detailParams.pickupAddressDetail
         }
@@ -559,7 +559,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                 }
             }
             "REJECTED" -> {
-                showToast(this, "Sorry you can't using Instant Car")
+                showToast("Sorry you can't using Instant Car")
             }
             "WAITING_FOR_VERIFICATION" -> {
                 val title = getString(R.string.title_waiting_verification)
@@ -637,8 +637,8 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                 detailParams.let { detailParam ->
                     detailParam.pickupLatitude = it.latitude
                     detailParam.pickupLongitude = it.longitude
-                    detailParam.pickupAddressName = it.addressName
-                    detailParam.pickupAddressDetail = it.address
+                    detailParam.pickupAddressName = it.name.orEmpty()
+                    detailParam.pickupAddressDetail = it.address.orEmpty()
                 }
                 viewBinding.tvSearchCar.text = it.address
             }

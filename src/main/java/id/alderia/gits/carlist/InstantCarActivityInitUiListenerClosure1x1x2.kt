@@ -7,7 +7,7 @@ internal class InstantCarActivityInitUiListenerClosure1x1x2(private val activity
         // Matches the picked label against each sort type's localized string; no match leaves the
         // sort type null.
         activity.sortType = SortType.values().firstOrNull {
-            activity.getString(it.getRes()) == selected
+            activity.getString(it.res) == selected
         }
         // Re-runs the search so the list follows the new sort.
         activity.searchCars()

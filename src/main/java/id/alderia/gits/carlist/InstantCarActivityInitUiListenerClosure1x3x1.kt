@@ -11,7 +11,7 @@ internal class InstantCarActivityInitUiListenerClosure1x3x1(private val activity
         // Cars are refreshed whatever the status, even when it matches neither verification step.
         activity.refreshCars()
 
-        if (status == VerificationIdentityStatusType.FINISH_WITH_PAYMENT_VERIFICATION.getType()) {
+        if (status == VerificationIdentityStatusType.FINISH_WITH_PAYMENT_VERIFICATION.type) {
             val fragment = VerificationPaymentMethodBottomSheetFragment()
             fragment.arguments = Bundle()
             fragment.isCancelable = true
@@ -20,7 +20,7 @@ internal class InstantCarActivityInitUiListenerClosure1x3x1(private val activity
                 // The tag names the payment bottom sheet in the fragment manager.
                 fragment.show(activity.supportFragmentManager, "bottom_sheet_payment_dialog")
             }
-        } else if (status == VerificationIdentityStatusType.FINISH_WITH_JOB_INFO_VERIFICATION.getType()) {
+        } else if (status == VerificationIdentityStatusType.FINISH_WITH_JOB_INFO_VERIFICATION.type) {
             // Job info verification opens as a full activity, not a bottom sheet.
             activity.startActivity(Intent(activity, JobInfoVerificationActivity::class.java))
         }

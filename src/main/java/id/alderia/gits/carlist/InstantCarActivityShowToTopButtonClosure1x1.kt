@@ -1,6 +1,6 @@
 package id.alderia.gits.carlist
 
-import q30.visible
+import utils.visible
 import databinding.InstantCarBinding
 
 internal class InstantCarActivityShowToTopButtonClosure1x1(private val binding: InstantCarBinding) : Function0<Unit> {

@@ -307,6 +307,11 @@ class CarViewModel (
         }
     }
 
+    /** The last search again from its first page; nothing before a first search. */
+    fun reload() {
+        lastCarParams?.let { loadCars(it, false) }
+    }
+
     fun paginateData() {
         viewModelScope.launch {
             // Jeda singkat sebelum memuat halaman berikutnya
