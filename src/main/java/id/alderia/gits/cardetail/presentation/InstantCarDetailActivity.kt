@@ -40,9 +40,12 @@ import listener.ActivityClickCallback
 import listener.ActivityClickHandler
 import listener.CheckedChangeAction
 import location.LocationUtils
-import picker.DateTimePicker
+import datetime.getEstimationDuration
+import datetime.showEndDatePicker as showEndDateTimePicker
+import datetime.showStartDatePicker as showStartDateTimePicker
+import activityresult.registerForStationResult
 import pricedetail.PriceDetailAdapter
-import usagetime.UsageTimeFormatter
+import usagetime.getUsageTimeText
 import web.WebViewHelper
 
 class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetailBinding>() {
@@ -70,13 +73,13 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
             .providesModule(InstantCarDetailAppModule(application))
             .build()
             .injectTo(this)
-        instantCarDetailViewModel.carResult.observe(this, CarObserver(this))
-        instantCarDetailViewModel.priceEstimationResult.observe(this, PriceEstimationObserver(this))
-        instantCarDetailViewModel.reservationConfigResult.observe(this, ReservationConfigObserver(this))
+        instantCarDetailViewModel.carDetailState.observe(this, CarObserver(this))
+        instantCarDetailViewModel.priceEstimationState.observe(this, PriceEstimationObserver(this))
+        instantCarDetailViewModel.reservationConfigurationState.observe(this, ReservationConfigObserver(this))
         val model = instantCarDetailViewModel
         // StatementObserver receives the view model as well as the activity, unlike the other
         // observers.
-        model.statementResult.observe(this, StatementObserver(this, model))
+        model.statementState.observe(this, StatementObserver(this, model))
     }
 
     override fun initUiListener() {
@@ -122,8 +125,6 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
 
 
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
-        super.onInitView(savedInstanceState)
-
         // This check drives onLocationEnabled or onLocationDisabled, and the data loading only
         // starts from the first of these.
         checkLocationPermissionAndGPSEnable()
@@ -139,24 +140,24 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
             add(Calendar.MINUTE, 15)
         }
         // Move the reservation window forward once it has already passed
-        if (Date().after(detailParams.maxReservationDate)) {
+        if (Date().after(detailParams.maxReservationTime)) {
             // Both window bounds are recomputed from the current time as offsets of
             // minReservationHour and maxReservationHour, e.g. 2 and 72 give now+2h to now+72h.
-            detailParams.minReservationDate = Calendar.getInstance().run {
-                add(Calendar.HOUR_OF_DAY, detailParams.minReservationHour)
+            detailParams.minReservationTime = Calendar.getInstance().run {
+                add(Calendar.HOUR_OF_DAY, detailParams.reservationMinimumHour)
                 time
             }
-            detailParams.maxReservationDate = Calendar.getInstance().run {
-                add(Calendar.HOUR_OF_DAY, detailParams.maxReservationHour)
+            detailParams.maxReservationTime = Calendar.getInstance().run {
+                add(Calendar.HOUR_OF_DAY, detailParams.reservationMaximumHour)
                 time
             }
         }
 
-        DateTimePicker.showStartDateTimePicker(
+        showStartDateTimePicker(
             this,
             getString(R.string.text_tanggal_mulai),
             today,
-            detailParams.maxReservationDate,
+            detailParams.maxReservationTime,
             InstantCarDetailActivityInitUiListenerClosure1x1x3(this, binding)
         )
     }
@@ -167,13 +168,13 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
             // place and would otherwise shift the chosen start date.
             val minDateReservation = startDate.clone() as Calendar
             minDateReservation.add(
-                Calendar.HOUR_OF_DAY, detailParams.minReservationDuration
+                Calendar.HOUR_OF_DAY, detailParams.reservationMinimumDuration
             )
             val maxDateReservation = startDate.clone() as Calendar
             maxDateReservation.add(
-                Calendar.HOUR_OF_DAY, detailParams.maxReservationDuration
+                Calendar.HOUR_OF_DAY, detailParams.reservationMaximumDuration
             )
-            DateTimePicker.showEndDateTimePicker(
+            showEndDateTimePicker(
                 this,
                 getString(R.string.text_tanggal_selesai),
                 minDateReservation,
@@ -193,7 +194,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
             maxDate.add(
                 Calendar.DATE, 14
             )
-            DateTimePicker.showEndDateTimePicker(
+            showEndDateTimePicker(
                 this,
                 getString(R.string.text_tanggal_selesai),
                 minDate,
@@ -209,8 +210,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
         with(viewBinding) {
             tvPickupAddressDetail.text =
                 "${pickupStation?.name},${pickupStation?.address}"
-            dispatchLocationType(
-                detailParams,
+            detailParams.dispatchByStation(
                 InstantCarDetailActivitySetPickupStationDataClosure1x1x1(this, this@InstantCarDetailActivity),
                 InstantCarDetailActivitySetPickupStationDataClosure1x1x2(this, this@InstantCarDetailActivity),
                 InstantCarDetailActivitySetPickupStationDataClosure1x1x3(this, this@InstantCarDetailActivity, params)
@@ -222,7 +222,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
         detailParams.apply {
             // For delivery the return station follows the selected station, so it stays in step
             // with what the return address shows.
-            if (isDelivery) {
+            if (deliveryService) {
                 returnStation = selectedStation
             }
         }
@@ -235,12 +235,9 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
 
     fun setUsageTime(startTime: Date?, endTime: Date?) {
         detailParams.apply {
-            this.startTime = startTime
-            this.endTime = endTime
-            duration = DateTimePicker.getDuration(
-                startTime, endTime
-            )
-            durationCount = DateTimePicker.getDurationCount(startTime, endTime)
+            usageTimeStartDate = startTime
+            usageTimeEndDate = endTime
+            if (startTime != null && endTime != null) estimationDuration = getEstimationDuration(startTime, endTime)
         }
     }
 
@@ -249,15 +246,15 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
         // A booking counts as a reservation only when the start is after the minimum reservation
         // date and a nonzero lead time is configured; with minReservationHour at 0 it is always
         // NOW.
-        params.usageTimeType = if (startDate.time.after(params.minReservationDate)
-            && params.minReservationHour != 0
+        params.usageTimeType = if (startDate.time.after(params.minReservationTime)
+            && params.reservationMinimumHour != 0
         ) {
             UsageTimeType.RESERVATION
         } else {
             UsageTimeType.NOW
         }
-        params.usageTimeLabel =
-            UsageTimeFormatter.getLabel(detailParams.usageTimeType ?: UsageTimeType.NOW, this)
+        params.usageTimeText =
+            getUsageTimeText(detailParams.usageTimeType ?: UsageTimeType.NOW, this)
     }
 
     // region updateDataUIFromAPI
@@ -287,9 +284,9 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
                 tvLicensePlateType.text =
                     String.format(getString(R.string.text_plate_format), getString(plateType.res))
                 tvTransmission.text =
-                    String.format(getString(R.string.text_transmission_format), transmissionType.getLongType())
+                    String.format(getString(R.string.text_transmission_format), transmissionType.longType)
                 tvGasoline.text =
-                    String.format(getString(R.string.text_fuel_format), fuelType.getType(), fuelLevel)
+                    String.format(getString(R.string.text_fuel_format), fuelType.type, fuelLevel)
                 tvSeater.text = String.format(getString(R.string.text_seat_format), seat)
                 tvProtection.text = getString(R.string.text_insurance_format)
             }
@@ -301,7 +298,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
             // The three lambdas cover three location types. The first shows separate pickup and
             // return locations. The second uses one combined pickup-and-return block and hides the
             // return section. The third labels the pickup as a delivery location.
-            dispatchLocationType(detailParams, {
+            detailParams.dispatchByStation({
                 viewBinding.txtLabelPickupLocation.text = getString(R.string.label_pickup_location)
                 viewBinding.txtReturnLabelLocation.text = getString(R.string.label_return_location)
                 setPickupStationData()
@@ -324,8 +321,8 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
             }
             // When the params carry no chosen time, start and end both default to 75 minutes from
             // now (15 minutes plus 1 hour), so they are equal until the user picks an end date.
-            startDate.time = detailParams.startTime ?: today.time
-            endDate.time = detailParams.endTime ?: today.time
+            startDate.time = detailParams.usageTimeStartDate ?: today.time
+            endDate.time = detailParams.usageTimeEndDate ?: today.time
 
             with(viewBinding) {
                 tvStartDate.run {
@@ -355,21 +352,21 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
     // region Maps Related
     override fun onLocationEnabled() {
         // Reservation settings have not been loaded yet
-        if (detailParams.minReservationHour == 0) {
-            instantCarDetailViewModel.loadReservationConfig()
+        if (detailParams.reservationMinimumHour == 0) {
+            instantCarDetailViewModel.getReservationConfiguration()
         }
         // The car request uses the coordinates and duration held in detailParams at this moment,
         // so it must run after they are filled in.
-        instantCarDetailViewModel.loadCar(
+        instantCarDetailViewModel.getDetailCarById(
             CarParams(
-                latitude = detailParams.latitude,
-                longitude = detailParams.longitude,
+                latitude = detailParams.pickupLatitude,
+                longitude = detailParams.pickupLongitude,
                 carId = detailParams.carId,
-                duration = detailParams.duration
+                duration = detailParams.estimationDuration
             )
         )
         requestPriceEstimation()
-        instantCarDetailViewModel.loadStatement(StatementType.USAGE_RULES)
+        instantCarDetailViewModel.getStatement(StatementType.USAGE_RULES)
         with(viewBinding) {
             // The adapters and layout managers are attached here, inside the location callback. If
             // this callback runs more than once, another SpacingItemDecoration is added each time
@@ -387,7 +384,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
     }
 
     override fun onLocationDisabled() {
-        LocationUtils.handleLocationDisabled(this)
+        LocationUtils.requestEnableLocation(this)
     }
 
     override fun needsLocationUpdates(): Boolean = locationUpdatesNeeded
@@ -395,7 +392,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
     override fun onCoordinatesResolved(latitude: Double, longitude: Double) {
     }
 
-    override fun onAddressResolved(addressName: String, defaultAddress: String?) {
+    override fun onAddressResolved(addressName: String, defaultAddress: String) {
     }
 
     // endregion
@@ -405,22 +402,22 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
         val data = detailParams
 
         // Falls back to the on-screen start date when no start time has been stored yet.
-        val time = data.startTime ?: startDate.time
+        val time = data.usageTimeStartDate ?: startDate.time
 
         instantCarDetailViewModel.loadPriceEstimation(
             PriceEstimationRequest(
                 productId = data.carId,
                 promoCode = "",
-                isUseDrive = data.isDelivery,
-                isReservation = data.usageTimeType == UsageTimeType.RESERVATION && !data.isDelivery,
+                isUseDrive = data.deliveryService,
+                isReservation = data.usageTimeType == UsageTimeType.RESERVATION && !data.deliveryService,
                 startTime = formatDate(
                     time,
                     "dd-MM-yyyy HH:mm:ss"
                 ),
-                duration = data.duration ?: "",
+                duration = data.estimationDuration ?: "",
                 timeZone = "",
-                deliveryLat = if (data.isDelivery) data.latitude else null,
-                deliveryLong = if (data.isDelivery) data.longitude else null
+                deliveryLat = if (data.deliveryService) data.pickupLatitude else null,
+                deliveryLong = if (data.deliveryService) data.pickupLongitude else null
             )
         )
     }
@@ -430,7 +427,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
     override fun onReExecute() {
         // The launcher is registered again whenever onReExecute runs. A station returned under the
         // "station" key replaces the return station both in detailParams and on screen.
-        launcherIntent = ViewHelper.registerStationLauncher(this, "station") {
+        launcherIntent = registerForStationResult("station") {
             val station = LocationUtils.toStation(it)
             detailParams.returnStation = station
             selectedStation = station
