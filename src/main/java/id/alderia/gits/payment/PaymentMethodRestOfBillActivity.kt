@@ -17,6 +17,7 @@ import id.alderia.gits.extensions.toRupiahFormat as formatPrice
 import id.astra.adp.alderia.R
 
 import id.alderia.gits.main.domain.order.model.Order
+import id.alderia.gits.main.domain.payment.model.AdditionalPayment
 import id.alderia.gits.main.domain.payment.model.Payment
 import id.alderia.gits.main.viewmodel.PaymentViewModel
 import id.alderia.gits.main.viewmodel.paymentViewModelFactory
@@ -116,6 +117,15 @@ class PaymentMethodRestOfBillActivity() : BaseActivity<ActivityPaymentMethodRest
         }
     }
     private fun onPaidAdditionalPaymentStatusChanged(uiState: UIState<*>) {
+        // The payment made with the chosen method opens the virtual account screen, which reads
+        // these extras (nothing else started it).
+        val payment = uiState.data as? AdditionalPayment ?: return
+        if (uiState.status == UIState.Status.SUCCESS) {
+            startActivity(Intent(this, VirtualAccountPaymentActivity::class.java)
+                .putExtra("additional_payment", payment)
+                .putExtra("payment_method", selectedPayment)
+                .putExtra(EXTRA_INSUFFICIENT_AMOUNT, insufficientAmount))
+        }
     }
 
     private fun onOrderDetailReceived(uiState: UIState<Order>) {

@@ -10,23 +10,20 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import id.gits.core.base.BaseActivity
-import com.sendbird.uikit.fragments.CopyAmountClickListener
-import com.sendbird.uikit.fragments.CopyVaNumberClickListener
 import databinding.ActivityVirtualAccountPaymentBinding
-import di.PaymentComponent
-import di.PaymentModule
 import id.astra.adp.alderia.R
-import id.alderia.gits.carrental.ui.carlist.presentation.dialog.PaidClickListener
+import id.alderia.gits.extensions.widget.copyToClipbBoard
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.main.domain.payment.model.AdditionalPayment
 import id.alderia.gits.main.domain.payment.model.Payment
 import id.alderia.gits.main.viewmodel.PaymentViewModel
+import id.alderia.gits.main.viewmodel.paymentViewModelFactory
 import paymentui.PaymentCountDownTimer
 import paymentui.PaymentDetailObserver
-import recyclerutils.setupRecyclerView
-import spannable.SpanStyle
-import spannable.SpannableTextBuilder
-import viewutils.loadImage
+import w3.setupLayout as setupRecyclerView
+import text.SpanStyle
+import text.SpannableTextBuilder
+import utils.loadImage
 import java.util.Locale
 
 /**
@@ -80,12 +77,9 @@ class VirtualAccountPaymentActivity :
     override fun enableBackButton(): Boolean = true
 
     override fun initInjector() {
-        val component = PaymentComponent.builder()
-            .paymentModule(PaymentModule(application))
-            .build()
         // Must run before the viewModel property below is touched, since its lazy factory reads
-        // viewModelFactory.
-        viewModelFactory = component.viewModelFactory.get()
+        // viewModelFactory. A plain factory: the PaymentComponent graph is not written.
+        viewModelFactory = paymentViewModelFactory(application)
 
         viewModel.run {
             checkAdditionalPaymentState.observe(
@@ -109,9 +103,11 @@ class VirtualAccountPaymentActivity :
 
     override fun initUiListener() {
         viewBinding.run {
-            btnIHaveAlreadyPaid.setOnClickListener(PaidClickListener(this@VirtualAccountPaymentActivity, 20))
-            tvCopyVaNumber.setOnClickListener(CopyVaNumberClickListener(this@VirtualAccountPaymentActivity, this, 15))
-            tvCopyPriceNumber.setOnClickListener(CopyAmountClickListener(this@VirtualAccountPaymentActivity, this, 21))
+            // PaidClickListener kind 20 (a kind switch in no file): the payment's status is asked again.
+            btnIHaveAlreadyPaid.setOnClickListener { viewModel.checkAdditionalPayment(orderId) }
+            // CopyVaNumberClickListener kind 15 and CopyAmountClickListener kind 21 (in no file): the number and the amount are copied.
+            tvCopyVaNumber.setOnClickListener { copyToClipbBoard(tvVaNumber.text) }
+            tvCopyPriceNumber.setOnClickListener { copyToClipbBoard(tvTotalPayment.text) }
         }
     }
 
@@ -196,7 +192,7 @@ class VirtualAccountPaymentActivity :
                 this?.let {
                     tvVaNumber.text = it.virtualAccountNumberText
                     tvPaymentMethod.text = it.bankName
-                    imgLogoPayment.loadImage(it.thumbnailUrl)
+                    imgLogoPayment.loadImage(it.thumbnailUrl, R.drawable.ic_logo_placeholder)
                     tvTotalPayment.text = it.rupiahAmountText
                     // Any timer started by an earlier bind is not cancelled here before this one
                     // replaces it.

@@ -6,18 +6,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import id.astra.adp.alderia.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
 import start.standIn
 import start.waitFor
 
-/** The rest of an instant-car bill that the card's hold did not cover: its summary, then paying it with a method. */
+/** The rest of an instant-car bill that the card's hold did not cover: its summary, paying it with a method, then the virtual account to transfer to. */
 @RunWith(RobolectricTestRunner::class)
 class RestOfBillTest {
     init {
@@ -57,7 +57,16 @@ class RestOfBillTest {
         val bca = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.itemBankName)?.text == "BCA Virtual Account" }
         bca.performClick()
-        waitFor { standIn("GET", "payment/additional/$orderId").takeIf { "\"va_number\"" in it } }
-        assertTrue("\"amount\":130000" in standIn("GET", "payment/additional/$orderId"))
+
+        // The payment waiting for the transfer: its number, amount and steps; it is not received yet.
+        val vaIntent = waitFor { shadowOf(pay).nextStartedActivity }
+        val va = Robolectric.buildActivity(VirtualAccountPaymentActivity::class.java, vaIntent).setup().visible().get()
+        val number = Regex("\"va_number\":\"(\\d+)\"").find(standIn("GET", "payment/additional/$orderId"))!!.groupValues[1]
+        assertEquals(number, va.requireViewById<TextView>(R.id.tv_va_number).text.toString())
+        assertEquals("Rp 130.000", va.requireViewById<TextView>(R.id.tv_total_payment).text.toString())
+        assertEquals("BCA Virtual Account", va.requireViewById<TextView>(R.id.tv_payment_method).text.toString())
+        assertEquals(1, va.requireViewById<RecyclerView>(R.id.rv_payment_step).adapter?.itemCount)
+        va.requireViewById<View>(R.id.btn_i_have_already_paid).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Pembayaran belum diterima" } }
     }
 }
