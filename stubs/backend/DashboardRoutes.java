@@ -2,7 +2,7 @@
 // stand-in (Backend.java): highlighted promos, popular rentals, the recent searches (read and
 // delete) and the smart login switch; the my-booking tab's lists and their filter options
 // (data/my_bookings.json); the profile menu's legal pages (data/statics.json), notification switches
-// reviews (data/feedback.json) and the FAQ (data/faq.json).
+// reviews (data/feedback.json) and the FAQ (data/faq.json); the home's place search (data/places.json).
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -21,6 +21,27 @@ final class DashboardRoutes {
 
     @SuppressWarnings("unchecked")
     static void register(Backend b) {
+        // The home's place search (external/google_autocomplete): the places of data/places.json
+        // whose name or address holds every word of "query", as id and name; and one place's name
+        // and coordinates by its id.
+        b.route("GET", "external/google_autocomplete", (path, query, body) -> {
+            List<Object> found = new ArrayList<>();
+            for (Object o : b.list("places")) {
+                Map<String, Object> place = AirportRoutes.cast(o);
+                String text = (place.get("name") + " " + place.get("formatted_address")).toLowerCase();
+                if (Arrays.stream(query.getOrDefault("query", "").toLowerCase().trim().split("\\s+")).allMatch(text::contains))
+                    found.add(Backend.obj("id", place.get("place_id"), "name", place.get("name")));
+            }
+            return new Backend.Reply(200, found);
+        });
+        b.route("GET", "external/google_autocomplete/([^/]+)", (path, query, body) -> {
+            for (Object o : b.list("places")) {
+                Map<String, Object> place = AirportRoutes.cast(o);
+                if (place.get("place_id").equals(path.group(1))) return new Backend.Reply(200, Backend.obj("name", place.get("name"),
+                        "location", Backend.obj("lat", place.get("lat"), "lng", place.get("lng"))));
+            }
+            return new Backend.Reply(404, Backend.obj("status", "NOT_FOUND"));
+        });
         // Highlighted promos still valid today; "filter" narrows them to one service type.
         b.route("GET", "discounts/promos/highlight", (path, query, body) -> {
             String filter = query.getOrDefault("filter", "");

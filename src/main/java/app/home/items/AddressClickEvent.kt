@@ -1,16 +1,17 @@
 package app.home.items
 
 import android.view.View
-import app.home.model.AddressItemModel
+import adapter.ListItemEvent
 import com.xwray.groupie.viewbinding.BindableItem
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.RecentMapsItemBinding
+import model.AddressItemModel
 
 /**
  * Row item for one recent map address, showing only its title, and binding no click listener of
  * its own.
  */
-class AddressClickEvent(val item: AddressItemModel) : BindableItem<RecentMapsItemBinding>() {
+class AddressClickEvent(val item: AddressItemModel) : BindableItem<RecentMapsItemBinding>(), ListItemEvent {
 
     override fun getLayout(): Int {
         return R.layout.recent_maps_item
@@ -18,7 +19,7 @@ class AddressClickEvent(val item: AddressItemModel) : BindableItem<RecentMapsIte
 
     override fun bind(viewBinding: RecentMapsItemBinding, position: Int) {
         with(viewBinding) {
-            txtRecentLocationMapsTitle.text = item.title
+            txtRecentLocationMapsTitle.text = item.name
         }
     }
 

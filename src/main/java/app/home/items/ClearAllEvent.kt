@@ -1,16 +1,17 @@
 package app.home.items
 
 import android.view.View
-import com.moengage.core.internal.repository.local.b_2
+import adapter.ListItemEvent
 import com.xwray.groupie.viewbinding.BindableItem
 import id.alderia.gits.dashboard.R
 import id.alderia.gits.dashboard.databinding.HomeRecentSearchHeaderBinding
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 /**
- * Header row for recent searches, with showClear deciding which of the two b_2 calls is applied to
- * the clear text.
+ * Header row for recent searches; showClear decides whether the clear text is hidden or shown.
  */
-class ClearAllEvent(val showClear: Boolean) : BindableItem<HomeRecentSearchHeaderBinding>() {
+class ClearAllEvent(val showClear: Boolean) : BindableItem<HomeRecentSearchHeaderBinding>(), ListItemEvent {
 
     override fun getLayout(): Int {
         return R.layout.home_recent_search_header
@@ -21,7 +22,7 @@ class ClearAllEvent(val showClear: Boolean) : BindableItem<HomeRecentSearchHeade
             with(txtClear) {
                 // Both branches run on every bind, so a recycled header view always takes the
                 // state for the current showClear value.
-                if (showClear) b_2.w(this) else b_2.M(this)
+                if (showClear) hide() else show()
             }
         }
     }

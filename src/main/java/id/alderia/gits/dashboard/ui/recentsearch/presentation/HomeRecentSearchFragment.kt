@@ -1,46 +1,52 @@
 package id.alderia.gits.dashboard.ui.recentsearch.presentation
 
 import android.Manifest
-import android.content.Context
+import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.room.Room
+import adapter.AddressSection
 import adapter.GroupAdapter2
-import app.bankaccount.di.AppModule
-import appprovider.AppModuleProvider
-import dagger.internal.DoubleCheck
-import datamodule.DataModule
-import dataprovider.DataModuleProvider
+import app.home.items.AddressClickEvent
+import app.home.items.ClearAllEvent
+import id.alderia.gits.api.service.RecentService
+import id.alderia.gits.cache.config.DbConfig
+import id.alderia.gits.network.createService
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider
 import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
 import id.alderia.gits.dashboard.databinding.HomeRecentSearchBinding
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.runCoroutine
 import id.alderia.gits.ui.component.TextDebouncer
-import injection.ModuleFactory
-import injection.PreferenceModule
-import injection.PreferenceModuleProvider
+import id.alderia.gits.ui.util.UIState
+import model.AddressDetailModel
+import model.AddressListModel
 import prefs.PreferenceStore
 import preferences.EncryptedPreferencesFactory
-import usecaseprovider.UseCaseProvider
+import usecase.AddressUseCase
 
 class HomeRecentSearchFragment :
-    BaseVMFragment<RecentSearchVM, HomeRecentSearchBinding>() {
+    BaseVMFragment(), SheetStateObserver.Owner, ActionObserver.Owner {
     lateinit var preference: PreferenceStore
 
     lateinit var groupAdapter: GroupAdapter2
 
     override fun getUiBinding(): HomeRecentSearchBinding =  HomeRecentSearchBinding.inflate(layoutInflater)
 
-    override fun createViewModel(): RecentSearchVM = viewModel
+    override fun createViewModel(): BaseVM = viewModel
 
-    override fun loadObservers(viewModel: RecentSearchVM) {
+    override fun loadObservers(viewModel: BaseVM) {
+        viewModel as RecentSearchVM
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed
         // while the fragment lives on.
         viewModel.recentAddresses.observe(viewLifecycleOwner, RecentSearchObserver(this, viewModel))
@@ -48,8 +54,27 @@ class HomeRecentSearchFragment :
         viewModel.addressDetailResult.observe(viewLifecycleOwner, ActionObserver(this, 20))
     }
 
+    /** SheetStateObserver kind 11: the server's places for the typed text, each opened by a tap. */
+    override fun onSheetState(kind: Int, value: Any?) {
+        val state = value as UIState<AddressListModel>
+        if (state.status != UIState.Status.SUCCESS) return
+        groupAdapter.clear()
+        val section = AddressSection(ClearAllEvent(true))
+        state.data?.items?.forEach { section.add(AddressClickEvent(it)) }
+        groupAdapter.add(section)
+    }
+
+    /** ActionObserver kind 20: the picked place's detail, handed on to the map. */
+    override fun onAction(kind: Int, value: Any?) {
+        val state = value as UIState<AddressDetailModel>
+        val data = state.data ?: return
+        if (state.status == UIState.Status.SUCCESS) runCoroutine<DashboardActivity>(
+            executeTasks = HomeRecentSearchFragmentLoadObserversLambdaLambdaInlinedRunCoroutineDefaultClosure16x15x1(this, data)
+        )
+    }
+
     override fun initUiListener() {
-        getViewBinding().apply {
+        (getViewBinding() as HomeRecentSearchBinding).apply {
            imgRecentBack.setOnClickListener {
                getController()?.popBackStack()
            }
@@ -65,35 +90,27 @@ class HomeRecentSearchFragment :
 
     override fun onReExecute() {}
 
-    // Builds the dependency graph by hand for the view-model factory and the preference store.
+    // The graph classes the screen named (SwitchingProvider kind 8 and its modules) are not
+    // written: a plain factory over the saved places and the server's place search.
     override fun initInjector() {
         // Assumes the hosting activity is DashboardActivity; any other host fails this cast with
         // ClassCastException.
-        val appModule = AppModule((getParentActivity() as DashboardActivity).application)
-        val dataModule = DataModule((getParentActivity() as DashboardActivity).application)
-        val preferenceModule = PreferenceModule()
-        // DoubleCheck caches the first value, so every later get() returns the same context
-        // instance.
-        val contextProvider = DoubleCheck.provider(AppModuleProvider(appModule, 0))
-        val preferenceProvider = PreferenceModuleProvider(preferenceModule, 0)
-        val appProvider = DoubleCheck.provider(AppModuleProvider(appModule, 1))
-        val dataProvider = DataModuleProvider(dataModule, 11)
-        val dataFactory = ModuleFactory(dataModule, dataProvider, 7)
-        val repositoryProvider = DoubleCheck.provider(ModuleFactory(appModule, appProvider, dataFactory))
-        val useCaseProvider = UseCaseProvider(repositoryProvider, 8)
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(RecentSearchVM::class.java, DoubleCheck.provider(SwitchingProvider(contextProvider, preferenceProvider, useCaseProvider, 8)))) as ViewModelProvider.Factory
-        // The preference store is created after the factory and reuses the same cached context
-        // provider.
-        val encryptSharedPreferencePref =
-            EncryptedPreferencesFactory.create(preferenceModule, contextProvider.get() as Context)
-        preference = PreferenceStore(encryptSharedPreferencePref)
-
+        val application: Application = getParentActivity<DashboardActivity>().application
+        val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
+            .addMigrations(migrations.AutoMigrationHolder.migration).build()
+        val useCase = AddressUseCase(AddressUseCase.Repository(db.entryDao, createService(application, RecentService::class.java)))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                RecentSearchVM(application, CoroutineContextProvider(), useCase) as T
+        }
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
     }
     /**
      * Resolved once, on first use, so a token stored after that first read is not picked up by
      * this fragment instance.
      */
-    private val token : String by lazy { "Bearer ${preference.get<String>("token")}" }
+    internal val token : String by lazy { "Bearer ${preference.get<String>("token")}" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,12 +138,12 @@ class HomeRecentSearchFragment :
         GridLayoutManager(requireContext(), groupAdapter.spanCount).also {
             it.spanSizeLookup = groupAdapter.spanSizeLookup
         }.let { lm ->
-            getViewBinding().recyclerRecent.also {
+            (getViewBinding() as HomeRecentSearchBinding).recyclerRecent.also {
                 it.layoutManager = lm
                 it.adapter = groupAdapter
             }
         }
-        getViewBinding().edtxtRecentSearch.hint = "Cari Lokasi"
+        (getViewBinding() as HomeRecentSearchBinding).edtxtRecentSearch.hint = "Cari Lokasi"
         // The initial load runs on first launch only, and the recentAddresses observer fills the
         // list.
         viewModel.getAllAddress()

@@ -12,10 +12,10 @@ class HomeRecentSearchFragmentLoadObserversLambdaLambdaInlinedRunCoroutineDefaul
         // Built from the fetched detail's place coordinates and name, not from the stored recent
         // entry.
         CurrentAddress(
-            data.place.location.lat,
-            data.place.location.lng,
-            data.address,
-            data.place.name
+            id = data.id,
+            address = data.data.name,
+            latitude = data.data.location.lat,
+            longitude = data.data.location.lng
         ).also { currentAddress ->
             fragment.getController()?.apply {
                 val args=Bundle().also {

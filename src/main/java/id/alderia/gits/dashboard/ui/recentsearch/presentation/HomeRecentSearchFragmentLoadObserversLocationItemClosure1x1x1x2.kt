@@ -13,10 +13,10 @@ internal class HomeRecentSearchFragmentLoadObserversLocationItemClosure1x1x1x2(p
       // Missing coordinates fall back to 0.0, so an address without a location opens at latitude
       // 0, longitude 0.
       val  currentAddress= CurrentAddress(
-            address.latitude.orDefault(0.0).toDouble(),
-             address.longitude.orDefault(0.0).toDouble(),
-            address.address,
-            address.name
+            id = address.addressId,
+            address = address.address,
+            latitude = address.latitude.orDefault(0.0).toDouble(),
+            longitude = address.longitude.orDefault(0.0).toDouble()
         )
         // If no controller is available, the click is silently ignored.
         fragment.getController()?.apply {

@@ -6,8 +6,8 @@ import id.alderia.gits.extensions.widget.hideKeyboard
 import id.alderia.gits.ui.component.TextDebouncer
 import adapter.ItemClickListener
 import adapter.ListItemEvent
-import item.AddressClickEvent
-import item.ClearAllEvent
+import app.home.items.AddressClickEvent
+import app.home.items.ClearAllEvent
 
 class RecentSearchListener(val fragment: HomeRecentSearchFragment) : ItemClickListener,
     TextDebouncer.DebouncedTextListener {
@@ -21,16 +21,16 @@ class RecentSearchListener(val fragment: HomeRecentSearchFragment) : ItemClickLi
             fragment.groupAdapter.apply {
                 clear()
             }
-            fragment.viewModelLazy.value.deleteAllAddress()
+            fragment.viewModel.deleteAllAddress()
         } else if (state is AddressClickEvent) {
             with(fragment.viewBinding as HomeRecentSearchBinding) {
                 edtxtRecentSearch.hideKeyboard()
             }
-            state.address.id.let {
+            state.item.id.let {
                 // A clicked address without an id stops here with an exception instead of
                 // requesting details.
                 val id = it ?: throw NullPointerException("address id should not be null")
-                fragment.viewModelLazy.value.getAddressDetail(id)
+                fragment.viewModel.getAddressDetail(id)
             }
         }
     }
@@ -45,12 +45,12 @@ class RecentSearchListener(val fragment: HomeRecentSearchFragment) : ItemClickLi
             map["lat"] = 0.0
             map["lng"] = 0.0
             map["query"] = query
-            fragment.viewModelLazy.value.getAddress(fragment.token.value, map)
+            fragment.viewModel.getAddress(fragment.token, map)
         } else {
             (fragment.viewBinding as HomeRecentSearchBinding).apply {
                 edtxtRecentSearch.hint = "Cari Lokasi"
             }
-            fragment.viewModelLazy.value.getAllAddress()
+            fragment.viewModel.getAllAddress()
         }
     }
 

@@ -5,8 +5,8 @@ import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import adapter.AddressSection
-import item.ClearAllEvent
-import item.LocationItem
+import app.home.items.ClearAllEvent
+import app.home.items.LocationItem
 
 class RecentSearchObserver<T>(
     private val fragment: HomeRecentSearchFragment,
@@ -36,12 +36,13 @@ class RecentSearchObserver<T>(
 
                 result.forEach { addressEntity ->
                     recentSearchSection.add(
+                        // A tap on the place opens it on the map, its remove icon deletes it.
                         LocationItem(
-                            content = addressEntity,
-                            clickListener = HomeRecentSearchFragmentLoadObserversLocationItemClosure1x1x1x1(
+                            item = addressEntity,
+                            onItemClick = HomeRecentSearchFragmentLoadObserversLocationItemClosure1x1x1x2(fragment),
+                            onRemoveClick = HomeRecentSearchFragmentLoadObserversLocationItemClosure1x1x1x1(
                                 recentSearchSection, fragment, viewModel
-                            ),
-                            onDelete = HomeRecentSearchFragmentLoadObserversLocationItemClosure1x1x1x2(fragment)
+                            )
                         )
                     )
                 }

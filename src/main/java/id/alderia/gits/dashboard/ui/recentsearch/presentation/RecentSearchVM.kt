@@ -42,4 +42,25 @@ class RecentSearchVM(
             )
         }
     }
+
+    /** Forgets every saved place; the screen reloads on its own. */
+    fun deleteAllAddress() {
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentSearchVMDeleteAllAddressClosure(this))
+    }
+
+    fun deleteAddress(address: AddressEntity) {
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentSearchVMDeleteAddressClosure(this, address))
+    }
+
+    /** The server's places for the typed text, into addressesResult. */
+    fun getAddress(token: String, param: HashMap<String, Any>) {
+        addressesResult.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentSearchVMGetAddressClosure(this, token, param))
+    }
+
+    /** A found place's name and coordinates, into addressDetailResult. */
+    fun getAddressDetail(id: String) {
+        addressDetailResult.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.getIoContext(), block = RecentSearchVMGetAddressDetailClosure(this, id))
+    }
 }
