@@ -11,10 +11,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.room.Room
-import adapter.AddressSection
 import adapter.GroupAdapter2
 import app.home.items.AddressClickEvent
-import app.home.items.ClearAllEvent
+import com.xwray.groupie.Section
 import id.alderia.gits.api.service.RecentService
 import id.alderia.gits.cache.config.DbConfig
 import id.alderia.gits.network.createService
@@ -59,7 +58,7 @@ class HomeRecentSearchFragment :
         val state = value as UIState<AddressListModel>
         if (state.status != UIState.Status.SUCCESS) return
         groupAdapter.clear()
-        val section = AddressSection(ClearAllEvent(true))
+        val section = Section()
         state.data?.items?.forEach { section.add(AddressClickEvent(it)) }
         groupAdapter.add(section)
     }
