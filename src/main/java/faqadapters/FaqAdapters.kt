@@ -36,7 +36,7 @@ class FaqViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.
  * typed [keyword] in bold, "POPULAR_SEARCH" rows the most viewed or popular ones, "RELATED" rows
  * an answer's related topics.
  */
-open class FaqSubTopicAdapter(private val type: String, private val listener: SubTopicClickListener) : RecyclerView.Adapter<FaqViewHolder>() {
+open class FaqSubTopicAdapter(private val type: String, val callback: SubTopicClickListener) : RecyclerView.Adapter<FaqViewHolder>() {
     var context: Context? = null
     var items: List<FAQSubTopic> = emptyList()
     var keyword: String = ""
@@ -65,7 +65,8 @@ open class FaqSubTopicAdapter(private val type: String, private val listener: Su
             is FaqTopicterkaitItemBinding -> binding.txtTopikTerkait.text = text
             is FaqPopularsearchItemBinding -> binding.txtTopic.text = text
         }
-        holder.itemView.setOnClickListener { listener.onSubTopicClick(item) }
+        // MultiActionClickListener kinds 6 (popular topics) and 7 (related topics) stand for this.
+        holder.itemView.setOnClickListener { callback.onSubTopicClick(item) }
     }
 }
 

@@ -5,16 +5,15 @@ import android.widget.RadioButton
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
-import id.alderia.gits.api.model.Transaction
 import id.alderia.gits.mybooking.databinding.FragmentRefundBinding
 import id.alderia.gits.mybooking.databinding.FragmentRequestRefundBinding
 import id.alderia.gits.mybooking.databinding.MybookingDetailFragmentBinding
 import id.alderia.gits.mybooking.ui.main.MyBookingActivity
 import id.alderia.gits.mybooking.ui.mybooking.presentation.MyBookingDetailFragment
 import id.alderia.gits.mybooking.ui.refund.presentation.ReasonRefundDialog
-import id.alderia.gits.mybooking.ui.refund.presentation.RefundFragment
 import id.alderia.gits.mybooking.ui.refund.presentation.RequestRefundFragment
 import id.alderia.gits.ui.util.UIState
+import id.gits.core.base.BaseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.HostKeyStore
+import start.signIn
 import start.waitFor
 
 /** From a booking's detail, a refund is asked with a reason picked in the sheet, against the backend stand-in. */
@@ -31,11 +31,10 @@ class RequestRefundTest {
         HostKeyStore.install()
     }
 
-    /** The booking's detail as the my-booking list (or, with [transaction], the refund's success dialog) opens it, and its graph host. */
-    private fun openDetail(bookingNo: String, transaction: Transaction? = null): Pair<FragmentManager, MyBookingDetailFragment> {
+    /** The booking's detail as the my-booking list opens it (its number and [status]), and its graph host. */
+    private fun openDetail(bookingNo: String, status: String? = null): Pair<FragmentManager, MyBookingDetailFragment> {
         val intent = Intent().setClassName("id.alderia.gits", MyBookingActivity::class.java.name)
-            .putExtra("data", MyBookingListResponse.MyBookingData(bookingNo = bookingNo)).putExtra("is_from_mybooking", true)
-        transaction?.let { intent.putExtra("transaction", it) }
+            .putExtra("data", MyBookingListResponse.MyBookingData(bookingNo = bookingNo, orderStatus = status)).putExtra("is_from_mybooking", true)
         val host = Robolectric.buildActivity(MyBookingActivity::class.java, intent).setup().get()
             .supportFragmentManager.findFragmentById(R.id.mybooking_container)!!.childFragmentManager
         return host to waitFor {
@@ -71,13 +70,25 @@ class RequestRefundTest {
         assertTrue(refund.successDialog!!.isShowing)
     }
 
+    /** The screen that a tap on the detail's [button] opens, once [ready] holds for its binding. */
+    private inline fun <reified B> screenFrom(host: FragmentManager, button: View, crossinline ready: (B) -> Boolean): B {
+        button.performClick()
+        return waitFor { ((host.fragments.lastOrNull() as? BaseFragment)?.viewBinding as? B)?.takeIf { ready(it) } }
+    }
+
+    @Test
+    fun aBookingAwaitingTheOwnerHandsItsStatusToTheRefundFormWhichShowsThePrimaryBank() {
+        signIn()
+        val (host, detail) = openDetail("CR-20261210-0012", status = "waiting_owner_approval")
+        val screen = screenFrom<FragmentRequestRefundBinding>(host, (detail.viewBinding as MybookingDetailFragmentBinding).requestForRefund) { it.itemBankName.text.isNotEmpty() }
+        assertEquals("Bank Central Asia", screen.itemBankName.text.toString())
+    }
+
+    /** The refund label of a booking opened from the my-booking list (no transaction) opens the refund's progress. */
     @Test
     fun theRefundProcessShowsTheReasonAndWhenTheRefundWasAsked() {
-        val (host, detail) = openDetail("CR-20261130-0019", Transaction("CR-20261130-0019", "car_rental", 900000, "refund_request", "", "", "", "", null, null))
-        (detail.viewBinding as MybookingDetailFragmentBinding).labelRefund.performClick()
-        val screen = waitFor {
-            host.fragments.filterIsInstance<RefundFragment>().firstOrNull()?.viewBinding?.takeIf { (it as FragmentRefundBinding).txtRefundReason.text.isNotEmpty() }
-        } as FragmentRefundBinding
+        val (host, detail) = openDetail("CR-20261130-0019", status = "refund_request")
+        val screen = screenFrom<FragmentRefundBinding>(host, (detail.viewBinding as MybookingDetailFragmentBinding).labelRefund) { it.txtRefundReason.text.isNotEmpty() }
         assertEquals("CR-20261130-0019", screen.txtBookingNumber.text.toString())
         assertEquals("Perubahan jadwal perjalanan", screen.txtRefundReason.text.toString())
         assertEquals("02 Dec 2026, 14:40", screen.txtRefundRequestDate.text.toString())

@@ -12,7 +12,7 @@ import id.alderia.gits.promo.util.PromoUI
 
 class PromoAdapterV2(
     private val context: Context,
-    private val onItemClick: (id: String?) -> Unit
+    val onItemClick: (id: String?) -> Unit
 ) : RecyclerView.Adapter<PromoAdapterV2.PromoViewHolder>() {
 
     val items = arrayListOf<PromoUI>()

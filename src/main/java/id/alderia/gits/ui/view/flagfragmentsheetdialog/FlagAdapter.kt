@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import id.alderia.gits.ui.databinding.FlagItemBinding
 
 class FlagAdapter(
-    private val onItemClick: (CountryCode) -> Unit
+    val onItemClick: (CountryCode) -> Unit
 ) : RecyclerView.Adapter<FlagAdapter.FlagViewHolder>() {
 
     inner class FlagViewHolder(val binding: FlagItemBinding) :

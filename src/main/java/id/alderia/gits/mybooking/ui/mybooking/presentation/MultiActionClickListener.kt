@@ -3,8 +3,8 @@ package id.alderia.gits.mybooking.ui.mybooking.presentation
 import android.view.View
 import android.widget.RadioButton
 import android.widget.Toast
-import faq.FaqSubTopicCallback
-import faq.FaqTopicCallback
+import faqadapters.FaqSubTopicCallback
+import faqadapters.PopularTopicAdapter
 import id.alderia.gits.api.model.Transaction
 import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQSubTopic
 import id.alderia.gits.profile.ui.detail.DetailProfileSection
@@ -67,16 +67,16 @@ class MultiActionClickListener(
                 // back from the last shown month. A null stored month throws.
                 val month = data.get()!!.minusMonths(1)
                 data.set(month)
-                target.viewBinding.calendarView.x0(month)
+                target.viewBinding.calendarView.smoothScrollToMonth(month)
             }
             5 -> {
                 data as PromoListAdapter
                 target as PromoUI
 
-                data.onPromoClick.invoke(target)
+                data.listener.invoke(target)
             }
             6 -> {
-                data as FaqTopicCallback
+                data as PopularTopicAdapter
                 target as FAQSubTopic
 
                 data.callback.onSubTopicClick(target)

@@ -125,6 +125,8 @@ class MyBookingDetailFragment : BaseVMFragment() {
                         FRAGMENT_FORM_REFUND
                     ) {
                         putExtra(KEY_BOOKING_ID, order?.id ?: viewModel.bookingIdLiveData.value)
+                        // The refund form reads the order's status under this name (its bank row).
+                        putExtra("status_order", statusOrder?.id)
                     }
                 }
             }
@@ -271,6 +273,10 @@ class MyBookingDetailFragment : BaseVMFragment() {
             requireActivity().intent?.extras?.getParcelable<MyBookingListResponse.MyBookingData>("data")?.let {
                 viewModel.bookingDataLiveData.value = it
                 viewModel.bookingIdLiveData.value = it.bookingNo
+                // The list's booking carries the order's status as order_status, and its number
+                // stands for the transaction's id when the refund label opens the refund's progress.
+                statusOrder = StatusOrder.fromId(it.orderStatus.orEmpty())
+                binding.labelRefund.setOnClickListener { openRefundProcess(viewModel.transactionLiveData.value?.data) }
             }
         }
         // Captures the intent transaction. showWaitingOwnerApproval later replaces this with a
@@ -435,11 +441,11 @@ class MyBookingDetailFragment : BaseVMFragment() {
 
     /**
      * Opens the refund's progress for [transaction] (MultiActionClickListener kind 0); the same
-     * refund bundle is built from the passed transaction instead of the view model's value, and
-     * nothing navigates when its id is null.
+     * refund bundle is built from the passed transaction instead of the view model's value (or
+     * the list's booking number), and nothing navigates when neither is there.
      */
     fun openRefundProcess(transaction: Transaction?) {
-        transaction?.id?.let {
+        (transaction?.id ?: viewModel.bookingIdLiveData.value)?.let {
             val result = viewModel.myBookingDetailLiveData.value?.data?.result
             val bundle = bundleOf(
                 "booking_no" to it,

@@ -1,8 +1,7 @@
 package id.alderia.gits.promo.ui.list.presentation
 
 import android.view.View
-import faq.FaqTopicCallback
-import faq.PopularTopicAdapter
+import faqadapters.PopularTopicAdapter
 import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQSubTopic
 import id.alderia.gits.promo.util.PromoUI
 import id.alderia.gits.ui.component.multiselectcalendar.DayViewHolder
@@ -37,7 +36,7 @@ class ClickDispatcher(
             0 -> {
                 val adapter = owner as InfoPromoAdapter
                 val item = argument as PromoUI
-                InfoPromoAdapter.ItemHolder.handleClick(adapter, item, view)
+                adapter.listener(item)
             }
             // Calendar day click: reports the day's date when a day is bound
             1 -> {
@@ -53,7 +52,7 @@ class ClickDispatcher(
                 // The selection is cleared before the calendar redraw so the redraw shows no dates
                 // selected.
                 dialog.selectedDates.clear()
-                dialogBinding.calendarView.u0()
+                dialogBinding.calendarView.adapter?.notifyDataSetChanged()
             }
             // Moves the calendar to the next month
             3 -> {
@@ -62,7 +61,7 @@ class ClickDispatcher(
                 val currentShowMonth = owner as Ref.ObjectRef<YearMonth>
                 val dialog = argument as MultipleCalendarSelectDialog
                 currentShowMonth.element = currentShowMonth.element.plusMonths(1)
-                dialog.viewBinding.calendarView.x0(currentShowMonth.element)
+                dialog.viewBinding.calendarView.smoothScrollToMonth(currentShowMonth.element)
             }
             // Country selection
             4 -> {
@@ -75,33 +74,33 @@ class ClickDispatcher(
                 val adapter = owner as PromoAdapterV2
                 val item = argument as PromoUI
                 // Only the promo id is passed on, not the whole item.
-                adapter.onPromoIdClick(item.id)
+                adapter.onItemClick(item.id)
             }
             // Promo list item click.
             6 -> {
                 val adapter = owner as PromoListAdapter
                 val item = argument as PromoUI
-                adapter.onItemClick(item)
+                adapter.listener(item)
             }
             // Voucher item click.
             7 -> {
                 val adapter = owner as VoucherAdapterV2
                 val item = argument as PromoUI
-                adapter.onItemClick(item)
+                adapter.listener(item)
             }
             // FAQ topic clicks
             8 -> {
-                val callback = owner as FaqTopicCallback
-                // A null topic is passed on as is.
+                val callback = owner as PopularTopicAdapter
+                // A null topic is not handed on.
                 val item = argument as FAQSubTopic?
-                callback.popularTopicAdapter.onTopicClick(item)
+                item?.let { callback.callback.onSubTopicClick(it) }
             }
             else -> {
                 // Every kind from 9 upward lands here, so an unknown kind is treated as a popular
                 // topic click.
                 val adapter = owner as PopularTopicAdapter
                 val content = argument as FAQSubTopic?
-                adapter.callback.onTopicClick(content)
+                content?.let { adapter.callback.onSubTopicClick(it) }
             }
         }
     }
