@@ -13,7 +13,7 @@ class FunctionObserver(
     override fun equals(other: Any?) = (other is Observer<*> && other is FunctionAdapter)
         && function == other.functionDelegate
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode() = function.hashCode()
 
     override fun onChanged(value: Any?) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.mybooking.R
+import id.alderia.gits.mybooking.databinding.FragmentRefundBinding
 
 class RefundActionListener(private val fragment: Fragment, private val action: Int) :
     View.OnClickListener {
@@ -23,39 +24,40 @@ class RefundActionListener(private val fragment: Fragment, private val action: I
                 // bookingNo, orderId. A null status field is appended as the text "null", and a
                 // value that itself contains '#' shifts the later fields.
                 val argsReason = StringBuilder()
-                    .append((fragment as RefundFragment).getRefundViewModel().userProfileUseCase.userId())
+                    .append((fragment as RefundFragment).refundViewModel.useCaseProfile.preference.get("user_id", ""))
                     .append('#')
                     .append(fragment.refundTag)
                     .append('#')
                     .append(noRekCaretaker)
                     .append('#')
-                    .append(fragment.getRefundViewModel().refundStatusState.value?.data?.result?.reason)
+                    .append(fragment.refundViewModel.refundStatusState.value?.data?.result?.reason)
                     .append('#')
-                    .append(fragment.getRefundViewModel().refundStatusState.value?.data?.result?.bookingNo)
+                    .append(fragment.refundViewModel.refundStatusState.value?.data?.result?.bookingNo)
                     .append('#')
-                    .append(fragment.getRefundViewModel().refundStatusState.value?.data?.result?.orderId)
+                    .append(fragment.refundViewModel.refundStatusState.value?.data?.result?.orderId)
                     .toString()
                 fragment.bankPickerLauncher.launch(argsReason)
             }
             2 -> {
                 // Toggles the refund-method section. The transition starts before the visibility
                 // change so the change is animated.
-                if ((fragment as RefundFragment).viewBinding.contentRefundMethod.visibility == View.VISIBLE) {
+                val binding = (fragment as RefundFragment).viewBinding as FragmentRefundBinding
+                if (binding.contentRefundMethod.visibility == View.VISIBLE) {
                     TransitionManager.beginDelayedTransition(
-                        fragment.viewBinding.headerRefundMethod,
+                        binding.headerRefundMethod,
                         AutoTransition()
                     )
-                    fragment.viewBinding.contentRefundMethod.hide()
+                    binding.contentRefundMethod.hide()
 
-                    fragment.viewBinding.arrowRefundMethod.setImageResource(R.drawable.ic_nav_reschedule_left)
+                    binding.arrowRefundMethod.setImageResource(R.drawable.ic_nav_reschedule_left)
                 } else {
                     TransitionManager.beginDelayedTransition(
-                        fragment.viewBinding.headerRefundMethod,
+                        binding.headerRefundMethod,
                         AutoTransition()
                     )
-                    fragment.viewBinding.contentRefundMethod.show()
+                    binding.contentRefundMethod.show()
 
-                    fragment.viewBinding.arrowRefundMethod.setImageResource(R.drawable.ic_nav_reschedule_down)
+                    binding.arrowRefundMethod.setImageResource(R.drawable.ic_nav_reschedule_down)
                 }
             }
 
