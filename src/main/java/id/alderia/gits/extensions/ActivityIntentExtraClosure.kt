@@ -1,9 +1,9 @@
 package id.alderia.gits.extensions
 
-import screen.HostActivity
+import android.app.Activity
 
 class ActivityIntentExtraClosure(
-    private val activity: HostActivity,
+    private val activity: Activity,
     val key: String,
     val default: Any?
 ) : () -> Any? {

@@ -40,9 +40,9 @@ class ShimmerCanvasProperty : ObservableProperty <Any?>{
 
     override fun beforeChange(property: KProperty<*>, oldValue: Any?, newValue: Any?): Boolean {
         if (_owner is DescriptorRendererOptionsImpl) {
-            // While a is true, every assignment throws before the value changes, rather than being
+            // While the options are locked, every assignment throws before the value changes, rather than being
             // silently ignored.
-            if ((_owner as DescriptorRendererOptionsImpl).a) {
+            if ((_owner as DescriptorRendererOptionsImpl).isLocked) {
                 throw IllegalStateException("Cannot modify readonly DescriptorRendererOptions")
             }
             return super.beforeChange(property, oldValue, newValue)
