@@ -116,12 +116,16 @@ class MyBookingPageFragment : BaseVMFragment() {
         viewModel.getMyBookingList(query, loadMore)
     }
 
-    /** A booking awaiting payment goes to its payment (from its detail); any other to its detail. */
+    /** A booking awaiting payment goes to its payment (from its detail), a paid bus booking to its e-ticket; any other to its detail. */
     fun onBookingItemClick(data: MyBookingListResponse.MyBookingData, statusOrder: StatusOrder) {
         if (statusOrder == StatusOrder.WAITING_FOR_PAYMENT) {
             viewModel.myBookingDetailState.value = UIState.loading()
             viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io,
                 block = MyBookingPageVMGetMyBookingDetailClosure(viewModel, data.bookingNo.orEmpty()))
+        } else if (data.dorreRo != null && statusOrder == StatusOrder.CUSTOMER_PAYMENT_SUCCESS) {
+            // A paid bus booking opens its e-ticket.
+            (requireActivity() as DashboardActivity).navigationModule("id.alderia.gits", "pritadex.ui.buslist.DorreRoListActivity", false, 0,
+                MyBookingPageFragmentNavigateToETicketInlinedNavigationModuleDefaultClosure(data.bookingNo.orEmpty()))
         } else if (data.belsaLor?.detail.orEmpty().size > 1) {
             navigateToMyBookingAirportDoubleTrip(data)
         } else {
