@@ -272,21 +272,22 @@ final class BusRoutes {
             for (Object item : (List<Object>) cart.get("trip")) {
                 Map<String, Object> leg = (Map<String, Object>) item;
                 Map<String, Object> r = find(bus(b).get("routes"), "id", leg.get("route_id"));
-                Map<String, Object> row = row(b, r, LocalDate.now());
+                // A leg whose route the seed data no longer lists keeps the operator the cart saved.
+                Map<String, Object> row = r == null ? new java.util.HashMap<>() : row(b, r, LocalDate.now());
                 List<Object> passengers = new ArrayList<>();
                 int n = 0;
                 for (Object p : (List<Object>) cart.get("passenger")) {
                     passengers.add(Backend.obj("id", cart.get("booking_no") + "-" + (++n), "title", Backend.field(p, "title"),
                             "name", Backend.field(p, "name"), "seat_id", Backend.field(p, "seat_id")));
                 }
-                ticket.put((String) leg.get("type"), Backend.obj("po_name", r.get("po_name"),
+                ticket.put((String) leg.get("type"), Backend.obj("po_name", r == null ? leg.get("po_name") : r.get("po_name"),
                         "from_city", row.get("from_city"), "from_poi", Backend.field(leg.get("from"), "poi"),
                         "from_poi_address", Backend.field(leg.get("from"), "address"),
                         "from_poi_latitude", row.get("from_poi_latitude"), "from_poi_longitude", row.get("from_poi_longitude"),
                         "to_city", row.get("to_city"), "to_poi", Backend.field(leg.get("to"), "poi"),
                         "to_poi_address", Backend.field(leg.get("to"), "address"),
                         "to_poi_latitude", row.get("to_poi_latitude"), "to_poi_longitude", row.get("to_poi_longitude"),
-                        "facility", row.get("facility"), "eticket_qrcode", cart.get("booking_no") + "/" + leg.get("type"),
+                        "facility", row.getOrDefault("facility", List.of()), "eticket_qrcode", cart.get("booking_no") + "/" + leg.get("type"),
                         "departure_datetime", leg.get("departure_datetime"), "arrival_datetime", leg.get("arrival_datetime"),
                         "tnc", b.map("bus").get("terms"), "trip_date", leg.get("date"), "passenger", passengers));
             }

@@ -13,6 +13,7 @@ import id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingD
 import id.alderia.gits.dashboard.databinding.MybookingFilterDialogFragmentBinding
 import id.alderia.gits.dashboard.databinding.MybookingPageFragmentBinding
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
+import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
 import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingFragment
 import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingPageFragment
 import id.alderia.gits.dashboard.ui.mybooking.presentation.filter.MyBookingFilterDialogFragment
@@ -111,5 +112,21 @@ class MyBookingFragmentTest {
         val detail = shadowOf(trips).nextStartedActivity
         assertEquals("id.alderia.gits.mybooking.ui.main.MyBookingActivity", detail.component?.className)
         assertEquals("ORD-AT-0009-2", detail.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun aPaidBusBookingOpensItsETicket() {
+        val page = openUpcoming()
+        val screen = page.viewBinding as MybookingPageFragmentBinding
+        screen.search.setText("BT-20261209-0002")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { page.bookingAdapterV2.bookings.takeIf { it.size == 1 } }
+        waitFor { screen.recyclerView.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.bookingNoValue)?.text == "BT-20261209-0002" } }.performClick()
+        val intent = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals("id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity", intent.component?.className)
+
+        val ticket = Robolectric.buildActivity(DorreRoListActivity::class.java, intent).setup().visible().get()
+        assertEquals("PO Sinar Jaya", waitFor { ticket.findViewById<TextView>(R.id.txtTripLeaveTravel)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("BT-20261209-0002", ticket.findViewById<TextView>(R.id.bookingNo)!!.text.toString())
     }
 }
