@@ -1,8 +1,8 @@
 // Bus and travel endpoints of the backend stand-in (part "bus"): packages, special-price routes,
 // saving a recent search, the route search (filtered, sorted and paged from the request), the
 // search's points and operators, route recommendations, package date availability, the seat
-// check, the facility list, a route's detail and seat map, its operator's reviews, the ticket's how-to-use and a
-// saved booking's e-ticket. Data: stubs/backend/data/bus.json.
+// check, the facility list, a route's detail and seat map, its operator's reviews, the ticket's how-to-use, a
+// saved booking's e-ticket and a bus order's review. Data: stubs/backend/data/bus.json.
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -17,6 +17,8 @@ final class BusRoutes {
     private static final int PAGE_SIZE = 10;
     // The day each route was last found on by a search.
     private static final Map<Object, LocalDate> SEARCHED = new java.util.concurrent.ConcurrentHashMap<>();
+    // The reviews sent for bus orders, by booking number.
+    private static final Map<Object, Map<String, Object>> REVIEWED = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BusRoutes() {}
 
@@ -256,6 +258,31 @@ final class BusRoutes {
                     "pickup_dropoff_notes", Backend.field(body, "pickup_dropoff_notes"), "notes", Backend.field(body, "notes"),
                     "add_on", Backend.field(trip, "add_on")));
             return Backend.ok(result);
+        });
+
+        // A bus order's review screen: the booking's operator, vehicle and seat type (by booking
+        // number), and its rating and review, sent once for a paid or completed booking.
+        b.route("GET", "reviews/bus-travel/order/([^/]+)", (path, query, body) -> {
+            Map<String, Object> booking = find((List<Object>) b.map("my_bookings").get("bookings"), "booking_no", path.group(1));
+            if (booking == null || !(booking.get("bus_travel") instanceof Map)) return Backend.error(404, "order not found");
+            Map<String, Object> leg = (Map<String, Object>) ((Map<String, Object>) booking.get("bus_travel")).get("departure");
+            return Backend.ok(Backend.obj("booking_no", booking.get("booking_no"), "po_image", leg.get("po_image"),
+                    "po_name", leg.get("po_name"), "vehicle_type", leg.get("vehicle_type"), "seat_type", leg.get("seat_type"),
+                    "review", REVIEWED.get(booking.get("booking_no"))));
+        });
+        b.route("POST", "reviews/bus-travel/order", (path, query, body) -> {
+            Object bookingNo = Backend.field(body, "booking_no");
+            Map<String, Object> booking = find((List<Object>) b.map("my_bookings").get("bookings"), "booking_no", bookingNo);
+            if (booking == null || !(booking.get("bus_travel") instanceof Map)) return Backend.error(404, "order not found");
+            int rating = Backend.field(body, "rating") instanceof Number n ? n.intValue() : 0;
+            if (rating < 1 || rating > 5) return Backend.error(422, "rating must be 1 to 5");
+            if (!List.of("customer_payment_success", "order_completed").contains(booking.get("order_status"))) {
+                return Backend.error(422, "only a paid order can be reviewed");
+            }
+            if (REVIEWED.containsKey(bookingNo)) return Backend.error(409, "order already reviewed");
+            Object text = Backend.field(body, "description");
+            REVIEWED.put(bookingNo, Backend.obj("rating", rating, "description", text == null ? "" : text));
+            return Backend.ok("review saved");
         });
 
         // The e-ticket of a saved bus booking ("booking-no"): each leg's operator, places, times,

@@ -94,19 +94,7 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
             9 -> {
                 (target as ETicketDetailPritaDexFragment).findNavController().r()
             }
-            10 -> {
-                val fragment = target as PritaDexReviewFragment
-                val viewModel = fragment.viewModel
-                // With no loaded review result the booking number is an empty string, so
-                // submitReview still runs.
-                val bookingNo = fragment.viewModel.reviewState.value?.data?.result?.bookingNo ?: ""
-                // The rating bar value is truncated by toInt, so 3.5 stars is sent as 3.
-                viewModel.submitReview(
-                    fragment.viewBinding.rating.rating.toInt(),
-                    bookingNo,
-                    fragment.viewBinding.review.text.toString()
-                )
-            }
+            10 -> (target as PritaDexReviewFragment).onSendClick()
             11 -> {
                 (target as TripFragment).findNavController().r()
             }

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
+import id.alderia.gits.pritadex.ui.buslist.PritaDexListFragment
 import id.alderia.gits.pritadex.ui.search.presentation.SearchBusAndTravelFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,5 +88,19 @@ class SearchBusAndTravelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(root.findViewById<TextView>(R.id.content_pickup_date)!!.text.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
         assertTrue(search.isEnabled)
+    }
+
+    @Test
+    fun aRecentSearchOpensItsRoutesUnderItsCities() {
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), DorreRoListActivity::class.java.name)
+        val activity = Robolectric.buildActivity(DorreRoListActivity::class.java, intent).setup().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.shared_container_dorrero)!!
+        val row = waitFor { host.requireView().findViewById<RecyclerView>(R.id.recyclerDorreRoRecentSearch)!!.getChildAt(0) }
+        val cities = row.findViewById<TextView>(R.id.txtStart)!!.text.toString() + " -> " + row.findViewById<TextView>(R.id.txtStop)!!.text
+        row.performClick()
+        val list = waitFor { host.childFragmentManager.fragments.filterIsInstance<PritaDexListFragment>().firstOrNull()?.view }
+        // The saved search's city ids and names stand for its cities, as a city picked in the form does.
+        assertEquals(cities, list.findViewById<TextView>(R.id.txtCityFromTo)!!.text.toString())
+        waitFor { list.findViewById<RecyclerView>(R.id.rvPritaDex)!!.adapter!!.itemCount.takeIf { it > 0 } }
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DorreRoReviewRequest(
     @SerialName("booking_no")
-    val status: String?,
+    val orderId: String?,
 
     @SerialName("rating")
-    val message: Int?,
+    val rating: Int?,
 
     @SerialName("description")
-    val result: String?
+    val description: String?
 )

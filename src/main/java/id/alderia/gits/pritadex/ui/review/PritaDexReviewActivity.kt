@@ -25,8 +25,8 @@ class PritaDexReviewActivity : BaseViewBindingActivity() {
 
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // Back handling goes through the dispatcher callback below, which also just finishes the
-        // activity.
-        enableOnBackPressed(false)
+        // activity (the base has no back handling of its own to turn off: enableOnBackPressed is
+        // in no file).
         onBackPressedDispatcher.addCallback(this) { finish() }
 
         // Only on a fresh start; after recreation the nav host restores its own graph and

@@ -1,28 +1,29 @@
 package id.alderia.gits.pritadex.ui.review
 
-import dagger.internal.DoubleCheck
-import dependency.DependencyProvider
-import preferences.EncryptedPreferencesFactory
-import modules.ApplicationModule
-import app.di.provider.ModuleProvider
 import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.airport.ui.ClickHandler
-import app.dorrero.di.RepositoryFactory
-import app.injection.KeyConfig
-import app.injection.RetrofitFactory
-import factory.ProviderFactory
+import com.bumptech.glide.Glide
 import id.gits.core.base.BaseFragment
 import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
 import id.gits.alderia.feature.verification.ui.verificationsheet.SheetStateObserver
+import id.alderia.gits.api.model.BaseResponseV2
+import id.alderia.gits.api.model.bustravelreview.DorreRoReviewResponse
+import id.alderia.gits.extensions.showToast
+import id.alderia.gits.network.createService
 import id.alderia.gits.pritadex.databinding.DorreRoRatingAndReviewFragmentBinding
+import id.alderia.gits.pritadex.ui.review.repository.ReviewRepositoryImpl
+import id.alderia.gits.pritadex.ui.review.service.ReviewService
 import id.alderia.gits.pritadex.ui.review.viewmodel.ReviewViewModel
-import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.ui.util.UIState
+import preferences.EncryptedPreferencesFactory
+import prefs.PreferenceStore
+import pritadex.review.holder.ReviewRepositoryHolder
 
-class PritaDexReviewFragment : BaseFragment() {
+class PritaDexReviewFragment : BaseFragment(), ActionObserver.Owner, SheetStateObserver.Owner {
 
     override fun getUiBinding(): ViewBinding = DorreRoRatingAndReviewFragmentBinding.inflate(layoutInflater)
 
@@ -52,32 +53,76 @@ class PritaDexReviewFragment : BaseFragment() {
     }
 
     /**
-     * Each call builds a new object graph; DoubleCheck only makes each provider a singleton inside
-     * this graph, not across fragments.
+     * A plain factory over the review repository (its graph, DependencyProvider, RepositoryFactory
+     * and RetrofitFactory, is not in the build). Set before the view model is first read.
      */
     override fun initInjector() {
-        // Wires the dependencies of ReviewViewModel and builds its factory
-        val application = (getParentActivity() as PritaDexReviewActivity).application
-        val viewModelClass = ReviewViewModel::class.java
-        val applicationModule = ApplicationModule(application)
-        val keyConfig = KeyConfig()
-        val firstModuleProvider = DoubleCheck.provider(ProviderFactory(applicationModule, 1))
-        val baseModuleProvider = DoubleCheck.provider(ProviderFactory(applicationModule, 0))
-        // The encrypted preferences depend on the provider built from applicationModule with index
-        // 0.
-        val preferencesFactory = EncryptedPreferencesFactory(keyConfig, baseModuleProvider, 1)
-        val moduleProvider = ModuleProvider(preferencesFactory, 1)
-        val repositoryProvider = DoubleCheck.provider(
-            RepositoryFactory(applicationModule, firstModuleProvider, moduleProvider, 1)
-        )
-        val dependencyProvider = DependencyProvider(repositoryProvider, 22)
-        // The factory result is cast to ViewModelProvider.Factory; a different type fails at this
-        // cast.
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(viewModelClass, DoubleCheck.provider(RetrofitFactory(dependencyProvider, 18)))) as ViewModelProvider.Factory
+        val application = requireActivity().application
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ReviewViewModel(ReviewRepositoryHolder(
+                ReviewRepositoryImpl(
+                    createService(application, ReviewService::class.java),
+                    PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+                )
+            )) as T
+        }
+    }
+
+    /** ActionObserver kind 9: the order's operator, its vehicle and seat type and the booking number. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onAction(kind: Int, value: Any?) {
+        val state = value as? UIState<DorreRoReviewResponse> ?: return
+        val binding = viewBinding as DorreRoRatingAndReviewFragmentBinding
+        when (state.status) {
+            UIState.Status.LOADING -> showProgress()
+            UIState.Status.SUCCESS -> {
+                hideProgress()
+                state.data?.result?.let {
+                    binding.tvBookingNo.text = it.bookingNo.orEmpty()
+                    binding.tvPOName.text = it.poName.orEmpty()
+                    binding.tvPOSeatType.text = "${it.vehicleType.orEmpty()} ${it.seatType.orEmpty()}".trim()
+                    Glide.with(this).load(it.poImage).into(binding.ivPO)
+                }
+            }
+            else -> {
+                hideProgress()
+                showToast(state.message.orEmpty())
+            }
+        }
+    }
+
+    /** SheetStateObserver kind 5: the sent review; once saved its message shows and the screen closes. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onSheetState(kind: Int, value: Any?) {
+        val state = value as? UIState<BaseResponseV2> ?: return
+        when (state.status) {
+            UIState.Status.LOADING -> showProgress()
+            UIState.Status.SUCCESS -> {
+                hideProgress()
+                showToast(state.data?.message.orEmpty())
+                requireActivity().finish()
+            }
+            else -> {
+                hideProgress()
+                showToast(state.message.orEmpty())
+            }
+        }
+    }
+
+    /**
+     * ClickHandler kind 10: sends the rating and text for the loaded booking. With no loaded review
+     * result the booking number is an empty string, and the review is still sent.
+     */
+    fun onSendClick() {
+        val binding = viewBinding as DorreRoRatingAndReviewFragmentBinding
+        val bookingNo = viewModel.reviewState.value?.data?.result?.bookingNo ?: ""
+        // The rating bar value is truncated by toInt, so 3.5 stars is sent as 3.
+        viewModel.insertReview(binding.rating.rating.toInt(), bookingNo, binding.review.text.toString())
     }
 
     override fun initUiListener() {
-        (viewBinding as DorreRoRatingAndReviewFragmentBinding).btnSend.setOnClickListener(ClickHandler(this, 10))
+        (viewBinding as DorreRoRatingAndReviewFragmentBinding).btnSend.setOnClickListener { onSendClick() } // stands for app.airport.ui.ClickHandler kind 10
     }
 
     override fun onReExecute() {

@@ -72,13 +72,21 @@ class HomeClickListener(
                         originLocationId = takeALook.dorreRo?.trip?.departure?.fromId?: "",
                         originLocationName = takeALook.dorreRo?.trip?.departure?.from ?: "",
                         destinationLocationId = takeALook.dorreRo?.trip?.departure?.toId ?: "",
-                        destinationLocationName = takeALook.dorreRo?.trip?.departure?.to ?: ""
+                        destinationLocationName = takeALook.dorreRo?.trip?.departure?.to ?: "",
+                        cityOriginId = takeALook.dorreRo?.trip?.departure?.fromId ?: "",
+                        cityOrigin = takeALook.dorreRo?.trip?.departure?.from ?: "",
+                        cityDestinationLocationId = takeALook.dorreRo?.trip?.departure?.toId ?: "",
+                        cityDestinationLocationName = takeALook.dorreRo?.trip?.departure?.to ?: ""
                     )
                     val returnRoute = FilterSearchRoute(
                         originLocationId = takeALook.dorreRo?.trip?.returnTrip?.fromId ?: "",
                         originLocationName = takeALook.dorreRo?.trip?.returnTrip?.from ?: "",
                         destinationLocationId = takeALook.dorreRo?.trip?.returnTrip?.toId ?: "",
-                        destinationLocationName = takeALook.dorreRo?.trip?.returnTrip?.to ?: ""
+                        destinationLocationName = takeALook.dorreRo?.trip?.returnTrip?.to ?: "",
+                        cityOriginId = takeALook.dorreRo?.trip?.returnTrip?.fromId ?: "",
+                        cityOrigin = takeALook.dorreRo?.trip?.returnTrip?.from ?: "",
+                        cityDestinationLocationId = takeALook.dorreRo?.trip?.returnTrip?.toId ?: "",
+                        cityDestinationLocationName = takeALook.dorreRo?.trip?.returnTrip?.to ?: ""
                     )
                     val modelDorreRo = FilterBusAndTravelModel(
                         searchDeparture = departureRoute,

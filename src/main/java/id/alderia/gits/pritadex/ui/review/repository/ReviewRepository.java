@@ -2,9 +2,9 @@ package id.alderia.gits.pritadex.ui.review.repository;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 
-import id.alderia.gits.pritadex.ui.review.model.PritaDexInsertReviewRequest;
-import id.alderia.gits.pritadex.ui.review.model.PritaDexInsertReviewResponse;
-import id.alderia.gits.pritadex.ui.review.model.PritaDexReviewResponse;
+import id.alderia.gits.api.model.bustravelreview.DorreRoReviewRequest;
+import id.alderia.gits.api.model.BaseResponseV2;
+import id.alderia.gits.api.model.bustravelreview.DorreRoReviewResponse;
 import id.alderia.gits.network.ErrorResponse;
 
 import kotlin.coroutines.Continuation;
@@ -19,14 +19,14 @@ public interface ReviewRepository {
      */
     Object fetchReviews(
             String orderId,
-            Continuation<? super NetworkResponse<PritaDexReviewResponse, ErrorResponse>> continuation
+            Continuation<? super NetworkResponse<DorreRoReviewResponse, ErrorResponse>> continuation
     );
 
     /**
      * Submits a review.
      */
     Object insertReview(
-            PritaDexInsertReviewRequest request,
-            Continuation<? super NetworkResponse<PritaDexInsertReviewResponse, ErrorResponse>> continuation
+            DorreRoReviewRequest request,
+            Continuation<? super NetworkResponse<BaseResponseV2, ErrorResponse>> continuation
     );
 }

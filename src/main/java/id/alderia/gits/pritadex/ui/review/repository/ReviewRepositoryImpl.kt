@@ -1,9 +1,9 @@
 package id.alderia.gits.pritadex.ui.review.repository
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import id.alderia.gits.pritadex.ui.review.model.PritaDexInsertReviewRequest
-import id.alderia.gits.pritadex.ui.review.model.PritaDexInsertReviewResponse
-import id.alderia.gits.pritadex.ui.review.model.PritaDexReviewResponse
+import id.alderia.gits.api.model.bustravelreview.DorreRoReviewRequest
+import id.alderia.gits.api.model.BaseResponseV2
+import id.alderia.gits.api.model.bustravelreview.DorreRoReviewResponse
 import id.alderia.gits.pritadex.ui.review.service.ReviewService
 import id.alderia.gits.network.ErrorResponse
 import prefs.PreferenceStore
@@ -26,7 +26,7 @@ class ReviewRepositoryImpl(
      */
     override suspend fun fetchReviews(
         orderID: String
-    ): NetworkResponse<PritaDexReviewResponse, ErrorResponse> {
+    ): NetworkResponse<DorreRoReviewResponse, ErrorResponse> {
         return reviewService.getReview(
             tokenProvider.value,
             "Basic YOUR_API_KEY",
@@ -35,8 +35,8 @@ class ReviewRepositoryImpl(
     }
 
     override suspend fun insertReview(
-        request: PritaDexInsertReviewRequest
-    ): NetworkResponse<PritaDexInsertReviewResponse, ErrorResponse> {
+        request: DorreRoReviewRequest
+    ): NetworkResponse<BaseResponseV2, ErrorResponse> {
         return reviewService.insertReview(
             tokenProvider.value,
             "Basic YOUR_API_KEY",

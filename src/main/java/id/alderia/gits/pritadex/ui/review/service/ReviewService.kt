@@ -1,9 +1,9 @@
 package id.alderia.gits.pritadex.ui.review.service
 
 import com.haroldadmin.cnradapter.NetworkResponse
-import id.alderia.gits.pritadex.ui.review.model.PritaDexInsertReviewRequest
-import id.alderia.gits.pritadex.ui.review.model.PritaDexInsertReviewResponse
-import id.alderia.gits.pritadex.ui.review.model.PritaDexReviewResponse
+import id.alderia.gits.api.model.bustravelreview.DorreRoReviewRequest
+import id.alderia.gits.api.model.BaseResponseV2
+import id.alderia.gits.api.model.bustravelreview.DorreRoReviewResponse
 import id.alderia.gits.network.ErrorResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,7 +23,7 @@ interface ReviewService {
         apiKey: String,
         @Path(value = "order_id")
         orderID: String
-    ): NetworkResponse<PritaDexReviewResponse, ErrorResponse>
+    ): NetworkResponse<DorreRoReviewResponse, ErrorResponse>
 
     /**
      * This takes the same two headers as getReview, but the order is carried in the request body
@@ -36,6 +36,6 @@ interface ReviewService {
         @Header("api_key")
         apiKey: String,
         @Body
-        pritaDexInsertReviewRequest: PritaDexInsertReviewRequest
-    ): NetworkResponse<PritaDexInsertReviewResponse, ErrorResponse>
+        pritaDexInsertReviewRequest: DorreRoReviewRequest
+    ): NetworkResponse<BaseResponseV2, ErrorResponse>
 }

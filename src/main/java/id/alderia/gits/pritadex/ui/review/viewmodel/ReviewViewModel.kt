@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import pritadex.review.holder.ReviewRepositoryHolder
 import com.haroldadmin.cnradapter.NetworkResponse
 import id.gits.core.helper.other.SingleLiveEvent
-import id.alderia.gits.pritadex.ui.review.model.PritaDexInsertReviewRequest
-import id.alderia.gits.pritadex.ui.review.model.PritaDexInsertReviewResponse
-import id.alderia.gits.pritadex.ui.review.model.PritaDexReviewResponse
+import id.alderia.gits.api.model.bustravelreview.DorreRoReviewRequest
+import id.alderia.gits.api.model.BaseResponseV2
+import id.alderia.gits.api.model.bustravelreview.DorreRoReviewResponse
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 
@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  * replayed after a configuration change.
  */
 class ReviewViewModel(val useCase : ReviewRepositoryHolder) : ViewModel() {
-    val reviewState = SingleLiveEvent<UIState<PritaDexReviewResponse>>()
-    val insertReviewState = SingleLiveEvent<UIState<PritaDexInsertReviewResponse>>()
+    val reviewState = SingleLiveEvent<UIState<DorreRoReviewResponse>>()
+    val insertReviewState = SingleLiveEvent<UIState<BaseResponseV2>>()
 
     fun getReview(orderId: String){
         // Loading is set synchronously before the coroutine starts, so observers see it before any
@@ -26,7 +26,7 @@ class ReviewViewModel(val useCase : ReviewRepositoryHolder) : ViewModel() {
         viewModelScope.launch {
             // Every NetworkResponse branch sets a terminal state, so loading is always followed by
             // success or error.
-            when(val state = useCase.reviewRepository.getReview(orderId)){
+            when(val state = useCase.reviewRepository.fetchReviews(orderId)){
                 is NetworkResponse.Success -> {
                     reviewState.value = UIState.success(state.body)
                 }
@@ -44,7 +44,7 @@ class ReviewViewModel(val useCase : ReviewRepositoryHolder) : ViewModel() {
      * empty description happens here.
      */
     fun insertReview(rating : Int, orderId : String?, description: String){
-        val request = PritaDexInsertReviewRequest(
+        val request = DorreRoReviewRequest(
             orderId = orderId,
             description = description,
             rating = rating

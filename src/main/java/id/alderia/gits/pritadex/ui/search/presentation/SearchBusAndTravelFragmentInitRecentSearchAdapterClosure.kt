@@ -38,14 +38,22 @@ internal class SearchBusAndTravelFragmentInitRecentSearchAdapterClosure(private 
                 originLocationId = p1.trip?.departure?.fromId.orEmpty(),
                 originLocationName = p1.trip?.departure?.from.orEmpty(),
                 destinationLocationId = p1.trip?.departure?.toId.orEmpty(),
-                destinationLocationName = p1.trip?.departure?.to.orEmpty()
+                destinationLocationName = p1.trip?.departure?.to.orEmpty(),
+                cityOriginId = p1.trip?.departure?.fromId.orEmpty(),
+                cityOrigin = p1.trip?.departure?.from.orEmpty(),
+                cityDestinationLocationId = p1.trip?.departure?.toId.orEmpty(),
+                cityDestinationLocationName = p1.trip?.departure?.to.orEmpty()
             )
             // Always built, even for one-way trips; its fields are then empty strings.
             val route2 = FilterSearchRoute(
                 originLocationId = p1.trip?.returnTrip?.fromId.orEmpty(),
                 originLocationName = p1.trip?.returnTrip?.from.orEmpty(),
                 destinationLocationId = p1.trip?.returnTrip?.toId.orEmpty(),
-                destinationLocationName = p1.trip?.returnTrip?.to.orEmpty()
+                destinationLocationName = p1.trip?.returnTrip?.to.orEmpty(),
+                cityOriginId = p1.trip?.returnTrip?.fromId.orEmpty(),
+                cityOrigin = p1.trip?.returnTrip?.from.orEmpty(),
+                cityDestinationLocationId = p1.trip?.returnTrip?.toId.orEmpty(),
+                cityDestinationLocationName = p1.trip?.returnTrip?.to.orEmpty()
             )
             // Round trip is decided only by whether a return leg exists; passenger count defaults
             // to 1 and a missing location to 0.0 coordinates.
