@@ -57,6 +57,8 @@ class CarOnlyListTest {
         val list = searchCarOnly()
         // The stand-in has seven cars with a car-only package; five of them are automatic.
         assertEquals(7, list.carAdapter.itemCount)
+        // The empty-list text sits in its container, which a filled list hides.
+        waitFor { list.binding.tvEmptyDescription.takeIf { !it.isShown } }
         list.binding.cvTransmission.performClick()
         val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<CarListQuickFilterFragment>().singleOrNull()?.takeIf { it.isResumed } }
         // Row 1, "Otomatis": its label takes the tap.

@@ -53,6 +53,7 @@ class CarWithDriverListTest {
         val allIn = searchWithDriver(Intent(RuntimeEnvironment.getApplication(), CarRentalActivity::class.java))
         // The stand-in's cars with a 12-hour driver package: five of them.
         assertEquals(5, allIn.viewBinding.rvCar.adapter!!.itemCount)
+        waitFor { allIn.viewBinding.tvEmptyDescription.takeIf { !it.isShown } }
     }
 
     @Test
