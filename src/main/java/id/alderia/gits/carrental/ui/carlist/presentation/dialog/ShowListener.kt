@@ -23,9 +23,9 @@ class ShowListener(val fragment: BottomSheetDialogFragment, val action: Int): Di
                     this.layoutParams = layoutParams
                 }
                 BottomSheetBehavior.from(this).also { page ->
-                    page.Q = true
-                    page.R_3 = false
-                    page.I(3)
+                    page.skipCollapsed = true
+                    page.isDraggable = false
+                    page.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             1 -> (fragment as CarModelListFragment).dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.apply {
@@ -34,16 +34,16 @@ class ShowListener(val fragment: BottomSheetDialogFragment, val action: Int): Di
                     this.layoutParams = layoutParams
                 }
                 BottomSheetBehavior.from(this).also { page ->
-                    page.Q = true
-                    page.R_3 = false
-                    page.I(3)
+                    page.skipCollapsed = true
+                    page.isDraggable = false
+                    page.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             else -> (fragment as HourFilterFragment).dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.apply {
                 BottomSheetBehavior.from(this).also {
-                    it.Q = true
-                    it.R_3 = false
-                    it.I(3)
+                    it.skipCollapsed = true
+                    it.isDraggable = false
+                    it.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }
