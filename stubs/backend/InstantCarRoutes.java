@@ -27,6 +27,8 @@ final class InstantCarRoutes {
         InstantCarRoutes r = new InstantCarRoutes();
         r.b = b;
         b.route("GET", "cars", (p, q, body) -> q.containsKey("distance_max") ? Backend.ok(r.searchCars(q)) : null);
+        // One instant car (the detail), as the search shows it from the asked point; other ids are left to the car rental.
+        b.route("GET", "cars/([^/]+)", (p, q, body) -> r.car(p.group(1)) == null ? null : Backend.ok(r.carItem(p.group(1), q)));
     }
 
     static void register(Backend b) {
@@ -164,6 +166,13 @@ final class InstantCarRoutes {
                 "brand", brands, "model", models);
     }
 
+    Object carItem(String id, Map<String, String> q) {
+        Map<String, String> one = new java.util.HashMap<>(q);
+        one.put("car_id", id);
+        one.put("distance_max", String.valueOf(Double.MAX_VALUE));
+        return ((List<?>) searchCars(one).get("data")).get(0);
+    }
+
     /** Delivery is covered when the point lies within the configured radius of the car's station. */
     Backend.Reply coverage(String carId, Map<String, String> q) {
         Map<String, Object> car = car(carId);
@@ -183,7 +192,9 @@ final class InstantCarRoutes {
         if (car == null) {
             throw new IllegalArgumentException("Mobil tidak ditemukan");
         }
-        double hours = CarRentalRoutes.num(q, "duration", 1);
+        // The duration comes as hours and minutes ("03:30").
+        String[] hm = String.valueOf(q.getOrDefault("duration", "01:00")).split(":");
+        double hours = Double.parseDouble(hm[0]) + (hm.length > 1 ? Double.parseDouble(hm[1]) / 60 : 0);
         double rent = AirportRoutes.d(car.get("price_per_hour")) * hours;
         double deposit = AirportRoutes.d(cast(data().get("deposit_price")).get("deposit_price"));
         return List.of(

@@ -1,5 +1,9 @@
 package mapper
 
+import estimation.PriceEstimation
+import estimation.PriceItem
+import id.alderia.gits.main.data.order.response.PriceEstimationItem
+import id.alderia.gits.main.domain.order.model.PriceEstimationType
 import id.alderia.gits.extensions.getDateTimeInMillis
 import id.alderia.gits.extensions.toNewFormat
 import id.alderia.gits.extensions.toRupiahFormat
@@ -63,3 +67,11 @@ fun OrderTripItem.toOrderTrip() = OrderTrip(
 )
 
 fun PaymentDetailItem.toPaymentDetail() = PaymentDetail(type.orEmpty(), label.orEmpty(), amount ?: 0.0)
+
+fun PriceEstimationItem.toPriceItem() = PriceItem(
+    PriceEstimationType.values().firstOrNull { it.type == type } ?: PriceEstimationType.UNDEFINED,
+    label.orEmpty(),
+    amount ?: 0.0
+)
+
+fun List<PriceItem>.toPriceEstimation() = PriceEstimation(this)

@@ -11,20 +11,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import cardetail.CarImageAdapter
-import cardetail.DetailClickListener
 import cardetail.PriceEstimationObserver
 import cardetail.ReservationConfigObserver
 import cardetail.StatementObserver
-import decoration.SpacingItemDecoration
-import di.InstantCarDetailAppModule
+import id.alderia.gits.ui.component.SpacingItemDecoration
 import estimation.PriceEstimation
-import estimation.PriceEstimationRequest
+import orderrequest.PriceEstimationRequest
 import helper.ViewHelper
 import id.astra.adp.alderia.R
 import id.astra.adp.alderia.databinding.ActivityInstantCarDetailBinding
 import id.alderia.gits.base.BaseInstantCarActivity
 import id.alderia.gits.cardetail.viewmodel.InstantCarDetailViewModel
 import id.alderia.gits.extensions.formatDate
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.main.viewmodel.instantCarDetailViewModelFactory
+import id.alderia.gits.station.StationPickerActivity
 import id.alderia.gits.main.domain.car.model.Car
 import id.alderia.gits.main.domain.car.model.CarParams
 import id.alderia.gits.main.domain.statement.model.StatementType
@@ -34,11 +35,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
-import listener.ActivityActionListener
-import listener.ActivityClickAction
-import listener.ActivityClickCallback
-import listener.ActivityClickHandler
-import listener.CheckedChangeAction
 import location.LocationUtils
 import datetime.getEstimationDuration
 import datetime.showEndDatePicker as showEndDateTimePicker
@@ -69,10 +65,8 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
     override fun initInjector() {
         // Injection must finish before the observers below are attached, because the view model is
         // lazily created from viewModelFactory.
-        DaggerInstantCarDetailComponent.builder()
-            .providesModule(InstantCarDetailAppModule(application))
-            .build()
-            .injectTo(this)
+        // A plain factory over the app's classes: the graph class DaggerInstantCarDetailComponent is not written.
+        viewModelFactory = instantCarDetailViewModelFactory(application)
         instantCarDetailViewModel.carDetailState.observe(this, CarObserver(this))
         instantCarDetailViewModel.priceEstimationState.observe(this, PriceEstimationObserver(this))
         instantCarDetailViewModel.reservationConfigurationState.observe(this, ReservationConfigObserver(this))
@@ -84,22 +78,27 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
 
     override fun initUiListener() {
         with(viewBinding) {
-            btnOrderNow.setOnClickListener(ActivityActionListener(this@InstantCarDetailActivity, 27))
+            // "Order now" went through listener.ActivityActionListener kind 27, a kind switch in no file, towards the
+            // order confirmation, which is out of the build: nothing handles it.
             btnBack.setOnClickListener {
                 onBackPressed()
             }
-            btnShare.setOnClickListener(DetailClickListener(this@InstantCarDetailActivity, 0))
-            cbExpandPrice.setOnCheckedChangeListener(CheckedChangeAction(this, 1))
-            tvPickupChangeStation.setOnClickListener(ActivityClickCallback(this@InstantCarDetailActivity, 16))
-            tvReturnChangeStation.setOnClickListener(DetailClickListener(this@InstantCarDetailActivity, 1))
+            // cardetail.DetailClickListener kind 0 (in no file): share the car.
+            btnShare.setOnClickListener { shareCar() }
+            // listener.CheckedChangeAction kind 1 (in no file): the price lines show while checked.
+            cbExpandPrice.setOnCheckedChangeListener { _, checked -> rvPriceDetail.visibility = if (checked) android.view.View.VISIBLE else android.view.View.GONE }
+            // listener.ActivityClickCallback kind 16 (in no file) is not written: the pickup stays at the car's station.
+            // cardetail.DetailClickListener kind 1 (in no file): another return station from the station picker.
+            tvReturnChangeStation.setOnClickListener { launcherIntent?.let { StationPickerActivity.start(this@InstantCarDetailActivity, it) } }
             tvStartDate.setOnClickListener {
                 showStartDatePicker(this)
             }
             tvEndDate.setOnClickListener {
                 showEndDatePicker(this)
             }
-            tvPickupDirection.setOnClickListener(ActivityClickHandler(this@InstantCarDetailActivity, 26))
-            tvReturnDirection.setOnClickListener(ActivityClickAction(this@InstantCarDetailActivity, 18))
+            // listener.ActivityClickHandler kind 26 and ActivityClickAction kind 18 (in no file): the station on a map.
+            tvPickupDirection.setOnClickListener { openDirection(pickupStation) }
+            tvReturnDirection.setOnClickListener { openDirection(returnStation) }
             // Each label expands and collapses the content below it
             ViewHelper.setupExpandable(txtLabelDetailPrice, txtInfoDetailPrice)
             ViewHelper.setupExpandable(txtLabelUserRules, txtInfoUserRules)
@@ -127,6 +126,7 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // This check drives onLocationEnabled or onLocationDisabled, and the data loading only
         // starts from the first of these.
+        initialPickupStation = detailParams.pickupStation
         checkLocationPermissionAndGPSEnable()
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -305,8 +305,8 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
                 setReturnStationData()
             }, {
                 viewBinding.txtLabelPickupLocation.text = getString(R.string.label_pickup_and_return_location)
-                LocationUtils.hide(viewBinding.containerReturnLocation)
-                LocationUtils.hide(viewBinding.txtReturnLabelLocation)
+                viewBinding.containerReturnLocation.hide()
+                viewBinding.txtReturnLabelLocation.hide()
                 setPickupStationData()
             }, {
                 viewBinding.txtLabelPickupLocation.text = getString(R.string.label_delivery_location_instant_car)
@@ -404,20 +404,20 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
         // Falls back to the on-screen start date when no start time has been stored yet.
         val time = data.usageTimeStartDate ?: startDate.time
 
-        instantCarDetailViewModel.loadPriceEstimation(
+        instantCarDetailViewModel.getPriceEstimation(
             PriceEstimationRequest(
-                productId = data.carId,
-                promoCode = "",
-                isUseDrive = data.deliveryService,
-                isReservation = data.usageTimeType == UsageTimeType.RESERVATION && !data.deliveryService,
-                startTime = formatDate(
+                carId = data.carId,
+                protectionId = "",
+                deliveryService = data.deliveryService.toString(),
+                reservationService = (data.usageTimeType == UsageTimeType.RESERVATION && !data.deliveryService).toString(),
+                date = formatDate(
                     time,
                     "dd-MM-yyyy HH:mm:ss"
                 ),
                 duration = data.estimationDuration ?: "",
-                timeZone = "",
-                deliveryLat = if (data.deliveryService) data.pickupLatitude else null,
-                deliveryLong = if (data.deliveryService) data.pickupLongitude else null
+                latitude = if (data.deliveryService) data.pickupLatitude.toString() else "",
+                longitude = if (data.deliveryService) data.pickupLongitude.toString() else "",
+                voucherCode = ""
             )
         )
     }
@@ -453,7 +453,32 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
     override fun enableBackButton(): Boolean = true
     // endregion
 
+    var initialPickupStation: Station? = null
+
+    /** A new usage time: its duration into the params, then the estimation again. */
+    fun requestEstimation(start: Date, end: Date) {
+        setUsageTime(start, end)
+        requestPriceEstimation()
+    }
+
+    fun refreshDurationViews() {
+        setUsageTime(startDate.time, endDate.time)
+        updateUsageTimeType()
+    }
+
+    fun shareCar() {
+        val text = "${car?.brand} ${car?.model} ${car?.year}, ${pickupStation?.name.orEmpty()}"
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+    }
+
+    fun openDirection(station: Station?) {
+        val uri = android.net.Uri.parse("geo:${station?.latitude},${station?.longitude}?q=${station?.latitude},${station?.longitude}")
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
     companion object {
         const val STATION_REQUEST_ID = 0
+
+        fun updateRentalTimeState(activity: InstantCarDetailActivity) = activity.updateUsageTimeType()
     }
 }

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import v3.TimeUtils
-import wu.ActivityInstantCarDetailBinding
+import id.astra.adp.alderia.databinding.ActivityInstantCarDetailBinding
 
 // Handles a newly picked start date: pushes the end date forward when the minimum
 // rental duration is no longer met, then refreshes the date labels and the estimation.
@@ -33,14 +33,14 @@ internal class InstantCarDetailActivityInitUiListenerClosure1x1x3(
             // End is rebuilt from the new start, e.g. start 10:00 with minimum 3 gives end 13:00.
             activity.endDate.time = activity.startDate.time
             activity.endDate.add(Calendar.HOUR_OF_DAY, minimumRentalDuration)
-            binding.textEndDate.text = try {
+            binding.tvEndDate.text = try {
                 SimpleDateFormat("dd MMM yyyy | HH:mm").format(activity.endDate.time)
             } catch (_: Exception) {
                 ""
             }
         }
         // The start label is refreshed every time, the end label only when the end moved.
-        binding.textStartDate.text = try {
+        binding.tvStartDate.text = try {
             SimpleDateFormat("dd MMM yyyy | HH:mm").format(activity.startDate.time)
         } catch (_: Exception) {
             ""

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import v3.TimeUtils
-import wu.ActivityInstantCarDetailBinding
+import id.astra.adp.alderia.databinding.ActivityInstantCarDetailBinding
 
 // Handles a newly picked end date, resetting the start date to 15 minutes from now when needed.
 internal class InstantCarDetailActivityInitUiListenerClosure1x2x1(
@@ -38,13 +38,13 @@ internal class InstantCarDetailActivityInitUiListenerClosure1x2x1(
 
             // Start is reset even when the end already meets the minimum.
             activity.startDate = minTime
-            binding.textStartDate.text = try {
+            binding.tvStartDate.text = try {
                 SimpleDateFormat("dd MMM yyyy | HH:mm").format(minTime.time)
             } catch (_: Exception) {
                 ""
             }
         }
-        binding.textEndDate.text = try {
+        binding.tvEndDate.text = try {
             SimpleDateFormat("dd MMM yyyy | HH:mm").format(activity.endDate.time)
         } catch (_: Exception) {
             ""

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import v3.TimeUtils
-import wu.ActivityInstantCarDetailBinding
+import id.astra.adp.alderia.databinding.ActivityInstantCarDetailBinding
 
 // Handles a newly picked end date with a fixed minimum duration of one hour.
 internal class InstantCarDetailActivityInitUiListenerClosure1x2x2(
@@ -31,13 +31,13 @@ internal class InstantCarDetailActivityInitUiListenerClosure1x2x2(
 
             // Start is moved to now plus 15 minutes whenever it is not in the past.
             activity.startDate = minTime
-            binding.textStartDate.text = try {
+            binding.tvStartDate.text = try {
                 SimpleDateFormat("dd MMM yyyy | HH:mm").format(minTime.time)
             } catch (_: Exception) {
                 ""
             }
         }
-        binding.textEndDate.text = try {
+        binding.tvEndDate.text = try {
             SimpleDateFormat("dd MMM yyyy | HH:mm").format(activity.endDate.time)
         } catch (_: Exception) {
             ""

@@ -1,7 +1,7 @@
 package id.alderia.gits.cardetail.presentation
 
 import id.astra.adp.alderia.R
-import wu.ActivityInstantCarDetailBinding
+import id.astra.adp.alderia.databinding.ActivityInstantCarDetailBinding
 
 // Shows the one-way pickup station labels.
 internal class InstantCarDetailActivitySetPickupStationDataClosure1x1x1(
@@ -13,6 +13,6 @@ internal class InstantCarDetailActivitySetPickupStationDataClosure1x1x1(
         binding.labelPickupAddress.text = activity.getString(R.string.label_one_way_pickup_address)
         // Shows the station's operational hours; a null station leaves the field empty.
         binding.valuePickupAddress.text = activity.pickupStation?.operationalHours
-        binding.buttonChange.text = activity.getString(R.string.label_change_station)
+        binding.tvPickupChangeStation.text = activity.getString(R.string.label_change_station)
     }
 }

@@ -2,8 +2,8 @@ package id.alderia.gits.cardetail.presentation
 
 import id.astra.adp.alderia.R
 import java.text.SimpleDateFormat
-import m9.LocationUtils
-import wu.ActivityInstantCarDetailBinding
+import id.alderia.gits.extensions.widget.hide
+import id.astra.adp.alderia.databinding.ActivityInstantCarDetailBinding
 
 // Shows the delivery location labels and the delivery time.
 internal class InstantCarDetailActivitySetPickupStationDataClosure1x1x3(
@@ -14,7 +14,7 @@ internal class InstantCarDetailActivitySetPickupStationDataClosure1x1x3(
     override fun invoke() {
         binding.labelPickupAddress.text = activity.getString(R.string.label_delivery_location_instant_car)
         // Operational-hour note does not apply to a delivery location, so it is hidden.
-        LocationUtils.hide(binding.tvPickupOperationalHourNote)
+        binding.tvPickupOperationalHourNote.hide()
         binding.labelDeliveryTime.text = activity.getString(R.string.label_delivery_time)
         // A null delivery time leaves the value empty; a format failure shows an empty string.
         binding.valuePickupAddress.text = params.deliveryServiceTime?.let { instant ->
@@ -25,6 +25,6 @@ internal class InstantCarDetailActivitySetPickupStationDataClosure1x1x3(
                 ""
             }
         }
-        binding.buttonChange.text = activity.getString(R.string.label_change_location)
+        binding.tvPickupChangeStation.text = activity.getString(R.string.label_change_location)
     }
 }

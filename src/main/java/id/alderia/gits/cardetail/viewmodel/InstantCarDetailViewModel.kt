@@ -14,17 +14,18 @@ import hp.InstantCarUseCase
 import usecase.StationUseCase
 import kc.ApiResult
 import kotlinx.coroutines.launch
-import kv.ReservationConfiguration
-import lv.CarRepository
-import m9.toPriceEstimation
-import m9.toPriceItem
-import qv.PriceEstimation
-import qv.PriceEstimationParam
+import cardomain.ReservationConfiguration
+import usecase.CarRepository
+import mapper.toCar
+import mapper.toPriceEstimation
+import mapper.toPriceItem
+import mapper.toReservationConfiguration
+import estimation.PriceEstimation
+import orderrequest.PriceEstimationRequest as PriceEstimationParam
 import id.gits.core.base.BaseVM as BaseViewModel
-import w3.CarMapper
 import w3.toStatementModel
 import prefs.PreferenceStore as AppPreferences
-import xv.ProfileInstantCarUseCase
+import profile.ProfileInstantCarUseCase
 import livedata.StateLiveData
 
 /**
@@ -65,7 +66,7 @@ class InstantCarDetailViewModel(
                     // carDetailState stays LOADING. Observers must not treat LOADING as always
                     // followed by a terminal state.
                     response?.let {
-                        val carItem = CarMapper.toCar(response)
+                        val carItem = response.toCar()
                         carDetailState.value = UIState(UIState.Status.SUCCESS, carItem)
                     }
                 }
@@ -80,7 +81,7 @@ class InstantCarDetailViewModel(
                     // absent, so the UI always gets a non-null message.
                     carDetailState.value = UIState(
                         UIState.Status.ERROR,
-                        message = success.errorResponse?.message ?: "Server Error"
+                        message = success.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -114,7 +115,7 @@ class InstantCarDetailViewModel(
                 is ApiResult.ApiError -> {
                     priceEstimationState.value = UIState(
                         UIState.Status.ERROR,
-                        message = success.errorResponse?.message ?: "Server Error"
+                        message = success.error?.message ?: "Server Error"
                     )
                 }
             }
@@ -132,7 +133,7 @@ class InstantCarDetailViewModel(
                 is ApiResult.Success -> {
                     val response = success.response.result
                     response?.let {
-                        val config = CarMapper.toReservationConfiguration(it)
+                        val config = it.toReservationConfiguration()
                         reservationConfigurationState.value = UIState(UIState.Status.SUCCESS, config)
                     }
                 }
@@ -151,8 +152,8 @@ class InstantCarDetailViewModel(
                     // GENERAL_ERROR.
                     reservationConfigurationState.value = UIState(
                         UIState.Status.ERROR,
-                        message = success.errorResponse?.error?.message ?: "Server Error",
-                        error = success.errorResponse?.error?.type?.toInt()
+                        message = success.error?.error?.message ?: "Server Error",
+                        errorType = success.error?.error?.type?.toInt()
                             ?: FinishOrderErrorType.GENERAL_ERROR.type
                     )
                 }
@@ -186,7 +187,7 @@ class InstantCarDetailViewModel(
                 is ApiResult.ApiError -> {
                     statementState.value = UIState(
                         UIState.Status.ERROR,
-                        message = success.errorResponse?.message ?: "Server Error"
+                        message = success.error?.message ?: "Server Error"
                     )
                 }
             }

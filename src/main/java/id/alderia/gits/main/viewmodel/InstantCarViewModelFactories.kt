@@ -79,3 +79,19 @@ fun protectionViewModelFactory(application: Application) = instantCarViewModelFa
         ProtectionUseCase(ProtectionRepositoryImpl(createInstantCarService(application, ProtectionService::class.java), application.instantCarPreferences()))
     )
 }
+
+/** Builds InstantCarDetailViewModel over the app's car, order, station, statement and profile services. */
+fun instantCarDetailViewModelFactory(application: Application) = instantCarViewModelFactory {
+    val preferences = application.instantCarPreferences()
+    val statements = StatementRepositoryImpl(createInstantCarService(application, StatementService::class.java), preferences)
+    val carService = createInstantCarService(application, CarService::class.java)
+    id.alderia.gits.cardetail.viewmodel.InstantCarDetailViewModel(
+        application,
+        CoroutineContextProvider(),
+        hp.InstantCarUseCase(carService, OrderRepositoryImpl(createInstantCarService(application, OrderService::class.java), preferences), statements, preferences),
+        StationUseCase(StationRepositoryImpl(createInstantCarService(application, StationService::class.java), preferences)),
+        ProfileInstantCarUseCase(createInstantCarService(application, ProfileInstantCarService::class.java), preferences),
+        CarRepository(carService, statements, preferences),
+        preferences
+    )
+}

@@ -1,0 +1,11 @@
+package helper
+
+import android.view.View
+
+/** Small view behaviours the instant car detail shares. */
+object ViewHelper {
+    /** A tap on the label shows or hides the content below it. */
+    fun setupExpandable(label: View, content: View) = label.setOnClickListener {
+        content.visibility = if (content.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+}
