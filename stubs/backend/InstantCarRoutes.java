@@ -146,7 +146,7 @@ final class InstantCarRoutes {
         }
         String sort = String.valueOf(q.get("sort_by"));
         Comparator<Map<String, Object>> order = sort.startsWith("price")
-                ? Comparator.comparingDouble(c -> AirportRoutes.d(c.get("price"))) : Comparator.comparingDouble(c -> AirportRoutes.d(c.get("distance")));
+                ? Comparator.comparingDouble(c -> Double.parseDouble(String.valueOf(c.get("price")))) : Comparator.comparingDouble(c -> AirportRoutes.d(c.get("distance")));
         found.sort(sort.endsWith("DESC") ? order.reversed() : order);
         int limit = (int) CarRentalRoutes.num(q, "limit", 10), page = (int) CarRentalRoutes.num(q, "page", 1);
         List<Object> brands = new ArrayList<>(), models = new ArrayList<>(), brandIds = new ArrayList<>();
