@@ -11,6 +11,9 @@ final class InstantTripRoutes {
     private InstantTripRoutes() {
     }
 
+    /** The ids of the photos uploaded in this run. */
+    static final List<String> PHOTOS = new java.util.ArrayList<>();
+
     static void register(Backend b) {
         // Fills in the order's detail, then leaves the request to InstantCarRoutes' GET orders/{id}.
         b.route("GET", "orders/([^/]+)", (p, q, body) -> {
@@ -49,6 +52,22 @@ final class InstantTripRoutes {
         }));
         b.route("GET", "payment/additional/([^/]+)", (p, q, body) -> withOrder(b, p.group(1), o -> o.containsKey("additional_payment")
                 ? Backend.ok(o.get("additional_payment")) : Backend.error(404, "Belum ada pembayaran")));
+        // A photo the instant car's camera uploads (multipart: its "tipe" and the image): kept under a new id, which the
+        // answer names.
+        b.route("POST", "files", (p, q, body) -> {
+            String id = "IMG-" + (PHOTOS.size() + 1);
+            PHOTOS.add(id);
+            return Backend.ok(Backend.obj("file_id", id));
+        });
+        // Verification by payment method (registration step 6): the only method offered is a credit card, which the
+        // card gateway registers (a billing service: nothing is saved); job information (step 7) comes next.
+        b.route("POST", "registration/6", (p, q, body) -> {
+            String id = String.valueOf(Backend.field(body, "payment_method_id"));
+            if (!id.isEmpty() && !id.equals("cc") && !id.equals("null")) return Backend.error(400, "Metode pembayaran tidak tersedia");
+            return Backend.ok(Backend.obj("id", "cc", "name", "Kartu Kredit", "type", "cc", "amount", "0", "currency", "IDR",
+                    "next_step", 7, "description", "Daftarkan kartu kredit untuk jaminan sewa",
+                    "url", "https://card-gateway.example/register?return=alderia://card-saved"));
+        });
         // A test's own call: the trip began the given hours ago.
         b.route("POST", "test/orders/([^/]+)/hours/(\\d+)", (p, q, body) -> withOrder(b, p.group(1), o -> {
             o.put("created_at", System.currentTimeMillis() - Long.parseLong(p.group(2)) * 3_600_000L + 60_000L);

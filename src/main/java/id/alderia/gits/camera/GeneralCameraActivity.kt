@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import id.gits.core.base.BaseActivity
-import camera.CameraModule
 import com.bumptech.glide.Glide
 import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.PictureResult
@@ -23,7 +22,6 @@ import com.otaliastudios.cameraview.controls.Flash
 import databinding.ActivityGeneralCameraBinding
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
-import gallery.GalleryModule
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.viewmodel.GeneralCameraViewModel
 import java.io.File
@@ -31,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import storage.getOutputDirectory
+import id.alderia.gits.ui.util.UIState.Status
 
 class GeneralCameraActivity : BaseActivity<ActivityGeneralCameraBinding>() {
 
@@ -55,35 +54,30 @@ class GeneralCameraActivity : BaseActivity<ActivityGeneralCameraBinding>() {
   }
 
   override fun initInjector() {
-    DaggerGeneralCameraComponent
-        .builder()
-        .galleryModule(GalleryModule(application))
-        .cameraModule(CameraModule())
-        .build()
-        .inject(this)
+    // The graph DaggerGeneralCameraComponent (GalleryModule, CameraModule) is in no file: a plain factory.
+    viewModelFactory = generalCameraViewModelFactory(application)
     viewModel.uiState.observe(this, Observer {
-      it.getContentIfNotHandled()?.also {
-        when (it.status) {
-          Status.LOADING -> {
+      when (it.status) {
+        Status.LOADING -> {
 
-          }
-          Status.SUCCESS -> {
-            // Both extras come from the same uploaded value: one its path, one its full string
-            // form.
-            val data = Intent().apply {
-              putExtra(CAMERA_FILE_EXTRA, it.data.path)
-              putExtra(CAMERA_IMAGE_URL_EXTRA, it.data.toString())
-            }
-            setResult(RESULT_OK, data)
-            // The old image is removed only after a successful upload, so a failed upload leaves
-            // it in place.
-            deleteOldImage()
-            finish()
-          }
-          Status.ERROR -> {
-
-          }
         }
+        Status.SUCCESS -> {
+          // Both extras come from the same uploaded value: one its path, one its full string
+          // form.
+          val data = Intent().apply {
+            putExtra(CAMERA_FILE_EXTRA, it.data?.path)
+            putExtra(CAMERA_IMAGE_URL_EXTRA, it.data.toString())
+          }
+          setResult(RESULT_OK, data)
+          // The old image is removed only after a successful upload, so a failed upload leaves
+          // it in place.
+          deleteOldImage()
+          finish()
+        }
+        Status.ERROR -> {
+
+        }
+        else -> {}
       }
     })
   }
@@ -129,7 +123,7 @@ class GeneralCameraActivity : BaseActivity<ActivityGeneralCameraBinding>() {
       btnSavePhoto.setOnClickListener {
         // Save does nothing until a capture has produced photoFile.
         if (photoFile != null) {
-          viewModel.uploadKTP(photoFile!!)
+          viewModel.uploadFileInstantCar(photoFile!!, "ktp")
         }
       }
     }
@@ -268,6 +262,10 @@ class GeneralCameraActivity : BaseActivity<ActivityGeneralCameraBinding>() {
    * Callers get the selfie mode with no old image; a null launcher launches nothing.
    */
   companion object Launcher {
+    /** The uploaded photo's id, under the key the vehicle check reads ("photo_id_result"). */
+    const val CAMERA_FILE_EXTRA = "photo_id_result"
+    const val CAMERA_IMAGE_URL_EXTRA = "camera_image_url"
+
     fun launch(activity: ComponentActivity,
                launcher: ActivityResultLauncher<Intent>?) {
       val intent = Intent(

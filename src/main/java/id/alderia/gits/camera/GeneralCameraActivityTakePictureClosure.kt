@@ -31,7 +31,7 @@ internal class GeneralCameraActivityTakePictureClosure(
       activity.photoFile = File(file)
 
       activity.runOnUiThread {
-        activity.showPreview(file, false)
+        activity.showPreview(file, true)
       }
     }
   }

@@ -14,12 +14,8 @@ import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import observers.ResultObserver
 import databinding.FragmentVerificationPaymentMethodBottomSheetBinding
-import helpers.GalleryCoroutine
-import helpers.showPicker
-import di.GalleryComponent
-import di.GalleryModule
+import x.showSingleChoiceDialog as showPicker
 import id.gits.core.base.BaseActivity
-import session.setCurrentUser
 
 class VerificationPaymentMethodBottomSheetFragment : BottomSheetDialogFragment() {
     /**
@@ -66,12 +62,10 @@ class VerificationPaymentMethodBottomSheetFragment : BottomSheetDialogFragment()
         // Throws ClassCastException if the host activity is not a BaseActivity.
         activity = requireActivity() as BaseActivity<*>
 
-        val vmComponent = GalleryComponent(GalleryModule(activity.application), GalleryCoroutine())
         // This must run before the observe call below, since that is the first read of viewModel
-        // and the lazy delegate needs the factory then.
-        viewModelFactory = vmComponent.factory.get()
-
-        setCurrentUser(vmComponent.context, vmComponent.profileUseCase.get())
+        // and the lazy delegate needs the factory then. (The graph GalleryComponent, and the
+        // session.setCurrentUser it fed, are in no file: a plain factory builds the view model.)
+        viewModelFactory = instantCarVerificationViewModelFactory(activity.application)
 
         viewModel.run {
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
@@ -90,6 +84,7 @@ class VerificationPaymentMethodBottomSheetFragment : BottomSheetDialogFragment()
             }
 
             btnContinue.setOnClickListener {
+                viewModel.verifyPayment()
             }
         }
     }

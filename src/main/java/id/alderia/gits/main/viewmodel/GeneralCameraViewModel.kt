@@ -53,7 +53,7 @@ class GeneralCameraViewModel(
                     // Uses the server's message when there is one, otherwise "Server Error".
                     uiState.value = UIState(
                         UIState.Status.ERROR,
-                        errorMessage = response.errorResponse?.message ?: "Server Error",
+                        errorMessage = response.error?.message ?: "Server Error",
                         errorCode = 0
                     )
                 }

@@ -1,7 +1,7 @@
 package id.alderia.gits.main.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import id.gits.alderia.feature.verification.utils.toApiDocumentType
+import id.gits.alderia.feature.verification.utils.DocumentUtils
 import id.alderia.gits.api.model.document.DocumentBodyParam
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
@@ -25,7 +25,7 @@ internal class InstantCarVerificationViewModelPostCompleteDocumentV2Closure(
         // The request runs in its own coroutine on the view model scope, so it is cancelled when
         // the view model is cleared, not when the invoking scope ends.
         model.viewModelScope.launch {
-            val documentTypeEnum = toApiDocumentType(type)
+            val documentTypeEnum = DocumentUtils.toApiDocumentType(type)
 
             // No request is sent when the type has no API document type
             val result = documentTypeEnum?.let {

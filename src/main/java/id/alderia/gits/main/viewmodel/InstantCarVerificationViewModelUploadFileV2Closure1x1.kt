@@ -84,7 +84,7 @@ internal class InstantCarVerificationViewModelUploadFileV2Closure1x1(
             is ApiResult.ApiError<*> -> {
                 // This reads the top-level message, unlike the other closures here, which read
                 // error.message.
-                val type = (result.data as ErrorResponse?)?.message ?: "Server Error"
+                val type = (result.error as ErrorResponse?)?.message ?: "Server Error"
                 viewModel.fileUploadState.postValue(
                     UIState(
                         UIState.Status.ERROR,

@@ -57,14 +57,14 @@ internal class InstantCarVerificationViewModelVerifyIdentityClosure1x1(
             }
 
             is ApiResult.ApiError<*> -> {
-                val message = (result.data as ErrorResponse?)?.error?.message ?: "Server Error"
+                val message = (result.error as ErrorResponse?)?.error?.message ?: "Server Error"
                 // Missing error type falls back to 0, which is passed to UIState as an Int.
-                val type = (result.data as ErrorResponse?)?.error?.type ?: 0
+                val type = (result.error as ErrorResponse?)?.error?.type ?: 0
                 viewModel.verifyIdentityState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,
-                        type.toInt(),
+                        errorType = type.toInt(),
                         message = message
                     )
                 )

@@ -39,15 +39,15 @@ internal class InstantCarVerificationViewModelVerifyJobInformationClosure1x1(
             }
 
             is ApiResult.ApiError<*> -> {
-                val message = (result.data as ErrorResponse?)?.error?.message ?: "Server Error"
+                val message = (result.error as ErrorResponse?)?.error?.message ?: "Server Error"
                 // Missing error type defaults to 0 and is converted with toInt() before going into
                 // UIState.
-                val type = (result.data as ErrorResponse?)?.error?.type ?: 0
+                val type = (result.error as ErrorResponse?)?.error?.type ?: 0
                 viewModel.jobInformationState.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         null,
-                        type.toInt(),
+                        errorType = type.toInt(),
                         message = message
                     )
                 )

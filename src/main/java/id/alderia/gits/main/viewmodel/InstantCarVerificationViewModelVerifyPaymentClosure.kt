@@ -65,15 +65,15 @@ internal class InstantCarVerificationViewModelVerifyPaymentClosure(
                     )
                 }
                 is ApiResult.ApiError<*> -> {
-                    val message = (result.data as ErrorResponse?)?.error?.message ?: "Server Error"
+                    val message = (result.error as ErrorResponse?)?.error?.message ?: "Server Error"
                     // Missing error type falls back to 0, so observers receive an error code even
                     // when the server sent none.
-                    val type = (result.data as ErrorResponse?)?.error?.type ?: 0
+                    val type = (result.error as ErrorResponse?)?.error?.type ?: 0
                     viewModel.resultState.postValue(
                         UIState(
                             UIState.Status.ERROR,
                             null,
-                            type.toInt(),
+                            errorType = type.toInt(),
                             message = message
                         )
                     )

@@ -1,0 +1,5 @@
+package fw
+
+typealias FileModel = models.FileModel
+
+typealias VerificationResult = models.PaymentVerificationData

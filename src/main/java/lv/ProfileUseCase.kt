@@ -1,0 +1,3 @@
+package lv
+
+typealias ProfileUseCase = usecase.ProfileUseCase

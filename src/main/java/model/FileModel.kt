@@ -1,0 +1,3 @@
+package model
+
+typealias FileModel = models.FileModel

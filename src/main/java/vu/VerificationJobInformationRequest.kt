@@ -1,0 +1,3 @@
+package vu
+
+typealias VerificationJobInformationRequest = verification.VerificationJobInformationRequest

@@ -1,0 +1,3 @@
+package yj
+
+typealias SingleLiveEvent<T> = id.gits.core.helper.other.SingleLiveEvent<T>
