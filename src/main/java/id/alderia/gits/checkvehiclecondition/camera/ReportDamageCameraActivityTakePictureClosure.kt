@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import id.alderia.gits.main.domain.damage.model.Damage
 import id.alderia.gits.utils.ReportStatusType
-import id.alderia.gits.utils.saveTo
+import id.alderia.gits.utils.createImageFile as saveTo
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
