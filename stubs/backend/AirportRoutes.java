@@ -28,6 +28,9 @@ final class AirportRoutes {
         b.route("GET", "airport-transfer-rental/get-airport", (p, q, body) -> r.airportPage(r.search(q.get("keyword")), q, "size", true));
         b.route("GET", "airport-transfer-rental/get-popular-airport", (p, q, body) -> r.airportPage(r.popular(), q, "size", true));
         b.route("GET", "airport-transfer-rental/get-nearest-airport", (p, q, body) -> r.nearest(q, true));
+        // The filter's rental picker: the airport rentals, searched by name, paged.
+        b.route("GET", "airport-transfer-rental", (p, q, body) -> Backend.ok(CarRentalRoutes.page(
+                r.filterRentals(q.get("keyword")), q)));
         // The car list, a car and its rental's terms.
         b.route("GET", "airport-transfer-car", (p, q, body) -> Backend.ok(CarRentalRoutes.page(r.cars(q), q)));
         b.route("GET", "airport-transfer-car/([^/]+)", (p, q, body) -> {
@@ -145,6 +148,15 @@ final class AirportRoutes {
         if (idOrCode == null) return null;
         Map<String, Object> airport = byId(data("airports"), "id", idOrCode);
         return airport != null ? airport : byId(data("airports"), "code", idOrCode);
+    }
+
+    List<Object> filterRentals(String keyword) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : data("rentals")) {
+            Map<String, Object> rental = cast(o);
+            if (CarRentalRoutes.matches(rental.get("name"), keyword)) out.add(Backend.obj("id", rental.get("id"), "name", rental.get("name")));
+        }
+        return out;
     }
 
     /** The cars serving the airport asked for, filtered, with their distance and price; sorted. */

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast
  *                        picks the Nth shown view with that id (list rows share ids); an id of
  *                        the platform's own views is written android:NAME (a dialog's button1)
  *   tapText:TEXT[#N]     click the view that shows TEXT (a tab or menu item that has no id)
+ *   swipe:ID_NAME[#N]    swipe a sideways list one screen on (its next rows come into view)
  *   type:ID_NAME=TEXT    put TEXT into that text field
  *   back                 press back
  *   lock                 give the device a screen lock (a PIN), as its owner would in the settings
@@ -141,6 +142,7 @@ class AppRunner {
             // A touch on a view that takes no clicks goes to the nearest parent that does, as on a device.
             "tap" -> generateSequence(find(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "tapText" -> generateSequence(findText(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            "swipe" -> find(argument).let { it.scrollBy(it.width, 0) }
             "type" -> input(find(argument.substringBefore('='))).setText(argument.substringAfter('='))
             // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
