@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import id.alderia.gits.api.model.AirportSearchType
 import id.alderia.gits.api.model.CarListDataSearch
+import id.alderia.gits.belsalor.ui.carlist.presentation.CarListFilterFragment
+import id.alderia.gits.belsalor.ui.carlist.presentation.CarListSortFragment
 import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailBottomSheet
 import id.alderia.gits.review.presentation.ReviewFragment
 import org.junit.Assert.assertEquals
@@ -53,6 +55,28 @@ class AirportCarListTest {
         val trip = booking.getParcelableExtra<AirportTrip>("trip")!!
         assertEquals("atc-004", trip.carID)
         assertEquals(2, trip.totalCar)
+    }
+
+    @Test
+    fun sortAndFilterSheetsQueryTheListAgain() {
+        start.HostKeyStore.install()
+        val activity = openList()
+        val names = { waitFor { activity.findViewById<RecyclerView>(R.id.recycler_car)?.apply { layout(0, 0, 1080, 9000) }
+            ?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txt_car_name)?.text?.toString() } }
+            ?.takeIf { it.isNotEmpty() } } }
+        names()
+        // Sort: highest price first (Toyota Alphard, Rp 2.500.000).
+        activity.findViewById<View>(R.id.lin_car_list_sort)!!.performClick()
+        val sort = waitFor { fragments(activity.supportFragmentManager).filterIsInstance<CarListSortFragment>().singleOrNull()?.view }
+        sort.findViewById<View>(R.id.txt_highest_price)!!.performClick()
+        sort.findViewById<View>(R.id.btn_car_list_sort_submit)!!.performClick()
+        assertEquals("Toyota Alphard 2.5 G", waitFor { names().first().takeIf { it.startsWith("Toyota Alphard") } })
+        // Filter: seven seats and more drops the six-seat Alphard; the sort still holds (Hiace first).
+        activity.findViewById<View>(R.id.lin_car_list_filter)!!.performClick()
+        val filter = waitFor { fragments(activity.supportFragmentManager).filterIsInstance<CarListFilterFragment>().singleOrNull()?.view }
+        filter.findViewById<View>(R.id.txt_car_list_filter_big)!!.performClick()
+        filter.findViewById<View>(R.id.btnCarListFilterSubmit)!!.performClick()
+        assertEquals("Toyota Hiace Commuter", waitFor { names().takeIf { "Toyota Alphard 2.5 G" !in it } }.first())
     }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
