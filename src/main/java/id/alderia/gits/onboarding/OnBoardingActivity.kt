@@ -7,13 +7,11 @@ import id.gits.core.base.BaseActivity
 import id.astra.adp.alderia.R
 import id.alderia.gits.extensions.openActivity
 import onboardingbinding.ActivityOnboardingBinding
-import onboardingdi.DaggerOnBoardingComponent
-import onboardingdi.OnBoardingModule
 import onboardingpager.OnBoardingPagerAdapter
 import prefs.PreferenceStore as AppPreferences
-import preferencesprovider.SharedPreferencesProvider
-import viewextensions.hide
-import viewextensions.show
+import preferences.EncryptedPreferencesFactory
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 internal class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
 
@@ -26,17 +24,10 @@ internal class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
     override fun getUiBinding() = ActivityOnboardingBinding.inflate(layoutInflater)
 
     override fun initInjector() {
-        val component = DaggerOnBoardingComponent.builder()
-            .onBoardingModule(OnBoardingModule(application))
-            .build()
-
-        // Preferences must be built here, before any listener saves the onboarding flag.
-        appPreferences = AppPreferences(
-            SharedPreferencesProvider.providePreferences(
-                context = component.getContext(),
-                gson = component.getGson()
-            )
-        )
+        // Preferences must be built here, before any listener saves the onboarding flag. The app's
+        // one (encrypted) store, where the instant car list reads it; the graph classes
+        // DaggerOnBoardingComponent/SharedPreferencesProvider are in no file.
+        appPreferences = AppPreferences(EncryptedPreferencesFactory.create(null, application))
     }
 
     override fun initUiListener() {

@@ -1,5 +1,6 @@
 package id.alderia.gits.onboarding
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import id.astra.adp.alderia.R
@@ -8,8 +9,10 @@ import onboardingbinding.FragmentOnBoardingBinding
 
 internal class OnBoardingFragment : BaseFragment() {
 
-    override fun inflateBinding() = FragmentOnBoardingBinding.inflate(layoutInflater)
-    override fun bindContent(view: View) {
+    private val binding get() = viewBinding as FragmentOnBoardingBinding
+
+    override fun getUiBinding() = FragmentOnBoardingBinding.inflate(layoutInflater)
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
         binding.tvTitleOnBoarding.text =
             arguments?.getString("instant_car_on_boarding_title") ?: ""
         binding.tvMessageOnBoarding.text =
@@ -19,13 +22,13 @@ internal class OnBoardingFragment : BaseFragment() {
         )
     }
 
-    override fun setupDependencies() {}
+    override fun initInjector() {}
 
-    override fun bindListeners() {}
+    override fun initUiListener() {}
 
-    override fun observeViewModel() {}
+    override fun onReExecute() {}
 
-    override fun onPostSetup() {}
+    override fun initMenu() = 0
 
     companion object {
         /**
