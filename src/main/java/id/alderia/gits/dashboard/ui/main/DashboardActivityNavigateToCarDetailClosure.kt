@@ -38,7 +38,7 @@ class DashboardActivityNavigateToCarDetailClosure(
                 pickupLatitude = pickupLatitude,
                 pickupLongitude = pickupLongitude,
                 pickupAddress = pickupAddress,
-                formattedTime = "08:00"
+                pickupTime = "08:00"
             )
         )
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import dateutils.localDate
 import id.alderia.gits.api.model.CarListDataSearchCarRental
 import id.alderia.gits.carrental.ui.carlist.domain.model.PackageTypeDeepLink
-import id.alderia.gits.extensions.orDefault
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -31,8 +30,8 @@ class DashboardActivityNavigateToCarListClosure(
             ""
         }
         // An unknown or unmatched type falls back to PACKAGE_CAR_DRIVER_ALL_IN.
-        val packageType = PackageTypeDeepLink.values().find { it.value == type }.orDefault(
-            PackageTypeDeepLink.PACKAGE_CAR_DRIVER_ALL_IN).value()
+        val packageType = (PackageTypeDeepLink.values().find { it.value == type }
+            ?: PackageTypeDeepLink.PACKAGE_CAR_DRIVER_ALL_IN).value()
         intent.putExtra(
             "carrental_to", CarListDataSearchCarRental(
                 pickupAddress,
