@@ -142,6 +142,7 @@ class AppRunner {
             "tap" -> generateSequence(find(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "tapText" -> generateSequence(findText(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "type" -> input(find(argument.substringBefore('='))).setText(argument.substringAfter('='))
+            "rate" -> (find(argument.substringBefore('=')) as android.widget.RatingBar).rating = argument.substringAfter('=').toFloat()
             // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
             "lock" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)

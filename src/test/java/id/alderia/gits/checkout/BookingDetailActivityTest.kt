@@ -1,6 +1,9 @@
 package id.alderia.gits.checkout
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import id.alderia.gits.api.model.CarRentalType
 import id.alderia.gits.api.model.belsalor.AirportTrip
 import id.alderia.gits.checkout.databinding.FragmentBookingDetailBinding
@@ -8,6 +11,7 @@ import id.alderia.gits.checkout.main.BookingDetailActivity
 import id.alderia.gits.checkout.presentation.BookingDetailFragment
 import id.alderia.gits.checkout.presentation.dialog.ChooseAirlineDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDatePickerDialog
 import start.signIn
 import start.waitFor
 
@@ -59,13 +64,15 @@ class BookingDetailActivityTest {
         waitFor { form.flightDetailLayout.airlineSection1.edtChooseAirline.text.toString().takeIf { it == "Citilink" } }
     }
 
+    /** The extras the car detail V2's Choose sends for the stand-in's first car-only car. */
+    private fun carOnlyForm() = form(Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity::class.java)
+        .putExtra("booking_type", "car_rental").putExtra("car_rental_type", CarRentalType.CAR_ONLY).putExtra("car_id", "m-avanza")
+        .putExtra("car_variant_id", "c-001").putExtra("car_rental_id", "r-jaya").putExtra("package_type", "car_only")
+        .putExtra("self_pickup", true).putExtra("start_date", "2026-12-20").putExtra("end_date", "2026-12-22").putExtra("pickup_time", "08:00"))
+
     @Test
     fun aCarOnlyBookingFromTheCarDetailIsSavedAndGoesToPayment() {
-        // The extras the car detail V2's Choose sends for the stand-in's first car-only car.
-        val form = form(Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity::class.java)
-            .putExtra("booking_type", "car_rental").putExtra("car_rental_type", CarRentalType.CAR_ONLY).putExtra("car_id", "m-avanza")
-            .putExtra("car_variant_id", "c-001").putExtra("car_rental_id", "r-jaya").putExtra("package_type", "car_only")
-            .putExtra("self_pickup", true).putExtra("start_date", "2026-12-20").putExtra("end_date", "2026-12-22").putExtra("pickup_time", "08:00"))
+        val form = carOnlyForm()
         // Two days at Rp 350.000 less the car's Rp 50.000 discount.
         assertEquals("Rp 600.000", form.bookingPaymentLayout.paymentLabelPrice.text.toString())
         form.bookingPaymentLayout.confirmPaymentButton.performClick()
@@ -93,5 +100,33 @@ class BookingDetailActivityTest {
         assertEquals("id.alderia.gits.payment.ui.main.PaymentActivity", payment.component?.className)
         assertEquals("airport-transfer", payment.getStringExtra("checkout_category"))
         assertEquals(total.text.toString().filter { it.isDigit() }.toDouble(), payment.getDoubleExtra("amountDue", 0.0), 0.0)
+    }
+
+    @Test
+    fun anInsuredBookingNeedsTheInsuredsIdTypeNumberAndBirthDate() {
+        val form = carOnlyForm()
+        val insured = form.addOnInsuranceUserDataLayout
+        form.addOnInsuranceLayout.switchAddOnInsurance.performClick()
+        form.bookingPaymentLayout.confirmPaymentButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(insured.tvErrorInsuranceUserData.isShown)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        // The id type's drop-down, then SIM (12 digits), the birth date from its picker.
+        insured.tvTipeId.performClick()
+        insured.tvDropDownSim.performClick()
+        assertEquals("SIM", insured.tvTipeId.text.toString())
+        insured.tilNomorId.setText("320101900305")
+        insured.tilKotaLahir.setText("Bandung")
+        insured.tilTglLahir.performClick()
+        val picker = ShadowDatePickerDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 2, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("05/03/1990", insured.tilTglLahir.text.toString())
+
+        form.bookingPaymentLayout.confirmPaymentButton.performClick()
+        val payment = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals("id.alderia.gits.payment.ui.main.PaymentActivity", payment.component?.className)
     }
 }

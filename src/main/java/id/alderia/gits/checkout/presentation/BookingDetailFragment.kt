@@ -60,6 +60,8 @@ import id.alderia.gits.checkout.presentation.composite.CarRentalActionClickListe
 import id.alderia.gits.checkout.presentation.composite.CarRentalCheckedChangeListener
 import id.alderia.gits.checkout.presentation.composite.CarRentalVoucherClickListener
 import id.alderia.gits.checkout.presentation.composite.CarRentalCompositeBinder
+import id.alderia.gits.checkout.presentation.composite.InsuranceIdSimClickListener
+import id.alderia.gits.checkout.presentation.composite.InsuranceIdTypeClickListener
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.parentActivity
@@ -245,6 +247,12 @@ class BookingDetailFragment :
             compositeBinding.addOnInsuranceLayout.tvAddOnInsuranceTitle.setOnClickListener(
                 CarRentalActionClickListener(composite, 1)
             )
+            // The insured's id type drop-down (its rows' listeners are set when it opens) and birth date
+            // picker: the listeners' other kinds, which nothing created.
+            compositeBinding.addOnInsuranceUserDataLayout.run {
+                tvTipeId.setOnClickListener(InsuranceIdTypeClickListener(this, composite, 1))
+                tilTglLahir.setOnClickListener(InsuranceIdSimClickListener(this, composite, 1))
+            }
         }
     }
 

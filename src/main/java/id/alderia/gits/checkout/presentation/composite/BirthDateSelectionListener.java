@@ -21,8 +21,9 @@ public final class BirthDateSelectionListener implements id.alderia.gits.ui.comp
     }
     
     @java.lang.Override()
-    public void onDateSelected(int dayOfMonth, int month, int year) {
-        // Stored as yyyy-MM-dd, shown as dd/MM/yyyy.
+    public void onDateSelected(int year, int month, int dayOfMonth) {
+        // The picker hands year, zero-based month and day. Stored as yyyy-MM-dd, shown as dd/MM/yyyy.
+        month = month + 1;
         String birthDate = DateUtilsKt.parseDateOrNow(dayOfMonth + "/" + month + "/" + year, "dd/MM/yyyy", "yyyy-MM-dd");
         insuranceFragment.setBirthDate(birthDate);
         // Same input and output pattern, so this normalises the date, e.g. "5/3/1990" to

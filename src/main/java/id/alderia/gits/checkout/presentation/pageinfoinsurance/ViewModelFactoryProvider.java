@@ -5,11 +5,11 @@ import android.content.Context;
 import id.gits.core.helper.coroutine.CoroutineContextProvider;
 import id.alderia.gits.payment.ui.paymentmethod.presentation.PaymentMethodVM;
 
-import instance.InstanceProvider;
+import dagger.internal.InstanceFactory;
 import insurance.InsuranceRepository;
 import app.payment.PaymentApi;
 import prefs.PreferenceStore;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates one of two view models, picked by the id passed in at construction.
@@ -30,10 +30,10 @@ public final class ViewModelFactoryProvider implements Provider {
    */
   public final Provider apiProvider;
 
-  public final InstanceProvider preferenceProvider;
+  public final InstanceFactory preferenceProvider;
 
   public ViewModelFactoryProvider(Provider contextProvider, Provider coroutineProvider,
-      Provider apiProvider, InstanceProvider preferenceProvider, int id) {
+      Provider apiProvider, InstanceFactory preferenceProvider, int id) {
     this.id = id;
     this.contextProvider = contextProvider;
     this.coroutineProvider = coroutineProvider;
