@@ -144,6 +144,7 @@ class AppRunner {
             "tapText" -> generateSequence(findText(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "swipe" -> find(argument).let { it.scrollBy(it.width, 0) }
             "type" -> input(find(argument.substringBefore('='))).setText(argument.substringAfter('='))
+            "rate" -> (find(argument.substringBefore('=')) as android.widget.RatingBar).rating = argument.substringAfter('=').toFloat()
             // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
             "lock" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
