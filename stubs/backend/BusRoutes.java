@@ -2,7 +2,7 @@
 // saving a recent search, the route search (filtered, sorted and paged from the request), the
 // search's points and operators, route recommendations, package date availability, the seat
 // check, the facility list, a route's detail and seat map, its operator's reviews, the ticket's how-to-use, a
-// saved booking's e-ticket and a bus order's review. Data: stubs/backend/data/bus.json.
+// saved booking's e-ticket, an applied voucher's quota and a bus order's review. Data: stubs/backend/data/bus.json.
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -260,6 +260,12 @@ final class BusRoutes {
             return Backend.ok(result);
         });
 
+        // The bus form's check of its applied voucher (polled while the form shows it): the quota left.
+        b.route("POST", "discounts/vouchers/check-quota", (path, query, body) -> {
+            Map<String, Object> voucher = find(b.list("vouchers"), "code", Backend.field(body, "code"));
+            if (voucher == null) return Backend.error(404, "voucher not found");
+            return Backend.ok(Backend.obj("quota_left", voucher.get("quota_left"), "is_quota_show", voucher.get("is_quota_show")));
+        });
         // A bus order's review screen: the booking's operator, vehicle and seat type (by booking
         // number), and its rating and review, sent once for a paid or completed booking.
         b.route("GET", "reviews/bus-travel/order/([^/]+)", (path, query, body) -> {

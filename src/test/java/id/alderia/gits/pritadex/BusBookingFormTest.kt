@@ -37,6 +37,9 @@ class BusBookingFormTest {
         vm.addSeat("rt-02", 2, 2)
         val full = waitFor { vm.addSeatState.value?.takeIf { it.status != UIState.Status.LOADING } }
         assertEquals("Kursi tidak tersedia", full.message)
+        // The form's poll of an applied voucher's quota.
+        vm.checkVoucherQuota("TRAVELBDG25", 25000)
+        assertEquals(10, waitFor { vm.voucherQuotaState.value?.takeIf { it.status != UIState.Status.LOADING } }.data?.quotaLeft)
 
         val orderer = OrderData("Sari Dewi", "Ny", "sari@mail.id", "+6281234567890")
         vm.updateOrderData(orderer)
