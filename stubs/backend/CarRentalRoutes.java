@@ -258,7 +258,7 @@ final class CarRentalRoutes {
                         "rental_address", rt.get("address"), "rental_city", rt.get("city"), "rental_rating", rt.get("rating"),
                         "rental_success_rent", rt.get("success_rent"), "distance", c.get("distance"), "rental_logo", rt.get("image"),
                         "rental_address_latitude", rt.get("latitude"), "rental_address_longitude", rt.get("longitude"),
-                        "rental_self_pickup", true, "rental_delivery", true, "rental_online", "online"),
+                        "rental_self_pickup", true, "rental_delivery", true, "rental_online", rt.get("online"), "rental_online_unit", rt.get("online_unit")),
                 "cars", Backend.obj("brand_id", c.get("brand_id"), "brand_name", c.get("brand_name"), "model_id", c.get("model_id"),
                         "model_name", c.get("model_name"), "model_variant", variant));
     }
@@ -328,7 +328,7 @@ final class CarRentalRoutes {
             out.add(Backend.obj("rental_id", rt.get("id"), "rental_name", rt.get("name"), "rental_image", rt.get("image"),
                     "rental_address", rt.get("address"), "rental_city", rt.get("city"), "rental_rating", rt.get("rating"),
                     "rental_success_rent", rt.get("success_rent"), "total_car", (long) cars.size(), "lowest_price", lowest,
-                    "distance", cast(cars.get(0)).get("distance")));
+                    "distance", cast(cars.get(0)).get("distance"), "rental_online", rt.get("online"), "rental_online_unit", rt.get("online_unit")));
         }
         // The rental sheet's sort keys, comma-joined, the first one deciding most ("most_rent,nearest").
         String[] keys = q.getOrDefault("sort", "").toLowerCase().split(",");

@@ -30,7 +30,7 @@ data class RentalResponse(
         modelImage = null, modelName = null, modelTransmission = null, modelYear = null,
         packageCarDriver = null, packageCarOnly = null, rentalCity = rentalCity, rentalAddress = rentalAddress,
         rentalAddressLatitude = null, rentalAddressLongitude = null, rentalDistance = distance,
-        rentalId = rentalId, rentalName = rentalName, rentalOnline = null, rentalOnlineUnit = null,
+        rentalId = rentalId, rentalName = rentalName, rentalOnline = rentalOnline, rentalOnlineUnit = rentalOnlineUnit,
         rentalRating = rentalRating, rentalSuccessRent = rentalSuccessRent, rentalImage = rentalImage,
         rentalLogo = null, variantId = null, variantName = null
     )
