@@ -114,7 +114,7 @@ class CarOnlyListTest {
         waitFor { rentals().takeIf { it == listOf("Sentosa Trans", "Bali Dewata Rental") } }
         // Sentosa Trans was last online three hours ago; Bali Dewata Rental is online now.
         val online = { i: Int -> sheet.viewBinding.rvRental.row(i).findViewById<android.widget.TextView>(R.id.tvOnline)!!.text.toString() }
-        assertEquals(listOf("Car online now 3H", "Online now"), listOf(online(0), online(1)))
+        assertEquals(listOf("Online 3H ago", "Online now"), listOf(online(0), online(1)))
         sheet.viewBinding.cvSort.performClick()
         val sort = waitFor { sheet.childFragmentManager.fragments.filterIsInstance<RentalSortFragment>().singleOrNull()?.takeIf { it.isResumed } }
         sort.requireView().findViewById<android.view.View>(R.id.cv_most_rent)!!.performClick()
