@@ -1,6 +1,10 @@
 package id.alderia.gits.belsalor
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import id.alderia.gits.belsalor.ui.dialog.AirportChangeDateDialog
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -77,6 +81,19 @@ class AirportCarListTest {
         filter.findViewById<View>(R.id.txt_car_list_filter_big)!!.performClick()
         filter.findViewById<View>(R.id.btnCarListFilterSubmit)!!.performClick()
         assertEquals("Toyota Hiace Commuter", waitFor { names().takeIf { "Toyota Alphard 2.5 G" !in it } }.first())
+    }
+
+    @Test
+    fun changeOfDateShowsTheNewPickupAndQueriesAgain() {
+        start.HostKeyStore.install()
+        val activity = openList()
+        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_car)?.takeIf { it.adapter?.itemCount ?: 0 > 0 } }
+        activity.findViewById<View>(R.id.changeDate)!!.performClick()
+        val dialog = waitFor { fragments(activity.supportFragmentManager).filterIsInstance<AirportChangeDateDialog>().singleOrNull()?.view }
+        dialog.findViewById<View>(R.id.pickup_time)!!.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.findViewById<View>(R.id.btnUbah)!!.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.txtSchedule)!!.text.toString().takeIf { it.endsWith("09:15") } }
     }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
