@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import id.alderia.gits.belsalor.ui.dialog.AirportChangeDateDialog
 import org.robolectric.shadows.ShadowDialog
+import id.alderia.master.lantetra.LanteTraActivity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -81,6 +82,13 @@ class AirportCarListTest {
         filter.findViewById<View>(R.id.txt_car_list_filter_big)!!.performClick()
         filter.findViewById<View>(R.id.btnCarListFilterSubmit)!!.performClick()
         assertEquals("Toyota Hiace Commuter", waitFor { names().takeIf { "Toyota Alphard 2.5 G" !in it } }.first())
+        // The rental picker lists the airport transfer rentals (GET airport-transfer-rental).
+        activity.findViewById<View>(R.id.lin_car_list_filter)!!.performClick()
+        waitFor { fragments(activity.supportFragmentManager).filterIsInstance<CarListFilterFragment>().singleOrNull()?.view }
+            .findViewById<View>(R.id.txt_car_list_filter_rental_name)!!.performClick()
+        val picker = Robolectric.buildActivity(LanteTraActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        val rentals = waitFor { picker.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 3 } }
+        assertEquals("Jaya Trans Rental", rentals.getChildAt(1).findViewById<TextView>(R.id.tvRental)!!.text.toString())
     }
 
     @Test
