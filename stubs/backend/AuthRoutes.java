@@ -65,7 +65,11 @@ final class AuthRoutes {
         });
         // The OTP screen: a code "sent" to any phone number, and any 6-digit code checks out.
         b.route("POST", "otp/request", (path, query, body) -> {
-            if (String.valueOf(Backend.field(body, "phone_number")).replaceAll("\\D", "").length() < 8) {
+            String phone = String.valueOf(Backend.field(body, "phone_number")).replaceAll("\\D", "");
+            // Account deletion names the signed-in user by id; the code goes to that user's phone.
+            boolean byUser = "account_deletion".equals(Backend.field(body, "fitur")) && current != null
+                    && phone.equals(String.valueOf(current.get("id")));
+            if (!byUser && phone.length() < 8) {
                 return Backend.error(400, "Nomor telepon tidak valid");
             }
             return new Backend.Reply(200, Backend.obj("status", 200, "message", "success", "result", Backend.obj("waiting_time", 60)));
@@ -133,10 +137,11 @@ final class AuthRoutes {
             }
             Map<String, Object> u = current;
             return Backend.ok(Backend.obj("id", String.valueOf(u.get("id")), "name", u.get("name"), "email", u.get("email"),
-                    "gender", u.get("gender"), "phone", u.get("phone_number"), "user_photo_profile", u.get("profile_image"),
+                    "gender", u.get("gender"), "phone", "62" + u.get("phone_number"), "user_photo_profile", u.get("profile_image"),
                     "is_email_verified", u.get("is_email_verified"), "type", "user",
                     "referral_code", u.get("referral_code"), "bank_primary", ProfileRoutes.primaryBank(b),
-                    "ktp", u.get("ktp"), "selfie_with_ktp", u.get("selfie_with_ktp"), "sim", u.get("sim")));
+                    "ktp", u.get("ktp"), "selfie_with_ktp", u.get("selfie_with_ktp"), "sim", u.get("sim"),
+                    "facebook_id", u.get("facebook_id"), "google_id", u.get("google_id")));
         });
     }
 

@@ -80,7 +80,7 @@ class ProfileUseCaseTest {
         val vm = editProfile()
         waitFor { vm.getFieldItem(EditProfileVM.FN_FULL_NAME)?.data?.takeIf { it.isNotEmpty() } }
         assertEquals("budi@mail.example", vm.getFieldItem(EditProfileVM.FN_EMAIL)?.data)
-        assertEquals("+81234567890", vm.getFieldItem(EditProfileVM.FN_PHONE)?.data)
+        assertEquals("+6281234567890", vm.getFieldItem(EditProfileVM.FN_PHONE)?.data)
         // The bank field names the profile's primary bank account.
         assertNotNull(vm.getFieldItem(EditProfileVM.FN_BANK)?.data)
 
@@ -116,7 +116,7 @@ class ProfileUseCaseTest {
         val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, app))
         val vm = ProfileVM(app, CoroutineContextProvider(), ProfileUseCase(createService(app, ProfileService::class.java), preference))
         val profile = waitFor { vm.profileStateV2.value?.data }
-        assertEquals("81234567890", profile.phoneNumber)
+        assertEquals("6281234567890", profile.phoneNumber)
         assertEquals("budi@mail.example", profile.email)
     }
 
