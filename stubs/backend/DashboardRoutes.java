@@ -129,6 +129,20 @@ final class DashboardRoutes {
             return Backend.ok(Backend.obj("data", new ArrayList<>(found.subList(from, Math.min(found.size(), from + 10))),
                     "page", page, "total_data", found.size(), "total_page", (found.size() + 9) / 10));
         });
+        // A booking still waiting for the customer's payment (the tab's pay path): its amount, method
+        // and virtual account; every other booking's detail is BookingRoutes' (null hands it on).
+        b.route("GET", "bookings/([^/]+)/detail", (path, query, body) -> {
+            for (Object item : (List<Object>) b.map("my_bookings").get("bookings")) {
+                Map<String, Object> booking = (Map<String, Object>) item;
+                if (path.group(1).equals(booking.get("booking_no")) && "waiting_customer_payment".equals(booking.get("order_status"))) {
+                    return Backend.ok(Backend.obj("booking_no", booking.get("booking_no"), "feature", booking.get("feature"),
+                            "latest_status", booking.get("order_status"), "total_payment", booking.get("total_payment"),
+                            "payment_method", booking.get("payment_method"), "payment_va", booking.get("payment_va"),
+                            "virtual_number", booking.get("va_number"), "expired_date", booking.get("expiration_date"), "cc_url", ""));
+                }
+            }
+            return null;
+        });
         // The order statuses a tab's filter offers, named in "lang" (id or en).
         b.route("GET", "bookings/list-filters", (path, query, body) -> {
             String tab = query.getOrDefault("status", "");

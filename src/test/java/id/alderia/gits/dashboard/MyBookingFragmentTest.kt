@@ -12,6 +12,7 @@ import id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingD
 import id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingDoubleTripFragment
 import id.alderia.gits.dashboard.databinding.MybookingFilterDialogFragmentBinding
 import id.alderia.gits.dashboard.databinding.MybookingPageFragmentBinding
+import id.alderia.gits.api.model.payment.PaymentArgs
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
 import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingFragment
@@ -128,5 +129,21 @@ class MyBookingFragmentTest {
         val ticket = Robolectric.buildActivity(DorreRoListActivity::class.java, intent).setup().visible().get()
         assertEquals("PO Sinar Jaya", waitFor { ticket.findViewById<TextView>(R.id.txtTripLeaveTravel)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertEquals("BT-20261209-0002", ticket.findViewById<TextView>(R.id.bookingNo)!!.text.toString())
+    }
+
+    @Test
+    fun aBookingWaitingForPaymentOpensItsPaymentGuideFromItsDetail() {
+        val page = openUpcoming()
+        val screen = page.viewBinding as MybookingPageFragmentBinding
+        screen.search.setText("CR-20261214-0003")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { page.bookingAdapterV2.bookings.takeIf { it.size == 1 } }
+        waitFor { screen.recyclerView.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.bookingNoValue)?.text == "CR-20261214-0003" } }.performClick()
+        val payment = waitFor { shadowOf(page.requireActivity()).nextStartedActivity }
+        assertEquals("id.alderia.gits.payment.ui.main.PaymentActivity", payment.component?.className)
+        assertTrue(payment.getBooleanExtra("go_to_payment_guide", false))
+        val args = payment.getSerializableExtra("payment_args") as PaymentArgs
+        assertEquals("CR-20261214-0003", args.bookingNo)
+        assertEquals("pm-bca-va", args.paymentMethodId)
     }
 }
