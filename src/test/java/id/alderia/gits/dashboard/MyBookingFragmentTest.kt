@@ -115,14 +115,19 @@ class MyBookingFragmentTest {
         assertEquals("ORD-AT-0009-2", detail.getStringExtra("order_id"))
     }
 
+    /** Searches the page for [bookingNo] and taps the one row found. */
+    private fun tapFound(page: MyBookingPageFragment, bookingNo: String) {
+        val screen = page.viewBinding as MybookingPageFragmentBinding
+        screen.search.setText(bookingNo)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { page.bookingAdapterV2.bookings.takeIf { it.size == 1 } }
+        waitFor { screen.recyclerView.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.bookingNoValue)?.text == bookingNo } }.performClick()
+    }
+
     @Test
     fun aPaidBusBookingOpensItsETicket() {
         val page = openUpcoming()
-        val screen = page.viewBinding as MybookingPageFragmentBinding
-        screen.search.setText("BT-20261209-0002")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        waitFor { page.bookingAdapterV2.bookings.takeIf { it.size == 1 } }
-        waitFor { screen.recyclerView.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.bookingNoValue)?.text == "BT-20261209-0002" } }.performClick()
+        tapFound(page, "BT-20261209-0002")
         val intent = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals("id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity", intent.component?.className)
 
@@ -134,11 +139,7 @@ class MyBookingFragmentTest {
     @Test
     fun aBookingWaitingForPaymentOpensItsPaymentGuideFromItsDetail() {
         val page = openUpcoming()
-        val screen = page.viewBinding as MybookingPageFragmentBinding
-        screen.search.setText("CR-20261214-0003")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        waitFor { page.bookingAdapterV2.bookings.takeIf { it.size == 1 } }
-        waitFor { screen.recyclerView.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.bookingNoValue)?.text == "CR-20261214-0003" } }.performClick()
+        tapFound(page, "CR-20261214-0003")
         val payment = waitFor { shadowOf(page.requireActivity()).nextStartedActivity }
         assertEquals("id.alderia.gits.payment.ui.main.PaymentActivity", payment.component?.className)
         assertTrue(payment.getBooleanExtra("go_to_payment_guide", false))
