@@ -81,6 +81,9 @@ object StringUtils {
 
     fun decimalOrZero(value: Number?): Double = value?.toDouble() ?: 0.0
 
+    /** A Float stays a Float, so that 4.8 reads "4.8" and not its widened Double. */
+    fun decimalOrZero(value: Float?): Float = value ?: 0f
+
     fun booleanOrDefault(value: Boolean?, default: Boolean): Boolean = value.booleanOrDefault(default)
 
     /** A Boolean, or a text "true"/"false"; anything else gives [default]. */
