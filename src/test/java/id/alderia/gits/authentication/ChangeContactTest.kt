@@ -72,7 +72,7 @@ class ChangeContactTest {
         waitFor { activity.isFinishing.takeIf { it } }
         assertEquals("Berhasil merubah nomor handphone", ShadowToast.getTextOfLatestToast())
         assertEquals("62$number", shadowOf(activity).resultIntent.getStringExtra("change_phone"))
-        assertTrue(call("GET", "profiles").contains("\"phone\":\"$number\""))
+        assertTrue(call("GET", "profiles").contains("\"phone\":\"62$number\""))
     }
 
     @Test
