@@ -102,11 +102,15 @@ final class CheckoutRoutes {
             String carId = String.valueOf(body.get("car_id"));
             for (Object car : (List<Object>) b.map("carrental").get("cars")) {
                 if (!carId.equals(Backend.field(car, "id"))) continue;
+                // The form sends "car_only" or car_with_driver_ and the package (basic, all_in), the package's
+                // hours apart; the days count both ends, as the car detail prices them.
                 String pkg = String.valueOf(body.get("package_type"));
                 long days = Math.max(1, java.time.temporal.ChronoUnit.DAYS.between(
                         java.time.LocalDate.parse(String.valueOf(body.get("start_date")).substring(0, 10)),
-                        java.time.LocalDate.parse(String.valueOf(body.get("end_date")).substring(0, 10))));
-                Object driver = ((Map<String, Object>) Backend.field(car, "driver_prices")).get(pkg.replaceAll("\\D", ""));
+                        java.time.LocalDate.parse(String.valueOf(body.get("end_date")).substring(0, 10))) + 1);
+                long hour = body.get("hour") instanceof Number n && n.longValue() > 0 ? n.longValue() : 12;
+                Map<String, Object> prices = (Map<String, Object>) Backend.field(car, "driver_prices");
+                Object driver = prices == null ? null : prices.get(String.valueOf(hour));
                 long price = pkg.equals("car_only") || driver == null
                         ? ((Number) Backend.field(car, "car_only_price")).longValue() : ((Number) driver).longValue();
                 long discount = ((Number) Backend.field(car, "discount")).longValue();

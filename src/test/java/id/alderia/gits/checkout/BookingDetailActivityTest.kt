@@ -64,21 +64,22 @@ class BookingDetailActivityTest {
         waitFor { form.flightDetailLayout.airlineSection1.edtChooseAirline.text.toString().takeIf { it == "Citilink" } }
     }
 
-    /** The extras the car detail V2's Choose sends for the stand-in's first car-only car. */
-    private fun carOnlyForm() = form(Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity::class.java)
-        .putExtra("booking_type", "car_rental").putExtra("car_rental_type", CarRentalType.CAR_ONLY).putExtra("car_id", "m-avanza")
-        .putExtra("car_variant_id", "c-001").putExtra("car_rental_id", "r-jaya").putExtra("package_type", "car_only")
+    /** The extras the car detail V2's Choose sends for the stand-in's first car, car only or with a driver's package. */
+    private fun carForm(type: CarRentalType = CarRentalType.CAR_ONLY, packageType: String = "car_only", hour: Int = 24) =
+        form(Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity::class.java)
+        .putExtra("booking_type", "car_rental").putExtra("car_rental_type", type).putExtra("car_id", "m-avanza")
+        .putExtra("car_variant_id", "c-001").putExtra("car_rental_id", "r-jaya").putExtra("package_type", packageType).putExtra("hour", hour)
         .putExtra("self_pickup", true).putExtra("start_date", "2026-12-20").putExtra("end_date", "2026-12-22").putExtra("pickup_time", "08:00"))
 
     @Test
     fun aCarOnlyBookingFromTheCarDetailIsSavedAndGoesToPayment() {
-        val form = carOnlyForm()
-        // Two days at Rp 350.000 less the car's Rp 50.000 discount.
-        assertEquals("Rp 600.000", form.bookingPaymentLayout.paymentLabelPrice.text.toString())
+        val form = carForm()
+        // Three days, both ends counted, at Rp 350.000 less the car's Rp 50.000 discount.
+        assertEquals("Rp 900.000", form.bookingPaymentLayout.paymentLabelPrice.text.toString())
         form.bookingPaymentLayout.confirmPaymentButton.performClick()
         val payment = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals("car-rental", payment.getStringExtra("checkout_category"))
-        assertEquals(600000.0, payment.getDoubleExtra("amountDue", 0.0), 0.0)
+        assertEquals(900000.0, payment.getDoubleExtra("amountDue", 0.0), 0.0)
     }
 
     @Test
@@ -104,7 +105,9 @@ class BookingDetailActivityTest {
 
     @Test
     fun anInsuredBookingNeedsTheInsuredsIdTypeNumberAndBirthDate() {
-        val form = carOnlyForm()
+        val form = carForm(CarRentalType.CAR_WITH_DRIVER, "basic", 12)
+        // With a driver: the 12-hour package's Rp 550.000 less Rp 50.000, three days, as the car detail prices it.
+        assertEquals("Rp 1.500.000", form.bookingPaymentLayout.paymentLabelPrice.text.toString())
         val insured = form.addOnInsuranceUserDataLayout
         form.addOnInsuranceLayout.switchAddOnInsurance.performClick()
         form.bookingPaymentLayout.confirmPaymentButton.performClick()

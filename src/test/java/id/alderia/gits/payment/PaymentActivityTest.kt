@@ -95,9 +95,9 @@ class PaymentActivityTest {
     @Test
     fun theDetailLinkShowsTheSavedCarRentalsPreviewCart() {
         val activity = detailOfSaved("""{"type":"car_rental","cart_rental_save":{"car_id":"c-001","package_type":"car_only",
-            "start_date":"2026-12-20","end_date":"2026-12-22","pickup_time":"08:00","pickup_address":"Stasiun Gambir"}}""", "car-rental")
+            "start_date":"2026-12-20","end_date":"2026-12-21","pickup_time":"08:00","pickup_address":"Stasiun Gambir"}}""", "car-rental")
         shown<PreviewCartFragment>(activity)
-        // Two days of the stand-in's Avanza at Rp 350.000 less its Rp 50.000 discount.
+        // Two days, both ends counted, of the stand-in's Avanza at Rp 350.000 less its Rp 50.000 discount.
         waitFor { activity.findViewById<TextView>(R.id.txt_car_name)?.text?.takeIf { it == "Toyota Avanza" } }
         assertEquals("Rp 600.000", activity.findViewById<TextView>(R.id.txt_total_payment)!!.text.toString())
         assertEquals("Stasiun Gambir", activity.findViewById<TextView>(R.id.txt_pickup_address)!!.text.toString())
