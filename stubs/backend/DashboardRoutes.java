@@ -135,10 +135,18 @@ final class DashboardRoutes {
             for (Object item : (List<Object>) b.map("my_bookings").get("bookings")) {
                 Map<String, Object> booking = (Map<String, Object>) item;
                 if (path.group(1).equals(booking.get("booking_no")) && "waiting_customer_payment".equals(booking.get("order_status"))) {
+                    // Its virtual account is checkout's too, so the payment guide reads it and its status;
+                    // like checkout's, it runs out 24 hours after it is first handed out.
+                    String va = String.valueOf(booking.get("payment_va"));
+                    CheckoutRoutes.VA_BOOKING.putIfAbsent(va, path.group(1));
+                    Object expires = CheckoutRoutes.VA_DETAIL.computeIfAbsent(va, k -> Backend.obj("payment_va", va, "va_number", va,
+                            "expiration_date", java.time.LocalDateTime.now(java.time.ZoneOffset.ofHours(7)).plusHours(24)
+                                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                            "total_price", booking.get("total_payment"), "qr_content", null)).get("expiration_date");
                     return Backend.ok(Backend.obj("booking_no", booking.get("booking_no"), "feature", booking.get("feature"),
                             "latest_status", booking.get("order_status"), "total_payment", booking.get("total_payment"),
                             "payment_method", booking.get("payment_method"), "payment_va", booking.get("payment_va"),
-                            "virtual_number", booking.get("va_number"), "expired_date", booking.get("expiration_date"), "cc_url", ""));
+                            "virtual_number", booking.get("va_number"), "expired_date", expires, "cc_url", ""));
                 }
             }
             return null;
