@@ -260,7 +260,7 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
                 if (!sheet.isAdded) {
                     sheet.show(supportFragmentManager, "bottom_sheet_identity_dialog")
                 }
-                sheet.result = onResult
+                sheet.onResultCallback = onResult
             }
             tvSearchCar.setOnClickListener {
                 val intent = Intent(this@InstantCarActivity, NearbyCarLocationPickerActivity::class.java)
