@@ -12,6 +12,7 @@ import id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingD
 import id.alderia.gits.dashboard.ui.mybooking.presentation.doubletrip.MyBookingDoubleTripFragment
 import id.alderia.gits.dashboard.databinding.MybookingFilterDialogFragmentBinding
 import id.alderia.gits.dashboard.databinding.MybookingPageFragmentBinding
+import id.alderia.gits.api.model.payment.PaymentArgs
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity
 import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingFragment
@@ -114,19 +115,36 @@ class MyBookingFragmentTest {
         assertEquals("ORD-AT-0009-2", detail.getStringExtra("order_id"))
     }
 
+    /** Searches the page for [bookingNo] and taps the one row found. */
+    private fun tapFound(page: MyBookingPageFragment, bookingNo: String) {
+        val screen = page.viewBinding as MybookingPageFragmentBinding
+        screen.search.setText(bookingNo)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { page.bookingAdapterV2.bookings.takeIf { it.size == 1 } }
+        waitFor { screen.recyclerView.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.bookingNoValue)?.text == bookingNo } }.performClick()
+    }
+
     @Test
     fun aPaidBusBookingOpensItsETicket() {
         val page = openUpcoming()
-        val screen = page.viewBinding as MybookingPageFragmentBinding
-        screen.search.setText("BT-20261209-0002")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        waitFor { page.bookingAdapterV2.bookings.takeIf { it.size == 1 } }
-        waitFor { screen.recyclerView.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.bookingNoValue)?.text == "BT-20261209-0002" } }.performClick()
+        tapFound(page, "BT-20261209-0002")
         val intent = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals("id.alderia.gits.pritadex.ui.buslist.DorreRoListActivity", intent.component?.className)
 
         val ticket = Robolectric.buildActivity(DorreRoListActivity::class.java, intent).setup().visible().get()
         assertEquals("PO Sinar Jaya", waitFor { ticket.findViewById<TextView>(R.id.txtTripLeaveTravel)?.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertEquals("BT-20261209-0002", ticket.findViewById<TextView>(R.id.bookingNo)!!.text.toString())
+    }
+
+    @Test
+    fun aBookingWaitingForPaymentOpensItsPaymentGuideFromItsDetail() {
+        val page = openUpcoming()
+        tapFound(page, "CR-20261214-0003")
+        val payment = waitFor { shadowOf(page.requireActivity()).nextStartedActivity }
+        assertEquals("id.alderia.gits.payment.ui.main.PaymentActivity", payment.component?.className)
+        assertTrue(payment.getBooleanExtra("go_to_payment_guide", false))
+        val args = payment.getSerializableExtra("payment_args") as PaymentArgs
+        assertEquals("CR-20261214-0003", args.bookingNo)
+        assertEquals("pm-bca-va", args.paymentMethodId)
     }
 }
