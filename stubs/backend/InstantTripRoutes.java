@@ -59,6 +59,13 @@ final class InstantTripRoutes {
             PHOTOS.add(id);
             return Backend.ok(Backend.obj("file_id", id));
         });
+        // A document photo of the identity camera (multipart: its "type" and the image): kept under a new id, with its
+        // address; the document type's registration (profiles/upload/{type}) is the profile's route.
+        b.route("POST", "utils/upload-document", (p, q, body) -> {
+            String id = "DOC-" + (PHOTOS.size() + 1);
+            PHOTOS.add(id);
+            return Backend.ok(Backend.obj("id", id, "url", "/files/" + id + ".jpg"));
+        });
         // Verification by payment method (registration step 6): the only method offered is a credit card, which the
         // card gateway registers (a billing service: nothing is saved); job information (step 7) comes next.
         b.route("POST", "registration/6", (p, q, body) -> {

@@ -128,3 +128,29 @@ fun Activity.showSnackBar(v: View, message: String = "", actionTitle: String? = 
     if (actionTitle != null) bar.setAction(actionTitle) { action() }
     bar.show()
 }
+
+/**
+ * Asks for [permissions] through Dexter: [onChecked] gets the report, [onRationale] the requests to
+ * explain (continue or cancel them on the token), [onError] Dexter's error by name.
+ */
+fun Activity.requestPermissions(
+    permissions: List<String>,
+    onChecked: (com.karumi.dexter.MultiplePermissionsReport?) -> Unit,
+    onRationale: (List<com.karumi.dexter.listener.PermissionRequest>, com.karumi.dexter.PermissionToken?) -> Unit,
+    onError: (String) -> Unit
+) {
+    com.karumi.dexter.Dexter.withContext(this)
+        .withPermissions(permissions)
+        .withListener(object : com.karumi.dexter.listener.multi.MultiplePermissionsListener {
+            override fun onPermissionsChecked(report: com.karumi.dexter.MultiplePermissionsReport?) = onChecked(report)
+            override fun onPermissionRationaleShouldBeShown(
+                requests: MutableList<com.karumi.dexter.listener.PermissionRequest>?,
+                token: com.karumi.dexter.PermissionToken?
+            ) = onRationale(requests.orEmpty(), token)
+        })
+        .withErrorListener { onError(it.name) }
+        .check()
+}
+
+/** Ends the flow that opened this screen: this activity and those below it in its task. */
+fun Activity.finishFlow() = finishAffinity()

@@ -28,12 +28,13 @@ class VerificationUtils {
         /**
          * Lazy singleton, created on first getInstance call.
          */
-        private val instance: Lazy<VerificationUtils> = lazy { VerificationUtils() }
+        @get:JvmName("lazyInstance")
+        val instance: VerificationUtils by lazy { VerificationUtils() }
 
         var resultCallback: ((FileModel) -> Unit)? = null
 
         fun getInstance(): VerificationUtils {
-            return instance.value
+            return instance
         }
     }
 }

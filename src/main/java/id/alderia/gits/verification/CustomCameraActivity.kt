@@ -7,17 +7,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import actions.CloseListener
-import base.BaseVerificationActivity
+import id.gits.core.base.BaseActivity
 import callbacks.CompleteDocumentObserver
 import callbacks.FileUploadObserver
-import callbacks.FlashListener
-import clicks.RetakeListener
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.controls.Facing
-import databinding.CustomCameraBinding
-import di.GalleryComponent
-import di.GalleryModule
+import com.otaliastudios.cameraview.controls.Flash
+import id.alderia.gits.verification.databinding.ActivityPhotoKtpBinding as CustomCameraBinding
 import dialogs.PermissionRationaleHandler
 import files.createTempImageFile
 import id.astra.adp.alderia.R
@@ -25,22 +21,26 @@ import id.alderia.gits.extensions.finishFlow
 import id.alderia.gits.extensions.requestPermissions
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.main.viewmodel.InstantCarVerificationViewModel
-import id.alderia.gits.orderconfirmation.presentation.SavePhotoListener
 import id.alderia.gits.utils.DocumentVerificationType
-import images.loadImage
-import injection.ViewModelModule
-import listeners.ShutterListener
-import listeners.SwitchCameraListener
+import utils.loadLocalImage
+import storage.getOutputDirectory
 import java.io.File
 
-class CustomCameraActivity : BaseVerificationActivity<CustomCameraBinding>() {
+class CustomCameraActivity : BaseActivity<CustomCameraBinding>() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val verificationViewModel: InstantCarVerificationViewModel by ViewModelLazy(
         InstantCarVerificationViewModel::class,
-        CustomCameraActivitySpecialInlinedViewModelsClosure2(this)
-    ) { viewModelFactory }
+        CustomCameraActivitySpecialInlinedViewModelsClosure2(this),
+        { viewModelFactory }
+    )
+
+    /** The binding once the layout is set, else null (the base class's `binding()`). */
+    val binding: CustomCameraBinding? get() = binding()
+
+    /** Where the taken photos are saved. */
+    val outputDirectory: File by lazy { getOutputDirectory(this) }
 
     var tempFile : File? = null
     var requiredPermissions = arrayOf(Manifest.permission.CAMERA)
@@ -58,24 +58,16 @@ class CustomCameraActivity : BaseVerificationActivity<CustomCameraBinding>() {
         intent.getStringExtra("document_verification_type") ?: ""
     }
 
-    override fun onPreSetup() {
-
-    }
-
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?) {
         checkCameraAndStoragePermission()
 
     }
 
-    override fun onPostSetup() {
-
-    }
-
-    override fun provideToolbar(): androidx.appcompat.widget.Toolbar? {
+    override fun bindToolbar(): androidx.appcompat.widget.Toolbar? {
         return null
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun enableBackButton(): Boolean {
         return false
     }
 
@@ -85,16 +77,15 @@ class CustomCameraActivity : BaseVerificationActivity<CustomCameraBinding>() {
     var cachedLabel: String = ""
     var cachedDescription: String = ""
 
-    override fun inflateBinding(): CustomCameraBinding {
+    override fun getUiBinding(): CustomCameraBinding {
         return CustomCameraBinding.inflate(layoutInflater)
     }
 
-    override fun setupViewModel() {
-        val galleryModule = GalleryModule(application)
-        val viewModelModule = ViewModelModule()
+    override fun initInjector() {
         // The factory must be assigned before the view model is first read, because the lazy
-        // delegate pulls it on first access.
-        viewModelFactory = GalleryComponent(galleryModule, viewModelModule).viewModelFactoryProvider.get()
+        // delegate pulls it on first access. Its graph (GalleryComponent, GalleryModule,
+        // ViewModelModule) is in no file: a plain factory.
+        viewModelFactory = instantCarVerificationViewModelFactory(application)
         // Upload and completion states are observed with this activity as owner, so updates stop
         // once it is destroyed.
         verificationViewModel.fileUploadState.observe(this, FileUploadObserver(this))
@@ -115,7 +106,7 @@ class CustomCameraActivity : BaseVerificationActivity<CustomCameraBinding>() {
                         // A fresh temp image file is made each time the camera is set up, after
                         // permission is confirmed.
                         this@CustomCameraActivity.tempFile = createTempImageFile(this)
-                        cameraView.g(PictureCallback(this))
+                        cameraView.addCameraListener(PictureCallback(this))
                         setupClickListeners()
                     }else if (it?.isAnyPermissionPermanentlyDenied == true){
                         PermissionRationaleHandler.showPermissionDialog(
@@ -155,7 +146,7 @@ class CustomCameraActivity : BaseVerificationActivity<CustomCameraBinding>() {
             // already held.
             configureDocumentLabels()
             this@CustomCameraActivity.tempFile = createTempImageFile(this)
-            cameraView.g(PictureCallback(this))
+            cameraView.addCameraListener(PictureCallback(this))
             setupClickListeners()
         }
 
@@ -168,17 +159,21 @@ class CustomCameraActivity : BaseVerificationActivity<CustomCameraBinding>() {
         binding?.apply {
             showCameraView()
 
-            imgFlash.setOnClickListener(FlashListener(this@CustomCameraActivity))
+            // The listener classes (callbacks.FlashListener, listeners.SwitchCameraListener kind 1,
+            // clicks.RetakeListener kind 9, actions.CloseListener kind 9, orderconfirmation
+            // SavePhotoListener kind 14, listeners.ShutterListener kind 3) are in no file: each
+            // calls the member of this screen named after it.
+            imgFlash.setOnClickListener { toggleFlash() }
 
-            imgCameraSwitch.setOnClickListener(SwitchCameraListener(this@CustomCameraActivity, 1))
+            imgCameraSwitch.setOnClickListener { switchCamera() }
 
-            btnRetakePhoto.setOnClickListener(RetakeListener(this@CustomCameraActivity, 9))
+            btnRetakePhoto.setOnClickListener { retakePhoto() }
 
-            imgClose.setOnClickListener(CloseListener(this@CustomCameraActivity, 9))
+            imgClose.setOnClickListener { finish() }
 
-            btnSavePhoto.setOnClickListener(SavePhotoListener(this@CustomCameraActivity, 14))
+            btnSavePhoto.setOnClickListener { savePhoto() }
 
-            (binding as CustomCameraBinding?)?.btnCameraShoot?.setOnClickListener(ShutterListener(this@CustomCameraActivity, 3))
+            (binding as CustomCameraBinding?)?.btnCameraShoot?.setOnClickListener { shoot() }
 
         }
     }
@@ -266,18 +261,59 @@ class CustomCameraActivity : BaseVerificationActivity<CustomCameraBinding>() {
             txtInfo.visibility = View.GONE
 
             if (documentType != DocumentVerificationType.SELFIE_WITH_KTP.type) {
-                imgPreview.loadImage(path)
+                imgPreview.loadLocalImage(path)
 
                 imgPreview.visibility = View.VISIBLE
                 containerCameraKtp.visibility = View.GONE
 
             } else {
                 imgPreview.visibility = View.VISIBLE
-                imgPreview.loadImage(path)
+                imgPreview.loadLocalImage(path)
                 containerCameraSelfie.visibility = View.GONE
             }
         }
 
+    }
+
+    fun toggleFlash() {
+        cameraView.flash = if (cameraView.flash == Flash.OFF) Flash.ON else Flash.OFF
+        binding?.imgFlash?.setImageResource(if (cameraView.flash == Flash.OFF) R.drawable.ic_flash_off else R.drawable.ic_flash)
+    }
+
+    fun switchCamera() {
+        cameraView.facing = if (cameraView.facing == Facing.FRONT) Facing.BACK else Facing.FRONT
+    }
+
+    /** Shows the progress while the picture is taken, cropped and saved ([onPictureProcessed]). */
+    fun shoot() {
+        showProgress()
+        cameraView.takePicture()
+    }
+
+    /** The saved picture of a card, shown for a retake or save. */
+    fun onPictureSaved(file: File) {
+        photoFile = file
+        showPreview(file.path)
+    }
+
+    fun onPictureProcessed() {
+        runOnUiThread { hideProgress() }
+    }
+
+    fun releaseCamera() {
+        cameraView.close()
+    }
+
+    fun retakePhoto() {
+        photoFile?.delete()
+        photoFile = null
+        showCameraView()
+        cameraView.open()
+    }
+
+    /** Uploads the photo as the document type; [FileUploadObserver] hands it back to the caller. */
+    fun savePhoto() {
+        photoFile?.let { verificationViewModel.uploadFileV2(it, documentType) }
     }
 
     companion object {

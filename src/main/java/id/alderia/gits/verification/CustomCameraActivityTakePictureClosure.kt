@@ -1,14 +1,12 @@
 package id.alderia.gits.verification
 
 import android.graphics.Bitmap
-import callbacks.ResultCallback
-import databinding.CustomCameraBinding
-import fileutils.TrueFileUtils
+import id.alderia.gits.verification.databinding.ActivityPhotoKtpBinding as CustomCameraBinding
+import files.getFilePath
 import id.alderia.gits.utils.CameraUtils
 import id.alderia.gits.utils.DocumentVerificationType
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import runnables.PhotoPathRunnable
 
 internal class CustomCameraActivityTakePictureClosure(
     val activity: CustomCameraActivity,
@@ -22,25 +20,25 @@ internal class CustomCameraActivityTakePictureClosure(
         val file = File(outputDirectory, "$timeStamp.jpg")
         // The selfie-with-KTP photo is saved uncropped. The other document types are cropped to
         // the overlay frame.
-        if (activity.getDocumentType() == DocumentVerificationType.SELFIE_WITH_KTP.type) {
+        if (activity.documentType == DocumentVerificationType.SELFIE_WITH_KTP.type) {
             photo?.let { bitmap->
                 CameraUtils.createImageFile(activity, bitmap, file)
-                val newPath = TrueFileUtils.getFilePath(file)
+                val newPath = getFilePath(file)
                 // The activity keeps the resolved path so it can use this photo later.
                 activity.photoFile = File(newPath)
 
-                activity.runOnUiThread(
-                    PhotoPathRunnable(activity, newPath, 3)
-                )
+                // runnables.PhotoPathRunnable kind 3 (in no file): the preview of the saved path.
+                activity.runOnUiThread { activity.showPreview(newPath) }
             }
 
 
         } else {
             photo?.let { bitmap ->
                 // 1) Hitung skala dari bitmap (resolusi kamera) ke tampilan kamera
-                val view = activity.getCameraView()
+                val view = activity.cameraView
                 val binding = activity.binding as CustomCameraBinding?
-                val overlay = binding?.frameOverlay!!
+                // The card frame of the layout (borderKtp, as the profile's photo picker crops to it).
+                val overlay = binding?.borderKtp!!
 
                 // This is the ratio of bitmap pixels to view pixels. For example, a 1080 px bitmap
                 // shown in a 540 px view gives a scale of 2.
@@ -73,9 +71,8 @@ internal class CustomCameraActivityTakePictureClosure(
                     CameraUtils.createImageFile(activity, safeCrop, file)
                 }
 
-                activity.runOnUiThread(
-                    ResultCallback(activity, file, 5)
-                )
+                // callbacks.ResultCallback kind 5 (in no file): the saved card picture.
+                activity.runOnUiThread { activity.onPictureSaved(file) }
             }
         }
 
