@@ -141,7 +141,10 @@ final class AuthRoutes {
                     "is_email_verified", u.get("is_email_verified"), "type", "user",
                     "referral_code", u.get("referral_code"), "bank_primary", ProfileRoutes.primaryBank(b),
                     "ktp", u.get("ktp"), "selfie_with_ktp", u.get("selfie_with_ktp"), "sim", u.get("sim"),
-                    "facebook_id", u.get("facebook_id"), "google_id", u.get("google_id")));
+                    "facebook_id", u.get("facebook_id"), "google_id", u.get("google_id"),
+                    // The instant car's reading of the same profile: its user and verification status.
+                    "user_id", String.valueOf(u.get("id")), "user_name", u.get("name"),
+                    "instant_car", Backend.obj("status", u.getOrDefault("instant_car_status", "UNVERIFIED"))));
         });
     }
 

@@ -58,6 +58,23 @@ final class InstantCarRoutes {
         b.route("POST", "creditcard/([^/]+)/primary", (p, q, body) -> r.withCard(p.group(1), (cards, c) ->
                 cards.forEach(o -> cast(o).put("is_primary", o == c))));
         b.route("DELETE", "creditcard/([^/]+)", (p, q, body) -> r.withCard(p.group(1), (cards, c) -> cards.remove(c)));
+        // The identity step (5) of the identity sheet, refused with the type of the first document its body lacks (the
+        // camera uploaded each and the body names their ids); payment (6) is next.
+        b.route("POST", "registration/5", (p, q, body) -> {
+            Map<String, Object> user = AuthRoutes.current;
+            if (user == null) return Backend.error(401, "unauthorized");
+            Object documents = Backend.field(body, "documents");
+            String[][] needed = {{"ktp", "1101", "KTP belum diunggah"}, {"sim", "1106", "SIM A belum diunggah"},
+                    {"selfie-ktp", "1117", "Swafoto dengan KTP belum diunggah"}};
+            for (String[] n : needed) {
+                if (Backend.field(documents, n[0]) == null) {
+                    return new Backend.Reply(400, Backend.obj("error", Backend.obj("type", Integer.parseInt(n[1]), "message", n[2]), "message", n[2]));
+                }
+            }
+            user.put("address", Backend.field(body, "address"));
+            user.put("instant_car_status", "ON_VERIFICATION");
+            return Backend.ok(Backend.obj("next_step", 6));
+        });
         b.route("POST", "creditcard/register", (p, q, body) -> Backend.ok(Backend.obj(
                 "payment_url", "https://card-gateway.example/register?return=alderia://card-saved",
                 "callback_url", "alderia://card-saved")));

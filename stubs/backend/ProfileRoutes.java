@@ -117,12 +117,17 @@ final class ProfileRoutes {
                 return Backend.error(401, "unauthorized");
             }
             uploads++;
-            String url = "https://files.alderia.example/" + path.group(1) + "/" + user.get("id") + "-" + uploads + ".jpg";
+            // A document may also be attached by the name of a file uploaded before (a JSON body's file_name).
+            Object fileName = Backend.field(body, "file_name");
+            String url = fileName != null ? fileName.toString() : "https://files.alderia.example/" + path.group(1) + "/" + user.get("id") + "-" + uploads + ".jpg";
             if ("profile".equals(path.group(1))) {
                 user.put("profile_image", url);
             } else {
                 // A document waits for review, under the profile's name for it (selfie-ktp: selfie_with_ktp).
                 user.put(path.group(1).replace("selfie-ktp", "selfie_with_ktp"), Backend.obj("id", String.valueOf(uploads), "image", url, "status", "WAITING"));
+            }
+            if (fileName != null) {
+                return new Backend.Reply(200, Backend.obj("status", 200, "message", "Berhasil diunggah", "result", "Berhasil diunggah"));
             }
             return new Backend.Reply(200, Backend.obj("status", "200", "message", "Berhasil diunggah", "result", Backend.obj("id", String.valueOf(uploads), "url", url)));
         });

@@ -31,7 +31,8 @@ class VerificationRepository(
     suspend fun uploadSupportingDataDocument(file: File, type: String) =
         service.uploadSupportingDataDocument(token, type.toRequestBody(), ImageUtils.buildImagePart(file))
 
-    suspend fun verifyIdentity(step: Int) = service.verifyIdentity(token, API_KEY, step, VerificationIdentityRequest())
+    suspend fun verifyIdentity(step: Int, address: String = "", documents: Map<String, String> = emptyMap()) =
+        service.verifyIdentity(token, API_KEY, step, VerificationIdentityRequest(address, documents))
 
     suspend fun verifyJobInformation(request: VerificationJobInformationRequest) =
         service.verifyJobInformation(token, API_KEY, request)

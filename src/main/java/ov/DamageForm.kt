@@ -2,3 +2,9 @@ package ov
 
 /** What the user enters for a damage: the car, the side, the description and the damage type's id. */
 data class DamageForm(val carId: String, val position: String, val description: String, val damageId: String)
+
+/** The damage form under the pre-trip check view model's name. */
+typealias DamageParam = DamageForm
+
+/** The car whose damages are listed. */
+data class CarParam(val carId: String)

@@ -2,8 +2,11 @@ package verification
 
 import com.google.gson.annotations.SerializedName
 
-/** The body of an identity registration step; the step itself goes in the path, and the documents are already uploaded. */
-class VerificationIdentityRequest
+/** The body of an identity registration step; the step itself goes in the path, and the documents are already uploaded (their ids by kind). */
+class VerificationIdentityRequest(
+    @SerializedName("address") val address: String = "",
+    @SerializedName("documents") val documents: Map<String, String> = emptyMap()
+)
 
 /** The body of the job-information step (registration/7). */
 class VerificationJobInformationRequest

@@ -10,10 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.FragmentVerificationIdentityBottomSheetBinding
-import di.DaggerGalleryComponent
-import di.GalleryModule
 import dialogs.showCustomDialog
-import factories.UploadHelperFactory
 import id.astra.adp.alderia.R
 import id.alderia.gits.api.model.UserProfileResponseV2
 import id.alderia.gits.extensions.widget.setOnSingleClickListener
@@ -21,12 +18,10 @@ import id.alderia.gits.main.viewmodel.InstantCarVerificationViewModel
 import id.alderia.gits.ui.component.CircularProgressDialogFragment
 import id.alderia.gits.utils.DocumentVerificationType
 import id.alderia.gits.utils.VerificationUtils
-import modules.DefaultModule
 import observers.UploadResultObserver
-import progressbinding.LayoutDefaultProgressBinding
-import strings.orDefault
-import style.applyDialogStyle
-import upload.UploadHelper
+import id.alderia.gits.ui.databinding.ProgressDefaultBinding as LayoutDefaultProgressBinding
+import id.alderia.gits.extensions.orDefault
+import styling.applyStyle as applyDialogStyle
 
 @Suppress("MemberVisibilityCanBePrivate", "KDocUnresolvedReference", "RedundantUnitReturnType")
 class VerificationIdentityBottomSheetFragment : BottomSheetDialogFragment() {
@@ -38,7 +33,7 @@ class VerificationIdentityBottomSheetFragment : BottomSheetDialogFragment() {
         FragmentVerificationIdentityBottomSheetBinding.inflate(layoutInflater)
     }
 
-    var progressDialog: CircularProgressDialogFragment? = null
+    internal var progressDialog: CircularProgressDialogFragment? = null
     lateinit var defaultProgress: Dialog
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -53,8 +48,6 @@ class VerificationIdentityBottomSheetFragment : BottomSheetDialogFragment() {
      * something assigns it.
      */
     var result: String = ""
-
-    lateinit var uploadHelper: UploadHelper
 
     var userAddress = ""
     var userProfile: UserProfileResponseV2.UserProfile? = null
@@ -81,13 +74,9 @@ class VerificationIdentityBottomSheetFragment : BottomSheetDialogFragment() {
         userAddress =
             arguments?.getString("user_address", "").orDefault("")
 
-        // Dependencies are taken straight from the component's providers
-        val component = DaggerGalleryComponent(GalleryModule(activity?.application!!), DefaultModule())
-        viewModelFactory = component.viewModelFactoryProvider.get()
-        uploadHelper = UploadHelperFactory.provideUploadHelper(
-            component.galleryModule,
-            component.uploadDependencyProvider.get()
-        )
+        // (The graph GalleryComponent and the UploadHelper it gave are in no file: a plain factory builds the view
+        // model, whose postVerification uploads the documents.)
+        viewModelFactory = instantCarVerificationViewModelFactory(activity?.application!!)
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed rather
         // than the fragment.
@@ -134,7 +123,8 @@ class VerificationIdentityBottomSheetFragment : BottomSheetDialogFragment() {
                 setContentView(
                     LayoutDefaultProgressBinding.inflate(
                         layoutInflater,
-                        null
+                        null,
+                        false
                     ).root
                 )
                 // Neither back press nor an outside touch closes it; only dismissDefaultProgress

@@ -1,7 +1,7 @@
 package id.alderia.gits.verification
 
 import android.view.View
-import files.FileModel
+import models.FileModel
 import databinding.FragmentVerificationIdentityBottomSheetBinding
 
 internal class VerificationIdentityBottomSheetFragmentInitUiListenerClosure1x3x1(

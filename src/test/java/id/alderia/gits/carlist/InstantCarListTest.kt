@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.HostKeyStore
+import start.signIn
+import start.standIn
 import start.waitFor
 
 /** The instant car list, from its own start: a picked place lists the cars near it (nearest first, or by price), a tapped car opens its detail. */
@@ -34,6 +36,9 @@ class InstantCarListTest {
 
     @Test
     fun aPickedPlaceListsTheCarsNearItAndATappedCarOpensItsDetail() {
+        // Budi's instant car is approved: a car opens its detail.
+        standIn("POST", "test/reset/users")
+        signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)

@@ -11,16 +11,16 @@ import bw.Reason
 import fw.FileModel
 import kc.ApiResult
 import kotlinx.coroutines.launch
-import m9.toOrderStatusModel
+import mapper.toOrderStatus as toOrderStatusModel
+import ordermodel.OrderStatus as OrderStatusModel
+import orderrequest.AddDurationRequest as AddDurationParam
+import orderrequest.StartOrderRequest as OrderStartParam
+import damagerequest.ReportDamageRequest as ReportDamageParam
 import ov.CarParam
 import ov.DamageParam
-import ov.ReportDamageParam
 import pv.DamageRepository
-import qv.AddDurationParam
-import qv.OrderStartParam
-import qv.OrderStatusModel
 import id.gits.core.base.BaseVM as BaseViewModel
-import y3.orZero
+import id.alderia.gits.extensions.orZero
 import yj.SingleLiveEvent
 import java.io.File
 
@@ -169,8 +169,8 @@ class DamageViewModel(
                                 photoId = item.photoId ?: "",
                                 date = item.date ?: "",
                                 position = item.position ?: "",
-                                showReport = item.userId == userId,
-                                hasStartedOrder = item.orderId == orderId
+                                isSelfReport = item.userId == userId,
+                                isCanEdit = item.orderId == orderId
                             )
                         }
                         damagesState.value = UIState(UIState.Status.SUCCESS, damages)

@@ -7,7 +7,7 @@ import id.alderia.gits.ui.util.UIState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import q30.y
-import upload.FileModel
+import models.FileModel
 
 // Uploads the file with the given type and publishes the uploaded file model to uploadFileState.
 internal class DamageViewModelUploadFileInstantCarClosure1x1(
@@ -28,7 +28,7 @@ internal class DamageViewModelUploadFileInstantCarClosure1x1(
                     // A null fileId gives an empty id, while the raw, possibly null fileId is
                     // passed to y.K.
                     val fileModel =
-                        FileModel(id = it.fileId ?: "", expired = y.K(it.fileId))
+                        FileModel(id = it.fileId ?: "", url = y.K(it.fileId))
 
                     // A null FileItem publishes nothing. uploadFileState then keeps whatever value
                     // it had before.

@@ -11,6 +11,7 @@ import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.api.model.UserProfileResponseV2
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.verification.response.UploadSupportingDataDocumentItem
+import id.alderia.gits.utils.VerificationIdentityStatusType
 import id.alderia.gits.network.ErrorResponse
 import id.alderia.gits.ui.util.UIState
 import java.io.File
@@ -44,6 +45,34 @@ class InstantCarVerificationViewModel(
      * is delivered once rather than replayed to each new observer.
      */
     val profileState = SingleLiveEvent<UIState<UserProfileResponseV2.UserProfile>>()
+
+    /** The identity sheet's send: LOADING while its documents go up, then the status its opener gets. */
+    val uploadResult = MutableLiveData<UIState<String>>()
+    /** A refused document or identity: the server's error type, which the sheet's failure dialog words. */
+    val failedDialog = SingleLiveEvent<Int>()
+
+    /** The identity sheet's prefill: the user's profile. */
+    fun prefilDataVerification() = getProfileData()
+
+    /**
+     * Registers the identity step with the address and the picked documents ([extras]: "ktp", "sim", "selfie-ktp" →
+     * the [FileModel] the camera uploaded, sent by id). The step the server names next tells the sheet's opener what
+     * follows (payment 6, job information 7).
+     */
+    fun postVerification(extras: Map<String, Any?>, address: String) = viewModelScope.launch {
+        uploadResult.postValue(UIState(status = UIState.Status.LOADING))
+        val documents = extras.mapNotNull { (type, file) -> (file as? FileModel)?.let { type to it.id } }.toMap()
+        when (val result = verificationUseCase.verifyIdentity(IDENTITY_STEP, address, documents)) {
+            is ApiResult.Success -> uploadResult.postValue(UIState(UIState.Status.SUCCESS, when (result.data.result?.nextStep) {
+                6 -> VerificationIdentityStatusType.FINISH_WITH_PAYMENT_VERIFICATION.type
+                7 -> VerificationIdentityStatusType.FINISH_WITH_JOB_INFO_VERIFICATION.type
+                else -> VerificationIdentityStatusType.FINISH.type
+            }))
+            else -> failedDialog.postValue(errorType(result))
+        }
+    }
+
+    private fun errorType(result: ApiResult<*, *>) = ((result as? ApiResult.ApiError<*>)?.error as? ErrorResponse)?.error?.type ?: 0
 
     fun getProfileData() {
         profileState.postValue(UIState(status = UIState.Status.LOADING))
@@ -182,4 +211,9 @@ class InstantCarVerificationViewModel(
      * Unlike the other steps, no LOADING state is posted here before the payment work starts.
      */
     fun verifyPayment() = viewModelScope.launch(block = InstantCarVerificationViewModelVerifyPaymentClosure(this, ""))
+
+    private companion object {
+        /** The identity documents' registration step, ahead of payment (6) and job information (7). */
+        const val IDENTITY_STEP = 5
+    }
 }

@@ -1,5 +1,6 @@
 package id.alderia.gits.ui.component
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -19,6 +20,19 @@ internal class CircularProgressDialogFragment
     private var binding: LayoutCircularProgressDialogBinding? = null
     private var title: String = ""
     private var message: String = ""
+
+    /** Runs when the dialog closes (at 100 % it closes itself a second later). */
+    var onDismissCallback: (() -> Unit)? = null
+
+    /** The bar's value, 0 to 100. */
+    var progress: Float
+        get() = binding?.progressBar?.progress ?: 0f
+        set(value) { binding?.progressBar?.progress = value }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
