@@ -205,7 +205,7 @@ final class CarRentalRoutes {
                             "average_price", price, "average_discount", discount, "average_price_after_discount", price - discount,
                             "package_id", c.get("id") + "-" + e.getKey() + "-car_driver", "hour_per_day", Long.parseLong(e.getKey()),
                             "price_count", price, "price_count_after_discount", price - discount, "discount", discount,
-                            "is_owner_discount", discount > 0));
+                            "is_owner_discount", discount > 0, "package_type", q.getOrDefault("package_type", "basic").toUpperCase()));
                 }
             }
             out.add(Backend.obj("id", c.get("id"), "car_id", c.get("id"), "car_name", br.get("name") + " " + m.get("name"),

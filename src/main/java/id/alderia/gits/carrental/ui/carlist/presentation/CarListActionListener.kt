@@ -27,7 +27,7 @@ class CarListActionListener(
                     fragment.selectedSortLabel
                 }
 
-                val sortFragment = CarListSortFragment(CarListSortCallback(fragment, binding))
+                val sortFragment = CarListSortFragment(CarRentalCarListFragmentInitUiListenerFragmentClosure1x3x1(fragment, binding))
                 val bundle = Bundle()
                 // This key is how the sort dialog reads its preselected label.
                 bundle.putString("CarListSort.SELECTED", listener)

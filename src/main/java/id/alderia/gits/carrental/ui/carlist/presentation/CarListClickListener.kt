@@ -23,22 +23,22 @@ class CarListClickListener(
                 if ((fragment.viewBinding as CarRentalCarlistFragmentBinding).viewpager.currentItem == 0) {
                     // Until the filter has loaded, the click does nothing, so the `!!` below
                     // cannot throw.
-                    if (fragment.carListViewModel.firstTabFilter.value != null) {
+                    if (fragment.carListViewModel.driverFilterLiveData.value != null) {
                         // With no controller attached, the safe call skips navigation silently.
                         fragment.controller?.navigate(
                             R.id.car_list_filter_fragment,
                             CarListFilterFragmentArgs(
-                                fragment.carListViewModel.firstTabFilter.value!!,
+                                fragment.carListViewModel.driverFilterLiveData.value!!,
                                 fragment.carYearData
                             ).toBundle()
                         )
                     }
                 } else {
-                    if (fragment.carListViewModel.secondTabFilter.value != null) {
+                    if (fragment.carListViewModel.carOnlyFilterLiveData.value != null) {
                         fragment.controller?.navigate(
                             R.id.car_list_filter_fragment,
                             CarListFilterFragmentArgs(
-                                fragment.carListViewModel.secondTabFilter.value!!,
+                                fragment.carListViewModel.carOnlyFilterLiveData.value!!,
                                 fragment.carYearData
                             ).toBundle()
                         )

@@ -145,6 +145,10 @@ class CarRentalCarListVM(
         filterModelCarOnly = carRentalCarListFragmentArgs.copyFilterModel()
     }
 
+    fun getYearRange(token: String) {
+        viewModelScope.launch(block = CarRentalCarListVMGetYearRangeClosure(this, token))
+    }
+
     fun loadPackageCarList(
         typeRequest: Int,
         filterModel: FilterModel,

@@ -64,25 +64,8 @@ class VerificationSheetStateObserver(
             // that is used only for the error toast.
             1 -> CarDetailBindings.showRentalPolicy(value, target as AirportCarDetailFragmentBinding, argument as Fragment)
             2 -> (target as WelcomeFragment).onCountryCodeState(value as UIState<*>, argument as WelcomeVM)
-            // Branches 3 and 4 differ only in the first loadPackageCarList argument: 2 is used
-            // with the car-only fragment and 1 with the with-driver fragment. value must be a
-            // non-null FilterModel, otherwise !! throws.
-            3 -> {
-                (target as CarRentalCarListVM).loadPackageCarList(
-                    2,
-                    (value as FilterModel?)!!,
-                    (argument as CarListCarOnlyFragment).requireContext(),
-                    false
-                )
-            }
-            4 -> {
-                (target as CarRentalCarListVM).loadPackageCarList(
-                    1,
-                    (value as FilterModel?)!!,
-                    (argument as CarListWithDriverFragment).requireContext(),
-                    false
-                )
-            }
+            3 -> (argument as CarListCarOnlyFragment).onCarOnlyFilter(value as FilterModel?)
+            4 -> (argument as CarListWithDriverFragment).onDriverFilter(value as FilterModel?)
             5 -> {
                 val state: UIState<*> = value as UIState<*>
                 val cartFragment: CartFragment = target as CartFragment

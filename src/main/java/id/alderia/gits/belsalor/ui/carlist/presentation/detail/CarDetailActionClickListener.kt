@@ -68,23 +68,9 @@ class CarDetailActionClickListener(
                 }
             }
             // CarListCarOnlyAdapter
-            2 -> {
-                val adapter = owner as CarListCarOnlyAdapter
-                val data = payload as CarListV2
-                val holder = extra as CarListCarOnlyAdapter.CarOnlyViewHolder2
-                adapter.onItemAction.invoke(data, holder.binding.root.id, data.packageCarOnly)
-            }
+            2 -> (owner as CarListCarOnlyAdapter).onCarClicked(payload as CarListV2, extra as CarListCarOnlyAdapter.CarOnlyViewHolder)
             // WithDriverAdapter
-            3 -> {
-                val adapter = owner as WithDriverAdapter
-                val data = payload as CarListV2
-                val holder = extra as WithDriverAdapter.WithDriverViewHolder
-                adapter.onItemAction.invoke(
-                    data,
-                    holder.binding.root.id,
-                    data.packageCarWithDriver
-                )
-            }
+            3 -> (owner as WithDriverAdapter).onCarClicked(payload as CarListV2, extra as WithDriverAdapter.WithDriverViewHolder)
             // Expand/collapse a content section below its header
             4 -> {
                 val llExpand = owner as LinearLayout

@@ -42,25 +42,9 @@ class CarDetailClickListener(
                 fragment.dismiss()
             }
             // CarListCarOnlyAdapter
-            2 -> {
-                val adapter = owner as CarListCarOnlyAdapter
-                val data = payload as CarListV2
-                val holder = extra as CarListCarOnlyAdapter.CarOnlyViewHolder2
-                // The clicked root view id is passed along so the adapter callback can tell which
-                // view fired the action.
-                adapter.onItemAction.invoke(data, holder.binding.root.id, data.packageCarOnly)
-            }
+            2 -> (owner as CarListCarOnlyAdapter).onCarClicked(payload as CarListV2, extra as CarListCarOnlyAdapter.CarOnlyViewHolder)
             // WithDriverAdapter
-            3 -> {
-                val adapter = owner as WithDriverAdapter
-                val data = payload as CarListV2
-                val holder = extra as WithDriverAdapter.WithDriverViewHolder
-                adapter.onItemAction.invoke(
-                    data,
-                    holder.binding.root.id,
-                    data.packageCarWithDriver
-                )
-            }
+            3 -> (owner as WithDriverAdapter).onCarClicked(payload as CarListV2, extra as WithDriverAdapter.WithDriverViewHolder)
             // BookingAdapterV2
             4 -> {
                 val adapter = owner as BookingAdapterV2

@@ -9,9 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.carlist.model.CarBase
 import app.carlist.model.CarListV2
-import com.moengage.core.internal.repository.local.ImageViewLoader
-import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailActionClickListener
-import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailClickListener
 import id.alderia.gits.api.model.carrental.PackageModelCarOnly
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.ItemCarOnlyBinding
@@ -19,6 +16,7 @@ import id.alderia.gits.carrental.databinding.ItemOfCarListActionBinding
 import id.alderia.gits.carrental.databinding.ItemPaginateBinding
 import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.extensions.toRupiahFormat
+import id.alderia.gits.extensions.widget.load
 import utils.StringUtils
 import views.setDiscount
 import views.setTransmission
@@ -116,7 +114,7 @@ class CarListCarOnlyAdapter(
                         }
                         // A missing rating is shown as 0/5.
                         txtRatingNumber.text = item.rentalRating?.let { "$it/5" } ?: "0/5"
-                        item.modelImage?.let { ImageViewLoader.loadImage(carImage, it, null, 2131231859, 10) }
+                        item.modelImage?.let { carImage.load(it, 2131231859) }
                         // Earlier action rows are cleared first, since views are recycled and each
                         // bind adds a fresh one.
                         actionSection.removeAllViews()
@@ -182,10 +180,9 @@ class CarListCarOnlyAdapter(
                         // package, leaving the inflated defaults in place.
                         actionSectionItem.apply actionSectionItem@{
                             actionSectionItem.apply {
-                                materialButton.setOnClickListener(CarDetailClickListener(this@CarListCarOnlyAdapter,
-                                    2, item, holder))
-                                root.setOnClickListener(CarDetailActionClickListener(this@CarListCarOnlyAdapter,
-                                    2, item, holder))
+                                // belsalor CarDetailClickListener / CarDetailActionClickListener kind 2
+                                materialButton.setOnClickListener { onCarClicked(item, holder) }
+                                root.setOnClickListener { onCarClicked(item, holder) }
                             }
                             actionSection.addView(actionSectionItem.root)
                         }
@@ -193,6 +190,11 @@ class CarListCarOnlyAdapter(
                 }
             }
         }
+    }
+
+    /** The car's button or row, branch 2 of belsalor's CarDetailClickListener/CarDetailActionClickListener. */
+    fun onCarClicked(data: CarListV2, holder: CarOnlyViewHolder) {
+        onItemAction.invoke(data, holder.binding.root.id, data.packageCarOnly)
     }
 
     companion object

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.carlist.model.CarListV2
 import app.carlist.model.FilterCarOnly
 import id.gits.core.helper.other.AnalyticsTracker
-import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetStateObserver
 import id.gits.alderia.feature.verification.utils.DocumentVerificationData
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.CarListCaronlyFragmentBinding
@@ -20,6 +19,7 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel.FilterCarDelivery
 import id.alderia.gits.carrental.ui.carlist.domain.model.toCarDetailFilter
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
+import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListQuickFilterFragment
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.extensions.getParentActivity
@@ -43,7 +43,7 @@ class CarListCarOnlyFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before anything can
         // touch the activity-scoped viewModel, which reads the factory lazily.
-        DaggerCarRentalComponent.factory().create((getParentActivity() as CarRentalActivity).applicationContext).inject(this)
+        CarRentalComponent.Initializer.build((getParentActivity() as CarRentalActivity).applicationContext).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -67,8 +67,9 @@ class CarListCarOnlyFragment : Fragment() {
             carOnlyListLiveData.observe(viewLifecycleOwner, CarOnlyStateObserver(this@CarListCarOnlyFragment, 0))
             // Filter changes go through the verification sheet observer; setting
             // carOnlyFilterLiveData in the dialogs below is what triggers it.
-            carOnlyFilterLiveData.observe(viewLifecycleOwner, VerificationSheetStateObserver(3, this, this@CarListCarOnlyFragment))
-            verificationAlertLiveData.observe(viewLifecycleOwner, CarOnlyStateObserver(this@CarListCarOnlyFragment, 1))
+            // VerificationSheetStateObserver kind 3
+            carOnlyFilterLiveData.observe(viewLifecycleOwner) { onCarOnlyFilter(it) }
+            verificationLiveData.observe(viewLifecycleOwner, CarOnlyStateObserver(this@CarListCarOnlyFragment, 1))
         }
     }
 
@@ -86,11 +87,11 @@ class CarListCarOnlyFragment : Fragment() {
                 }
                 else -> {
                     data as CarListV2
-                    AnalyticsTracker.setAppAttributesWithDefaults(
+                    AnalyticsTracker.setAppAttributes(
                         context = requireContext(),
-                        screenName = "Car Rental",
-                        item_brand = data.carName.orEmpty(),
-                        item_category = data.rentalName.orEmpty()
+                        feature = "Car Rental",
+                        carModel = data.carName.orEmpty(),
+                        rentalName = data.rentalName.orEmpty()
                     )
 
                     // A delivery filter the user picked wins; with "all" or any other label, the
@@ -107,9 +108,9 @@ class CarListCarOnlyFragment : Fragment() {
 
                     CarDetailActivity.start(
                         requireContext(),
-                        viewModel.carOnlyFilterLiveData.value!!.toCarDetailFilter(data.rentalId!!, data.modelId!!, "", data.carId).copy(
+                        viewModel.carOnlyFilterLiveData.value!!.toCarDetailFilter(data.rentalId!!, data.modelId!!, "", data.modelTransmission).copy(
                             type = FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY,
-                            delivery = delivery
+                            carDelivery = delivery
                         ),
                         verificationData
                     )
@@ -137,7 +138,7 @@ class CarListCarOnlyFragment : Fragment() {
             val defaultVal = getString(R.string.all)
             filters = FilterCarOnly(transmission = defaultVal, delivery = defaultVal, seats = defaultVal)
             transmission?.let { filters=filters.copy( transmission = requireContext().getString(it.textRes?: R.string.all)) }
-            delivery?.let { filters=filters.copy( delivery = when(it) {
+            carDelivery?.let { filters=filters.copy( delivery = when(it) {
                 // Indexes assume delivery_options is ordered all, delivery, self pickup, the same
                 // order showDeliveryDialog maps back from.
                 FilterCarDelivery.DELIVERY -> resources.getStringArray(R.array.delivery_options)[1]
@@ -166,6 +167,11 @@ class CarListCarOnlyFragment : Fragment() {
         viewModel.loadCarOnlyFilter()
     }
 
+    /** The filter change branch of VerificationSheetStateObserver (kind 3): reloads the car-only list. */
+    fun onCarOnlyFilter(value: FilterModel?) {
+        viewModel.loadPackageCarList(2, value!!, requireContext(), false)
+    }
+
     private fun showDeliveryDialog(current: String) {
 
         CarListQuickFilterFragment.newInstance(resources.getString(R.string.delivery_options),
@@ -181,7 +187,7 @@ class CarListCarOnlyFragment : Fragment() {
             // value is null nothing is emitted.
             viewModel.carOnlyFilterLiveData.value = viewModel.carOnlyFilterLiveData.value?.apply {
                 // Index 0 ("all") clears the filter to null.
-                delivery = when (index) {
+                carDelivery = when (index) {
                     1 -> FilterCarDelivery.DELIVERY
                     2 -> FilterCarDelivery.SELF_PICKUP
                     else -> null
@@ -227,9 +233,13 @@ class CarListCarOnlyFragment : Fragment() {
             viewModel.carOnlyFilterLiveData.value = viewModel.carOnlyFilterLiveData.value?.apply {
                 // Takes the leading token, e.g. "4 Kursi" gives "4"; a single-word entry such as
                 // the "all" option gives null, clearing the filter.
-                seats = result.split(" ").let { text-> if(text.size==1) null else text[0] }
+                seat = result.split(" ").let { text-> if(text.size==1) null else text[0] }
             }
         } .show(childFragmentManager, "seats")
+    }
+
+    fun hideLoading() {
+        viewBinding.swipe.isRefreshing = false
     }
 
     private fun updateFilterLabels() {

@@ -8,7 +8,7 @@ import id.alderia.gits.carrental.R
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.ui.util.UIState.Status
-import app.listeners.ClickDispatcher
+import id.gits.alderia.feature.verification.utils.onVerificationAlertClick
 
 /**
  * Type 0 observes the car list UI state and any other type observes document verification data, so
@@ -18,7 +18,7 @@ class CarOnlyStateObserver(val fragment: CarListCarOnlyFragment, val type: Int) 
     override fun onChanged(it: Any?) {
         when(type) {
             0 -> {
-                (it as UIState).let {
+                (it as UIState<*>).let {
                     fragment.apply {
                         when (it.status) {
                             Status.LOADING -> {
@@ -86,11 +86,12 @@ class CarOnlyStateObserver(val fragment: CarListCarOnlyFragment, val type: Int) 
                     val renderVerificationAlert = CarListCarOnlyFragmentRenderVerificationAlertClosure(fragment)
                     alertData?.let {
                         visibility = if (it.isVisible) View.VISIBLE else View.GONE
-                        setGradientColor(it.gradientColor)
-                        setText(it.alertText)
+                        gradientColor = it.gradientColor
+                        text = it.alertText
                         // The click listener gets the current alert data, so each emission rebinds
                         // it with fresh values.
-                        setOnClickListener(ClickDispatcher(5, it, renderVerificationAlert))
+                        // app/listeners/ClickDispatcher kind 5 (K_VERIFICATION_ALERT)
+                        setOnClickListener { _ -> onVerificationAlertClick(it, renderVerificationAlert) }
                     }
                 }
             }

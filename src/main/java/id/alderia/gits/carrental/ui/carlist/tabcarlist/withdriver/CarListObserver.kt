@@ -77,7 +77,7 @@ class CarListObserver(private val fragment: CarListWithDriverFragment, private v
                         }
                     }
 
-                    Status.RETRY -> {
+                    else -> {
                         fragment.apply {
                             stopLoading()
                         }
@@ -136,7 +136,7 @@ class CarListObserver(private val fragment: CarListWithDriverFragment, private v
                         fragment.stopLoading()
                     }
 
-                    Status.RETRY -> {
+                    else -> {
                     }
                 }
             }

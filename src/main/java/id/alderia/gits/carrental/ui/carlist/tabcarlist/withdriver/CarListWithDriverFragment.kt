@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.carlist.model.CarBase
 import app.carlist.model.CarListV2
 import app.carlist.model.FilterWithDriver
-import di.ContextModule
-import di.DaggerCarRentalComponent
 import id.gits.core.helper.other.AnalyticsTracker
-import id.gits.alderia.feature.verification.ui.verificationsheet.VerificationSheetStateObserver
 import id.alderia.gits.api.model.carrental.PackageModelCarWithDriver
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.CarListWithdriverFragmentBinding
@@ -22,9 +19,11 @@ import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailActivity
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.domain.model.toCarDetailFilter
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListVM
+import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalComponent
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListQuickFilterFragment
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.extensions.widget.NestedScrollViewListener
 import id.alderia.gits.extensions.widget.setOnScrollReachedBottomListener
 import java.util.Locale
 import javax.inject.Inject
@@ -86,9 +85,9 @@ class CarListWithDriverFragment : Fragment() {
         }
         CarListQuickFilterFragment.newInstance(
             title = resources.getString(R.string.car_list_filter_package_label),
-            options = ArrayList(packages),
-            selectedOption = selectedPackage,
-            { it: String, _: Int ->
+            listContent = ArrayList(packages),
+            selectedContent = selectedPackage,
+            onChosen = { it: String, _: Int ->
                 carListItemAdapter.setLoading(false)
                 filterState = filterState.copy(packages = it)
 
@@ -115,13 +114,13 @@ class CarListWithDriverFragment : Fragment() {
         val seats = ArrayList(resources.getStringArray(R.array.array_filter_seat).toList())
         CarListQuickFilterFragment.newInstance(
             title = resources.getString(R.string.car_list_filter_seats_label),
-            options = seats,
-            selectedOption = selectedSeats,
-            listener = { it: String, _: Int ->
+            listContent = seats,
+            selectedContent = selectedSeats,
+            onChosen = { it: String, _: Int ->
                 carListItemAdapter.setLoading(false)
                 filterState = filterState.copy(seats = it)
                 refreshFilterLabels()
-                getCarListViewModel().driverFilterLiveData.value?.seats = it
+                getCarListViewModel().driverFilterLiveData.value?.seat = it
                 getCarListViewModel().driverFilterLiveData.value = getCarListViewModel().driverFilterLiveData.value
             }
         ).show(childFragmentManager, "seats")
@@ -145,10 +144,15 @@ class CarListWithDriverFragment : Fragment() {
             ArrayList(resources.getStringArray(R.array.list_car_list_service).toList())
         CarListQuickFilterFragment.newInstance(
             title = resources.getString(R.string.car_list_filter_service_label),
-            options = services,
-            selectedOption = selectedService,
-            listener = onOptionChosenService
+            listContent = services,
+            selectedContent = selectedService,
+            onChosen = onOptionChosenService
         ).show(childFragmentManager, "service")
+    }
+
+    /** The filter change branch of VerificationSheetStateObserver (kind 4): reloads the with-driver list. */
+    fun onDriverFilter(value: FilterModel?) {
+        viewModel.loadPackageCarList(1, value!!, requireContext(), false)
     }
 
     fun showLoading() {
@@ -175,10 +179,7 @@ class CarListWithDriverFragment : Fragment() {
         // Injection must run before super.onCreate so viewModelFactory and preference are set
         // before anything can read them; the cast assumes the host activity is always
         // CarRentalActivity.
-        DaggerCarRentalComponent.builder()
-            .contextModule(ContextModule((getParentActivity() as CarRentalActivity).applicationContext))
-            .build()
-            .inject(this)
+        CarRentalComponent.Initializer.build((getParentActivity() as CarRentalActivity).applicationContext).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -243,12 +244,15 @@ class CarListWithDriverFragment : Fragment() {
             adapter = carListItemAdapter
         }
 
-        viewBinding.nestedScrollView.setOnScrollReachedBottomListener {
-            viewModel.loadMore()
-        }
+        viewBinding.nestedScrollView.setOnScrollReachedBottomListener(object : NestedScrollViewListener {
+            override fun onScrollReachedBottom() {
+                carListItemAdapter.setLoading(true)
+                viewModel.paginateData(1, viewModel.driverFilterLiveData.value!!, requireContext())
+            }
+        })
 
         viewBinding.swipe.setOnRefreshListener {
-            getCarListViewModel().onRefresh()
+            getCarListViewModel().loadPackageCarList(1, getCarListViewModel().driverFilterLiveData.value!!, requireContext(), false)
         }
 
         with(getCarListViewModel()) {
@@ -270,7 +274,7 @@ class CarListWithDriverFragment : Fragment() {
                 )
             )
 
-            packageInfo.seats?.let {
+            packageInfo.seat?.let {
                 filterState = filterState.copy(seats = it)
             }
             packageInfo.packageType?.let { packageType ->
@@ -311,7 +315,8 @@ class CarListWithDriverFragment : Fragment() {
                 // The number tells the shared observer which live data it is handling: 0 for the
                 // car list, 1 for rental packages.
                 driverCarListLiveData.observe(viewLifecycleOwner, CarListObserver(this@CarListWithDriverFragment, 0))
-                driverFilterLiveData.observe(viewLifecycleOwner, VerificationSheetStateObserver(4, this, this@CarListWithDriverFragment))
+                // VerificationSheetStateObserver kind 4
+                driverFilterLiveData.observe(viewLifecycleOwner) { onDriverFilter(it) }
                 rentalPackageLiveData.observe(viewLifecycleOwner, CarListObserver(this@CarListWithDriverFragment, 1))
             }
         }

@@ -8,12 +8,12 @@ class SeatsSelectedListener(private val fragment: CarListWithDriverFragment) :
             seats = seat
         )
         fragment.refreshFilterLabels()
-        fragment.getCarListViewModel().filterModelLiveData.apply {
+        fragment.getCarListViewModel().driverFilterLiveData.apply {
             value = value?.apply {
                 val split = seat.split(" ")
                 // A one-word label yields no count (null); otherwise the first word is taken, e.g.
                 // "7 seats" gives "7".
-                seatsCount = if (split.size == 1) null else split[0]
+                this.seat = if (split.size == 1) null else split[0]
             }
         }
     }

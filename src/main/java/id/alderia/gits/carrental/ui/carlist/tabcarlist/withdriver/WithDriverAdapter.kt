@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.carlist.model.CarBase
-import model.CarListV2
-import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailActionClickListener
-import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailClickListener
+import app.carlist.model.CarListV2
 import id.alderia.gits.api.model.carrental.PackageModelCarWithDriver
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.ItemCarWithDriverBinding
 import id.alderia.gits.carrental.databinding.ItemOfCarListActionBinding
 import id.alderia.gits.carrental.databinding.ItemPaginateBinding
 import id.alderia.gits.extensions.toRupiahFormat
-import viewutil.ViewFinder
+import id.alderia.gits.extensions.widget.load
+import views.setDiscount
+import views.setTransmission
 
 /**
  * Lists with-driver cars plus, while paging, one trailing loading row. Items are held as CarBase,
@@ -24,7 +24,7 @@ import viewutil.ViewFinder
  */
 class WithDriverAdapter(
     val activity: FragmentActivity,
-    val onItemClick: (CarBase, position: Int, data: PackageModelCarWithDriver) -> Unit
+    val onItemClick: (CarBase, position: Int, data: PackageModelCarWithDriver?) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = mutableListOf<CarBase>()
@@ -39,6 +39,11 @@ class WithDriverAdapter(
          */
         const val TYPE_LOADING = 3
         const val TYPE_ITEM = 0
+    }
+
+    /** The car's button or row, branch 3 of belsalor's CarDetailClickListener/CarDetailActionClickListener. */
+    fun onCarClicked(data: CarListV2, holder: WithDriverViewHolder) {
+        onItemClick.invoke(data, holder.binding.root.id, data.packageCarWithDriver)
     }
 
     inner class WithDriverViewHolder(val binding: ItemCarWithDriverBinding) :
@@ -122,10 +127,10 @@ class WithDriverAdapter(
                     txtCarTotalBag.text = carList.modelSuitcase?.toString() ?: "0"
                     txtCarTotalPassenger.text = carList.modelSeat?.toString() ?: "0"
                     txtCarTransmission.apply {
-                        ViewFinder.setTransmission(carList.modelTransmission, this)
+                        setTransmission(carList.modelTransmission, this)
                     }
                     carList.packageCarWithDriver?.apply {
-                        ViewFinder.setDiscount(
+                        setDiscount(
                             isOwnerDiscount,
                             discount,
                             txtDiscount,
@@ -137,13 +142,7 @@ class WithDriverAdapter(
                         if (carList.rentalRating == null) "0/5" else "${carList.rentalRating}/5"
 
                     carImage.apply {
-                        com.moengage.core.internal.repository.local.b_2.D(
-                            this,
-                            carList.modelImage,
-                            null,
-                            R.drawable.ic_thumbnail_car_list,
-                            10
-                        )
+                        load(carList.modelImage, R.drawable.ic_thumbnail_car_list)
                     }
 
                     actionSection.apply {
@@ -242,22 +241,9 @@ class WithDriverAdapter(
 
                             }
 
-                            materialButton.setOnClickListener(
-                                CarDetailClickListener(
-                                    this@WithDriverAdapter,
-                                    3,
-                                    carList,
-                                    holder
-                                )
-                            )
-                            root.setOnClickListener(
-                                CarDetailActionClickListener(
-                                    this@WithDriverAdapter,
-                                    3,
-                                    carList,
-                                    holder
-                                )
-                            )
+                            // belsalor CarDetailClickListener / CarDetailActionClickListener kind 3
+                            materialButton.setOnClickListener { onCarClicked(carList, holder) }
+                            root.setOnClickListener { onCarClicked(carList, holder) }
                         }
 
                         addView(bindingAction.root)
