@@ -19,7 +19,7 @@ class BrandScrollListener(val fragment: CarBrandListFragment) :
                 // null search text is sent as "".
                 fragment.viewModel.brandPage += 1
                 fragment.viewModel.getCarBrandList(
-                    q = fragment.viewModel.brandSearchText.value ?: ""
+                    searchString = fragment.viewModel.brandSearchText.value ?: ""
                 )
             }
         }

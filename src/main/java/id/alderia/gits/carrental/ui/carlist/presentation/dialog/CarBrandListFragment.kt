@@ -39,7 +39,7 @@ class CarBrandListFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel by activityViewModels<CarRentalCarListVM> {
+    val viewModel by activityViewModels<CarRentalCarListVM> {
         viewModelFactory
     }
 

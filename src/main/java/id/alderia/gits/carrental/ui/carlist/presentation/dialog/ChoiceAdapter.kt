@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.carlist.model.FilterOption
-import app.listeners.ClickDispatcher
 import id.alderia.gits.carrental.databinding.ItemChoiceBinding
 
 /**
- * Radio-style choice list; clicks go through ClickDispatcher with the bound item.
+ * Radio-style choice list; a click hands the bound item to the callback.
  */
 class ChoiceAdapter(private val itemClickCallback: (FilterOption) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val differ = AsyncListDiffer(this, ChoiceDiffCallback())
@@ -24,7 +23,8 @@ class ChoiceAdapter(private val itemClickCallback: (FilterOption) -> Unit): Recy
             is ChoiceViewHolder -> {
                 val item = differ.currentList[position]
                 with (holder.binding) {
-                    root.setOnClickListener(ClickDispatcher(19, holder, item))
+                    // app/listeners/ClickDispatcher kind 19: the holder's callback with the bound item
+                    root.setOnClickListener { holder.clickCallback.invoke(item) }
                     radioButton.isChecked = item.isChecked
                     // item.text is a string resource id, resolved with the row's context.
                     tvName.text = root.context.getString(item.text)

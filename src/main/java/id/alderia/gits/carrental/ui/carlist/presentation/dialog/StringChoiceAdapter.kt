@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.carlist.model.Transmission
-import app.listeners.ClickHandler
 import id.alderia.gits.carrental.databinding.ItemChoiceBinding
 
 /**
@@ -36,7 +35,8 @@ class StringChoiceAdapter(private val itemClickCallback: (Transmission) -> Unit)
                 with (holder.binding) {
                     // The listener is set again on every bind, so a reused row always carries its
                     // current item.
-                    root.setOnClickListener(ClickHandler(17, holder, item))
+                    // app/listeners/ClickHandler kind 17: the holder's callback with the bound item
+                    root.setOnClickListener { holder.clickCallback.invoke(item) }
                     radioButton.isChecked = item.isChecked
                     tvName.text = root.context.getString(item.text)
                 }
