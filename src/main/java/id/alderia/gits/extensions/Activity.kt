@@ -128,3 +128,29 @@ fun Activity.showSnackBar(v: View, message: String = "", actionTitle: String? = 
     if (actionTitle != null) bar.setAction(actionTitle) { action() }
     bar.show()
 }
+
+/**
+ * Asks [permissions] through Dexter: [onChecked] gets the report, [onRationale] the requests and
+ * the token to go on with, [onError] the error's name.
+ */
+fun Activity.requestMultiplePermission(
+    permissions: List<String>,
+    onChecked: (com.karumi.dexter.MultiplePermissionsReport?) -> Unit,
+    onRationale: (List<com.karumi.dexter.listener.PermissionRequest>?, com.karumi.dexter.PermissionToken?) -> Unit,
+    onError: (String) -> Unit
+) {
+    com.karumi.dexter.Dexter.withContext(this).withPermissions(permissions)
+        .withListener(object : com.karumi.dexter.listener.multi.MultiplePermissionsListener {
+            override fun onPermissionsChecked(report: com.karumi.dexter.MultiplePermissionsReport?) = onChecked(report)
+            override fun onPermissionRationaleShouldBeShown(
+                requests: MutableList<com.karumi.dexter.listener.PermissionRequest>?,
+                token: com.karumi.dexter.PermissionToken?
+            ) = onRationale(requests, token)
+        })
+        .withErrorListener { onError(it.name) }
+        .check()
+}
+
+fun Activity.logD(message: String) = timber.log.Timber.tag(this::class.java.simpleName).d(message)
+
+fun Activity.logE(message: String) = timber.log.Timber.tag(this::class.java.simpleName).e(message)

@@ -11,6 +11,11 @@ import id.alderia.master.lantetra.LanteTraActivity
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import org.junit.Assert.assertEquals
+import android.location.Location
+import android.widget.EditText
+import id.alderia.gits.carrental.ui.popularrental.presentation.PopularRentalActivity
+import id.alderia.master.lantetra.data.model.response.RentalData
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,5 +65,22 @@ class PopularRentalTest {
         val started = shadowOf(list).nextStartedActivity
         assertEquals("id.alderia.gits.carrental.ui.main.CarRentalActivity", started.component?.className)
         assertEquals("Sentosa Trans", (started.getSerializableExtra("extra_rental_to_search") as Rental).rentalName)
+    }
+
+    @Test
+    fun theOlderPopularListSearchesByNameAndHandsThePickedRentalToTheSearch() {
+        // Nothing in the app opens this older list: it runs from its own start.
+        val list = Robolectric.buildActivity(PopularRentalActivity::class.java).setup().visible().get()
+        val rows = waitFor { list.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 5 } }
+        list.findViewById<EditText>(R.id.edSearchCarBrand)!!.setText("jaya")
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+        waitFor { rows.takeIf { it.childCount == 1 } }
+        rows.getChildAt(0).performClick()
+        // The host has no location service: the device's place is set as the fused client would.
+        list.currentLocation = Location("fused").apply { latitude = -7.26; longitude = 112.75 }
+        list.findViewById<android.view.View>(R.id.buttonConfirm)!!.performClick()
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals("id.alderia.gits.carrental.ui.main.CarRentalActivity", started.component?.className)
+        assertEquals("Surabaya Jaya Car", started.getParcelableArrayListExtra<RentalData>("filter_rental")!!.single().name)
     }
 }

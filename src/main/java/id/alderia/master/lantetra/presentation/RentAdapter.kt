@@ -13,7 +13,7 @@ import listener.WidgetBase
 class RentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val rentals: ArrayList<RentalData> = ArrayList()
     private val allRentals: ArrayList<RentalData> = ArrayList()
-    private val pendingRentals: ArrayList<RentalData> = ArrayList()
+    val pendingRentals: ArrayList<RentalData> = ArrayList()
     val keywords: ArrayList<String> = ArrayList()
 
     @set:JvmName("assignLoadingMore")

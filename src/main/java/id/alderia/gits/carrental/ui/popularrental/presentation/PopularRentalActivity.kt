@@ -8,35 +8,29 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.FactoryCreator
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.TransferResultAdapter
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.internal.ApiExceptionMapper
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationToken
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.OnTokenCanceledListener
-import dependency.DependencyProvider
-import factory.ModuleFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseViewModelActivity
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.carrental.databinding.ActivityPopularRentalBinding
+import id.alderia.gits.carrental.ui.popularrental.data.service.PopularRentalService
 import id.alderia.gits.extensions.showToast
+import id.alderia.gits.network.createService
 import id.alderia.gits.ui.component.TextDebouncer
 import id.alderia.gits.ui.util.UIState
 import id.alderia.master.lantetra.data.model.response.RentalData
 import id.alderia.master.lantetra.presentation.RentAdapter
-import location.BannerTemplate
-import location.FusedLocationClient
-import app.bankaccount.di.AppModule
-import app.di.provider.ModuleProvider
-import provider.ProviderModule
-import inject.CachedProvider as ScopedProvider
-import di.factory.ServiceProvider
-import viewmodel.ViewModelCreator
+import usecase.PopularRentalUseCase
 
 class PopularRentalActivity : BaseViewModelActivity() {
 
@@ -46,8 +40,8 @@ class PopularRentalActivity : BaseViewModelActivity() {
      */
     private val viewModel: PopularRentalVM by viewModels { viewModelFactory }
     private lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val adapter by lazy { RentAdapter() }
-    private lateinit var fusedLocationClient: FusedLocationClient
+    internal val adapter by lazy { RentAdapter() }
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     internal var currentLocation: Location? = null
 
     override fun createViewModel(): BaseVM {
@@ -71,22 +65,16 @@ class PopularRentalActivity : BaseViewModelActivity() {
      * between the providers that receive them.
      */
     override fun initInjector() {
-        // Builds the dependency graph that supplies the view model factory
-        val appModule = AppModule(application)
-        val providerModule = ProviderModule()
-        val appProvider = ScopedProvider.wrap(ModuleProvider(appModule, 2))
-        val moduleProvider = ModuleProvider(providerModule, 0)
-        val factoryProvider = ScopedProvider.wrap(ModuleFactory(appModule, 0))
-        val dependencyProvider = ScopedProvider.wrap(DependencyProvider(appModule, factoryProvider, 6))
-        val serviceProvider = ScopedProvider.wrap(ServiceProvider(appModule, dependencyProvider, 5))
-        // The map holds one entry, so this factory can only create PopularRentalVM.
-        viewModelFactory = FactoryCreator.create(
-            TransferResultAdapter.providerMap(
-                1,
-                PopularRentalVM::class.java,
-                ScopedProvider.wrap(ViewModelCreator(appProvider, moduleProvider, serviceProvider, 10))
-            )
-        ) as ViewModelProvider.Factory
+        // A plain factory stands for the graph classes the first commit names (DependencyProvider,
+        // ServiceProvider, ViewModelCreator 10), which build the same view model.
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = PopularRentalVM(
+                application,
+                CoroutineContextProvider(),
+                PopularRentalUseCase(createService(application, PopularRentalService::class.java))
+            ) as T
+        }
     }
 
 
@@ -98,20 +86,14 @@ class PopularRentalActivity : BaseViewModelActivity() {
 
             // Debounced search input
             TextDebouncer(edSearchCarBrand).apply {
-                onTextChanged = { viewModel.searchStatement(it) }
+                listener = TextDebouncer.DebouncedTextListener { viewModel.searchStatement(it) }
                 // Search requests fire only after typing pauses for this delay.
-                delay = 150
+                delayMillis = 150
             }
 
-            buttonConfirm.setOnClickListener {
-                // Location is fetched only when the check reports a grant; a missing location
-                // makes later navigation return early.
-                PopularRentalActivityCheckLocationPermissionClosure(
-                    this@PopularRentalActivity,
-                    PopularRentalActivityNavigateToCarRentalClosure2(this@PopularRentalActivity),
-                    listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                ).invoke()
-            }
+            // Confirm asks the location and goes on with the picked rental (PopularRentalClickListener 0,
+            // which nothing registered; this handler's own permission check is its branch without a location).
+            buttonConfirm.setOnClickListener(PopularRentalClickListener(this@PopularRentalActivity, 0))
         }
     }
 
@@ -130,7 +112,7 @@ class PopularRentalActivity : BaseViewModelActivity() {
             override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken = CancellationTokenSource().token
             override fun isCancellationRequested(): Boolean = false
         }
-        fusedLocationClient.getCurrentLocation(cancellationToken).addOnSuccessListener {
+        fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, cancellationToken).addOnSuccessListener {
             // A successful result may still be null, which also leaves navigation without a
             // location.
             currentLocation = it
@@ -169,12 +151,7 @@ class PopularRentalActivity : BaseViewModelActivity() {
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
         // The guard keeps one client for the activity's lifetime if onFirstLaunch runs again.
         if (!::fusedLocationClient.isInitialized) {
-            fusedLocationClient = FusedLocationClient(
-                this,
-                BannerTemplate.API,
-                Api.ApiOptions.NO_OPTIONS,
-                ApiExceptionMapper()
-            )
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         }
         // The request starts before the list is set up so the location can arrive while rentals
         // load.
@@ -187,6 +164,8 @@ class PopularRentalActivity : BaseViewModelActivity() {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL))
             adapter = this@PopularRentalActivity.adapter
         }
+        // A tapped rental is the one the confirm button hands on (the adapter's pending rentals).
+        adapter.setListener { picked -> adapter.pendingRentals.run { clear(); addAll(picked) } }
         viewModel.getPopularRental()
     }
 

@@ -10,7 +10,7 @@ import id.alderia.master.lantetra.data.model.response.RentalData
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import util.ListUtils
+import id.alderia.gits.extensions.toArrayList
 
 internal class PopularRentalActivityNavigateToCarRentalClosure(
     private val activity: PopularRentalActivity,
@@ -66,6 +66,6 @@ internal class PopularRentalActivityNavigateToCarRentalClosure(
             CarListDataSearchCarRental(address, longitude, latitude, startDate, endDate, "12:00", "car_with_driver")
         )
         intent.putExtra("is_take_alook", true)
-        intent.putParcelableArrayListExtra("filter_rental", ListUtils.toArrayList(listRental))
+        intent.putParcelableArrayListExtra("filter_rental", listRental.toArrayList())
     }
 }

@@ -2,13 +2,13 @@ package id.alderia.gits.carrental.ui.popularrental.presentation
 
 import android.Manifest
 import android.view.View
-import app.util.date.DialogHolder
 import id.alderia.gits.extensions.R
 import id.alderia.gits.extensions.hasLocationPermission
 import id.alderia.gits.extensions.isGpsEnable
 import id.alderia.gits.extensions.isNotNull
 import id.alderia.gits.extensions.navigationModule
 import id.alderia.gits.extensions.showToast
+import ui.RecyclerViewUtils
 
 class PopularRentalClickListener(
     val activity: PopularRentalActivity,
@@ -21,16 +21,16 @@ class PopularRentalClickListener(
             0 -> {
                 // Nothing is navigated or asked for until the adapter holds at least one pending
                 // rental; otherwise only a snackbar is shown.
-                if (activity.rentAdapter.pendingRentals.size > 0) {
-                    val pendingRentals = activity.rentAdapter.pendingRentals
+                if (activity.adapter.pendingRentals.size > 0) {
+                    val pendingRentals = activity.adapter.pendingRentals
 
                     activity.run {
                         // Navigation needs a known current location; the chosen rentals are handed
                         // to the next screen through the intent builder.
-                        if (isNotNull(currentLocation)) {
+                        if (currentLocation.isNotNull()) {
                             navigationModule(
-                                className = "carrental.ui.main.CarRentalActivity",
-                                intentBuilder = PopularRentalActivityNavigateToCarRentalClosure(this, pendingRentals)
+                                targetClass = "carrental.ui.main.CarRentalActivity",
+                                intentParams = PopularRentalActivityNavigateToCarRentalClosure(this, pendingRentals)
                             )
                         } else {
                             showToast(getString(R.string.text_error_not_found_location))
@@ -46,7 +46,7 @@ class PopularRentalClickListener(
                                 else -> {
                                     // Asks for both coarse and fine location; the closure receives
                                     // the handler so it can run after the permission check.
-                                    DialogHolder.showDialog(
+                                    RecyclerViewUtils.showConfirmationDialog(
                                         this,
                                         getString(R.string.title_activate_location),
                                         getString(R.string.message_activate_location),
@@ -60,7 +60,7 @@ class PopularRentalClickListener(
                                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                             )
                                         ),
-                                        getString(R.string.label_later))
+                                        getString(R.string.label_later)) {}
                                 }
                             }
                         }

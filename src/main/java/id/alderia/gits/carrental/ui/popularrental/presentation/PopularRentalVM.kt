@@ -7,6 +7,8 @@ import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.SingleLiveEvent
 import id.alderia.gits.carrental.ui.popularrental.data.response.PopularRentalResponse
 import id.alderia.gits.ui.util.UIState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import usecase.PopularRentalUseCase
 
 class PopularRentalVM(
@@ -23,4 +25,19 @@ class PopularRentalVM(
      * Set to true only when the server answers 401.
      */
     val unauthorizedEvent = SingleLiveEvent<Boolean>()
+
+    /** The rentals last loaded, which a search narrows by name. */
+    var popularRentals: PopularRentalResponse? = null
+
+    fun getPopularRental() {
+        popularRentalState.value = UIState.loading()
+        viewModelScope.launch(coroutineContextProvider.io(), block = PopularRentalVMGetPopularRentalClosure(this))
+    }
+
+    fun searchStatement(keyword: String) {
+        val response = popularRentals ?: return
+        popularRentalState.value = UIState.success(response.copy(result = response.result?.filter {
+            it.rentalName.orEmpty().contains(keyword.trim(), ignoreCase = true)
+        }))
+    }
 }

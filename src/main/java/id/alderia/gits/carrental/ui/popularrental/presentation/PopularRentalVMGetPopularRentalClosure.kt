@@ -14,7 +14,10 @@ class PopularRentalVMGetPopularRentalClosure(
         // the main context so the events can be set there.
         withContext(vm.coroutineContextProvider.mainContext) {
             when(response) {
-                is NetworkResponse.Success -> vm.popularRentalState.value = UIState.success(response.body)
+                is NetworkResponse.Success -> {
+                    vm.popularRentals = response.body
+                    vm.popularRentalState.value = UIState.success(response.body)
+                }
                 is NetworkResponse.ServerError -> {
                     when(response.code) {
                         // A 401 is signalled through unauthorizedEvent only; popularRentalState
