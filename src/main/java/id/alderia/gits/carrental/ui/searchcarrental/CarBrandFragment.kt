@@ -4,28 +4,25 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import appfactory.ApplicationModuleFactory
-import injection.ApplicationModule
-import appmodule.ModuleProviderFactory
-import coremodule.CoreModule
-import coremodule.CoreModuleFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as SplashVMFactory
-import id.alderia.gits.belsalor.ui.maps.MapsVMFactory
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.carrental.databinding.CarBrandModelBinding
+import searchcarrental.CarRentalCarListUseCaseImpl
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
+import id.alderia.gits.carrental.ui.searchcarrental.data.service.SearchCarRentalService
+import id.alderia.gits.api.service.RecentSearchService
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.extensions.logD
 import id.alderia.gits.extensions.widget.setLinearList
-import provision.Provider
-import provision.ProviderMap
-import inject.CachedProvider as ScopedProvider
-import repository.RepositoryFactory
-import servicefactory.ServiceFactory
-import usecasefactory.UseCaseFactory
+import id.alderia.gits.network.createService
+import id.alderia.gits.utils.AppConstants
+import prefs.PreferenceStore
+import preferences.EncryptedPreferencesFactory
 
 class CarBrandFragment : BaseVMFragment() {
 
@@ -57,33 +54,22 @@ class CarBrandFragment : BaseVMFragment() {
         // Casts the parent activity, so this fragment must be hosted by CarRentalActivity or it
         // throws ClassCastException.
         val application = (getParentActivity() as CarRentalActivity).application
-        val applicationModule = ApplicationModule(application)
-        val coreModule = CoreModule()
-        // Each ScopedProvider wraps a factory so that one instance is reused per provider instead
-        // of being rebuilt on every request.
-        val contextProvider = ScopedProvider.of(ApplicationModuleFactory(applicationModule, 0))
-        val coroutineContextProvider = CoreModuleFactory(coreModule, 0)
-        val clientProvider = ScopedProvider.of(ApplicationModuleFactory(applicationModule, 1))
-        val serviceProvider = ScopedProvider.of(ServiceFactory(applicationModule, clientProvider, 9))
-        val localClientProvider = ScopedProvider.of(ApplicationModuleFactory(applicationModule, 2))
-        val localServiceProvider = ScopedProvider.of(ServiceFactory(applicationModule, localClientProvider, 10))
-        // The repository gets both the local and the remote service providers.
-        val repositoryFactory = RepositoryFactory(localServiceProvider, serviceProvider)
-        val moduleProvider = ModuleProviderFactory(coreModule, contextProvider, 1)
-        val useCaseFactory = UseCaseFactory(moduleProvider, 1)
-        val searchCarRentalVMProvider = ScopedProvider.of(
-            MapsVMFactory(contextProvider, coroutineContextProvider, repositoryFactory, useCaseFactory, 4)
-        )
-        val carBrandVMProvider = ScopedProvider.of(
-            SplashVMFactory(contextProvider, coroutineContextProvider, repositoryFactory, 7)
-        )
-        // The map holds exactly the two view-model classes this factory can build; requesting any
-        // other class has no provider here.
-        val viewModelProviders = ProviderMap.Builder<Class<*>, Provider<*>>(2)
-        viewModelProviders.put(SearchCarRentalVM::class.java, searchCarRentalVMProvider)
-        viewModelProviders.put(CarBrandVM::class.java, carBrandVMProvider)
-        // Builds the factory from the map that the lazy view model above depends on.
-        viewModelFactory = inject.ViewModelFactories.create(viewModelProviders.build()) as ViewModelProvider.Factory
+        // A plain factory stands for the graph classes the first commit names (RepositoryFactory,
+        // UseCaseFactory, the view-model providers), which build the same view model.
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SearchCarRentalVM(
+                application, CoroutineContextProvider(),
+                CarRentalCarListUseCaseImpl(createService(application, SearchCarRentalService::class.java), createService(application, RecentSearchService::class.java)),
+                PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+            ) as T
+        }
+    }
+
+    /** Goes back to the screen below with the picked brand (CarBrandAdapter's row). */
+    fun navigateUp(bundle: Bundle) {
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(AppConstants.CAR_BRAND, bundle)
+        findNavController().navigateUp()
     }
 
     override fun initUiListener() {}

@@ -39,7 +39,7 @@ class ClickDispatcher(
                 val holder = target as SearchCarRentalPromoAdapter.PromoViewHolder
                 // adapterPosition is NO_POSITION (-1) while a layout is pending, and the indexing
                 // in the closure would then throw.
-                holder.callback(holder.adapterPosition)
+                holder.onPositionClick(holder.adapterPosition)
             }
         }
     }

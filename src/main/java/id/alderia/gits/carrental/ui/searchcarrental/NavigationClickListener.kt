@@ -2,7 +2,6 @@ package id.alderia.gits.carrental.ui.searchcarrental
 
 import android.view.View
 import id.gits.core.base.BaseFragment
-import id.alderia.gits.extensions.finish
 
 /**
  * Actions 0 to 4 require the fragment to be a SearchCarRentalFragment and any other action a
@@ -29,7 +28,7 @@ class NavigationClickListener(val fragment: BaseFragment, val action: Int) : Vie
 
     private fun back() {
         val searchFragment = fragment as SearchCarRentalFragment
-        searchFragment.finish()
+        searchFragment.requireActivity().finish()
     }
 
     private fun back2() {

@@ -2,13 +2,10 @@ package id.alderia.gits.carrental.ui.searchcarrental
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import formatter.PriceFormatter
 import id.gits.core.base.BaseFragment
-import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.SearchCarRentalCalendarBinding
-import id.alderia.gits.carrental.databinding.SearchCarRentalFormBinding
 import id.alderia.gits.carrental.ui.util.DateRental
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,9 +15,9 @@ class SearchCarRentalCalendarFragment :
     BaseFragment() {
 
 
-    companion object
+    companion object;
 
-    override fun getUiBinding(): ViewBinding? = SearchCarRentalCalendarBinding.inflate(layoutInflater)
+    override fun getUiBinding(): ViewBinding = SearchCarRentalCalendarBinding.inflate(layoutInflater)
 
     override fun initInjector() {  }
 
@@ -44,13 +41,12 @@ class SearchCarRentalCalendarFragment :
 
     }
 
-    override fun initUiListener() = viewBinding<SearchCarRentalCalendarBinding>(SearchCarRentalFormBinding::bind).let { viewBinding ->
+    override fun initUiListener() = (viewBinding as SearchCarRentalCalendarBinding).let { viewBinding ->
 
         // ON CLICK UPDATE BUTTON
-        viewBinding.txtUpdate.setOnClickListener {
-
-            findNavController().navigate(R.id.nav_search)
-        }
+        // Update hands the picked date back to the screen below (ClickDispatcher 1, which nothing
+        // registered; the id it navigated to, nav_search, is in no graph).
+        viewBinding.txtUpdate.setOnClickListener(ClickDispatcher(this, 1))
 
 
         // ON LISTENER DATE CHANGE
@@ -66,7 +62,7 @@ class SearchCarRentalCalendarFragment :
 
     }
 
-    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) = viewBinding<SearchCarRentalCalendarBinding>().let {
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) = (viewBinding as SearchCarRentalCalendarBinding).let {
 
         // Any value other than these two leaves dateType as the empty string.
         when(recentDate){

@@ -32,14 +32,16 @@ import id.alderia.gits.extensions.logE
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.utils.AppConstants
-import views.hide
+import id.alderia.gits.extensions.widget.hide
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
 import java.util.Locale
 
 /**
  * Map picker screen: the camera centre is the chosen point, and each time the camera stops the
  * street and detail labels are geocoded again.
  */
-class SearchCarRentalMapsFragment : BaseFragment<SearchCarRentalMapBinding>(),
+class SearchCarRentalMapsFragment : BaseFragment(),
     OnMapReadyCallback,
     GoogleMap.OnCameraIdleListener {
     private var googleMap: GoogleMap? = null
@@ -56,10 +58,10 @@ class SearchCarRentalMapsFragment : BaseFragment<SearchCarRentalMapBinding>(),
     private val locationCallback: LocationCallback = object : LocationCallback() {
         // Runs on the looper passed to requestLocationUpdates; only the first fix with the map
         // ready sets the position, later fixes are ignored.
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
 
-            val lastLocation = locationResult?.lastLocation ?: return
+            val lastLocation = locationResult.lastLocation ?: return
             // Only the first fix moves the camera
             if (null == googleMap || (longitude != 0.0 || latitude != 0.0)) return
             latitude = lastLocation.latitude
@@ -78,19 +80,26 @@ class SearchCarRentalMapsFragment : BaseFragment<SearchCarRentalMapBinding>(),
     }
 
     // region Override section for Fragment
-    override fun getUiBinding(): SearchCarRentalMapBinding =
+    override fun getUiBinding(): ViewBinding =
         SearchCarRentalMapBinding.inflate(layoutInflater)
+
+    /** Goes to [toId] with [bundle]; [isPop] drops this screen from the back stack first. */
+    private fun navigateTo(toId: Int, bundle: Bundle, isPop: Boolean) {
+        val navController = findNavController()
+        if (isPop) navController.popBackStack()
+        navController.navigate(toId, bundle)
+    }
 
     override fun initInjector() {
     }
 
     override fun initUiListener() {
-        val binding = viewBinding
+        val binding = viewBinding as SearchCarRentalMapBinding
         binding.txtMapConfirm.setOnClickListener {
             // An empty street label means geocoding has not finished or found nothing, so
             // confirming is blocked until an address is shown.
             if (binding.tvStreetName.text == "" || googleMap == null) {
-                (activity as BaseActivity<*, *>).showSnackBarToast("Harap tunggu Anda sedang mencari lokasi")
+                (activity as BaseActivity<*>).showSnackBarToast("Harap tunggu Anda sedang mencari lokasi")
             } else {
                 val position = googleMap?.cameraPosition
                 val bundle = Bundle().apply {
@@ -123,9 +132,9 @@ class SearchCarRentalMapsFragment : BaseFragment<SearchCarRentalMapBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Kind 5 falls to the else branch of ViewClickDispatcher, which is separate from
+        // Kind 5 falls to the else branch of NavigationClickListener (back), which is separate from
         // ClickDispatcher.
-        viewBinding.imgRecentBack.setOnClickListener(ViewClickDispatcher(this, 5))
+        (viewBinding as SearchCarRentalMapBinding).imgRecentBack.setOnClickListener(NavigationClickListener(this, 5))
     }
     // endregion
 
@@ -226,7 +235,7 @@ class SearchCarRentalMapsFragment : BaseFragment<SearchCarRentalMapBinding>(),
     }
 
     private fun updateAddress(latitude: Double, longitude: Double) {
-        val binding = viewBinding
+        val binding = viewBinding as SearchCarRentalMapBinding
         // Each call runs the geocoder again on the calling thread, so one update means two
         // blocking lookups.
         binding.tvStreetName.text = getAddress(latitude, longitude, 0)
