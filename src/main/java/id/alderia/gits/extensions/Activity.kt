@@ -154,3 +154,7 @@ fun Activity.requestPermissions(
 
 /** Ends the flow that opened this screen: this activity and those below it in its task. */
 fun Activity.finishFlow() = finishAffinity()
+
+fun Activity.logD(message: String) = timber.log.Timber.tag(this::class.java.simpleName).d(message)
+
+fun Activity.logE(message: String) = timber.log.Timber.tag(this::class.java.simpleName).e(message)

@@ -1,7 +1,7 @@
 package id.alderia.gits.carrental.ui.popularrental.presentation
 
 import id.alderia.gits.extensions.hasLocationPermission
-import id.alderia.gits.extensions.requestMultiplePermission
+import id.alderia.gits.extensions.requestPermissions
 import id.alderia.gits.extensions.showRequestLocationDialog
 import id.alderia.gits.extensions.showToast
 
@@ -18,7 +18,7 @@ internal class PopularRentalActivityCheckLocationPermissionClosure(
             activity.showRequestLocationDialog()
             isGranted(true)
         } else {
-            activity.requestMultiplePermission(
+            activity.requestPermissions(
                 permissions,
                 { report ->
                     if (report != null && report.areAllPermissionsGranted()) {
