@@ -9,15 +9,15 @@ import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory
 import kc.ApiResultAdapterFactory
 import android.content.SharedPreferences
 import androidx.room.Room
-import appcontext.AppContextHolder
+import app.context.ContextHolder as AppContextHolder
 import injection.ApplicationModule
 import app.bankaccount.di.AppModule
-import carrentalconfig.CarRentalConfig
+import app.context.ContextHolder as CarRentalConfig
 import app.context.ContextHolder
 import id.alderia.gits.api.service.mybooking.MyBookingService
 import id.alderia.gits.bankaccount.addbank.data.service.AddBankService
 import id.alderia.gits.bankaccount.addbank.di.AddBankModuleProvideAddBankServiceInlinedCreateServiceClosure
-import id.alderia.gits.pritadex.ui.trip.screen.routereview.ReviewViewModel2
+import id.alderia.gits.pritadex.ui.trip.screen.routereview.ReviewVM as ReviewViewModel2
 import id.alderia.gits.cache.config.DbConfig
 import id.alderia.gits.carrental.ui.carlist.di.CarRentalCarListModuleProvideSearchCarRentalServiceInlinedCreateServiceClosure
 import id.alderia.gits.carrental.ui.popularrental.data.service.PopularRentalService
@@ -31,21 +31,20 @@ import id.alderia.gits.dashboard.ui.profile.ui.feedback.di.FeedbackAppModuleProv
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.domain.FeedbackUseCase
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackVM
 import id.alderia.gits.network.getOkHttpClient
-import id.alderia.gits.profile.data.ProfileService
+import id.alderia.gits.main.data.profile.service.ProfileService
 import id.alderia.gits.profile.di.ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure
 import inject.InstanceHolder
 import javax.inject.Provider
 import mapsource.MapSource
 import migrations.AutoMigrationHolder
-import networkconfig.NetworkConfig
+import app.context.ContextHolder as NetworkConfig
 import okhttp3.MediaType
 import prefs.PreferenceStore
-import profileconfig.ProfileConfig
+import app.context.ContextHolder as ProfileConfig
 import app.dorrero.di.RepositoryFactory
 import preferences.EncryptedPreferencesFactory
-import transferconfig.TransferConfig
-import trip.TripUseCase
-import usecaseprovider.UseCaseProvider
+import app.context.ContextHolder as TransferConfig
+import usecase.TripUseCase
 
 // Creates the dependency selected by caseIndex from the given module or provider.
 class ModuleProvider(
@@ -138,7 +137,7 @@ class ModuleProvider(
             7 -> {
                 // Cases 7 and 9 both take a UseCaseProvider, but each expects a different use case
                 // from it.
-                val tripUseCase = (dependency as UseCaseProvider).get() as TripUseCase
+                val tripUseCase = (dependency as Provider<*>).get() as TripUseCase
                 ReviewViewModel2(
                     tripUseCase
                 ) }
@@ -146,7 +145,7 @@ class ModuleProvider(
                 val upuc = (dependency as RepositoryFactory).get() as UserProfileUseCase
                 ChatCSViewModel(upuc) }
             9 -> {
-                val feedbackUseCase =  (dependency as UseCaseProvider).get() as FeedbackUseCase
+                val feedbackUseCase =  (dependency as Provider<*>).get() as FeedbackUseCase
                 FeedbackVM(feedbackUseCase) }
             10 -> {
                 val dependencies = dependency as ContextHolder
@@ -166,7 +165,7 @@ class ModuleProvider(
             11 -> {
                 // The application context is used so the database does not hold on to an activity.
                 val context = (dependency as AppContextHolder)
-                val applicationContext = context.appContext.applicationContext
+                val applicationContext = context.context.applicationContext
                 // Room database with the migration from version 5 to 6
                 val databaseBuilder = Room.databaseBuilder(
                     applicationContext,

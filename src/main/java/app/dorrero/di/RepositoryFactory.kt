@@ -12,7 +12,7 @@ import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.FeedbackRepositoryI
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.FeedbackService
 import app.di.provider.ModuleProvider
 import prefs.PreferenceStore
-import profile.ProfileRepository
+import repository.ProfileRepository
 
 /**
  * Builds one of several repositories chosen by index: 0 bus list, 1 review, 2 user profile, 3
