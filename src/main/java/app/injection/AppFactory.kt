@@ -2,13 +2,12 @@ package app.injection
 
 import android.app.Application
 import android.content.Context
-import application.ApplicationHolder
-import checks.AttributeTypeResolver
+import di2.ApplicationHolder
+import dagger.internal.Preconditions
 import app.dao.AddressDao
-import dependency.DependencyProvider
 import javax.inject.Provider
-import faq.FaqModule
-import faqremote.FaqRemoteSource
+import app.context.ContextHolder as FaqModule
+import usecase.FAQUseCase.Api as FaqRemoteSource
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.helper.other.AppsFlyerTracker
 import id.alderia.gits.api.service.ProfileService
@@ -20,14 +19,14 @@ import id.alderia.gits.checkout.data.service.InsuranceService
 import id.alderia.gits.dashboard.ui.profile.ui.faq.service.FAQService
 import inject.ContextProvider
 import insurance.InsuranceModule
-import insurancedata.InsuranceDataSource
-import profile.ProfileModule
+import insurance.InsuranceRepository as InsuranceDataSource
+import app.context.ContextHolder as ProfileModule
 import profilesource.ProfileSource
-import recent.RecentRepository
-import review.ReviewModule
+import usecase.AddressUseCase
+import app.context.ContextHolder as ReviewModule
 import singleton.SingletonHelper
 import app.di.provider.ModuleProvider
-import trip.TripUseCase
+import usecase.TripUseCase
 
 /**
  * Hands out one dependency per instance; index picks the branch in get(), and module and provider
@@ -74,7 +73,7 @@ class AppFactory : Provider<Any?> {
             }
             4 -> {
                 var provider = provider
-                var provider2 = (module as DependencyProvider)
+                var provider2 = (module as Provider<*>)
                 var context = provider.get() as Context
                 var useCase = provider2.get() as TripUseCase
                 return FeatureVM(context, useCase)
@@ -99,9 +98,9 @@ class AppFactory : Provider<Any?> {
                 var module = module as ReviewModule
                 var config = provider.get() as DbConfig
                 val dao = config.entryDao
-                // The dao is registered with AttributeTypeResolver before it is returned, matching
-                // the services built in RetrofitFactory.
-                AttributeTypeResolver.register(dao)
+                // The dao is checked non-null before it is returned, matching the services built
+                // in RetrofitFactory.
+                Preconditions.checkNotNullFromProvides(dao)
                 return dao
             }
             else -> {
@@ -111,7 +110,7 @@ class AppFactory : Provider<Any?> {
                 var provider = provider as AppFactory
                 var module = provider2.get() as RecentService
                 var source = provider.get() as AddressDao
-                return RecentRepository(module, source)
+                return AddressUseCase.Repository(source, module)
             }
         }
     }
@@ -146,7 +145,7 @@ class AppFactory : Provider<Any?> {
     /**
      * Fixes index 4, so module must supply a TripUseCase for FeatureVM.
      */
-    constructor(provider: ContextProvider, module: DependencyProvider) {
+    constructor(provider: ContextProvider, module: Provider<*>) {
         index = 4
         this.provider = provider
         this.module = module

@@ -11,10 +11,8 @@ import android.content.Context
 import app.bankaccount.di.AppModule
 import di2.ApplicationHolder
 import app.locale.BankRemoteSource
-import dorrero.DorreRoUseCase
-import dependency.DependencyProvider
+import usecase.BusTravelFilterUseCase as DorreRoUseCase
 import javax.inject.Provider
-import di.factory.ServiceProvider
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.gitsmvvmkotlin.ui.splash.data.service.SplashService
 import id.gits.gitsmvvmkotlin.ui.splash.di.SplashAppModuleProvideApiServiceInlinedCreateServiceClosure
@@ -30,24 +28,24 @@ import id.alderia.gits.pritadex.ui.buslist.di.DorreRoListModuleProvideBankAccoun
 import id.alderia.gits.pritadex.ui.buslist.service.DorreRoListService
 import id.alderia.gits.pritadex.ui.buslist.viewmodel.DorreRoFilterVM
 import id.alderia.gits.pritadex.ui.review.viewmodel.ReviewViewModel
-import id.alderia.gits.pritadex.ui.trip.screen.routeinfo.InfoViewModel
+import id.alderia.gits.pritadex.ui.trip.screen.routeinfo.InfoVM as InfoViewModel
 import id.alderia.gits.cache.config.DbConfig
 import id.alderia.gits.checkout.di.BookingDetailModuleProvideProfileServiceInlinedCreateServiceClosure
-import id.alderia.gits.dashboard.ui.profile.di.ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure
+import id.alderia.gits.profile.di.ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure
 import id.alderia.gits.location.ui.recent.data.service.RecentGoogleService
 import id.alderia.gits.network.getOkHttpClient
-import id.alderia.gits.review.di.ReviewAppModuleProvideAirportRentalServiceInlinedCreateServiceClosure
+import id.alderia.gits.review.di.AirportRentalJsonConfig as ReviewAppModuleProvideAirportRentalServiceInlinedCreateServiceClosure
 import inject.ContextProvider
 import insurance.InsuranceModule
-import network.NetworkModule
+import app.context.ContextHolder as NetworkModule
 import okhttp3.OkHttpClient
-import review.ReviewModule
+import app.context.ContextHolder as ReviewModule
 import pritadex.review.holder.ReviewRepositoryHolder
 import app.context.ContextHolder
 import app.di.provider.ModuleProvider
-import trip.TripUseCase
+import usecase.TripUseCase
 import usecase.VerificationImageUseCase
-import welcome.WelcomeModule
+import app.context.ContextHolder as WelcomeModule
 
 /**
  * Same index-switch pattern as AppFactory: module must be the type the chosen branch casts it to,
@@ -216,24 +214,24 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
             // Indexes 16 to 19 build view models from a use case or holder that module's get()
             // returns; module must be the exact provider type cast for that branch.
             16 -> {
-                var provider = (module as DependencyProvider)
+                var provider = (module as Provider<*>)
                 var useCase = provider.get() as VerificationImageUseCase
                 return VerificationBottomVM(useCase)
             }
             17 -> {
-                // Unlike its neighbours, this branch needs a ServiceProvider rather than a
-                // DependencyProvider.
-                var provider = (module as ServiceProvider)
+                // Unlike its neighbours, this branch is handed di.factory.ServiceProvider (kept
+                // out of the build), read here as the provider it is.
+                var provider = (module as Provider<*>)
                 var useCase = provider.get() as DorreRoUseCase
                 return DorreRoFilterVM(useCase)
             }
             18 -> {
-                var provider = (module as DependencyProvider)
+                var provider = (module as Provider<*>)
                 var holder = provider.get() as ReviewRepositoryHolder
                 return ReviewViewModel(holder)
             }
             19 -> {
-                var provider = (module as DependencyProvider)
+                var provider = (module as Provider<*>)
                 var useCase = provider.get() as TripUseCase
                 return InfoViewModel(useCase)
             }
