@@ -1,8 +1,12 @@
 package di2;
 
-import app.common.HashCombiner;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import retrofit2.Converter;
 
-import converter.ConverterFactory;
+
 
 import id.alderia.gits.authentication.ui.login.data.service.LoginService;
 import id.alderia.gits.authentication.ui.login.di.LoginAppModuleProvideLoginServiceInlinedCreateServiceClosure;
@@ -13,12 +17,9 @@ import javax.inject.Provider;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
-import resolve.AttributeTypeResolver;
 
 import retrofit2.Retrofit;
 
-import serialization.ConverterSource;
-import serialization.JsonFactory;
 
 public final class LoginServiceProvider implements Provider {
   public final int id;
@@ -40,18 +41,18 @@ public final class LoginServiceProvider implements Provider {
         {
           // Builds the login service with a JSON converter and the app's HTTP client
           ApplicationHolder holder = module;
-          ConverterSource json = JsonFactory.create(LoginAppModuleProvideLoginServiceInlinedCreateServiceClosure.INSTANCE);
+          Json json = JsonKt.Json(Json.Default, LoginAppModuleProvideLoginServiceInlinedCreateServiceClosure.INSTANCE);
           // Retrofit requires a base URL that ends in '/', or relative service paths fail to
           // resolve.
           Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.app.example/v2/");
-          ConverterFactory converterFactory = HashCombiner.jsonConverterFactory(MediaType.Companion, "application/json", json);
+          Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, MediaType.get("application/json"));
           builder.addConverterFactory(converterFactory);
           OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(holder.application, true);
-          builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+          builder.client(okHttpClient.build());
           // Retrofit creates the service from the interface's annotations, so build() must run
           // after the converter and call factory are set.
           LoginService service = builder.build().create(LoginService.class);
-          AttributeTypeResolver.requireNonNull(service);
+          Preconditions.checkNotNullFromProvides(service);
           return service;
         }
     }

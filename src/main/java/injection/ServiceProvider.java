@@ -1,8 +1,12 @@
 package injection;
 
-import checks.AttributeTypeResolver;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import retrofit2.Converter;
 
-import converter.ConverterFactory;
+
 
 import id.alderia.gits.api.service.CountryCodeService;
 import id.alderia.gits.api.service.ProfileService;
@@ -16,14 +20,11 @@ import id.alderia.gits.pritadex.ui.tripdetail.service.TripDetailService;
 import id.alderia.gits.network.ServiceGeneratorKt;
 import id.alderia.gits.voucher.data.service.VoucherService;
 
-import json.JsonBuilders;
-import json.JsonFormat;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 
-import util.HashCombiner;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -52,58 +53,58 @@ public final class ServiceProvider implements Provider {
                     ApplicationModule applicationModule = this.module;
                     // The JSON format is set up by the closure for this service; the steps after
                     // it match the other service cases.
-                    JsonFormat json = JsonBuilders.build(TripDetailModuleProvideDorreRoListServiceInlinedCreateServiceClosure.INSTANCE);
+                    Json json = JsonKt.Json(Json.Default, TripDetailModuleProvideDorreRoListServiceInlinedCreateServiceClosure.INSTANCE);
                     Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.transit.example/v2/");
-                    ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
+                    Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, MediaType.get("application/json"));
                     // The JSON converter is registered before the client is attached, and all
                     // service cases use the same order.
                     builder.addConverterFactory(converterFactory);
                     // The client is built from the application context; the boolean argument is
                     // the same in every service case.
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
-                    builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                    builder.client(okHttpClient.build());
                     DorreRoListService service = builder.build().create(DorreRoListService.class);
                     // Fails fast if Retrofit returns null, rather than injecting a null service.
-                    AttributeTypeResolver.checkNotNull(service);
+                    Preconditions.checkNotNullFromProvides(service);
                     return service;
                 }
             case 2:
                 {
                     ApplicationModule applicationModule = this.module;
-                    JsonFormat json = JsonBuilders.build(TripDetailModuleProvideCountryCodeServiceInlinedCreateServiceClosure.INSTANCE);
+                    Json json = JsonKt.Json(Json.Default, TripDetailModuleProvideCountryCodeServiceInlinedCreateServiceClosure.INSTANCE);
                     Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.transit.example/v2/");
-                    ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
+                    Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, MediaType.get("application/json"));
                     builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
-                    builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                    builder.client(okHttpClient.build());
                     CountryCodeService service = builder.build().create(CountryCodeService.class);
-                    AttributeTypeResolver.checkNotNull(service);
+                    Preconditions.checkNotNullFromProvides(service);
                     return service;
                 }
             case 3:
                 {
                     ApplicationModule applicationModule = this.module;
-                    JsonFormat json = JsonBuilders.build(TripDetailModuleProvideProfileServiceInlinedCreateServiceClosure.INSTANCE);
+                    Json json = JsonKt.Json(Json.Default, TripDetailModuleProvideProfileServiceInlinedCreateServiceClosure.INSTANCE);
                     Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.transit.example/v2/");
-                    ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
+                    Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, MediaType.get("application/json"));
                     builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
-                    builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                    builder.client(okHttpClient.build());
                     ProfileService service = builder.build().create(ProfileService.class);
-                    AttributeTypeResolver.checkNotNull(service);
+                    Preconditions.checkNotNullFromProvides(service);
                     return service;
                 }
             case 4:
                 {
                     ApplicationModule applicationModule = this.module;
-                    JsonFormat json = JsonBuilders.build(TripDetailModuleProvideTripDetailServiceInlinedCreateServiceClosure.INSTANCE);
+                    Json json = JsonKt.Json(Json.Default, TripDetailModuleProvideTripDetailServiceInlinedCreateServiceClosure.INSTANCE);
                     Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.transit.example/v2/");
-                    ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
+                    Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, MediaType.get("application/json"));
                     builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
-                    builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                    builder.client(okHttpClient.build());
                     TripDetailService service = builder.build().create(TripDetailService.class);
-                    AttributeTypeResolver.checkNotNull(service);
+                    Preconditions.checkNotNullFromProvides(service);
                     return service;
                 }
             // Covers every id not listed above, so an unknown id gives a voucher service rather
@@ -111,14 +112,14 @@ public final class ServiceProvider implements Provider {
             default:
                 {
                     ApplicationModule applicationModule = this.module;
-                    JsonFormat json = JsonBuilders.build(TripDetailModuleProvideVoucherServiceInlinedCreateServiceClosure.INSTANCE);
+                    Json json = JsonKt.Json(Json.Default, TripDetailModuleProvideVoucherServiceInlinedCreateServiceClosure.INSTANCE);
                     Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.transit.example/v2/");
-                    ConverterFactory converterFactory = HashCombiner.createConverterFactory(MediaType.Companion, "application/json", json);
+                    Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, MediaType.get("application/json"));
                     builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(applicationModule.application, true);
-                    builder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                    builder.client(okHttpClient.build());
                     VoucherService service = builder.build().create(VoucherService.class);
-                    AttributeTypeResolver.checkNotNull(service);
+                    Preconditions.checkNotNullFromProvides(service);
                     return service;
                 }
         }

@@ -1,15 +1,17 @@
 package di.bankaccount;
 
-import app.common.HashCombiner;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import retrofit2.Converter;
+
 
 import javax.inject.Provider;
 
-import json.ConverterSource;
-import json.JsonFactory;
 
-import converter.ConverterFactory;
 
-import bankaccount.module.AppDependencies;
+import app.context.ContextHolder;
 
 import id.alderia.gits.api.service.RefundService;
 import id.alderia.gits.bankaccount.accountlist.data.service.BankAccountService;
@@ -22,7 +24,6 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import checks.AttributeTypeResolver;
 
 /**
  * One provider class serves three bindings. Index 0 returns the context, 1 builds a
@@ -30,10 +31,10 @@ import checks.AttributeTypeResolver;
  */
 public final class BankAccountServiceProvider implements Provider {
     public final int index;
-    public final AppDependencies module;
+    public final ContextHolder module;
 
     public BankAccountServiceProvider(
-            AppDependencies appDependencies, int i) {
+            ContextHolder appDependencies, int i) {
         this.index = i;
         this.module = appDependencies;
     }
@@ -46,36 +47,34 @@ public final class BankAccountServiceProvider implements Provider {
             case 0:
                 return this.module.context;
             case 1:
-                AppDependencies appDependencies = this.module;
-                ConverterSource jsonSource = JsonFactory.create(BankAccountModuleProvideBankAccountServiceInlinedCreateServiceClosure.INSTANCE);
-                MediaType.Companion companion = MediaType.Companion;
+                ContextHolder appDependencies = this.module;
+                Json jsonSource = JsonKt.Json(Json.Default, BankAccountModuleProvideBankAccountServiceInlinedCreateServiceClosure.INSTANCE);
                 // Both service branches repeat this base URL and media type, so a change in one
                 // branch leaves the other unchanged.
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
-                ConverterFactory converterFactory = HashCombiner.createConverterFactory(companion, "application/json", jsonSource);
+                Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(jsonSource, MediaType.get("application/json"));
                 retrofitBuilder.addConverterFactory(converterFactory);
                 // The client builder comes from the module's context, so both service branches
                 // depend on that context.
                 OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(
                         appDependencies.context, true);
-                retrofitBuilder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                retrofitBuilder.client(okHttpClient.build());
                 Object service = retrofitBuilder.build().create(BankAccountService.class);
-                AttributeTypeResolver.checkNotNull(service);
+                Preconditions.checkNotNullFromProvides(service);
                 return (BankAccountService) service;
             // Any index other than 0 or 1 reaches this branch, so an unexpected index still yields
             // a RefundService rather than failing.
             default:
-                AppDependencies appDependencies2 = this.module;
-                ConverterSource jsonSource2 = JsonFactory.create(BankAccountModuleProvideRefundServiceInlinedCreateServiceClosure.INSTANCE);
-                MediaType.Companion companion2 = MediaType.Companion;
+                ContextHolder appDependencies2 = this.module;
+                Json jsonSource2 = JsonKt.Json(Json.Default, BankAccountModuleProvideRefundServiceInlinedCreateServiceClosure.INSTANCE);
                 Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
-                ConverterFactory converterFactory2 = HashCombiner.createConverterFactory(companion2, "application/json", jsonSource2);
+                Converter.Factory converterFactory2 = KotlinSerializationConverterFactory.create(jsonSource2, MediaType.get("application/json"));
                 retrofitBuilder2.addConverterFactory(converterFactory2);
                 OkHttpClient.Builder okHttpClient2 = ServiceGeneratorKt.getOkHttpClient(
                         appDependencies2.context, true);
-                retrofitBuilder2.callFactory(HashCombiner.buildClient(okHttpClient2, okHttpClient2));
+                retrofitBuilder2.client(okHttpClient2.build());
                 Object service2 = retrofitBuilder2.build().create(RefundService.class);
-                AttributeTypeResolver.checkNotNull(service2);
+                Preconditions.checkNotNullFromProvides(service2);
                 return (RefundService) service2;
         }
     }

@@ -1,13 +1,17 @@
 package di.checkout;
 
-import json.ConverterSource;
-import json.JsonFactory;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import retrofit2.Converter;
 
-import converter.ConverterFactory;
 
-import app.common.HashCombiner;
+
 
 import javax.inject.Provider;
+
+import di2.ApplicationHolder;
 
 import id.alderia.gits.checkout.data.service.InsuranceService;
 import id.alderia.gits.checkout.di.PageInfoInsuranceModuleProvideInsuranceServiceInlinedCreateServiceClosure;
@@ -18,7 +22,6 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import checks.AttributeTypeResolver;
 
 /**
  * Two bindings: index 0 returns the application, and every other index builds an InsuranceService.
@@ -43,16 +46,15 @@ public final class InsuranceServiceProvider implements Provider {
                 // A new Retrofit instance and client are built on every call, and nothing is
                 // cached here. The client is configured from the held Application.
                 ApplicationHolder moduleHolder = this.module;
-                ConverterSource jsonSource = JsonFactory.create(PageInfoInsuranceModuleProvideInsuranceServiceInlinedCreateServiceClosure.INSTANCE);
-                MediaType.Companion companion = MediaType.Companion;
+                Json jsonSource = JsonKt.Json(Json.Default, PageInfoInsuranceModuleProvideInsuranceServiceInlinedCreateServiceClosure.INSTANCE);
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.ticketing.example/v2/");
-                ConverterFactory converterFactory = HashCombiner.createConverterFactory(companion, "application/json", jsonSource);
+                Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(jsonSource, MediaType.get("application/json"));
                 retrofitBuilder.addConverterFactory(converterFactory);
                 OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(
                         moduleHolder.application, true);
-                retrofitBuilder.callFactory(HashCombiner.buildClient(okHttpClient, okHttpClient));
+                retrofitBuilder.client(okHttpClient.build());
                 Object service = retrofitBuilder.build().create(InsuranceService.class);
-                AttributeTypeResolver.checkNotNull(service);
+                Preconditions.checkNotNullFromProvides(service);
                 return (InsuranceService) service;
         }
     }

@@ -10,9 +10,9 @@ import id.alderia.gits.location.ui.recent.data.service.RecentGoogleService
 import id.alderia.gits.network.getOkHttpClient
 import id.alderia.gits.promo.ui.detail.data.service.DetailPromoService
 import injection.ApplicationModule
-import jsonconfig.JsonFactory
+import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
-import preconditions.AttributeTypeResolver
+import dagger.internal.Preconditions
 import retrofit2.Retrofit
 
 /**
@@ -29,19 +29,19 @@ class ServiceProvider(
     override fun get(): Any = when (index) {
         0 -> networkModule.application
         1 -> {
-            val jsonFactory = JsonFactory.create(HomeAppModuleProvideDetailPromoServiceInlinedCreateServiceClosure)
+            val jsonFactory = Json(builderAction = HomeAppModuleProvideDetailPromoServiceInlinedCreateServiceClosure)
             val retrofit = Retrofit.Builder()
                 .baseUrl("https://api.app.example/v2/")
                 .addConverterFactory(jsonFactory.asConverterFactory("application/json".toMediaType()))
                 .client(getOkHttpClient(networkModule.application, true).build())
                 .build()
-            // The created service is passed to AttributeTypeResolver.validate before it is
+            // The created service is checked non-null (Dagger's Preconditions) before it is
             // returned.
             retrofit.create(DetailPromoService::class.java)
-                .apply { AttributeTypeResolver.validate(this) }
+                .apply { Preconditions.checkNotNullFromProvides(this) }
         }
         2 -> {
-            val jsonFactory = JsonFactory.create(HomeAppModuleProvideGoogleApiServiceInlinedCreateGoogleServiceClosure)
+            val jsonFactory = Json(builderAction = HomeAppModuleProvideGoogleApiServiceInlinedCreateGoogleServiceClosure)
             // The Google client calls getOkHttpClient without the true flag that the two app API
             // clients pass.
             val retrofit = Retrofit.Builder()
@@ -50,17 +50,17 @@ class ServiceProvider(
                 .client(getOkHttpClient(networkModule.application).build())
                 .build()
             retrofit.create(RecentGoogleService::class.java)
-                .apply { AttributeTypeResolver.validate(this) }
+                .apply { Preconditions.checkNotNullFromProvides(this) }
         }
         else -> {
-            val jsonFactory = JsonFactory.create(HomeAppModuleProvideHomeServiceInlinedCreateServiceClosure)
+            val jsonFactory = Json(builderAction = HomeAppModuleProvideHomeServiceInlinedCreateServiceClosure)
             val retrofit = Retrofit.Builder()
                 .baseUrl("https://api.app.example/v2/")
                 .addConverterFactory(jsonFactory.asConverterFactory("application/json".toMediaType()))
                 .client(getOkHttpClient(networkModule.application, true).build())
                 .build()
             retrofit.create(HomeService::class.java)
-                .apply { AttributeTypeResolver.validate(this) }
+                .apply { Preconditions.checkNotNullFromProvides(this) }
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.profile.di;
 
-import app.checks.AttributeTypeResolver;
-import app.common.HashCombiner;
-import app.converter.ConverterFactory;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import retrofit2.Converter;
+
 import javax.inject.Provider;
-import app.serialization.ConverterSource;
-import app.serialization.JsonFactory;
 
 import id.alderia.gits.api.service.ProfileService;
 import id.alderia.gits.network.ServiceGeneratorKt;
@@ -38,18 +39,18 @@ public final class ProfileServiceProvider implements Provider {
             default:
                 {
                     ContextHolder contextHolder = source;
-                    ConverterSource json = JsonFactory.create(ProfileAppModuleProvideProfileServiceInlinedCreateServiceClosure.INSTANCE);
+                    Json json = JsonKt.Json(Json.Default, ProfileAppModuleProvideProfileServiceInlinedCreateServiceClosure.INSTANCE);
                     Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.service.example/v2/");
                     // Bodies go through the service's JSON serializer under the application/json
                     // media type.
-                    ConverterFactory converterFactory = HashCombiner.createRequestConverter(MediaType.Companion, "application/json", json);
+                    Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, MediaType.get("application/json"));
                     builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(contextHolder.context, true);
-                    builder.callFactory(HashCombiner.newOkHttpClient(okHttpClient, okHttpClient));
+                    builder.client(okHttpClient.build());
                     // The service is created only after the converter and client are set on the
                     // builder.
                     ProfileService service = builder.build().create(ProfileService.class);
-                    AttributeTypeResolver.requireNonNull(service);
+                    Preconditions.checkNotNullFromProvides(service);
                     return service;
                 }
         }

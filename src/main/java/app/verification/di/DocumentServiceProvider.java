@@ -1,12 +1,13 @@
 package app.verification.di;
 
-import app.checks.AttributeTypeResolver;
-import app.common.HashCombiner;
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
+import dagger.internal.Preconditions;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import retrofit2.Converter;
+
 import app.context.ContextHolder;
-import app.converter.ConverterFactory;
 import javax.inject.Provider;
-import app.serialization.ConverterSource;
-import app.serialization.JsonFactory;
 
 import id.gits.alderia.feature.verification.data.service.DocumentService;
 import id.gits.alderia.feature.verification.di.VerificationAppModuleProvideDocumentServiceInlinedCreateServiceClosure;
@@ -40,16 +41,16 @@ public final class DocumentServiceProvider implements Provider {
             default:
                 {
                     ContextHolder contextHolder = this.source;
-                    ConverterSource json = JsonFactory.create(VerificationAppModuleProvideDocumentServiceInlinedCreateServiceClosure.INSTANCE);
+                    Json json = JsonKt.Json(Json.Default, VerificationAppModuleProvideDocumentServiceInlinedCreateServiceClosure.INSTANCE);
                     Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.service.example/v2/");
                     // Bodies are converted with the service's JSON serializer under the
                     // application/json media type.
-                    ConverterFactory converterFactory = HashCombiner.createRequestConverter(MediaType.Companion, "application/json", json);
+                    Converter.Factory converterFactory = KotlinSerializationConverterFactory.create(json, MediaType.get("application/json"));
                     builder.addConverterFactory(converterFactory);
                     OkHttpClient.Builder okHttpClient = ServiceGeneratorKt.getOkHttpClient(contextHolder.context, true);
-                    builder.callFactory(HashCombiner.newOkHttpClient(okHttpClient, okHttpClient));
+                    builder.client(okHttpClient.build());
                     DocumentService service = builder.build().create(DocumentService.class);
-                    AttributeTypeResolver.requireNonNull(service);
+                    Preconditions.checkNotNullFromProvides(service);
                     return service;
                 }
         }
