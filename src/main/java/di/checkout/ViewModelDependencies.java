@@ -2,7 +2,7 @@ package di.checkout;
 
 import android.content.Context;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.RetrofitFactory;
@@ -15,6 +15,6 @@ import javax.inject.Provider;
 public final class ViewModelDependencies {
     public Provider<Context> contextProvider;
     public RetrofitFactory registry;
-    public Provider<N_2> lifecycleOwnerProvider;
+    public Provider<ViewModel> lifecycleOwnerProvider;
     public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 }

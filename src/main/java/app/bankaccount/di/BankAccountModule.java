@@ -6,7 +6,7 @@ import app.injection.RetrofitFactory;
 
 import android.content.Context;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import id.alderia.gits.bankaccount.addbank.data.service.AddBankService;
@@ -17,11 +17,11 @@ import id.alderia.gits.bankaccount.addbank.data.service.AddBankService;
  */
 public final class BankAccountModule {
     public ModuleProvider errorMapper;
-    public Provider<N_2> listViewModelFactory;
+    public Provider<ViewModel> listViewModelFactory;
     public Provider<ViewModelProvider.Factory> stateFactory;
     public Provider<Context> contextProvider;
     public RetrofitFactory repositoryProvider;
     public Provider<AddBankService> addBankServiceProvider;
     public RetrofitFactory dataSourceProvider;
-    public Provider<N_2> viewModelFactory;
+    public Provider<ViewModel> viewModelFactory;
 }
