@@ -12,7 +12,9 @@ import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.promo.ui.InfoPromoViewPagerAdapter
 import app.injection.KeyConfig
+import app.injection.RetrofitFactory
 import app.bankaccount.di.AppModule
+import dagger.internal.DoubleCheck
 import preferences.EncryptedPreferencesFactory
 
 class InfoPromoFragment : Fragment() {
@@ -24,8 +26,10 @@ class InfoPromoFragment : Fragment() {
         // The cast throws if the parent activity is not a DashboardActivity.
         val appModule = AppModule(getParentActivity<DashboardActivity>().application)
 
-        // The graph's context binding (RetrofitFactory index 10, not written) is the application.
-        EncryptedPreferencesFactory.create(KeyConfig(), appModule.application)
+        EncryptedPreferencesFactory.create(
+            KeyConfig(),
+            DoubleCheck.provider(RetrofitFactory(appModule, 10)).get() as Context
+        )
     }
 
     override fun onCreateView(
