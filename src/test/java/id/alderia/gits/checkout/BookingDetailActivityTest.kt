@@ -4,12 +4,15 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import id.alderia.gits.api.model.CarRentalType
 import id.alderia.gits.api.model.belsalor.AirportTrip
 import id.alderia.gits.checkout.databinding.FragmentBookingDetailBinding
 import id.alderia.gits.checkout.main.BookingDetailActivity
 import id.alderia.gits.checkout.presentation.BookingDetailFragment
 import id.alderia.gits.checkout.presentation.dialog.ChooseAirlineDialog
+import id.alderia.gits.ui.component.alerter.Alert
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -90,9 +93,17 @@ class BookingDetailActivityTest {
         assertEquals("Rp 418.000", total.text.toString())
         assertEquals("Soekarno-Hatta (CGK)", form.bookingInfoLayout.bookingDestination.text.toString())
 
-        // No airline or flight number yet: nothing is booked.
+        // No airline or flight number yet: nothing is booked, and the banner says why.
+        // The banner fades out within the host's first frames, so it is caught as it is added.
+        val alerts = ArrayList<Alert>()
+        (activity.window.decorView as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) { (child as? Alert)?.let(alerts::add) }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
         form.bookingPaymentLayout.confirmPaymentButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(activity.getString(id.alderia.gits.common.R.string.flight_detail_invalid), alerts.single().binding!!.tvText.text.toString())
 
         form.flightDetailLayout.airlineSection1.edtChooseAirline.setText("Garuda Indonesia")
         form.flightDetailLayout.airlineSection1.edtInputFlightNo.setText("GA 410")
