@@ -49,12 +49,12 @@ class BookingDetailChangeDateDialog : DialogFragment() {
      */
     var callback: ((String, String, String) -> Unit)? = null
 
-    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    private val displayDateFormat = SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault())
+    internal val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    internal val displayDateFormat = SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault())
 
-    private var startDate: String = ""
-    private var endDate: String = ""
-    private var pickupTime: String = ""
+    internal var startDate: String = ""
+    internal var endDate: String = ""
+    internal var pickupTime: String = ""
     private var endDateHidden: Boolean = false
 
     override fun onCreateView(
@@ -151,7 +151,7 @@ class BookingDetailChangeDateDialog : DialogFragment() {
         }
     }
 
-    private fun showDialogSelectDateRange() {
+    internal fun showDialogSelectDateRange() {
         // Using now minus one day as the lower bound keeps today selectable while earlier days are
         // disabled.
         val yesterday = Calendar.getInstance()

@@ -11,12 +11,12 @@ class DialogButtonClickListener (
         // closes the dialog.
         when (caseIndex) {
             0 -> {
-                dialog.showDateSelection()
+                dialog.showDialogSelectDateRange()
             }
             else -> {
-                // If no onDateChanged callback is set, nothing is reported, but the dialog still
+                // If no callback is set, nothing is reported, but the dialog still
                 // closes.
-                dialog.onDateChanged?.invoke(dialog.startDate, dialog.endDate, dialog.pickupTime)
+                dialog.callback?.invoke(dialog.startDate, dialog.endDate, dialog.pickupTime)
                 dialog.dismiss()
             }
         }

@@ -12,10 +12,10 @@ class StartDateListener (
     ) {
         val start_day = if (day < 10) "0$day" else day.toString()
         val start_month = if ((month + 1) < 10) "0$month" else month.toString()
-        // The built text must match dialog.dateFormat's pattern or the parse fails.
-        val dateTime = dialog.dateFormat.parse("$year-$start_month-$start_day")
+        // The built text must match dialog.isoDateFormat's pattern or the parse fails.
+        val dateTime = dialog.isoDateFormat.parse("$year-$start_month-$start_day")
         // startDate keeps the storage format, while the field shows displayDateFormat.
-        dialog.startDate = dialog.dateFormat.format(dateTime)
+        dialog.startDate = dialog.isoDateFormat.format(dateTime)
         val startDate = dialog.displayDateFormat.format(dateTime)
         dialog.viewBinding.startDate.setText(startDate)
     }
