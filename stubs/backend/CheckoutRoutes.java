@@ -171,6 +171,8 @@ final class CheckoutRoutes {
 
     @SuppressWarnings("unchecked")
     static void register(Backend b) {
+        // The seeded cart items, as their save left them (their preview carts).
+        b.map("cart_details").forEach((no, saved) -> SAVED.put(no, (Map<String, Object>) saved));
         b.route("GET", "discounts/promos", (path, query, body) -> discounts(b, "promos", query));
         b.route("GET", "discounts/promos/([^/]+)/detail", (path, query, body) -> discount(b, "promos", path.group(1)));
         b.route("GET", "discounts/vouchers", (path, query, body) -> discounts(b, "vouchers", query));

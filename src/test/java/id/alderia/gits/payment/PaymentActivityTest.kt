@@ -113,7 +113,9 @@ class PaymentActivityTest {
         val total = waitFor { preview.requireView().findViewById<TextView>(R.id.totalPayment)!!.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Rp 275.000", total)
         assertEquals(1, preview.requireView().findViewById<RecyclerView>(R.id.rv_order_detail)!!.adapter!!.itemCount)
-        assertEquals(1, preview.requireView().findViewById<RecyclerView>(R.id.rv_flight_detail)!!.adapter!!.itemCount)
+        // The flight's row shows the picked airline by name.
+        val flight = waitFor { preview.requireView().findViewById<RecyclerView>(R.id.rv_flight_detail)!!.findViewHolderForAdapterPosition(0) }
+        assertEquals("Citilink", flight.itemView.findViewById<TextView>(R.id.txtAirline)!!.text.toString())
     }
 
     @Test
