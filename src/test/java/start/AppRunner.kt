@@ -7,7 +7,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
  *   tapText:TEXT[#N]     click the view that shows TEXT (a tab or menu item that has no id)
  *   swipe:ID_NAME[#N]    swipe a sideways list one screen on (its next rows come into view)
  *   type:ID_NAME=TEXT    put TEXT into that text field
+ *   pick:FILE            answer the app's open request for a picture (image chooser or camera) with the image FILE
  *   back                 press back
  *   lock                 give the device a screen lock (a PIN), as its owner would in the settings
  *   wait[:MS]            let the app's work finish (main looper and background calls), default 3000 ms
@@ -49,6 +52,8 @@ class AppRunner {
 
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var toastsSeen = 0
+    /** The last request for a picture that the app made (the system's chooser or camera, which the host lacks), and who made it. */
+    private var pictureRequest: Pair<Activity, Intent>? = null
 
     init {
         HostKeyStore.install()
@@ -110,6 +115,7 @@ class AppRunner {
             val started = current?.let { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: break
+            if (started.action in pictureActions) current?.let { pictureRequest = it to started }
             start(started)
         }
         while (stack.size > 1 && (current?.isFinishing == true || current?.isDestroyed == true)) {
@@ -147,12 +153,27 @@ class AppRunner {
             "rate" -> (find(argument.substringBefore('=')) as android.widget.RatingBar).rating = argument.substringAfter('=').toFloat()
             // The back key reaches the activity's onBackPressed, which hands on to its dispatcher.
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
+            "pick" -> answerPicture(File(argument))
             "lock" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
             "wait" -> settle(argument.toLongOrNull() ?: 3000)
             else -> error("unknown step: $step")
         }
         shadowOf(Looper.getMainLooper()).idle()
         followActivities()
+    }
+
+    private val pictureActions = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT,
+        MediaStore.ACTION_IMAGE_CAPTURE)
+
+    /** Hands [file] back as the user's picture: the camera writes it where the app asked, a chooser gives its address. */
+    private fun answerPicture(file: File) {
+        val (activity, request) = pictureRequest ?: error("the app asks for no picture")
+        pictureRequest = null
+        @Suppress("DEPRECATION")
+        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        if (output != null) activity.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+        val result = if (output != null) null else Intent().setData(Uri.fromFile(file.absoluteFile))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
     }
 
     /** The text field itself, or the first one inside a field that wraps its input (an OTP box). */

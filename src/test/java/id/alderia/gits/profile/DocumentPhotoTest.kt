@@ -1,25 +1,32 @@
 package id.alderia.gits.profile
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import id.alderia.gits.profile.ui.ProfileActivity
 import id.alderia.gits.profile.ui.detail.DetailProfileFragment
+import id.alderia.gits.profile.ui.detail.ProfileOptionsBottomSheetFragment
 import id.gits.alderia.feature.verification.ui.photopicker.PhotoPickerActivity
 import id.gits.alderia.feature.verification.ui.photopicker.PictureTakenHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import start.signIn
 import start.waitFor
 
-/** Document verification from the profile screen: the photo picker takes the ID card and the profile uploads it. */
+/** Pictures from the profile screen: a document from the photo picker, and the profile photo from the image chooser. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentPhotoTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -27,10 +34,7 @@ class DocumentPhotoTest {
     @Test
     fun theIdCardRowOpensThePickerWhoseSavedPictureIsUploaded() {
         signIn("81298765432") // Sari: her documents are hers alone in the shared stand-in
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().visible().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
-        val detail = waitFor { host.childFragmentManager.fragments.filterIsInstance<DetailProfileFragment>().first() }
-        waitFor { detail.binding.labelName.text.toString().takeIf { it == "Sari Dewi" } }
+        val (activity, detail) = openProfile("Sari Dewi")
 
         // The ID card (KTP) row, third of the identity rows, opens the picker for a KTP.
         detail.binding.containerIdentityInfo.getChildAt(2).findViewById<View>(R.id.action_primary)!!.performClick()
@@ -52,4 +56,36 @@ class DocumentPhotoTest {
         waitFor { detail.viewModel.getItem(0)?.takeIf { it.statusColor != null } }
         signIn() // the stand-in is shared by the whole run: Budi again
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aChosenProfilePhotoIsCompressedUploadedAndOffered() {
+        signIn()
+        val (activity, detail) = openProfile("Budi Santoso")
+
+        // The photo's options: "Change photo" asks the system's image chooser, which answers with the picked file.
+        detail.binding.frameImage.performClick()
+        val options = waitFor { detail.childFragmentManager.fragments.filterIsInstance<ProfileOptionsBottomSheetFragment>().first() }
+        (options.view as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) as TextView }.performClick()
+        val request = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, request.action)
+        val picked = File(app.filesDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        // Compressed, uploaded (POST profiles/upload/profile), and the reloaded profile offers it to be seen.
+        val photo = waitFor { detail.viewModel.profileEvent.value?.data?.userPhotoProfile?.takeIf { it.isNotEmpty() } }
+        assertTrue(File(app.cacheDir, "compressor").listFiles()!!.isNotEmpty())
+        detail.binding.frameImage.performClick()
+        waitFor { detail.childFragmentManager.fragments.filterIsInstance<ProfileOptionsBottomSheetFragment>().single().arguments?.getString("photo")?.takeIf { it == photo } }
+    }
+}
+
+/** The profile screen, as the profile tab's "View profile" opens it, once it shows the signed-in user's [name]. */
+internal fun openProfile(name: String): Pair<ProfileActivity, DetailProfileFragment> {
+    val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().visible().get()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
+    val detail = waitFor { host.childFragmentManager.fragments.filterIsInstance<DetailProfileFragment>().first() }
+    waitFor { detail.binding.labelName.text.toString().takeIf { it == name } }
+    return activity to detail
 }

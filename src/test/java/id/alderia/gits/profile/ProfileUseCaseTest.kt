@@ -150,10 +150,7 @@ class ProfileUseCaseTest {
 
     @Test
     fun profileScreenShowsTheUserExplainsARefusedDeletionAndOpensTheEditForm() {
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().visible().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
-        val detail = waitFor { host.childFragmentManager.fragments.filterIsInstance<DetailProfileFragment>().first() }
-        waitFor { detail.binding.labelName.text.toString().takeIf { it == "Budi Santoso" } }
+        val (_, detail) = openProfile("Budi Santoso")
         assertEquals("budi@mail.example", detail.binding.labelEmail.text.toString())
 
         // The stand-in refuses while the user's order runs: the dialog says why.
@@ -164,7 +161,7 @@ class ProfileUseCaseTest {
         refused.dismiss()
 
         detail.binding.labelEditProfile.performClick()
-        val edit = waitFor { host.childFragmentManager.fragments.filterIsInstance<EditProfileFragment>().first() }
+        val edit = waitFor { detail.parentFragmentManager.fragments.filterIsInstance<EditProfileFragment>().first() }
         assertEquals("Budi Santoso", waitFor { edit.viewModel.getFieldItem(EditProfileVM.FN_FULL_NAME)?.data?.takeIf { it.isNotEmpty() } })
     }
 
@@ -186,14 +183,11 @@ class ProfileUseCaseTest {
     @Test
     fun anAccountWithNoOrdersIsDeletedAfterAReasonTheTermsAndAnOtp() {
         signIn("81355550123")
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().visible().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!
-        val detail = waitFor { host.childFragmentManager.fragments.filterIsInstance<DetailProfileFragment>().first() }
-        waitFor { detail.binding.labelName.text.toString().takeIf { it == "Rina Wulandari" } }
+        val (activity, detail) = openProfile("Rina Wulandari")
 
         // No order runs for Rina: the check lets her on to the reasons, then the terms.
         detail.binding.tvDeleteAccount.performClick()
-        val delete = waitFor { host.childFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().firstOrNull() }
+        val delete = waitFor { detail.parentFragmentManager.fragments.filterIsInstance<DeleteAccountFragment>().firstOrNull() }
         val reason = waitFor { delete.childFragmentManager.fragments.filterIsInstance<DeleteAccountReasonFragment>().firstOrNull() }
         val reasons = reason.viewBinding as FragmentDeleteAccountReasonBinding
         waitFor { reasons.rvReason.findViewHolderForAdapterPosition(1) }.itemView.performClick()
