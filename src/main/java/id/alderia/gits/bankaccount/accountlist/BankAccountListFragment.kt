@@ -41,10 +41,10 @@ class BankAccountListFragment : BaseFragment() {
 
     private val viewModel: BankAccountVM by viewModels { viewModelFactory }
 
-    private var phone: String = ""
+    internal var phone: String = ""
     private lateinit var profileName: String
     private lateinit var bankAccountListItemAdapter: BankAccountListAdapter
-    private var dialog: AlertDialog? = null
+    internal var dialog: AlertDialog? = null
     private var selectedAccount: BankAccountDataUI? = null
     private var pendingAction: String = ""
     private var pendingCancelOrder: Boolean = false
@@ -56,7 +56,7 @@ class BankAccountListFragment : BaseFragment() {
      * screen, leaves pendingAction as it was and does nothing. Dispatch depends on pendingAction
      * being set before launch.
      */
-    private val otpLauncher = registerForActivityResult(OtpContract(1)) { token ->
+    internal val otpLauncher = registerForActivityResult(OtpContract(1)) { token ->
         if (token != null) {
             when (pendingAction) {
                 "edit" -> selectedAccount?.let { navigateToEditAccount(it) }
@@ -98,7 +98,7 @@ class BankAccountListFragment : BaseFragment() {
         }
     }
 
-    private fun navigateToAddAccount() {
+    internal fun navigateToAddAccount() {
         findNavController().navigate(R.id.nav_register_with_phone, bundleOf("phone" to phone, "profile_name" to profileName))
     }
 

@@ -55,7 +55,7 @@ class AddBankFragment : BaseFragment() {
 	var alertDialog: AlertDialog? = null
 	private var dialogBinding: DialogDetailBankBinding? = null
 	var bankListPending = false
-	private var selectedBank: BankAccountDataUI? = null
+	internal var selectedBank: BankAccountDataUI? = null
 	/**
 	 * Set only when Save is tapped in the detail dialog; onOTPVerified reads it, so that path must
 	 * run first.
@@ -299,7 +299,7 @@ class AddBankFragment : BaseFragment() {
 	}
 
 	// The numbers are the enabled and disabled button background drawables.
-	private fun AddBankFragment.updateButtonState() = with (viewBinding as FragmentAddBankBinding) {
+	internal fun updateButtonState() = with (viewBinding as FragmentAddBankBinding) {
 		// All three fields must be non-empty; whitespace alone counts as filled.
 		if (txtAccountNumber.text.toString().isNotEmpty() &&
 			txtBankName.text.isNotEmpty() &&

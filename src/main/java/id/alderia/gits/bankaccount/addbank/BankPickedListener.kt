@@ -17,7 +17,7 @@ class BankPickedListener(
 
         (fragment.viewBinding as FragmentAddBankBinding).txtBankName.text = "${data.code} - ${data.name}"
         // Called after storing the selection so the button state reflects the newly picked bank.
-        AddBankFragment.updateButtonState(fragment)
+        fragment.updateButtonState()
     }
 
 }

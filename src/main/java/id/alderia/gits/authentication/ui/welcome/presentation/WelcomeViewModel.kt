@@ -12,7 +12,7 @@ import app.mapper.LoginMapper
 import app.mapper.LoginSocmedMapper
 import app.mapper.ProfileMapper
 import prefs.PreferenceStore
-import app.consent.WelcomeUseCaseImpl
+import usecase.WelcomeUseCase
 
 /**
  * The context is cast to Application for the base class, so passing an Activity context fails at
@@ -21,7 +21,7 @@ import app.consent.WelcomeUseCaseImpl
 class WelcomeViewModel constructor(
     val context: Context,
     val coroutineContextProvider: CoroutineContextProvider,
-    val welcomeUseCaseImpl: WelcomeUseCaseImpl,
+    val welcomeUseCaseImpl: WelcomeUseCase,
     val preference: PreferenceStore
 ) : BaseVM(context as Application, coroutineContextProvider) {
 
