@@ -137,7 +137,7 @@ final class AuthRoutes {
             }
             Map<String, Object> u = current;
             return Backend.ok(Backend.obj("id", String.valueOf(u.get("id")), "name", u.get("name"), "email", u.get("email"),
-                    "gender", u.get("gender"), "phone", "62" + u.get("phone_number"), "user_photo_profile", u.get("profile_image"),
+                    "gender", u.get("gender"), "birthday", u.get("birthday"), "address", u.get("address"), "phone", "62" + u.get("phone_number"), "user_photo_profile", u.get("profile_image"),
                     "is_email_verified", u.get("is_email_verified"), "type", "user",
                     "referral_code", u.get("referral_code"), "bank_primary", ProfileRoutes.primaryBank(b),
                     "ktp", u.get("ktp"), "selfie_with_ktp", u.get("selfie_with_ktp"), "sim", u.get("sim"),

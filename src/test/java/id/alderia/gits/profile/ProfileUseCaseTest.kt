@@ -70,9 +70,9 @@ class ProfileUseCaseTest {
         profileViewModelFactory(app).create(EditProfileVM::class.java).also { it.setupFields(app) }
 
     private fun save(vm: EditProfileVM, name: String): UIState<Boolean> {
-        vm.saveState.value = null
+        val before = vm.saveState.value
         vm.viewModelScope.launch { EditProfileVMSaveAnyChangesV2Closure(vm, name, "Jl. Merdeka No. 1, Bandung").invoke(this) }
-        return waitFor { vm.saveState.value }
+        return waitFor { vm.saveState.value?.takeIf { it !== before } }
     }
 
     @Test
@@ -163,6 +163,10 @@ class ProfileUseCaseTest {
         detail.binding.labelEditProfile.performClick()
         val edit = waitFor { detail.parentFragmentManager.fragments.filterIsInstance<EditProfileFragment>().first() }
         assertEquals("Budi Santoso", waitFor { edit.viewModel.getFieldItem(EditProfileVM.FN_FULL_NAME)?.data?.takeIf { it.isNotEmpty() } })
+        // A saved form closes, and the profile loads the saved name again.
+        assertEquals(UIState.Status.SUCCESS, save(edit.viewModel, "Budi Hartono").status)
+        waitFor { detail.binding.labelName.text.toString().takeIf { it == "Budi Hartono" } }
+        assertEquals(UIState.Status.SUCCESS, save(editProfile(), "Budi Santoso").status)
     }
 
     @Test

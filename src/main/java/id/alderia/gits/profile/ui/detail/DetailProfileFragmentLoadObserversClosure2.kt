@@ -47,11 +47,8 @@ internal class DetailProfileFragmentLoadObserversClosure2(
                         .newInstance(data?.userPhotoProfile.orEmpty())
                         .show(fragment.childFragmentManager)
                 }
-                fragment.binding.labelEditProfile.setOnClickListener {
-                    val directions = DetailProfileFragmentDirections
-                        .actionDetailProfileFragmentToEditProfileFragment()
-                    fragment.controller?.navigate(directions)
-                }
+                // Kind 1 opens the edit form (the same action) and marks the profile to be loaded again on return.
+                fragment.binding.labelEditProfile.setOnClickListener(ProfileActionClickListener(fragment, 1))
                 when {
                     // When any of the three documents is missing, the banner's visibility is left
                     // unchanged.
