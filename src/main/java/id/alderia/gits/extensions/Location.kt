@@ -33,7 +33,7 @@ fun Activity.showRequestLocationDialog(
     val task = LocationServices.getSettingsClient(this).checkLocationSettings(settingsRequestBuilder)
 
     // The outcome arrives later, so callbacks run asynchronously after this returns.
-    task.addOnCompleteListener { handleRequestLocationTask(this, onError, onUnavailableSetting, it) }
+    task.addOnCompleteListener(TaskCompletionListener(this, onError, onUnavailableSetting))
 }
 
 /**
@@ -65,14 +65,9 @@ fun Activity.showEnableLocationSetting(
     }
 
     // Any failure, resolvable or not, is routed to handleEnableLocationException.
-    task.addOnSuccessListener(locationSettingsResponse).addOnFailureListener {
-        handleEnableLocationException(
-            this,
-            onError,
-            onUnavailableSetting,
-            it
-        )
-    }
+    task.addOnSuccessListener(locationSettingsResponse).addOnFailureListener(
+        TaskCompletionListener(this, onError, onUnavailableSetting)
+    )
 }
 
 fun Context.isGpsEnable(): Boolean {
@@ -94,7 +89,7 @@ fun Context.enabledGps(enabled: Boolean) {
 /**
  * On success nothing is called back; only failures reach onError or onUnavailableSetting.
  */
-private fun handleRequestLocationTask(
+internal fun handleTaskComplete(
     activity: Activity,
     onError: (() -> Unit)? = null,
     onUnavailableSetting: (() -> Unit)? = null,
@@ -131,7 +126,7 @@ private fun handleRequestLocationTask(
  * Resolvable exceptions are handled first, because ResolvableApiException is itself an
  * ApiException.
  */
-private fun handleEnableLocationException(
+internal fun handleTaskFailure(
     activity: Activity,
     onError: (() -> Unit)?,
     onUnavailableSetting: (() -> Unit)?,

@@ -1,23 +1,25 @@
 package id.alderia.gits.extensions;
 
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
-import functions.ZeroArgFunction;
-import host.Context;
+import android.app.Activity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Serves as both completion and failure listener for a Play services Task, handing both events and
- * both callbacks to LocationKt helpers.
+ * both callbacks to LocationKt helpers (onSuccess is their onError, onFailure their onUnavailableSetting).
  */
-public final class TaskCompletionListener implements OnCompleteListener, OnFailureListener {
-    public final Context context;
-    public final ZeroArgFunction onSuccess;
-    public final ZeroArgFunction onFailure;
+public final class TaskCompletionListener implements OnCompleteListener<LocationSettingsResponse>, OnFailureListener {
+    public final Activity context;
+    public final Function0<Unit> onSuccess;
+    public final Function0<Unit> onFailure;
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<LocationSettingsResponse> task) {
         LocationKt.handleTaskComplete(context, onSuccess, onFailure, task);
     }
 
@@ -27,7 +29,7 @@ public final class TaskCompletionListener implements OnCompleteListener, OnFailu
         LocationKt.handleTaskFailure(context, onSuccess, onFailure, exception);
     }
 
-    public TaskCompletionListener(Context context, ZeroArgFunction onSuccess, ZeroArgFunction onFailure) {
+    public TaskCompletionListener(Activity context, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
         this.context = context;
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
