@@ -10,6 +10,7 @@ import id.alderia.gits.api.model.CarRentalType
 import id.alderia.gits.api.model.belsalor.AirportTrip
 import id.alderia.gits.checkout.databinding.FragmentBookingDetailBinding
 import id.alderia.gits.checkout.main.BookingDetailActivity
+import id.alderia.gits.checkout.R
 import id.alderia.gits.checkout.presentation.BookingDetailFragment
 import id.alderia.gits.checkout.presentation.dialog.ChooseAirlineDialog
 import id.alderia.gits.ui.component.alerter.Alert
@@ -112,6 +113,24 @@ class BookingDetailActivityTest {
         assertEquals("id.alderia.gits.payment.ui.main.PaymentActivity", payment.component?.className)
         assertEquals("airport-transfer", payment.getStringExtra("checkout_category"))
         assertEquals(total.text.toString().filter { it.isDigit() }.toDouble(), payment.getDoubleExtra("amountDue", 0.0), 0.0)
+    }
+
+    @Test
+    fun anotherContactNeedsAValidEmailAndAPhoneOf8To13Digits() {
+        val form = carForm()
+        val contact = form.contactDetailLayout
+        contact.changeContactSwitch.performClick()
+        contact.changeContactName.setText("Sari Dewi")
+        contact.changeContactEmail.setText("sari@")
+        contact.changeContactPhone.setText("81234567")
+        form.bookingPaymentLayout.confirmPaymentButton.performClick()
+        assertEquals(activity.getString(R.string.hint_error_invalid_email), contact.changeContactEmail.error?.toString())
+        contact.changeContactEmail.setText("sari@mail.example")
+        contact.changeContactPhone.setText("8123456")
+        form.bookingPaymentLayout.confirmPaymentButton.performClick()
+        assertEquals(activity.getString(R.string.hint_error_invalid_phone), contact.changeContactPhone.error?.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
