@@ -1,6 +1,6 @@
 // Endpoints of the profile part (bank accounts, profile edit, social accounts, uploads, account
 // deletion), for the backend stand-in (Backend.java).
-// Bank accounts the app adds or deletes are kept in memory, so the next list shows them.
+// Bank accounts the app adds or deletes are kept in memory, each the signed-in user's, so the next list shows them.
 
 import java.util.List;
 import java.util.Map;
@@ -15,8 +15,7 @@ final class ProfileRoutes {
         // The chat screen tells which channel the user opened (the channel URL as the path).
         b.route("POST", "chat/([^/]+)", (path, query, body) -> Backend.ok(Backend.obj("channel_url", path.group(1))));
         b.route("GET", "banks", (path, query, body) -> Backend.ok(Backend.obj("data", b.list("banks"), "total_data", b.list("banks").size())));
-        b.route("GET", "banks/account", (path, query, body) ->
-                Backend.ok(Backend.obj("data", b.list("bank_accounts"), "total_data", b.list("bank_accounts").size())));
+        b.route("GET", "banks/account", (path, query, body) -> Backend.ok(Backend.obj("data", accounts(b), "total_data", accounts(b).size())));
         b.route("POST", "banks/account/check", (path, query, body) -> {
             String number = String.valueOf(Backend.field(body, "account_number"));
             Map<String, Object> bank = bank(b, Backend.field(body, "bank_id"));
@@ -26,7 +25,12 @@ final class ProfileRoutes {
             if (!number.matches("\\d{6,20}")) {
                 return Backend.error(422, "Invalid account number");
             }
-            return Backend.ok(Backend.obj("account_name", "Budi Santoso", "bank_code", bank.get("bank_code"), "account_number", number));
+            // The holder is the signed-in user, whose own account the app checks.
+            Map<String, Object> user = signedIn();
+            if (user == null) {
+                return Backend.error(401, "unauthorized");
+            }
+            return Backend.ok(Backend.obj("account_name", user.get("name"), "bank_code", bank.get("bank_code"), "account_number", number));
         });
         b.route("POST", "banks/account/add", (path, query, body) -> {
             Map<String, Object> bank = bank(b, Backend.field(body, "bank_id"));
@@ -34,12 +38,12 @@ final class ProfileRoutes {
             if (bank == null || otp == null || String.valueOf(otp).isEmpty()) {
                 return Backend.error(422, bank == null ? "Bank not found" : "OTP is required");
             }
-            List<Object> accounts = b.list("bank_accounts");
             String id = "ba-" + (System.nanoTime() % 1_000_000);
-            accounts.add(Backend.obj("id", id, "account_name", Backend.field(body, "account_name"),
+            boolean first = accounts(b).isEmpty();
+            b.list("bank_accounts").add(Backend.obj("id", id, "user_id", signedIn() == null ? null : signedIn().get("id"), "account_name", Backend.field(body, "account_name"),
                     "account_number", Backend.field(body, "account_number"), "bank_id", bank.get("bank_id"),
                     "bank_name", bank.get("bank_name"), "branch", Backend.field(body, "branch"), "image", bank.get("image"),
-                    "is_primary", accounts.isEmpty(), "is_verified", false));
+                    "is_primary", first, "is_verified", false));
             return Backend.ok(id);
         });
         b.route("POST", "banks/account/([^/]+)/update", (path, query, body) -> {
@@ -66,7 +70,7 @@ final class ProfileRoutes {
             if (account == null) {
                 return Backend.error(404, "Bank account not found");
             }
-            for (Object o : b.list("bank_accounts")) {
+            for (Object o : accounts(b)) {
                 ((Map<String, Object>) o).put("is_primary", o == account);
             }
             return Backend.ok(path.group(1));
@@ -162,7 +166,7 @@ final class ProfileRoutes {
     /** The account marked primary, as GET profiles names it ({id, name}), or null when there is none. */
     @SuppressWarnings("unchecked")
     static Map<String, Object> primaryBank(Backend b) {
-        for (Object o : b.list("bank_accounts")) {
+        for (Object o : accounts(b)) {
             Map<String, Object> account = (Map<String, Object>) o;
             if (Boolean.TRUE.equals(account.get("is_primary"))) {
                 return Backend.obj("id", account.get("id"), "name", account.get("bank_name"));
@@ -212,11 +216,19 @@ final class ProfileRoutes {
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> account(Backend b, String id) {
-        for (Object o : b.list("bank_accounts")) {
+        for (Object o : accounts(b)) {
             if (id.equals(((Map<String, Object>) o).get("id"))) {
                 return (Map<String, Object>) o;
             }
         }
         return null;
+    }
+
+    /** The signed-in user's bank accounts ("user_id"); with no one signed in, the stand-in can't tell, and gives all. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> accounts(Backend b) {
+        Map<String, Object> user = signedIn();
+        return b.list("bank_accounts").stream().filter(o -> user == null
+                || String.valueOf(user.get("id")).equals(String.valueOf(((Map<String, Object>) o).get("user_id")))).toList();
     }
 }

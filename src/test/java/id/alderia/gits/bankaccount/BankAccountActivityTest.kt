@@ -17,6 +17,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,9 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import start.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class BankAccountActivityTest {
+
+    /** Budi's accounts: the stand-in keeps each user's own. */
+    @Before
+    fun signedIn() = signIn()
 
     private fun settle(activity: Activity, until: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
