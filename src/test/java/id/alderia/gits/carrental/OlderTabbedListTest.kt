@@ -17,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import id.alderia.gits.carrental.ui.cardetail.domain.model.CarDetailFilterModelV2
+import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailActivity
 import start.HostKeyStore
 import start.waitFor
 
@@ -49,6 +52,11 @@ class OlderTabbedListTest {
         assertEquals(5, tab.carListItemAdapter.items.size)
         val row = waitFor { tab.viewBinding.recyclerCarListDriver.run { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(0) } }
         assertEquals("Toyota Avanza", row.findViewById<android.widget.TextView>(R.id.txt_car_name)!!.text.toString())
+        // The car's button opens the car detail (V1) with the search and the tapped package.
+        row.findViewById<android.view.View>(R.id.materialButton)!!.performClick()
+        val detail = shadowOf(list.requireActivity()).nextStartedActivity
+        assertEquals(CarDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("r-jaya", (detail.getParcelableExtra<CarDetailFilterModelV2>("filter"))!!.rentalId)
         assertEquals("20 Dec 2026 - 22 Dec 2026 (3 Day)", (list.viewBinding as CarRentalCarlistFragmentBinding).txtSchedule.text.toString())
     }
 
