@@ -311,6 +311,13 @@ final class CarRentalRoutes {
             default -> Comparator.comparing(c -> !"1".equals(cast(c).get("is_promo")));
         };
         cars.sort(order);
+        // Each car carries only the package of the asked type, priced for the asked hour.
+        for (Object o : cars) {
+            Map<String, Object> c = cast(o), chosen = chosenPackage(c, q);
+            boolean driver = "car_driver".equals(chosen.get("type"));
+            c.put("package_car_only", driver ? null : chosen);
+            c.put("package_car_driver", driver ? chosen : null);
+        }
         return cars;
     }
 

@@ -54,6 +54,9 @@ class CarWithDriverListTest {
         // The stand-in's cars with a 12-hour driver package: five of them.
         assertEquals(5, allIn.viewBinding.rvCar.adapter!!.itemCount)
         waitFor { allIn.viewBinding.tvEmptyDescription.takeIf { !it.isShown } }
+        // A row shows its 12-hour driver package's price (Avanza: Rp 550.000 less Rp 50.000), not the car-only one.
+        val row = id.alderia.gits.carrental.databinding.ItemCarBinding.bind(waitFor { allIn.viewBinding.rvCar.getChildAt(0) })
+        assertEquals("Rp 500.000", row.tvPricePerHour.text.toString())
     }
 
     @Test
