@@ -1,15 +1,15 @@
 package injection
 
 import app.injection.KeyConfig
-import id.gits.core.helper.coroutine.CoroutineContextProvider
+import app.injection.RetrofitFactory
 import javax.inject.Provider
 
-/** Provides the base module's bindings; index 0 is the coroutine context provider. */
-class KeyConfigFactory<T>(private val module: KeyConfig, private val id: Int) : Provider<T> {
+/** The base module's bindings under the promo list's name: RetrofitFactory builds them (index 0 is
+ * the coroutine context provider). */
+class KeyConfigFactory<T>(module: KeyConfig, id: Int) : Provider<T> {
+
+    private val factory = RetrofitFactory(module, id)
 
     @Suppress("UNCHECKED_CAST")
-    override fun get(): T = when (id) {
-        0 -> CoroutineContextProvider()
-        else -> throw AssertionError(id)
-    } as T
+    override fun get(): T = factory.get() as T
 }

@@ -13,7 +13,7 @@ import prefs.PreferenceStore;
 import viewmodel.ViewModelFactory;
 
 import app.injection.KeyConfig;
-import injection.KeyConfigFactory;
+import app.injection.RetrofitFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -123,7 +123,7 @@ public final class DaggerDetailPromoAppComponent {
         final KeyConfig baseModuleParam) {
       this.provideApplicationProvider = DoubleCheck.provider(DetailPromoAppModule_ProvideApplicationFactory.create(detailPromoAppModuleParam));
       // Not wrapped in DoubleCheck, so each get() may yield a new coroutine context provider.
-      this.provideCoroutineContextProvider = new KeyConfigFactory(baseModuleParam, 0);
+      this.provideCoroutineContextProvider = (Provider) new RetrofitFactory(baseModuleParam, 0);
       this.provideDetailPromoServiceProvider = DoubleCheck.provider(DetailPromoAppModule_ProvideDetailPromoServiceFactory.create(detailPromoAppModuleParam));
       // DoubleCheck caches the first result, so every consumer in this component shares one
       // repository and one service.

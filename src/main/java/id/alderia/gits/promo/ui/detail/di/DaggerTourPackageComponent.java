@@ -13,7 +13,7 @@ import prefs.PreferenceStore;
 import viewmodel.ViewModelFactory;
 
 import app.injection.KeyConfig;
-import injection.KeyConfigFactory;
+import app.injection.RetrofitFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -112,7 +112,7 @@ public final class DaggerTourPackageComponent {
     private void initialize(final DetailPromoAppModule detailPromoAppModuleParam,
         final KeyConfig baseModuleParam) {
       this.provideApplicationProvider = DoubleCheck.provider(DetailPromoAppModule_ProvideApplicationFactory.create(detailPromoAppModuleParam));
-      this.provideCoroutineContextProvider = new KeyConfigFactory(baseModuleParam, 0);
+      this.provideCoroutineContextProvider = (Provider) new RetrofitFactory(baseModuleParam, 0);
       this.provideDetailPromoServiceProvider = DoubleCheck.provider(DetailPromoAppModule_ProvideDetailPromoServiceFactory.create(detailPromoAppModuleParam));
       this.provideDetailPromoRepositoryImplProvider = DoubleCheck.provider(DetailPromoAppModule_ProvideDetailPromoRepositoryImplFactory.create(detailPromoAppModuleParam, provideDetailPromoServiceProvider));
       // Unlike the detail component, the use case here comes from the module and is cached, so one
