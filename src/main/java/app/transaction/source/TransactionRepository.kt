@@ -1,14 +1,13 @@
 package app.transaction.source
 
-import id.alderia.gits.api.service.dorrero.CartDetailService
 import id.alderia.gits.payment.ui.transaction.data.service.TransactionService
 import usecase.BankAccountUseCase
 
 /**
- * The transaction calls of the payments API (guide, payment status, a cart's detail), each with
- * the app's api key.
+ * The transaction calls of the payments API (guide, payment status, a car rental cart's detail),
+ * each with the app's api key.
  */
-class TransactionRepository(private val service: TransactionService, private val cartDetailService: CartDetailService) {
+class TransactionRepository(private val service: TransactionService) {
     suspend fun getPaymentGuide(token: String?, paymentMethodId: String?, lang: String?) =
         service.getPaymentGuide(token.orEmpty(), BankAccountUseCase.API_KEY, paymentMethodId.orEmpty(), lang.orEmpty())
 
@@ -17,9 +16,6 @@ class TransactionRepository(private val service: TransactionService, private val
 
     suspend fun getCartDetailV2(token: String, bookingNo: String, feature: String) =
         service.getCartDetailV2(token, BankAccountUseCase.API_KEY, bookingNo, feature)
-
-    suspend fun getCartDetailDorreRo(token: String, bookingNo: String, feature: String) =
-        cartDetailService.getCartDetailDorreRo(token, BankAccountUseCase.API_KEY, bookingNo, feature)
 
     suspend fun previewCartAirTransport(token: String, bookingNo: String) =
         service.getBelsaLorCartDetail(token, BankAccountUseCase.API_KEY, bookingNo, "airport-transfer")

@@ -1,26 +1,26 @@
 package app.travel.di
 
-import app.dorrero.CartDetailSource
-import app.chat.source.ChatSource
-import app.data.DataRepository
+import dorrero.DorreRoRepository as CartDetailSource
+import chat.ChatRepository as ChatSource
+import airport.CarListRepository as DataRepository
 import javax.inject.Provider
 import app.eticket.ETicketHolder
 import app.holders.CarDetailUseCase
-import app.mybooking.source.MyBookingSource
-import app.otp.source.OtpSource
+import auth.AuthRepository as MyBookingSource
+import otpdata.OtpRepository as OtpSource
 import app.payment.source.PaymentMethodRepository
 import app.profile.source.BookingDetailCarRentalCompositeFragment
-import app.profile.source.ProfileSource
-import app.profile.source.RecentSearchSource
-import app.profile.source.RefundSource
-import app.profile.source.TransferResultAdapter
+import profilesource.ProfileSource
+import transfersearch.SearchTransferUseCase.TakeALookDataSource as RecentSearchSource
+import refund.RefundRepository as RefundSource
+import refund.RefundRepository as TransferResultAdapter
 import app.refund.repository.RefundRepository
 import app.refund.usecase.RefundUseCase
 import app.remote.RemoteService
-import app.rental.api.RentalReviewApi
-import app.rental.api.RentalReviewApiImpl
-import app.rental.source.PopularRentalSource
-import app.rental.usecase.RentalReviewUseCase
+import domain.RatingAndReviewRepository as RentalReviewApi
+import domain.RatingAndReviewRepository as RentalReviewApiImpl
+import usecase.PopularRentalUseCase as PopularRentalSource
+import domain.RatingAndReviewUseCase as RentalReviewUseCase
 import app.search.data.SearchRepository
 import app.search.data.SearchSource
 import app.search.source.BusSearchSource
@@ -28,9 +28,9 @@ import app.search.repository.BusSearchRepository
 import app.settings.repository.UserSettingRepository
 import app.settings.source.UserSettingSource
 import app.transaction.source.TransactionRepository
-import app.voucher.source.VoucherRepository
+import usecase.TravelDataSource as VoucherRepository
 import app.location.source.RecentGoogleSource
-import app.trip.usecase.TripUseCase
+import usecase.TripUseCase
 import dorreRo.holders.DorreRoListHolder
 import pritadex.review.holder.ReviewRepositoryHolder
 import id.alderia.gits.api.service.CarRentalService
@@ -191,7 +191,7 @@ class DependencyProvider(val provider: Provider<*>, val caseId: Int) : Provider<
             }
             else -> {
                 val service = provider.get() as SettingService
-                app.settings.remote.SettingRepository(service)
+                settingsdata.SettingRepository(service)
             }
         }
     }

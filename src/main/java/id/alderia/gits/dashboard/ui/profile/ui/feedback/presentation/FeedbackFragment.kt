@@ -5,20 +5,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.datastore.preferences.protobuf.e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.lifecycle.ViewModel
+import androidx.room.i_2
+import app.context.ContextHolder as AppModule
+import preferences.EncryptedPreferencesFactory as DataSourceFactory
 import id.alderia.gits.dashboard.databinding.FragmentFeedbackBinding
-import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.FeedbackRepositoryImpl
-import id.alderia.gits.dashboard.ui.profile.ui.feedback.data.FeedbackService
-import id.alderia.gits.dashboard.ui.profile.ui.feedback.domain.FeedbackUseCase
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.domain.Review
-import id.alderia.gits.network.createService
-import preferences.EncryptedPreferencesFactory
-import prefs.PreferenceStore
+import app.injection.KeyConfig as NetModule
+import app.injection.RetrofitFactory as NetModuleFactory
+import app.di.provider.ModuleProvider as IndexedProvider
+import app.dorrero.di.RepositoryFactory
+import dagger.internal.DoubleCheck
+import app.travel.di.DependencyProvider as UseCaseFactory
 
 class FeedbackFragment : Fragment() {
 
@@ -59,17 +62,29 @@ class FeedbackFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The view model over the reviews service and the stored session, as the graph's
-        // FeedbackVM provider builds it.
-        val application = requireActivity().application
-        val repository = FeedbackRepositoryImpl(
-            createService(application, FeedbackService::class.java),
-            PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        // Builds the dependency graph behind the view model factory
+        val application = requireActivity().applicationContext
+        val appModule = AppModule(application)
+        val netModule = NetModule()
+        // The scoped wrappers keep one instance per fragment creation, so the local provider,
+        // network module factory and repository are shared by everything built from them here.
+        val localProvider = DoubleCheck.provider(IndexedProvider(appModule, 10))
+        val contextProvider = DoubleCheck.provider(NetModuleFactory(appModule, 21))
+        val dataSourceFactory = DataSourceFactory(netModule, contextProvider, 1)
+        val remoteProvider = IndexedProvider(dataSourceFactory, 1)
+        val repositoryProvider = DoubleCheck.provider(
+            RepositoryFactory(appModule, localProvider, remoteProvider, 4)
         )
-        viewModelFactory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = FeedbackVM(FeedbackUseCase(repository)) as T
-        }
+        val useCaseFactory = UseCaseFactory(repositoryProvider, 23)
+        // The factory is assigned in onCreate, before the lazy viewModel delegate is first read in
+        // onViewCreated; reading it earlier throws because the lateinit is unset.
+        viewModelFactory = e_2.c(
+            i_2.h(
+                1,
+                FeedbackVM::class.java,
+                DoubleCheck.provider(IndexedProvider(useCaseFactory, 9))
+            )
+        ) as ViewModelProvider.Factory
     }
 
     override fun onCreateView(
