@@ -3,25 +3,25 @@ package app.di
 import javax.inject.Provider
 import belsalor.api.BelsaLorService
 import app.dorrero.DorreRoDataSourceImpl
-import airport.AirportRepository
+import app.repository.wrapper.AirportRepository
 import id.alderia.gits.api.service.ProfileService
 import id.alderia.gits.api.service.PromoService
 import id.alderia.gits.api.service.RecentSearchService
 import id.alderia.gits.api.service.dorrero.DorreRoPackageService
 import id.alderia.gits.authentication.ui.emailverification.data.service.EmailVerificationService
 import id.alderia.gits.carrental.ui.searchcarrental.data.service.SearchCarRentalService
-import carrental.CarRentalSearchSource
-import remote.ProfileSource
-import remote.PromoSource
-import remote.RecentSearchSource
-import travel.TravelRepository
-import traveldata.TravelDataSource
+import searchcarrental.CarRentalApi as CarRentalSearchSource
+import profilesource.ProfileSource
+import recentsearch.SearchDorreRoUseCaseImpl.PromoApi as PromoSource
+import recentsearch.SearchDorreRoUseCaseImpl.TakeALookApi as RecentSearchSource
+import id.alderia.gits.voucher.data.service.VoucherService as TravelRepository
+import usecase.TravelDataSource
 import auth.AuthRepository
-import profile.ProfileRepository
-import address.AddressUseCase
-import emailverification.EmailVerificationSource
-import email.EmailRepository
-import emaildata.EmailDataSource
+import usecase.AddressUseCase.Repository as ProfileRepository
+import usecase.AddressUseCase
+import usecase.EmailDataSource as EmailVerificationSource
+import id.alderia.gits.authentication.ui.emailverification.data.service.EmailVerificationService as EmailRepository
+import usecase.EmailDataSource
 
 /**
  * One instance serves exactly one id; the wrapped provider must yield the type that id's branch
