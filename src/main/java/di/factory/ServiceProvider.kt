@@ -1,12 +1,12 @@
 package di.factory
 
-import addbank.AddBankRepository
+import remote.AddBankRemoteSource as AddBankRepository
 import addbankusecase.AddBankUseCase
-import app.dorrero.CartDetailSource
-import bankaccount.BankAccountRepository
+import dorrero.DorreRoRepository as CartDetailSource
+import usecase.BankAccountUseCase as BankAccountRepository
 import booking.BookingRepository
-import busfacility.BusFacilityRepository
-import cardata.CarRepository
+import usecase.BusTravelFilterUseCase as BusFacilityRepository
+import app.travel.source.CarRepository
 import carrental.CarRentalRemoteSource
 import carrental.CarRentalRepository
 import carrentalusecase.CarRentalUseCase
@@ -21,7 +21,7 @@ import id.alderia.gits.api.service.RecentSearchService
 import id.alderia.gits.api.service.dorrero.CartDetailService
 import id.alderia.gits.api.service.mybooking.MyBookingService
 import id.alderia.gits.authentication.ui.welcome.data.service.WelcomeService
-import id.alderia.gits.bankaccount.accountlist.data.repository.AccountListRepository
+import usecase.BankAccountUseCase.Repository as AccountListRepository
 import id.alderia.gits.pritadex.ui.buslist.repository.MasterFacilityRepository
 import id.alderia.gits.carrental.ui.searchcarrental.data.service.SearchCarRentalService
 import id.alderia.gits.checkout.data.service.BookingService
@@ -37,20 +37,20 @@ import javax.inject.Provider
 import listrepository.ListRepository
 import listusecase.ListUseCaseImpl
 import app.source.holder.LocalRepositoryHolder
-import localsource.LocalSource
-import mybooking.AuthRepository
-import mybooking.MyBookingSource
-import otprepository.OtpRepository
-import otpusecase.OtpUseCase
-import paymentmethod.PaymentMethodRepository
+import localdata.LocalDataSource as LocalSource
+import usecase.TransactionUseCase.Repository as AuthRepository
+import usecase.TransactionUseCase.Repository as MyBookingSource
+import otpdata.OtpRepository
+import otp.OtpUseCase
+import app.payment.source.PaymentMethodRepository
 import recentgoogle.RecentGoogleRepository
 import repository.CountryCodeRepository
-import remotesource.ProfileSource
-import remotesource.RecentSearchSource
-import searchcarrental.CarRentalSearchSource
-import lantetra.LanteTraRepositoryImpl
+import profilesource.ProfileSource
+import recentsearch.SearchDorreRoUseCaseImpl.TakeALookApi as RecentSearchSource
+import searchcarrental.CarRentalApi as CarRentalSearchSource
+import lantetra.LanteTraApiAdapter as LanteTraRepositoryImpl
 import splash.SplashRepository
-import transaction.TransactionUseCase
+import usecase.TransactionUseCase
 import welcome.WelcomeRepository
 
 /**

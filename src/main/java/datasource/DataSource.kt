@@ -1,0 +1,6 @@
+package datasource
+
+/**
+ * The data source that DataRepository takes (ServiceProvider module 2).
+ */
+interface DataSource

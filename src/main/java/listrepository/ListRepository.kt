@@ -1,0 +1,6 @@
+package listrepository
+
+/**
+ * The list repository that ListUseCaseImpl takes (ServiceProvider module 5).
+ */
+interface ListRepository
