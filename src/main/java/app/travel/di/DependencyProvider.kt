@@ -11,7 +11,7 @@ import otpdata.OtpRepository as OtpSource
 import app.payment.source.PaymentMethodRepository
 import app.profile.source.BookingDetailCarRentalCompositeFragment
 import profilesource.ProfileSource
-import transfersearch.SearchTransferUseCase.TakeALookDataSource as RecentSearchSource
+import recentsearch.SearchDorreRoUseCaseImpl.TakeALookApi as RecentSearchSource
 import refund.RefundRepository as RefundSource
 import refund.RefundRepository as TransferResultAdapter
 import app.refund.repository.RefundRepository
@@ -29,7 +29,7 @@ import app.settings.repository.UserSettingRepository
 import app.settings.source.UserSettingSource
 import app.transaction.source.TransactionRepository
 import usecase.TravelDataSource as VoucherRepository
-import app.location.source.RecentGoogleSource
+import recentgoogle.RecentGoogleRepository as RecentGoogleSource
 import usecase.TripUseCase
 import dorreRo.holders.DorreRoListHolder
 import pritadex.review.holder.ReviewRepositoryHolder
