@@ -219,8 +219,8 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 return VerificationBottomVM(useCase)
             }
             17 -> {
-                // Unlike its neighbours, this branch is handed di.factory.ServiceProvider (kept
-                // out of the build), read here as the provider it is.
+                // Unlike its neighbours, this branch is handed di.factory.ServiceProvider, read
+                // here as the provider it is.
                 var provider = (module as Provider<*>)
                 var useCase = provider.get() as DorreRoUseCase
                 return DorreRoFilterVM(useCase)

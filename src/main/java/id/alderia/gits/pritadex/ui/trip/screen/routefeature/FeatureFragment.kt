@@ -52,8 +52,8 @@ class FeatureFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The hand-built provider graph (DataModule, ServiceFactory, DependencyProvider…) is not in
-        // the build: the trip screens' plain factory makes the same view models.
+        // The hand-built provider graph (DataModule, ServiceFactory, DependencyProvider…) does not
+        // map onto the builders in the build: the trip screens' plain factory makes the same view models.
         viewModelFactory = tripVMFactory(getParentActivity<AppCompatActivity>().application)
     }
 
