@@ -45,8 +45,12 @@ final class InstantCarRoutes {
                 Backend.obj("timer", String.valueOf(r.secondsLeft(o)), "status", r.status(o), "reason", o.get("reason"))));
         b.route("PUT", "orders/([^/]+)/cancel", (p, q, body) -> r.withOrder(p.group(1), o -> r.answer(o, "cancelled", "Dibatalkan oleh pengguna")));
         // The rental owner's answer, which only a test's own call gives (the app never calls it).
+        // An approved delivery waits for the car to be delivered; otherwise (and once delivered: a test's own call) it waits
+        // for its pick-up.
         b.route("POST", "test/orders/([^/]+)/(approve|reject)", (p, q, body) -> r.withOrder(p.group(1), o -> p.group(2).equals("approve")
-                ? r.answer(o, "waiting_for_pickup", null) : r.answer(o, "rejected", String.valueOf(Backend.field(body, "reason")))));
+                ? r.answer(o, Boolean.TRUE.equals(o.get("is_delivery")) ? "waiting_for_delivery" : "waiting_for_pickup", null)
+                : r.answer(o, "rejected", String.valueOf(Backend.field(body, "reason")))));
+        b.route("POST", "test/orders/([^/]+)/delivered", (p, q, body) -> r.withOrder(p.group(1), o -> r.answer(o, "waiting_for_pickup", null)));
         b.route("GET", "orders/([^/]+)", (p, q, body) -> r.withOrder(p.group(1), o -> o));
         b.route("GET", "statements/([^/]+)", (p, q, body) -> r.statement(p.group(1)));
         // The protection packages an order may add, and their terms (one text, whatever the language asked).

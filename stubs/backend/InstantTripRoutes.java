@@ -23,7 +23,7 @@ final class InstantTripRoutes {
         // The running trip: the rent so far (the car's price per hour times the hours begun since the
         // order was made) and its mileage; the car reports no fuel level here.
         b.route("GET", "x^|/orders/([^/]+)/trip", (p, q, body) -> withOrder(b, p.group(1), o ->
-                Backend.ok(Backend.obj("price", rent(b, o), "mileage", o.getOrDefault("mileage", 0.0)))));
+                Backend.ok(Backend.obj("price", rent(b, o), "mileage", o.getOrDefault("mileage", 0.0), "status", o.get("status")))));
         // The bill so far against what the card holds (the deposit): what the hold does not cover is still owed.
         b.route("GET", "x^|/orders/([^/]+)/payment_total", (p, q, body) -> withOrder(b, p.group(1), o -> {
             double total = rent(b, o);
@@ -104,15 +104,77 @@ final class InstantTripRoutes {
             int size = Integer.parseInt(q.getOrDefault("size", "10"));
             return Backend.ok(Backend.obj("data", items.subList(0, Math.min(size, items.size())), "total_data", items.size()));
         });
-        // Completing the ended trip after the return checklist: only once the trip has ended.
+        // Completing the ended trip after the return checklist: only once the trip has ended, with the four sides'
+        // uploaded photos and every item of the checklist ticked; what the card's hold (the deposit) does not cover
+        // leaves the order waiting for the rest of the bill (error 1202).
         b.route("PUT", "orders/([^/]+)/finish/step2", (p, q, body) -> withOrder(b, p.group(1), o -> {
             if (!"done".equals(o.get("status"))) {
                 return Backend.error(400, "Perjalanan belum selesai");
+            }
+            Object photos = Backend.field(body, "car_checklist");
+            for (String side : List.of("front_photo_id", "back_photo_id", "left_photo_id", "right_photo_id")) {
+                if (!PHOTOS.contains(String.valueOf(Backend.field(photos, side)))) return Backend.error(400, "Foto mobil belum lengkap");
+            }
+            Object ticked = Backend.field(Backend.field(body, "checklist"), "car_checklists");
+            for (Object item : (List<?>) b.map("instantcar").get("checklists")) {
+                Object id = InstantCarRoutes.cast(item).get("checklist_id");
+                if (!(ticked instanceof Map) || !((Map<?, ?>) ticked).containsValue(id)) return Backend.error(400, "Daftar periksa belum lengkap");
+            }
+            o.put("checklist", body);
+            double deposit = AirportRoutes.d(InstantCarRoutes.cast(b.map("instantcar").get("deposit_price")).get("deposit_price"));
+            if (rent(b, o) > deposit) {
+                o.put("status", "waiting_for_additional_payment_method");
+                o.put("order_status", "waiting_for_additional_payment_method");
+                String message = "Limit kartu tidak mencukupi";
+                return new Backend.Reply(400, Backend.obj("error", Backend.obj("type", "1202", "message", message), "message", message));
             }
             o.put("status", "completed");
             o.put("order_status", "completed");
             return Backend.ok(null);
         }));
+        // Starting the order after the vehicle check (with the check's photo when a damage was found): only a car
+        // waiting for its pick-up.
+        b.route("PUT", "orders/([^/]+)/start", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            if (!"waiting_for_pickup".equals(o.get("status"))) return Backend.error(400, "Pesanan belum dapat dimulai");
+            o.put("start_photo_id", Backend.field(body, "photo_id"));
+            o.put("status", "on_trip");
+            o.put("order_status", "on_trip");
+            return Backend.ok(null);
+        }));
+        // More minutes to pick the car up.
+        b.route("PUT", "orders/([^/]+)/timer", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            o.put("added_minutes", ((Number) o.getOrDefault("added_minutes", 0)).intValue() + Integer.parseInt(String.valueOf(Backend.field(body, "duration"))));
+            return Backend.ok(null);
+        }));
+        // The cars' damages: listed by car, reported with their photo by the user checking a car (kept under the
+        // order that waits for that car's pick-up), changed, deleted, and disputed with a reason.
+        b.route("GET", "damages", (p, q, body) -> {
+            List<Object> found = new java.util.ArrayList<>();
+            for (Object d : DAMAGES) if (InstantCarRoutes.cast(d).get("car_id").equals(q.get("car_id"))) found.add(d);
+            int size = Integer.parseInt(q.getOrDefault("size", "10")), page = Integer.parseInt(q.getOrDefault("page", "1"));
+            int from = Math.min(found.size(), (page - 1) * size);
+            return Backend.ok(Backend.obj("data", found.subList(from, Math.min(found.size(), from + size)), "total_data", found.size()));
+        });
+        b.route("POST", "damages", (p, q, body) -> {
+            Map<String, Object> damage = Backend.obj("damage_id", "DMG-" + (DAMAGES.size() + 1), "car_id", Backend.field(body, "car_id"),
+                    "user_id", Backend.field(body, "report_by_employee_id"), "order_id", checkedOrder(b, Backend.field(body, "car_id")),
+                    "created_at", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(new java.util.Date()));
+            DAMAGES.add(damage);
+            return Backend.ok(Backend.obj("damage_id", describe(damage, body).get("damage_id")));
+        });
+        b.route("PUT", "damages/([^/]+)", (p, q, body) -> withDamage(p.group(1), d -> {
+            describe(d, body);
+            return Backend.ok(null);
+        }));
+        b.route("DELETE", "damages/([^/]+)", (p, q, body) -> withDamage(p.group(1), d -> {
+            DAMAGES.remove(d);
+            return Backend.ok(null);
+        }));
+        b.route("PUT", "damages/([^/]+)/report", (p, q, body) -> withDamage(p.group(1), d -> {
+            d.put("report", body);
+            return Backend.ok(null);
+        }));
+        b.route("GET", "x^|/reasons", (p, q, body) -> Backend.ok(Backend.obj("data", b.map("instantcar").get("damage_reasons"))));
         // A new return station, which must be one of the stations.
         b.route("PUT", "x^|/orders/([^/]+)/return_station", (p, q, body) -> withOrder(b, p.group(1), o -> {
             Object id = Backend.field(body, "return_station_id");
@@ -123,6 +185,38 @@ final class InstantTripRoutes {
             o.put("return_station", station(b.map("instantcar"), id));
             return Backend.ok(null);
         }));
+    }
+
+    /** The damages reported in this run. */
+    static final List<Map<String, Object>> DAMAGES = new java.util.ArrayList<>();
+
+    /** The damage's side, description and photo as the app sent them (the photo's address from its uploaded id). */
+    static Map<String, Object> describe(Map<String, Object> damage, Object body) {
+        damage.put("position", Backend.field(body, "position"));
+        damage.put("description", Backend.field(body, "description"));
+        Object file = Backend.field(body, "file_id");
+        if (file != null && !"".equals(file)) {
+            if (!PHOTOS.contains(String.valueOf(file))) throw new IllegalArgumentException("Foto tidak ditemukan");
+            damage.put("file_id", file);
+            damage.put("photo", "http://127.0.0.1/files/" + file + ".jpg");
+        }
+        return damage;
+    }
+
+    static Backend.Reply withDamage(String id, java.util.function.Function<Map<String, Object>, Backend.Reply> f) {
+        for (Map<String, Object> d : DAMAGES) if (id.equals(d.get("damage_id"))) return f.apply(d);
+        return Backend.error(404, "Kerusakan tidak ditemukan");
+    }
+
+    /** The order whose car is being checked: the latest one of that car waiting for its pick-up. */
+    @SuppressWarnings("unchecked")
+    static Object checkedOrder(Backend b, Object carId) {
+        Object found = null;
+        for (Object o : (List<Object>) b.map("instantcar").getOrDefault("orders", List.of())) {
+            Map<String, Object> order = InstantCarRoutes.cast(o);
+            if (order.get("car_id").equals(carId) && "waiting_for_pickup".equals(order.get("status"))) found = order.get("id");
+        }
+        return found;
     }
 
     /** The rent so far: the car's price per hour times the hours begun since the order was made. */

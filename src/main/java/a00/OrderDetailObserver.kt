@@ -6,7 +6,7 @@ import id.alderia.gits.main.domain.order.model.Order
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.waitingdelivery.WaitingDeliveryActivity
 
-/** The order the car is being delivered for: shown once loaded, with the progress while it loads; a failure shows its message. */
+/** The order the car is being delivered for: shown once loaded (then its status is asked), with the progress while it loads; a failure shows its message. */
 class OrderDetailObserver(private val activity: WaitingDeliveryActivity) : Observer<UIState<Order>> {
     override fun onChanged(value: UIState<Order>) {
         when (value.status) {
@@ -15,6 +15,8 @@ class OrderDetailObserver(private val activity: WaitingDeliveryActivity) : Obser
                 activity.hideProgress()
                 activity.order = value.data
                 activity.bindOrderDetails()
+                // The order's status tells whether the car has been delivered.
+                activity.orderViewModel.getOrderStatusTimer(activity.orderId)
             }
             UIState.Status.ERROR -> {
                 activity.hideProgress()

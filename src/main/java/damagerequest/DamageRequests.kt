@@ -8,7 +8,8 @@ data class DamageRequest(
     @SerializedName("report_by_employee_id") val reportByEmployeeId: String,
     @SerializedName("position") val position: String,
     @SerializedName("description") val description: String,
-    @SerializedName("reason_id") val reasonId: String
+    @SerializedName("reason_id") val reasonId: String,
+    @SerializedName("file_id") val fileId: String = ""
 )
 
 /** A reported damage disputed by the user, with the reason picked (its text and id). */

@@ -1,9 +1,11 @@
 package helper
 
+import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import databinding.ActivityBookingActiveBinding
 import id.alderia.gits.bookingactive.BookingActiveActivity
+import id.alderia.gits.checklist.CarChecklistActivity
 import id.alderia.gits.extensions.showError
 import id.alderia.gits.ui.util.UIState
 import id.astra.adp.alderia.R
@@ -30,6 +32,8 @@ class FinishOrderObserver(private val activity: BookingActiveActivity) : Observe
             UIState.Status.SUCCESS -> {
                 activity.hideProgress()
                 Toast.makeText(activity, R.string.text_trip_finished, Toast.LENGTH_SHORT).show()
+                // The ended trip goes on to the return checklist, which completes it.
+                activity.startActivity(Intent(activity, CarChecklistActivity::class.java).putExtra("order_id", activity.orderId))
                 activity.finish()
             }
             UIState.Status.ERROR -> {

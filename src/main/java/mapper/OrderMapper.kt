@@ -63,7 +63,8 @@ fun OrderTripItem.toOrderTrip() = OrderTrip(
     price = price.toRupiahFormat(),
     mileage = "${mileage ?: 0.0} km",
     gasolineIndicator = "${fuel ?: 0.0}%",
-    duration = duration.orEmpty()
+    duration = duration.orEmpty(),
+    statusOrder = status?.let { id.alderia.gits.ui.util.StatusOrder.fromId(it) }
 )
 
 fun PaymentDetailItem.toPaymentDetail() = PaymentDetail(type.orEmpty(), label.orEmpty(), amount ?: 0.0)

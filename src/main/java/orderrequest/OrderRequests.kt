@@ -1,6 +1,8 @@
 package orderrequest
 
 import com.google.gson.annotations.SerializedName
+import id.alderia.gits.checklist.RequestOrderCompleteCarChecklist
+import id.alderia.gits.checklist.RequestOrderCompleteCheckList
 
 // The bodies that main.data.order.service.OrderService sends (Gson names, as its responses use);
 // the order's id goes in the path.
@@ -41,7 +43,8 @@ data class LockCarRequest(
     @SerializedName("longitude") val longitude: Double
 )
 
-data class StartOrderRequest(@Transient val orderId: String)
+/** Starting the order after the vehicle check, with the photo the check took ("" when no damage was found). */
+data class StartOrderRequest(@Transient val orderId: String, @SerializedName("photo_id") val photoId: String = "")
 
 data class FinishOrderRequest(
     @Transient val orderId: String,
@@ -52,7 +55,12 @@ data class FinishOrderRequest(
 
 data class ScanQrRequest(@Transient val orderId: String)
 
-data class CompleteOrderRequest(@Transient val orderId: String)
+/** Completing the ended trip: the return checklist's ticked items and the four sides' photos (CarChecklistActivity). */
+data class CompleteOrderRequest(
+    @Transient val orderId: String,
+    @SerializedName("checklist") val checkList: RequestOrderCompleteCheckList? = null,
+    @SerializedName("car_checklist") val carChecklist: RequestOrderCompleteCarChecklist? = null
+)
 
 data class UpdateReturnStationRequest(@SerializedName("return_station_id") val returnStationId: String)
 class UpdateOrderRequest

@@ -76,6 +76,16 @@ open class GroupieAdapter : RecyclerView.Adapter<GroupieViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /** Removes the group that holds the row at [position]. */
+    fun removeGroupAtAdapterPosition(position: Int) {
+        var start = 0
+        groups.firstOrNull { group -> (position < start + group.items.size).also { start += group.items.size } }?.let {
+            it.adapter = null
+            groups.remove(it)
+            notifyDataSetChanged()
+        }
+    }
+
     fun clear() {
         groups.forEach { it.adapter = null }
         groups.clear()

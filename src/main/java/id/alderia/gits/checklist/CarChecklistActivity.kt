@@ -12,20 +12,19 @@ import id.gits.core.base.BaseActivity
 import checkbox.CheckBoxListAdapter
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import di.ChecklistModule
-import di.DaggerChecklistComponent
 import id.astra.adp.alderia.R
 import id.astra.adp.alderia.databinding.ActivityCarChecklistBinding
 import id.alderia.gits.extensions.showError
 import id.alderia.gits.main.viewmodel.ChecklistViewModel
+import id.alderia.gits.main.viewmodel.checklistViewModelFactory
 import id.alderia.gits.payment.InsufficientCardLimitActivity
 import id.alderia.gits.ui.util.StatusOrder
 import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.utils.enum_.FinishOrderErrorType
-import imageext.loadImage
+import utils.loadLocalImage as loadImage
 import model.ChecklistItem
-import viewext.hide
-import viewext.show
+import id.alderia.gits.extensions.widget.hide
+import id.alderia.gits.extensions.widget.show
 
 class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckBoxListAdapter.CheckboxListener {
    lateinit var viewModelFactory : ViewModelProvider.Factory
@@ -54,10 +53,8 @@ class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckB
 
    override fun getUiBinding(): ActivityCarChecklistBinding = ActivityCarChecklistBinding.inflate(layoutInflater)
    override fun initInjector() {
-      DaggerChecklistComponent.builder()
-         .checklistModule(ChecklistModule(application))
-         .build()
-         .inject(this)
+      // A plain factory over the app's checklist and order services (the ChecklistComponent graph is not written).
+      viewModelFactory = checklistViewModelFactory(application)
 
       val model = getViewModel()
       model.checklistResult.observe(this) { state ->
@@ -86,7 +83,7 @@ class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckB
             UIState.Status.ERROR -> showError(message = state.message)
          }
       }
-      model.completeOrderResult.observe(this) { state ->
+      model.completeResult.observe(this) { state ->
          when (state.status) {
             UIState.Status.LOADING -> {}
             // The screen closes only after the order completes successfully. On error the user
@@ -105,28 +102,30 @@ class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckB
          // Only hides the overlay group and has no effect on the saved data.
          btnOkOverlay.setOnClickListener { groupOverlay.visibility = View.GONE }
          cvFrontExterior.setOnClickListener {
-            ChecklistPhotoActivity.decideBehavior(this@CarChecklistActivity, frontImagePath)
+            ChecklistPhotoActivity.decideBehavior(this@CarChecklistActivity, frontImagePath, 1818881)
          }
          cvLeftExterior.setOnClickListener {
             ChecklistPhotoActivity.decideBehavior(
                this@CarChecklistActivity,
-               leftImagePath
+               leftImagePath,
+               1818884
             )
          }
          cvRightExterior.setOnClickListener {
             ChecklistPhotoActivity.decideBehavior(
                this@CarChecklistActivity,
-               rightImagePath
+               rightImagePath,
+               1818883
             )
          }
          cvBackExterior.setOnClickListener {
-            ChecklistPhotoActivity.decideBehavior(this@CarChecklistActivity, backImagePath)
+            ChecklistPhotoActivity.decideBehavior(this@CarChecklistActivity, backImagePath, 1818882)
          }
          btnSave.setOnClickListener {
             // Each item's name becomes a key that maps to its id. Two items with the same name
             // keep only the later id.
             checklistItems.forEach { item ->
-               itemMap[item.name] = item.id
+               itemMap[item.title] = item.id
             }
 
 
@@ -136,10 +135,10 @@ class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckB
             itemMap[StringName.PHOTO_ID_TYPE.str] = StringName.PHOTO_ID.str
             getViewModel().completeOrder(
                phoneCheckList = RequestOrderCompleteCheckList(
-                  leftPhoto = frontPhotoId,
+                  leftPhoto = leftPhotoId,
                   rightPhoto = rightPhotoId,
                   photoId = frontPhotoId,
-                  frontPhoto = leftPhotoId,
+                  frontPhoto = frontPhotoId,
                   rearPhoto = backPhotoId,
                   carChecklists = itemMap
                ),

@@ -10,12 +10,13 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import id.gits.core.base.BaseActivity
 import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.moengage.core.internal.SdkInstanceManager
 import com.xwray.groupie.GroupieAdapter
 import databinding.ActivityCheckVehicleConditionBinding
-import app.bankaccount.di.AppModule
-import di.DaggerCheckVehicleConditionComponent
-import ext.registerResultLauncher
+import id.alderia.gits.main.viewmodel.damageViewModelFactory
+import id.alderia.gits.main.viewmodel.instantCarPreferences
+import id.alderia.gits.payment.registerResultWithKey as registerResultLauncher
 import ext.showAddTimeDialog
 import group.DamageGroup
 import id.astra.adp.alderia.R
@@ -28,16 +29,14 @@ import id.alderia.gits.utils.ReportDamageActionType
 import id.alderia.gits.utils.ReportDamageType
 import id.alderia.gits.utils.ReportStatusType
 import id.alderia.gits.utils.showWaitingTimeFinishDialog
-import javax.inject.Inject
 import listener.CheckedChangeListener
 import listener.DamagesObserver
 import listener.OrderStatusObserver
 import listener.StartOrderObserver
 import prefs.PreferenceStore as AppPreferences
-import request.DebouncedTextWatcher
-import util.showConfirmationDialog
-import util.toArrayList
-import x00.j_2
+import orderrequest.StartOrderRequest as DebouncedTextWatcher
+import w3.showConfirmDialog as showConfirmationDialog
+import id.alderia.gits.extensions.toArrayList
 
 /**
  * Screen where the renter records damage on each side of the car before an order starts; damages
@@ -45,10 +44,8 @@ import x00.j_2
  */
 class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleConditionBinding>() {
 
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    @Inject
     lateinit var preference: AppPreferences
 
     private val viewModelLazy: ViewModelLazy<DamageViewModel> = ViewModelLazy(
@@ -74,6 +71,9 @@ class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleCondition
 
     var photoResultLauncher: ActivityResultLauncher<Intent>? = null
 
+    /** The minutes picked in the add-time dialog, added to the waiting time once the server accepts them. */
+    var pendingIndex = 0
+
     override fun getUiBinding(): ActivityCheckVehicleConditionBinding {
         return ActivityCheckVehicleConditionBinding.inflate(layoutInflater)
     }
@@ -83,10 +83,10 @@ class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleCondition
     override fun bindToolbar(): Toolbar? = null
 
     override fun initInjector() {
-        DaggerCheckVehicleConditionComponent.builder()
-            .appModule(AppModule(application))
-            .build()
-            .inject(this)
+        // Plain factories over the app's damage, order and file services (the CheckVehicleConditionComponent graph
+        // is not written).
+        viewModelFactory = damageViewModelFactory(application)
+        preference = application.instantCarPreferences()
         // The observers need the view model, so they are registered only after injection has set
         // the factory.
         initObserver()
@@ -105,7 +105,7 @@ class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleCondition
         // The listener receives the whole binding rather than a single view.
         viewBinding.cbStatement.setOnCheckedChangeListener(CheckedChangeListener(viewBinding))
         // When the waiting time runs out, the dialog's action closes the screen.
-        viewBinding.timerView.onFinishListener = {
+        viewBinding.timerView.setOnFinishListener {
             showWaitingTimeFinishDialog(FinishActivityAction(this))
         }
         viewBinding.btnAddTime.setOnClickListener { pickMoreTime() }
@@ -118,6 +118,8 @@ class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleCondition
         order = intent?.getParcelableExtra("order_data")
         orderId = intent?.getStringExtra("order_id").orEmpty()
         carId = order?.rentalDetail?.carId.orEmpty()
+        groupAdapter = GroupieAdapter()
+        viewBinding.rvDamages.adapter = groupAdapter
 
         // Damages are fetched and the analytics event is sent only when an order was passed in.
         order?.let { orderResult ->
@@ -133,7 +135,7 @@ class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleCondition
             properties.addAttribute("car_variant", "")
             // The event is skipped when no default analytics instance exists.
             SdkInstanceManager.defaultInstance?.let { instance ->
-                vc.d.a.d(instance).j(this, "cek_kondisi_instant_car ", properties)
+                MoEAnalyticsHelper.trackEvent(this, "cek_kondisi_instant_car ", properties)
             }
         }
     }
@@ -171,16 +173,16 @@ class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleCondition
         // Unknown types map to the left side, as elsewhere in this class.
         val damageGroup = when {
             type == ReportDamageType.FRONT.type -> DamageGroup(
-                carId, ReportDamageType.FRONT.type, j_2.M0(frontDamages), addNewReport, showDetail
+                carId, ReportDamageType.FRONT.type, frontDamages.reversed(), addNewReport, showDetail
             )
             type == ReportDamageType.BACK.type -> DamageGroup(
-                carId, ReportDamageType.BACK.type, j_2.M0(backDamages), addNewReport, showDetail
+                carId, ReportDamageType.BACK.type, backDamages.reversed(), addNewReport, showDetail
             )
             type == ReportDamageType.RIGHT.type -> DamageGroup(
-                carId, ReportDamageType.RIGHT.type, j_2.M0(rightDamages), addNewReport, showDetail
+                carId, ReportDamageType.RIGHT.type, rightDamages.reversed(), addNewReport, showDetail
             )
             else -> DamageGroup(
-                carId, ReportDamageType.LEFT.type, j_2.M0(leftDamages), addNewReport, showDetail
+                carId, ReportDamageType.LEFT.type, leftDamages.reversed(), addNewReport, showDetail
             )
         }
 
@@ -252,19 +254,19 @@ class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleCondition
                             frontDamages.clear()
                             // The list sent back replaces the side's list wholesale, so an absent
                             // list leaves that side empty.
-                            frontDamages.addAll(j_2.L0(listData?.toList().orEmpty()))
+                            frontDamages.addAll(listData?.toList().orEmpty().reversed())
                         }
                         damageReportType == ReportDamageType.BACK.type -> {
                             backDamages.clear()
-                            backDamages.addAll(j_2.L0(listData?.toList().orEmpty()))
+                            backDamages.addAll(listData?.toList().orEmpty().reversed())
                         }
                         damageReportType == ReportDamageType.RIGHT.type -> {
                             rightDamages.clear()
-                            rightDamages.addAll(j_2.L0(listData?.toList().orEmpty()))
+                            rightDamages.addAll(listData?.toList().orEmpty().reversed())
                         }
                         else -> {
                             leftDamages.clear()
-                            leftDamages.addAll(j_2.L0(listData?.toList().orEmpty()))
+                            leftDamages.addAll(listData?.toList().orEmpty().reversed())
                         }
                     }
                     updateDamageGroup(damageReportType)

@@ -8,6 +8,6 @@ internal class CheckVehicleConditionActivityInitUiListenerClosure1x4x1(
     override fun invoke() {
         // Opens the camera screen, delivering its result through the activity's
         // photoResultLauncher.
-        GeneralCameraActivity.launcher.start(activity, activity.photoResultLauncher)
+        GeneralCameraActivity.launch(activity, activity.photoResultLauncher)
     }
 }

@@ -13,6 +13,6 @@ internal class CheckVehicleConditionActivityPickMoreTimeClosure(
         // and the label text is unused.
         activity.setAddTimeVisible(true)
         activity.pendingIndex = duration
-        activity.viewModel.addDuration(DurationUtils.format(duration), activity.orderId)
+        activity.getDamageViewModel().addDuration(DurationUtils.format(duration), activity.orderId)
     }
 }

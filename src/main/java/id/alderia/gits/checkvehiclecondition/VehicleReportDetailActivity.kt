@@ -10,25 +10,22 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import av.DaggerViewModelComponent
-import av.ViewModelModule
-import bw.ReportReason
-import com.bumptech.glide.g_2
-import ez.SpacingItemDecoration
-import hz.BottomMenuItem
+import bw.Reason as ReportReason
+import formatting.DateFormatUtils
+import id.alderia.gits.ui.component.SpacingItemDecoration
+import hz.MenuOption as BottomMenuItem
+import id.alderia.gits.main.viewmodel.damageViewModelFactory
 import id.astra.adp.alderia.R
 import id.alderia.gits.extensions.showSnackbar
 import id.alderia.gits.main.domain.damage.model.Damage
 import id.alderia.gits.main.viewmodel.DamageViewModel
 import id.alderia.gits.utils.ReportDamageActionType
 import id.alderia.gits.utils.ReportStatusType
-import ip.CarImageAdapter
-import javax.inject.Inject
+import cardetail.CarImageAdapter
 import id.gits.core.base.BaseActivity
 import tr.ActivityObserver
-import u8.BottomMenuDialog
+import u8.showOptionsDialog
 import w3.setupLayout
-import w3.toParcelableList
 import wu.ActivityVehicleReportDetailBinding
 
 class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBinding>() {
@@ -38,7 +35,6 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
      */
     var currentPosition = 0
 
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     internal val viewModel by viewModels<DamageViewModel> { viewModelFactory }
     val damages = ArrayList<Damage>()
@@ -53,11 +49,8 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
     override fun initInjector() {
         // Injection must run before viewModel is first read, since the lazy delegate needs
         // viewModelFactory.
-        DaggerViewModelComponent
-            .builder()
-            .viewModelModule(ViewModelModule(application))
-            .build()
-            .inject(this)
+        // A plain factory over the app's damage, order and file services (the ViewModelComponent graph is not written).
+        viewModelFactory = damageViewModelFactory(application)
 
         viewModel.deleteDamageState.observe(this, ActivityObserver(this))
 
@@ -123,10 +116,11 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
         val damage = damages[position]
         viewBinding.tvReportDate.text = String.format(
             getString(R.string.format_report_date),
-            g_2.J(
+            DateFormatUtils.convert(
                 damage.date,
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                "dd/MM/yyyy"
+                "dd/MM/yyyy",
+                0
             )
         )
         viewBinding.tvReportDescription.text = damage.description
@@ -134,7 +128,7 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
 
     fun updatePhotos(photos: List<String>, defaultPosition: Int) {
         viewBinding.apply {
-            adapter.photos = photos
+            adapter.datas = photos
             // The whole list is refreshed because an edit can change any entry's photo.
             adapter.notifyDataSetChanged()
             // Scrolling happens before showDamage so the visible page and the text agree.
@@ -164,7 +158,7 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
 
     override fun onBackPressed() {
         Intent().apply {
-            putExtra("list_vehicle_report_data", toParcelableList(damages))
+            putParcelableArrayListExtra("list_vehicle_report_data", damages)
             // Throws when damages is empty, since currentPosition then has no entry.
             putExtra("report_damage_type", damages[currentPosition].position)
             putExtra(
@@ -209,7 +203,7 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
                         BottomMenuItem(activity.getString(R.string.action_cancel), false)
                     )
                 }
-                BottomMenuDialog.showMenu(activity, title, items
+                showOptionsDialog(activity, title, items
                 ) { which, _ ->
                     when (which.title) {
                         activity.getString(R.string.action_change_report) -> {
@@ -242,7 +236,7 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
                 }
             } else {
                 val title = activity.getString(R.string.label_edit_report)
-                BottomMenuDialog.showMenu(
+                showOptionsDialog(
                     activity,
                     title,
                     listOf(

@@ -1,7 +1,7 @@
 package id.alderia.gits.checkvehiclecondition
 
 import id.astra.adp.alderia.R
-import ov.ReportDamageRequest
+import damagerequest.ReportDamageRequest
 
 internal class VehicleReportDetailActivityShowReportDialogClosure2(
     private val activity: VehicleReportDetailActivity
@@ -9,7 +9,7 @@ internal class VehicleReportDetailActivityShowReportDialogClosure2(
     override fun invoke(reason: String) {
         // Find ID of selected reason
         val id =
-            activity.reasons.firstOrNull { it.name == reason }?.id ?: activity.reasons.firstOrNull { it.name == activity.getString(
+            activity.reasons.firstOrNull { it.description == reason }?.id ?: activity.reasons.firstOrNull { it.description == activity.getString(
                 R.string.label_others) }?.id ?: ""
 
         // Reports the damage at currentPosition, which must be a valid index into damages.

@@ -10,20 +10,22 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import id.gits.core.base.BaseActivity
 import databinding.ActivityVehicleReportPageBinding
-import di.AppComponent
-import app.bankaccount.di.AppModule
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.damage.model.Damage
 import id.alderia.gits.main.viewmodel.DamageViewModel
-import images.loadImage
-import images.loadImageUrl
+import id.alderia.gits.main.viewmodel.damageViewModelFactory
+import id.alderia.gits.utils.ReportStatusType
+import utils.loadImage
+import utils.loadLocalImage as loadImageUrl
 import observers.CreateDamageObserver
 import observers.UpdateDamageObserver
 import observers.UploadFileObserver
 import positions.PositionUtils
+import java.io.File
 import java.util.Locale
+import ov.DamageParam
 
 /**
  * Shows one damage entry for editing its description and hands it back to the caller along with
@@ -31,7 +33,7 @@ import java.util.Locale
  */
 class VehicleReportPageActivity : BaseActivity<ActivityVehicleReportPageBinding>() {
 
-    private var damage: Damage? = null
+    internal var damage: Damage? = null
     private var viewPosition = 0
     /**
      * Set once a replacement damage comes back from the camera screen.
@@ -53,8 +55,8 @@ class VehicleReportPageActivity : BaseActivity<ActivityVehicleReportPageBinding>
     }
 
     override fun initInjector() {
-        val appComponent = AppComponent.builder().appModule(AppModule(application)).build()
-        viewModelFactory = appComponent.viewModelFactoryProvider.get()
+        // A plain factory over the app's damage, order and file services (the AppComponent graph is not written).
+        viewModelFactory = damageViewModelFactory(application)
 
         // Observers are attached here, right after the factory is assigned, because the viewModels
         // delegate needs viewModelFactory to be initialised on first access.
@@ -84,7 +86,7 @@ class VehicleReportPageActivity : BaseActivity<ActivityVehicleReportPageBinding>
             }
         })
         viewBinding.btnSave.setOnClickListener {
-            finishWithResult()
+            saveReport()
         }
     }
 
@@ -143,7 +145,23 @@ class VehicleReportPageActivity : BaseActivity<ActivityVehicleReportPageBinding>
         }
     }
 
-    private fun finishWithResult() {
+    /**
+     * Saving uploads the photo the camera kept (a photo already on the server stays), then creates the damage, or
+     * updates it when the report was opened for editing.
+     */
+    private fun saveReport() {
+        val photo = damage?.photo.orEmpty()
+        if (photo.isEmpty() || photo.startsWith("http")) saveDamage() else viewModel.uploadFileInstantCar(File(photo), "damage")
+    }
+
+    internal fun saveDamage() {
+        val report = damage ?: return
+        val param = DamageParam(report.carId, report.position, report.description, "", report.photoId)
+        if (reportStatus == ReportStatusType.EDIT.type) viewModel.updateNewDamage(report.damageId, param)
+        else viewModel.createNewDamage(param)
+    }
+
+    internal fun finishWithResult() {
         setResult(Activity.RESULT_OK, Intent().apply {
             // The extra keys match the ones read in initData, so the caller can use the same keys
             // for sending and reading back.

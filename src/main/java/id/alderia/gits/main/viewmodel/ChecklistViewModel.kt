@@ -5,7 +5,10 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kc.ApiResult
 import id.gits.core.base.BaseVM as BaseViewModel
-import checklist.ChecklistItemModel
+import model.ChecklistItem
+import id.alderia.gits.checklist.RequestOrderCompleteCarChecklist
+import id.alderia.gits.checklist.RequestOrderCompleteCheckList
+import id.astra.adp.alderia.R
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.checklist.response.ChecklistResponse
@@ -76,10 +79,38 @@ class ChecklistViewModel(
         }
     }
 
+    /** A refusal of completing the trip: its error type and message (CarChecklistActivity decides where it leads). */
+    val orderError = SingleLiveEvent<Pair<Int, String?>>()
+
+    /**
+     * Completing the ended trip with the return checklist (the checklist screen's call): a refusal goes to
+     * [orderError], other failures and the success to [completeResult].
+     */
+    fun completeOrder(
+        phoneCheckList: RequestOrderCompleteCheckList,
+        orderId: String,
+        carChecklist: RequestOrderCompleteCarChecklist,
+        checklist: Map<Any, Any>
+    ) {
+        completeResult.value = UIState(status = UIState.Status.LOADING)
+        viewModelScope.launch {
+            val result = useCase.completeFinishOrder(
+                OrderFinishCompleteParam(orderId, phoneCheckList.copy(carChecklists = checklist), carChecklist)
+            )
+            when (result) {
+                is ApiResult.Success -> completeResult.value = UIState(status = UIState.Status.SUCCESS, data = Unit)
+                is ApiResult.ApiError -> orderError.value =
+                    Pair(result.response?.error?.type?.toInt() ?: 0, result.response?.error?.message ?: "Server Error")
+                is ApiResult.NetworkError -> completeResult.value = UIState(status = UIState.Status.ERROR, message = "Network error")
+                is ApiResult.UnknownError -> completeResult.value = UIState(status = UIState.Status.ERROR, message = "Unknown error")
+            }
+        }
+    }
+
     /**
      * Overlapping calls each write to this same event, so the last result to finish wins.
      */
-    val checklistResult = SingleLiveEvent<UIState<List<ChecklistItemModel>>>()
+    val checklistResult = SingleLiveEvent<UIState<List<ChecklistItem>>>()
 
     fun getChecklist() {
         checklistResult.value = UIState(status = UIState.Status.LOADING)
@@ -96,12 +127,12 @@ class ChecklistViewModel(
                         // fills title and the label fills desc, so the two names are crossed on
                         // purpose here.
                         val checklist = it.checklistItems?.map { item ->
-                            ChecklistItemModel(
+                            ChecklistItem(
                                 id = item?.checklistId ?: "",
                                 title = item?.description ?: "",
                                 desc = item?.label ?: ""
                             )
-                        } ?: emptyList()
+                        }.orEmpty() + ChecklistItem("", getApplication<Application>().getString(R.string.label_select_all), "")
 
                         // A Success whose result is null skips this line entirely. In that case
                         // checklistResult stays at LOADING.

@@ -24,6 +24,15 @@ import yv.ProtectionUseCase
 import usecase.CarRepository
 import usecase.StationUseCase
 import usecase.OrderUseCase
+import usecase.ChecklistUseCase
+import usecase.GeneralCameraUseCase
+import cu.ChecklistRepository
+import id.alderia.gits.main.data.checklist.repository.ChecklistRepositoryImpl
+import id.alderia.gits.main.data.checklist.service.ChecklistService
+import id.alderia.gits.main.data.damage.repository.DamageRepositoryImpl
+import id.alderia.gits.main.data.damage.service.DamageService
+import id.alderia.gits.main.data.file.service.FileService
+import pv.DamageRepository
 
 /** Builds OrderViewModel over the app's order service. */
 fun orderViewModelFactory(application: Application) = instantCarViewModelFactory {
@@ -93,5 +102,32 @@ fun instantCarDetailViewModelFactory(application: Application) = instantCarViewM
         ProfileInstantCarUseCase(createInstantCarService(application, ProfileInstantCarService::class.java), preferences),
         CarRepository(carService, statements, preferences),
         preferences
+    )
+}
+
+/** Builds DamageViewModel (the vehicle check and its reports) over the app's damage, order and file services. */
+fun damageViewModelFactory(application: Application) = instantCarViewModelFactory {
+    val preferences = application.instantCarPreferences()
+    DamageViewModel(
+        application,
+        CoroutineContextProvider(),
+        DamageRepository(
+            DamageRepositoryImpl(createInstantCarService(application, DamageService::class.java), preferences),
+            OrderRepositoryImpl(createInstantCarService(application, OrderService::class.java), preferences),
+            GeneralCameraUseCase(createInstantCarService(application, FileService::class.java), preferences)
+        )
+    )
+}
+
+/** Builds ChecklistViewModel (the return checklist) over the app's checklist and order services. */
+fun checklistViewModelFactory(application: Application) = instantCarViewModelFactory {
+    val preferences = application.instantCarPreferences()
+    ChecklistViewModel(
+        application,
+        CoroutineContextProvider(),
+        ChecklistUseCase(
+            ChecklistRepositoryImpl(createInstantCarService(application, ChecklistService::class.java), preferences) as ChecklistRepository,
+            OrderRepositoryImpl(createInstantCarService(application, OrderService::class.java), preferences)
+        )
     )
 }

@@ -45,7 +45,8 @@ class DamageRepositoryImpl(
                 reportByEmployeeId = userId.value,
                 position = form.position,
                 description = form.description,
-                reasonId = form.damageId
+                reasonId = form.damageId,
+                fileId = form.photoId
             )
         )
     }
@@ -57,7 +58,8 @@ class DamageRepositoryImpl(
                 reportByEmployeeId = userId.value,
                 position = form.position,
                 description = form.description,
-                reasonId = form.damageId
+                reasonId = form.damageId,
+                fileId = form.photoId
             )
         )
     }

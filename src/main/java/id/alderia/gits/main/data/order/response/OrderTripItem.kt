@@ -13,5 +13,7 @@ data class OrderTripItem(
     @SerializedName("fuel")
     val fuel: Double?,
     @SerializedName("start_hour")
-    val duration: String?
+    val duration: String?,
+    @SerializedName("status")
+    val status: String? = null
 )

@@ -1,0 +1,13 @@
+package id.alderia.gits.extensions
+
+import android.app.Activity
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
+/** A message at the bottom of [view] with the [action] button, which runs [onAction]; [background] dresses it. */
+fun Activity.showSnackbar(view: View, message: String, action: String, background: Drawable?, onAction: () -> Unit) {
+    Snackbar.make(view, message, Snackbar.LENGTH_LONG).setAction(action) { onAction() }.apply {
+        background?.let { this.view.background = it }
+    }.show()
+}
