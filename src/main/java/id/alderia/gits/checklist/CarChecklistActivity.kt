@@ -81,6 +81,7 @@ class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckB
                }
             }
             UIState.Status.ERROR -> showError(message = state.message)
+            else -> {}
          }
       }
       model.completeResult.observe(this) { state ->
@@ -90,6 +91,7 @@ class CarChecklistActivity : BaseActivity<ActivityCarChecklistBinding>(), CheckB
             // stays here and can retry.
             UIState.Status.SUCCESS -> finish()
             UIState.Status.ERROR -> showError(message = state.message)
+            else -> {}
          }
       }
       model.orderError.observe(this) { error ->
