@@ -22,7 +22,7 @@ import start.HostKeyStore
 import start.standIn
 import start.waitFor
 
-/** The instant car's active booking: the first-run guide, the trip from the stand-in, locking, and ending the trip at the return station. */
+/** The instant car's active booking: the first-run guide, the trip from the stand-in, locking, and ending the trip at the return station, which opens the return checklist. */
 @RunWith(RobolectricTestRunner::class)
 class BookingActiveTest {
     init {
@@ -74,6 +74,7 @@ class BookingActiveTest {
         standAt(-6.2251, 106.8091)
         activity.requireViewById<View>(R.id.btn_end_the_trip).performClick()
         waitFor { activity.isFinishing.takeIf { it } }
+        assertEquals("id.alderia.gits.checklist.CarChecklistActivity", shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue("\"status\":\"done\"" in standIn("GET", "orders/$orderId"))
     }
 }

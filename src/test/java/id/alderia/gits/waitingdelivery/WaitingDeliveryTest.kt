@@ -31,7 +31,7 @@ class WaitingDeliveryTest {
     fun theApprovedOrdersCarShowsAndCancellingClosesTheScreen() {
         // The order as the order confirmation creates it (POST orders), approved by the owner.
         val order = call("POST", "orders", """{"car_id":"IC-CAR-1","pickup_station_id":"ST-01","return_station_id":"ST-01",
-            "pickup_date":"2026-12-20","pickup_time":"09:00","estimation_duration":"4"}""")
+            "pickup_date":"2026-12-20","pickup_time":"09:00","estimation_duration":"4","is_delivery":true}""")
         val orderId = Regex("\"id\":\"([^\"]+)\"").find(order)!!.groupValues[1]
         call("POST", "test/orders/$orderId/approve")
 
