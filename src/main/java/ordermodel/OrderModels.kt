@@ -8,3 +8,13 @@ data class OrderTrip(val price: String, val mileage: String, val gasolineIndicat
 
 /** One line of an order's payment: its type, label and amount. */
 data class PaymentDetail(val type: String, val label: String, val amount: Double)
+
+/** A created order: its id and payment state (each "" when the server leaves it out). */
+data class CreateOrderResult(
+    val orderId: String,
+    val paymentUrl: String,
+    val callbackUrl: String,
+    val orderStatus: String,
+    val customerPaymentStatus: String,
+    val transactionMethod: String
+)

@@ -25,6 +25,7 @@ import id.alderia.gits.cardetail.viewmodel.InstantCarDetailViewModel
 import id.alderia.gits.extensions.formatDate
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.main.viewmodel.instantCarDetailViewModelFactory
+import id.alderia.gits.orderconfirmation.presentation.OrderConfirmationActivity
 import id.alderia.gits.station.StationPickerActivity
 import id.alderia.gits.main.domain.car.model.Car
 import id.alderia.gits.main.domain.car.model.CarParams
@@ -78,8 +79,8 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
 
     override fun initUiListener() {
         with(viewBinding) {
-            // "Order now" went through listener.ActivityActionListener kind 27, a kind switch in no file, towards the
-            // order confirmation, which is out of the build: nothing handles it.
+            // listener.ActivityActionListener kind 27 (in no file): "order now" opens the order confirmation.
+            btnOrderNow.setOnClickListener { openOrderConfirmation() }
             btnBack.setOnClickListener {
                 onBackPressed()
             }
@@ -464,6 +465,12 @@ class InstantCarDetailActivity : BaseInstantCarActivity<ActivityInstantCarDetail
     fun refreshDurationViews() {
         setUsageTime(startDate.time, endDate.time)
         updateUsageTimeType()
+    }
+
+    /** The order confirmation with the car, its stations, the usage time shown and its duration. */
+    fun openOrderConfirmation() {
+        detailParams.usageTimeStartDate = detailParams.usageTimeStartDate ?: startDate.time
+        startActivity(Intent(this, OrderConfirmationActivity::class.java).putExtra("instant_car_detail_param", detailParams))
     }
 
     fun shareCar() {

@@ -95,3 +95,23 @@ fun instantCarDetailViewModelFactory(application: Application) = instantCarViewM
         preferences
     )
 }
+
+/** Builds InstantCarOrderConfirmationViewModel over the app's car, order, card, protection and PIN services. */
+fun orderConfirmationViewModelFactory(application: Application) = instantCarViewModelFactory {
+    val preferences = application.instantCarPreferences()
+    val carService = createInstantCarService(application, CarService::class.java)
+    val statements = StatementRepositoryImpl(createInstantCarService(application, StatementService::class.java), preferences)
+    val orders = OrderRepositoryImpl(createInstantCarService(application, OrderService::class.java), preferences)
+    id.alderia.gits.orderconfirmation.viewmodel.InstantCarOrderConfirmationViewModel(
+        application,
+        CoroutineContextProvider(),
+        vw.MainUseCase(
+            hp.InstantCarUseCase(carService, orders, statements, preferences),
+            PaymentRepositoryImpl(createInstantCarService(application, PaymentService::class.java), preferences),
+            ProtectionUseCase(ProtectionRepositoryImpl(createInstantCarService(application, ProtectionService::class.java), preferences))
+        ),
+        usecase.PinUseCase(id.alderia.gits.main.data.pin.repository.PinRepositoryImpl(createService(application, id.alderia.gits.main.data.pin.service.PinService::class.java), preferences)),
+        orders,
+        CarRepository(carService, statements, preferences)
+    )
+}

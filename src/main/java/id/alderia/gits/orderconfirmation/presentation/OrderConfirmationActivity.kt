@@ -1,7 +1,7 @@
 package id.alderia.gits.orderconfirmation.presentation
 
 import adapter.OrderAddressAdapter
-import adapter.PriceDetailAdapter
+import pricedetail.PriceDetailAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,21 +12,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.g_2
-import common.disableView
-import common.enableView
-import common.formatCurrency
-import common.makeVisible
+import id.alderia.gits.extensions.toRupiahFormat
+import id.alderia.gits.extensions.widget.disableView
+import id.alderia.gits.extensions.widget.enableView
+import id.alderia.gits.main.presentation.CarProtectionPackageDialogFragment
 import databinding.ActivityOrderConfirmationBinding
 import datetime.getEstimationDuration
 import datetime.getEstimationDurationText
 import datetime.showEndDatePicker
 import datetime.showStartDatePicker
-import di.ContextModule
-import di.DaggerOrderConfirmationComponent
-import helper.openMap
-import helper.registerForResult
-import helper.showOrderStatusDialog
+import activityresult.registerForStationResult
+import helpers.showAnimatedDialog
+import id.alderia.gits.main.viewmodel.orderConfirmationViewModelFactory
 import id.astra.adp.alderia.R
 import id.alderia.gits.base.BaseInstantCarActivity
 import id.alderia.gits.carlist.InstantCarActivity
@@ -38,17 +35,17 @@ import id.alderia.gits.main.domain.payment.model.PaymentCard
 import id.alderia.gits.main.domain.protection.model.Protection
 import id.alderia.gits.main.domain.station.model.Station
 import id.alderia.gits.orderconfirmation.viewmodel.InstantCarOrderConfirmationViewModel
-import id.alderia.gits.payment.SelectPaymentMethodActivity
+import id.alderia.gits.payment.PaymentMethodInstantCarActivity
 import id.alderia.gits.station.StationPickerActivity
 import id.alderia.gits.usagetimepicker.UsageTimeType
 import id.alderia.gits.utils.enum_.OrderErrorType
 import id.alderia.gits.utils.showOrderCancelDialog
 import id.alderia.gits.voucher.presentation.AddVoucherDialog
 import id.alderia.gits.waiting.WaitingApprovalBottomSheet
-import location.makeGone
-import location.requestEnableLocation
-import location.toStation
-import message.showToast
+import id.alderia.gits.extensions.showToast
+import location.LocationUtils
+import android.graphics.Paint
+import android.net.Uri
 import observer.ApiStateObserver
 import observer.CancelOrderObserver
 import observer.CarProtectionObserver
@@ -57,27 +54,23 @@ import observer.LoadingStateObserver
 import observer.MultiplePaymentObserver
 import observer.PinDebitObserver
 import observer.PinDebitValidationObserver
-import order.CalculatePriceRequest
-import order.CreateOrderRequest
+import orderrequest.PriceEstimationRequest
+import orderrequest.CreateOrderRequest
 import order.PriceSummary
-import spannable.SpanStyle
-import spannable.buildSpannableText
-import ui.activeDialog
-import ui.setStrikeThroughText
-import ui.setup
-import ui.showAlertDialog
+import text.SpanStyle
+import text.SpannableTextBuilder
+import ui.RecyclerViewUtils
+import w3.setupLayout
 import usagetime.getUsageTimeText
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import javax.inject.Inject
 
 class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmationBinding>(),
     OrderAddressAdapter.Listener {
 
     val instantCarOrderConfirmationViewModel: InstantCarOrderConfirmationViewModel by viewModels { viewModelFactory }
 
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var priceAdapter: PriceDetailAdapter
     lateinit var addressAdapter: OrderAddressAdapter
@@ -101,27 +94,28 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
     var endDate: Calendar = Calendar.getInstance()
     var orderId: String = ""
 
+    val binding get() = viewBinding
+
     override fun getUiBinding(): ActivityOrderConfirmationBinding =
         ActivityOrderConfirmationBinding.inflate(layoutInflater)
 
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
-        super.setupView(savedInstanceState)
         // A zero minimum hour means the reservation config has not been loaded yet, so it is
         // fetched; updateUsageType also treats zero as "reservation not available".
         if (detailParams.reservationMinimumHour == 0) {
-            instantCarOrderConfirmationViewModel.fetchReservationConfig()
+            instantCarOrderConfirmationViewModel.getReservationConfiguration()
         }
         with(detailParams) {
-            instantCarOrderConfirmationViewModel.fetchCarDetail(
+            instantCarOrderConfirmationViewModel.getDetailCarById(
                 CarParams(
-                    pickupLatitude = pickupLatitude,
-                    pickupLongitude = pickupLongitude,
+                    latitude = pickupLatitude,
+                    longitude = pickupLongitude,
                     carId = carId,
-                    estimationDuration = estimationDuration
+                    duration = estimationDuration
                 )
             )
         }
-        instantCarOrderConfirmationViewModel.fetchCarProtection()
+        instantCarOrderConfirmationViewModel.getProtections()
         // The adapters are built only once, so a repeat setup keeps the existing instances and
         // their items.
         if (!::priceAdapter.isInitialized) {
@@ -136,15 +130,15 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
         }
         with(binding) {
             rvCarAddress.apply {
-                setup()
+                setupLayout()
                 adapter = addressAdapter
             }
             rvPriceDetail.apply {
-                setup()
+                setupLayout()
                 adapter = priceAdapter
             }
-            disableView(btnConfirmOrder)
-            tvMessagePriceNotFinal.text = buildSpannableText(
+            btnConfirmOrder.disableView()
+            tvMessagePriceNotFinal.text = SpannableTextBuilder.build(
                 this@OrderConfirmationActivity,
                 "{0} {1}",
                 listOf(
@@ -159,7 +153,7 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
                         true
                     )
                 ),
-                OrderConfirmationActivityGetPriceNoteSpannableTextClosure(this@OrderConfirmationActivity)
+                { i, span -> OrderConfirmationActivityGetPriceNoteSpannableTextClosure(this@OrderConfirmationActivity)(i, span.text) }
             )
             // LinkMovementMethod is needed so the clickable rental-terms span actually receives
             // taps.
@@ -168,14 +162,14 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
     }
 
     override fun onReExecute() {
-        instantCarOrderConfirmationViewModel.refreshPaymentState()
+        instantCarOrderConfirmationViewModel.getPinStatus()
         if (selectedCard == null) {
-            instantCarOrderConfirmationViewModel.fetchCreditCard()
+            instantCarOrderConfirmationViewModel.getPrimaryCard()
         }
         // The launchers are registered again on each re-execute, and each assignment replaces the
         // earlier reference.
-        returnStationActivityResult = registerForResult(this, "station") { stationItem: StationItem ->
-            val station = toStation(stationItem)
+        returnStationActivityResult = registerForStationResult("station") { stationItem: StationItem ->
+            val station = LocationUtils.toStation(stationItem)
             detailParams.returnStation = station
             returnStation = station
             val adapter = addressAdapter
@@ -189,9 +183,9 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
             }
             adapter.notifyDataSetChanged()
         }
-        selectCardLauncher = registerForResult(this, "selected_card") { card: PaymentCard ->
-            selectedCard = card
-            bindSelectedCard()
+        // The card picker sets the primary card; coming back, the primary card is read again.
+        selectCardLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            instantCarOrderConfirmationViewModel.getPrimaryCard()
         }
 
         // A RESULT_OK from the cancel flow cancels whatever order id is current when the result
@@ -217,11 +211,10 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
             }
             containerCarProtection.setOnClickListener { btnChangeCarProtection.performClick() }
             btnChangeCarProtection.setOnClickListener {
-                g_2.Q(
-                    this@OrderConfirmationActivity,
-                    selectedProtection,
-                    OrderConfirmationActivityInitUiListenerClosure1x3x1(this@OrderConfirmationActivity)
-                )
+                CarProtectionPackageDialogFragment().apply {
+                    arguments = Bundle().apply { putParcelable("car_protection_dialog_selected_item", selectedProtection) }
+                    mListener = OrderConfirmationActivityInitUiListenerClosure1x3x1(this@OrderConfirmationActivity)
+                }.show(supportFragmentManager, "car_protection")
             }
             containerVoucher.setOnClickListener {
                 AddVoucherDialog(
@@ -230,31 +223,21 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
                 ).show(supportFragmentManager, "add_voucer")
             }
             containerSelectCreditAndDebitCard.setOnClickListener {
-                selectCardLauncher.launch(
-                    Intent(
-                        this@OrderConfirmationActivity,
-                        SelectPaymentMethodActivity::class.java
-                    )
-                )
+                PaymentMethodInstantCarActivity.start(this@OrderConfirmationActivity, isSubmitting, selectedCard, selectCardLauncher)
             }
             btnCarProtectionInfo.setOnClickListener { btnChangeCarProtection.performClick() }
             // Without a card, the hint is shown instead of submitting the order.
             btnConfirmOrder.setOnClickListener {
                 if (selectedCard == null) {
-                    makeVisible(tvMessageMakeSureYouChooseCard)
+                    tvMessageMakeSureYouChooseCard.visibility = View.VISIBLE
                 } else {
                     submitOrder()
                 }
             }
             btnChangeCard.setOnClickListener {
-                selectCardLauncher.launch(
-                    Intent(
-                        this@OrderConfirmationActivity,
-                        SelectPaymentMethodActivity::class.java
-                    )
-                )
+                PaymentMethodInstantCarActivity.start(this@OrderConfirmationActivity, isSubmitting, selectedCard, selectCardLauncher)
             }
-            tvStartDate.setOnClickListener {
+            usageTime.startDateText.setOnClickListener {
                 // The earliest start the picker allows is 15 minutes from now.
                 val minDate = Calendar.getInstance()
                 minDate.add(Calendar.MINUTE, 15)
@@ -272,10 +255,10 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
                     getString(R.string.text_tanggal_mulai),
                     minDate,
                     detailParams.maxReservationTime,
-                    OrderConfirmationActivityInitUiListenerClosure1x9x3(this@OrderConfirmationActivity, this)
+                    OrderConfirmationActivityInitUiListenerClosure1x9x3(this@OrderConfirmationActivity, usageTime)
                 )
             }
-            tvEndDate.setOnClickListener {
+            usageTime.endDateText.setOnClickListener {
                 if (detailParams.usageTimeType == UsageTimeType.RESERVATION) {
                     // Reservation end bounds are measured from the chosen start. For example, a
                     // 09:00 start with minimum 4 and maximum 24 hours gives an end between 13:00
@@ -292,7 +275,7 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
                         minValue,
                         maxValue.time,
                         maxValue,
-                        OrderConfirmationActivityInitUiListenerClosure1x10x1(this@OrderConfirmationActivity, this)
+                        OrderConfirmationActivityInitUiListenerClosure1x10x1(this@OrderConfirmationActivity, usageTime)
                     )
                 } else {
                     // Non-reservation usage: one hour up to fourteen days after the start
@@ -310,7 +293,7 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
                         minValue,
                         maxValue.time,
                         maxValue,
-                        OrderConfirmationActivityInitUiListenerClosure1x10x2(this@OrderConfirmationActivity, this)
+                        OrderConfirmationActivityInitUiListenerClosure1x10x2(this@OrderConfirmationActivity, usageTime)
                     )
                 }
             }
@@ -321,25 +304,23 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
         // Injection has to run before the view model is first read, because the lazy viewModels
         // delegate pulls viewModelFactory on first access and would fail on an uninitialized
         // lateinit.
-        DaggerOrderConfirmationComponent.builder()
-            .contextModule(ContextModule(application))
-            .build()
-            .inject(this)
+        // A plain factory over the app's classes: the graph DaggerOrderConfirmationComponent is not written.
+        viewModelFactory = orderConfirmationViewModelFactory(application)
         with(instantCarOrderConfirmationViewModel) {
-            orderResult.observe(this@OrderConfirmationActivity, OrderResultObserver(this@OrderConfirmationActivity))
-            apiState.observe(this@OrderConfirmationActivity, ApiStateObserver(this@OrderConfirmationActivity, this))
-            loadingState.observe(this@OrderConfirmationActivity, LoadingStateObserver(this@OrderConfirmationActivity))
-            fetchCarProtectionState.observe(this@OrderConfirmationActivity, CarProtectionObserver(this@OrderConfirmationActivity))
-            fetchCreditCardState.observe(this@OrderConfirmationActivity, CreditCardObserver(this@OrderConfirmationActivity))
-            pinDebitState.observe(this@OrderConfirmationActivity, PinDebitObserver(this@OrderConfirmationActivity))
-            pinDebitValidationState.observe(this@OrderConfirmationActivity, PinDebitValidationObserver(this@OrderConfirmationActivity))
-            calculatePriceState.observe(this@OrderConfirmationActivity, CalculatePriceObserver(this@OrderConfirmationActivity))
-            multiplePaymentState.observe(this@OrderConfirmationActivity, MultiplePaymentObserver(this@OrderConfirmationActivity))
+            createOrderResult.observe(this@OrderConfirmationActivity, OrderResultObserver(this@OrderConfirmationActivity))
+            carDetail.observe(this@OrderConfirmationActivity, ApiStateObserver(this@OrderConfirmationActivity, this))
+            depositPrice.observe(this@OrderConfirmationActivity, LoadingStateObserver(this@OrderConfirmationActivity))
+            protections.observe(this@OrderConfirmationActivity, CarProtectionObserver(this@OrderConfirmationActivity))
+            primaryCard.observe(this@OrderConfirmationActivity, CreditCardObserver(this@OrderConfirmationActivity))
+            pinStatus.observe(this@OrderConfirmationActivity, PinDebitObserver(this@OrderConfirmationActivity))
+            reservationConfiguration.observe(this@OrderConfirmationActivity, PinDebitValidationObserver(this@OrderConfirmationActivity))
+            priceEstimation.observe(this@OrderConfirmationActivity, CalculatePriceObserver(this@OrderConfirmationActivity))
+            redeemResult.observe(this@OrderConfirmationActivity, MultiplePaymentObserver(this@OrderConfirmationActivity))
             cancelOrderState.observe(this@OrderConfirmationActivity, CancelOrderObserver(this@OrderConfirmationActivity, this))
         }
     }
 
-    internal fun updateUsageType() {
+    internal fun updateUsageTimeType() {
         detailParams.usageTimeType =
             if (startDate.time.after(detailParams.minReservationTime) && detailParams.reservationMinimumHour != 0) {
                 UsageTimeType.RESERVATION
@@ -373,21 +354,41 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
         updateOrderDetails()
     }
 
+    /** The loaded car's stations by the trip's kind, the usage time the detail chose, and the price for it. */
+    fun setDataToUI() {
+        addressAdapter.addresses.clear()
+        detailParams.dispatchByStation(
+            OrderConfirmationActivitySetDataToUIClosure2(this),
+            OrderConfirmationActivitySetDataToUIClosure3(this),
+            OrderConfirmationActivitySetDataToUIClosure4(this)
+        )
+        addressAdapter.notifyDataSetChanged()
+        val soon = Calendar.getInstance().apply { add(Calendar.MINUTE, 15) }
+        startDate.time = detailParams.usageTimeStartDate ?: soon.time
+        val hours = detailParams.estimationDuration?.substringBefore(':')?.toIntOrNull() ?: 1
+        endDate.time = detailParams.usageTimeEndDate ?: Date(startDate.timeInMillis + hours * 3_600_000L)
+        val format = SimpleDateFormat("dd MMM yyyy | HH:mm")
+        binding.usageTime.startDateText.text = format.format(startDate.time)
+        binding.usageTime.endDateText.text = format.format(endDate.time)
+        updateUsageTimeType()
+        updateOrderDetails()
+    }
+
     fun updateOrderDetails() {
         val params = detailParams
         // The reservation flag is forced to false for delivery orders. Coordinates are sent only
         // for delivery, and a missing start date falls back to the current moment.
-        instantCarOrderConfirmationViewModel.calculatePrice(
-            CalculatePriceRequest(
+        instantCarOrderConfirmationViewModel.getPriceEstimation(
+            PriceEstimationRequest(
                 carId = params.carId,
-                protectionPlanId = selectedProtection?.id.orEmpty(),
-                isHaping = params.deliveryService,
-                isReservation = params.usageTimeType == UsageTimeType.RESERVATION && !params.deliveryService,
-                pickupTime = formatDate(params.usageTimeStartDate ?: Date(), "dd-MM-yyyy HH:mm:ss"),
-                estimationDuration = params.estimationDuration.orEmpty(),
-                activityNote = note ?: "",
-                pickupLatitude = if (params.deliveryService) params.pickupLatitude else null,
-                pickupLongitude = if (params.deliveryService) params.pickupLongitude else null
+                protectionId = selectedProtection?.id.orEmpty(),
+                deliveryService = params.deliveryService.toString(),
+                reservationService = (params.usageTimeType == UsageTimeType.RESERVATION && !params.deliveryService).toString(),
+                date = formatDate(params.usageTimeStartDate ?: Date(), "dd-MM-yyyy HH:mm:ss"),
+                duration = params.estimationDuration.orEmpty(),
+                voucherCode = note ?: "",
+                latitude = if (params.deliveryService) params.pickupLatitude.toString() else "",
+                longitude = if (params.deliveryService) params.pickupLongitude.toString() else ""
             )
         )
     }
@@ -398,43 +399,32 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
             // basePrice follows the last non-null summary; a null summary leaves the whole view
             // unchanged.
             basePrice = summary.price
-            binding.tvPrice.text = formatCurrency(basePrice)
-            setStrikeThroughText(
-                binding.tvPriceBeforeDiscount,
-                this,
-                formatCurrency(summary.priceBeforeDiscount),
-                R.color.uiGrayShimmer
-            )
+            binding.tvPrice.text = basePrice.toRupiahFormat()
+            binding.tvPriceBeforeDiscount.text = summary.priceBeforeDiscount.toRupiahFormat()
+            binding.tvPriceBeforeDiscount.paintFlags = binding.tvPriceBeforeDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvPriceBeforeDiscount.setTextColor(getColor(R.color.uiGrayShimmer))
             // The crossed-out original price shows only when the discount is not exactly 0.0.
-            if (summary.discount == 0.0) {
-                makeGone(binding.tvPriceBeforeDiscount)
-            } else {
-                makeVisible(binding.tvPriceBeforeDiscount)
-            }
-            binding.tvDepositPrice.text = formatCurrency(carRentalPrice)
+            binding.tvPriceBeforeDiscount.visibility = if (summary.discount == 0.0) View.GONE else View.VISIBLE
+            binding.tvDepositPrice.text = carRentalPrice.toRupiahFormat()
             // The total adds the additional charge to the price. For example, 300000 + 50000 shows
             // as 350000.
-            binding.tvTotalPrice.text = formatCurrency(summary.price + summary.additionalPrice)
-            val adapter = priceAdapter
-            val data = summary.priceDetails
+            binding.tvTotalPrice.text = (summary.price + summary.additionalPrice).toRupiahFormat()
             // The detail rows are replaced wholesale rather than merged, so rows from an earlier
             // summary never remain.
-            adapter.items.clear()
-            adapter.items.addAll(data)
-            adapter.notifyDataSetChanged()
+            priceAdapter.items = summary.priceDetails
         }
     }
 
-    internal fun showSelectedProtection() {
+    internal fun bindCarProtection() {
         val binding = binding
         val protection = selectedProtection
         if (protection != null) {
             // After a protection is chosen, the container stops taking clicks, and changes go
             // through the change button.
             binding.containerCarProtection.isClickable = false
-            makeGone(binding.btnActionCarProtection)
-            makeVisible(binding.btnChangeCarProtection)
-            binding.tvCarProtection.text = protection.name
+            binding.btnActionCarProtection.visibility = View.GONE
+            binding.btnChangeCarProtection.visibility = View.VISIBLE
+            binding.tvCarProtection.text = protection.title
         }
     }
 
@@ -444,18 +434,18 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
         // The confirm button is enabled only here, when a card exists; setupView starts it
         // disabled.
         if (card != null) {
-            enableView(binding.btnConfirmOrder)
-            makeGone(binding.unselectedCardGroup)
-            makeVisible(binding.selectedCardGroup)
-            binding.imgCardType.setImageResource(card.cardType.imageRes)
-            binding.tvCardName.text = card.cardName
+            binding.btnConfirmOrder.enableView()
+            binding.unselectedCardGroup.visibility = View.GONE
+            binding.selectedCardGroup.visibility = View.VISIBLE
+            binding.imgCardType.setImageResource(card.type.imageRes)
+            binding.tvCardName.text = card.bankName
             binding.tvCardNumber.text = card.cardNumber
         }
         // The "choose a card" hint is hidden whether or not a card is bound.
-        makeGone(binding.tvMessageMakeSureYouChooseCard)
+        binding.tvMessageMakeSureYouChooseCard.visibility = View.GONE
     }
 
-    override fun submitOrder() {
+    fun submitOrder() {
         // An order is created only while the chosen start is still in the future; otherwise the
         // user is asked to re-enter the time.
         if (startDate.time.after(Date())) {
@@ -492,21 +482,21 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
                     estimationDuration = params.estimationDuration.orEmpty(),
                     pickupTime = pickupHour,
                     protectionPlanId = selectedProtection?.id.orEmpty(),
-                    paymentId = selectedCard?.id.orEmpty(),
-                    activityNote = note,
+                    paymentId = selectedCard?.cardId.orEmpty(),
+                    activityNote = note.orEmpty(),
                     pickupLatitude = params.pickupLatitude,
                     pickupLongitude = params.pickupLongitude,
                     isPriority = params.usageTimeType == UsageTimeType.RESERVATION
                 )
             )
         } else {
-            showAlertDialog(
+            RecyclerViewUtils.showInfoDialog(
+                this,
                 "",
                 "Anda terlalu lama membuat pesanan.\nMohon masukan ulang waktu penggunaan.",
                 R.drawable.ic_add_more_time,
-                "Ubah Tanggal",
-                OrderConfirmationActivitySubmitOrderClosure2(this)
-            )
+                "Ubah Tanggal"
+            ) { binding.usageTime.startDateText.performClick() }
         }
     }
 
@@ -530,7 +520,7 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
     }
 
     override fun openStationOnMap(station: Station) {
-        openMap(this, station.latitude, station.longitude)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${station.latitude},${station.longitude}?q=${station.latitude},${station.longitude}")))
     }
 
     override fun openReturnStationPicker(station: Station) {
@@ -543,7 +533,10 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
     }
 
     override fun onLocationDisabled() {
-        requestEnableLocation(this)
+        LocationUtils.requestEnableLocation(this)
+    }
+
+    override fun onLocationEnabled() {
     }
 
     /**
@@ -558,34 +551,17 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
         val onApproved: () -> Unit = {
             val title = getString(R.string.title_order_approve)
             val message = getString(R.string.message_order_approve)
-            showOrderStatusDialog(
-                title = title,
-                message = message,
-                animationRes = R.raw.anim_approved,
-                onDismiss = OrderConfirmationActivityShowWaitingForOwnerConfirmationClosure1x1(this)
-            )
+            // The approved order is handed on to the user's bookings: this screen closes.
+            showAnimatedDialog(title, message, R.raw.anim_approved) { finish() }
         }
         val onRejected: (String) -> Unit = { reason ->
             val title = getString(R.string.title_order_reject)
             val message = getString(R.string.message_order_reject)
-            val spannableMessage = buildSpannableText(
-                this,
-                message,
-                listOf(SpanStyle(reason, R.style.TextView_Poppins_DarkGray_Bold, false)),
-                null
-            )
-            showOrderStatusDialog(
-                title = title,
-                spannableMessage = spannableMessage,
-                animationRes = R.raw.anim_rejected,
-                onDismiss = OrderConfirmationActivityShowWaitingForOwnerConfirmationClosure2x1(this)
-            )
+            // The reason is shown after the message; the user may pick another car from here.
+            showAnimatedDialog(title, "$message $reason".trim(), R.raw.anim_rejected) { }
         }
         val onCancel: () -> Unit = {
-            showOrderCancelDialog(
-                this,
-                OrderConfirmationActivityShowWaitingForOwnerConfirmationClosure3x1(this)
-            )
+            showOrderCancelDialog { instantCarOrderConfirmationViewModel.cancelOrder(orderId) }
         }
         val title = getString(R.string.title_waiting_for_approval)
         val message = getString(R.string.message_waiting_for_approval)
@@ -614,7 +590,8 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
     ) {
         // Each known error type maps to its own dialog and action.
         when (errorType) {
-            OrderErrorType.AVAILABILITY_CAR.type -> showAlertDialog(
+            OrderErrorType.AVAILABILITY_CAR.type -> RecyclerViewUtils.showInfoDialog(
+                this,
                 getString(R.string.text_booked_car),
                 getString(R.string.text_message_booked_car),
                 R.drawable.ic_full_slot,
@@ -622,7 +599,8 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
                 OrderConfirmationActivityShowDialogErrorClosure(this)
             )
 
-            OrderErrorType.AVAILABILITY_SLOT_OF_STATION.type -> showAlertDialog(
+            OrderErrorType.AVAILABILITY_SLOT_OF_STATION.type -> RecyclerViewUtils.showInfoDialog(
+                this,
                 getString(R.string.text_order_full_slot),
                 getString(R.string.text_message_full_slot),
                 R.drawable.ic_full_slot,
@@ -630,7 +608,8 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
                 OrderConfirmationActivityShowDialogErrorClosure2(this)
             )
 
-            OrderErrorType.CREDIT_CARD_LIMIT.type -> showAlertDialog(
+            OrderErrorType.CREDIT_CARD_LIMIT.type -> RecyclerViewUtils.showInfoDialog(
+                this,
                 getString(R.string.title_insufficient_limit),
                 getString(R.string.message_insufficient_limit),
                 R.drawable.ic_insufficient_limit,
@@ -638,7 +617,8 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
                 OrderConfirmationActivityShowDialogErrorClosure3(this)
             )
 
-            OrderErrorType.VOUCHER.type -> showAlertDialog(
+            OrderErrorType.VOUCHER.type -> RecyclerViewUtils.showInfoDialog(
+                this,
                 getString(R.string.text_cannot_use_voucher),
                 getString(R.string.text_cannot_use_voucher_message),
                 R.drawable.ic_voucher,
@@ -646,7 +626,8 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
                 OrderConfirmationActivityShowDialogErrorClosure4
             )
 
-            OrderErrorType.ORDER_NOT_FOUND.type -> showAlertDialog(
+            OrderErrorType.ORDER_NOT_FOUND.type -> RecyclerViewUtils.showInfoDialog(
+                this,
                 getString(R.string.text_error),
                 errorMessage,
                 R.drawable.ic_full_slot,
@@ -657,8 +638,7 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
             else -> {
                 // Unrecognised error types only toast the message and close any dialog that is
                 // open.
-                showToast(this, errorMessage)
-                activeDialog?.dismiss()
+                showToast(errorMessage)
             }
         }
     }
@@ -673,7 +653,7 @@ class OrderConfirmationActivity : BaseInstantCarActivity<ActivityOrderConfirmati
     ) {
     }
 
-    override fun onAddressResolved(addressName: String, photoUrl: String?) {
+    override fun onAddressResolved(addressName: String, photoUrl: String) {
     }
 
     /**

@@ -1,9 +1,8 @@
 package id.alderia.gits.orderconfirmation.presentation
 
-import com.bumptech.glide.g_2
+import id.alderia.gits.statement.StatementDialogFragment
 import id.astra.adp.alderia.R
 import id.alderia.gits.main.domain.statement.model.StatementType
-import kotlin.jvm.functions.Function2
 
 /**
  * Opens the rental terms statement with the localized title, ignoring which link in the note was
@@ -13,6 +12,7 @@ internal class OrderConfirmationActivityGetPriceNoteSpannableTextClosure(private
     Function2<Int, String, Unit> {
     override fun invoke(linkIndex: Int, linkRef: String) {
         val title = activity.getString(R.string.label_see_rental_terms)
-        g_2.S(activity, title, StatementType.RENT_RULES, false, 12)
+        StatementDialogFragment.newInstance(title, StatementType.RENT_RULES, false, null)
+            .show(activity.supportFragmentManager, "rent_rules")
     }
 }

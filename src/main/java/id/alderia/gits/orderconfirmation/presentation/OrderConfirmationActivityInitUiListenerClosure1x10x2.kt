@@ -4,7 +4,6 @@ import databinding.UsageTimeBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import kotlin.jvm.functions.Function3
 import util.DateUtils
 
 internal class OrderConfirmationActivityInitUiListenerClosure1x10x2(

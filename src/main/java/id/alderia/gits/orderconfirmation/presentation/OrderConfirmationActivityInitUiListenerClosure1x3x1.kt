@@ -1,7 +1,6 @@
 package id.alderia.gits.orderconfirmation.presentation
 
 import id.alderia.gits.main.domain.protection.model.Protection
-import kotlin.jvm.functions.Function1
 
 internal class OrderConfirmationActivityInitUiListenerClosure1x3x1(private val activity: OrderConfirmationActivity) :
     Function1<Protection, Unit> {

@@ -1,6 +1,5 @@
 package id.alderia.gits.orderconfirmation.presentation
 
-import kotlin.jvm.functions.Function2
 import kotlin.math.roundToInt
 
 internal class OrderConfirmationActivityInitUiListenerClosure1x4x1(private val activity: OrderConfirmationActivity) :
@@ -9,7 +8,7 @@ internal class OrderConfirmationActivityInitUiListenerClosure1x4x1(private val a
         // A null or empty note skips the price update but still clears the stored note.
         if ((text ?: "").isNotEmpty()) {
             // The base price is rounded to the nearest whole unit before being sent.
-            activity.instantCarOrderConfirmationViewModel.updateNoteAndPrice((text ?: ""),
+            activity.instantCarOrderConfirmationViewModel.redeemVoucher((text ?: ""),
                 activity.basePrice.roundToInt())
         }
         activity.note = text ?: ""

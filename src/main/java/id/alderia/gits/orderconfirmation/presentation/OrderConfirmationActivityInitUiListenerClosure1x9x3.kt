@@ -5,7 +5,6 @@ import id.alderia.gits.usagetimepicker.UsageTimeType
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import kotlin.jvm.functions.Function3
 import util.DateUtils
 
 internal class OrderConfirmationActivityInitUiListenerClosure1x9x3(

@@ -1,6 +1,5 @@
 package id.alderia.gits.orderconfirmation.presentation
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Retry callback with nothing to do.

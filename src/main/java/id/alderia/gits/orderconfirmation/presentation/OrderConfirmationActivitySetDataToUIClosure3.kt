@@ -1,7 +1,6 @@
 package id.alderia.gits.orderconfirmation.presentation
 
 import id.astra.adp.alderia.R
-import kotlin.jvm.functions.Function0
 
 internal class OrderConfirmationActivitySetDataToUIClosure3(private val activity: OrderConfirmationActivity) :
     Function0<Unit> {

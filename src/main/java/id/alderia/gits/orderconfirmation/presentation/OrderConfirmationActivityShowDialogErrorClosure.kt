@@ -1,6 +1,5 @@
 package id.alderia.gits.orderconfirmation.presentation
 
-import kotlin.jvm.functions.Function0
 
 internal class OrderConfirmationActivityShowDialogErrorClosure(private val activity: OrderConfirmationActivity) :
     Function0<Unit> {

@@ -1,7 +1,6 @@
 package id.alderia.gits.orderconfirmation.presentation
 
 import id.alderia.gits.station.StationPickerActivity
-import kotlin.jvm.functions.Function0
 
 internal class OrderConfirmationActivityShowDialogErrorClosure2(private val activity: OrderConfirmationActivity) :
     Function0<Unit> {

@@ -1,7 +1,6 @@
 package id.alderia.gits.orderconfirmation.presentation
 
 import id.alderia.gits.payment.PaymentMethodInstantCarActivity
-import kotlin.jvm.functions.Function0
 
 internal class OrderConfirmationActivityShowDialogErrorClosure3(private val activity: OrderConfirmationActivity) :
     Function0<Unit> {

@@ -1,6 +1,5 @@
 package id.alderia.gits.orderconfirmation.presentation
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Dialog action that only dismisses.

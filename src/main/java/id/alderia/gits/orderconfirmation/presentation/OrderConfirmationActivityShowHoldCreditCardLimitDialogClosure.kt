@@ -1,6 +1,5 @@
 package id.alderia.gits.orderconfirmation.presentation
 
-import kotlin.jvm.functions.Function0
 
 internal class OrderConfirmationActivityShowHoldCreditCardLimitDialogClosure(private val activity: OrderConfirmationActivity) :
     Function0<Unit> {

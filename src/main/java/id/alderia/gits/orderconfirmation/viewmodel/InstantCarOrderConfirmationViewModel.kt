@@ -17,21 +17,22 @@ import id.alderia.gits.ui.util.UIState
 import id.alderia.gits.utils.enum_.FinishOrderErrorType
 import kc.ApiResult
 import kotlinx.coroutines.launch
-import kv.ReservationConfiguration
-import lv.CarRepository
-import m9.toOrderStatus
-import m9.toPriceEstimation
-import m9.toPriceEstimationResult
-import qv.CreateOrderParam
-import qv.CreateOrderResult
-import qv.OrderStatus
-import qv.PriceEstimation
-import qv.PriceEstimationParam
+import cardomain.ReservationConfiguration
+import usecase.CarRepository
+import mapper.toCar
+import mapper.toOrderStatus
+import mapper.toReservationConfiguration
+import mapper.toPriceItem as toPriceEstimation
+import mapper.toPriceEstimation as toPriceEstimationResult
+import orderrequest.CreateOrderRequest as CreateOrderParam
+import ordermodel.CreateOrderResult
+import ordermodel.OrderStatus
+import estimation.PriceEstimation
+import orderrequest.PriceEstimationRequest as PriceEstimationParam
 import id.gits.core.base.BaseVM as BaseViewModel
-import rv.OrderUseCase
+import domain.OrderRepository as OrderUseCase
 import usecase.PinUseCase
 import vw.MainUseCase
-import w3.CarMapper
 import x.toPaymentCard
 import x.toProtection
 import y3.ErrorTypeMapper
@@ -60,6 +61,21 @@ class InstantCarOrderConfirmationViewModel(
     val redeemResult = e_2<UIState<RedeemResponse>>()
     val depositPrice = e_2<UIState<DepositPriceItem>>()
     val reservationConfiguration = e_2<UIState<ReservationConfiguration>>()
+    val cancelOrderState = e_2<UIState<Unit>>()
+
+    /** Cancels the order still waiting for its owner (PUT orders/{id}/cancel). */
+    fun cancelOrder(orderId: String) {
+        cancelOrderState.k(UIState(status = UIState.Status.LOADING))
+        viewModelScope.launch {
+            cancelOrderState.k(
+                when (val response = orderUseCase.cancelOrder(orderId)) {
+                    is ApiResult.Success -> UIState(status = UIState.Status.SUCCESS, data = Unit)
+                    is ApiResult.ApiError -> UIState(status = UIState.Status.ERROR, message = response.response?.error?.message ?: "Server Error")
+                    else -> UIState(status = UIState.Status.ERROR, message = "Network error")
+                }
+            )
+        }
+    }
 
     /**
      * Submits the order and exposes the ids and URLs the caller needs for the payment step.
@@ -165,7 +181,7 @@ class InstantCarOrderConfirmationViewModel(
         viewModelScope.launch {
             when (val response = useCase.getCarDetail(params)) {
                 is ApiResult.Success -> response.response.result?.let {
-                    val car = CarMapper.toCar(it)
+                    val car = it.toCar()
                     carDetail.k(
                         UIState(
                             status = UIState.Status.SUCCESS,
@@ -249,7 +265,7 @@ class InstantCarOrderConfirmationViewModel(
     fun getOrderStatusTimer(orderId: String) {
         orderStatus.k(UIState(status = UIState.Status.LOADING))
         viewModelScope.launch {
-            when (val response = orderUseCase.getOrderStatus(orderId)) {
+            when (val response = orderUseCase.getOrderStatusTimer(orderId)) {
                 is ApiResult.Success -> response.response.result?.let {
                     orderStatus.k(
                         UIState(
@@ -425,7 +441,7 @@ class InstantCarOrderConfirmationViewModel(
                     reservationConfiguration.k(
                         UIState(
                             status = UIState.Status.SUCCESS,
-                            data = CarMapper.toReservationConfiguration(it)
+                            data = it.toReservationConfiguration()
                         )
                     )
                 }
