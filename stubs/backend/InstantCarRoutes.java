@@ -39,7 +39,8 @@ final class InstantCarRoutes {
         b.route("GET", "price/estimation", (p, q, body) -> Backend.ok(r.estimation(q)));
         b.route("GET", "x^|/reservation/configuration", (p, q, body) -> Backend.ok(r.data().get("reservation_configuration")));
         b.route("GET", "x^|/delivery/configuration", (p, q, body) -> Backend.ok(r.data().get("delivery_configuration")));
-        b.route("GET", "x^|/configuration/price", (p, q, body) -> Backend.ok(r.data().get("deposit_price")));
+        b.route("GET", "x^|/configuration/price", (p, q, body) -> Backend.ok(Backend.obj("deposit",
+                String.valueOf(cast(r.data().get("deposit_price")).get("deposit_price")))));
         b.route("POST", "orders", (p, q, body) -> Backend.ok(r.createOrder(body)));
         b.route("GET", "orders/([^/]+)/timer", (p, q, body) -> r.withOrder(p.group(1), o ->
                 Backend.obj("timer", String.valueOf(r.secondsLeft(o)), "status", r.status(o), "reason", o.get("reason"))));
@@ -214,10 +215,18 @@ final class InstantCarRoutes {
         double hours = Double.parseDouble(hm[0]) + (hm.length > 1 ? Double.parseDouble(hm[1]) / 60 : 0);
         double rent = AirportRoutes.d(car.get("price_per_hour")) * hours;
         double deposit = AirportRoutes.d(cast(data().get("deposit_price")).get("deposit_price"));
-        return List.of(
-                Backend.obj("type", "rent", "label", "Biaya sewa " + (long) hours + " jam", "amount", rent),
-                Backend.obj("type", "deposit", "label", "Deposit", "amount", deposit),
-                Backend.obj("type", "total", "label", "Total", "amount", rent + deposit));
+        List<Object> lines = new ArrayList<>(List.of(Backend.obj("type", "car_price", "label", "Biaya sewa " + (long) hours + " jam", "amount", rent)));
+        // The protection package the order adds, once for the trip.
+        double protection = 0;
+        for (Object o : (List<?>) data().get("protections")) {
+            if (String.valueOf(cast(o).get("protection_id")).equals(q.get("protection_id"))) {
+                protection = AirportRoutes.d(cast(o).get("amount"));
+                lines.add(Backend.obj("type", "protection", "label", cast(o).get("title"), "amount", protection));
+            }
+        }
+        lines.add(Backend.obj("type", "deposit", "label", "Deposit", "amount", deposit));
+        lines.add(Backend.obj("type", "total_price", "label", "Total", "amount", rent + protection + deposit));
+        return lines;
     }
 
     @SuppressWarnings("unchecked")
@@ -231,6 +240,16 @@ final class InstantCarRoutes {
         order.put("id", "IC-" + (1001 + orders.size()));
         answer(order, "waiting_for_confirmation", null);
         order.put("customer_payment_status", "UNPAID");
+        // The price the order confirmation showed: the car's rent for the hours asked and the protection picked.
+        Map<String, String> q = new java.util.HashMap<>();
+        q.put("car_id", String.valueOf(carId));
+        q.put("duration", String.valueOf(order.getOrDefault("estimation_duration", "01:00")));
+        q.put("protection_id", String.valueOf(order.get("protection_plan_id")));
+        double price = 0;
+        for (Object line : estimation(q)) {
+            if (!List.of("deposit", "total_price").contains(cast(line).get("type"))) price += AirportRoutes.d(cast(line).get("amount"));
+        }
+        order.put("estimation_amount", price);
         order.put("created_at", System.currentTimeMillis());
         orders.add(order);
         return order;

@@ -50,8 +50,21 @@ final class InstantTripRoutes {
                     "payment_purpose", "additional", "status", "waiting_for_payment"));
             return Backend.ok(o.get("additional_payment"));
         }));
-        b.route("GET", "payment/additional/([^/]+)", (p, q, body) -> withOrder(b, p.group(1), o -> o.containsKey("additional_payment")
-                ? Backend.ok(o.get("additional_payment")) : Backend.error(404, "Belum ada pembayaran")));
+        // The payment is received once a test's own call (POST test/payments/{order id, booking id or VA number}/paid) says so.
+        b.route("GET", "payment/additional/([^/]+)", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            if (!o.containsKey("additional_payment")) return Backend.error(404, "Belum ada pembayaran");
+            if (paid(o)) InstantCarRoutes.cast(o.get("additional_payment")).put("status", "paid");
+            return Backend.ok(o.get("additional_payment"));
+        }));
+        // The order's payment lines (the price, and the rest of the bill paid by transfer), once it is received.
+        b.route("GET", "orders/([^/]+)/payment_detail", (p, q, body) -> withOrder(b, p.group(1), o -> {
+            if (!paid(o)) return Backend.error(400, "Pembayaran belum diterima");
+            List<Object> lines = new java.util.ArrayList<>(List.of(Backend.obj("type", "car_price", "label", "Biaya sewa", "amount", o.get("estimation_amount"))));
+            if (o.containsKey("additional_payment")) {
+                lines.add(Backend.obj("type", "additional", "label", "Pembayaran tambahan", "amount", InstantCarRoutes.cast(o.get("additional_payment")).get("amount")));
+            }
+            return Backend.ok(lines);
+        }));
         // A photo the instant car's camera uploads (multipart: its "tipe" and the image): kept under a new id, which the
         // answer names.
         b.route("POST", "files", (p, q, body) -> {
@@ -126,6 +139,11 @@ final class InstantTripRoutes {
     }
 
     /** The rent so far: the car's price per hour times the hours begun since the order was made. */
+    static boolean paid(Map<String, Object> o) {
+        Object va = o.containsKey("additional_payment") ? InstantCarRoutes.cast(o.get("additional_payment")).get("va_number") : null;
+        return CheckoutRoutes.PAID.contains(o.get("id")) || CheckoutRoutes.PAID.contains(o.get("booking_id")) || CheckoutRoutes.PAID.contains(va);
+    }
+
     static double rent(Backend b, Map<String, Object> o) {
         long hours = Math.max(1, (System.currentTimeMillis() - ((Number) o.get("created_at")).longValue() + 3_599_999) / 3_600_000);
         Map<String, Object> car = car(b.map("instantcar"), o.get("car_id"));

@@ -1,6 +1,11 @@
 package id.alderia.gits.payment
 
-import adapter.PriceDetailAdapter
+import pricedetail.PriceDetailAdapter
+import id.alderia.gits.extensions.widget.copyToClipbBoard
+import id.alderia.gits.extensions.toRupiahFormat
+import id.alderia.gits.main.viewmodel.orderViewModelFactory
+import id.astra.adp.alderia.R
+import ui.RecyclerViewUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,12 +15,9 @@ import id.gits.core.base.BaseActivity
 import androidx.viewbinding.ViewBinding
 import databinding.ActivityCheckoutPaymentBinding
 import id.alderia.gits.main.viewmodel.OrderViewModel
-import javax.inject.Inject
 import observer.OrderDetailObserver
 import observer.PaymentDetailObserver
-import order.DaggerOrderComponent
-import order.OrderModule
-import recycler.setup
+import w3.setupLayout
 
 /**
  * Screen that shows an order's price detail and starts payment for it, either for an existing
@@ -23,15 +25,14 @@ import recycler.setup
  */
 class CheckoutPaymentActivity : BaseActivity<ViewBinding>() {
 
-    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val orderViewModel: OrderViewModel by viewModels {
         viewModelFactory
     }
 
-    private val binding get() = viewBinding as ActivityCheckoutPaymentBinding
+    internal val binding get() = viewBinding as ActivityCheckoutPaymentBinding
 
-    private var priceAdapter: PriceDetailAdapter? = null
+    internal var priceAdapter: PriceDetailAdapter? = null
     internal var totalAmount: Double = 0.0
 
     internal var orderId: String = ""
@@ -64,11 +65,11 @@ class CheckoutPaymentActivity : BaseActivity<ViewBinding>() {
 
         // Keeps one adapter for the activity's lifetime if this setup runs more than once.
         if(priceAdapter == null) {
-            priceAdapter = PriceDetailAdapter()
+            priceAdapter = PriceDetailAdapter(this)
         }
 
         binding.rvPriceDetail.apply {
-            setup()
+            setupLayout()
             adapter = priceAdapter
         }
 
@@ -93,16 +94,14 @@ class CheckoutPaymentActivity : BaseActivity<ViewBinding>() {
         }
 
         // Tapping the order number copies its displayed text.
-        binding.tvOrderNumber.setOnClickListener { copyToClipboard(binding.tvOrderNumber.text.toString()) }
+        binding.tvOrderNumber.setOnClickListener { copyToClipbBoard(binding.tvOrderNumber.text.toString()) }
     }
 
     override fun initInjector() {
         // Injection must finish before the view model is first read, because its delegate uses
         // viewModelFactory.
-        DaggerOrderComponent.builder()
-            .orderModule(OrderModule(application))
-            .build()
-            .inject(this)
+        // A plain factory over the app's classes: the graph DaggerOrderComponent is not written.
+        viewModelFactory = orderViewModelFactory(application)
         orderViewModel.apply {
             paymentDetail.observe(this@CheckoutPaymentActivity, PaymentDetailObserver(this@CheckoutPaymentActivity))
             orderDetail.observe(this@CheckoutPaymentActivity, OrderDetailObserver(this@CheckoutPaymentActivity))
@@ -111,5 +110,16 @@ class CheckoutPaymentActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun onReExecute() {}
+
+    /** The payment received: the rating screen, RatingActivity, is in no file, so the dialog closes this screen. */
+    fun showDialogPaymentSuccess() = RecyclerViewUtils.showInfoDialog(
+        this, getString(R.string.text_payment_success), totalAmount.toRupiahFormat(), R.drawable.ic_successful_dialog,
+        getString(R.string.action_close)
+    ) { finish() }
+
+    fun showDialogPaymentFailed(message: String) = RecyclerViewUtils.showInfoDialog(
+        this, getString(R.string.text_payment_failed), message, R.drawable.ic_verification_failed,
+        getString(R.string.action_close), CheckoutPaymentActivityShowDialogPaymentFailedClosure(this)
+    )
 
 }

@@ -8,9 +8,9 @@ import id.alderia.gits.extensions.navigationModule
 internal class CheckoutPaymentActivityShowDialogPaymentFailedClosure(private val activity: CheckoutPaymentActivity) : () -> Unit {
     override fun invoke() {
         activity.navigationModule(
-            className = "dashboard.ui.main.DashboardActivity",
-            finishCurrent = true,
-            setup = MyBookingHistoryIntentSetup
+            targetClass = "dashboard.ui.main.DashboardActivity",
+            withFinish = true,
+            intentParams = MyBookingHistoryIntentSetup
         )
     }
 }

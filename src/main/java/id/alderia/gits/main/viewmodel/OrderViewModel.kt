@@ -1,5 +1,6 @@
 package id.alderia.gits.main.viewmodel
 
+import id.alderia.gits.payment.InitPaymentRequest
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -384,4 +385,7 @@ val orderUseCase: OrderUseCase) : BaseViewModel(context as Application, coroutin
             }
         }
     }
+
+    /** A booking's payment, started by its id: as the order's payment (POST payment/order/{id}). */
+    fun initPayment(request: InitPaymentRequest) = payAdditionalPayment(request.bookingId)
 }
