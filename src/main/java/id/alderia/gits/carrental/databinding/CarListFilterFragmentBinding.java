@@ -49,6 +49,36 @@ public final class CarListFilterFragmentBinding implements ViewBinding {
     public final LinearLayout containerListMinimumYear;
 
     @NonNull
+    public final LinearLayout lnCarListFilterClearBrand;
+
+    @NonNull
+    public final LinearLayout lnCarListFilterClearMaxYear;
+
+    @NonNull
+    public final LinearLayout lnCarListFilterClearMinYear;
+
+    @NonNull
+    public final LinearLayout lnCarListFilterClearModel;
+
+    @NonNull
+    public final LinearLayout lnCarListFilterClearPrice;
+
+    @NonNull
+    public final LinearLayout lnCarListFilterClearPromo;
+
+    @NonNull
+    public final LinearLayout lnCarListFilterClearRating;
+
+    @NonNull
+    public final LinearLayout lnCarListFilterClearRentalName;
+
+    @NonNull
+    public final LinearLayout lnCarListMaximumYear;
+
+    @NonNull
+    public final LinearLayout lnCarListMinimumYear;
+
+    @NonNull
     public final RadioButton rbFiveStar;
 
     @NonNull
@@ -201,7 +231,18 @@ public final class CarListFilterFragmentBinding implements ViewBinding {
             @NonNull MaterialButton btnCarListFilterReset,
             @NonNull MaterialButton btnCarListFilterSubmit,
             @NonNull LinearLayout containerListMaximumYear,
-            @NonNull LinearLayout containerListMinimumYear, @NonNull RadioButton rbFiveStar,
+            @NonNull LinearLayout containerListMinimumYear,
+            @NonNull LinearLayout lnCarListFilterClearBrand,
+            @NonNull LinearLayout lnCarListFilterClearMaxYear,
+            @NonNull LinearLayout lnCarListFilterClearMinYear,
+            @NonNull LinearLayout lnCarListFilterClearModel,
+            @NonNull LinearLayout lnCarListFilterClearPrice,
+            @NonNull LinearLayout lnCarListFilterClearPromo,
+            @NonNull LinearLayout lnCarListFilterClearRating,
+            @NonNull LinearLayout lnCarListFilterClearRentalName,
+            @NonNull LinearLayout lnCarListMaximumYear,
+            @NonNull LinearLayout lnCarListMinimumYear,
+            @NonNull RadioButton rbFiveStar,
             @NonNull RadioButton rbFourStar, @NonNull RadioButton rbOneStar,
             @NonNull RadioButton rbThreeStar, @NonNull RadioButton rbTwoStar,
             @NonNull CheckBox rbWithPromo, @NonNull FlexRadioGroup rgRating,
@@ -232,6 +273,16 @@ public final class CarListFilterFragmentBinding implements ViewBinding {
         this.btnCarListFilterSubmit = btnCarListFilterSubmit;
         this.containerListMaximumYear = containerListMaximumYear;
         this.containerListMinimumYear = containerListMinimumYear;
+        this.lnCarListFilterClearBrand = lnCarListFilterClearBrand;
+        this.lnCarListFilterClearMaxYear = lnCarListFilterClearMaxYear;
+        this.lnCarListFilterClearMinYear = lnCarListFilterClearMinYear;
+        this.lnCarListFilterClearModel = lnCarListFilterClearModel;
+        this.lnCarListFilterClearPrice = lnCarListFilterClearPrice;
+        this.lnCarListFilterClearPromo = lnCarListFilterClearPromo;
+        this.lnCarListFilterClearRating = lnCarListFilterClearRating;
+        this.lnCarListFilterClearRentalName = lnCarListFilterClearRentalName;
+        this.lnCarListMaximumYear = lnCarListMaximumYear;
+        this.lnCarListMinimumYear = lnCarListMinimumYear;
         this.rbFiveStar = rbFiveStar;
         this.rbFourStar = rbFourStar;
         this.rbOneStar = rbOneStar;
@@ -345,6 +396,66 @@ public final class CarListFilterFragmentBinding implements ViewBinding {
             id = R.id.container_list_minimum_year;
             LinearLayout containerListMinimumYear = ViewBindings.findChildViewById(rootView, R.id.container_list_minimum_year);
             if (containerListMinimumYear == null) {
+                break missingId;
+            }
+
+            id = R.id.ln_car_list_filter_clear_brand;
+            LinearLayout lnCarListFilterClearBrand = ViewBindings.findChildViewById(rootView, R.id.ln_car_list_filter_clear_brand);
+            if (lnCarListFilterClearBrand == null) {
+                break missingId;
+            }
+
+            id = R.id.ln_car_list_filter_clear_max_year;
+            LinearLayout lnCarListFilterClearMaxYear = ViewBindings.findChildViewById(rootView, R.id.ln_car_list_filter_clear_max_year);
+            if (lnCarListFilterClearMaxYear == null) {
+                break missingId;
+            }
+
+            id = R.id.ln_car_list_filter_clear_min_year;
+            LinearLayout lnCarListFilterClearMinYear = ViewBindings.findChildViewById(rootView, R.id.ln_car_list_filter_clear_min_year);
+            if (lnCarListFilterClearMinYear == null) {
+                break missingId;
+            }
+
+            id = R.id.ln_car_list_filter_clear_model;
+            LinearLayout lnCarListFilterClearModel = ViewBindings.findChildViewById(rootView, R.id.ln_car_list_filter_clear_model);
+            if (lnCarListFilterClearModel == null) {
+                break missingId;
+            }
+
+            id = R.id.ln_car_list_filter_clear_price;
+            LinearLayout lnCarListFilterClearPrice = ViewBindings.findChildViewById(rootView, R.id.ln_car_list_filter_clear_price);
+            if (lnCarListFilterClearPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.ln_car_list_filter_clear_promo;
+            LinearLayout lnCarListFilterClearPromo = ViewBindings.findChildViewById(rootView, R.id.ln_car_list_filter_clear_promo);
+            if (lnCarListFilterClearPromo == null) {
+                break missingId;
+            }
+
+            id = R.id.ln_car_list_filter_clear_rating;
+            LinearLayout lnCarListFilterClearRating = ViewBindings.findChildViewById(rootView, R.id.ln_car_list_filter_clear_rating);
+            if (lnCarListFilterClearRating == null) {
+                break missingId;
+            }
+
+            id = R.id.ln_car_list_filter_clear_rental_name;
+            LinearLayout lnCarListFilterClearRentalName = ViewBindings.findChildViewById(rootView, R.id.ln_car_list_filter_clear_rental_name);
+            if (lnCarListFilterClearRentalName == null) {
+                break missingId;
+            }
+
+            id = R.id.ln_car_list_maximum_year;
+            LinearLayout lnCarListMaximumYear = ViewBindings.findChildViewById(rootView, R.id.ln_car_list_maximum_year);
+            if (lnCarListMaximumYear == null) {
+                break missingId;
+            }
+
+            id = R.id.ln_car_list_minimum_year;
+            LinearLayout lnCarListMinimumYear = ViewBindings.findChildViewById(rootView, R.id.ln_car_list_minimum_year);
+            if (lnCarListMinimumYear == null) {
                 break missingId;
             }
 
@@ -614,7 +725,8 @@ public final class CarListFilterFragmentBinding implements ViewBinding {
             // txtTitle10 comes right after txtTitle1.
             return new CarListFilterFragmentBinding((NestedScrollView) rootView,
                     btnCarListFilterReset, btnCarListFilterSubmit, containerListMaximumYear,
-                    containerListMinimumYear, rbFiveStar, rbFourStar, rbOneStar, rbThreeStar,
+                    containerListMinimumYear, lnCarListFilterClearBrand, lnCarListFilterClearMaxYear, lnCarListFilterClearMinYear, lnCarListFilterClearModel, lnCarListFilterClearPrice, lnCarListFilterClearPromo, lnCarListFilterClearRating, lnCarListFilterClearRentalName, lnCarListMaximumYear, lnCarListMinimumYear,
+                    rbFiveStar, rbFourStar, rbOneStar, rbThreeStar,
                     rbTwoStar, rbWithPromo, rgRating, sbCarListFilterPrice, txtCarListFilterBrand,
                     txtCarListFilterClearBrand, txtCarListFilterClearMaxYear,
                     txtCarListFilterClearMinYear, txtCarListFilterClearModel,

@@ -3,6 +3,7 @@ package id.alderia.gits.carrental.ui.carlist.presentation
 import android.view.View
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.CarRentalCarlistFragmentBinding
+import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListFilterCallback
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListFilterFragmentArgs
 
 // action 0: back, 1: open the filter of the current page, else: change the rent date
@@ -29,7 +30,9 @@ class CarListClickListener(
                             R.id.car_list_filter_fragment,
                             CarListFilterFragmentArgs(
                                 fragment.carListViewModel.driverFilterLiveData.value!!,
-                                fragment.carYearData
+                                fragment.carYearData,
+                                // The tab's list reloads when its filter is set.
+                                CarListFilterCallback { fragment.carListViewModel.driverFilterLiveData.value = it }
                             ).toBundle()
                         )
                     }
@@ -39,7 +42,8 @@ class CarListClickListener(
                             R.id.car_list_filter_fragment,
                             CarListFilterFragmentArgs(
                                 fragment.carListViewModel.carOnlyFilterLiveData.value!!,
-                                fragment.carYearData
+                                fragment.carYearData,
+                                CarListFilterCallback { fragment.carListViewModel.carOnlyFilterLiveData.value = it }
                             ).toBundle()
                         )
                     }

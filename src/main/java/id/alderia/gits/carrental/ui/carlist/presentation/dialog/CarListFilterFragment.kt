@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import formatter.PriceFormatter
+import formatting.PriceFormatter
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.CarListFilterFragmentBinding
 import id.alderia.gits.carrental.databinding.ItemDropdownBinding
@@ -18,6 +18,7 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.CarType
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalInfo
 import id.alderia.gits.carrental.ui.searchcarrental.data.model.response.CarYearData
 import id.alderia.gits.ui.component.DrawableTouchListener
+import id.alderia.master.selectcarbrand.SelectCarBrandActivity
 import id.alderia.master.selectcarbrand.data.model.response.CarBrand as DataCarBrand
 import id.alderia.master.selectcarmodel.data.model.response.CarModel as DataCarModel
 
@@ -46,9 +47,9 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
      * These lists are replaced wholesale by the picker results and cleared by the matching clear
      * buttons.
      */
-    private val selectedRentals = arrayListOf<RentalInfo>()
-    private val selectedBrands = arrayListOf<CarBrand>()
-    private val selectedTypes = arrayListOf<CarType>()
+    val selectedRentals = arrayListOf<RentalInfo>()
+    val selectedBrands = arrayListOf<CarBrand>()
+    val selectedTypes = arrayListOf<CarType>()
 
     companion object {
         // Slider bounds; a range that spans both ends counts as no price filter.
@@ -60,54 +61,11 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
      * Launchers are registered as properties so they exist before the fragment is started, as the
      * result API requires.
      */
-    private val carBrandLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result->
-        if (result.resultCode == RESULT_OK) {
-            // A cancelled pick or a missing extra leaves the current brand selection untouched.
-            result.data?.extras?.get(Constant.DATA_RESULT_SELECT)?.let {
-                val data = it as ArrayList<DataCarBrand>
-                val brands = data.map{
-                    // The fourth constructor argument is always passed as an empty string here.
-                    CarBrand(brandId = it.id.toString(),brandName = it.name.toString(), brandImage = it.carBrandLogo ?: "","")
-                }
-                selectedBrands.clear()
-                selectedBrands.addAll(brands)
-                viewBinding.txtCarListFilterBrand.text = data.joinToString(separator = ",", transform = CarListFilterFragmentResultCarBrandClosure1x2)
-                // The model text is redrawn from selectedTypes, which this result does not change.
-                viewBinding.txtCarListFilterModel.text = selectedTypes.joinToString(separator = ",", transform = CarListFilterFragmentResultCarBrandClosure1x3)
-            }
-        }
-    }
+    private val carBrandLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CarSelectionResultCallback(this, 0))
 
-    private val carModelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result->
-        if (result.resultCode == RESULT_OK) {
-            // A cancelled pick or a missing extra leaves the current model selection untouched.
-            result.data?.extras?.get(Constant.DATA_RESULT_SELECT)?.let {
-                val data = it as ArrayList<id.alderia.master.selectcarmodel.data.model.response.CarModel>
-                val models = data.map{
-                    CarType(id = it.id,carBrandId = it.carBrandId, carTypeName = it.name.toString(), photo = it.carModelImg ?: "")
-                }
-                selectedTypes.clear()
-                selectedTypes.addAll(models)
-                viewBinding.txtCarListFilterModel.text = data.joinToString(separator = ",", transform = CarListFilterFragmentResultCarModelClosure1x2)
-            }
-        }
-    }
+    private val carModelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CarSelectionResultCallback(this, 1))
 
-    private val rentalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result->
-        if (result.resultCode == RESULT_OK) {
-            // A cancelled pick or a missing extra leaves the current rental selection untouched.
-            result.data?.extras?.get(Constant.DATA_RESULT_SELECT)?.let {
-                val data = it as ArrayList<id.alderia.master.lantetra.data.model.response.RentalData>
-                val rentalinfo = data.map{
-
-                    RentalInfo(rentalId = it.id.toString(), rentalName = it.name.toString(), rentalLogo = it.logo ?: "")
-                }
-                selectedRentals.clear()
-                selectedRentals.addAll(rentalinfo)
-                viewBinding.txtCarListFilterRentalName.text = data.joinToString(separator = ",", transform = CarListFilterFragmentResultRentClosure1x2)
-            }
-        }
-    }
+    private val rentalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RentalResultCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,7 +94,7 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
             (activity as? SelectCarModelCallback)?.launchSelectCarModel(carModelLauncher, SelectCarBrandActivity.SelectType.NONE, arrayListOf(DataCarModel()))
         }
         viewBinding.txtCarListFilterRentalName.setOnClickListener {
-            (activity as? SelectRentalCallback)?.launchSelectRental(rentalLauncher, SelectCarBrandActivity.SelectType.SINGLE, selectedRentals.map { RentalInfo(it.rentalId,"", "") })
+            (activity as? SelectRentalCallback)?.launchSelectRental(rentalLauncher, SelectCarBrandActivity.SelectType.SINGLE, selectedRentals.map { RentalInfo(it.idRental, "") })
         }
         viewBinding.sbCarListFilterPrice.addOnChangeListener { slider, value, fromUser ->
             if(fromUser){
@@ -170,27 +128,27 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
             viewBinding.lnCarListFilterClearPrice.visibility = View.GONE
         }
         viewBinding.txtCarListFilterClearBrand.setOnClickListener {
-            viewBinding.txtCarListFilterBrand.text = ""
+            viewBinding.txtCarListFilterBrand.setText("")
             selectedBrands.clear()
             viewBinding.lnCarListFilterClearBrand.visibility = View.GONE
         }
         viewBinding.txtCarListFilterClearModel.setOnClickListener {
-            viewBinding.txtCarListFilterModel.text = ""
+            viewBinding.txtCarListFilterModel.setText("")
             selectedTypes.clear()
             viewBinding.lnCarListFilterClearModel.visibility = View.GONE
         }
         viewBinding.txtCarListFilterClearRentalName.setOnClickListener {
-            viewBinding.txtCarListFilterRentalName.text = ""
+            viewBinding.txtCarListFilterRentalName.setText("")
             selectedRentals.clear()
             viewBinding.lnCarListFilterClearRentalName.visibility = View.GONE
         }
         viewBinding.txtCarListFilterClearMinYear.setOnClickListener {
-            viewBinding.txtCarListFilterMinYear.text = ""
+            viewBinding.txtCarListFilterMinYear.setText("")
             minYear = ""
             viewBinding.lnCarListFilterClearMinYear.visibility = View.GONE
         }
         viewBinding.txtCarListFilterClearMaxYear.setOnClickListener {
-            viewBinding.txtCarListFilterMaxYear.text = ""
+            viewBinding.txtCarListFilterMaxYear.setText("")
             maxYear = ""
             viewBinding.lnCarListFilterClearMaxYear.visibility = View.GONE
         }
@@ -199,66 +157,66 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
             viewBinding.lnCarListFilterClearPromo.visibility = View.GONE
         }
         viewBinding.txtCarListFilterClearRating.setOnClickListener {
-            viewBinding.rgRating.clearCheck()
+            viewBinding.rgRating.check(-1)
             viewBinding.lnCarListFilterClearRating.visibility = View.GONE
         }
         // Reset the range first so the restored nav-arg prices below can narrow it.
         viewBinding.sbCarListFilterPrice.setValues(PRICE_MIN, PRICE_MAX)
 
         val filterModel = navArgs.filterModel
-        minPrice = filterModel.minPrice ?: ""
-        maxPrice = filterModel.maxPrice ?: ""
-        minYear = filterModel.minYear ?: ""
-        maxYear = filterModel.maxYear ?: ""
+        minPrice = filterModel.priceMin ?: ""
+        maxPrice = filterModel.priceMax ?: ""
+        minYear = filterModel.yearMin ?: ""
+        maxYear = filterModel.yearMax ?: ""
         // The lists were empty before this point, so addAll copies the incoming selection rather
         // than merging it.
-        selectedRentals.addAll(filterModel.rentalName ?: emptyList())
-        selectedBrands.addAll(filterModel.brandName ?: emptyList())
+        selectedRentals.addAll(filterModel.rentals ?: emptyList())
+        selectedBrands.addAll(filterModel.carBrand ?: emptyList())
         selectedTypes.addAll(filterModel.carType ?: emptyList())
 
         with(viewBinding) {
-            if(filterModel.minPrice?.isNotEmpty() == true){
-                minPrice = filterModel.minPrice.toString()
-                txtCarListFilterMinPrice.setText(filterModel.minPrice?.let { PriceFormatter.format(it.toLong()) })
+            if(filterModel.priceMin?.isNotEmpty() == true){
+                minPrice = filterModel.priceMin.toString()
+                txtCarListFilterMinPrice.setText(filterModel.priceMin?.let { PriceFormatter.format(it.toLong()) })
                 // An empty max falls back to PRICE_MAX so the slider keeps two thumbs.
-                val maxPrice = if (filterModel.maxPrice?.isNotEmpty() == true) filterModel.maxPrice?.toFloat() else PRICE_MAX
+                val maxPrice = if (filterModel.priceMax?.isNotEmpty() == true) filterModel.priceMax?.toFloat() else PRICE_MAX
 
                 // toFloat throws on text that is not a number.
-                sbCarListFilterPrice.setValues(listOf(filterModel.minPrice!!.toFloat(), maxPrice))
+                sbCarListFilterPrice.setValues(listOf(filterModel.priceMin!!.toFloat(), maxPrice))
             }
-            if(filterModel.maxPrice?.isNotEmpty() == true){
-                maxPrice = filterModel.maxPrice.toString()
-                txtCarListFilterMaxPrice.setText(filterModel.maxPrice?.let { PriceFormatter.format(it.toLong()) })
-                val minPrice = if (filterModel.minPrice?.isNotEmpty() == true) filterModel.minPrice?.toFloat() else PRICE_MIN
+            if(filterModel.priceMax?.isNotEmpty() == true){
+                maxPrice = filterModel.priceMax.toString()
+                txtCarListFilterMaxPrice.setText(filterModel.priceMax?.let { PriceFormatter.format(it.toLong()) })
+                val minPrice = if (filterModel.priceMin?.isNotEmpty() == true) filterModel.priceMin?.toFloat() else PRICE_MIN
                 // Runs after the min branch, so when both prices are set this call decides the
                 // final thumbs.
-                sbCarListFilterPrice.setValues(listOf(minPrice, filterModel.maxPrice!!.toFloat()))
+                sbCarListFilterPrice.setValues(listOf(minPrice, filterModel.priceMax!!.toFloat()))
             }
-            filterModel.brandName?.let { it ->
-                txtCarListFilterBrand.text = it.joinToString(separator = ",") { it.brandName }
+            filterModel.carBrand?.let { it ->
+                txtCarListFilterBrand.setText(it.joinToString(separator = ",") { it.brandName })
             }
             filterModel.carType?.let { it ->
-                txtCarListFilterModel.text = it.joinToString(separator = ",") { it.carTypeName }
+                txtCarListFilterModel.setText(it.joinToString(separator = ",") { it.carTypeName })
             }
-            filterModel.rentalName?.let { it ->
-                txtCarListFilterRentalName.text = it.joinToString(separator = ",") { it.rentalName }
+            filterModel.rentals?.let { it ->
+                txtCarListFilterRentalName.setText(it.joinToString(separator = ",") { it.rentalName })
             }
-            filterModel.minYear?.let {
+            filterModel.yearMin?.let {
                 if(it.isNotEmpty()){
                     minYear = it
                     txtCarListFilterMinYear.setText(it)
                 }
             }
-            filterModel.maxYear?.let {
+            filterModel.yearMax?.let {
                 if(it.isNotEmpty()){
                     maxYear = it
                     txtCarListFilterMaxYear.setText(it)
                 }
             }
-            filterModel.promoAvailable?.let {
+            filterModel.onlyPromoAvailable?.let {
                 rbWithPromo.isChecked = it
             }
-            filterModel.carRating?.let {
+            filterModel.rating?.let {
                 // Any rating other than "2" to "5" selects one star.
                 when(it){
                     "2" -> {
@@ -315,15 +273,15 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
         viewBinding.btnCarListFilterSubmit.setOnClickListener {
             navArgs.callback?.onApplyFilter(
                 navArgs.filterModel.copy(
-                    brandName = selectedBrands,
+                    carBrand = selectedBrands,
                     carType = selectedTypes,
-                    rentalName = selectedRentals,
-                    minPrice = minPrice,
-                    maxPrice = maxPrice,
-                    minYear = minYear,
-                    maxYear = maxYear,
-                    promoAvailable = viewBinding.rbWithPromo.isChecked,
-                    carRating = when(viewBinding.rgRating.checkedButtonId){
+                    rentals = selectedRentals,
+                    priceMin = minPrice,
+                    priceMax = maxPrice,
+                    yearMin = minYear,
+                    yearMax = maxYear,
+                    onlyPromoAvailable = viewBinding.rbWithPromo.isChecked,
+                    rating = when(viewBinding.rgRating.getCheckedRadioButtonId()){
                         viewBinding.rbTwoStar.id -> "2"
                         viewBinding.rbThreeStar.id -> "3"
                         viewBinding.rbFourStar.id -> "4"
@@ -332,27 +290,27 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
                     }
                 ))
             // The dialog closes only after the callback gets the new filter.
-            findNavController().r()
+            findNavController().popBackStack()
         }
         viewBinding.btnCarListFilterReset.setOnClickListener {
             // Reset sends a cleared copy at once without touching the on-screen fields.
             navArgs.callback?.onApplyFilter(navArgs.filterModel.copy(
-                brandName = emptyList(),
+                carBrand = emptyList(),
                 carType = emptyList(),
-                rentalName = emptyList(),
-                minYear = null,
-                maxYear = null,
-                minPrice = null,
-                maxPrice = null,
-                promoAvailable = false,
-                carRating = null
+                rentals = emptyList(),
+                yearMin = null,
+                yearMax = null,
+                priceMin = null,
+                priceMax = null,
+                onlyPromoAvailable = false,
+                rating = null
             ))
-            findNavController().r()
+            findNavController().popBackStack()
         }
         viewBinding.txtTitle1.setOnTouchListener(object : DrawableTouchListener.RightDrawableTouchListener(viewBinding.txtTitle1,
             2){
                 override fun onDrawableClick() {
-                    findNavController().r()
+                    findNavController().popBackStack()
                 }
             }
         )

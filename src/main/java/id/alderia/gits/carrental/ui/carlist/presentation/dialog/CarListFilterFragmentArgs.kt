@@ -8,11 +8,21 @@ import id.alderia.gits.carrental.ui.searchcarrental.data.model.response.CarYearD
 import java.io.Serializable
 
 /**
- * Navigation arguments for the filter dialog; both values are required and neither may be null.
+ * Hands the dialog's edited filter back to the list that opened it; kept in the arguments bundle
+ * as it is (the dialog runs in the same process as the list).
+ */
+fun interface CarListFilterCallback : Serializable {
+  fun onApplyFilter(filterModel: FilterModel)
+}
+
+/**
+ * Navigation arguments for the filter dialog; the filter and the year range are required and
+ * neither may be null; the result callback is optional.
  */
 data class CarListFilterFragmentArgs (
   val filterModel: FilterModel,
-  val carYearData: CarYearData
+  val carYearData: CarYearData,
+  val callback: CarListFilterCallback? = null
 ) : NavArgs {
   public fun toBundle(): Bundle {
     val result = Bundle()
@@ -35,6 +45,9 @@ data class CarListFilterFragmentArgs (
     } else {
       throw UnsupportedOperationException(CarYearData::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    if (this.callback != null) {
+      result.putSerializable("callback", this.callback)
     }
     return result
   }
@@ -79,7 +92,7 @@ data class CarListFilterFragmentArgs (
         throw IllegalArgumentException("Required argument \"carYearData\" is missing and does not have an android:defaultValue")
       }
       // Both checks have passed by now, so these are non-null when the args are built.
-      return CarListFilterFragmentArgs(__filterModel, __carYearData)
+      return CarListFilterFragmentArgs(__filterModel, __carYearData, bundle.getSerializable("callback") as CarListFilterCallback?)
     }
   }
 }

@@ -36,12 +36,12 @@ class CarSelectionResultCallback(val fragment: CarListFilterFragment,
                     })
                 }
 
-                fragment.viewBinding.txtCarListFilterBrand.text =
-                    carBrandList.joinToString(",", transform = CarListFilterFragmentResultCarBrandClosure1x2)
+                fragment.viewBinding.txtCarListFilterBrand.setText(
+                    carBrandList.joinToString(",", transform = CarListFilterFragmentResultCarBrandClosure1x2))
 
                 // Clear model
                 fragment.selectedTypes.clear()
-                fragment.viewBinding.txtCarListFilterModel.text = fragment.selectedTypes.joinToString(",", transform = CarListFilterFragmentResultCarBrandClosure1x3)
+                fragment.viewBinding.txtCarListFilterModel.setText(fragment.selectedTypes.joinToString(",", transform = CarListFilterFragmentResultCarBrandClosure1x3))
             }
             else -> if (originalResult.resultCode == Activity.RESULT_OK) {
                 val modelList = ArrayList(
@@ -57,7 +57,7 @@ class CarSelectionResultCallback(val fragment: CarListFilterFragment,
                         id.alderia.gits.carrental.ui.carlist.domain.model.CarType(it.id.orEmpty(), it.name.orEmpty())
                     })
                 }
-                fragment.viewBinding.txtCarListFilterModel.text = modelList.joinToString(",", transform = CarListFilterFragmentResultCarModelClosure1x2)
+                fragment.viewBinding.txtCarListFilterModel.setText(modelList.joinToString(",", transform = CarListFilterFragmentResultCarModelClosure1x2))
             }
         }
     }

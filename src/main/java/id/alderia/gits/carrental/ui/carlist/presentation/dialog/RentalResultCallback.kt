@@ -27,8 +27,8 @@ class RentalResultCallback (val fragment: CarListFilterFragment) : ActivityResul
                 })
             }
 
-            fragment.viewBinding.txtCarListFilterRentalName.text =
-                rentList.joinToString(",", transform = CarListFilterFragmentResultRentClosure1x2)
+            fragment.viewBinding.txtCarListFilterRentalName.setText(
+                rentList.joinToString(",", transform = CarListFilterFragmentResultRentClosure1x2))
         }
     }
 }

@@ -3,7 +3,7 @@ package id.alderia.gits.carrental.ui.carlist.presentation.dialog
 import id.alderia.gits.carrental.ui.carlist.domain.model.CarFilter
 
 /**
- * Writes the picked transmission's text into the filter, or null when nothing is picked. A null
+ * Writes the picked transmission's value into the filter, or null when nothing is picked. A null
  * filter stays null.
  */
 class TransmissionFilterFragmentSetupViewsClosure1x2x1(
@@ -11,6 +11,6 @@ class TransmissionFilterFragmentSetupViewsClosure1x2x1(
 ) : (CarFilter?) -> CarFilter? {
 
     override fun invoke(filter: CarFilter?): CarFilter? {
-        return filter?.copy(transmission = fragment.selectedTransmission?.text)
+        return filter?.copy(transmission = fragment.selectedTransmission?.value)
     }
 }
