@@ -48,6 +48,11 @@ final class CarRentalRoutes {
             return Backend.ok(r.carDetail(cast(cars.get(0)), q));
         });
         b.route("GET", "cars/([^/]+)", (p, q, body) -> {
+            // The car detail V1 asks by rental and model.
+            if (q.containsKey("model_id")) {
+                Map<String, Object> detail = r.carDetailV1(p.group(1), q);
+                return detail == null ? Backend.error(404, "car not found") : Backend.ok(detail);
+            }
             for (Object c : r.allCars(q)) {
                 Map<String, Object> car = cast(c);
                 if (p.group(1).equals(car.get("id")) || p.group(1).equals(car.get("rental_id"))) return Backend.ok(car);
@@ -261,6 +266,44 @@ final class CarRentalRoutes {
                         "rental_self_pickup", true, "rental_delivery", true, "rental_online", rt.get("online"), "rental_online_unit", rt.get("online_unit")),
                 "cars", Backend.obj("brand_id", c.get("brand_id"), "brand_name", c.get("brand_name"), "model_id", c.get("model_id"),
                         "model_name", c.get("model_name"), "model_variant", variant));
+    }
+
+    /**
+     * The car detail V1: the rental's cars of the asked model (of the asked transmission, when given)
+     * that have the asked package, each a variant with its transmission, priced over the asked dates;
+     * null when there is none.
+     */
+    Map<String, Object> carDetailV1(String rentalId, Map<String, String> q) {
+        Map<String, Object> rt = rental(rentalId);
+        if (rt == null) return null;
+        String transmission = q.get("transmission");
+        List<Object> variants = new ArrayList<>();
+        String modelName = null;
+        for (Object o : allCars(q)) {
+            Map<String, Object> c = cast(o), chosen = chosenPackage(c, q);
+            if (chosen == null || !rentalId.equals(c.get("rental_id")) || !q.get("model_id").equals(c.get("model_id"))) continue;
+            if (transmission != null && !transmission.isEmpty() && !transmission.equalsIgnoreCase((String) c.get("model_transmission"))) continue;
+            Map<String, Object> pack = cast(cast(carDetail(c, q).get("cars")).get("model_variant"));
+            Map<String, Object> price = pack.get("package_car_driver") != null ? cast(pack.get("package_car_driver")) : cast(pack.get("package_car_only"));
+            String t = (String) c.get("model_transmission");
+            if (pack.get("package_car_only") != null) {
+                price.put("price_count_" + t, price.get("price_count"));
+                price.put("total_price_" + t, price.get("total_price"));
+            }
+            modelName = (String) c.get("model_name");
+            variants.add(Backend.obj("car_id", c.get("id"), "car_name", c.get("car_name"), "car_image", Arrays.asList(c.get("main_image")),
+                    "distance", c.get("distance"), "car_latitude", pack.get("car_latitude"), "car_longitude", pack.get("car_longitude"),
+                    "car_address", c.get("address"), "booking_duration", pack.get("booking_duration"), "min_year", c.get("end_year"),
+                    "max_year", c.get("end_year"), "delivery_fee", 0L, "transmission", Arrays.asList(t), "car_stock", "1",
+                    "car_lowest_year", String.valueOf(c.get("end_year")), "car_highest_year", String.valueOf(c.get("end_year")),
+                    "package_car_only", pack.get("package_car_only"), "package_car_driver", pack.get("package_car_driver")));
+        }
+        if (variants.isEmpty()) return null;
+        return Backend.obj("rental", Backend.obj("rental_id", rt.get("id"), "rental_name", rt.get("name"), "rental_logo", rt.get("image"),
+                        "rental_rating", rt.get("rating"), "rental_success_rent", String.valueOf(rt.get("success_rent")),
+                        "rental_self_pickup", true, "rental_delivery", true, "rental_address", rt.get("address"),
+                        "rental_address_latitude", rt.get("latitude"), "rental_address_longitude", rt.get("longitude")),
+                "cars", Backend.obj("model_id", q.get("model_id"), "model_name", modelName, "model_variant", variants));
     }
 
     static Set<String> ids(Map<String, String> q, String key) {

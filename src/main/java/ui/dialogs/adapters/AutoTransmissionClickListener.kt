@@ -39,7 +39,7 @@ class AutoTransmissionClickListener(
                 // unchanged.
                 if (publicTransportItem.packageCarOnly != null) {
                     binding.txtDetailItemPrice.text =
-                        CarVariantAdapter.getPriceText(publicTransportValue.element,publicTransportItem)
+                        CarVariantAdapter.priceFor(publicTransportValue.element,publicTransportItem)
                 }
             }
         }

@@ -3,7 +3,6 @@ package id.alderia.gits.carrental.ui.cardetail.presentation
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import id.alderia.gits.api.model.carrental.CarVariantDataV2
 import id.alderia.gits.api.model.carrental.RentalDataV2
 import id.alderia.gits.carrental.databinding.FragmentRentDurationPickerBinding
@@ -33,12 +32,12 @@ internal class CarDetailActionListener(
 			1 -> {
 				val target = target as CarVariantAdapter
 				val data = data as CarVariantDataV2
-				// Without a location holder there is no start point, so the click does nothing.
-				target.locationHolder?.let {
+				// Without the navigator (the filter and fragment) there is no start point, so the click does nothing.
+				target.navigator?.let {
 					val carLat = data.carLatitude
 					val carLong = data.carLongitude
-					val lat = it.filterModel.location.latitude
-					val long = it.filterModel.location.longitude
+					val lat = it.filterModel.pickupLatLng.latitude
+					val long = it.filterModel.pickupLatLng.longitude
 					// saddr is the user's filter location and daddr is the car's position. Both
 					// are given as "lat,long" pairs.
 					val uri =
@@ -59,13 +58,13 @@ internal class CarDetailActionListener(
 				val target = target as FragmentRentDurationPickerBinding
 				val data = data as RentDurationPickerFragment
 
-				val layoutManager = target.rvPicker.layoutManager as LinearLayoutManager
-				val scrollTo = layoutManager.Z0()
+				// The row at the centre of the picker, as the picker's own Apply reads it.
+				val scrollTo = target.rvPicker.getCenterItem()!!
 
 				// Throws if the index returned by the layout manager is outside durationList.
 				val duration =
 					data.durationList[scrollTo]
-				data.onApplyClicked(
+				data.onDurationSelected?.invoke(
 					duration
 				)
 				// The chosen duration is applied before the picker is dismissed.

@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import app.locale.LocaleHelper
 import id.gits.core.base.BaseViewBindingActivity
 import id.gits.alderia.feature.verification.utils.DocumentVerificationData
+import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.ActivityCarDetailBinding
 import id.alderia.gits.carrental.ui.cardetail.domain.model.CarDetailFilterModelV2
 
@@ -26,7 +28,12 @@ class CarDetailActivity : BaseViewBindingActivity() {
     override fun onReExecute() {
     }
 
+    // The car detail graph, started at the V1 detail (CarDetailFragment), which reads this
+    // activity's extras.
     override fun onFirstLaunch(savedInstanceState: Bundle?) {
+        val navHost = supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        navHost.navController.graph = navHost.navController.navInflater.inflate(R.navigation.car_detail_navigation)
+            .apply { startDestination = R.id.carDetailFragment }
     }
 
     override fun bindToolbar(): Toolbar? {

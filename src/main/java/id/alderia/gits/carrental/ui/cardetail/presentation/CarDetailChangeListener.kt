@@ -15,24 +15,24 @@ internal class CarDetailChangeListener (private val fragment: CarDetailFragment,
 		when (action) {
 			0 -> {
 
-				fragment.showChangeDateDialog()
+				fragment.changeBookingDetailChangeDateDialog()
 			}
 			1->{
-				val evenOdd = fragment.carDetailVM.evenOdd
+				val evenOdd = fragment.viewModel.carRentalEvenOdd
 				// Nothing happens unless both a rental id and a chat channel URL are present.
 				if (fragment.rentalId == null) return
 
 				// This cast throws if the channel data is non-null but not a ChatResult.
-				val chatResultData = fragment.carDetailVM.chatChannel.value?.data as ChatChannelResponse.ChatResult?
+				val chatResultData = fragment.viewModel.chatChannelState.value?.data as ChatChannelResponse.ChatResult?
 				val channel = chatResultData?.channelUrl
 				if (channel==null)return
 
 				val rentalId: String           = fragment.rentalId!!
 				// A null value is passed on as an empty string.
-				val rentalName: String         = stringOrDefault(fragment.token, "")
-				val rentalLogo: String         = stringOrDefault(fragment.pickupTime, "")
+				val rentalName: String         = stringOrDefault(fragment.viewModel.rentalData?.rentalName, "")
+				val rentalLogo: String         = stringOrDefault(fragment.viewModel.rentalData?.rentalLogo, "")
 				val action: NavDirections      =
-                    CarDetailFragmentDirections.carDetailtoPolicyAction(rentalId, rentalName, rentalLogo, channel,evenOdd)
+                    CarDetailFragmentDirections.CarDetailToPolicyAction(rentalId, rentalName, rentalLogo, channel,evenOdd)
 				fragment.findNavController().navigate(action)
 			}
 
@@ -46,7 +46,7 @@ internal class CarDetailChangeListener (private val fragment: CarDetailFragment,
 			}
 			else -> {
 
-				fragment.showChangeDateDialog()
+				fragment.changeBookingDetailChangeDateDialog()
 			}
 		}
 	}

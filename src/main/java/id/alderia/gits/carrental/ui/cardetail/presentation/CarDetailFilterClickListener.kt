@@ -27,13 +27,13 @@ internal class CarDetailFilterClickListener(val fragment: BaseVMFragment, privat
 				val pickupDate = fragment.pickupHour
 
 				// With no zones, no sheet is opened.
-				if (fragment.carDetailVM.zones.isEmpty()) return
+				if (fragment.viewModel.zones.isEmpty()) return
 				val title = fragment.getString(R.string.title_dropPoint)
 				// The list is copied into an ArrayList, which is the type putParcelableArrayList
 				// takes.
-				val models = ArrayList(fragment.carDetailVM.zones)
+				val models = ArrayList(fragment.viewModel.zones)
 				val listener =
-					CarDetailFragmentOpenFilterZone(fragment)
+					CarDetailFragmentOpenFilterZoneClosure(fragment)
 				val zoneFragment = CarDetailZoneFragment(listener, pickupDate)
 				zoneFragment.arguments = Bundle().apply {
 					putString("CarListQuickFilter.TITLE", title)
@@ -49,8 +49,8 @@ internal class CarDetailFilterClickListener(val fragment: BaseVMFragment, privat
 
 				val currentPackage = data.txtDetailPackage.text.toString()
 
-				val packages = fragment.carDetailVM.packages
-				val mPackageType = fragment.carDetailVM.packageType
+				val packages = fragment.viewModel.carPackages
+				val mPackageType = fragment.viewModel.packageType
 
 				// Only packages with both hours and a type are considered.
 				val hourTypes = packages.filter {
@@ -79,7 +79,7 @@ internal class CarDetailFilterClickListener(val fragment: BaseVMFragment, privat
 				val title = fragment.getString(R.string.package_hour)
 				val itemHours = ArrayList(hours)
 				val listener =
-					CarDetailFragmentOpenPackageHours(fragment)
+					CarDetailFragmentOpenPackageHoursClosure(fragment)
 
 				val bottomSheet = CarListQuickFilterFragment.newInstance(title, itemHours, currentPackage, listener)
 				bottomSheet.show(fragment.childFragmentManager, "packages")
@@ -91,9 +91,9 @@ internal class CarDetailFilterClickListener(val fragment: BaseVMFragment, privat
 				val currentOption = data.pengirimanMobil.text.toString()
 
 				val title = fragment.getString(R.string.title_select_a_delivery_option)
-				val list = fragment.carDetailVM.deliveryOptions
+				val list = fragment.viewModel.carItems
 				val listener =
-					CarDetailFragmentOpenDeliveryOption(fragment)
+					CarDetailFragmentOpenDeliveryOptionClosure(fragment)
 
 				val bottomSheet = CarListQuickFilterFragment.newInstance(title, list, currentOption, listener)
 				bottomSheet.show(fragment.childFragmentManager, "delivery-option")

@@ -16,24 +16,22 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.gms.maps.model.LatLng
 
 import contract.ResultContract
-import coremodule.AppsFlyerFactory
-import coremodule.CoreModule
-import coremodule.CoreModuleFactory
-import datasource.DataSourceFactory
 import id.alderia.gits.extensions.orDefault
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.gits.core.helper.other.AppsFlyerHelper
+import id.gits.core.helper.coroutine.CoroutineContextProvider
+import id.gits.core.helper.other.AppsFlyerTracker
 import id.gits.alderia.feature.verification.VerificationManager
 import id.gits.alderia.feature.verification.utils.DocumentVerificationData
-import id.gits.alderia.feature.verification.utils.VerificationAlertListener
+import id.gits.alderia.feature.verification.utils.VerificationCallback
+import id.gits.alderia.feature.verification.utils.onVerificationAlertClick
 import id.alderia.gits.api.model.CarRentalType
+import id.alderia.gits.api.model.carrental.AdditionalRequirement
 import id.alderia.gits.api.model.carrental.CarVariantDataV2
 import id.alderia.gits.api.model.carrental.ChosenTransmission
 import id.alderia.gits.api.model.carrental.ZoneDataV2
 import id.alderia.gits.api.model.document.CartAdditionalRequirement
 import id.alderia.gits.api.model.rentalreview.RentalReviewResponse
-import id.alderia.gits.authentication.ui.welcome.presentation.ViewModelInstanceFactory
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.CarDetailFragmentBinding
 import id.alderia.gits.carrental.ui.cardetail.data.response.SelectedPackage
@@ -47,16 +45,17 @@ import id.alderia.gits.extensions.parentActivity
 import id.alderia.gits.extensions.toArrayList
 import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.ui.util.UIState
-import inject.ScopedProviders as Providers
+import androidx.lifecycle.ViewModel
+import id.alderia.gits.network.createService
+import id.alderia.gits.api.service.CarRentalService
+import id.alderia.gits.carrental.ui.cardetail.data.service.CarDetailService
+import id.alderia.gits.carrental.ui.carlist.data.service.CarRentalCarListService
+import id.alderia.gits.api.service.chat.ChatService
 import kotlinx.coroutines.launch
-import listener.AlertClickListener
-import module.CarRentalModule
-import modulefactory.ModuleProvidesFactory
-import preference.PreferenceHelper
 import preferences.EncryptedPreferencesFactory
-import prefhelper.PreferenceHelperFactory
-import rating.toRatingText
-import repository.RepositoryFactory
+import prefs.PreferenceStore
+import rating.toRatingStatus
+import usecase.CarDetailRepository
 
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -65,7 +64,7 @@ import java.util.concurrent.TimeUnit
 
 class CarDetailFragment : BaseVMFragment() {
 
-    lateinit var appsFlyer: AppsFlyerHelper
+    lateinit var appsFlyer: AppsFlyerTracker
 
     var modelId: String? = null
     var rentalId: String? = null
@@ -80,7 +79,9 @@ class CarDetailFragment : BaseVMFragment() {
 
     var carDelivery: FilterModel.FilterCarDelivery? = null
 
-    lateinit var preference: PreferenceHelper
+    lateinit var preference: PreferenceStore
+
+    lateinit var carDetailItemAdapter: CarVariantAdapter
 
     val viewModel: CarDetailVM by viewModels { viewModelFactory }
 
@@ -133,16 +134,16 @@ class CarDetailFragment : BaseVMFragment() {
             val paramAddress = result.address
             binding.txtDetailPickLocation.text = paramAddress
             val filter = viewModel.filterCarDetailV2
-            filter.rentalAddress = paramAddress
+            filter.pickupAddress = paramAddress.orEmpty()
             filter.pickupLatLng = LatLng(result.latitude, result.longitude)
             // The reload runs after the address and coordinates are stored, so it uses the newly
             // picked location.
-            viewModel.reloadCarDetail()
+            viewModel.updateFilterResults(filter)
         }
     }
 
     fun showVerificationSheet(
-        list: List<CartAdditionalRequirement>?,
+        list: List<AdditionalRequirement>?,
         car: CarVariantDataV2?,
         transmission: ChosenTransmission?
     ) {
@@ -166,70 +167,55 @@ class CarDetailFragment : BaseVMFragment() {
     override fun getUiBinding(): ViewBinding =
         CarDetailFragmentBinding.inflate(layoutInflater)
 
-    // The dependency graph is wired by hand from the module factories
+    // The view model over the car detail's services, a plain factory as CarDetailV2Fragment's.
     override fun initInjector() {
         // This requires the host activity to be a CarDetailActivity, or the cast throws.
-        val applicationContext = (parentActivity as CarDetailActivity).applicationContext
-        val carRentalModule = CarRentalModule(applicationContext)
-        val coreModule = CoreModule()
-        val contextProvider = Providers.cached(ModuleProvidesFactory(carRentalModule, 0))
-        val encryptedPreferencesFactory = EncryptedPreferencesFactory(coreModule, contextProvider, 1)
-        val preferenceHelperFactory = PreferenceHelperFactory(encryptedPreferencesFactory, 1)
-        val coreModuleFactory = CoreModuleFactory(coreModule, 0)
-        val carServiceProvider = Providers.cached(ModuleProvidesFactory(carRentalModule, 4))
-        val carDataSource = Providers.cached(DataSourceFactory(carRentalModule, carServiceProvider, 9))
-        val rentalServiceProvider = Providers.cached(ModuleProvidesFactory(carRentalModule, 1))
-        val rentalDataSource = Providers.cached(DataSourceFactory(carRentalModule, rentalServiceProvider, 6))
-        val zoneServiceProvider = Providers.cached(ModuleProvidesFactory(carRentalModule, 2))
-        val zoneDataSource = Providers.cached(DataSourceFactory(carRentalModule, zoneServiceProvider, 7))
-        val reviewServiceProvider = Providers.cached(ModuleProvidesFactory(carRentalModule, 3))
-        val reviewDataSource = Providers.cached(DataSourceFactory(carRentalModule, reviewServiceProvider, 8))
-        val repositoryFactory =
-            RepositoryFactory(carRentalModule, carDataSource, rentalDataSource, zoneDataSource, reviewDataSource)
-        val viewModelClass = CarDetailVM::class.java
-        val repositoryProvider = Providers.cached(repositoryFactory)
-        viewModelFactory = inject.ViewModelFactories.create(java.util.Collections.singletonMap(viewModelClass, Providers.cached(
-                    ViewModelInstanceFactory(
-                        contextProvider,
-                        preferenceHelperFactory,
-                        coreModuleFactory,
-                        repositoryProvider
-                    )
-                ))) as ViewModelProvider.Factory
-        // This uses the same cached context provider as the factories above, so all of them share
-        // one context.
-        val preferences = EncryptedPreferencesFactory.provide(coreModule, contextProvider.get())
-        preference = PreferenceHelper(preferences)
-        appsFlyer = AppsFlyerFactory.provide(coreModule, contextProvider.get())
+        val application = (parentActivity as CarDetailActivity).application
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = CarDetailVM(
+                application,
+                PreferenceStore(EncryptedPreferencesFactory.create(null, application)),
+                CoroutineContextProvider(),
+                CarDetailRepository(
+                    createService(application, CarDetailService::class.java),
+                    createService(application, CarRentalCarListService::class.java),
+                    createService(application, ChatService::class.java),
+                    createService(application, CarRentalService::class.java)
+                )
+            ) as T
+        }
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        appsFlyer = AppsFlyerTracker(application)
     }
 
     override fun initUiListener() {
         val binding = viewBinding as CarDetailFragmentBinding
-        binding.txtFilterZone.setOnClickListener(CarDetailBindingClickListener(this, binding, 0))
-        binding.txtDetailService.setOnClickListener(CarDetailBindingActionListener(this, binding, 0))
-        binding.txtDetailPackage.setOnClickListener(CarDetailBindingClickListener(this, binding, 1))
-        binding.transmission.setOnClickListener(CarDetailBindingActionListener(this, binding, 1))
-        binding.pengirimanMobil.setOnClickListener(CarDetailBindingClickListener(this, binding, 2))
-        binding.txtDetailStartDate.setOnClickListener(CarDetailClickListener(this, 3))
-        binding.txtDetailEndDate.setOnClickListener(CarDetailClickListener(this, 0))
-        binding.txtDetailPickupTime.setOnClickListener(CarDetailActionListener(this, 0))
-        binding.txtDetailRentalPolicy.setOnClickListener(CarDetailClickListener(this, 1))
-        binding.txtDetailSeeReview.setOnClickListener(CarDetailActionListener(this, 1))
+        binding.txtFilterZone.setOnClickListener(CarDetailFilterClickListener(this, binding, 0))
+        binding.txtDetailService.setOnClickListener(CarDetailOptionClickListener(this, binding, 0))
+        binding.txtDetailPackage.setOnClickListener(CarDetailFilterClickListener(this, binding, 1))
+        binding.transmission.setOnClickListener(CarDetailOptionClickListener(this, binding, 1))
+        binding.pengirimanMobil.setOnClickListener(CarDetailFilterClickListener(this, binding, 2))
+        binding.txtDetailStartDate.setOnClickListener(CarDetailChangeListener(this, 3))
+        binding.txtDetailEndDate.setOnClickListener(CarDetailChangeListener(this, 0))
+        binding.txtDetailPickupTime.setOnClickListener(CarDetailNavListener(this, 0))
+        binding.txtDetailRentalPolicy.setOnClickListener(CarDetailChangeListener(this, 1))
+        binding.txtDetailSeeReview.setOnClickListener(CarDetailNavListener(this, 1))
     }
 
     override fun loadObservers(vm: BaseVM) {
         val carDetailVM = vm as CarDetailVM
         // Every observer is bound to viewLifecycleOwner, so none of them outlive this view.
-        carDetailVM.states.observe(viewLifecycleOwner, CarDetailObserver(this, 0))
-        carDetailVM.carRatingAvg.observe(viewLifecycleOwner, CarDetailStateObserver(this, 1))
-        carDetailVM.carRatingReview.observe(viewLifecycleOwner, CarDetailObserver(this, 1))
-        carDetailVM.allTransmissionV2.observe(viewLifecycleOwner, CarDetailStateObserver(this, 2))
-        carDetailVM.rentalZoneSelected.observe(viewLifecycleOwner, CarDetailViewModelObserver(this, carDetailVM))
-        carDetailVM.pickupTimeSeheduleResp.observe(viewLifecycleOwner, CarDetailStateObserver(this, 3))
-        carDetailVM.carOrderType.observe(viewLifecycleOwner, CarDetailObserver(this, 2))
-        carDetailVM.deliveryCar.observe(viewLifecycleOwner, CarDetailStateObserver(this, 4))
-        carDetailVM.packageCarOnly.observe(viewLifecycleOwner, CarDetailObserver(this, 3))
-        carDetailVM.deliveryMethod.observe(viewLifecycleOwner, CarDetailStateObserver(this, 0))
+        carDetailVM.isLoading.observe(viewLifecycleOwner, CarDetailObserver2(this, 0))
+        carDetailVM.carRatingAvg.observe(viewLifecycleOwner, CarDetailObserver(this, 1))
+        carDetailVM.carDetailState.observe(viewLifecycleOwner, CarDetailObserver2(this, 1))
+        carDetailVM.carDetailResult.observe(viewLifecycleOwner, CarDetailObserver(this, 2))
+        carDetailVM.zonesState.observe(viewLifecycleOwner, CarDetailInfoObserver<Any?>(this, carDetailVM))
+        carDetailVM.rentalReviewState.observe(viewLifecycleOwner, CarDetailObserver(this, 3))
+        carDetailVM.packagesState.observe(viewLifecycleOwner, CarDetailObserver2(this, 2))
+        carDetailVM.chatChannelState.observe(viewLifecycleOwner, CarDetailObserver(this, 4))
+        carDetailVM.verificationState.observe(viewLifecycleOwner, CarDetailObserver2(this, 3))
+        carDetailVM.deliveryEvent.observe(viewLifecycleOwner, CarDetailObserver(this, 0))
     }
 
     fun changeBookingDetailChangeDateDialog() {
@@ -240,7 +226,7 @@ class CarDetailFragment : BaseVMFragment() {
         )
         // The dialog returns dates as yyyy-MM-dd. They are reformatted as dd MMM yyyy for display,
         // and the raw values stay in the filter.
-        dialog.onSchedule = { pickupStartDate, pickupEndDate, pickupTime ->
+        dialog.confirmCallback = { pickupStartDate, pickupEndDate, pickupTime ->
             val dateFormat =
                 SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
                     .format(dateFormatSimple.parse(pickupStartDate))
@@ -279,9 +265,9 @@ class CarDetailFragment : BaseVMFragment() {
             val id = modelId.orDefault("")
             // The loading state is posted before the coroutine starts, so observers see it before
             // any result arrives.
-            vm.allTransmissionV2.value = UIState.loading()
+            vm.carDetailResult.value = UIState.loading()
             vm.viewModelScope.launch(
-                vm.dispatcher.io(),
+                vm.coroutineContextProvider.ioContext,
                 block = CarDetailVMGetCarDetailAllTransmissionClosure(transmissionType, vm, tokenApi, id)
             )
         }
@@ -292,12 +278,12 @@ class CarDetailFragment : BaseVMFragment() {
         // so later reads of the filter agree with the view model.
         val delivery = carDetailFilter?.carDelivery
         if (delivery == FilterModel.FilterCarDelivery.DELIVERY) {
-            viewModel.deliveryMethod.value = FilterModel.FilterCarDelivery.DELIVERY
+            viewModel.deliveryEvent.value = FilterModel.FilterCarDelivery.DELIVERY
         } else if (delivery == FilterModel.FilterCarDelivery.SELF_PICKUP) {
-            viewModel.deliveryMethod.value = FilterModel.FilterCarDelivery.SELF_PICKUP
+            viewModel.deliveryEvent.value = FilterModel.FilterCarDelivery.SELF_PICKUP
         } else {
             carDetailFilter?.carDelivery = FilterModel.FilterCarDelivery.DELIVERY
-            viewModel.deliveryMethod.value = FilterModel.FilterCarDelivery.DELIVERY
+            viewModel.deliveryEvent.value = FilterModel.FilterCarDelivery.DELIVERY
         }
         // Missing ids become empty strings, and those empty strings are passed on to the requests
         // below.
@@ -306,13 +292,13 @@ class CarDetailFragment : BaseVMFragment() {
         verificationData =
             requireActivity().intent.getSerializableExtra("document_verification_data") as DocumentVerificationData?
 
-        preference.set("", "rental_id")
-        preference.set("", "model_id")
-        preference.set("", "car_id")
-        preference.set("", "rental_type")
-        preference.set("", "package_type")
-        preference.set("", "pickup_latitude")
-        preference.set("", "pickup_longitude")
+        preference.put("", "rental_id")
+        preference.put("", "model_id")
+        preference.put("", "car_id")
+        preference.put("", "rental_type")
+        preference.put("", "package_type")
+        preference.put("", "pickup_latitude")
+        preference.put("", "pickup_longitude")
 
         // Transmissions and zones are requested before the ratings, and each request runs
         // separately.
@@ -321,7 +307,7 @@ class CarDetailFragment : BaseVMFragment() {
 
         viewModel.run {
             getRatingAVG(rentalId.orDefault(""))
-            getRatingReview(rentalId.orDefault(""))
+            getRentalReview(rentalId.orDefault(""))
         }
         // Verification applies only to the car-only package. For other packages the alert is
         // hidden.
@@ -330,7 +316,7 @@ class CarDetailFragment : BaseVMFragment() {
             // With no verification data passed in, the view model is asked to open the
             // verification sheet straight away.
             if (verificationData.isNull()) {
-                viewModel.openVerificationSheet()
+                viewModel.checkVerification()
             }
 
             // The transmission label is shown only when the filter has one with a text resource.
@@ -354,7 +340,7 @@ class CarDetailFragment : BaseVMFragment() {
         if (carVariant.isNotNull() && transmission.isNotNull() && verificationPassed) {
             navigateToBookingDetail(carVariant!!, transmission!!)
         } else {
-            viewModel.openVerificationSheet()
+            viewModel.checkVerification()
         }
     }
 
@@ -362,7 +348,7 @@ class CarDetailFragment : BaseVMFragment() {
         carVariant: CarVariantDataV2,
         chosenTransmission: ChosenTransmission
     ) {
-        appsFlyer.trackSelectCar(
+        appsFlyer.trackBookingDetail(
             chosenTransmission.selectedTransmission.orEmpty(),
             carVariant.carName ?: "",
             viewModel.carDetailData?.cars?.modelName ?: "",
@@ -417,15 +403,15 @@ class CarDetailFragment : BaseVMFragment() {
                     (if (allTransmissions.isEmpty()) carVariant.transmission else allTransmissions).toArrayList()
                 )
                 putExtra("pickup_time", filter.pickupTime)
-                putExtra("pickup_address", filter.rentalAddress)
+                putExtra("pickup_address", filter.pickupAddress)
                 putExtra("pickup_latitude", filter.pickupLatLng.latitude)
                 putExtra("pickup_longitude", filter.pickupLatLng.longitude)
                 putExtra("start_date", filter.startDate)
                 putExtra("end_date", filter.endDate)
             }
-            putExtra("even_odd_rules", viewModel.evenOddRules)
-            putExtra("deliver_fee_rules", viewModel.deliverFeeRules)
-            putExtra("rental", viewModel.rental)
+            putExtra("even_odd_rules", viewModel.carRentalEvenOdd)
+            putExtra("deliver_fee_rules", viewModel.deliveryRules)
+            putExtra("rental", viewModel.rentalData)
             putExtra(
                 "car_rental_type",
                 if (viewModel.getPackageCar() == FilterModel.FilterTypeV2.PACKAGE_CAR_DRIVER)
@@ -460,7 +446,7 @@ class CarDetailFragment : BaseVMFragment() {
         val filter = carDetailFilter!!
         // The token, ids and filter are pushed into the view model before the zone request starts,
         // because the request reads them from there.
-        vm.token = tokenValue
+        vm.authToken = tokenValue
         vm.modelId = id
         vm.rentalId = idRental
         vm.filterCarDetailV2 = filter
@@ -471,7 +457,7 @@ class CarDetailFragment : BaseVMFragment() {
         // any other text makes parseInt throw NumberFormatException.
         val packageHour = Integer.parseInt(filter.packageHours.replace(" Jam", ""))
         vm.selectedPackage = SelectedPackage(packageHour, packageType.key.orDefault(""))
-        vm.type = filter.type
+        vm.selectedType = filter.type
 
         // The zone request runs on the view model's scope, so it is not cancelled when this view
         // is destroyed.
@@ -496,7 +482,7 @@ class CarDetailFragment : BaseVMFragment() {
                     viewModel.selectedPackage.hour.toString()
                 )
             }
-            txtDetailService.text = viewModel.packageTypeNames[viewModel.packageType]
+            txtDetailService.text = viewModel.packageTypeLabels[viewModel.packageType]
 
             // Transmission and delivery rows appear only for car-only. Package and service rows
             // appear only for the other packages.
@@ -525,7 +511,7 @@ class CarDetailFragment : BaseVMFragment() {
         binding.run {
             txtDetailRatingNumber.text =
                 if (rating == null || rating.toString() == "0.0") "0" else DecimalFormat("##.##").format(rating)
-            txtDetailRatingAverage.text = rating.toRatingText(this@CarDetailFragment)
+            txtDetailRatingAverage.text = (rating ?: 0.0).toRatingStatus(this@CarDetailFragment)
         }
     }
 
@@ -541,8 +527,8 @@ class CarDetailFragment : BaseVMFragment() {
             val verificationAlertData = documentVerificationData!!.verificationAlertData
 
             val alertVerification = (viewBinding as CarDetailFragmentBinding).alertVerification
-            val onVerificationListener = object : VerificationAlertListener {
-                override fun onNavToProfile() {
+            val onVerificationListener = object : VerificationCallback {
+                override fun onSuccess() {
                     (requireActivity() as AppCompatActivity).navigationModule(
                         "id.alderia.gits",
                         "profile.ui.ProfileActivity",
@@ -554,7 +540,7 @@ class CarDetailFragment : BaseVMFragment() {
                     }
                 }
 
-                override fun onOpenVerification() {
+                override fun onFailure() {
                     // Opened from the alert, the sheet has no requirement list, car or
                     // transmission.
                     showVerificationSheet(null, null, null)
@@ -565,11 +551,9 @@ class CarDetailFragment : BaseVMFragment() {
                 // The visibility comes from the alert data, so present data can still hide the
                 // alert.
                 alertVerification.isVisible = verificationAlertData.isVisible
-                alertVerification.setGradientColor(verificationAlertData.gradientColor)
-                alertVerification.setText(verificationAlertData.alertText)
-                alertVerification.setOnClickListener(
-                    AlertClickListener(5, verificationAlertData, onVerificationListener)
-                )
+                alertVerification.gradientColor = verificationAlertData.gradientColor
+                alertVerification.text = verificationAlertData.alertText
+                alertVerification.setOnClickListener { onVerificationAlertClick(verificationAlertData, onVerificationListener) }
             }
         }
     }

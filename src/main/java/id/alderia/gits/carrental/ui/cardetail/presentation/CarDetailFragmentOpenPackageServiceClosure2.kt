@@ -1,14 +1,15 @@
 package id.alderia.gits.carrental.ui.cardetail.presentation
 
+import id.alderia.gits.carrental.databinding.CarDetailFragmentBinding
 import id.alderia.gits.extensions.orDefault
-import helpers.orZero
+import id.alderia.gits.extensions.orZero
 import id.alderia.gits.carrental.ui.cardetail.data.response.SelectedPackage
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.extensions.isNull
 
 class CarDetailFragmentOpenPackageServiceClosure2(private val fragment: CarDetailFragment) : (String, Int) -> Unit {
     override fun invoke(selectedService: String, selectedIdx: Int) {
-        with (fragment.carDetailVM) {
+        with (fragment.viewModel) {
             // This reverse-looks-up the key whose label equals the chosen text. With no match, all
             // state stays unchanged, but line 100 still shows the text.
             val selectedDriverService = driverServiceLabels.toList().firstOrNull { it.second == selectedService }?.first
@@ -34,12 +35,12 @@ class CarDetailFragmentOpenPackageServiceClosure2(private val fragment: CarDetai
                     SelectedPackage(newHours, newPackage?.type.orDefault(""))
                 }
                 selectedPackage = newSelectedPak
-                isLoading.k(true)
-                isLoading.k(true)
+                isLoading.value = true
+                isLoading.value = true
                 updateFilterResults(filterCarDetailV2)
             }
         }
-        fragment.viewBinding.txtDetailService.setText(selectedService)
+        (fragment.viewBinding as CarDetailFragmentBinding).txtDetailService.setText(selectedService)
     }
 
 }

@@ -1,5 +1,6 @@
 package id.alderia.gits.carrental.ui.cardetail.presentation
 
+import id.alderia.gits.carrental.databinding.CarDetailFragmentBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 
 class CarDetailFragmentOpenTransmissionClosure2(
@@ -11,13 +12,13 @@ class CarDetailFragmentOpenTransmissionClosure2(
         val selectedIndex =  list.getOrNull(p2)
         // This mutates the stored filter in place before reassigning it and refreshing the
         // results.
-        fragment.carDetailVM.filterCarDetailV2.apply {
+        fragment.viewModel.filterCarDetailV2.apply {
             transmission = selectedIndex
         }.also { newFilter ->
-            fragment.carDetailVM.filterCarDetailV2 = newFilter
-            fragment.carDetailVM.updateFilterResults(newFilter)
+            fragment.viewModel.filterCarDetailV2 = newFilter
+            fragment.viewModel.updateFilterResults(newFilter)
         }
-        fragment.viewBinding.transmission.setText(p1)
+        (fragment.viewBinding as CarDetailFragmentBinding).transmission.setText(p1)
     }
 
 }

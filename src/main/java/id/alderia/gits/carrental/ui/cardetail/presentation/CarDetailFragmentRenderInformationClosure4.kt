@@ -1,5 +1,6 @@
 package id.alderia.gits.carrental.ui.cardetail.presentation
 
+import id.gits.alderia.feature.verification.utils.VerificationStep
 import android.view.View
 import id.gits.core.helper.other.AnalyticsTracker
 import id.gits.alderia.feature.verification.ui.component.VerificationInfoDialog
@@ -23,8 +24,8 @@ internal class CarDetailFragmentRenderInformationClosure4(
 
     override fun invoke(carVariantData: CarVariantDataV2, chosenTransmission: ChosenTransmission) {
         // Throws if deliveryRules is null; it must be set before a car can be selected.
-        fragment.carDetailVM.deliveryRules!!.deliveryFee = carVariantData.deliveryFee
-        if (fragment.carDetailVM.filterType() == FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY && fragment.verificationData.isNotNull()) {
+        fragment.viewModel.deliveryRules!!.deliveryFee = carVariantData.deliveryFee
+        if (fragment.viewModel.getPackageCar() == FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY && fragment.verificationData.isNotNull()) {
             val alertVerification = (fragment.viewBinding as CarDetailFragmentBinding).alertVerification
             if (alertVerification.visibility == View.VISIBLE) {
                 // Matches on the displayed alert text, so these branches depend on the string
@@ -36,14 +37,11 @@ internal class CarDetailFragmentRenderInformationClosure4(
 
                     fragment.requireContext().resources.getString(R.string.verification_need_to_be_fill_out) -> {
                         val parentFragmentManager = fragment.parentFragmentManager
-                        // Selection is retried only after the dialog reports success; the current
-                        // call stops here either way.
-                        VerificationInfoDialog.show(parentFragmentManager) { result ->
-                            if (result.success) {
-                                result.listAdditionalRequirement?.let { fragment.cartAdditionalRequirements = it }
-                                fragment.onCarSelected(carVariantData, chosenTransmission)
-                            }
-                        }
+                        // The dialog leads on to the verification sheet, whose success retries the
+                        // selection; the current call stops here either way.
+                        VerificationInfoDialog.show(parentFragmentManager, VerificationStep {
+                            fragment.showVerificationSheet(carVariantData.packageCarOnly?.additionalRequirement, carVariantData, chosenTransmission)
+                        })
                         return
                     }
                 }
@@ -69,7 +67,7 @@ internal class CarDetailFragmentRenderInformationClosure4(
                     return
                 }
             }
-        } else if (fragment.carDetailVM.filterType() != FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY || !fragment.verificationData.isNull()) {
+        } else if (fragment.viewModel.getPackageCar() != FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY || !fragment.verificationData.isNull()) {
             fragment.verificationPassed = true
         } else {
             return
@@ -79,7 +77,7 @@ internal class CarDetailFragmentRenderInformationClosure4(
         // step.
         val trackType = if (!fragment.isPackageCarOnly()) "car_driver" else "car_only"
         val bookingDuration = if (trackType == "car_driver") {
-            fragment.filterCarDetail?.packageHours?.toInt() ?: 0
+            fragment.carDetailFilter?.packageHours?.toInt() ?: 0
         } else {
             // Car-only bookings are always tracked as 24 hours.
             24
@@ -99,8 +97,8 @@ internal class CarDetailFragmentRenderInformationClosure4(
         if (!fragment.isPackageCarOnly()) {
             // Delivery amount is the gap between the counted price and the total price, e.g.
             // 550000 - 500000 = 50000.
-            countDelivery = carVariantData.packageCarDriver?.priceCount.orDefault(0).toLong() -
-                carVariantData.packageCarDriver?.totalPrice.orDefault(0).toLong()
+            countDelivery = carVariantData.packageCarDriver?.priceCount.orDefault(0.0).toLong() -
+                carVariantData.packageCarDriver?.totalPrice.orDefault(0.0).toLong()
         }
         if (fragment.isPackageCarOnly() && chosenTransmission.selectedTransmission == "manual") {
             countDelivery = carVariantData.packageCarOnly?.priceCountManual.orDefault(0).toLong() -
@@ -113,19 +111,19 @@ internal class CarDetailFragmentRenderInformationClosure4(
             fragment.requireContext(),
             trackType,
             carVariantData.bookingDuration.orZero(),
-            fragment.filterCarDetail?.startDate ?: "",
-            fragment.filterCarDetail?.endDate ?: "",
-            fragment.filterCarDetail?.pickupTime ?: "",
-            fragment.filterCarDetail?.pickupAddress ?: "",
-            fragment.filterCarDetail?.packageType?.name ?: "",
+            fragment.carDetailFilter?.startDate ?: "",
+            fragment.carDetailFilter?.endDate ?: "",
+            fragment.carDetailFilter?.pickupTime ?: "",
+            fragment.carDetailFilter?.pickupAddress ?: "",
+            fragment.carDetailFilter?.packageType?.name ?: "",
             bookingDuration,
             totalIncludeCountDelivery,
             countDelivery.toInt(),
-            fragment.carDetailVM.carDetailData?.cars?.modelName ?: "",
-            fragment.carDetailVM.carDetailData?.cars?.modelVariant?.firstOrNull()?.carName ?: "",
+            fragment.viewModel.carDetailData?.cars?.modelName ?: "",
+            fragment.viewModel.carDetailData?.cars?.modelVariant?.firstOrNull()?.carName ?: "",
             chosenTransmission.selectedTransmission ?: "",
-            fragment.carDetailVM.carDetailData?.rental?.rentalName ?: "",
-            fragment.carDetailVM.carDetailData?.cars?.modelVariant?.firstOrNull()?.carImage?.firstOrNull() ?: ""
+            fragment.viewModel.carDetailData?.rental?.rentalName ?: "",
+            fragment.viewModel.carDetailData?.cars?.modelVariant?.firstOrNull()?.carImage?.firstOrNull() ?: ""
         )
         fragment.navigateToBookingDetail(carVariantData, chosenTransmission)
     }

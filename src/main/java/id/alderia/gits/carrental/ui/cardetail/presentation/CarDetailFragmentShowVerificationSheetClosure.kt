@@ -9,8 +9,8 @@ import id.alderia.gits.api.model.carrental.ChosenTransmission
  */
 internal class CarDetailFragmentShowVerificationSheetClosure(
     private val fragment: CarDetailFragment,
-    private val carVariant: CarVariantDataV2,
-    private val chosenTransmission: ChosenTransmission
+    private val carVariant: CarVariantDataV2?,
+    private val chosenTransmission: ChosenTransmission?
 ) : (VerificationCallbackModel) -> Unit {
 
     override fun invoke(result: VerificationCallbackModel) {

@@ -22,9 +22,9 @@ class CarDetailInfoObserver<T>(
                 // Success triggers loading of car detail and packages; results arrive through the
                 // other observers, not here.
                 viewModel.loadCarDetailAndPackages()
-                fragment.renderPackageViews(isPackage = true)
+                fragment.renderPackageViews(show = true)
 
-                val filterData = fragment.getFilterCarDetail()
+                val filterData = fragment.carDetailFilter
                 // Throws when the filter is absent; this path requires it to be set before success
                 // is emitted.
                 filterData!!.let { filter ->
@@ -35,7 +35,7 @@ class CarDetailInfoObserver<T>(
                         txtDetailPickupTime.text = filter.pickupTime
 
                         backNav.setOnClickListener { fragment.onBackPressed() }
-                        buttonChange.setOnClickListener { fragment.openDetailFilter() }
+                        buttonChange.setOnClickListener { fragment.changeBookingDetailChangeDateDialog() }
 
                     }
                     // The adapter is rebuilt on every success and then assigned to the recycler,

@@ -1,7 +1,7 @@
 package id.alderia.gits.carrental.ui.cardetail.presentation
 
 import android.view.View
-import rentalreview.RentalReviewBottomSheet
+import rentalinfo.RentalInfoSheet
 import utils.StringUtils.stringOrDefault
 
 /**
@@ -17,24 +17,22 @@ internal class CarDetailNavListener(
 
             1 -> {
                 var mReviews = fragment.rentalReview
-                // The sheet is shown only when both reviews and a token are present. If
-                // newInstance returns null, nothing is shown.
+                // The sheet (the rental's reviews, as the V2 detail shows them) opens only once
+                // the reviews are loaded. If create returns null, nothing is shown.
                 if (mReviews == null) return
-                fragment.token?.let {
-                    RentalReviewBottomSheet.newInstance(
-                        mReviews,
-                        it,
-                        stringOrDefault(fragment.rentalId, ""),
-                        "car_rental"
-                    )?.let { bottomSheet ->
-                        bottomSheet.show(
-                            fragment.childFm,
-                            bottomSheet.tag
-                        )
-                    }
+                RentalInfoSheet.create(
+                    mReviews,
+                    fragment.viewModel.rentalData?.rentalName,
+                    stringOrDefault(fragment.rentalId, ""),
+                    "car_rental"
+                )?.let { bottomSheet ->
+                    bottomSheet.show(
+                        fragment.childFm,
+                        bottomSheet.tag
+                    )
                 }
             }
-            0 -> fragment.showChangeDateDialog()
+            0 -> fragment.changeBookingDetailChangeDateDialog()
             else -> fragment.onBackPressed()
         }
     }

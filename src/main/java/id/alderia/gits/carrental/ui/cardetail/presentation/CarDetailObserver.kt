@@ -48,6 +48,8 @@ class CarDetailObserver(
                         val car_detail_toolbar_delivery = carDetailFragment.getString(R.string.delivery_text_ganti)
                         cardBinding.pengirimanMobil.text = car_detail_toolbar_delivery
                     }
+                    // NONE leaves the labels as they are.
+                    FilterCarDelivery.NONE -> {}
                 }
             }
 

@@ -1,5 +1,7 @@
 package id.alderia.gits.carrental.ui.cardetail.presentation
 
+import id.alderia.gits.extensions.intentToWaFromFragment
+import utils.loadImage
 import android.view.View
 import androidx.lifecycle.Observer
 import id.gits.core.helper.extensions.parseDate
@@ -46,7 +48,7 @@ class CarDetailObserver2(
                         val b = f.viewBinding as CarDetailFragmentBinding
                         result.cars?.let { cars ->
                             val variants = cars.modelVariant ?: return@let
-                            val filter = f.getFilterCarDetail()
+                            val filter = f.carDetailFilter
                             // The first variant's address fills the pickup location only when the
                             // filter has none and at least one variant exists; an address the user
                             // already set is never overwritten.
@@ -55,7 +57,7 @@ class CarDetailObserver2(
                                 // The filter is fetched again rather than reused; the write only
                                 // lands if getFilterCarDetail returns an object the fragment
                                 // keeps.
-                                f.getFilterCarDetail()?.pickupAddress = variants.first().carAddress.orEmpty()
+                                f.carDetailFilter?.pickupAddress = variants.first().carAddress.orEmpty()
                             }
                             val adapter = f.carDetailItemAdapter
                             val selfPick = f.carDelivery == FilterModel.FilterCarDelivery.SELF_PICKUP
@@ -76,8 +78,8 @@ class CarDetailObserver2(
                             }
                         }
                         result.rental?.let { rental ->
-                            f.getCarDetailVM().rentalData = rental
-                            f.getCarDetailVM().deliveryRules =
+                            f.viewModel.rentalData = rental
+                            f.viewModel.deliveryRules =
                                 CarRentalDeliveryRules(
                                     rental.rentalSelfPickup,
                                     rental.rentalDelivery,
@@ -86,53 +88,48 @@ class CarDetailObserver2(
                             // Delivery options are added only once, while carItems is empty, so
                             // repeated successes do not duplicate entries; rules built just above
                             // decide which entries appear.
-                            if (f.getCarDetailVM().selectedType == FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY) {
-                                val vm = f.getCarDetailVM()
+                            if (f.viewModel.selectedType == FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY) {
+                                val vm = f.viewModel
                                 if (vm.carItems.isEmpty()) {
                                     if (vm.deliveryRules?.canSelfPickup ?: false) {
-                                        vm.carItems.add(R.string.item_self_pick_up.toResourceString(f.requireContext()))
+                                        vm.carItems.add(f.getString(R.string.item_self_pick_up))
                                     }
                                     if (vm.deliveryRules?.canDeliver ?: false) {
-                                        vm.carItems.add(R.string.label_self_delivery.toResourceString(f.requireContext()))
+                                        vm.carItems.add(f.getString(R.string.label_self_delivery))
                                     }
                                 }
                             }
                             rental.rentalName?.let { name ->
                                 with(b) {
                                     txtDetailRentalName.text = name
-                                    // rentalId takes the rental name, not a numeric id, and only
-                                    // when the name is non-null.
-                                    f.rentalId = name
                                 }
                             }
                             rental.rentalRating?.let { f.showRating(it.toDouble()) }
                             b.txtDetailRentalCount.text = "${rental.rentalSuccessRent ?: 0}${f.getString(R.string.sukses_sewa)}"
                             rental.rentalLogo?.let { logo ->
-                                f.token = logo
                                 val imageView = b.imgDetailRentalLogo
                                 imageView.loadImage(logo, placeholder = 2131231859)
                             }
                             // The listener captures this rental; a missing phone passes an empty
                             // number.
                             b.chatContainer.setOnClickListener {
-                                val helper = HelperSendWa(f.requireActivity())
-                                helper.sendChatToAdmin(waNumber = rental.rentalPhone.orEmpty())
+                                intentToWaFromFragment(rental.rentalPhone.orEmpty(), b.root)
                             }
                         }
                         // carDetailData must be stored before the analytics values below, which
                         // all read back through it rather than through result.
-                        f.getCarDetailVM().carDetailData = result
-                        f.getCarDetailVM().carRentalEvenOdd =
+                        f.viewModel.carDetailData = result
+                        f.viewModel.carRentalEvenOdd =
                             CarRentalEvenOdd(result.rental?.rentalEvenOdd, result.rental?.rentalEvenOddPrice)
                         // Car-only reports a fixed 24-hour duration; with driver it uses
                         // hourPerDay of the first variant, or 0.
-                        val rentType = if (f.isPackageCarOnly) "car_only" else "car_driver"
+                        val rentType = if (f.isPackageCarOnly()) "car_only" else "car_driver"
                         val duration =
-                            if (f.isPackageCarOnly) {
+                            if (f.isPackageCarOnly()) {
                                 24
                             } else {
                                 f
-                                    .getCarDetailVM()
+                                    .viewModel
                                     .carDetailData
                                     ?.cars
                                     ?.modelVariant
@@ -141,9 +138,9 @@ class CarDetailObserver2(
                                     ?.hourPerDay ?: 0
                             }
                         val disc =
-                            if (f.isPackageCarOnly) {
+                            if (f.isPackageCarOnly()) {
                                 f
-                                    .getCarDetailVM()
+                                    .viewModel
                                     .carDetailData
                                     ?.cars
                                     ?.modelVariant
@@ -152,7 +149,7 @@ class CarDetailObserver2(
                                     ?.discount ?: 0
                             } else {
                                 f
-                                    .getCarDetailVM()
+                                    .viewModel
                                     .carDetailData
                                     ?.cars
                                     ?.modelVariant
@@ -162,7 +159,7 @@ class CarDetailObserver2(
                             }
                         val transmissions =
                             f
-                                .getCarDetailVM()
+                                .viewModel
                                 .carDetailData
                                 ?.cars
                                 ?.modelVariant
@@ -170,9 +167,9 @@ class CarDetailObserver2(
                                 ?.transmission
                                 ?.firstOrNull() ?: ""
                         val tPriceDriver =
-                            if (!f.isPackageCarOnly) {
+                            if (!f.isPackageCarOnly()) {
                                 f
-                                    .getCarDetailVM()
+                                    .viewModel
                                     .carDetailData
                                     ?.cars
                                     ?.modelVariant
@@ -186,24 +183,24 @@ class CarDetailObserver2(
                         // "automatic" pick that car-only total; any other value, including empty,
                         // falls through to tPriceDriver, which is 0.0 for car-only.
                         val tPrice =
-                            if (f.isPackageCarOnly && transmissions == "manual") {
+                            if (f.isPackageCarOnly() && transmissions == "manual") {
                                 f
-                                    .getCarDetailVM()
+                                    .viewModel
                                     .carDetailData
                                     ?.cars
                                     ?.modelVariant
                                     ?.firstOrNull()
                                     ?.packageCarOnly
-                                    ?.totalPriceManual ?: 0.0
-                            } else if (f.isPackageCarOnly && transmissions == "automatic") {
+                                    ?.totalPriceManual?.toDouble() ?: 0.0
+                            } else if (f.isPackageCarOnly() && transmissions == "automatic") {
                                 f
-                                    .getCarDetailVM()
+                                    .viewModel
                                     .carDetailData
                                     ?.cars
                                     ?.modelVariant
                                     ?.firstOrNull()
                                     ?.packageCarOnly
-                                    ?.totalPriceAutomatic ?: 0.0
+                                    ?.totalPriceAutomatic?.toDouble() ?: 0.0
                             } else {
                                 tPriceDriver
                             }
@@ -212,22 +209,22 @@ class CarDetailObserver2(
                         AnalyticsTracker.trackCarDetail(
                             f.requireContext(),
                             rentType,
-                            f.getFilterCarDetail()?.rentDuration ?: 1,
-                            f.dateFormatSimple.parseDate(f.getFilterCarDetail()?.startDate ?: "") ?: Date(),
-                            f.dateFormatSimple.parseDate(f.getFilterCarDetail()?.endDate ?: "") ?: Date(),
-                            f.getFilterCarDetail()?.pickupTime ?: "",
-                            f.getFilterCarDetail()?.pickupAddress ?: "",
-                            f.getFilterCarDetail()?.packageType?.toString() ?: "",
+                            f.carDetailFilter?.rentDuration ?: 1,
+                            f.dateFormatSimple.parseDate(f.carDetailFilter?.startDate ?: "") ?: Date(),
+                            f.dateFormatSimple.parseDate(f.carDetailFilter?.endDate ?: "") ?: Date(),
+                            f.carDetailFilter?.pickupTime ?: "",
+                            f.carDetailFilter?.pickupAddress ?: "",
+                            f.carDetailFilter?.packageType?.toString() ?: "",
                             duration,
                             tPrice,
                             disc,
                             f
-                                .getCarDetailVM()
+                                .viewModel
                                 .carDetailData
                                 ?.cars
                                 ?.modelName ?: "",
                             f
-                                .getCarDetailVM()
+                                .viewModel
                                 .carDetailData
                                 ?.cars
                                 ?.modelVariant
@@ -235,12 +232,12 @@ class CarDetailObserver2(
                                 ?.carName ?: "",
                             transmissions,
                             f
-                                .getCarDetailVM()
+                                .viewModel
                                 .carDetailData
                                 ?.rental
                                 ?.rentalName ?: "",
                             f
-                                .getCarDetailVM()
+                                .viewModel
                                 .carDetailData
                                 ?.cars
                                 ?.modelVariant
@@ -248,15 +245,15 @@ class CarDetailObserver2(
                                 ?.carImage
                                 ?.firstOrNull() ?: "",
                         )
-                        val payload = f.getCarDetailVM().carDetailData?.cars?.modelVariant?.firstOrNull()
+                        val payload = f.viewModel.carDetailData?.cars?.modelVariant?.firstOrNull()
                         // brand and model carry the same modelName; a missing distance is sent as
                         // an empty string.
                         f.appsFlyer.trackEvent(
                             "select_car",
                             hashMapOf(
                                 "type_transmission" to (payload?.transmission?.firstOrNull() ?: ""),
-                                "brand" to (f.getCarDetailVM().carDetailData?.cars?.modelName ?: ""),
-                                "model" to (f.getCarDetailVM().carDetailData?.cars?.modelName ?: ""),
+                                "brand" to (f.viewModel.carDetailData?.cars?.modelName ?: ""),
+                                "model" to (f.viewModel.carDetailData?.cars?.modelName ?: ""),
                                 "geo_range_location" to (payload?.distance ?: "").toString(),
                                 "tahun" to (payload?.carLowestYear ?: ""),
                             ),

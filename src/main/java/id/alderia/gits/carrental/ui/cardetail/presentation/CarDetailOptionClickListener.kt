@@ -6,7 +6,6 @@ import id.alderia.gits.carrental.databinding.CarDetailFragmentBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel.FilterTransmission
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListQuickFilterFragment
 import id.alderia.gits.extensions.toTitleCase
-import resources.resolveString
 import utils.StringUtils.stringOrDefault
 import java.util.ArrayList
 import java.util.Locale
@@ -22,12 +21,12 @@ internal class CarDetailOptionClickListener(
 				val title = fragment.getString(R.string.title_select_a_package)
 				// A null type becomes "-". A type such as "WITH_DRIVER" becomes "with driver"
 				// before toTitleCase is applied.
-				val itemHours = ArrayList(fragment.carDetailVM.packages.map {
+				val itemHours = ArrayList(fragment.viewModel.carPackages.map {
 					stringOrDefault(it.type, "-").replace("_", " ").lowercase(Locale.ROOT)
 						.toTitleCase(Locale.ROOT)
 				})
 				val listener =
-					CarDetailFragmentOpenPackageService(
+					CarDetailFragmentOpenPackageServiceClosure2(
 						fragment
 					)
 				val bottomSheet =
@@ -51,9 +50,9 @@ internal class CarDetailOptionClickListener(
 				val transmissionStr =
 					fragment.getString(R.string.title_select_a_transmission)
 				val transmissionItems =
-					ArrayList(tempTransmissions.map { it.textRes.resolveString(fragment.requireContext()) })
+					ArrayList(tempTransmissions.map { it.textRes?.let { res -> fragment.getString(res) }.orEmpty() })
 				val transmissionListener =
-					CarDetailFragmentOpenTransmission(
+					CarDetailFragmentOpenTransmissionClosure2(
 						fragment,
 						tempTransmissions
 					)

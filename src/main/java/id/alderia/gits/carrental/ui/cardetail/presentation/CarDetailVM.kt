@@ -182,6 +182,26 @@ class CarDetailVM(
             }
         }
     }
+    /** The rental's mean rating, from its first page of reviews; null until it comes. */
+    val carRatingAvg = SingleLiveEvent<Double?>()
+
+    fun getRatingAVG(rentalId: String) {
+        viewModelScope.launch {
+            val response = carDetailUseCase.getRentalReviews(authToken, rentalId, 1)
+            // Only a success carries the mean; the review list's own state reports failures.
+            if (response is NetworkResponse.Success) carRatingAvg.value = response.body.result?.rating
+        }
+    }
+
+    /** The package kind the detail was opened with (car only or with a driver). */
+    fun getPackageCar(): FilterTypeV2 = selectedType
+
+    /** Keeps the changed filter (zone, package, delivery, transmission, place) and loads the detail again with it. */
+    fun updateFilterResults(filter: CarDetailFilterModelV2) {
+        filterCarDetailV2 = filter
+        loadCarDetail(filter)
+    }
+
     fun getRentalReview(rentalId: String) {
         rentalReviewState.value = UIState.loading()
         viewModelScope.launch { getRentalReview(rentalId, 1) }
@@ -196,7 +216,7 @@ class CarDetailVM(
     var selectedPackage = SelectedPackage(hour = 12, type = FilterWithPackageType.BASIC.key.orEmpty())
     val packagesState = SingleLiveEvent<UIState<CarPackagesResponseV2>>()
     val driverServiceLabels = driverServiceNames
-    val carItems = arrayListOf<Any?>()
+    val carItems = arrayListOf<String>()
     val verificationState = SingleLiveEvent<UIState<DocumentVerificationData?>>()
     val deliveryEvent = SingleLiveEvent<FilterModel.FilterCarDelivery>()
     val carRentalState = SingleLiveEvent<UIState<CarRentalResponse>>()

@@ -23,11 +23,11 @@ internal class CarDetailVMDoGetCarDetailV2Closure(
             carDelivery = null,
             zoneId = viewModel.selectedZone?.id
         )
-        // The request runs in the caller's context; only the state update below switches to the IO
-        // context.
+        // The request runs in the caller's context; the state update below is made in the main
+        // context, where LiveData takes values.
         val response = viewModel.carDetailUseCase
             .getCarDetailV2(viewModel.authToken, viewModel.modelId, overridedParam)
-        withContext(viewModel.coroutineContextProvider.ioContext()) {
+        withContext(viewModel.coroutineContextProvider.mainContext()) {
             when (response) {
                 is NetworkResponse.Success -> {
                     // carDetailData is replaced only on success, so an error keeps the previously

@@ -29,7 +29,7 @@ internal class CarDetailVMGetCarDetailAllTransmissionClosure(
         // modelId.
         val response = viewModel.carDetailUseCase
             .getCarDetailV2(tokenApi, modelId, overridedParam)
-        withContext(viewModel.coroutineContextProvider.ioContext()) {
+        withContext(viewModel.coroutineContextProvider.mainContext()) {
             when (response) {
                 is NetworkResponse.Success -> {
                     // On success both carDetailData and carDetailResult change, so observers of

@@ -5,7 +5,7 @@ import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads rental packages for the view model's rental and model; only carPackages is updated.
+ * Loads rental packages for the view model's rental and model into carPackages and packagesState.
  */
 internal class CarDetailVMGetRentalPackagesV2Closure(
     private val viewModel: CarDetailVM
@@ -15,16 +15,13 @@ internal class CarDetailVMGetRentalPackagesV2Closure(
         val response = viewModel.carDetailUseCase
             .getRentalPackagesV2(viewModel.authToken, viewModel.rentalId, viewModel.modelId)
 
-        // the resulting state is built but not published anywhere
-        when (response) {
+        viewModel.packagesState.value = when (response) {
             is NetworkResponse.Success -> {
                 // A success with a null result leaves carPackages unchanged rather than clearing
                 // it.
                 response.body.result?.let { packageModel ->
                     viewModel.carPackages = packageModel
                 }
-                // The success or error value of this when is discarded, so failures are not
-                // reported to any observer.
                 UIState.success(response.body)
             }
             is NetworkResponse.ServerError -> UIState.error(response.body?.message ?: "Server Error")

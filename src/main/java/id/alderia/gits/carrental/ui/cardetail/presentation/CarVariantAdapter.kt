@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import handlers.ManualTransmissionClickListener
+import app.contact.ManualTransmissionClickListener
 import id.alderia.gits.api.model.carrental.CarVariantDataV2
 import id.alderia.gits.api.model.carrental.ChosenTransmission
 import id.alderia.gits.carrental.R
@@ -20,7 +20,7 @@ import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.extensions.widget.show
 import id.alderia.gits.ui.component.SpacingItemDecoration
 import kotlin.jvm.internal.Ref
-import listeners.AutoTransmissionClickListener
+import ui.dialogs.adapters.AutoTransmissionClickListener
 import utils.StringUtils
 
 /**
@@ -121,12 +121,11 @@ class CarVariantAdapter(
 
                 // A driver package price takes precedence over the car-only price for the selected
                 // transmission; a null total prints the null price through toRupiahFormat.
-                if (isNotNull(variant.packageCarDriver)) {
+                if (variant.packageCarDriver.isNotNull()) {
                     binding.txtDetailItemPrice.text =
                         variant.packageCarDriver?.totalPrice?.let {
-                            // A missing value becomes 0.0, and the decimal part is then truncated,
-                            // e.g. 350000.75 shows as 350000.
-                            StringUtils.orDefault(0.0, it).toLong()
+                            // The decimal part is truncated, e.g. 350000.75 shows as 350000.
+                            it.toLong()
                         }.toRupiahFormat()
                 } else {
                     binding.txtDetailItemPrice.text =
@@ -145,9 +144,7 @@ class CarVariantAdapter(
                         variant.distance.toString()
                     )
                 )
-                binding.tvVehicleLocationClick.setOnClickListener {
-                    navigator?.navigateToVehicleLocation(variant)
-                }
+                binding.tvVehicleLocationClick.setOnClickListener(CarDetailActionListener(1, this, variant))
             } else {
                 binding.groupLocationSelfPickup.visibility = View.GONE
             }
@@ -191,7 +188,7 @@ class CarVariantAdapter(
                     }
                 adapter = imageAdapter
                 // Adds 30 px between images.
-                i(SpacingItemDecoration(spaceInPixels = 30))
+                addItemDecoration(SpacingItemDecoration(30))
                 PagerSnapHelper().attachToRecyclerView(this)
             }
         }
@@ -204,19 +201,9 @@ class CarVariantAdapter(
          */
         fun priceFor(transmission: String, variant: CarVariantDataV2): String {
             return when (transmission) {
-                "manual" -> variant.packageCarOnly?.totalPriceManual?.let {
-                    StringUtils.orDefault(
-                        0.00,
-                        it
-                    ).toLong()
-                }!!.toRupiahFormat()
+                "manual" -> variant.packageCarOnly?.totalPriceManual!!.toRupiahFormat()
 
-                else -> variant.packageCarOnly?.totalPriceAutomatic?.let {
-                    StringUtils.orDefault(
-                        0.00,
-                        it
-                    ).toLong()
-                }!!.toRupiahFormat()
+                else -> variant.packageCarOnly?.totalPriceAutomatic!!.toRupiahFormat()
             }
         }
     }

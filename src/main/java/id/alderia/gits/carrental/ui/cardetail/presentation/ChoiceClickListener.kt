@@ -55,7 +55,7 @@ class ChoiceClickListener private constructor(
                 val variant = binding.variants[index]
                 val chosenTransmission =
                     ChosenTransmission(
-                        availableTransmissions = transmissions,
+                        listTransmission = transmissions,
                         selectedTransmission = selectedTransmission.element
                     )
                 binding.onVariantSelected(variant, chosenTransmission)
