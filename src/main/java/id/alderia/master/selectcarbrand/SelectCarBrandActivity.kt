@@ -29,7 +29,4 @@ class SelectCarBrandActivity : BaseViewBindingActivity() {
 
     override fun onReExecute() {
     }
-
-    /** How many entries a caller of the pickers asks for. */
-    enum class SelectType { NONE, SINGLE }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
 import start.waitFor
 
@@ -45,6 +46,9 @@ class CarListFilterSheetsTest {
         waitFor { list.carYearData.takeIf { it.end >= it.start } }
         (list.viewBinding as CarRentalCarlistFragmentBinding).clFilter.performClick()
         val sheet = waitFor { navHost.childFragmentManager.fragments.filterIsInstance<CarListFilterFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        // A model before any brand: the model picker stays closed and a toast asks for the brand.
+        sheet.viewBinding.txtCarListFilterModel.performClick()
+        assertEquals("Please choose brand first", ShadowToast.getTextOfLatestToast())
         sheet.viewBinding.rbWithPromo.performClick()
         sheet.viewBinding.btnCarListFilterSubmit.performClick()
         // Three of the five 12-hour cars with a driver are on promo in the stand-in.

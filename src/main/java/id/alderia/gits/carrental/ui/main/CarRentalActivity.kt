@@ -1,17 +1,6 @@
 package id.alderia.gits.carrental.ui.main
 
-import android.content.Intent
 import android.os.Bundle
-import androidx.activity.result.ActivityResultLauncher
-import id.alderia.gits.carrental.ui.carlist.domain.model.RentalInfo
-import id.alderia.gits.carrental.ui.carlist.presentation.dialog.SelectCarBrandCallback
-import id.alderia.gits.carrental.ui.carlist.presentation.dialog.SelectCarModelCallback
-import id.alderia.gits.carrental.ui.carlist.presentation.dialog.SelectRentalCallback
-import id.alderia.master.lantetra.LanteTraActivity
-import id.alderia.master.selectcarbrand.SelectCarBrandActivity
-import id.alderia.master.selectcarbrand.data.model.response.CarBrand
-import id.alderia.master.selectcarmodel.SelectCarModelActivity
-import id.alderia.master.selectcarmodel.data.model.response.CarModel
 import android.os.Parcelable
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavGraph
@@ -30,7 +19,7 @@ import id.alderia.gits.location.utils.RequestLocation
 import id.alderia.gits.extensions.isLocationPermissionGranted
 import app.locale.LocaleHelper
 
-class CarRentalActivity : BaseViewBindingActivity(), SelectCarBrandCallback, SelectCarModelCallback, SelectRentalCallback {
+class CarRentalActivity : BaseViewBindingActivity() {
     // Graph inflated here so its start destination can be chosen from the intent extras
     lateinit var navGraph: NavGraph
     lateinit var navController: NavHostController
@@ -171,21 +160,4 @@ class CarRentalActivity : BaseViewBindingActivity(), SelectCarBrandCallback, Sel
     }
 
     override fun enableBackButton() = false
-
-    // The car list filter's pickers, opened with the ids already chosen ticked.
-    override fun launchSelectCarBrand(launcher: ActivityResultLauncher<Intent>, type: SelectCarBrandActivity.SelectType, selected: List<CarBrand>) {
-        launcher.launch(Intent(this, SelectCarBrandActivity::class.java)
-            .putStringArrayListExtra("EXTRA_SELECTED_BRAND", ArrayList(selected.mapNotNull { it.id })))
-    }
-
-    override fun launchSelectCarModel(launcher: ActivityResultLauncher<Intent>, type: SelectCarBrandActivity.SelectType, selected: List<CarModel>) {
-        launcher.launch(Intent(this, SelectCarModelActivity::class.java)
-            .putStringArrayListExtra("EXTRA_SELECTED_MODEL", ArrayList(selected.mapNotNull { it.id }))
-            .putExtra("EXTRA_SELECTED_BRAND", selected.firstOrNull()?.brandId))
-    }
-
-    override fun launchSelectRental(launcher: ActivityResultLauncher<Intent>, type: SelectCarBrandActivity.SelectType, selected: List<RentalInfo>) {
-        launcher.launch(Intent(this, LanteTraActivity::class.java)
-            .putStringArrayListExtra("EXTRA_SELECTED_RENT", ArrayList(selected.map { it.idRental })))
-    }
 }

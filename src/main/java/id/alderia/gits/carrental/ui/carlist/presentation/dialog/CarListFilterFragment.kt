@@ -18,9 +18,6 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.CarType
 import id.alderia.gits.carrental.ui.carlist.domain.model.RentalInfo
 import id.alderia.gits.carrental.ui.searchcarrental.data.model.response.CarYearData
 import id.alderia.gits.ui.component.DrawableTouchListener
-import id.alderia.master.selectcarbrand.SelectCarBrandActivity
-import id.alderia.master.selectcarbrand.data.model.response.CarBrand as DataCarBrand
-import id.alderia.master.selectcarmodel.data.model.response.CarModel as DataCarModel
 
 /**
  * Bottom-sheet filter editor that seeds its state from the nav-arg filter model and hands the
@@ -34,14 +31,14 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
      */
     lateinit var viewBinding: CarListFilterFragmentBinding
     private val navArgs by navArgs<CarListFilterFragmentArgs>()
-    private lateinit var carYearData : CarYearData
+    lateinit var carYearData : CarYearData
     /**
      * Prices and years are held as strings; an empty string means no bound is set.
      */
-    private var minPrice = ""
-    private var maxPrice = ""
-    private var minYear = ""
-    private var maxYear = ""
+    var minPrice = ""
+    var maxPrice = ""
+    var minYear = ""
+    var maxYear = ""
 
     /**
      * These lists are replaced wholesale by the picker results and cleared by the matching clear
@@ -61,11 +58,11 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
      * Launchers are registered as properties so they exist before the fragment is started, as the
      * result API requires.
      */
-    private val carBrandLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CarSelectionResultCallback(this, 0))
+    val carBrandLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CarSelectionResultCallback(this, 0))
 
-    private val carModelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CarSelectionResultCallback(this, 1))
+    val carModelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CarSelectionResultCallback(this, 1))
 
-    private val rentalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RentalResultCallback(this))
+    val rentalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RentalResultCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,15 +84,10 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.txtCarListFilterBrand.setOnClickListener {
-            (activity as? SelectCarBrandCallback)?.launchSelectCarBrand(carBrandLauncher, SelectCarBrandActivity.SelectType.SINGLE, selectedBrands.map { DataCarBrand(it.brandId) })
-        }
-        viewBinding.txtCarListFilterModel.setOnClickListener {
-            (activity as? SelectCarModelCallback)?.launchSelectCarModel(carModelLauncher, SelectCarBrandActivity.SelectType.NONE, arrayListOf(DataCarModel()))
-        }
-        viewBinding.txtCarListFilterRentalName.setOnClickListener {
-            (activity as? SelectRentalCallback)?.launchSelectRental(rentalLauncher, SelectCarBrandActivity.SelectType.SINGLE, selectedRentals.map { RentalInfo(it.idRental, "") })
-        }
+        // The brand, model and rental pickers, opened with the current choice ticked.
+        viewBinding.txtCarListFilterBrand.setOnClickListener(FilterClickListener(this, 1))
+        viewBinding.txtCarListFilterModel.setOnClickListener(FilterClickListener2(this, 0))
+        viewBinding.txtCarListFilterRentalName.setOnClickListener(FilterClickListener(this, 2))
         viewBinding.sbCarListFilterPrice.addOnChangeListener { slider, value, fromUser ->
             if(fromUser){
                 // Thumbs at both extremes clear the price fields and hide the clear button,
@@ -113,6 +105,9 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
                 }
             }
         }
+
+        // The price the thumbs stop at is the one submitted.
+        viewBinding.sbCarListFilterPrice.addOnSliderTouchListener(PriceRangeSliderListener(viewBinding, this))
 
         viewBinding.txtCarListFilterMinYear.setOnClickListener {
             viewBinding.lnCarListMinimumYear.visibility = View.VISIBLE

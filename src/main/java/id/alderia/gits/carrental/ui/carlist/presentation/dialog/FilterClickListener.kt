@@ -22,28 +22,28 @@ class FilterClickListener(val fragment: CarListFilterFragment, val action: Int):
                 fragment.viewBinding.apply {
                     // When no rating is checked, checkedRadioButtonId is -1, no view is found, and
                     // rating is sent as null.
-                    val selectedRadioButton = rgRating.findViewById<RadioButton>(rgRating.checkedRadioButtonId)
+                    val selectedRadioButton = rgRating.findViewById<RadioButton>(rgRating.getCheckedRadioButtonId())
                     val with = rbWithPromo.isChecked
-                    val navBackStack = fragment.findNavController().l()
+                    val navBackStack = fragment.findNavController().previousBackStackEntry
                     val savedStateHandle = navBackStack?.savedStateHandle
 
                     // The FilterModel is stored under "filterData" only when navBackStack is not
-                    // null; r() below runs either way.
+                    // null; popBackStack() below runs either way.
                     savedStateHandle
-                        ?.c(FilterModel(
-                            minPrice = fragment.minPrice,
-                            maxPrice = fragment.maxPrice,
-                            brands = fragment.selectedBrands,
-                            carClass = fragment.selectedTypes,
-                            minYear = fragment.minYear,
-                            maxYear = fragment.maxYear,
+                        ?.set("filterData", FilterModel(
+                            priceMin = fragment.minPrice,
+                            priceMax = fragment.maxPrice,
+                            carBrand = fragment.selectedBrands,
+                            carType = fragment.selectedTypes,
+                            yearMin = fragment.minYear,
+                            yearMax = fragment.maxYear,
                             rentals = fragment.selectedRentals,
                             rating = selectedRadioButton?.tag?.toString(),
-                            isPromo = with
-                        ), "filterData")
+                            onlyPromoAvailable = with
+                        ))
                 }
 
-                fragment.findNavController().r()
+                fragment.findNavController().popBackStack()
             }
             1 -> {
                 // Only brand ids are passed, so the picker can preselect them.
@@ -55,8 +55,8 @@ class FilterClickListener(val fragment: CarListFilterFragment, val action: Int):
                 )
             }
             else -> {
-                // Only rental ids are passed, and the result comes back through carModelLauncher.
-                fragment.carModelLauncher.launch(
+                // Only rental ids are passed, and the result comes back through rentalLauncher.
+                fragment.rentalLauncher.launch(
                     Intent(fragment.requireContext(), LanteTraActivity::class.java)
                         .putExtra("EXTRA_SELECTED_RENT", fragment.selectedRentals.map { rental ->
                             rental.idRental

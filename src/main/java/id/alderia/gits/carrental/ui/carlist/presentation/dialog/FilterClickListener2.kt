@@ -32,7 +32,7 @@ class FilterClickListener2(val fragment: CarListFilterFragment,
 
                     // The result comes back through the fragment's launcher, where selectedTypes
                     // is replaced by the returned models.
-                    fragment.rentalLauncher.launch(intent)
+                    fragment.carModelLauncher.launch(intent)
                 } else {
                     fragment.showToast(fragment.getString(R.string.please_choose_brand_first))
                 }
@@ -51,27 +51,27 @@ class FilterClickListener2(val fragment: CarListFilterFragment,
                     sbCarListFilterPrice.valueFrom = 0f
                     sbCarListFilterPrice.values = listOf(0f, 5000000f)
 
-                    txtCarListFilterBrand.text = ""
+                    txtCarListFilterBrand.setText("")
                     fragment.selectedBrands.clear()
                     txtCarListFilterBrand.hint = "Pilih merk kendaraan"
 
-                    txtCarListFilterModel.text = ""
+                    txtCarListFilterModel.setText("")
                     fragment.selectedTypes.clear()
                     txtCarListFilterModel.hint = "Pilih model kendaraan"
 
-                    txtCarListFilterRentalName.text = ""
+                    txtCarListFilterRentalName.setText("")
                     fragment.selectedRentals.clear()
                     txtCarListFilterRentalName.hint = "Pilih nama rental"
 
                     // The year lists are hidden as well as emptied, so a reopened filter starts
                     // with them collapsed.
                     containerListMinimumYear.hide()
-                    txtCarListFilterMinYear.text = ""
+                    txtCarListFilterMinYear.setText("")
                     txtCarListFilterMinYear.hint = fragment.getString(R.string.year)
                     fragment.minYear = ""
 
                     containerListMaximumYear.hide()
-                    txtCarListFilterMaxYear.text = ""
+                    txtCarListFilterMaxYear.setText("")
                     txtCarListFilterMaxYear.hint = fragment.getString(R.string.year)
                     fragment.maxYear = ""
 

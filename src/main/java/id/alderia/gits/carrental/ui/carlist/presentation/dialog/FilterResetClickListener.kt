@@ -21,7 +21,7 @@ class FilterResetClickListener(val binding: CarListFilterFragmentBinding,
                     // Closing the max-year list writes back the stored maxYear, so an unconfirmed
                     // choice shown in the text is dropped.
                     if (containerListMaximumYear.isShown) {
-                        txtCarListFilterMaxYear.text = fragment.maxYear
+                        txtCarListFilterMaxYear.setText(fragment.maxYear)
                         containerListMaximumYear.hide()
                     } else {
                         containerListMaximumYear.show()
@@ -41,13 +41,13 @@ class FilterResetClickListener(val binding: CarListFilterFragmentBinding,
                 2 -> {
                     // Only the model is cleared, and brands are kept, so the user can pick new
                     // models under the same brands.
-                    txtCarListFilterModel.text = ""
+                    txtCarListFilterModel.setText("")
                     fragment.selectedTypes.clear()
                     txtCarListFilterModel.hint = fragment.getString(R.string.choose_model)
                 }
                 else -> {
                     containerListMinimumYear.hide()
-                    txtCarListFilterMinYear.text = ""
+                    txtCarListFilterMinYear.setText("")
                     txtCarListFilterMinYear.hint = fragment.getString(R.string.year)
                     fragment.minYear = ""
                 }

@@ -3,7 +3,7 @@ package id.alderia.gits.carrental.ui.carlist.presentation.dialog
 import com.google.android.material.slider.RangeSlider
 import formatting.PriceFormatter
 import id.alderia.gits.carrental.databinding.CarListFilterFragmentBinding
-import logging.DebugLogger
+import logging.ErrorLogger
 
 /**
  * Applies the slider range to the labels and the fragment only when a drag ends, not on every
@@ -16,8 +16,8 @@ class PriceRangeSliderListener(val binding: CarListFilterFragmentBinding,
     override fun onStartTrackingTouch(slider: RangeSlider) {
         // A range slider holds two thumbs, so index 0 is the lower price and index 1 the upper.
         val values: MutableList<Float> = slider.values
-        DebugLogger.log("onStartTrackingTouch From " + values[0])
-        DebugLogger.log("onStartTrackingTouch To " + values[1])
+        ErrorLogger.log("onStartTrackingTouch From " + values[0])
+        ErrorLogger.log("onStartTrackingTouch To " + values[1])
     }
 
     override fun onStopTrackingTouch(slider: RangeSlider) {
@@ -31,7 +31,7 @@ class PriceRangeSliderListener(val binding: CarListFilterFragmentBinding,
         fragment.minPrice = values[0].toLong().toString()
         fragment.maxPrice = values[1].toLong().toString()
 
-        DebugLogger.log("priceFrom " + fragment.minPrice)
-        DebugLogger.log("priceTo " + fragment.maxPrice)
+        ErrorLogger.log("priceFrom " + fragment.minPrice)
+        ErrorLogger.log("priceTo " + fragment.maxPrice)
     }
 }
