@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
-import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailActivity
+import id.alderia.gits.carrental.ui.searchlocation.SearchLocationActivity
 import id.alderia.gits.carrental.ui.searchcarrental.SearchCarRentalCalendarFragment
 import id.alderia.gits.carrental.ui.searchcarrental.SearchCarRentalMapsFragment
 import id.alderia.gits.carrental.ui.util.DateRental
@@ -38,7 +38,7 @@ class OlderSearchScreensTest {
     @Test
     fun theMapWaitsForAnAddressBeforeConfirming() {
         // The host has no geocoder, so the centre's address stays empty (the map is the Maps stand-in).
-        val host = host(CarDetailActivity::class.java) {
+        val host = host(SearchLocationActivity::class.java) {
             fragment<SearchCarRentalMapsFragment>(2)
             fragment<Fragment>(R.id.searchCarRentalFragment)
         }
