@@ -12,6 +12,7 @@ import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.presentation.CarRentalCarListFragment
 import id.alderia.gits.carrental.ui.carlist.tabcarlist.withdriver.CarListWithDriverFragment
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
+import id.alderia.gits.carrental.ui.policyandrules.presentation.PolicyAndRulesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +58,9 @@ class CarDetailV1Test {
         assertEquals("id.alderia.gits.checkout.main.BookingDetailActivity", booking.component!!.className)
         assertEquals("r-jaya", booking.getStringExtra("car_rental_id"))
         assertEquals("c-001", booking.getStringExtra("car_variant_id"))
+        // The rental policy link opens the rental's rules (its chat channel loaded).
+        waitFor { detail.viewModel.chatChannelState.value?.data }
+        binding.txtDetailRentalPolicy.performClick()
+        waitFor { navHost.childFragmentManager.primaryNavigationFragment as? PolicyAndRulesFragment }
     }
 }

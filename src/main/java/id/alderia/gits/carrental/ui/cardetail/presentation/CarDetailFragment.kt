@@ -308,6 +308,8 @@ class CarDetailFragment : BaseVMFragment() {
         viewModel.run {
             getRatingAVG(rentalId.orDefault(""))
             getRentalReview(rentalId.orDefault(""))
+            // The rental policy link opens with the rental's chat channel.
+            getChatChannel(rentalId.orDefault(""))
         }
         // Verification applies only to the car-only package. For other packages the alert is
         // hidden.

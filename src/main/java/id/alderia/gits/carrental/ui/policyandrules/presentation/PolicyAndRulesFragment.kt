@@ -21,9 +21,7 @@ import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.api.model.carrental.CarRentalEvenOdd
 import id.alderia.gits.carrental.R
 import id.alderia.gits.carrental.databinding.CarRentalPolicyAndRulesFragmentBinding
-import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Activity
 import id.alderia.gits.extensions.args
-import id.alderia.gits.extensions.getParentActivity
 import id.alderia.gits.ui.util.UIState
 
 class PolicyAndRulesFragment : BaseVMFragment() {
@@ -48,12 +46,12 @@ class PolicyAndRulesFragment : BaseVMFragment() {
     override fun createViewModel(): BaseVM = viewModelLazy.value
 
     /**
-     * The host must be a CarDetailV2Activity, because the injector takes its application from that
-     * activity type.
+     * The injector takes its application from the host, either car detail (V1 or V2): both graphs
+     * open this screen.
      */
     override fun initInjector() {
         // A plain factory over the rental service until the shared graph classes are in.
-        val application = getParentActivity<CarDetailV2Activity>().application
+        val application = requireActivity().application
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = PolicyAndRulesVM(
