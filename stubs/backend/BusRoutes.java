@@ -250,7 +250,8 @@ final class BusRoutes {
             List<Object> seated = new ArrayList<>();
             for (Object p : passengers) seated.add(Backend.obj("title", Backend.field(p, "title"), "name", Backend.field(p, "name"), "seat_id", Backend.field(p, "seat_name")));
             ((List<Object>) b.map("booking").get("bus_carts")).add(Backend.obj("id", "cart-" + bookingNo, "feature", "bus-and-travel",
-                    "booking_no", bookingNo, "expired_date", "", "total_price_before_discount", priced.get("total_price_before_promo"),
+                    "booking_no", bookingNo, "expired_date", java.time.Instant.now().plus(java.time.Duration.ofHours(24))
+                            .atOffset(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")), "total_price_before_discount", priced.get("total_price_before_promo"),
                     "total_price_after_discount", total, "total_price_add_on", priced.get("total_price_add_on"),
                     "orderer", Backend.field(body, "orderer"), "passenger", seated, "promo_type", priced.get("discount_type"),
                     "promo_value", priced.get("discount_value"), "promo_deduction", priced.get("discount_price"),

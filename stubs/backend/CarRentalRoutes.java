@@ -331,11 +331,15 @@ final class CarRentalRoutes {
             List<Object> cars = filter(searchCars(q), c -> rt.get("id").equals(c.get("rental_id")));
             if (cars.isEmpty()) continue;
             long lowest = Long.MAX_VALUE;
-            for (Object c : cars) lowest = Math.min(lowest, price(cast(c), q));
+            Map<String, Object> cheapest = null;
+            for (Object c : cars) if (price(cast(c), q) < lowest) { lowest = price(cast(c), q); cheapest = cast(c); }
             out.add(Backend.obj("rental_id", rt.get("id"), "rental_name", rt.get("name"), "rental_image", rt.get("image"),
                     "rental_address", rt.get("address"), "rental_city", rt.get("city"), "rental_rating", rt.get("rating"),
                     "rental_success_rent", rt.get("success_rent"), "total_car", (long) cars.size(), "lowest_price", lowest,
-                    "distance", cast(cars.get(0)).get("distance"), "rental_online", rt.get("online"), "rental_online_unit", rt.get("online_unit")));
+                    "distance", cast(cars.get(0)).get("distance"), "rental_online", rt.get("online"), "rental_online_unit", rt.get("online_unit"),
+                    // The cheapest car's year and its package of the search, as the car rows carry them.
+                    "model_year", cheapest.get("end_year"), "package_car_only", cheapest.get("package_car_only"),
+                    "package_car_driver", cheapest.get("package_car_driver")));
         }
         // The rental sheet's sort keys, comma-joined, the first one deciding most ("most_rent,nearest").
         String[] keys = q.getOrDefault("sort", "").toLowerCase().split(",");

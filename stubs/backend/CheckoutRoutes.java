@@ -76,7 +76,8 @@ final class CheckoutRoutes {
      */
     @SuppressWarnings("unchecked")
     static Map<String, Object> preview(Backend b, Map<String, Object> body) {
-        String type = String.valueOf(body.get("type"));
+        // The form's price preview sends the product type in lower case, the save in upper case.
+        String type = String.valueOf(body.get("type")).toLowerCase();
         long total = 0;
         Map<String, Object> result = new java.util.LinkedHashMap<>();
         if (type.startsWith("airport")) {

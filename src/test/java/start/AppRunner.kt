@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
  * Starts the app the way Android does, under Robolectric: the Application named in the manifest,
  * then the launcher activity; then takes the steps given in the system property `steps`
  * (separated by `;`):
- *   tap:ID_NAME[#N]      click the view with that id (in the top dialog, else the activity); #N
+ *   tap:ID_NAME[#N]      click the view with that id (in the top dialog, else the activity; a disabled one does nothing); #N
  *                        picks the Nth shown view with that id (list rows share ids); an id of
  *                        the platform's own views is written android:NAME (a dialog's button1)
  *   tapText:TEXT[#N]     click the view that shows TEXT (a tab or menu item that has no id)
@@ -145,9 +145,8 @@ class AppRunner {
         val command = step.substringBefore(':')
         val argument = step.substringAfter(':', "")
         when (command) {
-            // A touch on a view that takes no clicks goes to the nearest parent that does, as on a device.
-            "tap" -> generateSequence(find(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-            "tapText" -> generateSequence(findText(argument)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            "tap" -> tap(find(argument))
+            "tapText" -> tap(findText(argument))
             "swipe" -> find(argument).let { it.scrollBy(it.width, 0) }
             "type" -> input(find(argument.substringBefore('='))).setText(argument.substringAfter('='))
             "rate" -> (find(argument.substringBefore('=')) as android.widget.RatingBar).rating = argument.substringAfter('=').toFloat()
@@ -160,6 +159,12 @@ class AppRunner {
         }
         shadowOf(Looper.getMainLooper()).idle()
         followActivities()
+    }
+
+    /** A touch on a view that takes no clicks goes to the nearest parent that does, as on a device; a disabled one takes it and does nothing. */
+    private fun tap(view: View) {
+        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return
+        if (target.isEnabled) target.performClick() else println("  (the view is disabled: the tap does nothing)")
     }
 
     private val pictureActions = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT,

@@ -116,29 +116,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val payload: Any?) : View
             }
 
             K_SEARCH_TOGGLE -> {
-                val frag = target as id.alderia.gits.belsalor.ui.searchtransfer.presentation.SearchTransferFragment
-                val binding = payload as id.alderia.gits.belsalor.databinding.SearchTransferFormBinding
-                // The flag is flipped first, and every title, icon, hint and search type below
-                // reads the new value.
-                frag.isSecondTripDestination = !frag.isSecondTripDestination
-                val title2 = if (!frag.isSecondTripDestination) frag.context?.getString(R.string.label_departure) else frag.context?.getString(R.string.label_pickup_airport)
-                val title3 = if (frag.isSecondTripDestination) frag.context?.getString(R.string.label_airport_dropoff) else frag.context?.getString(R.string.label_arrival)
-                binding.txtTitle2.text = title2
-                binding.txtTitle2.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(), if (frag.isSecondTripDestination) R.drawable.ic_depart_active else R.drawable.ic_depart), null, null, null)
-                binding.txtTitle3.text = title3
-                binding.txtTitle3.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(), if (frag.isSecondTripDestination) R.drawable.ic_depart else R.drawable.ic_depart_active), null, null, null)
-                // Both texts are read before either is written. Otherwise the second field would
-                // receive the first field's already-swapped text.
-                val airport1 = binding.pickupSecondTrip.text
-                val airport2 = binding.txtSearchTransferAirport2.text
-                binding.pickupSecondTrip.text = airport2
-                binding.txtSearchTransferAirport2.text = airport1
-                binding.pickupSecondTrip.hint = if (frag.isSecondTripDestination) frag.context?.getString(R.string.place_airport_pickup) else frag.context?.getString(R.string.place_airport_dropoff)
-                binding.txtSearchTransferAirport2.hint = if (frag.isSecondTripDestination) frag.context?.getString(R.string.place_airport_dropoff) else frag.context?.getString(R.string.place_airport_pickup)
-                val vm1 = frag.getSearchViewModel()
-                // A true flag searches TO_AIRPORT and a false flag searches FROM_AIRPORT.
-                val nextType = if (frag.isSecondTripDestination) id.alderia.gits.api.model.AirportSearchType.TO_AIRPORT else id.alderia.gits.api.model.AirportSearchType.FROM_AIRPORT
-                vm1.searchParam.setType(nextType)
+                (target as id.alderia.gits.belsalor.ui.searchtransfer.presentation.SearchTransferFragment).swapSecondTrip()
                 return
             }
 

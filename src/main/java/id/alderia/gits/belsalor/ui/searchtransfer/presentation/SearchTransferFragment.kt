@@ -249,6 +249,7 @@ class SearchTransferFragment : BaseVMFragment() {
                     linSearchTransferGroupAddress.show()
                     txtTitle3.show()
                     txtTitle2.show()
+                    txtSearchTransferAirport2.show()
                     // Turning the switch on also checks switchSecondTrip, which the search reads. A
                     // programmatic isChecked change does not call switchSecondTrip's click listener.
                     switchSecondTrip.isChecked = true
@@ -257,11 +258,14 @@ class SearchTransferFragment : BaseVMFragment() {
                     linSearchTransferGroupAddress.hide()
                     txtTitle3.hide()
                     txtTitle2.hide()
+                    txtSearchTransferAirport2.hide()
                     // Turning the switch off clears the second trip's coordinates, but its
                     // address, date and time stay in the view model.
                     viewModel.secondTripSearch.pickupLongitude = 0.0
                     viewModel.secondTripSearch.pickupLatitude = 0.0
                 }
+                // The second trip's fields swap with the switch, so its direction follows it.
+                swapSecondTrip()
             }
 
             txtSearchTransferDate1.setOnClickListener {
@@ -566,6 +570,26 @@ class SearchTransferFragment : BaseVMFragment() {
                 false -> AirportSearchType.TO_AIRPORT
             }
         }
+    }
+
+    /** The second trip's direction flips (ClickDispatcher kind K_SEARCH_TOGGLE): titles, icons, fields, hints, trip type. */
+    internal fun swapSecondTrip() {
+        // The flag is flipped first, and every title, icon, hint and search type below reads the new value.
+        isSecondTripDestination = !isSecondTripDestination
+        formViewBinding.apply {
+            txtTitle2.text = getString(if (isSecondTripDestination) R.string.label_pickup_airport else R.string.label_departure)
+            txtTitle2.setCompoundDrawablesWithIntrinsicBounds(if (isSecondTripDestination) R.drawable.ic_depart_active else R.drawable.ic_depart, 0, 0, 0)
+            txtTitle3.text = getString(if (isSecondTripDestination) R.string.label_airport_dropoff else R.string.label_arrival)
+            txtTitle3.setCompoundDrawablesWithIntrinsicBounds(if (isSecondTripDestination) R.drawable.ic_depart else R.drawable.ic_depart_active, 0, 0, 0)
+            // Both texts are read before either is written, or the second field would get the first's swapped text.
+            val airport1 = pickupSecondTrip.text
+            pickupSecondTrip.text = txtSearchTransferAirport2.text
+            txtSearchTransferAirport2.text = airport1
+            pickupSecondTrip.hint = getString(if (isSecondTripDestination) R.string.place_airport_pickup else R.string.place_airport_dropoff)
+            txtSearchTransferAirport2.hint = getString(if (isSecondTripDestination) R.string.place_airport_dropoff else R.string.place_airport_pickup)
+        }
+        // A destination airport searches TO_AIRPORT, else FROM_AIRPORT.
+        viewModel.secondTripSearch.type = if (isSecondTripDestination) AirportSearchType.TO_AIRPORT else AirportSearchType.FROM_AIRPORT
     }
 
     internal fun geocodeAddress(address: String): LatLong? {

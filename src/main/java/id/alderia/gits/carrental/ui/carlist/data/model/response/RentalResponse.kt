@@ -24,11 +24,15 @@ data class RentalResponse(
     @SerialName("rental_phone") val rentalPhone: String? = null,
     @SerialName("rental_online") val rentalOnline: String? = null,
     @SerialName("rental_online_unit") val rentalOnlineUnit: String? = null,
+    // The price and year that the rental sheet's rows show.
+    @SerialName("model_year") val modelYear: Int? = null,
+    @SerialName("package_car_only") val packageCarOnly: PackageCarOnlyResponse? = null,
+    @SerialName("package_car_driver") val packageCarDriver: PackageCarDriverResponse? = null,
 ) {
     fun toDomain() = Rental(
         brandId = null, brandName = null, carIds = null, isPromoAlderia = null, modelId = null,
-        modelImage = null, modelName = null, modelTransmission = null, modelYear = null,
-        packageCarDriver = null, packageCarOnly = null, rentalCity = rentalCity, rentalAddress = rentalAddress,
+        modelImage = null, modelName = null, modelTransmission = null, modelYear = modelYear,
+        packageCarDriver = packageCarDriver?.toDomain(), packageCarOnly = packageCarOnly?.toDomain(), rentalCity = rentalCity, rentalAddress = rentalAddress,
         rentalAddressLatitude = null, rentalAddressLongitude = null, rentalDistance = distance,
         rentalId = rentalId, rentalName = rentalName, rentalOnline = rentalOnline, rentalOnlineUnit = rentalOnlineUnit,
         rentalRating = rentalRating, rentalSuccessRent = rentalSuccessRent, rentalImage = rentalImage,
