@@ -22,6 +22,7 @@ import id.gits.gitsmvvmkotlin.BuildConfig
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -101,7 +102,9 @@ class CarOnlyListTest {
         val list = searchCarOnly()
         list.binding.rvCar.row(0).performClick()
         val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<RentalListFragment>().singleOrNull() }
-        waitFor { sheet.viewBinding.rvRental.takeIf { it.rows > 0 } }
+        // Each row shows its price and its car's year.
+        val row = waitFor { sheet.viewBinding.rvRental.takeIf { it.rows > 0 } }.row(0)
+        assertTrue(row.findViewById<android.widget.TextView>(R.id.tvFinalPrice)!!.text.startsWith("Rp") && row.findViewById<android.widget.TextView>(R.id.tvYear)!!.text.isNotEmpty())
     }
 
     @Test
