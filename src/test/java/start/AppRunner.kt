@@ -40,8 +40,13 @@ import org.robolectric.shadows.ShadowToast
  *   back                 press back
  *   lock                 give the device a screen lock (a PIN), as its owner would in the settings
  *   wait[:MS]            let the app's work finish (main looper and background calls), default 3000 ms
+ *   link:URL             open the link URL, as Android does when a link is tapped: the activity whose
+ *                        VIEW filter takes it is started with that intent
+ *   push:TITLE|BODY|KEY=VALUE|...  hand a push message to the app's messaging service, as Firebase
+ *                        does (the data keys, the notification's title and body; empty TITLE and BODY: none)
+ *   tapPush              tap the last notification shown
  * After each step it prints the screen: the visible views (class, id name, text), the dialogs that
- * show and the last toast. At the end it saves the screen as target/screen.png.
+ * show, the last toast and the notifications shown since. At the end it saves the screen as target/screen.png.
  * It does the host's part only: an activity that the app starts is started, a finished one is left.
  *
  * Run it with scripts/start (README, "Start the app").
@@ -156,11 +161,40 @@ class AppRunner {
             "pick" -> answerPicture(File(argument))
             "lock" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
             "wait" -> settle(argument.toLongOrNull() ?: 3000)
+            "link" -> openLink(argument)
+            "push" -> push(argument)
+            "tapPush" -> notifications().lastOrNull()?.contentIntent?.send() ?: error("no notification shown")
             else -> error("unknown step: $step")
         }
         shadowOf(Looper.getMainLooper()).idle()
         followActivities()
     }
+
+    private fun openLink(url: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: error("no activity takes $url")
+        start(intent.setClassName(info.packageName, info.name))
+    }
+
+    /** Starts the service whose filter takes Firebase's messaging event with the message, as Firebase delivers one. */
+    private fun push(message: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val parts = message.split('|')
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        parts.getOrNull(0)?.takeIf { it.isNotEmpty() }?.let { intent.putExtra("gcm.notification.title", it) }
+        parts.getOrNull(1)?.takeIf { it.isNotEmpty() }?.let { intent.putExtra("gcm.notification.body", it) }
+        parts.drop(2).forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        val info = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo ?: error("no messaging service in the manifest")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<android.app.Service>
+        Robolectric.buildService(type, intent).create().startCommand(0, 1).destroy()
+    }
+
+    private fun notifications(): List<android.app.Notification> =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications
+
+    private var lastNotification: android.app.Notification? = null
 
     private val pictureActions = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT,
         MediaStore.ACTION_IMAGE_CAPTURE)
@@ -225,6 +259,10 @@ class AppRunner {
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount()
             println("  toast \"${ShadowToast.getTextOfLatestToast()}\"")
+        }
+        notifications().lastOrNull()?.takeIf { it !== lastNotification }?.let { n ->
+            lastNotification = n
+            println("  notification [${n.channelId}] \"${n.extras.getCharSequence("android.title")}\": \"${n.extras.getCharSequence("android.text")}\"")
         }
     }
 

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import appmodule.AppContextModule
+import di2.ApplicationHolder as AppContextModule
 import channels.ChannelValidator
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -26,7 +26,7 @@ import org.json.JSONObject
 import prefs.PreferenceStore
 import navigation.Intentter
 import preferences.EncryptedPreferencesFactory
-import textutil.checkNull
+import util.setValue as checkNull
 
 /**
  * Receives FCM pushes and routes each payload to chat, marketing or in-app notification handling.
