@@ -224,7 +224,8 @@ class SplashActivity : BaseViewModelActivity() {
             }
 
             mPath == "promo" || mSegment == "promo" -> {
-                val mData = data?.lastPathSegment.orEmpty()
+                // The id is the segment after "promo": "/promo/" has none (its last segment is "promo").
+                val mData = data?.pathSegments?.getOrNull(1).orEmpty()
                 preference.put("promo", "deep_link_type")
                 // The type is set even when the promo id is empty; the stale id was already
                 // cleared above.

@@ -1,0 +1,61 @@
+package id.gits.core.service
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import com.google.firebase.messaging.FirebaseMessagingService
+import id.alderia.gits.api.model.mybooking.MyBookingListResponse
+import id.alderia.gits.dashboard.ui.main.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import preferences.EncryptedPreferencesFactory
+import start.HostKeyStore
+import start.signIn
+
+/** A push as Firebase delivers it: the service shows it, and its tap opens the order's booking. */
+@RunWith(RobolectricTestRunner::class)
+class MessagingServiceTest {
+    init {
+        HostKeyStore.install()
+    }
+
+    private fun push(vararg extras: Pair<String, String>) {
+        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        Robolectric.buildService(MessagingService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    @Test
+    fun paymentPushOpensItsBookingAndNothingShowsAfterSignOut() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn()
+        val preferences = EncryptedPreferencesFactory.create(null, app)
+        preferences.edit().putBoolean("logout", false).commit()
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        val manager = shadowOf(notifications)
+        push("gcm.notification.title" to "Order", "gcm.notification.body" to "Pembayaran diterima", "type" to "PAYMENT",
+            "order_id" to "CR-20261201-0001", "status" to "paid", "feature" to "car_rental", "amount" to "1650000")
+        val shown = manager.allNotifications.single()
+        assertEquals("mov_payment", shown.channelId)
+
+        shown.contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tapped = shadowOf(app).nextStartedActivity
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, tapped).setup().get()
+        val booking = shadowOf(dashboard).nextStartedActivity
+        assertEquals("id.alderia.gits.mybooking.ui.main.MyBookingActivity", booking.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals("CR-20261201-0001", booking.getParcelableExtra<MyBookingListResponse.MyBookingData>("data")?.bookingNo)
+
+        // Signed out, a push shows nothing.
+        notifications.cancelAll()
+        preferences.edit().putBoolean("logout", true).commit()
+        push("gcm.notification.title" to "Info", "type" to "INFO", "a" to "1", "b" to "2", "c" to "3")
+        assertEquals(0, manager.allNotifications.size)
+    }
+}
