@@ -41,8 +41,8 @@ final class CarRentalRoutes {
         b.route("GET", "rentals-ut", (p, q, body) -> Backend.ok(page(r.searchRentals(q), q)));
         b.route("GET", "cars-ut/([^/]+)", (p, q, body) -> {
             // The car detail: the rental and its car of the asked model (and variant, when given),
-            // priced for the asked package over the asked dates.
-            List<Object> cars = r.filter(r.allCars(q), c -> p.group(1).equals(c.get("rental_id"))
+            // priced for the asked package over the asked dates; a car's own id (a car link) names that car.
+            List<Object> cars = r.filter(r.allCars(q), c -> (p.group(1).equals(c.get("rental_id")) || p.group(1).equals(c.get("id")))
                     && matches(c.get("model_id"), q.get("model_id")) && matches(c.get("variant_id"), q.get("variant_id")));
             if (cars.isEmpty()) return Backend.error(404, "car not found");
             return Backend.ok(r.carDetail(cast(cars.get(0)), q));

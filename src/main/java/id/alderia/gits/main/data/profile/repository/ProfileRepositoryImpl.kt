@@ -90,9 +90,13 @@ class ProfileRepositoryImpl(
 
     override fun updateName(name: String) = preferences.putString(name, "name")
 
-    /** Signs the session out on this device: the tokens and the user's identity go. */
+    /**
+     * Signs the session out on this device: the tokens and the user's identity go, and the logout
+     * flag is set (as the other sign-outs set it), so pushes stop showing (MessagingService).
+     */
     override fun clearLocalData() {
         listOf("token", "refresh_token", "user_id", "name", "email", "phone_number", "user").forEach(preferences::remove)
+        preferences.put(true, "logout")
     }
 
     // ProfileService2: the same calls as the Java interface (suspend in Kotlin) names them.
