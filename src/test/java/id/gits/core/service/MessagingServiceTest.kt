@@ -17,7 +17,7 @@ import preferences.EncryptedPreferencesFactory
 import start.HostKeyStore
 import start.signIn
 
-/** A push as Firebase delivers it: the service shows it, and its tap opens the order's booking. */
+/** Pushes as Firebase delivers them: the service shows them, a payment push's tap opens the order's booking. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest {
     init {
@@ -31,7 +31,7 @@ class MessagingServiceTest {
     }
 
     @Test
-    fun paymentPushOpensItsBookingAndNothingShowsAfterSignOut() {
+    fun pushesShowAndOpenTheirScreensUntilSignOut() {
         val app = RuntimeEnvironment.getApplication()
         signIn()
         val preferences = EncryptedPreferencesFactory.create(null, app)
@@ -51,6 +51,11 @@ class MessagingServiceTest {
         assertEquals("id.alderia.gits.mybooking.ui.main.MyBookingActivity", booking.component?.className)
         @Suppress("DEPRECATION")
         assertEquals("CR-20261201-0001", booking.getParcelableExtra<MyBookingListResponse.MyBookingData>("data")?.bookingNo)
+
+        // A chat push names its sender and keeps the unread count.
+        push("sendbird" to """{"channel":{"channel_url":"ch-1"},"sender":{"name":"Jaya Rent Car"},"message":"Siap","unread_message_count":3}""")
+        assertEquals("Jaya Rent Car", manager.allNotifications.single().extras.getString("android.title"))
+        assertEquals(3, preferences.getInt("unread_chat_count", 0))
 
         // Signed out, a push shows nothing.
         notifications.cancelAll()
