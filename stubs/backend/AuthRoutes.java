@@ -136,7 +136,7 @@ final class AuthRoutes {
                 return Backend.error(401, "unauthorized");
             }
             Map<String, Object> u = current;
-            return Backend.ok(Backend.obj("id", String.valueOf(u.get("id")), "name", u.get("name"), "email", u.get("email"),
+            Map<String, Object> profile = Backend.obj("id", String.valueOf(u.get("id")), "name", u.get("name"), "email", u.get("email"),
                     "gender", u.get("gender"), "birthday", u.get("birthday"), "address", u.get("address"), "phone", "62" + u.get("phone_number"), "user_photo_profile", u.get("profile_image"),
                     "is_email_verified", u.get("is_email_verified"), "type", "user",
                     "referral_code", u.get("referral_code"), "bank_primary", ProfileRoutes.primaryBank(b),
@@ -144,7 +144,11 @@ final class AuthRoutes {
                     "facebook_id", u.get("facebook_id"), "google_id", u.get("google_id"),
                     // The instant car's reading of the same profile: its user and verification status.
                     "user_id", String.valueOf(u.get("id")), "user_name", u.get("name"),
-                    "instant_car", Backend.obj("status", u.getOrDefault("instant_car_status", "UNVERIFIED"))));
+                    "instant_car", Backend.obj("status", u.getOrDefault("instant_car_status", "UNVERIFIED")),
+                    "is_smartlogin", DashboardRoutes.smartLogin);
+            // The notification switches as the user last toggled them (the rest are off).
+            profile.putAll(DashboardRoutes.NOTIFICATIONS);
+            return Backend.ok(profile);
         });
     }
 

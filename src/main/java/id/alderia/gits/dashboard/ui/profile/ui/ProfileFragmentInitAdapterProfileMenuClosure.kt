@@ -1,6 +1,8 @@
 package id.alderia.gits.dashboard.ui.profile.ui
 
 import android.content.Intent
+import id.alderia.gits.location.ui.LocationPickerActivity
+import id.alderia.gits.payment.PaymentMethodInstantCarActivity
 import androidx.appcompat.app.AppCompatActivity
 import id.alderia.gits.constanta.Const
 import id.alderia.gits.dashboard.ui.profile.ui.faq.FAQActivity
@@ -11,8 +13,9 @@ import id.alderia.gits.extensions.navigationModule
 /**
  * A tap on a row of the profile tab's menu, by its position in the list that
  * [ProfileFragment.onFirstLaunch] builds: my booking, apply as car owner, voucher, payment,
- * passenger, address, language, notification, security, FAQ, customer service. The rows for
- * voucher, payment, passenger and address name no screen that the app holds, so they do nothing.
+ * passenger, address, language, notification, security, FAQ, customer service. Payment opens the
+ * saved cards, address the saved places; the passenger row names no screen that the app holds, so
+ * it does nothing.
  */
 class ProfileFragmentInitAdapterProfileMenuClosure(private val fragment: ProfileFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
@@ -20,6 +23,9 @@ class ProfileFragmentInitAdapterProfileMenuClosure(private val fragment: Profile
         when (position) {
             0 -> fragment.activateMenuMyBooking()
             1 -> fragment.profileVM().getOwnerAppLink()
+            2 -> (fragment.requireActivity() as AppCompatActivity).navigationModule(null, Const.Navigation.VOUCHER)
+            3 -> fragment.startActivity(Intent(context, PaymentMethodInstantCarActivity::class.java))
+            5 -> fragment.startActivity(Intent(context, LocationPickerActivity::class.java).putExtra("recentType", "LOCATION"))
             // The language choice, the terms, privacy and about pages are in the settings screen.
             6 -> fragment.startActivity(Intent(context, SettingsActivity::class.java))
             7 -> fragment.startActivity(Intent(context, NotificationActivity::class.java))

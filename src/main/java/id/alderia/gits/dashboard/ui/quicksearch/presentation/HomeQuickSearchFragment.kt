@@ -33,7 +33,7 @@ class HomeQuickSearchFragment : BaseFragment() {
                 // The extra keys are spelled "id_adddress" and "adddress" in the closure class; the
                 // receiving screen must use the same spellings.
                 (requireActivity() as QuickSearchActivity).navigationModule(
-                    targetClass = "dashboard.ui.main.belsalor.presentation.AirportStubActivity",
+                    targetClass = "belsalor.ui.main.BelsaLorActivity",
                     intentParams = HomeQuickSearchFragmentNavigateToAirPortInlinedNavigationModuleDefaultClosure(this@HomeQuickSearchFragment)
                 )
                 // This screen is closed after the hand-off, so going back from the airport screen
