@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
  *   pick:FILE            answer the app's open request for a picture (image chooser or camera) with the image FILE
  *   back                 press back
  *   lock                 give the device a screen lock (a PIN), as its owner would in the settings
+ *   touch                the device's owner confirms the biometric prompt that shows (finger on the sensor)
  *   wait[:MS]            let the app's work finish (main looper and background calls), default 3000 ms
  * After each step it prints the screen: the visible views (class, id name, text), the dialogs that
  * show and the last toast. At the end it saves the screen as target/screen.png.
@@ -155,6 +156,7 @@ class AppRunner {
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
             "pick" -> answerPicture(File(argument))
             "lock" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+            "touch" -> org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
             "wait" -> settle(argument.toLongOrNull() ?: 3000)
             else -> error("unknown step: $step")
         }

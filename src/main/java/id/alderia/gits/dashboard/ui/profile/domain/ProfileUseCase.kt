@@ -21,6 +21,6 @@ class ProfileUseCase(private val service: ProfileService, private val preference
     /** Logs out on the server, then forgets the session on this device. */
     suspend fun clearLocalData(token: String) {
         service.logout(token, BankAccountUseCase.API_KEY)
-        listOf("token", "refresh_token", "user_id", "name", "email", "phone_number", "user").forEach(preference::remove)
+        listOf("token", "refresh_token", "user_id", "email", "user").forEach(preference::remove)
     }
 }

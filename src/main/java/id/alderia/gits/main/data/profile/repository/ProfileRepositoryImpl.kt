@@ -90,9 +90,9 @@ class ProfileRepositoryImpl(
 
     override fun updateName(name: String) = preferences.putString(name, "name")
 
-    /** Signs the session out on this device: the tokens and the user's identity go. */
+    /** Signs the session out on this device: the tokens go; the name and phone stay for the smart login screen. */
     override fun clearLocalData() {
-        listOf("token", "refresh_token", "user_id", "name", "email", "phone_number", "user").forEach(preferences::remove)
+        listOf("token", "refresh_token", "user_id", "email", "user").forEach(preferences::remove)
     }
 
     // ProfileService2: the same calls as the Java interface (suspend in Kotlin) names them.
