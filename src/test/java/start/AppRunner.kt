@@ -64,6 +64,9 @@ class AppRunner {
     fun run() {
         HostProviders.install()
         val app = RuntimeEnvironment.getApplication()
+        // The device's name and id, which a phone has and Robolectric leaves unset (smart login sends them).
+        android.provider.Settings.Global.putString(app.contentResolver, android.provider.Settings.Global.DEVICE_NAME, "Pixel")
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         start(launch)
