@@ -105,6 +105,13 @@ class DashboardActivityTest {
         val carRental = shadowOf(quick).nextStartedActivity
         assertEquals("id.alderia.gits.carrental.ui.main.CarRentalActivity", carRental.component?.className)
         assertEquals(place, carRental.getParcelableExtra<LocationPickerResult>("location"))
+
+        // Airport: the airport transfer screen, its pick-up filled with the place.
+        screen.airportpage.layoutRoot.performClick()
+        val toAirport = shadowOf(quick).nextStartedActivity
+        val airport = Robolectric.buildActivity(Class.forName(toAirport.component!!.className).asSubclass(Activity::class.java), toAirport).setup().get()
+        assertEquals("Jl. M.H. Thamrin, Jakarta Pusat",
+            waitFor { airport.findViewById<TextView>(id.alderia.gits.belsalor.R.id.txtSearchTransferLocation) }.text.toString())
     }
 
     @Test

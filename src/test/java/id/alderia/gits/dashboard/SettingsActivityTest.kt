@@ -40,11 +40,31 @@ class SettingsActivityTest {
 
     @Test
     fun notificationSwitchTogglesTheSettingOnTheBackend() {
+        start.signIn()
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().visible().get()
         activity.findViewById<android.view.View>(R.id.info_promo_settings)!!
             .findViewById<android.widget.Switch>(R.id.switch_email)!!.performClick()
         val state = waitFor { activity.viewModel.settingState.value?.takeIf { it.status == UIState.Status.SUCCESS } }
         assertTrue(state.data!!.content!!.startsWith("Notifikasi"))
         assertEquals("email_info_promo", state.data!!.title)
+
+        // Reopened, the switch shows what the backend kept.
+        val again = Robolectric.buildActivity(NotificationActivity::class.java).setup().visible().get()
+        val email = again.findViewById<android.view.View>(R.id.info_promo_settings)!!.findViewById<android.widget.Switch>(R.id.switch_email)!!
+        waitFor { again.viewModel.emailInfoPromo.value }
+        assertEquals(state.data!!.content == "Notifikasi diaktifkan", email.isChecked)
+    }
+
+    @Test
+    fun languagePickedInItsDialogRestartsTheDashboardInThatLanguage() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
+        settings.findViewById<RecyclerView>(R.id.recycler_settings_menu)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val default = java.util.Locale.getDefault()
+        settings.langDialog.findViewById<android.widget.RadioButton>(R.id.radio_indonesia)!!.performClick()
+        java.util.Locale.setDefault(default)
+        assertEquals("in", androidx.preference.PreferenceManager.getDefaultSharedPreferences(settings).getString("Locale.Helper.Selected.Language", null))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(settings.isFinishing)
+        assertEquals("id.alderia.gits.dashboard.ui.main.DashboardActivity", shadowOf(settings).nextStartedActivity.component?.className)
     }
 }

@@ -136,6 +136,10 @@ class ProfileUseCaseTest {
         }
         assertEquals(SettingsActivity::class.java.name, tap(6)?.component?.className)
         assertEquals(FAQActivity::class.java.name, tap(9)?.component?.className)
+        // Voucher, payment (the saved cards) and address (the saved places).
+        assertEquals("id.alderia.gits.voucher.presentation.VoucherActivity", tap(2)?.component?.className)
+        assertEquals("id.alderia.gits.payment.PaymentMethodInstantCarActivity", tap(3)?.component?.className)
+        assertEquals("LOCATION", tap(5)?.getStringExtra("recentType"))
 
         // Apply as car owner: the owner app's link from the stand-in; the owner app isn't installed here.
         tap(1)
