@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
  *   pick:FILE            answer the app's open request for a picture (image chooser or camera) with the image FILE
  *   back                 press back
  *   lock                 give the device a screen lock (a PIN), as its owner would in the settings
+ *   touch                the device's owner confirms the biometric prompt that shows (finger on the sensor)
  *   wait[:MS]            let the app's work finish (main looper and background calls), default 3000 ms
  *   link:URL             open the link URL, as Android does when a link is tapped: the activity whose
  *                        VIEW filter takes it is started with that intent
@@ -68,6 +69,9 @@ class AppRunner {
     fun run() {
         HostProviders.install()
         val app = RuntimeEnvironment.getApplication()
+        // The device's name and id, which a phone has and Robolectric leaves unset (smart login sends them).
+        android.provider.Settings.Global.putString(app.contentResolver, android.provider.Settings.Global.DEVICE_NAME, "Pixel")
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         start(launch)
@@ -159,6 +163,7 @@ class AppRunner {
             "back" -> topDialog()?.onBackPressed() ?: current?.onBackPressed()
             "pick" -> answerPicture(File(argument))
             "lock" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+            "touch" -> org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
             "wait" -> settle(argument.toLongOrNull() ?: 3000)
             "link" -> openLink(argument)
             "push" -> push(argument)
