@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import id.astra.adp.alderia.R
 
 /**
- * Hosts the station list (StationRecommendationFragment), which returns the picked station to the
+ * Hosts the station graph (station_navigation): the list (StationRecommendationFragment) and its map, which return the picked station to the
  * caller as the "station" extra.
  */
 class StationPickerActivity : AppCompatActivity() {
@@ -18,6 +18,9 @@ class StationPickerActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The picked station's extra, as its map (StationLocationMapsFragment) hands it back too. */
+        const val DATA = "station"
+
         fun start(activity: Activity, launcher: ActivityResultLauncher<Intent>) {
             launcher.launch(Intent(activity, StationPickerActivity::class.java))
         }

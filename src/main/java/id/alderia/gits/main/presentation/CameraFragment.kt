@@ -17,10 +17,10 @@ import viewbinding.CameraViewBinding
 import injection.DataModule
 import di.GalleryComponent
 import di.GalleryModule
-import extension.toGone
-import extension.toVisible
+import id.alderia.gits.extensions.widget.hide as toGone
+import id.alderia.gits.extensions.widget.show as toVisible
 import observer.CameraObserver
-import q30.y
+import storage.getOutputDirectory
 
 class CameraFragment : Fragment() {
 
@@ -79,7 +79,7 @@ class CameraFragment : Fragment() {
 			DataModule()
 		).viewModelFactoryProvider.get()
 		viewModel.supportingDataState.observe(viewLifecycleOwner, CameraObserver(this))
-		this.outputDirectory = y.l(activity)
+		this.outputDirectory = getOutputDirectory(activity)
 
 		// The listener is registered before showCaptureMode opens the camera, so no captured
 		// picture is missed.
@@ -100,7 +100,7 @@ class CameraFragment : Fragment() {
 		}
 
 		viewBinding.btnSavePhoto.setOnClickListener {
-			viewModel.sendSupportingDocument(codeParam, photoFile)
+			photoFile?.let { viewModel.uploadSupportingDataDocument(it, codeParam.toString()) }
 		}
 
 		viewBinding.btnRetakePhoto.setOnClickListener {

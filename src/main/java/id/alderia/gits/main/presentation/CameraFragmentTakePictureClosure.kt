@@ -2,9 +2,9 @@ package id.alderia.gits.main.presentation
 
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
-import extension.toGone
-import extension.toVisible
-import imaging.ImageFileUtils
+import files.getFilePath
+import id.alderia.gits.extensions.widget.hide as toGone
+import id.alderia.gits.extensions.widget.show as toVisible
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -33,7 +33,7 @@ class CameraFragmentTakePictureClosure(
 			} catch (e: IOException) {
 			}
 
-			val path = ImageFileUtils.getImagePath(file)
+			val path = getFilePath(file)
 			fragment.photoFile = File(path)
 			// The views may only be touched on the UI thread, while this code can run on another
 			// dispatcher.

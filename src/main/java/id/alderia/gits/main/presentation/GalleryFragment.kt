@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import id.alderia.gits.main.viewmodel.InstantCarVerificationViewModel
 import hw.GalleryFragmentObserver
 import hw.GalleryItem
-import iv.GalleryComponent
-import iv.GalleryModule
+import di.GalleryComponent
+import di.GalleryModule
+import id.alderia.gits.extensions.widget.setGridList
 import mp.GalleryBinding
-import w3.RecyclerViewUtils
-import x.DataModule
+import injection.DataModule
 import zt.GalleryAdapter
 import java.io.File
 
@@ -32,10 +32,8 @@ class GalleryFragment : Fragment() {
     private lateinit var viewBinding: GalleryBinding
     private lateinit var activity: SupportingDataActivity
 
-    /**
-     * Stays empty unless set elsewhere, so tapping next can report an empty path.
-     */
-    private var selectedPath: String = ""
+    /** The photo tapped in the grid; empty while none is. */
+    private val selectedPath: String get() = galleryAdapter.selected?.path.orEmpty()
 
     companion object
 
@@ -78,7 +76,7 @@ class GalleryFragment : Fragment() {
             galleryAdapter = GalleryAdapter(requireContext())
         }
         with(viewBinding.rvGallery) {
-            RecyclerViewUtils.setupWithGridLayout(this)
+            setGridList(3)
             adapter = galleryAdapter
         }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import id.gits.core.base.BaseVM as BaseViewModel
@@ -65,11 +66,15 @@ class StationRecommendationFragment : BaseVMFragment() {
         val context = requireContext()
         // The grid takes its span count and per-item span sizes from the adapter, so each Groupie
         // item sets its own width.
+        // The list ends with the map row (recentMapsAdapter), which spans the whole grid.
         val layoutManager = GridLayoutManager(context, groupAdapter.spanCount)
-        layoutManager.spanSizeLookup = groupAdapter.spanSizeLookup
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) =
+                if (position < groupAdapter.itemCount) groupAdapter.spanSizeLookup.getSpanSize(position) else groupAdapter.spanCount
+        }
         val recyclerView = (viewBinding as FragmentRecommendationStationBinding).recyclerRecommendation
         recyclerView.layoutManager = layoutManager
-        recyclerView.adapter = groupAdapter
+        recyclerView.adapter = ConcatAdapter(listOfNotNull(groupAdapter, recentMapsAdapter))
 
         val hasFinePermission = ContextCompat.checkSelfPermission(
             requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
