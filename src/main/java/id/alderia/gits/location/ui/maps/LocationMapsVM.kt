@@ -16,6 +16,9 @@ import kotlinx.coroutines.withContext
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 import prefs.PreferenceStore
 import di.factory.RepositoryHolder
+import id.alderia.gits.location.ui.recent.data.model.response.StationItem
+import kc.ApiResult
+import usecase.StationUseCase
 
 /**
  * The context is cast to Application, so passing any other Context throws ClassCastException.
@@ -24,11 +27,26 @@ class LocationMapsVM(
     context: Context,
     val coroutineContextProvider: CoroutineContextProvider,
     private val useCaseImpl: RepositoryHolder,
-    preference: PreferenceStore
+    preference: PreferenceStore,
+    private val stationUseCase: StationUseCase? = null
 ) : BaseVM(context as Application, coroutineContextProvider) {
 
     val addressState: SingleLiveEvent<UIState<AddressResponse>> = SingleLiveEvent()
     val resultState: SingleLiveEvent<UIState<AddressSelected>> = SingleLiveEvent()
+    /** The stations near a point (the station map's; its graph gives the use case). */
+    val stations: SingleLiveEvent<UIState<List<StationItem>>> = SingleLiveEvent()
+
+    fun getStations(latitude: Double, longitude: Double) {
+        val useCase = stationUseCase ?: return
+        stations.value = UIState.loading()
+        viewModelScope.launch {
+            stations.value = when (val result = useCase.fetchStations(latitude, longitude)) {
+                is ApiResult.Success -> UIState.success(result.data.result.orEmpty().filterNotNull())
+                is ApiResult.ApiError -> UIState.error(result.error?.message ?: "Server Error")
+                else -> UIState.error("Network error")
+            }
+        }
+    }
 
     fun getAddress(
         input: String,

@@ -1,6 +1,5 @@
 package id.alderia.gits.location.ui.maps
 
-import adapter.StationAdapter
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -14,6 +13,7 @@ import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
 import app.bankaccount.di.AppModule
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -23,24 +23,27 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import databinding.FragmentStationPickerBinding
-import debounce.TextDebouncer
+import id.alderia.gits.location.databinding.FragmentReturnLocationMapsBinding as FragmentStationPickerBinding
+import id.alderia.gits.location.ui.maps.PredictionAdapter as StationAdapter
+import watcher.DebouncedTextWatcher as TextDebouncer
 import id.astra.adp.alderia.R
+import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.location.ui.recent.data.model.response.PredictionResponse
 import id.alderia.gits.location.ui.recent.data.model.response.StationItem
 import id.alderia.gits.ui.util.UIState
 import java.util.Locale
-import locationhelper.LocationHelper
-import logutil.logDebug
-import logutil.logError
+import currentlocation.LocationProvider as LocationHelper
+import id.alderia.gits.extensions.logD as logDebug
+import id.alderia.gits.extensions.logE as logError
+import id.alderia.gits.station.StationPickerActivity as StationLocationPickerActivity
 import stationdi.DaggerStationComponent
 import stationdi.StationModule
-import viewext.setupLinearLayoutManager
-import viewext.showInfoDialog
+import id.alderia.gits.extensions.widget.setLinearList as setupLinearLayoutManager
+import ui.RecyclerViewUtils.showInfoDialog
 
-class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding, LocationMapsVM>(),
-    StationAdapter.RecentOnClickListener, OnMapReadyCallback,
+class StationLocationMapsFragment : BaseVMFragment(),
+    StationAdapter.AutoCompleteListener, OnMapReadyCallback,
     GoogleMap.OnCameraIdleListener {
 
     private var googleMap: GoogleMap? = null
@@ -52,6 +55,7 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
     private var longitude: Double = 0.0
     private var selectedStation: StationItem? = null
     private var currentLatLng: LatLng? = null
+    private val binding get() = viewBinding as FragmentStationPickerBinding
 
 
     private val isOpenMap by lazy {
@@ -80,7 +84,7 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
         val ctx = context
 
         if (ctx != null) {
-            LocationHelper().getLastLocation(ctx) { location ->
+            LocationHelper().getCurrentLocation(ctx) { location ->
                 if (latitude == 0.0 && longitude == 0.0) moveCamera(location.latitude, location.longitude)
                 latitude = location.latitude
                 longitude = location.longitude
@@ -110,17 +114,16 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
             .inject(this)
     }
 
-    override fun initUI() {
+    override fun initMenu(): Int = 0
 
-    }
+    override fun onReExecute() {}
 
-    override fun setupViewBinding() = FragmentStationPickerBinding.inflate(
+    override fun getUiBinding(): ViewBinding = FragmentStationPickerBinding.inflate(
         layoutInflater
     )
 
 
-    override fun initListener() {
-        val binding = viewBinding
+    override fun initUiListener() {
 
         setClearButtonVisible(false)
 
@@ -158,21 +161,22 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
         }
 
         // debounced search on the map search field
-        val mapSearchEditText = binding.layoutSearchWithClear.edtSearch as EditText
+        val mapSearchEditText = binding.layoutSearchWithClear.edtRecentSearch as EditText
 
         val searchDebounce = TextDebouncer(mapSearchEditText)
-        searchDebounce.listener = {
+        searchDebounce.onTextChanged = {
             if (it.isNotEmpty()) {
                 setClearButtonVisible(true)
-                viewModel.getRecentPlaces(it)
+                // The places around the map's centre, as the place picker's map asks them.
+                viewModel.getAddress(it, "establishment", "country:id", "$latitude,$longitude", Locale.getDefault().language, "YOUR_MAPS_API_KEY")
             } else setClearButtonVisible(false)
         }
         // Waits 1.5 s after the last keystroke before querying, so each typed character does not
         // trigger a request.
-        searchDebounce.delay = 1500
+        searchDebounce.delayMillis = 1500
 
         (binding.layoutSearchWithClear.imgClear as ImageView).setOnClickListener {
-            (binding.layoutSearchWithClear.edtSearch as EditText).text = null
+            (binding.layoutSearchWithClear.edtRecentSearch as EditText).text = null
             setClearButtonVisible(false)
         }
 
@@ -180,8 +184,8 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if(viewBinding.recyclerView.visibility == View.VISIBLE) {
-                    viewBinding.recyclerView.visibility = View.GONE
+                if(binding.recyclerView.visibility == View.VISIBLE) {
+                    binding.recyclerView.visibility = View.GONE
                 } else {
                     requireActivity().finish()
                 }
@@ -189,20 +193,18 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
         })
     }
 
-    override fun initView(view: View) {
+    override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
 
         (childFragmentManager.findFragmentById(R.id.map)
                 as? SupportMapFragment)?.getMapAsync(this)
 
 
-        viewBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             setupLinearLayoutManager()
             adapter = autoCompleteAdapter
         }
 
     }
-
-    override fun initData() {}
 
     /**
      * Keeps latitude/longitude in step with wherever the user has panned, so later geocoding in
@@ -215,7 +217,7 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
     }
 
 
-    override fun provideViewModel() = viewModel
+    override fun createViewModel(): BaseVM = viewModel
 
     fun moveCamera(lat: Double, lng: Double) {
         val latLng = LatLng(lat, lng)
@@ -233,9 +235,9 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
                 requireContext(),  resources.getString(R.string.title_sorry_slot_full),
                 resources.getString(R.string.message_sorry_slot_full),
                 R.drawable.ic_sorry,  resources.getString(R.string.action_change_return_location)
-            )
+            ) {}
         } else {
-            val binding = viewBinding
+            selectedStation = station
             // Captured before the station coordinates overwrite latitude/longitude below, so the
             // geocoder sees the current camera centre.
             val centerPoint = latitude to longitude
@@ -286,21 +288,33 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
     }
 
 
-    override fun observeData(viewModel: LocationMapsVM) {
-        viewModel.placeDetail.observe(
+    override fun loadObservers(baseViewModel: BaseVM) {
+        val viewModel = baseViewModel as LocationMapsVM
+        viewModel.resultState.observe(
             viewLifecycleOwner
         ) { uiState ->
-            viewBinding.progress.visibility =
+            binding.progress.visibility =
                 if (uiState.status == UIState.Status.LOADING) View.VISIBLE else View.GONE
+            // The picked place's station: the nearest of the stations loaded around the device.
+            val place = uiState.data?.addressDetail?.result?.geometry?.location ?: return@observe
+            binding.recyclerView.visibility = View.GONE
+            stationList.minByOrNull {
+                val distance = FloatArray(1)
+                android.location.Location.distanceBetween(place.latitude ?: 0.0, place.longitude ?: 0.0,
+                    it.stationLatitude ?: 0.0, it.stationLongitude ?: 0.0, distance)
+                distance[0]
+            }?.let { showStationInfo(it) }
         }
 
-        viewModel.predictions.observe(viewLifecycleOwner
+        viewModel.addressState.observe(viewLifecycleOwner
         ) { uiState ->
                 when (uiState.status) {
                     UIState.Status.SUCCESS -> {
-                        (uiState.data as? List<PredictionResponse>)?.let { autoCompleteAdapter.submitList(it) }
+                        autoCompleteAdapter.predictions.clear()
+                        autoCompleteAdapter.predictions.addAll(uiState.data?.results.orEmpty())
+                        autoCompleteAdapter.notifyDataSetChanged()
 
-                        viewBinding.recyclerView.apply {
+                        binding.recyclerView.apply {
                             visibility = View.VISIBLE
                         }
 
@@ -335,8 +349,8 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
         googleMap?.setOnCameraIdleListener(this)
 
         if(ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            viewBinding.myLocationButton.visibility = View.VISIBLE
-            viewBinding.myLocationButton.setOnClickListener {
+            binding.myLocationButton.visibility = View.VISIBLE
+            binding.myLocationButton.setOnClickListener {
                 // Jumps to the stored latitude/longitude, which onCameraIdle overwrites with the
                 // camera centre, not to currentLatLng; currentLatLng only gates whether any fix
                 // has arrived yet.
@@ -345,7 +359,7 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
 
 
         } else {
-            viewBinding.myLocationButton.visibility = View.GONE
+            binding.myLocationButton.visibility = View.GONE
         }
 
         // Until a fix arrives this centres on 0.0/0.0.
@@ -355,17 +369,17 @@ class StationLocationMapsFragment : BaseVMFragment<FragmentStationPickerBinding,
 
 
     private fun setClearButtonVisible(value: Boolean) {
-        if (value) (viewBinding.layoutSearchWithClear.imgClear as ImageView).visibility = View.VISIBLE
-        else (viewBinding.layoutSearchWithClear.imgClear as ImageView).visibility = View.GONE
+        if (value) (binding.layoutSearchWithClear.imgClear as ImageView).visibility = View.VISIBLE
+        else (binding.layoutSearchWithClear.imgClear as ImageView).visibility = View.GONE
     }
 
 
-    override fun onItemClick(data: PredictionResponse) {
+    override fun onPlaceSelected(data: PredictionResponse) {
         data.apply {
             this.placeId?.apply {
                 // Predictions without a placeId are ignored; details are requested in the device
                 // language.
-                viewModel.getPlaceById(this, Locale.getDefault().language)
+                viewModel.getAddressDetail(this, Locale.getDefault().language)
             }
         }
     }
