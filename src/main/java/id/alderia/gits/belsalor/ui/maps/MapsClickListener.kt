@@ -64,11 +64,11 @@ class MapsClickListener(private val data: Any) : View.OnClickListener{
                         // Loading is set on the calling thread before the request starts, so the
                         // observer sees it first.
                         viewModel.addressDetail.value = UIState.loading()
-                        viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.ioContext) {
+                        viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io) {
                             val response = viewModel.useCaseImpl.api.getAddressDetail(placeId)
                             // LiveData values are set back on the main context, since setting
                             // value off the main thread is not allowed.
-                            withContext(viewModel.coroutineContextProvider.mainContext) {
+                            withContext(viewModel.coroutineContextProvider.ui) {
                                 when (response) {
                                     is NetworkResponse.Success -> viewModel.addressDetail.value =
                                         UIState.success(SavedAddress(placeId, response.body))

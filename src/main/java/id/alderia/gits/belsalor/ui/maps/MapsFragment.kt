@@ -11,23 +11,20 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
-import data.DataSourceFactory
-import app.bankaccount.di.AppModule
-import factory.CoreModule
-import factory.ModuleFactory
-import app.di.ServiceFactory
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
-import id.gits.gitsmvvmkotlin.ui.splash.SwitchingProvider as VMProviderFactory
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.MapsFragmentBinding
-import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
-import id.alderia.gits.belsalor.ui.recent.presentation.RecentVM2
+import id.alderia.gits.belsalor.ui.recent.data.service.RecentService
 import id.alderia.gits.extensions.getParentActivity
+import id.alderia.gits.network.createService
 import id.alderia.gits.extensions.logD
 import id.alderia.gits.extensions.logE
 import id.alderia.gits.extensions.orDefault
@@ -35,52 +32,43 @@ import id.alderia.gits.extensions.widget.setLinearList
 import id.alderia.gits.ui.component.TextDebouncer
 import id.alderia.gits.ui.util.UIState
 import java.util.Locale
-import location.LastLocationProvider
-import provider.AppProvider
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationServices
-import repository.RepositoryFactory
-import switching.SwitchingProvider
-import usecase.UseCaseFactory
-import views.gone
-import dagger.internal.DoubleCheck
+import location.LocationHelper
+import javax.inject.Provider
+import preferences.EncryptedPreferencesFactory
+import prefs.PreferenceStore
+import repository.AirportRepository
+import id.alderia.gits.extensions.widget.hide as gone
 import androidx.viewbinding.ViewBinding
-import dagger.internal.MapBuilder
 
-class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
+class MapsFragment : BaseVMFragment(), OnMapReadyCallback, GoogleMap.OnCameraIdleListener {
 
-    private var googleMap: r3.a_2? = null
-    private var latitude = 0.0
-    private var longitude = 0.0
+    private var googleMap: GoogleMap? = null
+    internal var latitude = 0.0
+    internal var longitude = 0.0
     private var locationClient: com.google.android.gms.location.FusedLocationProviderClient? = null
     private lateinit var autoCompleteAdapter: AddressAdapter
-    private val viewModel by viewModels<MapsVM> { viewModelFactory }
+    val viewModelDelegate = viewModels<MapsVM> { viewModelFactory }
+    private val viewModel by viewModelDelegate
 
     override fun createViewModel(): MapsVM = viewModel
 
-    // Builds the view model factory by hand from the app's providers.
+    /**
+     * The view model through the maps graph's provider (index 0, MapsVM); the rest of the first commit's graph
+     * (DataSourceFactory, RepositoryFactory, UseCaseFactory, the splash SwitchingProvider's RecentVM2) is in no file.
+     */
     override fun initInjector() {
-        val application = (getParentActivity() as BelsaLorActivity).application
-        val appModule = AppModule(application)
-        val secondApplication = (getParentActivity() as BelsaLorActivity).application
-        val secondAppModule = AppModule(secondApplication)
-        val coreModule = CoreModule()
-        val firstAppProvider = DoubleCheck.provider(AppProvider(appModule, 0))
-        val coreFactory = ModuleFactory(coreModule, 0)
-        val secondAppProvider = DoubleCheck.provider(AppProvider(appModule, 1))
-        val moduleProvider = SwitchingProvider(secondAppModule, 11)
-        val moduleFactory = ModuleFactory(secondAppModule, moduleProvider)
-        val serviceFactory = ServiceFactory(secondAppModule, moduleProvider, 7)
-        val dataSourceProvider = DoubleCheck.provider(DataSourceFactory(appModule, secondAppProvider, moduleFactory, serviceFactory))
-        val repositoryFactory = RepositoryFactory(dataSourceProvider, 1)
-        val recentVMProvider = DoubleCheck.provider(VMProviderFactory(firstAppProvider, coreFactory, repositoryFactory, 2))
-        val useCaseFactory = UseCaseFactory(coreModule, firstAppProvider, 1)
-        val useCaseProvider = SwitchingProvider(useCaseFactory, 1)
-        val mapsVMProvider = DoubleCheck.provider(MapsVMFactory(firstAppProvider, coreFactory, repositoryFactory, useCaseProvider, 0))
-        val providers = MapBuilder.newMapBuilder<Class<*>, Any>(2)
-        providers.put(RecentVM2::class.java, recentVMProvider)
-        providers.put(MapsVM::class.java, mapsVMProvider)
-        viewModelFactory = inject.ViewModelFactories.create(providers.build()) as ViewModelProvider.Factory
+        val application = requireActivity().application
+        val preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        val mapsVMProvider = SwitchingProvider<MapsVM>(
+            Provider { application }, Provider { CoroutineContextProvider() },
+            Provider { AirportRepository(createService(application, RecentService::class.java)) }, Provider { preference }, 0
+        )
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = mapsVMProvider.get() as T
+        }
     }
 
     override fun getUiBinding(): ViewBinding = MapsFragmentBinding.inflate(layoutInflater)
@@ -88,7 +76,7 @@ class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
     override fun initMenu(): Int = 0
 
     override fun initUiListener() {
-        getViewBinding<MapsFragmentBinding>().run {
+        (viewBinding as MapsFragmentBinding).run {
             // Returns the latitude and longitude of the current camera target to the calling
             // activity under the "latitude" and "longitude" keys, then closes the screen.
             txtMapConfirm.setOnClickListener {
@@ -110,19 +98,11 @@ class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
             val txtChange = edtxtRecentSearch
             val textChangeListener = TextDebouncer(txtChange)
             // A blank query hides the suggestion list and sends no lookup; only non-blank text
-            // makes the list visible and asks the view model for addresses.
-            textChangeListener.onTextChanged = { text: String ->
-                val list = getViewBinding<MapsFragmentBinding>().recyclerView
-                if (text.isNotBlank()) {
-                    list.visibility = View.VISIBLE
-                    viewModel.getAddresses(text)
-                } else {
-                    list.visibility = View.GONE
-                }
-            }
+            // makes the list visible and asks the view model for addresses (SearchQueryListener).
+            textChangeListener.listener = SearchQueryListener(this@MapsFragment)
             // Waits 1500 ms after the last keystroke before searching, so typing a street name
             // sends one address lookup instead of one per character.
-            textChangeListener.debounceTimeMs = 1500
+            textChangeListener.delayMillis = 1500
         }
 
         // Bound to this fragment's lifecycle, so the callback is dropped when the fragment is
@@ -131,8 +111,8 @@ class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (getViewBinding<MapsFragmentBinding>().recyclerView.isVisible) {
-                        getViewBinding<MapsFragmentBinding>().recyclerView.visibility = View.GONE
+                    if ((viewBinding as MapsFragmentBinding).recyclerView.isVisible) {
+                        (viewBinding as MapsFragmentBinding).recyclerView.visibility = View.GONE
                     } else {
                         requireActivity().onBackPressed()
                     }
@@ -145,18 +125,20 @@ class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
         val current = LatLng(latitude, longitude)
         // Centres the map on the point at zoom 14 with no tilt and no bearing; does nothing until
         // the map has been delivered.
-        googleMap?.a(kotlin.sequences.k_2.p(CameraPosition(current, 14.0f, 0.0f, 0.0f)))
+        googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(current, 14.0f, 0.0f, 0.0f)))
     }
 
     override fun loadObservers(viewModel: BaseVM) {
         viewModel as MapsVM
         with(viewModel) {
             addresses.observe(viewLifecycleOwner) { state ->
-                val binding = getViewBinding<MapsFragmentBinding>()
+                val binding = (viewBinding as MapsFragmentBinding)
                 when (state.status) {
                     UIState.Status.SUCCESS -> {
                         binding.progress.gone()
-                        autoCompleteAdapter.submitList(state.data)
+                        autoCompleteAdapter.items.clear()
+                        autoCompleteAdapter.items.addAll(state.data.orEmpty())
+                        autoCompleteAdapter.notifyDataSetChanged()
                     }
                     UIState.Status.ERROR -> {
                         binding.progress.gone()
@@ -167,7 +149,7 @@ class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
                 }
             }
             addressDetail.observe(viewLifecycleOwner) { state ->
-                val binding = getViewBinding<MapsFragmentBinding>()
+                val binding = (viewBinding as MapsFragmentBinding)
                 when (state.status) {
                     UIState.Status.SUCCESS -> {
                         binding.progress.gone()
@@ -193,7 +175,7 @@ class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
      * 4 and 5 joined without separators.
      */
     private fun showAddress(lat: Double, long: Double) {
-        getViewBinding<MapsFragmentBinding>().run {
+        (viewBinding as MapsFragmentBinding).run {
             var simpleAddress = ""
             logD("$lat $long")
             val geo = context?.let { Geocoder(it, Locale.getDefault()) }
@@ -244,34 +226,18 @@ class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
      * Keeps the map for later camera moves, registers this fragment for camera callbacks and
      * centres on the position read in onCreate, which is 0.0, 0.0 when no last location was known.
      */
-    override fun e(map: r3.a_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        val uiSettings = map.b()
-        if (uiSettings != null) {
-            try {
-                (uiSettings.a as s3.f_2).w()
-            } catch (exception: RemoteException) {
-                // Rethrows the remote failure unchecked, so a failed settings call propagates to
-                // the caller instead of being swallowed.
-                throw RuntimeRemoteException(exception)
-            }
-        }
-        map.c(this)
+        map.uiSettings.isMyLocationButtonEnabled = false
+        map.setOnCameraIdleListener(this)
         moveCamera(latitude, longitude)
     }
 
     // Updates the position and address from the current camera target.
-    override fun g() {
-        val latLng = googleMap?.let { map ->
-            val position = try {
-                map.a.y()
-            } catch (exception: RemoteException) {
-                throw RuntimeRemoteException(exception)
-            }
-            position?.a
-        } ?: return
-        latitude = latLng.a
-        longitude = latLng.b
+    override fun onCameraIdle() {
+        val latLng = googleMap?.cameraPosition?.target ?: return
+        latitude = latLng.latitude
+        longitude = latLng.longitude
         showAddress(latitude, longitude)
     }
 
@@ -282,7 +248,7 @@ class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
         if (locationClient == null) {
             locationClient = LocationServices.getFusedLocationProviderClient(requireContext())
         }
-        val lastLoc = LastLocationProvider().lastLocation(requireContext())
+        val lastLoc = LocationHelper().getLastKnownLocation(requireContext())
         // Falls back to 0.0, 0.0 when no last known location exists, so the first camera move goes
         // to that point.
         latitude = lastLoc?.latitude ?: 0.0
@@ -293,7 +259,7 @@ class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
     }
 
     private var callback = object : LocationCallback() {
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             super.onLocationResult(result)
             // Skips results that carry no location.
             if (result == null || result.lastLocation == null) {
@@ -322,8 +288,8 @@ class MapsFragment : BaseVMFragment(), r3.c_2, r3.a_2.a_3 {
         // Asks the child map fragment for the map asynchronously; the map arrives in the callback
         // above, and nothing happens if no map fragment is found.
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
-        mapFragment?.k(this)
-        getViewBinding<MapsFragmentBinding>().run {
+        mapFragment?.getMapAsync(this)
+        (viewBinding as MapsFragmentBinding).run {
             recyclerView.run {
                 setLinearList()
                 // The adapter comes from onCreate, so it exists before the list is bound.

@@ -27,7 +27,7 @@ class MapsVM constructor(
      * this instance.
      */
     val token: String by lazy {
-        val stringToken = "Bearer ${preference.getString("token")}"
+        val stringToken = "Bearer ${preference.getToken()}"
         stringToken
     }
 

@@ -25,13 +25,10 @@ class SearchQueryListener(private val fragment: MapsFragment): TextDebouncer.Deb
             viewModel.addresses.value = UIState.loading()
             // Searches are not cancelled when a newer one starts, so an older reply arriving late
             // can replace a newer result.
-            viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.ioContext) {
-                val response = viewModel.useCaseImpl.api.searchAddress(
-                    token = viewModel.token,
-                    body = param
-                )
+            viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io) {
+                val response = viewModel.useCaseImpl.api.getAddress(viewModel.token, param)
                 // Back on the main context, since LiveData value may only be set there.
-                withContext(viewModel.coroutineContextProvider.mainContext) {
+                withContext(viewModel.coroutineContextProvider.ui) {
                     when (response) {
                         is NetworkResponse.Success -> viewModel.addresses.value =
                             UIState.success(response.body)

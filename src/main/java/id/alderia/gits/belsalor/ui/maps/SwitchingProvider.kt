@@ -1,18 +1,18 @@
 package id.alderia.gits.belsalor.ui.maps
 
 import javax.inject.Provider
-import airport.AirportRepository
+import repository.AirportRepository
 import android.content.Context
-import booking.RepositoryHolder
-import carrental.CarRentalCarListUseCase
+import app.di.RepositoryHolder
+import searchcarrental.CarRentalCarListUseCase
 import app.dao.AddressDao
 import app.dao.AirportDao
 import app.dao.OrderDao
-import editbank.EditBankUseCase
+import bankaccount.addbank.wiring.AddBankDependencies as EditBankUseCase
 import app.injection.AppFactory
 import app.injection.RetrofitFactory
-import faq.FAQUseCase
-import home.ApiRepository
+import usecase.FAQUseCase
+import domain.HomeUseCase as ApiRepository
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.alderia.gits.belsalor.ui.searchtransfer.data.repository.SearchTransferRepositoryImpl
 import id.alderia.gits.belsalor.ui.searchtransfer.data.service.SearchTransferService
@@ -33,15 +33,15 @@ import id.alderia.gits.profile.domain.UserProfileUseCase
 import id.alderia.gits.profile.ui.detail.DetailProfileVM
 import id.alderia.gits.promo.ui.detail.domain.usecase.DetailPromoUseCase
 import id.alderia.gits.voucher.presentation.detail.DetailVoucherVM
-import location.LocationRepositoryHolder
-import modules.TransferModule
+import di.factory.RepositoryHolder as LocationRepositoryHolder
+import app.context.ContextHolder as TransferModule
 import app.payment.PaymentMethodUseCaseImpl
 import prefs.PreferenceStore
 import app.di.provider.ModuleProvider
 import repository.CountryCodeRepository
 import repository.ProfileRepository
 import transaction.TransactionGateway
-import voucher.TravelDataSource
+import usecase.TravelDataSource
 
 /**
  * Creates the object selected by [index] from the wrapped module or providers.
