@@ -14,4 +14,6 @@ interface AirportDao {
     suspend fun findById(id: String): RecentAirportEnt?
 
     suspend fun getAirportByCode(code: String): RecentAirportEnt?
+
+    suspend fun getAll(): List<RecentAirportEnt>
 }

@@ -7,6 +7,10 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.cache.TransferEntityWriter;
@@ -66,5 +70,25 @@ public final class RecentAirportDao implements AirportDao, TransferEntityWriter 
   @Override
   public Object getAirportByCode(final String code, final Continuation<? super RecentAirportEnt> continuation) {
     return findById(code, continuation);
+  }
+
+  @Override
+  public Object getAll(final Continuation<? super List<RecentAirportEnt>> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_recent_airport", 0);
+    return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), (Callable<List<RecentAirportEnt>>) () -> {
+      final List<RecentAirportEnt> _result = new ArrayList<>();
+      final Cursor _cursor = database.query(_statement, null);
+      try {
+        while (_cursor.moveToNext()) {
+          _result.add(new RecentAirportEnt(_cursor.getDouble(_cursor.getColumnIndexOrThrow("longitude")),
+              _cursor.getDouble(_cursor.getColumnIndexOrThrow("latitude")), _cursor.getString(_cursor.getColumnIndexOrThrow("id")),
+              _cursor.getString(_cursor.getColumnIndexOrThrow("name")), _cursor.getString(_cursor.getColumnIndexOrThrow("address"))));
+        }
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    }, continuation);
   }
 }

@@ -12,7 +12,7 @@ import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 class RecentAirportItem2(
     private val hideDetails: Boolean = false,
-    private val airport: AirportEntity? = null,
+    val airport: AirportEntity? = null,
 ) : BaseBindingItem<RecentAirportItemBinding>() {
     override fun getLayoutId(): Int = R.layout.recent_airport_item
 

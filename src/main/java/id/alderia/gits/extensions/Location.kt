@@ -171,3 +171,6 @@ internal fun handleTaskFailure(
 private fun logD(context: Context, message: String) {
     Log.d(context.javaClass.simpleName, message)
 }
+
+/** Hands a location request's result on as the device position it is (null where it is none). */
+fun ((Any?) -> Unit).handleLocation(result: Any?) = invoke(result as? android.location.Location)

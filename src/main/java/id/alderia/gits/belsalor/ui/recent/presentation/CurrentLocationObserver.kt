@@ -12,7 +12,7 @@ class CurrentLocationObserver(private val fragment: RecentFragment) : Observer<C
         location?.let {
             val currentLocation = CurrentLocation(it.address, it.longitude, it.latitude)
             // Hands the picked location back through the saved state and closes this screen
-            fragment.controller?.currentBackStackEntry?.savedStateHandle?.set("current_location",currentLocation)
+            fragment.controller?.previousBackStackEntry?.savedStateHandle?.set("current_location", currentLocation)
             fragment.controller?.popBackStack()
         }
     }

@@ -7,6 +7,6 @@ class LoadAllAddressesAction(
     private val fragment: RecentFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.loadAllAddresses()
+        fragment.loadRecentAddress()
     }
 }

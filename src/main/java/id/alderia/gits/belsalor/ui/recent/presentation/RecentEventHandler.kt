@@ -8,26 +8,27 @@ import id.alderia.gits.belsalor.R
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.widget.hideKeyboard
 import id.alderia.gits.ui.component.TextDebouncer
-import rows.AddressRow
-import rows.AirportRow
+import app.airport.ui.RecentAirportItem
+import app.airport.ui.RecentAirportItem2
+import app.airport.ui.RecentLocationHeaderItem
+import app.airport.ui.RecentMapsItem
+import app.airport.ui.RecentNearAirportHeaderItem
+import id.alderia.gits.belsalor.databinding.RecentFragmentBinding
+import id.alderia.gits.location.utils.PopularAirportUI
 import rows.ClearAllRow
-import rows.HeaderRow
-import rows.NearbyAirportHeader
-import rows.PopularAirportRow
-import response.PopularAirportItem
 
 class RecentEventHandler(private val fragment: RecentFragment) : OnItemClickListener,
     TextDebouncer.DebouncedTextListener {
 
     /**
-     * Rows not matched below, such as SavedAddressRow, do nothing on click.
+     * Rows not matched below, such as RecentLocationItem, do nothing on click.
      */
     override fun onItemClick(state: Item<*>, view: View) {
         when (state) {
-            is PopularAirportRow -> {
-                val item = state.item
+            is RecentAirportItem -> {
+                val item = state.airport
                 // Builds names like "Name, (CODE)"; a missing name or code prints as "null".
-                val finalName = "${item?.name}, (${item?.code})"
+                val finalName = "${item?.origin}, (${item?.code})"
                 val longitude = item?.longitude.orDefault(0.0)
                 val latitude = item?.latitude.orDefault(0.0)
                 // Popular airports must carry an id, while nearby AirportRow items fall back to an
@@ -35,27 +36,27 @@ class RecentEventHandler(private val fragment: RecentFragment) : OnItemClickList
                 val id = item?.id ?: throw NullPointerException("airport id should not be null")
                 fragment.returnAirportResult(longitude, latitude, finalName, id)
             }
-            is AirportRow -> {
-                val item = state.item
+            is RecentAirportItem2 -> {
+                val item = state.airport
                 val finalName = item?.name ?: ""
                 val longitude = item?.longitude.orDefault(0.0)
                 val latitude = item?.latitude.orDefault(0.0)
                 val id = item?.id ?: ""
                 fragment.returnAirportResult(longitude, latitude, finalName, id)
             }
-            is HeaderRow -> {
+            is RecentLocationHeaderItem -> {
                 // Clears the list on screen before deleting stored addresses, so the view empties
                 // even if the delete is still running.
                 fragment.groupAdapter.clear()
-                fragment.recentViewModel.deleteAllAddress()
+                fragment.viewModel.deleteAllAddress()
             }
-            is AddressRow -> {
-                fragment.viewBinding.edtxtRecentSearch.hideKeyboard()
-                val id = state.address.id ?: throw NullPointerException("address id should not be null")
-                fragment.recentViewModel.getAddressDetail(id)
+            is RecentMapsItem -> {
+                (fragment.viewBinding as RecentFragmentBinding).edtxtRecentSearch.hideKeyboard()
+                val id = state.item.placeId ?: throw NullPointerException("address id should not be null")
+                fragment.viewModel.getAddressDetail(id)
             }
             is ClearAllRow -> {
-                fragment.viewBinding.edtxtRecentSearch.hideKeyboard()
+                (fragment.viewBinding as RecentFragmentBinding).edtxtRecentSearch.hideKeyboard()
                 fragment.controller?.navigate(R.id.action_recentFragment_to_confirmDeleteDialog)
             }
         }
@@ -68,15 +69,15 @@ class RecentEventHandler(private val fragment: RecentFragment) : OnItemClickList
         if (query.isNotEmpty()) {
             // Airport mode filters the already loaded popular airports locally and
             // case-insensitively by name or code; no request is made.
-            if (fragment.recentType.value == "AIRPORT") {
-                val popularAirportState = fragment.recentViewModel.popularAirports.value
-                val popularAirportList = popularAirportState?.data?.items
+            if (fragment.recentType == "AIRPORT") {
+                val popularAirportState = fragment.viewModel.popularAirportState.value
+                val popularAirportList = popularAirportState?.data?.popularAirports
 
                 // If popular airports have not loaded yet, the list is left untouched.
                 popularAirportList?.let { list ->
-                    val airportEntryList = mutableListOf<PopularAirportItem>()
+                    val airportEntryList = mutableListOf<PopularAirportUI>()
                     for (i in list) {
-                        if (i.name?.contains(query, true) == true || i.code?.contains(query, true) == true) {
+                        if (i.origin.contains(query, true) || i.code.contains(query, true)) {
                             airportEntryList.add(i)
                         }
                     }
@@ -84,13 +85,13 @@ class RecentEventHandler(private val fragment: RecentFragment) : OnItemClickList
                     fragment.groupAdapter.clear()
 
                     // The nearby section is always shown first, even when no airport matches.
-                    val address = Section(NearbyAirportHeader(fragment.getNearbyAirportSection()))
+                    val address = Section(RecentNearAirportHeaderItem(fragment.getNearbyAirportSection()))
                     fragment.groupAdapter.add(address)
 
                     if (airportEntryList.isNotEmpty()) {
-                        val headerSection = Section(PopularAirportRow(true))
+                        val headerSection = Section(RecentAirportItem(loading = true))
                         for (i in airportEntryList) {
-                            headerSection.add(PopularAirportRow(false, i))
+                            headerSection.add(RecentAirportItem(airport = i))
                         }
                         fragment.groupAdapter.add(headerSection)
                     }
@@ -98,13 +99,13 @@ class RecentEventHandler(private val fragment: RecentFragment) : OnItemClickList
             } else {
                 // Any other mode sends the query with the fragment's coordinates to the address
                 // search.
-                val headers = hashMapOf<String, Any?>().apply {
+                val headers = hashMapOf<String, Any>().apply {
                     put("lat", fragment.latitude)
                     put("lng", fragment.longitude)
                     put("query", query)
                 }
-                val authHeader = fragment.authHeader.value
-                fragment.recentViewModel.getAddress(authHeader, headers)
+                val authHeader = fragment.authHeader
+                fragment.viewModel.getAddress(authHeader, headers)
             }
         } else {
             fragment.loadRecentSection()

@@ -7,40 +7,47 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.maps.model.LatLng
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
-import app.injection.KeyConfig
+import androidx.room.Room
+import app.airport.ui.RecentAirportItem
+import app.airport.ui.RecentAirportItem2
+import app.airport.ui.RecentNearAirportHeaderItem
+import id.alderia.gits.belsalor.ui.recent.data.service.RecentService
+import id.alderia.gits.cache.config.DbConfig
+import id.alderia.gits.location.ui.recent.presentation.RecentMapsAdapter
+import id.alderia.gits.network.createService
+import id.gits.core.helper.coroutine.CoroutineContextProvider
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMFragment
 import id.alderia.gits.belsalor.R
 import id.alderia.gits.belsalor.databinding.RecentFragmentBinding
-import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.belsalor.ui.util.CurrentAddress
 import id.alderia.gits.belsalor.ui.util.CurrentAirport
+import id.alderia.gits.belsalor.ui.util.CurrentLocation
 import id.alderia.gits.extensions.orDefault
-import id.alderia.gits.extensions.parentActivity
 import id.alderia.gits.ui.component.TextDebouncer
 import id.alderia.gits.ui.util.UIState
-import item.AirportItem
-import item.NearbyAirportItem
-import item.PopularAirportItem
 import kotlinx.coroutines.launch
 import location.LocationHelper
-import app.bankaccount.di.AppModule
+import model.SavedAddress
+import preferences.EncryptedPreferencesFactory
 import prefs.PreferenceStore
+import repository.AirportRepository
 
 class RecentFragment : BaseVMFragment() {
 
-    private val viewModel: RecentVM by viewModels { viewModelFactory }
+    internal val viewModel: RecentVM by viewModels { viewModelFactory }
     lateinit var recentPresenter: RecentAirportAdapter
     lateinit var recentAdapter: RecentAdapter
-    lateinit var mapsAdapter: TitleProvider
+    lateinit var mapsAdapter: RecentMapsAdapter
     lateinit var groupAdapter: GroupieAdapter
     lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var preference: PreferenceStore
@@ -51,11 +58,11 @@ class RecentFragment : BaseVMFragment() {
      * Lazy, so the token is read once on first use and later changes to it are not seen. A missing
      * token yields "Bearer " followed by an empty string.
      */
-    private val authHeader by lazy {
-        "Bearer ${preference.get<String>(TOKEN, "")}"
+    internal val authHeader by lazy {
+        "Bearer ${preference.getToken().orEmpty()}"
     }
 
-    private val recentType by lazy {
+    internal val recentType by lazy {
         // The argument is required. If it is missing or not a String, this throws on first access,
         // which happens in loadRecentSection.
         arguments?.get("recentType") as? String ?: throw IllegalArgumentException("recentType")
@@ -69,18 +76,21 @@ class RecentFragment : BaseVMFragment() {
 
     override fun initMenu(): Int = 0
 
+    /** A plain factory: the first commit's graph (DaggerApplicationComponent) is in no file. */
     override fun initInjector() {
-        val appModule = AppModule((parentActivity as BelsaLorActivity).application)
-        val appProvider = AppModule((parentActivity as BelsaLorActivity).application)
-        val applicationComponent = DaggerApplicationComponent
-            .builder()
-            .appModule(appModule)
-            .appProvider(appProvider)
-            .keyConfig(KeyConfig())
-            .build()
-
-        viewModelFactory = applicationComponent.viewModelFactory()
-        preference = PreferenceStore(applicationComponent.encryptedSharedPreferences())
+        val application = requireActivity().application
+        preference = PreferenceStore(EncryptedPreferencesFactory.create(null, application))
+        viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
+                    .addMigrations(migrations.AutoMigrationHolder.migration).build()
+                return RecentVM(
+                    application, CoroutineContextProvider(),
+                    AirportRepository(createService(application, RecentService::class.java)), db.entryDao, db.metaDao
+                ) as T
+            }
+        }
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {
@@ -126,19 +136,44 @@ class RecentFragment : BaseVMFragment() {
             val searchDebouncer = TextDebouncer(edtxtRecentSearch)
             searchDebouncer.listener = RecentEventHandler(this@RecentFragment)
             // Search input fires the listener only after 1500 ms without further typing.
-            searchDebouncer.delay = 1500
+            searchDebouncer.delayMillis = 1500
         }
     }
 
-    private fun loadRecentAddress() {
+    internal fun loadRecentAddress() {
         viewModel.addressState.value = UIState.loading()
         viewModel.viewModelScope.launch(
-            viewModel.dispatchers.io(),
+            viewModel.dispatchers.getIoContext(),
             block = RecentVMGetAllAddressClosure(viewModel)
         )
     }
 
-    private fun loadRecentSection() {
+    /** The nearby-airport header's action: the airport nearest to the last known position. */
+    fun getNearbyAirportSection(): () -> Unit = {
+        val location = LocationHelper().getLastKnownLocation(requireContext())
+        // With no last known location, 0.0/0.0 is passed to the
+        // nearest-airport request rather than skipping it.
+        val currentLatitude = location?.latitude ?: 0.0
+        val currentLongitude = location?.longitude ?: 0.0
+        viewModel.nearestAirportState.value = UIState.loading()
+        viewModel.viewModelScope.launch(
+            viewModel.dispatchers.getIoContext(),
+            block = RecentVMGetNearestAirportClosure(
+                viewModel,
+                currentLatitude,
+                currentLongitude
+            )
+        )
+    }
+
+    fun locationItem(section: Section) = RecentFragmentSubscribeCacheAddressLocationItemClosure1x1x1(section, this)
+
+    fun locationItemDetail() = RecentFragmentSubscribeCacheAddressLocationItemClosure1x1x2(this)
+
+    fun subscribeAddressDetail(data: SavedAddress) =
+        RecentFragmentSubscribeAddressDetailLambdaInlinedRunCoroutineDefaultClosure35x1(this, data).invoke()
+
+    internal fun loadRecentSection() {
         // The adapter survives view recreation, so it is emptied before the sections are rebuilt;
         // otherwise each rebuild would add duplicate sections.
         groupAdapter.clear()
@@ -151,52 +186,33 @@ class RecentFragment : BaseVMFragment() {
                 AIRPORT -> {
                     edtxtRecentSearch.hint = "Bandara"
                     groupAdapter.clear()
-                    groupAdapter.add(
-                        Section(
-                            NearbyAirportItem {
-                                val location = LocationHelper().getLastKnownLocation(requireContext())
-                                // With no last known location, 0.0/0.0 is passed to the
-                                // nearest-airport request rather than skipping it.
-                                val currentLatitude = location?.latitude.orDefault(0.0)
-                                val currentLongitude = location?.longitude.orDefault(0.0)
-                                viewModel.nearestAirportState.value = UIState.loading()
-                                viewModel.viewModelScope.launch(
-                                    viewModel.dispatchers.io(),
-                                    block = RecentVMGetNearestAirportClosure(
-                                        viewModel,
-                                        currentLatitude,
-                                        currentLongitude
-                                    )
-                                )
-                            }
-                        )
-                    )
+                    groupAdapter.add(Section(RecentNearAirportHeaderItem(getNearbyAirportSection())))
 
                     // Sections are built only from data already held in the view model. When there
                     // are no popular airports yet, only the nearby item is shown and all airports
                     // are fetched on the io dispatcher, with the state set to loading first.
-                    val popularList = viewModel.popularAirportState.value?.data?.airports
+                    val popularList = viewModel.popularAirportState.value?.data?.popularAirports
                     if (!popularList.isNullOrEmpty()) {
                         val airportList = viewModel.airportState.value?.data
                         // The all-airports section is optional and, when present, always comes
                         // before the popular section. An empty or missing airport list leaves only
                         // the popular section.
                         if (!airportList.isNullOrEmpty()) {
-                            val airportSection = Section(AirportItem(isHeader = true))
+                            val airportSection = Section(RecentAirportItem2(hideDetails = true))
                             for (airport in airportList) {
-                                airportSection.add(AirportItem(airport = airport))
+                                airportSection.add(RecentAirportItem2(airport = airport))
                             }
                             groupAdapter.add(airportSection)
                         }
-                        val popularSection = Section(PopularAirportItem(isHeader = true))
+                        val popularSection = Section(RecentAirportItem(loading = true))
                         for (popularAirport in popularList) {
-                            popularSection.add(PopularAirportItem(popularAirport = popularAirport))
+                            popularSection.add(RecentAirportItem(airport = popularAirport))
                         }
                         groupAdapter.add(popularSection)
                     } else {
                         viewModel.airportState.value = UIState.loading()
                         viewModel.viewModelScope.launch(
-                            viewModel.dispatchers.io(),
+                            viewModel.dispatchers.getIoContext(),
                             block = RecentVMGetAllAirportsClosure(viewModel)
                         )
                     }
@@ -209,7 +225,7 @@ class RecentFragment : BaseVMFragment() {
         }
     }
 
-    fun returnAddressResult(name: String?, code: String?, latitude: Double, longitude: Double) {
+    fun returnAddressResult(name: String, code: String, latitude: Double, longitude: Double) {
         val currentAddress = CurrentAddress(latitude, longitude, name, code)
         // The result is stored on the previous entry before popping, so the caller reads it from
         // its own savedStateHandle once it is shown again.
@@ -217,7 +233,7 @@ class RecentFragment : BaseVMFragment() {
         controller?.popBackStack()
     }
 
-    fun returnAirportResult(latitude: Double, longitude: Double, name: String, code: String?) {
+    fun returnAirportResult(latitude: Double, longitude: Double, name: String, code: String) {
         controller?.run {
             val currentAirport = CurrentAirport(latitude, longitude, name, code)
             // Same hand-off as returnAddressResult; nothing is stored or popped when there is no
@@ -229,11 +245,11 @@ class RecentFragment : BaseVMFragment() {
 
     override fun onReExecute() {
         controller?.apply {
-            // Watches this entry's handle for a LatLng stored under "current_location", such as
+            // Watches this entry's handle for a CurrentLocation stored under "current_location", such as
             // one set by the maps screen before it returns.
             currentBackStackEntry
                 ?.savedStateHandle
-                ?.getLiveData<LatLng>("current_location")
+                ?.getLiveData<CurrentLocation>("current_location")
                 ?.observe(viewLifecycleOwner, CurrentLocationObserver(this@RecentFragment))
         }
     }
@@ -268,7 +284,7 @@ class RecentFragment : BaseVMFragment() {
         }
         if (::mapsAdapter.isInitialized.not()) {
             // Tapping the title opens the maps screen through the nav action.
-            mapsAdapter = TitleProvider {
+            mapsAdapter = RecentMapsAdapter {
                 controller?.navigate(R.id.action_MapsFragment)
             }
         }

@@ -1,6 +1,6 @@
 package id.alderia.gits.belsalor.ui.recent.presentation
 
-import address.SavedAddress
+import model.SavedAddress
 
 /**
  * Click action for a saved address; forwards its title, place name and coordinates to the fragment
@@ -12,7 +12,7 @@ class RecentFragmentSubscribeAddressDetailLambdaInlinedRunCoroutineDefaultClosur
 ) : () -> Unit {
     override fun invoke() {
         fragment.returnAddressResult(
-            data.title,
+            data.id,
             data.place.name,
             data.place.location.lat,
             data.place.location.lng

@@ -1,12 +1,13 @@
 package id.alderia.gits.belsalor.ui.recent.presentation
 
+import com.xwray.groupie.Section
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.extensions.runCoroutine
 import kotlinx.coroutines.Dispatchers
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 class RecentFragmentSubscribeCacheAddressLocationItemClosure1x1x1(
-    private val lastAddressSection: r7.i_2,
+    private val lastAddressSection: Section,
     private val fragment: RecentFragment
 ) : (Int, AddressEntity) -> Unit {
     /**
@@ -14,8 +15,8 @@ class RecentFragmentSubscribeCacheAddressLocationItemClosure1x1x1(
      * deleted.
      */
     override fun invoke(position: Int, item: AddressEntity) {
-        lastAddressSection.n(fragment.groupAdapter.f(position))
-        fragment.recentViewModel.deleteAddress(item)
+        lastAddressSection.remove(fragment.groupAdapter.getItem(position))
+        fragment.viewModel.deleteAddress(item)
         (fragment.requireActivity() as BelsaLorActivity).runCoroutine(
             150L,
             Dispatchers.Main,

@@ -11,8 +11,8 @@ class RecentFragmentSubscribeCacheAddressLocationItemClosure1x1x2(
      * coordinates.
      */
     override fun invoke(position: Int, item: AddressEntity) {
-        val lat = item.lat.orDefault(0.0)
-        val lng = item.lng.orDefault(0.0)
+        val lat = item.latitude
+        val lng = item.longitude
         fragment.returnAddressResult(item.name, item.address, lat, lng)
     }
 }

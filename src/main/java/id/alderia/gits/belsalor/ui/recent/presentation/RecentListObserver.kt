@@ -7,10 +7,10 @@ import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.runCoroutine
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
-import rows.AirportRow
-import rows.PopularAirportRow
-import response.PopularAirportListState
-import response.SavedAddress
+import app.airport.ui.RecentAirportItem
+import app.airport.ui.RecentAirportItem2
+import id.alderia.gits.location.utils.PopularAirportMapper
+import model.SavedAddress
 import id.alderia.gits.cache.entity.RecentAirportEnt as AirportEntity
 
 class RecentListObserver(private val fragment: RecentFragment, private val type: Int) : Observer<Any?> {
@@ -51,15 +51,15 @@ class RecentListObserver(private val fragment: RecentFragment, private val type:
                         if (airports.isNotEmpty()) {
                             // The header row is built from the first airport, which also stays in
                             // the list below it.
-                            val headerSection = Section(AirportRow(true, airports[0]))
+                            val headerSection = Section(RecentAirportItem2(true, airports[0]))
                             for (i in airports) {
-                                headerSection.add(AirportRow(false, i))
+                                headerSection.add(RecentAirportItem2(false, i))
                             }
                             fragment.groupAdapter.add(headerSection)
                         }
                         // Popular airports are requested only after nearby ones succeed, at 30 per
                         // page, so a nearby failure means none load.
-                        fragment.recentViewModel.getPopularAirport(hashMapOf<String, Any?>().apply {
+                        fragment.viewModel.getPopularAirport(hashMapOf<String, Any>().apply {
                             put("pageSize", 30)
                         })
                     }
@@ -68,15 +68,15 @@ class RecentListObserver(private val fragment: RecentFragment, private val type:
                 }
             }
             else -> {
-                val state = t as UIState<PopularAirportListState?>
+                val state = t as UIState<PopularAirportMapper?>
                 when (state.status) {
                     UIState.Status.SUCCESS -> {
                         fragment.hideProgress()
-                        val popularAirports = state.data?.items.orDefault(emptyList())
+                        val popularAirports = state.data?.popularAirports.orDefault(emptyList())
                         if (popularAirports.isNotEmpty()) {
-                            val headerSection = Section(PopularAirportRow(true, popularAirports[0]))
+                            val headerSection = Section(RecentAirportItem(true, popularAirports[0]))
                             for (i in popularAirports) {
-                                headerSection.add(PopularAirportRow(false, i))
+                                headerSection.add(RecentAirportItem(false, i))
                             }
                             fragment.groupAdapter.add(headerSection)
                         }

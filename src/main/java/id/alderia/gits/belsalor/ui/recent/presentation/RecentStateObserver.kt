@@ -6,11 +6,12 @@ import id.alderia.gits.belsalor.ui.recent.data.model.response.PopularAirportData
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.ui.util.UIState
-import rows.AddressRow
+import app.airport.ui.RecentLocationHeaderItem
+import app.airport.ui.RecentLocationItem
+import app.airport.ui.RecentMapsItem
+import id.alderia.gits.belsalor.databinding.RecentFragmentBinding
+import id.alderia.gits.location.utils.AddressMapper
 import rows.ClearAllRow
-import rows.HeaderRow
-import rows.SavedAddressRow
-import response.AddressSearchResult
 import id.alderia.gits.cache.entity.RecentAddressEnt as AddressEntity
 
 class RecentStateObserver(private val fragment: RecentFragment, private val type: Int) : Observer<Any?> {
@@ -32,10 +33,10 @@ class RecentStateObserver(private val fragment: RecentFragment, private val type
                         // read.
                         val addresses = (state.data as List<AddressEntity>?).orDefault(emptyList())
                         if (addresses.isNotEmpty()) {
-                            val headerSection = Section(HeaderRow(false))
+                            val headerSection = Section(RecentLocationHeaderItem(false))
                             for (i in addresses) {
                                 headerSection.add(
-                                    SavedAddressRow(
+                                    RecentLocationItem(
                                         i,
                                         fragment.locationItem(headerSection),
                                         fragment.locationItemDetail()
@@ -50,17 +51,17 @@ class RecentStateObserver(private val fragment: RecentFragment, private val type
                 }
             }
             1 -> {
-                val state = t as UIState<AddressSearchResult>
+                val state = t as UIState<AddressMapper>
                 when (state.status) {
                     UIState.Status.SUCCESS -> {
                         fragment.groupAdapter.clear()
                         // Search results get a header and a trailing clear-all row; an empty
                         // result leaves the list blank.
-                        val addresses = state.data?.items.orDefault(emptyList())
+                        val addresses = state.data?.addresses.orDefault(emptyList())
                         if (addresses.isNotEmpty()) {
-                            val headerSection = Section(HeaderRow(true))
+                            val headerSection = Section(RecentLocationHeaderItem(true))
                             for (i in addresses) {
-                                headerSection.add(AddressRow(i))
+                                headerSection.add(RecentMapsItem(i, (fragment.viewBinding as RecentFragmentBinding).edtxtRecentSearch.text.toString()))
                             }
                             headerSection.add(ClearAllRow())
                             fragment.groupAdapter.add(headerSection)

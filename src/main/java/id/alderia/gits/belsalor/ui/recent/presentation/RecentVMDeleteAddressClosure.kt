@@ -14,8 +14,6 @@ internal class RecentVMDeleteAddressClosure(
      * or reports the outcome.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        return recentVM.repository.run {
-            dataSource.delete(obj)
-        }
+        recentVM.addressDao.remove(obj)
     }
 }

@@ -12,8 +12,6 @@ internal class RecentVMDeleteAllAddressClosure(
      * next load.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        return recentVM.repository.run {
-            dataSource.deleteAll()
-        }
+        recentVM.addressDao.clearAll()
     }
 }

@@ -5,8 +5,8 @@ import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import model.AddressItem
-import model.GetAddressResult
+import id.alderia.gits.location.utils.AddressMapper
+import id.alderia.gits.location.utils.AddressUI
 
 /** Coroutine block of [RecentVM] that fetches the address list and publishes the result. */
 internal class RecentVMGetAddressClosure(
@@ -16,21 +16,19 @@ internal class RecentVMGetAddressClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when(val response =recentVM.repository.run {
-            dataSource.getAddress(token, param)
-        }){
+        when(val response =recentVM.repository.api.getAddress(token, param)){
             is NetworkResponse.Success -> {
              // LiveData.value may only be set on the main thread, so the write hops to the
              // provider's context first.
-             withContext(recentVM.dispatcherProvider.context()){
+             withContext(recentVM.dispatchers.getMainContext()){
                  // The list is mapped down to id and name only; a null body becomes an empty list,
                  // so success with zero items is still published.
-                 recentVM.addressLiveData.value =
-                     UIState.success(GetAddressResult(
+                 recentVM.placeState.value =
+                     UIState.success(AddressMapper(
                          2,
                          response.body.orDefault(
                              emptyList()
-                         ).map { AddressItem(it.id,  it.name) }
+                         ).map { AddressUI(it.id, it.name, null) }
                      ))
 
              }
@@ -38,8 +36,8 @@ internal class RecentVMGetAddressClosure(
             is NetworkResponse.ServerError -> {
 
                 // Falls back to a fixed text when the error body is absent or carries no message.
-                withContext(recentVM.dispatcherProvider.context()){
-                    recentVM.addressLiveData.value = UIState.error(
+                withContext(recentVM.dispatchers.getMainContext()){
+                    recentVM.placeState.value = UIState.error(
                         response.body?.message ?: "Server Error"
                     )
                 }
@@ -47,15 +45,15 @@ internal class RecentVMGetAddressClosure(
             is NetworkResponse.NetworkError -> {
                 // Network and unknown failures publish fixed texts; any exception detail in the
                 // response is dropped.
-                withContext(recentVM.dispatcherProvider.context()){
-                    recentVM.addressLiveData.value = UIState.error(
+                withContext(recentVM.dispatchers.getMainContext()){
+                    recentVM.placeState.value = UIState.error(
                         "Network Error"
                     )
                 }
             }
             is NetworkResponse.UnknownError -> {
-                withContext(recentVM.dispatcherProvider.context()){
-                    recentVM.addressLiveData.value = UIState.error(
+                withContext(recentVM.dispatchers.getMainContext()){
+                    recentVM.placeState.value = UIState.error(
                         "Unknown Error"
                     )
                 }

@@ -17,15 +17,13 @@ internal class RecentVMGetAddressDetailClosure(
      * the caller asked for.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        when(val response =recentVM.repository.run {
-            dataSource.getAddressDetail(id)
-        }
+        when(val response =recentVM.repository.api.getAddressDetail(id)
         ) {
             is NetworkResponse.Success -> {
                 // Every branch writes through the provider's context, because LiveData.value
                 // requires the main thread.
-                withContext(recentVM.dispatcherProvider.context()){
-                    recentVM.addressDetailLiveData.value =
+                withContext(recentVM.dispatchers.getMainContext()){
+                    recentVM.placeItems.value =
                         UIState.success(SavedAddress(id,response.body))
                 }
 
@@ -34,23 +32,23 @@ internal class RecentVMGetAddressDetailClosure(
             is NetworkResponse.ServerError -> {
                 // Uses the error body's status field, not a message, with a fixed fallback when it
                 // is missing.
-                withContext(recentVM.dispatcherProvider.context()){
-                    recentVM.addressDetailLiveData.value =
+                withContext(recentVM.dispatchers.getMainContext()){
+                    recentVM.placeItems.value =
                         UIState.error(response.body?.status ?: "Server error")
                 }
             }
 
             is NetworkResponse.NetworkError -> {
-                withContext(recentVM.dispatcherProvider.context()){
-                    recentVM.addressDetailLiveData.value =
+                withContext(recentVM.dispatchers.getMainContext()){
+                    recentVM.placeItems.value =
                         UIState.error("Network Error")
                 }
 
             }
 
             is NetworkResponse.UnknownError -> {
-                withContext(recentVM.dispatcherProvider.context()){
-                    recentVM.addressDetailLiveData.value =
+                withContext(recentVM.dispatchers.getMainContext()){
+                    recentVM.placeItems.value =
                         UIState.error("Unknown Error")
                 }
 

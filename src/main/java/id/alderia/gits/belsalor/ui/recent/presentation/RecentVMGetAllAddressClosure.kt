@@ -14,13 +14,11 @@ internal class RecentVMGetAllAddressClosure(
      * the launching scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val address = recentVM.repository.run {
-            dataSource.getAll()
-        }
+        val address = recentVM.addressDao.getAll()
         // The load runs on the caller's context; only the LiveData write switches to the
         // provider's context.
-        withContext(recentVM.dispatcherProvider.context()){
-            recentVM.allAddressLiveData.value =
+        withContext(recentVM.dispatchers.getMainContext()){
+            recentVM.addressState.value =
                 UIState.success(address)
 
         }

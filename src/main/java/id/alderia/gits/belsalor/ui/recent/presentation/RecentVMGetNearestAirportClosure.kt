@@ -9,18 +9,18 @@ import kotlinx.coroutines.withContext
  * Coordinates are sent as their Double toString form, e.g. 1.5 becomes "1.5".
  */
 internal class RecentVMGetNearestAirportClosure(
-  private val viewModel: RecentVM2,
+  private val viewModel: RecentVM,
   private val latitude: Double,
   private val longitude: Double
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
 
-    val response = viewModel.repository.dataSource.getNearestAirport(latitude.toString(), longitude.toString())
+    val response = viewModel.repository.api.getNearestAirport(latitude.toString(), longitude.toString())
 
-    withContext(viewModel.dispatchers.io()) {
+    withContext(viewModel.dispatchers.getMainContext()) {
       // The when is exhaustive over the four NetworkResponse cases, so adding a case to that type
       // stops this from compiling.
-      viewModel._nearestAirport.setValue(
+      viewModel.nearestAirportState.setValue(
         when (response) {
           is NetworkResponse.Success -> {
             UIState.success(response.body)

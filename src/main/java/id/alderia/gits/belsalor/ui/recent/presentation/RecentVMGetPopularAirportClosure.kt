@@ -5,16 +5,16 @@ import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import model.PopularAirportItem
-import model.PopularAirportListState
+import id.alderia.gits.location.utils.PopularAirportMapper
+import id.alderia.gits.location.utils.PopularAirportUI
 
 internal class RecentVMGetPopularAirportClosure(
-  private val viewModel: RecentVM2,
+  private val viewModel: RecentVM,
   private val param: HashMap<String, Any>
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val response = viewModel.repository.dataSource.getPopularAirport(param)
-    withContext(viewModel.dispatchers.io()) {
+    val response = viewModel.repository.api.getPopularAirport(param)
+    withContext(viewModel.dispatchers.getMainContext()) {
       // Only network and unknown failures become UIState.error; a server error is published as
       // success carrying the error body.
       when (response) {
@@ -22,42 +22,27 @@ internal class RecentVMGetPopularAirportClosure(
           // A missing data list is treated as empty, so success then publishes an empty airport
           // list.
           val listData = response.body.data.orDefault(emptyList())
-          val newListData = ArrayList<PopularAirportItem>()
-          listData.forEach {
-            newListData.add(
-              PopularAirportItem(
-                it.name,
-                it.minimumPrice?.toInt()?.toLong(),
-                it.code,
-                it.cityId,
-                it.latitude,
-                it.longitude,
-                it.id
-              )
-            )
-          }
-          viewModel._popularAirports.setValue(
+          val newListData = listData.map { PopularAirportUI(it.id.orEmpty(), it.code.orEmpty(), it.name.orEmpty(), it.latitude, it.longitude) }
+          viewModel.popularAirportState.setValue(
             UIState.success(
-              PopularAirportListState(
-                airportList = newListData
-              )
+PopularAirportMapper(newListData)
             )
           )
         }
         is NetworkResponse.ServerError -> {
-          // Observers must check PopularAirportListState.error even when the state is success.
-          viewModel._popularAirports.setValue(
+          // Observers must check PopularAirportMapper.error even when the state is success.
+          viewModel.popularAirportState.setValue(
             UIState.success(
-              PopularAirportListState(error = response.body)
+              PopularAirportMapper(error = response.body)
             )
           )
         }
 
         is NetworkResponse.NetworkError -> {
-          viewModel._popularAirports.setValue(UIState.error("Network Error"))
+          viewModel.popularAirportState.setValue(UIState.error("Network Error"))
         }
         is NetworkResponse.UnknownError -> {
-          viewModel._popularAirports.setValue(UIState.error("Unknown Error"))
+          viewModel.popularAirportState.setValue(UIState.error("Unknown Error"))
         }
       }
     }
