@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -97,12 +98,16 @@ class RecentFragment : BaseVMFragment() {
         loadRecentSection()
         // The span count and span sizes come from the Groupie adapter, so items can span several
         // columns of the grid.
+        // A place search (LOCATION) ends with the map row (mapsAdapter), which spans the whole grid.
         val layoutManager = GridLayoutManager(requireContext(), groupAdapter.spanCount).apply {
-            spanSizeLookup = groupAdapter.spanSizeLookup
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) =
+                    if (position < groupAdapter.itemCount) groupAdapter.spanSizeLookup.getSpanSize(position) else groupAdapter.spanCount
+            }
         }
         with((viewBinding as RecentFragmentBinding).recyclerRecent) {
             this.layoutManager = layoutManager
-            adapter = groupAdapter
+            adapter = if (recentType == LOCATION) ConcatAdapter(groupAdapter, mapsAdapter) else groupAdapter
         }
 
         // Either fine or coarse permission is enough. Without either, no request is made and
