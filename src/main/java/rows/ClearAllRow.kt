@@ -10,6 +10,7 @@ class ClearAllRow : BaseBindingItem<RecentLocationHeaderBinding>() {
     override fun getLayoutId(): Int = R.layout.recent_location_header
 
     override fun bindView(viewBinding: RecentLocationHeaderBinding, position: Int) {
+        viewBinding.txtRecentLocationHeaderClear.setText(R.string.delete)
     }
 
     override fun createViewBinding(view: View): RecentLocationHeaderBinding = RecentLocationHeaderBinding.bind(view)
