@@ -41,6 +41,7 @@ class VehicleCheckTest {
 
     @Test
     fun aReportedDamageIsListedAndOpensAndTheOrderStarts() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA) // the user allowed the camera before
         val orderId = Regex("\"id\":\"([^\"]+)\"").find(standIn("POST", "orders", """{"car_id":"IC-CAR-1","pickup_station_id":"ST-01",
             "return_station_id":"ST-01","pickup_date":"2026-12-20","pickup_time":"09:00","estimation_duration":"4","is_delivery":true}"""))!!.groupValues[1]
         standIn("POST", "test/orders/$orderId/approve")
