@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.facebook.login.FacebookLoginActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInActivity
 import id.alderia.gits.authentication.ui.main.AuthenticationActivity
+import id.alderia.gits.authentication.ui.welcome.presentation.WelcomeFragment
 import id.gits.gitsmvvmkotlin.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,6 +88,22 @@ class WelcomeFragmentTest {
     private fun tap(view: TextView) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         view.performClick()
+    }
+
+    @Test
+    fun aCountryTappedInTheFlagSheetSetsItsCode() {
+        val activity = signInScreen()
+        val welcome = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments.first() as WelcomeFragment
+        waitFor { welcome.flagList.takeIf { it.isNotEmpty() } }
+        activity.findViewById<View>(R.id.frameWelcomeFlag)!!.performClick()
+        val list = waitFor {
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<ViewGroup>(R.id.recyclerFlag)?.takeIf { it.childCount > 0 }
+        }
+        val name = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txt_flag_name)!! }.first { it.text == "Singapore" }
+        // A touch on the country's name goes to the nearest parent that takes clicks, as on a device.
+        generateSequence<View>(name) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals("+65", activity.findViewById<TextView>(R.id.txtWelcomeCode)!!.text.toString())
     }
 
     @Test
