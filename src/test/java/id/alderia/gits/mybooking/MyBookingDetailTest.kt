@@ -138,7 +138,7 @@ class MyBookingDetailTest {
         listOf(R.id.rating_cleanliness, R.id.rating_service, R.id.rating_driver, R.id.rating_owner_responds, R.id.rating_value_for_money)
             .forEach { sheet.findViewById<RatingBar>(it)!!.rating = 5f }
         send.performClick()
-        // The sent review marks the booking rated; the detail reloads it.
-        waitFor { detail.viewModel.myBookingDetailLiveData.value?.data?.result?.isRated?.takeIf { it } }
+        // The sent review closes the sheet and the detail's button is gone.
+        waitFor { (detail.viewBinding as MybookingDetailFragmentBinding).ratingAndReview.takeIf { it.visibility == android.view.View.GONE } }
     }
 }

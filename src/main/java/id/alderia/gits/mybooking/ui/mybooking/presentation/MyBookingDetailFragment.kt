@@ -94,11 +94,11 @@ class MyBookingDetailFragment : BaseVMFragment() {
                 navigateToMyBooking()
             }
             ratingAndReview.setOnClickListener {
-                // The booking is rated in the rating sheet; a sent review reloads the detail.
+                // The booking is rated in the rating sheet; a sent review hides this button.
                 val detail = viewModel.myBookingDetailLiveData.value?.data?.result
                 (viewModel.transactionLiveData.value?.data?.id ?: viewModel.bookingIdLiveData.value)?.let { bookingId ->
                     RatingAndReviewBottomSheet.openSheet(this@MyBookingDetailFragment, bookingId, detail?.car.orEmpty(),
-                        detail?.rentalLogo.orEmpty(), detail?.rentalName.orEmpty(), null) { if (it) viewModel.getMyBookingDetail() }
+                        detail?.rentalLogo.orEmpty(), detail?.rentalName.orEmpty(), null, RatingAndReviewVisibilityCallback(this@MyBookingDetailFragment))
                 }
             }
             txtViewStatus.setOnClickListener {
