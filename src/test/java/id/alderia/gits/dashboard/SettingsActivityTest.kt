@@ -56,6 +56,18 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun eachNotificationGroupShowsItsLabelAboveItsSwitches() {
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().visible().get()
+        val labels = listOf(R.id.info_promo_settings, R.id.message_chat_settings, R.id.transaction_settings, R.id.update_system_settings).map { id ->
+            val group = activity.findViewById<android.view.View>(id)!!
+            val label = group.findViewById<TextView>(R.id.txt_type_notif)!!
+            assertTrue(label.bottom <= group.findViewById<android.view.View>(R.id.switch_email)!!.top)
+            label.text.toString()
+        }
+        assertEquals(listOf("Info and promo", "Message and chat", "Transaction", "System update"), labels)
+    }
+
+    @Test
     fun languagePickedInItsDialogRestartsTheDashboardInThatLanguage() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
         settings.findViewById<RecyclerView>(R.id.recycler_settings_menu)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
