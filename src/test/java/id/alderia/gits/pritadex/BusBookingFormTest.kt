@@ -11,6 +11,7 @@ import id.alderia.gits.pritadex.ui.tripdetail.model.OrderData
 import id.alderia.gits.pritadex.ui.tripdetail.tripDetailVMFactory
 import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.TripDetailViewModel
 import id.alderia.gits.ui.util.UIState
+import id.alderia.gits.ui.view.confirmationdialog.ConfirmationDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +62,11 @@ class BusBookingFormTest {
         // Two travellers: two empty passenger rows, priced Rp 120.000 each.
         val form = waitFor { host.childFragmentManager.fragments.filterIsInstance<TripDetailFragment>().firstOrNull()?.takeIf { it.adapterDeparture.itemCount == 2 } }
         assertEquals("Rp 240.000", waitFor { form.binding.totalPembayaran.text.toString().takeIf { it.isNotEmpty() && it != "Rp 0" } })
+        // "No" on the second row's delete dialog keeps the passenger.
+        waitFor { form.binding.rvAddPassenger.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.imgDelete)!!.performClick()
+        val confirm = waitFor { form.childFragmentManager.findFragmentByTag("confirmation") as? ConfirmationDialogFragment }
+        confirm.requireView().findViewById<View>(R.id.btn_cancel)!!.performClick()
+        assertEquals(2, waitFor { form.adapterDeparture.passengers.size.takeIf { confirm.dialog?.isShowing != true } })
         // Confirming with an empty row only marks the rows.
         form.binding.btnConfirmReservation.performClick()
         assertEquals(form.getString(R.string.fill_passenger_data), form.adapterDeparture.passengers[0].errorMessage)

@@ -1,5 +1,6 @@
 package id.alderia.gits.voucher
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -43,5 +44,21 @@ class AddVoucherDialogTest {
 
         dialog.viewBinding.btnUseNow.performClick()
         assertEquals("SOPIR75K", used?.first)
+    }
+
+    @Test
+    fun aTypedCodeLosesItsSpacesAndGoesBackOnUseNow() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply {
+            get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        }.setup().visible().get()
+        var used: Pair<String?, String?>? = null
+        val dialog = AddVoucherDialog("car_rental") { code, discount -> used = code to discount }
+        dialog.show(activity.supportFragmentManager, "add_voucer")
+        val input = waitFor { dialog.childFragmentManager.fragments.filterIsInstance<VoucherFragment>().firstOrNull { it.isResumed }
+            ?.requireView()?.findViewById<EditText>(R.id.inputVoucherCode) }
+        input.setText("SOPIR 75K")
+        assertEquals("SOPIR75K", input.text.toString())
+        dialog.viewBinding.btnUseNow.performClick()
+        assertEquals("SOPIR75K" to null, used)
     }
 }

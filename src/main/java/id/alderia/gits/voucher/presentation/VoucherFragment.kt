@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import android.text.Editable
@@ -24,6 +23,7 @@ import id.alderia.gits.network.createService
 import id.alderia.gits.voucher.data.service.VoucherService
 import id.gits.core.helper.coroutine.CoroutineContextProvider
 import usecase.TravelDataSource
+import id.alderia.gits.pritadex.ui.tripdetail.FieldTextWatcher
 import id.alderia.gits.extensions.parentActivity
 import id.alderia.gits.extensions.widget.setOnScrollReachedBottomListener
 import id.alderia.gits.extensions.widget.show
@@ -221,8 +221,7 @@ class VoucherFragment : Fragment() {
 
         // Listeners and observers are attached on every view creation; observers tied to
         // viewLifecycleOwner are dropped when the view is destroyed, so they do not pile up.
-        // Stands for pritadex FieldTextWatcher kind 4.
-        binding!!.inputVoucherCode.doAfterTextChanged { onVoucherCodeChanged(it) }
+        binding!!.inputVoucherCode.addTextChangedListener(FieldTextWatcher(this, 4))
 
         // Stands for app.analytics.MultiCallbackHandler kind 7.
         binding!!.scrollView.setOnScrollReachedBottomListener(object : NestedScrollViewListener {

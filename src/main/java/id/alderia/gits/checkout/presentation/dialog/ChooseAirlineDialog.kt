@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.text.Editable
-import androidx.core.widget.doAfterTextChanged
 import app.listeners.AirlineDialogHolder
 import id.gits.gitsmvvmkotlin.ui.splash.ActionObserver
+import id.alderia.gits.pritadex.ui.tripdetail.FieldTextWatcher
 import id.alderia.gits.checkout.data.response.AirlineResponse
 import id.alderia.gits.checkout.presentation.bookingDetailVMFactory
 import id.alderia.gits.ui.util.UIState
@@ -107,8 +107,7 @@ class ChooseAirlineDialog : BottomSheetDialogFragment(), ActionObserver.Owner {
             parentFragmentManager.popBackStack()
         }
 
-        // FieldTextWatcher kind 3: a new search.
-        viewBinding.searchAirline.doAfterTextChanged { onSearchChanged(it) }
+        viewBinding.searchAirline.addTextChangedListener(FieldTextWatcher(this, 3))
         airlineListAdapter.setActiveState(false)
         viewModel.getAirlines("", false)
         viewModel.airlineState.observe(viewLifecycleOwner, ActionObserver(this, 19))

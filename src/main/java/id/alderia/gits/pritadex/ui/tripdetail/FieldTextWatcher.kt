@@ -2,7 +2,7 @@ package id.alderia.gits.pritadex.ui.tripdetail
 
 import android.text.Editable
 import android.text.TextWatcher
-import helpers.ViewHelper
+import helper.ViewHelper
 import id.alderia.gits.extensions.widget.hide
 import id.alderia.gits.voucher.presentation.AddVoucherDialog
 

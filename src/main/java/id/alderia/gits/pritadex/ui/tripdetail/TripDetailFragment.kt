@@ -712,7 +712,6 @@ class TripDetailFragment : BaseVMFragment() {
         val cancelText = getString(2132017235)
 
         lateinit var dialogFragment: ConfirmationDialogFragment
-        // The dialog closes itself before it runs a choice, so cancel needs no handler of its own.
         dialogFragment = ConfirmationDialogFragment({
             TripDetailFragmentShowDeletePassengerConfirmationDialogClosure1x1(this, holderId, isReturnTrip, dialogFragment)()
         })
@@ -722,6 +721,8 @@ class TripDetailFragment : BaseVMFragment() {
             putString("button_ok_text", okText)
             putString("button_cancel_text", cancelText)
         }
+        dialogFragment.onNegativeSelect =
+            TripDetailFragmentShowDeletePassengerConfirmationDialogClosure1x2(dialogFragment)
 
         val fragmentManager: FragmentManager = childFragmentManager
         // The dialog is attached to the child fragment manager, so it is tied to this fragment's

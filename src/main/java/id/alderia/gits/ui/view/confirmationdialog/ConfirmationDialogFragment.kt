@@ -18,8 +18,8 @@ class ConfirmationDialogFragment(
     var onNegativeSelect: (() -> Unit)? = null
 ) : DialogFragment() {
     private var binding: DialogFragmentConfirmationBinding? = null
-    private var fragmentManager: FragmentManager? = null
-    private var isDismissing = false
+    var hostFragmentManager: FragmentManager? = null
+    var isDismissing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
