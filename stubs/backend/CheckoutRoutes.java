@@ -131,7 +131,8 @@ final class CheckoutRoutes {
             boolean forType = ((List<Object>) Backend.field(v, "promo_to")).contains(type);
             result.put("is_promo_valid", forType);
             result.put("is_valid", forType);
-            if (!forType) { result.put("promo_reason", "Voucher is not for this product"); continue; }
+            // The airport preview reads the refusal as "reason", the car rental's as "promo_reason".
+            if (!forType) { result.put(type.startsWith("airport") ? "reason" : "promo_reason", "Voucher is not for this product"); continue; }
             long value = ((Number) Backend.field(v, "discount")).longValue();
             long deduction = "amount".equals(Backend.field(v, "discount_type")) ? value : total * value / 100;
             result.put("promo_name", Backend.field(v, "title"));

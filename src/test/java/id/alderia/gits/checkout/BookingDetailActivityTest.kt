@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import id.alderia.gits.api.model.CarRentalType
 import id.alderia.gits.api.model.belsalor.AirportTrip
 import id.alderia.gits.checkout.databinding.FragmentBookingDetailBinding
@@ -14,6 +15,8 @@ import id.alderia.gits.checkout.R
 import id.alderia.gits.checkout.presentation.BookingDetailFragment
 import id.alderia.gits.checkout.presentation.dialog.ChooseAirlineDialog
 import id.alderia.gits.ui.component.alerter.Alert
+import id.alderia.gits.voucher.presentation.AddVoucherDialog
+import id.alderia.gits.voucher.presentation.VoucherFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDatePickerDialog
+import org.robolectric.shadows.ShadowToast
 import start.signIn
 import start.waitFor
 
@@ -113,6 +117,20 @@ class BookingDetailActivityTest {
         assertEquals("id.alderia.gits.payment.ui.main.PaymentActivity", payment.component?.className)
         assertEquals("airport-transfer", payment.getStringExtra("checkout_category"))
         assertEquals(total.text.toString().filter { it.isDigit() }.toDouble(), payment.getDoubleExtra("amountDue", 0.0), 0.0)
+    }
+
+    @Test
+    fun anotherProductsVoucherIsRefusedWithTheServersReason() {
+        // The car-rental voucher on the airport form, the airport's on the car-rental form: typed and used.
+        for ((open, code) in listOf({ airportForm() } to "SOPIR75K", { carForm() } to "TERBANG20")) {
+            ShadowToast.reset()
+            open().addVoucher.txtVoucher.performClick()
+            val tab = waitFor { activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first().childFragmentManager
+                .fragments.filterIsInstance<AddVoucherDialog>().single().childFragmentManager.fragments.filterIsInstance<VoucherFragment>().first { it.isResumed } }
+            tab.requireView().findViewById<EditText>(R.id.inputVoucherCode)!!.setText(code)
+            (tab.requireParentFragment() as AddVoucherDialog).viewBinding.btnUseNow.performClick()
+            waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Voucher is not for this product" } }
+        }
     }
 
     @Test
