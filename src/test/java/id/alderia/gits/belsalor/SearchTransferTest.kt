@@ -84,14 +84,21 @@ class SearchTransferTest {
             shadowOf(Looper.getMainLooper()).idle()
             return picker.intent.getStringExtra("recentType")
         }
-        // Round trip on: the first trip's place still fills the first trip, the second's (now shown) the second.
+        // Round trip on: the first trip's place still fills the first trip, the second's (now shown) the second,
+        // which comes back from an airport.
         field(R.id.switchSearchTransfer).performClick()
         assertEquals("LOCATION", pick(R.id.txtSearchTransferLocation, LocationPickerResult(-6.29, 106.79, "RS Fatmawati", "RS Fatmawati")))
         assertEquals("RS Fatmawati", field(R.id.txtSearchTransferLocation).text.toString())
-        assertEquals("LOCATION", pick(R.id.pickupSecondTrip, LocationPickerResult(-6.18, 106.83, "Gambir", "Gambir")))
-        assertEquals("AIRPORT", pick(R.id.txtSearchTransferAirport2, LocationPickerResult(-6.12, 106.65, "Soekarno-Hatta", id = "1")))
+        assertEquals("AIRPORT", pick(R.id.pickupSecondTrip, LocationPickerResult(-6.27, 106.89, "Halim Perdanakusuma", id = "HLP")))
+        assertEquals("LOCATION", pick(R.id.txtSearchTransferAirport2, LocationPickerResult(-6.18, 106.83, "Gambir", "Gambir")))
         assertTrue(field(R.id.txtSearchTransferAirport2).isShown)
-        assertEquals("Gambir" to "Soekarno-Hatta", field(R.id.pickupSecondTrip).text.toString() to field(R.id.txtSearchTransferAirport2).text.toString())
+        assertEquals("Halim Perdanakusuma" to "Gambir", field(R.id.pickupSecondTrip).text.toString() to field(R.id.txtSearchTransferAirport2).text.toString())
+        // Its own swap turns it round, to the airport; the round-trip switch, off and on, leaves it so.
+        activity.findViewById<android.view.View>(R.id.imgSearchTransferSwitch2)!!.performClick()
+        field(R.id.switchSearchTransfer).performClick()
+        field(R.id.switchSearchTransfer).performClick()
+        assertEquals("Gambir" to "Halim Perdanakusuma", field(R.id.pickupSecondTrip).text.toString() to field(R.id.txtSearchTransferAirport2).text.toString())
+        assertEquals("LOCATION", pick(R.id.pickupSecondTrip, LocationPickerResult(-6.18, 106.83, "Gambir", "Gambir")))
         // Swapped, the upper field stands for the airport and opens the airport picker.
         activity.findViewById<android.view.View>(R.id.imgSearchTransferSwitch1)!!.performClick()
         assertEquals("AIRPORT", pick(R.id.txtSearchTransferLocation, LocationPickerResult(-7.37, 112.78, "Juanda", id = "2")))

@@ -41,6 +41,9 @@ public final class SearchTransferFormBinding implements ViewBinding {
     public final ImageView imgSearchTransferSwitch1;
 
     @NonNull
+    public final ImageView imgSearchTransferSwitch2;
+
+    @NonNull
     public final LinearLayout linRoot;
 
     @NonNull
@@ -105,6 +108,7 @@ public final class SearchTransferFormBinding implements ViewBinding {
             @NonNull MaterialButton btnSearchTransferSearch,
             @NonNull MaterialCardView cardRoot,
             @NonNull ImageView imgSearchTransferSwitch1,
+            @NonNull ImageView imgSearchTransferSwitch2,
             @NonNull LinearLayout linRoot,
             @NonNull LinearLayout linSearchTransferGroupAddress,
             @NonNull LinearLayout linSearchTransferGroupTime,
@@ -128,6 +132,7 @@ public final class SearchTransferFormBinding implements ViewBinding {
         this.btnSearchTransferSearch = btnSearchTransferSearch;
         this.cardRoot = cardRoot;
         this.imgSearchTransferSwitch1 = imgSearchTransferSwitch1;
+        this.imgSearchTransferSwitch2 = imgSearchTransferSwitch2;
         this.linRoot = linRoot;
         this.linSearchTransferGroupAddress = linSearchTransferGroupAddress;
         this.linSearchTransferGroupTime = linSearchTransferGroupTime;
@@ -196,6 +201,12 @@ public final class SearchTransferFormBinding implements ViewBinding {
             id = R.id.imgSearchTransferSwitch1;
             ImageView imgSearchTransferSwitch1 = ViewBindings.findChildViewById(rootView, id);
             if (imgSearchTransferSwitch1 == null) {
+                break missingId;
+            }
+
+            id = R.id.imgSearchTransferSwitch2;
+            ImageView imgSearchTransferSwitch2 = ViewBindings.findChildViewById(rootView, id);
+            if (imgSearchTransferSwitch2 == null) {
                 break missingId;
             }
 
@@ -316,7 +327,7 @@ public final class SearchTransferFormBinding implements ViewBinding {
 
             // rootView is passed uncast because the root is the caller's ViewGroup, of any type.
             return new SearchTransferFormBinding(rootView, btnSearchTransferSearch, cardRoot, imgSearchTransferSwitch1,
-                    linRoot, linSearchTransferGroupAddress, linSearchTransferGroupTime, pickupSecondTrip,
+                    imgSearchTransferSwitch2, linRoot, linSearchTransferGroupAddress, linSearchTransferGroupTime, pickupSecondTrip,
                     secondTripPickupDate, secondTripPickupTime, switchSearchTransfer, switchSecondTrip,
                     linSearchTransferAirport3, linLocation3,
                     txtSearchTransferAirport, txtSearchTransferAirport2, txtSearchTransferDate1,

@@ -264,8 +264,6 @@ class SearchTransferFragment : BaseVMFragment() {
                     viewModel.secondTripSearch.pickupLongitude = 0.0
                     viewModel.secondTripSearch.pickupLatitude = 0.0
                 }
-                // The second trip's fields swap with the switch, so its direction follows it.
-                swapSecondTrip()
             }
 
             txtSearchTransferDate1.setOnClickListener {
@@ -316,6 +314,8 @@ class SearchTransferFragment : BaseVMFragment() {
             imgSearchTransferSwitch1.setOnClickListener {
                 swapOriginDestination()
             }
+            // The second trip's own swap (the branch of ClickDispatcher kind K_SEARCH_TOGGLE).
+            imgSearchTransferSwitch2.setOnClickListener { swapSecondTrip() }
 
             switchSecondTrip.setOnClickListener {
                 // The search reads this switch again for its validation and the trip type sent.

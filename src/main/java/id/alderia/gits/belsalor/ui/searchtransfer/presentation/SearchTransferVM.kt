@@ -62,7 +62,7 @@ class SearchTransferVM(
     /**
      * The return leg of a round trip, filled like searchData.
      */
-    var secondTripSearch = CarListDataSearch()
+    var secondTripSearch = CarListDataSearch(type = AirportSearchType.FROM_AIRPORT)
     val recentState = SingleLiveEvent<UIState<List<AirPortRecentSearch>>>()
 
     /**
