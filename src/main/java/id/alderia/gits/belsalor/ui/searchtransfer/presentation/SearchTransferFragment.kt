@@ -259,6 +259,8 @@ class SearchTransferFragment : BaseVMFragment() {
                     txtTitle3.hide()
                     txtTitle2.hide()
                     txtSearchTransferAirport2.hide()
+                    // A hidden second trip is not searched.
+                    switchSecondTrip.isChecked = false
                     // Turning the switch off clears the second trip's coordinates, but its
                     // address, date and time stay in the view model.
                     viewModel.secondTripSearch.pickupLongitude = 0.0
