@@ -259,13 +259,13 @@ class SearchTransferFragment : BaseVMFragment() {
                     txtTitle3.hide()
                     txtTitle2.hide()
                     txtSearchTransferAirport2.hide()
+                    // A hidden second trip is not searched.
+                    switchSecondTrip.isChecked = false
                     // Turning the switch off clears the second trip's coordinates, but its
                     // address, date and time stay in the view model.
                     viewModel.secondTripSearch.pickupLongitude = 0.0
                     viewModel.secondTripSearch.pickupLatitude = 0.0
                 }
-                // The second trip's fields swap with the switch, so its direction follows it.
-                swapSecondTrip()
             }
 
             txtSearchTransferDate1.setOnClickListener {
@@ -316,6 +316,8 @@ class SearchTransferFragment : BaseVMFragment() {
             imgSearchTransferSwitch1.setOnClickListener {
                 swapOriginDestination()
             }
+            // The second trip's own swap (the branch of ClickDispatcher kind K_SEARCH_TOGGLE).
+            imgSearchTransferSwitch2.setOnClickListener { swapSecondTrip() }
 
             switchSecondTrip.setOnClickListener {
                 // The search reads this switch again for its validation and the trip type sent.
