@@ -727,10 +727,13 @@ class TripDetailFragment : BaseVMFragment() {
         val fragmentManager: FragmentManager = childFragmentManager
         // The dialog is attached to the child fragment manager, so it is tied to this fragment's
         // lifecycle.
-        // The dialog is shown only if none is showing yet. This stops repeated taps from stacking
-        // several confirmation dialogs.
-        if (fragmentManager.findFragmentByTag("confirmation") == null) {
+        dialogFragment.manager = fragmentManager
+        val dialog: Dialog? = dialogFragment.dialog
+        // The dialog is shown only if it is not already showing and hasShown is still false. This
+        // stops repeated taps from stacking several confirmation dialogs.
+        if ((dialog == null || !dialog.isShowing || dialogFragment.isRemoving) && !dialogFragment.hasShown) {
             dialogFragment.show(fragmentManager, "confirmation")
+            dialogFragment.hasShown = true
         }
     }
 

@@ -19,7 +19,9 @@ class ConfirmationDialogFragment(
 ) : DialogFragment() {
     private var binding: DialogFragmentConfirmationBinding? = null
     var hostFragmentManager: FragmentManager? = null
+    var manager: FragmentManager? by ::hostFragmentManager
     var isDismissing = false
+    var hasShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
