@@ -25,7 +25,7 @@ final class BookingRoutes {
     static void register(Backend b) {
         b.route("GET", "bookings/([^/]+)/detail", (path, query, body) -> {
             Map<String, Object> booking = find(b, path.group(1));
-            if (booking == null) return Backend.error(404, "Pesanan tidak ditemukan");
+            if (booking == null) return listed(b, path.group(1));
             Map<String, Object> result = new LinkedHashMap<>(booking);
             result.remove("timeline");
             result.remove("reviews");
@@ -89,6 +89,18 @@ final class BookingRoutes {
             step(booking, Boolean.TRUE.equals(booking.get("refund_status")) ? "refund_request" : "cancelled");
             return Backend.ok(true);
         });
+    }
+
+    /** A booking that only the user's booking list holds (data/my_bookings.json): its number, product and status. */
+    @SuppressWarnings("unchecked")
+    private static Backend.Reply listed(Backend b, String bookingNo) {
+        for (Object o : (List<Object>) b.map("my_bookings").get("bookings")) {
+            if (bookingNo.equals(Backend.field(o, "booking_no"))) {
+                return Backend.ok(Backend.obj("booking_no", bookingNo, "feature", Backend.field(o, "feature"),
+                        "latest_status", Backend.field(o, "order_status")));
+            }
+        }
+        return Backend.error(404, "Pesanan tidak ditemukan");
     }
 
     @SuppressWarnings("unchecked")

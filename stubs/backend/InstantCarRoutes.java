@@ -57,9 +57,11 @@ final class InstantCarRoutes {
         // The protection packages an order may add, and their terms (one text, whatever the language asked).
         b.route("GET", "protections", (p, q, body) -> Backend.ok(Backend.obj("data", r.data().get("protections"))));
         b.route("GET", "protections/info/([^/]+)", (p, q, body) -> r.statement("protections_info"));
-        // Saved cards: listed, one made primary, deleted. A new card is entered on the card gateway's
+        // Saved cards: the signed-in user's ("user_id") listed (with no one signed in, the stand-in can't tell, and gives
+        // all), one made primary, deleted. A new card is entered on the card gateway's
         // page (a billing service: a reserved .example host), which saves nothing here.
-        b.route("GET", "creditcard/list", (p, q, body) -> Backend.ok(r.data().get("cards")));
+        b.route("GET", "creditcard/list", (p, q, body) -> Backend.ok(((List<?>) r.data().get("cards")).stream().filter(o -> AuthRoutes.current == null
+                || String.valueOf(AuthRoutes.current.get("id")).equals(String.valueOf(cast(o).get("user_id")))).toList()));
         b.route("POST", "creditcard/([^/]+)/primary", (p, q, body) -> r.withCard(p.group(1), (cards, c) ->
                 cards.forEach(o -> cast(o).put("is_primary", o == c))));
         b.route("DELETE", "creditcard/([^/]+)", (p, q, body) -> r.withCard(p.group(1), (cards, c) -> cards.remove(c)));

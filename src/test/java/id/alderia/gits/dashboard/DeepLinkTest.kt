@@ -5,9 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import id.alderia.gits.api.model.CarListDataSearchCarRental
+import id.alderia.gits.api.model.mybooking.MyBookingListResponse
 import id.alderia.gits.dashboard.ui.main.DashboardActivity
 import id.gits.gitsmvvmkotlin.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
+import start.signIn
 
 /** A link tapped on the device: the splash records it, the dashboard opens its screen (stand-in on 8089). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +56,19 @@ class DeepLinkTest {
         val again = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(again).nextStartedActivity)
+    }
+
+    /** A booking's link opens the detail of its type, from the booking's loaded detail (a bus booking: the bus screen's part). */
+    @Test
+    fun orderDetailLinkOpensTheDetailOfTheBookingsType() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://alderia.example/order-detail/BT-20261209-0002"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link.setPackage(app.packageName)).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next { shadowOf(splash).nextStartedActivity }).setup().get()
+        val booking = next { shadowOf(dashboard).nextStartedActivity }
+        assertEquals("id.alderia.gits.mybooking.ui.main.MyBookingActivity", booking.component?.className)
+        @Suppress("DEPRECATION")
+        assertNotNull(booking.getParcelableExtra<MyBookingListResponse.MyBookingData>("data")!!.dorreRo)
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.HostKeyStore
+import start.signIn
 import start.waitFor
 
 /** The instant car's card list: saved cards from the stand-in, deleting one, and adding one behind the PIN check. */
@@ -30,6 +31,7 @@ class PaymentMethodInstantCarTest {
 
     @Test
     fun cardsAreListedADeletedCardLeavesAndAddingOneGoesThroughThePinToTheCardGateway() {
+        signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), PaymentMethodInstantCarActivity::class.java)
             .putExtra("is_setup_pin", true)
         val activity = Robolectric.buildActivity(PaymentMethodInstantCarActivity::class.java, intent).setup().visible().get()

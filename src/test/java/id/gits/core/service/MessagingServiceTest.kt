@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import preferences.EncryptedPreferencesFactory
 import start.HostKeyStore
 import start.signIn
+import start.waitFor
 
 /** Pushes as Firebase delivers them: the service shows them, a payment push's tap opens the order's booking. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class MessagingServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tapped = shadowOf(app).nextStartedActivity
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, tapped).setup().get()
-        val booking = shadowOf(dashboard).nextStartedActivity
+        val booking = waitFor { shadowOf(dashboard).nextStartedActivity }
         assertEquals("id.alderia.gits.mybooking.ui.main.MyBookingActivity", booking.component?.className)
         @Suppress("DEPRECATION")
         assertEquals("CR-20261201-0001", booking.getParcelableExtra<MyBookingListResponse.MyBookingData>("data")?.bookingNo)

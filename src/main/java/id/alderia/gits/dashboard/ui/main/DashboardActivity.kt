@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import id.alderia.gits.api.model.mybooking.MyBookingDetailResponse
 import id.alderia.gits.api.model.mybooking.MyBookingListResponse
 import id.alderia.gits.constanta.Const
 import id.alderia.gits.dashboard.R
@@ -16,6 +17,7 @@ import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingPageVM
 import id.alderia.gits.dashboard.ui.mybooking.presentation.MyBookingPageVMGetMyBookingDetailClosure
 import id.alderia.gits.dashboard.ui.mybooking.presentation.myBookingPageVMFactory
 import id.alderia.gits.extensions.navigationModule
+import id.alderia.gits.mybooking.ui.mybooking.utils.MyBookingType
 import id.alderia.gits.ui.util.StatusOrder
 import id.gits.core.base.BaseActivity
 import java.util.Date
@@ -110,21 +112,31 @@ class DashboardActivity : BaseActivity<DashboardActivityBinding>() {
 
     private fun pickupLongitude() = preference.get(Const.Preference.DeepLink.PICKUP_LONG, "").toDoubleOrNull() ?: 0.0
 
-    /** The booking's detail, as a row of the my booking list opens it. */
-    private fun navigateToBooking(bookingNo: String) = navigationModule(targetClass = Const.Navigation.MY_BOOKING,
-        intentParams = MyBookingPageFragmentNavigateToMyBookingDetailBelsaLorOrDorreRoInlinedNavigationModuleDefaultClosure(
-            MyBookingListResponse.MyBookingData(bookingNo = bookingNo), StatusOrder.fromId("")))
+    /**
+     * The booking's detail, as a row of the my booking list opens it: the screen of its type (airport transfer, bus
+     * travel, else car rental), the feature of its loaded detail, which a row carries as its part of that name.
+     */
+    private fun navigateToBooking(bookingNo: String) = withBookingDetail(bookingNo) { result ->
+        navigationModule(targetClass = Const.Navigation.MY_BOOKING,
+            intentParams = MyBookingPageFragmentNavigateToMyBookingDetailBelsaLorOrDorreRoInlinedNavigationModuleDefaultClosure(
+                MyBookingListResponse.MyBookingData(bookingNo = bookingNo, feature = result.feature,
+                    belsaLor = MyBookingListResponse.BelsaLor().takeIf { result.feature == MyBookingType.AIRPORT_TRANSFER.type },
+                    dorreRo = MyBookingListResponse.DorreRo().takeIf { result.feature == MyBookingType.BUS_TRAVEL.type }),
+                StatusOrder.fromId(result.latestStatus.orEmpty())))
+    }
 
     /** A booking waiting for payment: its detail, then its payment, as the my booking list opens it. */
-    private fun navigateToPayment(bookingNo: String) {
+    private fun navigateToPayment(bookingNo: String) = withBookingDetail(bookingNo) { result ->
+        navigationModule(targetClass = "payment.ui.main.PaymentActivity", intentParams =
+            if (result.paymetMethod?.type == "credit_card" || result.ccUrl.orEmpty().isNotEmpty())
+                MyBookingPageFragmentNavigateToCreditCardWebViewInlinedNavigationModuleDefaultClosure(result.ccUrl.orEmpty())
+            else MyBookingPageFragmentNavigateToPaymentGuideInlinedNavigationModuleDefaultClosure2(result))
+    }
+
+    /** Loads the booking's detail (GET bookings/{no}/detail) and hands it to [open]. */
+    private fun withBookingDetail(bookingNo: String, open: (MyBookingDetailResponse.MyBookingDetailResult) -> Unit) {
         val viewModel = ViewModelProvider(this, myBookingPageVMFactory(application))[MyBookingPageVM::class.java]
-        viewModel.myBookingDetailState.observe(this) { state ->
-            val result = state.data?.result ?: return@observe
-            navigationModule(targetClass = "payment.ui.main.PaymentActivity", intentParams =
-                if (result.paymetMethod?.type == "credit_card" || result.ccUrl.orEmpty().isNotEmpty())
-                    MyBookingPageFragmentNavigateToCreditCardWebViewInlinedNavigationModuleDefaultClosure(result.ccUrl.orEmpty())
-                else MyBookingPageFragmentNavigateToPaymentGuideInlinedNavigationModuleDefaultClosure2(result))
-        }
+        viewModel.myBookingDetailState.observe(this) { state -> open(state.data?.result ?: return@observe) }
         viewModel.viewModelScope.launch(viewModel.coroutineContextProvider.io,
             block = MyBookingPageVMGetMyBookingDetailClosure(viewModel, bookingNo))
     }
