@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
 import start.waitFor
+import start.waitForBackgroundWork
 
 /**
  * The instant car's camera (the pick-up selfie of the vehicle check): a taken photo shows with retake and save; save
@@ -40,6 +41,7 @@ class GeneralCameraTest {
         val frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
         runBlocking { GeneralCameraActivityTakePictureClosure(activity, frame).invoke(this) }
         waitFor { activity.requireViewById<View>(R.id.btnSavePhoto).takeIf { it.visibility == View.VISIBLE } }
+        waitForBackgroundWork(activity)
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.btnCameraShoot).visibility)
         assertTrue(activity.photoFile!!.exists())
 

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.waitForBackgroundWork
 
 /**
  * The vehicle check's damage photo: the screen names the side, and a taken photo goes back as a new damage of that side
@@ -37,6 +38,7 @@ class ReportDamageCameraTest {
         assertEquals("Foto kerusakan bagian depan mobil", activity.requireViewById<TextView>(R.id.tvDescription).text.toString())
 
         runBlocking { ReportDamageCameraActivityTakePictureClosure(activity, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)).invoke(this) }
+        waitForBackgroundWork(activity)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val damage = shadowOf(activity).resultIntent.getParcelableExtra<Damage>("report_damage")!!
         assertEquals("car-7", damage.carId)

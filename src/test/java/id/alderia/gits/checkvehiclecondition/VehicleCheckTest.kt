@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
 import start.standIn
 import start.waitFor
+import start.waitForBackgroundWork
 
 /**
  * The pick-up vehicle check: the delivered order opens it from the waiting-for-delivery screen; a photographed front
@@ -55,6 +56,7 @@ class VehicleCheckTest {
         val cameraIntent = shadowOf(check).nextStartedActivity
         val camera = open<ReportDamageCameraActivity>(cameraIntent)
         runBlocking { ReportDamageCameraActivityTakePictureClosure(camera, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)).invoke(this) }
+        waitForBackgroundWork(camera)
         shadowOf(check).receiveResult(cameraIntent, Activity.RESULT_OK, shadowOf(camera).resultIntent)
         val pageIntent = shadowOf(check).nextStartedActivity
         val page = open<VehicleReportPageActivity>(pageIntent)

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.signIn
 import start.waitFor
+import start.waitForBackgroundWork
 
 /** Pictures from the profile screen: a document from the photo picker, and the profile photo from the image chooser. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,8 @@ class DocumentPhotoTest {
     fun theIdCardRowOpensThePickerWhoseSavedPictureIsUploaded() {
         signIn("81298765432") // Sari: her documents are hers alone in the shared stand-in
         val (activity, detail) = openProfile("Sari Dewi")
+        // An ID card that an earlier test sent for Sari may already wait for review: the upload here gives a new image.
+        val before = detail.viewModel.getItem(0)?.data
 
         // The ID card (KTP) row, third of the identity rows, opens the picker for a KTP.
         detail.binding.containerIdentityInfo.getChildAt(2).findViewById<View>(R.id.action_primary)!!.performClick()
@@ -48,12 +51,13 @@ class DocumentPhotoTest {
         picker.viewBinding.btnCameraShoot.performClick()
         PictureTakenHandler(picker).onBitmapReady(Bitmap.createBitmap(picker.cameraView.width, picker.cameraView.height, Bitmap.Config.ARGB_8888))
         waitFor { picker.viewBinding.containerPreview.takeIf { it.visibility == View.VISIBLE } }
+        waitForBackgroundWork(picker)
         assertTrue(picker.capturedFile!!.length() > 0)
 
         // Save: the picker closes and the profile uploads the card, which then waits for review.
         picker.viewBinding.btnSavePhoto.performClick()
         assertTrue(picker.isFinishing)
-        waitFor { detail.viewModel.getItem(0)?.takeIf { it.statusColor != null } }
+        waitFor { detail.viewModel.getItem(0)?.takeIf { it.statusColor != null && it.data != before } }
         signIn() // the stand-in is shared by the whole run: Budi again
     }
 
@@ -62,6 +66,7 @@ class DocumentPhotoTest {
     fun aChosenProfilePhotoIsCompressedUploadedAndOffered() {
         signIn()
         val (activity, detail) = openProfile("Budi Santoso")
+        val before = detail.viewModel.profileEvent.value?.data?.userPhotoProfile
 
         // The photo's options: "Change photo" asks the system's image chooser, which answers with the picked file.
         detail.binding.frameImage.performClick()
@@ -74,7 +79,7 @@ class DocumentPhotoTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
         // Compressed, uploaded (POST profiles/upload/profile), and the reloaded profile offers it to be seen.
-        val photo = waitFor { detail.viewModel.profileEvent.value?.data?.userPhotoProfile?.takeIf { it.isNotEmpty() } }
+        val photo = waitFor { detail.viewModel.profileEvent.value?.data?.userPhotoProfile?.takeIf { it.isNotEmpty() && it != before } }
         assertTrue(File(app.cacheDir, "compressor").listFiles()!!.isNotEmpty())
         detail.binding.frameImage.performClick()
         waitFor { detail.childFragmentManager.fragments.filterIsInstance<ProfileOptionsBottomSheetFragment>().single().arguments?.getString("photo")?.takeIf { it == photo } }

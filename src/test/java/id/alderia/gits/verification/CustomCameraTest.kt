@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
 import start.waitFor
+import start.waitForBackgroundWork
 
 /**
  * The instant car's identity camera, as the identity sheet starts it (VerificationUtils): the driving licence's
@@ -42,6 +43,7 @@ class CustomCameraTest {
         assertEquals(activity.getString(R.string.label_sim_photo), activity.binding!!.txtTitle.text)
 
         runBlocking { CustomCameraActivityTakePictureClosure(activity, Bitmap.createBitmap(640, 960, Bitmap.Config.ARGB_8888)).invoke(this) }
+        waitForBackgroundWork(activity)
         assertEquals(View.VISIBLE, activity.binding!!.containerPreview.visibility)
         assertTrue(activity.photoFile!!.exists())
 

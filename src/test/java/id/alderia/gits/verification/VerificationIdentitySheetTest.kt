@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.signIn
 import start.waitFor
+import start.waitForBackgroundWork
 
 /** The instant car list's identity sheet: the three documents, each taken and uploaded by the camera, then the identity step is registered; payment verification follows. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,7 @@ class VerificationIdentitySheetTest {
             val asked = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == CustomCameraActivity::class.java.name }
             val camera = Robolectric.buildActivity(CustomCameraActivity::class.java, asked).setup().visible().get()
             runBlocking { CustomCameraActivityTakePictureClosure(camera, Bitmap.createBitmap(640, 960, Bitmap.Config.ARGB_8888)).invoke(this) }
+            waitForBackgroundWork(camera)
             camera.binding!!.btnSavePhoto.performClick()
             waitFor { camera.isFinishing.takeIf { it } }
             assertEquals(View.VISIBLE, sheet.requireViewById<View>(changed).visibility)
