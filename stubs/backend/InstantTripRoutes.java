@@ -65,6 +65,26 @@ final class InstantTripRoutes {
             }
             return Backend.ok(lines);
         }));
+        // The order's rating (the rating screen after its payment): its reviews, and a new one (the comment and a value per
+        // rated type, their mean its review value) kept with the order, by the signed-in user; an order is rated once.
+        b.route("GET", "reviews", (p, q, body) -> withOrder(b, String.valueOf(q.get("order_id")), o -> {
+            List<?> reviews = (List<?>) o.getOrDefault("reviews", List.of());
+            return Backend.ok(Backend.obj("data", reviews, "total_data", reviews.size()));
+        }));
+        b.route("POST", "reviews", (p, q, body) -> withOrder(b, String.valueOf(Backend.field(body, "order_id")), o -> {
+            if (o.containsKey("reviews")) return Backend.error(400, "Pesanan ini sudah dinilai");
+            List<?> values = (List<?>) Backend.field(body, "review");
+            double sum = 0;
+            for (Object v : values) sum += ((Number) Backend.field(v, "value")).doubleValue();
+            Map<String, Object> car = InstantCarRoutes.cast(o.get("rental_detail")), user = AuthRoutes.current;
+            Object userId = user == null ? null : String.valueOf(user.get("id"));
+            String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            o.put("reviews", List.of(Backend.obj("review_id", "RV-" + o.get("id"), "order_id", o.get("id"), "reviewer_id", userId,
+                    "reviewer_name", user == null ? null : user.get("name"), "car_id", car.get("car_id"), "car_type", car.get("car_type"),
+                    "car_plate_no", car.get("plat_no"), "comment", Backend.field(body, "comment"), "user_id", userId,
+                    "review_value", values.isEmpty() ? 0 : sum / values.size(), "created_at", now, "updated_at", now, "review", values)));
+            return Backend.ok("Terima kasih atas penilaian Anda");
+        }));
         // A photo the instant car's camera uploads (multipart: its "tipe" and the image): kept under a new id, which the
         // answer names.
         b.route("POST", "files", (p, q, body) -> {

@@ -111,11 +111,11 @@ class CheckoutPaymentActivity : BaseActivity<ViewBinding>() {
 
     override fun onReExecute() {}
 
-    /** The payment received: the rating screen, RatingActivity, is in no file, so the dialog closes this screen. */
+    /** The payment received: the dialog's button opens the order's rating. */
     fun showDialogPaymentSuccess() = RecyclerViewUtils.showInfoDialog(
         this, getString(R.string.text_payment_success), totalAmount.toRupiahFormat(), R.drawable.ic_successful_dialog,
-        getString(R.string.action_close)
-    ) { finish() }
+        getString(R.string.action_close), CheckoutPaymentActivityShowDialogPaymentSuccessClosure(this)
+    )
 
     fun showDialogPaymentFailed(message: String) = RecyclerViewUtils.showInfoDialog(
         this, getString(R.string.text_payment_failed), message, R.drawable.ic_verification_failed,

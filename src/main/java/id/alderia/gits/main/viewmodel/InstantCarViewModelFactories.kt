@@ -151,3 +151,18 @@ fun orderConfirmationViewModelFactory(application: Application) = instantCarView
         CarRepository(carService, statements, preferences)
     )
 }
+
+/** Builds RatingViewModel (the paid order's rating) over the app's rating and order services. */
+fun ratingViewModelFactory(application: Application) = instantCarViewModelFactory {
+    val preferences = application.instantCarPreferences()
+    RatingViewModel(
+        application,
+        CoroutineContextProvider(),
+        aw.RatingUseCase(
+            id.alderia.gits.main.data.rating.repository.RatingRepositoryImpl(
+                createInstantCarService(application, id.alderia.gits.main.data.rating.service.RatingService::class.java), preferences
+            ),
+            OrderUseCase(OrderRepositoryImpl(createInstantCarService(application, OrderService::class.java), preferences))
+        )
+    )
+}

@@ -10,7 +10,7 @@ import id.alderia.gits.main.domain.order.model.Order
 import id.alderia.gits.ui.util.UIState
 import kc.ApiResult
 import kotlinx.coroutines.launch
-import m9.toOrder
+import mapper.toOrder
 import ou.PostRatingRequest
 import id.gits.core.base.BaseVM as BaseViewModel
 import y3.RatingValueParser

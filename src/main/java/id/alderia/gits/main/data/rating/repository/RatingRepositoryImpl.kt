@@ -6,7 +6,7 @@ import id.alderia.gits.main.data.rating.service.RatingService
 import id.alderia.gits.network.ErrorResponse
 import kc.ApiResult
 import rating.RatingRepository
-import ratingbody.RatingRequest
+import ou.PostRatingRequest as RatingRequest
 import prefs.PreferenceStore as AppPreferences
 
 /**
@@ -27,7 +27,7 @@ internal class RatingRepositoryImpl(
         return service.getRating(
             token = bearerToken,
             apiKey = "Basic <API_KEY>",
-            ratingId = ratingId
+            orderId = ratingId
         )
     }
 
@@ -38,7 +38,7 @@ internal class RatingRepositoryImpl(
         return service.postRating(
             token = bearerToken,
             apiKey = "Basic <API_KEY>",
-            request = request
+            postRatingRequest = request
         )
     }
 }

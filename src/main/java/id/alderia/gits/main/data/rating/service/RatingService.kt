@@ -3,8 +3,8 @@ package id.alderia.gits.main.data.rating.service
 import id.alderia.gits.api.model.document.BaseResponse
 import id.alderia.gits.main.data.rating.response.RatingResponse
 import id.alderia.gits.network.ErrorResponse
-import com.haroldadmin.cnradapter.NetworkResponse
-import ou.a_2
+import kc.ApiResult
+import ou.PostRatingRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -22,7 +22,7 @@ interface RatingService {
         @Header("Authorization") token: String?,
         @Header("api_key") apiKey: String?,
         @Query("order_id") orderId: String?
-    ): NetworkResponse<BaseResponse<RatingResponse>, ErrorResponse>
+    ): ApiResult<BaseResponse<RatingResponse>, ErrorResponse>
 
     /**
      * Sends a review as the JSON body; the reply wraps a plain string.
@@ -31,6 +31,6 @@ interface RatingService {
     suspend fun postRating(
         @Header("Authorization") token: String?,
         @Header("api_key") apiKey: String?,
-        @Body postRatingRequest: a_2?
-    ): NetworkResponse<BaseResponse<String>, ErrorResponse>
+        @Body postRatingRequest: PostRatingRequest?
+    ): ApiResult<BaseResponse<String>, ErrorResponse>
 }
