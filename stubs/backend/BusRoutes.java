@@ -235,7 +235,8 @@ final class BusRoutes {
             }
             if (!available) return Backend.ok(result);
             List<Object> carts = b.list("carts");
-            String bookingNo = String.format("BT-20261214-%04d", carts.size() + 1);
+            // Numbered by the bus carts kept, which a cart's delete leaves, so no number is given twice.
+            String bookingNo = String.format("BT-20261214-%04d", ((List<Object>) b.map("booking").get("bus_carts")).size() + 1);
             result.put("booking_no", bookingNo);
             long total = ((Number) priced.get("total_price")).longValue();
             List<Object> legs = (List<Object>) priced.remove("legs");

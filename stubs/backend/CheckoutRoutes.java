@@ -206,7 +206,8 @@ final class CheckoutRoutes {
             Map<String, Object> save = (Map<String, Object>) Backend.field(body, "cart_rental_save");
             Map<String, Object> priced = preview(b, save);
             List<Object> carts = b.list("carts");
-            String bookingNo = String.format("CRT-20261214-%03d", carts.size() + 101);
+            // Numbered by the saves kept, which a cart's delete leaves, so no number is given twice.
+            String bookingNo = String.format("CRT-20261214-%03d", SAVED.size() + 101);
             String type = String.valueOf(Backend.field(body, "type"));
             long total = ((Number) priced.get("total_payment")).longValue();
             // A car rental's cart item names its package, as the cart's rows read it.
