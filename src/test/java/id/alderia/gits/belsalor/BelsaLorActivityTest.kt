@@ -36,6 +36,8 @@ class BelsaLorActivityTest {
     @Test
     fun homesAirportRecentSearchOpensItsCarList() {
         start.HostKeyStore.install()
+        // The recent searches as seeded: another test may have deleted them or added its own.
+        start.standIn("POST", "test/reset/recent_searches")
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().visible().get()
         val recent = waitFor {
             val home = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host)!!

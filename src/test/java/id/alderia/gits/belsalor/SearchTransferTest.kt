@@ -35,6 +35,8 @@ class SearchTransferTest {
 
     private fun openSearch(): BelsaLorActivity {
         start.HostKeyStore.install()
+        // The recent searches as seeded: another test may have deleted them or added its own.
+        start.standIn("POST", "test/reset/recent_searches")
         val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", BelsaLorActivity::class.java.name)
             .putExtra("menu_name", "airport_transfer")
         return Robolectric.buildActivity(BelsaLorActivity::class.java, intent).setup().get()
@@ -113,9 +115,7 @@ class SearchTransferTest {
         // The recent search names its airport by code (CGK); its cars are listed.
         start.waitFor { texts(recent, R.id.txtRecentItemTo).firstOrNull() }
         recent.getChildAt(0).performClick()
-        val cars = start.waitFor {
-            activity.findViewById<RecyclerView>(R.id.recycler_car)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
-        }
-        assertTrue(texts(cars, R.id.txt_car_name).isNotEmpty())
+        // Its cars are listed (until they come, the list holds one row, the empty placeholder, with no car name).
+        start.waitFor { activity.findViewById<RecyclerView>(R.id.recycler_car)?.let { texts(it, R.id.txt_car_name) }?.takeIf { it.isNotEmpty() } }
     }
 }

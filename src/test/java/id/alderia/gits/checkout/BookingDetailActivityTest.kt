@@ -7,8 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.lifecycle.viewModelScope
 import id.alderia.gits.api.model.CarRentalType
 import id.alderia.gits.api.model.belsalor.AirportTrip
+import id.alderia.gits.checkout.data.response.CartType
 import id.alderia.gits.checkout.databinding.FragmentBookingDetailBinding
 import id.alderia.gits.checkout.main.BookingDetailActivity
 import id.alderia.gits.checkout.R
@@ -17,6 +19,7 @@ import id.alderia.gits.checkout.presentation.dialog.ChooseAirlineDialog
 import id.alderia.gits.ui.component.alerter.Alert
 import id.alderia.gits.voucher.presentation.AddVoucherDialog
 import id.alderia.gits.voucher.presentation.VoucherFragment
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,11 +55,13 @@ class BookingDetailActivityTest {
     /** The form the intent opens, once its price shows. */
     private fun form(intent: Intent): FragmentBookingDetailBinding {
         activity = Robolectric.buildActivity(BookingDetailActivity::class.java, intent).setup().visible().get()
-        val form = waitFor {
-            (activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as BookingDetailFragment)
-                .viewBinding as FragmentBookingDetailBinding
-        }
+        val fragment = waitFor { activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as BookingDetailFragment }
+        val form = waitFor { fragment.viewBinding as FragmentBookingDetailBinding? }
         waitFor { form.bookingPaymentLayout.paymentLabelPrice.takeIf { it.text.isNotEmpty() } }
+        // The form's own loads have ended, as a user sees them: the profile, and the preview that it fills with the contact,
+        // whose answer would otherwise come after a test's voucher and be taken as the voucher's.
+        val models = fragment.bookingViewModel.let { listOf(it, if (it.cartType == CartType.AIRPORT_TRANSPORT) it.airportTransportCompositeVM else it.carRentalCompositeVM) }
+        waitFor { models.all { it.viewModelScope.coroutineContext.job.children.none() }.takeIf { it } }
         return form
     }
 

@@ -17,6 +17,8 @@ import com.xwray.groupie.GroupieAdapter
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import id.alderia.gits.location.utils.LocationPickerResult
 import id.alderia.gits.location.ui.LocationPickerActivity
+import id.alderia.gits.location.ui.recent.presentation.RecentFragment
+import id.alderia.gits.ui.util.UIState
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,7 +60,9 @@ class LocationPickerTest {
 
         val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.recycler_recent)!!
-        // Recent and popular airports come from the server.
+        // Recent and popular airports come from the server; both answers are in before the search, whose rows a later one would join.
+        val recent = waitFor { picker.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments.filterIsInstance<RecentFragment>().firstOrNull() }
+        waitFor { recent.getViewModel().takeIf { vm -> listOf(vm.placeState, vm.popularAirportState).all { it.value?.status == UIState.Status.SUCCESS } } }
         waitFor { airportRows(list).takeIf { it.size >= 2 } }
 
         picker.findViewById<EditText>(R.id.edtxt_recent_search)!!.setText("Ngurah")

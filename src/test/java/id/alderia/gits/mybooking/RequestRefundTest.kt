@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import start.HostKeyStore
 import start.signIn
+import start.standIn
 import start.waitFor
 
 /** From a booking's detail, a refund is asked with a reason picked in the sheet, against the backend stand-in. */
@@ -78,6 +79,8 @@ class RequestRefundTest {
 
     @Test
     fun aBookingAwaitingTheOwnerHandsItsStatusToTheRefundFormWhichShowsThePrimaryBank() {
+        // Budi's accounts as seeded, BCA primary (another test may have made another one primary).
+        standIn("POST", "test/reset/bank_accounts")
         signIn()
         val (host, detail) = openDetail("CR-20261210-0012", status = "waiting_owner_approval")
         val screen = screenFrom<FragmentRequestRefundBinding>(host, (detail.viewBinding as MybookingDetailFragmentBinding).requestForRefund) { it.itemBankName.text.isNotEmpty() }

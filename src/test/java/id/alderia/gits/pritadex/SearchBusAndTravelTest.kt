@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
+import start.standIn
 import start.waitFor
 
 /** The bus-and-travel search form, as the Home menu opens it, against the backend stand-in. */
@@ -92,6 +93,8 @@ class SearchBusAndTravelTest {
 
     @Test
     fun aRecentSearchOpensItsRoutesUnderItsCities() {
+        // The recent searches as seeded: another test may have deleted them.
+        standIn("POST", "test/reset/recent_searches")
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), DorreRoListActivity::class.java.name)
         val activity = Robolectric.buildActivity(DorreRoListActivity::class.java, intent).setup().visible().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.shared_container_dorrero)!!
