@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.HostKeyStore
+import start.placedInstantCarOrder
 import start.standIn
 import start.waitFor
 
@@ -28,8 +29,7 @@ class CheckoutPaymentTest {
     @Test
     fun aReceivedTransferOpensTheCheckoutWithTheAmount() {
         val app = RuntimeEnvironment.getApplication()
-        val orderId = Regex("\"id\":\"([^\"]+)\"").find(standIn("POST", "orders", """{"car_id":"IC-CAR-2","pickup_station_id":"ST-01",
-            "return_station_id":"ST-01","pickup_date":"2026-12-20","pickup_time":"09:00","estimation_duration":"03:00"}"""))!!.groupValues[1]
+        val orderId = placedInstantCarOrder()
         standIn("POST", "payment/$orderId/order/additional", """{"payment_method_id":"PM-VA-BCA"}""")
         standIn("POST", "test/payments/$orderId/paid")
 

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.HostKeyStore
+import start.placedInstantCarOrder
 import start.standIn
 import start.waitFor
 
@@ -34,8 +35,7 @@ class RatingActivityTest {
     @Test
     fun aPaidOrderIsRatedOnce() {
         val app = RuntimeEnvironment.getApplication()
-        val orderId = Regex("\"id\":\"([^\"]+)\"").find(standIn("POST", "orders", """{"car_id":"IC-CAR-2","pickup_station_id":"ST-01",
-            "return_station_id":"ST-01","pickup_date":"2026-12-20","pickup_time":"09:00","estimation_duration":"03:00"}"""))!!.groupValues[1]
+        val orderId = placedInstantCarOrder()
         standIn("POST", "test/payments/$orderId/paid")
         val checkout = Robolectric.buildActivity(CheckoutPaymentActivity::class.java,
             Intent(app, CheckoutPaymentActivity::class.java).putExtra("order_id", orderId)).setup().visible().get()
