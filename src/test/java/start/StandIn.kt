@@ -15,6 +15,6 @@ fun standIn(method: String, path: String, body: String = "{}"): String =
         inputStream.bufferedReader().readText()
     }
 
-/** An instant car order placed with the stand-in (a Brio at ST-01 for three hours), as the confirmation places it: its id. */
+/** An instant car order placed with the stand-in (the Xenia, IC-CAR-2, from and back to ST-01 for three hours), as the confirmation places it: its id. */
 fun placedInstantCarOrder(): String = Regex("\"id\":\"([^\"]+)\"").find(standIn("POST", "orders", """{"car_id":"IC-CAR-2",
     "pickup_station_id":"ST-01","return_station_id":"ST-01","pickup_date":"2026-12-20","pickup_time":"09:00","estimation_duration":"03:00"}"""))!!.groupValues[1]
