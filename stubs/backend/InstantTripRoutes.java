@@ -108,9 +108,10 @@ final class InstantTripRoutes {
                     "next_step", 7, "description", "Daftarkan kartu kredit untuk jaminan sewa",
                     "url", "https://card-gateway.example/register?return=alderia://card-saved"));
         });
-        // A test's own call: the trip began the given hours ago.
+        // A test's own call: the trip began the given hours ago (a kept start moves back with the rent's clock).
         b.route("POST", "test/orders/([^/]+)/hours/(\\d+)", (p, q, body) -> withOrder(b, p.group(1), o -> {
             o.put("created_at", System.currentTimeMillis() - Long.parseLong(p.group(2)) * 3_600_000L + 60_000L);
+            if (o.containsKey("start_hour")) o.put("start_hour", hour((Long) o.get("created_at")));
             return Backend.ok(null);
         }));
         // Locking and unlocking: only near the car (its pick-up station, where it is parked), within 0.5 km.
@@ -121,12 +122,13 @@ final class InstantTripRoutes {
             o.put("locked", p.group(2).equals("lock"));
             return Backend.ok(null);
         }));
-        // Ending the trip: the car must stand at the return station (within 0.5 km), else error 1206.
+        // Ending the trip (its time kept): the car must stand at the return station (within 0.5 km), else error 1206.
         b.route("PUT", "orders/([^/]+)/finish", (p, q, body) -> withOrder(b, p.group(1), o -> {
             if (km(b, o.get("return_station_id"), body) > 0.5) {
                 String message = "Mobil berada di luar stasiun pengembalian";
                 return new Backend.Reply(400, Backend.obj("error", Backend.obj("type", 1206, "message", message), "message", message));
             }
+            o.put("finish_hour", hour(System.currentTimeMillis()));
             o.put("status", "done");
             o.put("order_status", "done");
             return Backend.ok(null);
@@ -166,10 +168,11 @@ final class InstantTripRoutes {
             return Backend.ok(null);
         }));
         // Starting the order after the vehicle check (with the check's photo when a damage was found): only a car
-        // waiting for its pick-up.
+        // waiting for its pick-up; its time is kept.
         b.route("PUT", "orders/([^/]+)/start", (p, q, body) -> withOrder(b, p.group(1), o -> {
             if (!"waiting_for_pickup".equals(o.get("status"))) return Backend.error(400, "Pesanan belum dapat dimulai");
             o.put("start_photo_id", Backend.field(body, "photo_id"));
+            o.put("start_hour", hour(System.currentTimeMillis()));
             o.put("status", "on_trip");
             o.put("order_status", "on_trip");
             return Backend.ok(null);
@@ -256,6 +259,11 @@ final class InstantTripRoutes {
     static boolean paid(Map<String, Object> o) {
         Object va = o.containsKey("additional_payment") ? InstantCarRoutes.cast(o.get("additional_payment")).get("va_number") : null;
         return CheckoutRoutes.PAID.contains(o.get("id")) || CheckoutRoutes.PAID.contains(o.get("booking_id")) || CheckoutRoutes.PAID.contains(va);
+    }
+
+    /** A time as the order's other times are written (its due date). */
+    static String hour(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
     }
 
     static double rent(Backend b, Map<String, Object> o) {
