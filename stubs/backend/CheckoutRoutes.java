@@ -141,6 +141,9 @@ final class CheckoutRoutes {
             result.put("promo_deduction", deduction);
             total -= deduction;
         }
+        // A code that names no voucher is refused the same way.
+        if (code instanceof String c && !c.isBlank() && !result.containsKey("is_valid")) result.putAll(Backend.obj("is_promo_valid", false,
+                "is_valid", false, type.startsWith("airport") ? "reason" : "promo_reason", "Voucher code not found"));
         result.put("total_payment", total);
         return result;
     }
