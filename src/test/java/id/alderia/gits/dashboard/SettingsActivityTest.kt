@@ -56,6 +56,24 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun chatAndSystemUpdateSwitchesToggleTheirOwnSettings() {
+        start.signIn()
+        val groups = listOf(R.id.message_chat_settings, R.id.update_system_settings)
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().visible().get()
+        val kept = groups.zip(listOf("sms_chat", "sms_update")).map { (group, key) ->
+            activity.findViewById<android.view.View>(group)!!.findViewById<android.widget.Switch>(R.id.switch_s_m_s)!!.performClick()
+            val state = waitFor { activity.viewModel.settingState.value?.takeIf { it.status == UIState.Status.SUCCESS } }
+            assertEquals(key, state.data!!.title)
+            state.data!!.content == "Notifikasi diaktifkan"
+        }
+
+        // Reopened, each group's switch shows what the backend kept for that group's setting.
+        val again = Robolectric.buildActivity(NotificationActivity::class.java).setup().visible().get()
+        waitFor { again.viewModel.smsUpdate.value }
+        assertEquals(kept, groups.map { again.findViewById<android.view.View>(it)!!.findViewById<android.widget.Switch>(R.id.switch_s_m_s)!!.isChecked })
+    }
+
+    @Test
     fun eachNotificationGroupShowsItsLabelAboveItsSwitches() {
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().visible().get()
         val labels = listOf(R.id.info_promo_settings, R.id.message_chat_settings, R.id.transaction_settings, R.id.update_system_settings).map { id ->

@@ -58,9 +58,9 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
             // Only three groups get a label here; infoPromoSettings keeps the text set in its
             // layout.
             messageChatSettings.txtTypeNotif.text = getString(2132018394)
-            messageChatSettings.swithPushNotif.setOnClickListener { onNotifImpUpdateClick() }
-            messageChatSettings.switchEmail.setOnClickListener { onEmailImpUpdateClick() }
-            messageChatSettings.switchSMS.setOnClickListener { onSmsImpUpdateClick() }
+            messageChatSettings.swithPushNotif.setOnClickListener(NotificationSwitchGroupClickListener(this@NotificationActivity, 3))
+            messageChatSettings.switchEmail.setOnClickListener(NotificationSwitchClickListener(this@NotificationActivity, 4))
+            messageChatSettings.switchSMS.setOnClickListener(NotificationSwitchGroupClickListener(this@NotificationActivity, 4))
 
             transactionSettings.txtTypeNotif.text = getString(2132018396)
             transactionSettings.swithPushNotif.setOnClickListener { onNotifTRXUpdateClick() }
@@ -68,9 +68,9 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
             transactionSettings.switchSMS.setOnClickListener { onSmsTRXUpdateClick() }
 
             updateSystemSettings.txtTypeNotif.text = getString(2132018395)
-            updateSystemSettings.swithPushNotif.setOnClickListener { onNotifSYSUpdateClick() }
-            updateSystemSettings.switchEmail.setOnClickListener { onEmailSYSUpdateClick() }
-            updateSystemSettings.switchSMS.setOnClickListener { onSmsSYSUpdateClick() }
+            updateSystemSettings.swithPushNotif.setOnClickListener(NotificationSwitchClickListener(this@NotificationActivity, 1))
+            updateSystemSettings.switchEmail.setOnClickListener(NotificationSwitchGroupClickListener(this@NotificationActivity, 1))
+            updateSystemSettings.switchSMS.setOnClickListener(NotificationSwitchClickListener(this@NotificationActivity, 2))
         }
     }
 
