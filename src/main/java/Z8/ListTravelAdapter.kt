@@ -83,6 +83,9 @@ class ListTravelAdapter(
             if (durationDatetime <= 0) {
                 txtTripReturnDuration.visibility = View.INVISIBLE
                 txtTripReturnTimeEnd.visibility = View.INVISIBLE
+            } else {
+                txtTripReturnDuration.visibility = View.VISIBLE
+                txtTripReturnTimeEnd.visibility = View.VISIBLE
             }
 
             txtTripReturnPlaceStart.text = item?.fromPoiName
@@ -103,6 +106,7 @@ class ListTravelAdapter(
                     R.string.distance_from_location,
                     "%.2f".format(item?.distance)
                 )
+                txtTripReturnAddressStart.show()
             } else {
                 txtTripReturnAddressStart.gone()
             }
