@@ -15,7 +15,7 @@ class RecentLocationHeaderItem(
     val showClear: Boolean = false,
 ) : BaseBindingItem<ViewBinding>() {
 
-    val onClear: (() -> Unit)? = null
+    var onClear: (() -> Unit)? = null
     val title: String = ""
 
     override fun getLayoutId(): Int {
