@@ -493,7 +493,7 @@ class MultiRoleHolder(
                 }
             }
             val applicationId = first as String?
-            checker!!
+            checker ?: return
             if (!CrashGuard.isCrashing(SessionChecker::class.java)) {
                 try {
                     // The started flag makes the session check task run at most once per process.
