@@ -109,8 +109,8 @@ class ComposedHandler(val target: Any?, val type: Int) : com.google.zxing.c_2, O
       // The leading zero makes the contents EAN-13 text, so "036000291452" becomes
       // "0036000291452".
       val ean13Format: BarcodeFormat = BarcodeFormat.EAN_13
-      // The size is always 200 by 200 here, whatever width and height were passed in.
-      return (target as Ean13CodeWriter).f(ean13Contents, ean13Format, 200, 200, hints)
+      // The width and height passed in are used as given.
+      return (target as Ean13CodeWriter).f(ean13Contents, ean13Format, width, height, hints)
     }
   }
 
