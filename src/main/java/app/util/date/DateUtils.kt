@@ -55,9 +55,9 @@ fun parseDateOrNow(date: String, format: String, output: String) = try {
 fun String.highlightText(highlight: String): SpannableString {
     val spannable = SpannableString(this)
     val span = StyleSpan(Typeface.BOLD)
-    // Only the first occurrence is bolded; if highlight is absent, indexOf gives -1 and setSpan
-    // throws.
-    spannable.setSpan(span, spannable.indexOf(highlight), spannable.indexOf(highlight) + highlight.length,
+    // Only the first occurrence is bolded; if highlight is absent, the text is returned unstyled.
+    val start = spannable.indexOf(highlight)
+    if (start >= 0) spannable.setSpan(span, start, start + highlight.length,
         Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
     return spannable
 }
