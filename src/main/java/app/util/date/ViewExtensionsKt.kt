@@ -126,17 +126,18 @@ class ViewExtensionsKt(@JvmField val kind: Int) : g5.c_2, e1.a_2, t1.f_2 {
                                 .toString() + "/Download/" + fileName
                         } else null
                     // The display-name guess under Download is used only if that file exists;
-                    // otherwise the id is looked up in public downloads, and for an id containing
+                    // otherwise a numeric id is looked up in public downloads, and for an id containing
                     // ':' only the part after it is used.
                     if (uriString == null || !File(uriString).exists()) {
                         var id = DocumentsContract.getDocumentId(uri)
                         if (id.contains(":")) id = id.split(":")[1]
+                        val numericId = id.toLongOrNull()
                         val contentUri =
-                            ContentUris.withAppendedId(
+                            if (numericId == null) null else ContentUris.withAppendedId(
                                 Uri.parse("content://downloads/public_downloads"),
-                                java.lang.Long.valueOf(id)
+                                numericId
                             )
-                        uriString = queryFilePath(this, contentUri)
+                        uriString = if (contentUri == null) null else queryFilePath(this, contentUri)
                     }
                     // MediaProvider
                 } else if ("com.android.providers.media.documents" == uri.authority) {
