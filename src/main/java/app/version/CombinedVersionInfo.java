@@ -46,22 +46,18 @@ public final class CombinedVersionInfo implements AddPassengerState{
     public final String getVersionString() {
         VersionRegistry registry = this.registry;
         Set<LibraryVersionInfo> registeredVersions;
-        // The lock covers only wrapping the set. The wrapper is a live view, so the later isEmpty
-        // and iteration run outside the lock.
+        // The wrapper is a live view, so the lock is held across the isEmpty check and the
+        // iteration.
         synchronized (registry.versions) {
             registeredVersions = Collections.unmodifiableSet(registry.versions);
-        }
-        // If there are no registered versions, skip concatenating
-        if (registeredVersions.isEmpty()){
-            // No registered versions means no trailing space and nothing is appended.
-            return versionString;
-        }
+            // If there are no registered versions, skip concatenating
+            if (registeredVersions.isEmpty()){
+                // No registered versions means no trailing space and nothing is appended.
+                return versionString;
+            }
 
-        // Otherwise, concatenate the versions, separated by a space
-        Set<LibraryVersionInfo> currentVersions;
-        synchronized (registry.versions) {
-            currentVersions = Collections.unmodifiableSet(registry.versions);
+            // Otherwise, concatenate the versions, separated by a space
+            return versionString + ' ' + joinVersions(registeredVersions);
         }
-        return versionString + ' ' + joinVersions(currentVersions);
     }
 }
