@@ -17,7 +17,7 @@ internal object MessageAutoResender {
     private val resendQueue = LinkedBlockingQueue<BaseMessage>()
     private val pendingFutures = arrayListOf<Future<*>>()
     private val executor = Executors.newSingleThreadExecutor()
-    private val resendEnabled = AtomicReference(false)
+    private val resendEnabled = AtomicReference(true)
 
     fun resendHeadAndRepeat() {
         Logger.d(Tag.AUTO_RESENDER, "resendHeadAndRepeat called [queue : ${resendQueue.size}]")
