@@ -28,10 +28,10 @@ data class PopularCityResponse(val status: Int?, val message: String?, val resul
     )
 
     @Serializable
-    data class CityData(val data: City?, @SerialName("total_data") val totalData: Int?)
+    data class CityData(val data: List<City>?, @SerialName("total_data") val totalData: Int?)
 
     @Serializable
-    data class PoiData(val data: Poi?, @SerialName("total_data") val totalData: Int?)
+    data class PoiData(val data: List<Poi>?, @SerialName("total_data") val totalData: Int?)
 
     @Serializable
     data class CityPoi(val city: CityData?, val poi: PoiData?)
