@@ -18,8 +18,8 @@ internal class OtpVMPostVerifyOtpClosure(
                 vm.verifyOtpResult.value = UIState.success(response.body)
             }
             is NetworkResponse.ServerError -> {
-                // A server error with no message sets the event to null instead of an error state.
-                vm.verifyOtpResult.value = response.body?.message?.let { UIState.error(it) }
+                // A server error with no message falls back to the fixed retry text, as for the request.
+                vm.verifyOtpResult.value = UIState.error(response.body?.message ?: "Silahkan ulangi beberapa saat lagi")
             }
             is NetworkResponse.NetworkError -> {
                 vm.verifyOtpResult.value = UIState.error("Network error")
