@@ -33,7 +33,7 @@ class DependencyProvider : Provider<Any> {
     val arity: Int
     val firstDependency: ContextProvider
     val secondDependency: Provider<*>
-    val thirdDependency: ContextProvider
+    val thirdDependency: Provider<*>
     val fourthDependency: Provider<*>
     val fifthDependency: Provider<*>
 
