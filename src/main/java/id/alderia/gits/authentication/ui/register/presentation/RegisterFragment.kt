@@ -79,6 +79,7 @@ class RegisterFragment : BaseVMFragment() {
     private var gender: String = "male"
     private var email: String = ""
     private var verifiedOtp: String = ""
+    private var selectedCode: String? = null
 
     // key under which the result is stored on the back stack entry when going back
     private val resultKey = ""
@@ -223,7 +224,7 @@ class RegisterFragment : BaseVMFragment() {
                     s?.let {
                         val text = it.toString().trim()
                         // a leading 0 is not allowed, except for the +95 country code
-                        if (text.isNotEmpty() && code != "+95" && text[0].toString() == "0") {
+                        if (text.isNotEmpty() && (selectedCode ?: code) != "+95" && text[0].toString() == "0") {
                             it.clear()
                             this@RegisterFragment.showToast("Awalan tidak boleh angka 0")
                         }
@@ -255,13 +256,13 @@ class RegisterFragment : BaseVMFragment() {
             android.provider.Settings.Global.DEVICE_NAME
         )
         val registrationId = email
-        // The email is treated as verified only when the account came from a social login. The
+        // The email is treated as verified only when a social login supplied it. The
         // googleId check comes first, so when both ids are set, google wins for the platform and
         // the socmed id too.
-        val emailVerified = authData?.googleId != null || authData?.facebookId != null
+        val emailVerified = (authData?.googleId != null || authData?.facebookId != null) && !authData?.email.isNullOrEmpty()
         // The phone number is the country code joined directly with the field text. For example,
         // "+62" and "81234" give "+6281234", with no separator.
-        val phoneNumber = "${code}${(viewBinding as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text}"
+        val phoneNumber = "${selectedCode ?: code}${(viewBinding as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text}"
         val isSubscribeFaq = (viewBinding as RegisterFragmentBinding).cbRegisterFaq.isChecked
         val isSubscribeService = (viewBinding as RegisterFragmentBinding).cbRegisterNotif.isChecked
         val userRole = "user"
@@ -307,7 +308,7 @@ class RegisterFragment : BaseVMFragment() {
             gender = gender,
             birthDate = "-",
             secureId = "-",
-            phoneNumber = "${code}${(viewBinding as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text}",
+            phoneNumber = "${selectedCode ?: code}${(viewBinding as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text}",
             fullName = (viewBinding as RegisterFragmentBinding).edtxtRegisteName.text.toString(),
             email = email
         )
@@ -349,6 +350,7 @@ class RegisterFragment : BaseVMFragment() {
                         .into(imgRegisterLogo)
 
                     txtRegisterCode.text = code
+                    selectedCode = code
                 }
             } else {
                 // The displayed label is mapped to the value sent to the server. Both the
@@ -473,7 +475,7 @@ class RegisterFragment : BaseVMFragment() {
                 val data = state.data ?: return
                 data.notExist?.let { return showToast(it.message.orEmpty()) }
                 val phone = (viewBinding as RegisterFragmentBinding).edtxtRegisterPhoneNumber.text.toString()
-                getController()?.previousBackStackEntry?.savedStateHandle?.set("register_result", RegisterResult("$code$phone", verifiedOtp))
+                getController()?.previousBackStackEntry?.savedStateHandle?.set("register_result", RegisterResult("${selectedCode ?: code}$phone", verifiedOtp))
                 getController()?.popBackStack()
             }
             else -> {
