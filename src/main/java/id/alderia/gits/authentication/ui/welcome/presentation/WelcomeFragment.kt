@@ -206,10 +206,9 @@ class WelcomeFragment : BaseVMFragment(), AuthListener {
                         val phoneNumber = s.toString().trim()
 
                         if (phoneNumber.isNotEmpty()) {
-                            // The leading-zero rule is skipped for "+95"; countryCode is otherwise
-                            // stored without "+", so that comparison only matches if a
-                            // plus-prefixed code is stored.
-                            if (countryCode != "+95") {
+                            // The leading-zero rule is skipped for "95"; countryCode is stored
+                            // without "+", and any leading "+" is ignored in the comparison.
+                            if (countryCode.removePrefix("+") != "95") {
                                 if (phoneNumber[0].toString() == "0") {
                                     // Clearing the text re-enters afterTextChanged with empty
                                     // input, which then disables the button.
