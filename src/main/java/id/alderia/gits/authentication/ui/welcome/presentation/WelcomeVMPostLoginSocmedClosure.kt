@@ -17,7 +17,7 @@ internal class WelcomeVMPostLoginSocmedClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val response = viewModel.welcomeUseCaseImpl.postLoginSocmed(request)
-        withContext(viewModel.coroutineContextProvider.main()) {
+        withContext(viewModel.coroutineContextProvider.main) {
             viewModel.handleLoginSocmedResult(response)
         }
     }
