@@ -254,6 +254,7 @@ class BankAccountListFragment : BaseFragment() {
                 UIState.Status.LOADING -> showProgress()
                 UIState.Status.SUCCESS ->  {
                     hideProgress()
+                    dialog?.dismiss()
                     // A successful delete both reloads the list and records the returned value on
                     // the host activity, or an empty string when the result has no data.
                     viewModel.requestAccountListV2()
