@@ -26,11 +26,11 @@ class AddBankClickListener(
                         is NetworkResponse.Success -> {
                             val responseBody = (response.body as MBankResponseV2).result
                             // Both the result and its data must be non-null to emit success;
-                            // otherwise null is emitted instead of an error.
+                            // otherwise an error is emitted.
                             viewModel.masterBankList.value =
                                 if (responseBody != null && responseBody.data != null) UIState.success(
                                     responseBody.data!!
-                                ) else null
+                                ) else UIState.error("Unknown Error")
                         }
                         is NetworkResponse.NetworkError -> {
                             viewModel.masterBankList.value = UIState.error("Network Error")
