@@ -133,10 +133,9 @@ class AddBankFragment : BaseFragment() {
 										bankName = bank.name,
 										bankImage = bank.image
 									)
-									// Picking a bank disables the button; it is re-enabled only
-									// when the account number or branch text changes and all three
-									// fields are filled.
-									btnAddBank.disableDefaultButtonText(2131231848)
+									// Picking a bank re-evaluates the button, so it is enabled
+									// when all three fields are filled.
+									updateButtonState()
 								}
 							}
 						}
