@@ -111,10 +111,11 @@ class ListBankBottomDialog : BottomSheetDialogFragment() {
         GlobalScope.launch(Dispatchers.Main) {
             // The 400 ms pause lets the tap feedback show before the sheet closes.
             delay(400)
-            // The !! throws if the fragment is detached from its activity when the delay ends.
-            this@ListBankBottomDialog.activity?.supportFragmentManager!!.beginTransaction().remove(
-                ListBankBottomDialog()
-            ).commitAllowingStateLoss()
+            // Nothing is closed if the fragment was detached from its activity during the delay.
+            if (!this@ListBankBottomDialog.isAdded) return@launch
+            this@ListBankBottomDialog.activity?.supportFragmentManager?.beginTransaction()?.remove(
+                this@ListBankBottomDialog
+            )?.commitAllowingStateLoss()
             this@ListBankBottomDialog.dismissAllowingStateLoss()
         }
     }
