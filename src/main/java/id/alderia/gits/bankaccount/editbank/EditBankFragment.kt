@@ -234,7 +234,7 @@ class EditBankFragment: BaseFragment() {
                         // Skipped entirely when controller is null, leaving the user on this
                         // screen after a successful edit.
                         this@EditBankFragment.controller?.let { navController ->
-                            navController.currentBackStackEntry?.savedStateHandle?.set("callbak_bank", 1)
+                            navController.previousBackStackEntry?.savedStateHandle?.set("callbak_bank", 1)
                             navController.popBackStack()
                         }
                     }
