@@ -59,6 +59,7 @@ abstract class BaseInstantCarActivity<VB : ViewBinding> : BaseActivity<VB>() {
                 if (isGranted) {
                     if(LocationUtils.isLocationEnabled(this)){
                         onLocationEnabled()
+                        loadLocation()
                     }else{
                         onLocationDisabled()
                     }
@@ -101,7 +102,7 @@ abstract class BaseInstantCarActivity<VB : ViewBinding> : BaseActivity<VB>() {
             val addressText = address[0].getAddressLine(0)
             detailParams.pickupAddressName = address[0].featureName
             // An empty first address line falls back to the administrative area.
-            detailParams.pickupAddressDetail = addressText.ifEmpty { address[0].adminArea }
+            detailParams.pickupAddressDetail = if (addressText.isNullOrEmpty()) address[0].adminArea else addressText
 
             onAddressResolved(
                 detailParams.pickupAddressName,
