@@ -32,9 +32,9 @@ class BookCarClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // toInt throws NumberFormatException if the field is empty or not numeric, so this check
-        // only guards the zero case.
-        if (binding.etNumberOfCars.text.toString().toInt() == 0) {
+        // An empty or non-numeric field counts as zero, so it gets the same alert as the zero
+        // case.
+        if ((binding.etNumberOfCars.text.toString().toIntOrNull() ?: 0) == 0) {
             fragment.showToast(fragment.getString(R.string.txt_zero_car_number_alert))
         } else {
             // Price and discount fall back to zero when no detail has loaded, so analytics still
