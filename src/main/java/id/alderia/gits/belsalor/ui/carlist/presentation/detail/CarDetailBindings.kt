@@ -80,8 +80,8 @@ object CarDetailBindings {
         // The condition below reduces to newValue being less than pendingCount, so with
         // pendingCount 3 the count goes 1 to 2 to 3 and then stops.
         val pendingCount = vm.pendingCount
-        // A field that is empty or not a number throws NumberFormatException here.
-        var newValue = Integer.parseInt(num.etNumberOfCars.text.toString())
+        // A field that is empty or not a number makes the click do nothing.
+        var newValue = num.etNumberOfCars.text.toString().toIntOrNull() ?: return
         if (newValue < pendingCount && newValue != pendingCount) {
             newValue++
             binding1.etNumberOfCars.setText(newValue.toString().toEditable())
@@ -94,8 +94,8 @@ object CarDetailBindings {
 
     /** CarDetailActionClickListener kind 0: one car less, not below one. */
     fun decrementCars(v: AirportCarDetailFragmentBinding, binding1: AirportCarDetailFragmentBinding, vm: CarDetailVM) {
-        // Parsing throws if the count field is empty or not numeric.
-        val newValue = Integer.parseInt(v.etNumberOfCars.text.toString())
+        // The click does nothing if the count field is empty or not numeric.
+        val newValue = v.etNumberOfCars.text.toString().toIntOrNull() ?: return
         // The count never drops below one; at 1 the click does nothing, and the total is
         // recomputed as count times vm.lastDistance.
         if (newValue > 1) {
