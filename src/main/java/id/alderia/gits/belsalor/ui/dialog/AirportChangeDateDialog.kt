@@ -45,11 +45,11 @@ class AirportChangeDateDialog : DialogFragment() {
         // Get arguments
         val pickupDate = arguments?.getString("pickup_date", "") ?: ""
         val pickupTime = arguments?.getString("pickup_time", "") ?: ""
-        if (this.pickupDate.isBlank()) this.pickupDate = dateFormat.format(Calendar.getInstance().time)
         this.pickupDate = pickupDate
+        if (this.pickupDate.isBlank()) this.pickupDate = dateFormat.format(Calendar.getInstance().time)
         this.pickupTime = pickupTime
         // Set up UI with initial data
-        viewBinding.pickupDate.text = displayDateFormat.format(dateFormat.parse(pickupDate))
+        viewBinding.pickupDate.text = displayDateFormat.format(dateFormat.parse(this.pickupDate))
         viewBinding.pickupTime.text = pickupTime
         // Set up listeners
         viewBinding.pickupDate.setOnClickListener {
