@@ -114,7 +114,9 @@ class MapsFragment : BaseVMFragment(), OnMapReadyCallback, GoogleMap.OnCameraIdl
                     if ((viewBinding as MapsFragmentBinding).recyclerView.isVisible) {
                         (viewBinding as MapsFragmentBinding).recyclerView.visibility = View.GONE
                     } else {
+                        isEnabled = false
                         requireActivity().onBackPressed()
+                        isEnabled = true
                     }
                 }
             },
