@@ -84,8 +84,8 @@ class RecentFragment : BaseVMFragment() {
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
-                    .addMigrations(migrations.AutoMigrationHolder.migration).build()
+                val db = sharedDb ?: Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
+                    .addMigrations(migrations.AutoMigrationHolder.migration).build().also { sharedDb = it }
                 return RecentVM(
                     application, CoroutineContextProvider(),
                     AirportRepository(createService(application, RecentService::class.java)), db.entryDao, db.metaDao
@@ -305,6 +305,9 @@ class RecentFragment : BaseVMFragment() {
         private const val TOKEN = "token"
         private const val CURRENT_ADDRESS = "current_address"
         private const val CURRENT_AIRPORT = "current_airport"
+
+        // Built once with the application context and reused by every view model this factory creates.
+        private var sharedDb: DbConfig? = null
     }
 
 }
