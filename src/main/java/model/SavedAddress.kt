@@ -6,4 +6,5 @@ import id.alderia.gits.belsalor.ui.recent.data.model.response.AddressDetailRespo
 data class SavedAddress(val id: String, val place: AddressDetailResponse) {
     val latitude: Double get() = place.location.lat
     val longitude: Double get() = place.location.lng
+    val title: String get() = place.name
 }

@@ -12,7 +12,7 @@ class RecentFragmentSubscribeAddressDetailLambdaInlinedRunCoroutineDefaultClosur
 ) : () -> Unit {
     override fun invoke() {
         fragment.returnAddressResult(
-            data.id,
+            data.title,
             data.place.name,
             data.place.location.lat,
             data.place.location.lng
