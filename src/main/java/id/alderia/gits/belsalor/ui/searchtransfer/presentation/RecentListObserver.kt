@@ -56,6 +56,10 @@ class RecentListObserver(fragment: SearchTransferFragment, private val i: Int) :
                         }
                         fragment.setRecentVisibility(View.GONE, View.VISIBLE)
                     }
+                    UIState.Status.ERROR -> {
+                        fragment.hideProgress()
+                        fragment.showToast(state.message)
+                    }
                     else -> {
                     }
                 }
