@@ -39,12 +39,17 @@ internal class RecentSearchClick(private val adapter: RecentSearchAdapter) : Fun
             tempTime.set(Calendar.MONTH, date[1].toInt() - 1)
             tempTime.set(Calendar.DAY_OF_MONTH, date[2].toInt())
 
+            var pickupDateToString =
+                StringUtils.stringOrDefault(pickupDate, "")
             var pickupTimeToString =
                 StringUtils.stringOrDefault(pickupTime, "")
             // A pickup moment already in the past is replaced by the current time
             if ((tempTime.timeInMillis - Calendar.getInstance().timeInMillis) <= 0) {
                 tempTime = Calendar.getInstance()
-                // The time text is rebuilt from now so it matches the reset calendar.
+                // The date and time text are rebuilt from now so they match the reset calendar.
+                pickupDateToString = tempTime.timeInMillis.toNewFormat(
+                    "yyyy-MM-dd",
+                )
                 pickupTimeToString = tempTime.timeInMillis.toNewFormat(
                     "HH:mm",
                 )
@@ -56,7 +61,7 @@ internal class RecentSearchClick(private val adapter: RecentSearchAdapter) : Fun
                     CarListDataSearch(
                         pickupDate =
                             StringUtils.stringOrDefault(
-                                pickupDate,
+                                pickupDateToString,
                                 "",
                             ),
                         pickupTime = pickupTimeToString,
