@@ -221,7 +221,7 @@ class SearchTransferFragment : BaseVMFragment() {
                 val tripSearch = viewModel.searchData
                 if (tripSearch.pickupDate.isNullOrEmpty()) {
                     showToast("Terjadi kesalahan, silakan set tanggal keberangkatan")
-                } else if ((tripSearch.pickupLatitude == 0.0 || tripSearch.pickupLongitude == 0.0) &&
+                } else if ((tripSearch.pickupLatitude == 0.0 || tripSearch.pickupLongitude == 0.0) ||
                     tripSearch.airportId.isNullOrEmpty()
                 ) {
                     showLocationError()
@@ -670,11 +670,11 @@ class SearchTransferFragment : BaseVMFragment() {
 
     internal fun showTimePicker(isStandKey: Boolean) {
         val pickupTimePicker = SpinnerTimePicker(requireActivity())
-        // The default time is pre-set to the current clock time only when the first trip's
+        // The default time is pre-set to the current clock time only when the picked trip's
         // calendar is at or before now, e.g. the date is today with no later time chosen; a future
-        // date leaves the picker's own default. The second trip's picker also checks the first
-        // trip's calendar, not its own.
-        if (viewModel.searchData.pickupCalendar.time <= Calendar.getInstance().time) {
+        // date leaves the picker's own default. Each trip's picker checks its own calendar.
+        val tripCalendar = if (isStandKey) viewModel.secondTripSearch.pickupCalendar else viewModel.searchData.pickupCalendar
+        if (tripCalendar.time <= Calendar.getInstance().time) {
             pickupTimePicker.setMinimumTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE))
         }
         pickupTimePicker.showDialog(object : SpinnerTimePicker.OnTimeSelectedListener { override fun onTimeSelected(pickupHour: Int, pickupMinute: Int) {
