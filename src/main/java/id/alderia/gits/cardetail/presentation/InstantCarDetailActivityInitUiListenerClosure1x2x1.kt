@@ -30,10 +30,10 @@ internal class InstantCarDetailActivityInitUiListenerClosure1x2x1(
                 )
             ) {
                 // With minimum 2 and now 09:00, start becomes 09:15 and end 11:15.
-                minTime.add(Calendar.HOUR_OF_DAY, activity.detailParams.reservationMinimumDuration)
-                // endDate and startDate then share one Calendar instance, so a later change to one
-                // moves both.
-                activity.endDate = minTime
+                val endTime = minTime.clone() as Calendar
+                endTime.add(Calendar.HOUR_OF_DAY, activity.detailParams.reservationMinimumDuration)
+                // endDate gets its own Calendar instance, separate from startDate.
+                activity.endDate = endTime
             }
 
             // Start is reset even when the end already meets the minimum.
