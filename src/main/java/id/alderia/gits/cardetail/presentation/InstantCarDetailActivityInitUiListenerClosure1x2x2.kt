@@ -24,9 +24,10 @@ internal class InstantCarDetailActivityInitUiListenerClosure1x2x2(
             minTime.add(Calendar.MINUTE, 15)
             // The minimum here is fixed at one hour and ignores the reservation setting.
             if (!TimeUtils.isWithinDuration(minTime.time, activity.endDate.time, 1)) {
-                minTime.add(Calendar.HOUR_OF_DAY, 1)
-                // endDate and startDate become the same Calendar object when this branch runs.
-                activity.endDate = minTime
+                val minEnd = minTime.clone() as Calendar
+                minEnd.add(Calendar.HOUR_OF_DAY, 1)
+                // endDate gets its own Calendar, one hour after the minimum start.
+                activity.endDate = minEnd
             }
 
             // Start is moved to now plus 15 minutes whenever it is not in the past.
