@@ -654,7 +654,6 @@ class InstantCarActivity : BaseInstantCarActivity<InstantCarBinding>(), InstantC
         } else if (openToCarSearch) {
             finish()
         }
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
     /**
