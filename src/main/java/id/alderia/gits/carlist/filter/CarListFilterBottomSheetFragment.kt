@@ -220,14 +220,13 @@ class CarListFilterBottomSheetFragment : DialogFragment() {
     }
 
     /**
-     * The end is exclusive and one is subtracted again, so the list stops two years before
-     * yearRange.end; e.g. start 2015, end 2020 gives "2015" to "2018". With no range both ends are
-     * 0 and the list is empty.
+     * The end is exclusive, so one is added to include yearRange.end; e.g. start 2015, end 2020
+     * gives "2015" to "2020". With no range both ends are 0 and the list is empty.
      */
     fun buildYearList(): List<String> {
         return yearRange?.yearMin.orZero()
             .until(
-                yearRange?.yearMax.orZero() - 1
+                yearRange?.yearMax?.plus(1).orZero()
             )
             .map { "$it" }
     }
