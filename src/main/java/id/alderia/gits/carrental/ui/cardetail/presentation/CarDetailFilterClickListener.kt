@@ -57,11 +57,10 @@ internal class CarDetailFilterClickListener(val fragment: BaseVMFragment, privat
 					it.hour.isNotNull() && it.type.isNotNull()
 				}
 
-				// first throws NoSuchElementException if no package matches the current package
-				// type.
-				val singlePackage = hourTypes.first {
+				// If no package matches the current package type, no sheet is opened.
+				val singlePackage = hourTypes.firstOrNull {
 					stringOrDefault(it.type, "").equals(mPackageType.key, true)
-				}
+				} ?: return
 
 				val hoursIntList: List<Int> = singlePackage.hour ?: emptyList()
 				// Each hour value becomes a label. For example, [6, 12, 24] gives two
