@@ -66,10 +66,10 @@ class CarDetailObserver(
                 val data = t as UIState<*>
                 when(data.status) {
                     Status.SUCCESS -> {
-                        // The result may be null; a null response or missing car makes the `!!`
-                        // below throw before any transmissions are assigned.
+                        // The result may be null; a null response or missing car leaves the
+                        // transmissions unassigned.
                         val response = data.data as CarDetailResponseV2?
-                        if (!response?.result?.cars?.modelVariant?.isEmpty()!!) {
+                        if (response?.result?.cars?.modelVariant?.isEmpty() == false) {
                             carDetailFragment.allTransmissions = response?.result?.cars?.modelVariant?.firstOrNull()?.transmission ?: listOf()
                         }
                     }
