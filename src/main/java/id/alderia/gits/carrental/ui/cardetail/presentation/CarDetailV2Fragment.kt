@@ -101,9 +101,12 @@ class CarDetailV2Fragment : BaseVMFragment() {
             )
             rentalFilter = filter
             if (filter != null) {
-                // The reload uses only rentalId, not the carId fallback used on first launch, so a
-                // screen opened with carId alone reloads with an empty id.
-                carDetailViewModel.getCarDetail(rentalId ?: "", filter)
+                // The reload falls back to the intent's carId when there is no rentalId, as on
+                // first launch.
+                carDetailViewModel.getCarDetail(
+                    rentalId ?: requireActivity().intent.getStringExtra("carId") ?: "",
+                    filter
+                )
             }
         }
     }
