@@ -24,11 +24,9 @@ class CarDetailZoneAdapter(
         if (holder is BindingHolder) {
             zones[position].let {
 
-                // Only sets checked; an unselected item is not unchecked here and keeps whatever a
-                // reused holder showed.
-                if (it.isSelected) {
-                    holder.binding.radioContent.isChecked = true
-                }
+                // Checked state follows the item's selection, so a reused holder does not keep
+                // whatever it showed before.
+                holder.binding.radioContent.isChecked = it.isSelected
 
                 // A null zone list prints as the text null inside the parentheses.
                 holder.binding.txtZoneName.text = StringUtils.formatText(it.name + " - " + it.city + " (" + it.zone?.map { zone ->  zone.name }?.joinToString(", ") + ")")
