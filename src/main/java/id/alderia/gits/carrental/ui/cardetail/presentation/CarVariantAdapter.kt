@@ -53,7 +53,8 @@ class CarVariantAdapter(
         val binding = holder.binding
 
         // When transmission is null, the transmission, button, price and self-pickup setup is all
-        // skipped, and the button stays disabled from the holder's init.
+        // skipped, and the button stays disabled from the line below.
+        binding.materialButton.disableButton()
         variant.transmission?.let { transmission ->
             val selectedTransmission: Ref.ObjectRef<String> = Ref.ObjectRef()
 
@@ -83,7 +84,7 @@ class CarVariantAdapter(
                 }
 
                 // These checks are case-sensitive, unlike the lowercase match above; each radio is
-                // only made visible here and never hidden again on rebind.
+                // shown only when its transmission is listed, and hidden otherwise.
                 if (transmission.contains("automatic")) {
                     binding.itemCarDetailRbAuto.visibility = View.VISIBLE
                     binding.itemCarDetailRbAuto.setOnClickListener(
@@ -95,6 +96,8 @@ class CarVariantAdapter(
                             1
                         )
                     )
+                } else {
+                    binding.itemCarDetailRbAuto.visibility = View.GONE
                 }
 
                 if (transmission.contains("manual")) {
@@ -108,6 +111,8 @@ class CarVariantAdapter(
                             1
                         )
                     )
+                } else {
+                    binding.itemCarDetailRbManual.visibility = View.GONE
                 }
 
                 binding.materialButton.setOnClickListener(
