@@ -33,9 +33,9 @@ data class RentalResponse(
         brandId = null, brandName = null, carIds = null, isPromoAlderia = null, modelId = null,
         modelImage = null, modelName = null, modelTransmission = null, modelYear = modelYear,
         packageCarDriver = packageCarDriver?.toDomain(), packageCarOnly = packageCarOnly?.toDomain(), rentalCity = rentalCity, rentalAddress = rentalAddress,
-        rentalAddressLatitude = null, rentalAddressLongitude = null, rentalDistance = distance,
+        rentalAddressLatitude = rentalAddressLatitude, rentalAddressLongitude = rentalAddressLongitude, rentalDistance = distance,
         rentalId = rentalId, rentalName = rentalName, rentalOnline = rentalOnline, rentalOnlineUnit = rentalOnlineUnit,
         rentalRating = rentalRating, rentalSuccessRent = rentalSuccessRent, rentalImage = rentalImage,
-        rentalLogo = null, variantId = null, variantName = null
+        rentalLogo = rentalLogo, variantId = null, variantName = null
     )
 }
