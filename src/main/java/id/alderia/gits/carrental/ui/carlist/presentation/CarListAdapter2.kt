@@ -96,6 +96,7 @@ class CarListAdapter2(
                     root.context.getString(R.string.renter_count, rental.rentalSuccessRent)
                 tvBeforeDiscountPrice.paintFlags =
                     android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+                tvBeforeDiscountPrice.visibility = android.view.View.GONE
                 // The driver package takes priority over car-only, and with neither package the
                 // price text is null.
                 tvFinalPrice.text = when {
