@@ -186,7 +186,7 @@ class CarListCarOnlyV2Fragment :
                 bookingStartDate = args.filterModel?.startDate.orEmpty().parseDate("yyyy-MM-dd"),
                 bookingStartTime = args.filterModel?.pickupTime.orEmpty(),
                 pickupLocation = args.filterModel?.address.orEmpty(),
-                bookingEndDate = args.filterModel?.startDate.orEmpty().parseDate("yyyy-MM-dd")
+                bookingEndDate = args.filterModel?.endDate.orEmpty().parseDate("yyyy-MM-dd")
             )
         }
 
@@ -282,11 +282,11 @@ class CarListCarOnlyV2Fragment :
 
         with(viewBinding as FragmentCarListCarOnlyV2Binding) {
             rvCar.adapter = carAdapter
-            // Loads the next page only when viewModel.isLastPage is true, and shows a loading row
+            // Loads the next page only when viewModel.isLastPage is false, and shows a loading row
             // first.
             nestedScrollView.setOnScrollReachedBottomListener(object : NestedScrollViewListener {
                 override fun onScrollReachedBottom() {
-                    if (viewModel.isLastPage) {
+                    if (!viewModel.isLastPage) {
                         carAdapter.addLoading()
                         viewModel.carOnlyFilter.value?.let { viewModel.getCarOnlyList(it) }
                     }
