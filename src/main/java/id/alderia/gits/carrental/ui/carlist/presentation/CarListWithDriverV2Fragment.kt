@@ -84,7 +84,7 @@ internal class CarListWithDriverV2Fragment : BaseVMFragment() {
                         filter?.startDate?.toReadableDate().orEmpty(),
                         filter?.endDate?.toReadableDate().orEmpty(),
                         filter?.pickupTime.orEmpty(),
-                        filter?.pickupAddress.orEmpty()
+                        it.address
                     )
                     // rentalId is carried over from the all-in filter, while rentalName is not
                     // passed, so setInitialFilter resets it to null on both filters.
