@@ -151,7 +151,8 @@ class CarBrandListFragment : BottomSheetDialogFragment() {
             })
         }
 
-        viewModel.brandSearchText.postValue("")
-        viewModel.getCarBrandList(viewModel.brandSearchText.value ?: "")
+        // Setting the value before the view is started makes the search-text observer load page 1
+        // exactly once, when it becomes active.
+        viewModel.brandSearchText.value = ""
     }
 }
