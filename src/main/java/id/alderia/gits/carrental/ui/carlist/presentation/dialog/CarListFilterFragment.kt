@@ -120,6 +120,8 @@ class CarListFilterFragment : BottomSheetDialogFragment() {
             viewBinding.sbCarListFilterPrice.setValues(PRICE_MIN, PRICE_MAX)
             viewBinding.txtCarListFilterMinPrice.setText("")
             viewBinding.txtCarListFilterMaxPrice.setText("")
+            minPrice = ""
+            maxPrice = ""
             viewBinding.lnCarListFilterClearPrice.visibility = View.GONE
         }
         viewBinding.txtCarListFilterClearBrand.setOnClickListener {
