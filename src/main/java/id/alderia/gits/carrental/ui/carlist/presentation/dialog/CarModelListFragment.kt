@@ -53,6 +53,9 @@ class CarModelListFragment : BottomSheetDialogFragment() {
     var selectedBrand: Brand? = null
     var onModelSelected: ((ModelVariant) -> Unit)? = null
 
+    // Search text whose first page has already been requested for this view.
+    private var requestedSearchText: String? = null
+
     override fun getTheme(): Int {
         return R.style.CarRental_ShowUpDialog
     }
@@ -113,6 +116,7 @@ class CarModelListFragment : BottomSheetDialogFragment() {
         // Clears any search text left by an earlier dialog, so its observer starts from an empty
         // query.
         viewModel.modelSearchText.value = ""
+        requestedSearchText = viewModel.modelSearchText.value
 
         selectedBrand?.let {
             viewModel.getCarModelList(it.id, viewModel.modelSearchText.value ?: "")
@@ -145,6 +149,8 @@ class CarModelListFragment : BottomSheetDialogFragment() {
             // Any search change restarts paging: back to page 1 and the list is emptied, so
             // results for the new text are not appended to the old ones.
             modelSearchText.observe(viewLifecycleOwner, Observer { searchText ->
+                if (searchText == requestedSearchText) return@Observer
+                requestedSearchText = searchText
                 modelVariantPage = 1
                 modelAdapter.differ.submitList(emptyList())
 
