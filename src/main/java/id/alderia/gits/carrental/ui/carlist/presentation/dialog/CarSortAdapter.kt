@@ -25,10 +25,12 @@ class CarSortAdapter(
             is SortViewHolder -> {
                 val data = items[position]
 
-                // Rows are recycled, and this only ever sets the check and never clears it, so a
-                // reused row may still show the previous item's check.
+                // Rows are recycled, so the check is set or cleared on every bind to match the
+                // item.
                 if (data.isSelected) {
                     holder.binding.radioContent.isChecked = true
+                } else {
+                    holder.binding.radioContent.isChecked = false
                 }
 
                 with(holder.binding) {
