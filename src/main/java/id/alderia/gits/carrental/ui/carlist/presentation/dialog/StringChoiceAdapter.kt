@@ -27,6 +27,10 @@ class StringChoiceAdapter(private val itemClickCallback: (Transmission) -> Unit)
 
     override fun getItemCount() = differ.currentList.size
 
+    fun submitList(list: List<Transmission>) {
+        differ.submitList(list)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is StringChoiceViewHolder -> {
