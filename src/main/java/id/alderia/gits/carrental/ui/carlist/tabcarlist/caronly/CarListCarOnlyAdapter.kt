@@ -82,23 +82,22 @@ class CarListCarOnlyAdapter(
                         txtCarName.text = item.carName
                         txtRentalName.text = item.rentalName
                         txtCarYear.apply {
-                            // The year view is only made visible, never hidden, so a recycled row
-                            // can keep a shown year when the new item has none.
+                            // The year view is hidden first and shown only when the item has a
+                            // year.
+                            visibility = View.GONE
                             item.modelYear?.toInt()?.let {
                                 text = it.toString()
                                 visibility = View.VISIBLE
                             }
                         }
                         promoBadge.apply {
-                            // A null promo flag leaves the badge's visibility as the recycled row
-                            // had it.
                             item.isPromoAlderia?.let {
                                 if (it) {
                                     visibility = View.VISIBLE
                                 } else {
                                     visibility = View.GONE
                                 }
-                            }
+                            } ?: run { visibility = View.GONE }
                         }
                         txtCarLocation.text = root.context.getString(
                             R.string.label_distance_location,
