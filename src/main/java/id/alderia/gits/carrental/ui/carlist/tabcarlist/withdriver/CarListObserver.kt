@@ -40,7 +40,7 @@ class CarListObserver(private val fragment: CarListWithDriverFragment, private v
                                     setLoading(false)
                                     val size = items.size
                                     items.addAll(carList)
-                                    notifyItemRangeInserted(size, items.size)
+                                    notifyItemRangeInserted(size, carList.size)
                                 }
                             } else {
                                 fragment.carListItemAdapter.apply {
