@@ -106,7 +106,7 @@ class WithDriverAdapter(
                         carList.modelYear?.let { year ->
                             text = year.toInt().toString()
                             visibility = View.VISIBLE
-                        }
+                        } ?: run { visibility = View.GONE }
                     }
 
                     promoBadge.apply {
@@ -116,7 +116,7 @@ class WithDriverAdapter(
                             } else {
                                 visibility = View.GONE
                             }
-                        }
+                        } ?: run { visibility = View.GONE }
                     }
 
                     txtCarLocation.text = root.context.getString(
