@@ -102,9 +102,9 @@ class BookingDetailChangeDateDialog : DialogFragment() {
         pickupTime = paramTime
         // Populate views
         val startDateObj = dateFormat.parse(startDate)
-        val endDateObj = dateFormat.parse(endDate)
+        val endDateObj = if (endDate.isNotBlank()) dateFormat.parse(endDate) else null
         val displayStartDate = displayDateFormat.format(startDateObj)
-        val displayEndDate = displayDateFormat.format(endDateObj)
+        val displayEndDate = if (endDateObj != null) displayDateFormat.format(endDateObj) else ""
         viewBinding.startDate.setText(displayStartDate)
         viewBinding.endDate.setText(displayEndDate)
         viewBinding.pickupTime.setText(pickupTime)
