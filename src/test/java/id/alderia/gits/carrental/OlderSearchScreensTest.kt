@@ -53,10 +53,13 @@ class OlderSearchScreensTest {
     @Test
     fun updateHandsThePickedDayBack() {
         val host = host {
-            fragment<SearchCarRentalCalendarFragment>(2) { argument("recentDate") { defaultValue = "STARTDATE" } }
+            fragment<Fragment>(2)
+            fragment<SearchCarRentalCalendarFragment>(3) { argument("recentDate") { defaultValue = "STARTDATE" } }
         }
-        waitFor { host.childFragmentManager.primaryNavigationFragment?.view }
+        host.navController.navigate(3)
+        waitFor { host.childFragmentManager.primaryNavigationFragment?.takeIf { it is SearchCarRentalCalendarFragment }?.view }
         host.requireView().findViewById<android.view.View>(R.id.txtUpdate)!!.performClick()
+        // Back on the screen that opened the calendar, which holds the picked day.
         val picked = host.navController.currentBackStackEntry!!.savedStateHandle.get<DateRental>("dateRental")!!
         assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) to "STARTDATE", picked.strDate to picked.recentType)
     }

@@ -16,9 +16,9 @@ class ClickDispatcher(
         when(kind) {
             0-> {
                 (target as CarBrandFragment).run {
-                    // The value goes on the current entry, which is this screen before navigateUp,
-                    // not on the previous screen.
-                    viewBinding.root.findNavController().currentBackStackEntry?.savedStateHandle?.set("mantap", "mantap")
+                    // The value goes on the previous entry, which is the screen shown after navigateUp,
+                    // not on this screen.
+                    viewBinding.root.findNavController().previousBackStackEntry?.savedStateHandle?.set("mantap", "mantap")
                     viewBinding.root.findNavController().navigateUp()
                 }
             }
@@ -27,7 +27,7 @@ class ClickDispatcher(
                     // With a null controller the click does nothing.
                     controller?.also { navController ->
                         dateRental = DateRental(selectedDate, dateType)
-                        navController.currentBackStackEntry?.savedStateHandle?.set(
+                        navController.previousBackStackEntry?.savedStateHandle?.set(
                             "dateRental",
                             dateRental
                         )
