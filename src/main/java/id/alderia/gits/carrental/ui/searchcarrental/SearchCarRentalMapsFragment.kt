@@ -307,6 +307,7 @@ class SearchCarRentalMapsFragment : BaseFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
+        fusedLocationClient.removeLocationUpdates(locationCallback)
         // Clears the map reference so late location callbacks return early.
         googleMap = null
     }
