@@ -31,8 +31,9 @@ class SearchCarRentalPromoAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The item is looked up by the holder's adapterPosition, not by the position argument.
-        val item = promos[(holder as PromoViewHolder).adapterPosition]
+        // The item is looked up by the position argument, not by the holder's adapterPosition.
+        holder as PromoViewHolder
+        val item = promos[position]
 
         holder.binding.imgPromo.load(item.image)
     }
