@@ -192,8 +192,11 @@ class CartAdapterV2(val fragment: CartFragment) : RecyclerView.Adapter<RecyclerV
 
     inner class DorreRoViewHolder(val itemBinding: CartItemDorreRoBinding) :
         CartViewHolder(itemBinding) {
+        private var boundItem: DataCartV2? = null
+
         override fun bind(item: DataCartV2) {
             super.bind(item)
+            boundItem = item
             with(itemBinding) {
                 imageView.load(item.carImage, R.drawable.ic_placeholder)
                 // Uses the first tenant name, trimmed, with commas turned into " &". For example,
@@ -203,6 +206,7 @@ class CartAdapterV2(val fragment: CartFragment) : RecyclerView.Adapter<RecyclerV
                 leaveDestination.text = item.detail?.departure?.toPoi
                 leaveDate.text = customFormatter.format(item.detail?.departure?.departureTime.orEmpty())
                 // The return group is made visible only when the item has returnTravel.
+                groupReturn.visibility = View.GONE
                 item.detail?.returnTravel?.let {
                     groupReturn.show()
                     returnOrigin.text = it.fromPoi
@@ -225,6 +229,7 @@ class CartAdapterV2(val fragment: CartFragment) : RecyclerView.Adapter<RecyclerV
 
                 // The countdown runs only for items with an expirationDate. It is parsed as
                 // "yyyy-MM-dd HH:mm:ss" in GMT+7.
+                itemBinding.timer.visibility = View.GONE
                 item.expirationDate?.let {
                     itemBinding.timer.show()
                     CountdownTimerUtils.startExpiryCountdown(
@@ -235,10 +240,12 @@ class CartAdapterV2(val fragment: CartFragment) : RecyclerView.Adapter<RecyclerV
                             // Each tick delivers the remaining time, which is shown as
                             // hours:minutes:seconds.
                             override fun onError(hours: String, minutes: String, seconds: String) {
+                                if (boundItem !== item) return
                                 itemBinding.timer.text = "$hours:$minutes:$seconds"
                             }
 
                             override fun onComplete() {
+                                if (boundItem !== item) return
                                 with(itemBinding) {
                                     timer.text = "Expired"
                                     // Replacing the pay listener with a no-op keeps an expired
