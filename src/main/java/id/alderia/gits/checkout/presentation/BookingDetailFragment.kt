@@ -499,9 +499,9 @@ class BookingDetailFragment :
                         else -> @Suppress("DEPRECATION") (extras.getParcelable<Parcelable>("car") as? CarVariantDataV2)
                     }
                     @Suppress("DEPRECATION", "UNCHECKED_CAST")
-                    val listZoneP = extras.getParcelable<Parcelable>("list_zone") as? ArrayList<ZoneDataV2>
+                    val listZoneP = extras.getParcelableArrayList<Parcelable>("list_zone") as? ArrayList<ZoneDataV2>
                     @Suppress("DEPRECATION")
-                    val cartRequirementP = extras.getParcelable<Parcelable>("list_cart_additional_requirement") as? ArrayList<*>
+                    val cartRequirementP = extras.getParcelableArrayList<Parcelable>("list_cart_additional_requirement") as? ArrayList<*>
 
                     bookingViewModel.carRentalCompositeVM.rentalData = rentalP
                     bookingViewModel.carRentalCompositeVM.selectedCarVariant = carP
