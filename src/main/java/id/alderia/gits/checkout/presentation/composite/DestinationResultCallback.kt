@@ -9,10 +9,10 @@ class DestinationResultCallback(
     val action: Int,
 ) : ActivityResultCallback<LocationPickerResult?> {
     /**
-     * The cast throws if the result is null or not a LocationPickerResult.
+     * A null result, as from a cancelled pick, is ignored.
      */
     override fun onActivityResult(o: LocationPickerResult?) {
-        val result = o as LocationPickerResult
+        val result = o ?: return
         when (action) {
             0 -> fragment.applyPickupResult(result, false)
             else -> fragment.applyPickupResult(result, true)
