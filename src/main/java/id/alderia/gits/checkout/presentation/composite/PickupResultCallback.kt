@@ -9,10 +9,10 @@ class PickupResultCallback(
     val action: Int,
 ) : ActivityResultCallback<LocationPickerResult?> {
     /**
-     * The cast throws if the result is null or not a LocationPickerResult.
+     * A null result, as when the picker is cancelled, is ignored.
      */
     override fun onActivityResult(o: LocationPickerResult?) {
-        val result = o as LocationPickerResult
+        val result = o ?: return
         when (action) {
             0 -> fragment.applyDestinationResult(result, false)
             else -> fragment.applyDestinationResult(result, true)
