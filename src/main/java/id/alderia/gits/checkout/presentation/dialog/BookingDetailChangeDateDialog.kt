@@ -92,7 +92,9 @@ class BookingDetailChangeDateDialog : DialogFragment() {
                 this.endDate = isoDateFormat.format(calendar.time)
             }
         }
-        this.startDate = startDateArg
+        if (startDateArg.isNotBlank()) {
+            this.startDate = startDateArg
+        }
 
         // When the end date is hidden, endDate keeps the tomorrow default set above, so the
         // callback still receives three non-blank values.
