@@ -6,12 +6,12 @@ class StartDateListener (
     private val dialog: BookingDetailChangeDateDialog
 ) : DatePickerHelper.OnDateSelectedListener {
     override fun onDateSelected(
-        day: Int,
+        year: Int,
         month: Int,
-        year: Int
+        day: Int
     ) {
         val start_day = if (day < 10) "0$day" else day.toString()
-        val start_month = if ((month + 1) < 10) "0$month" else month.toString()
+        val start_month = if ((month + 1) < 10) "0${month + 1}" else (month + 1).toString()
         // The built text must match dialog.isoDateFormat's pattern or the parse fails.
         val dateTime = dialog.isoDateFormat.parse("$year-$start_month-$start_day")
         // startDate keeps the storage format, while the field shows displayDateFormat.
