@@ -76,14 +76,12 @@ open class GroupieAdapter : RecyclerView.Adapter<GroupieViewHolder>() {
         notifyDataSetChanged()
     }
 
-    /** Removes the group that holds the row at [position]. */
-    fun removeGroupAtAdapterPosition(position: Int) {
-        var start = 0
-        groups.firstOrNull { group -> (position < start + group.items.size).also { start += group.items.size } }?.let {
-            it.adapter = null
-            groups.remove(it)
-            notifyDataSetChanged()
-        }
+    fun getTopLevelGroup(index: Int): Section = groups[index]
+
+    fun remove(group: Section) {
+        group.adapter = null
+        groups.remove(group)
+        notifyDataSetChanged()
     }
 
     fun clear() {

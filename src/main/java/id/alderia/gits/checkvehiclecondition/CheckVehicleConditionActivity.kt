@@ -190,7 +190,7 @@ class CheckVehicleConditionActivity : BaseActivity<ActivityCheckVehicleCondition
         // this every update would append a duplicate group.
         if (groupKeys.contains(type)) {
             // replace the existing group of this side at the same position
-            groupAdapter.removeGroupAtAdapterPosition(groupKeys.indexOf(type))
+            groupAdapter.remove(groupAdapter.getTopLevelGroup(groupKeys.indexOf(type)))
             groupAdapter.add(groupKeys.indexOf(type), damageGroup)
         } else {
             groupAdapter.add(damageGroup)
