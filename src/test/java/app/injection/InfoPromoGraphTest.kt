@@ -29,7 +29,7 @@ class InfoPromoGraphTest {
         val tabs = InfoPromoFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tabs).commitNow()
         val info = waitFor {
-            activity.supportFragmentManager.fragments
+            tabs.childFragmentManager.fragments
                 .filterIsInstance<id.alderia.gits.promo.ui.list.presentation.InfoPromoFragment>().first()
                 .requireView().findViewById<RecyclerView>(R.id.recyclerInfo)!!.takeIf { it.adapter!!.itemCount > 0 }
         }

@@ -50,9 +50,9 @@ class InfoPromoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            // Page fragments are managed by the activity's fragment manager and tied to this
-            // fragment's lifecycle.
-            val viewPager2Adapter = InfoPromoViewPagerAdapter(requireActivity().supportFragmentManager, lifecycle, "all")
+            // Page fragments are managed by this fragment's child fragment manager and tied to
+            // its view's lifecycle.
+            val viewPager2Adapter = InfoPromoViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, "all")
             viewpager.adapter = viewPager2Adapter
             viewpager.isSaveEnabled = false
             // Keeps two pages built on each side of the current one.
