@@ -159,6 +159,8 @@ class DashboardActivityTest {
         val offer = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         offer.findViewById<View>(R.id.btn_aktifkan_smart_login)!!.performClick()
         assertEquals(View.VISIBLE, offer.findViewById<View>(R.id.pb_loading_smart_login_dialog)!!.visibility)
+        // The device's owner confirms the biometric prompt.
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
 
         // The stand-in takes the activation; the app keeps it and says so.
         waitFor { prefs.all["is_smart_login"]?.takeIf { it == true } }

@@ -289,7 +289,7 @@ class HomeFragment : BaseVMFragment() {
                     dialog.pbLoadingSmartLoginDialog.visibility = View.VISIBLE
                     dialog.btnCancel.visibility = View.GONE
                     dialog.btnAktifkanSmartLogin.visibility = View.GONE
-                    viewModel.smartLoginActivation(token = token)
+                    biometricPrompt.authenticate(promptInfo)
                 }
                 dialog.btnCancel.setOnClickListener {
                     smartLoginDialog?.cancel()
