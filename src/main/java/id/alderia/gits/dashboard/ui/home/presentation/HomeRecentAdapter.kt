@@ -66,11 +66,13 @@ class HomeRecentAdapter(val fragment: HomeFragment) :
                     )
                 binding.run {
                     txtHomeRecentTitle.text = address
+                    txtHomeRecentTitle.show()
                     ivBtType.hide()
                     txtBtOrigin.hide()
                     txtBtDestination.hide()
                     groupDestination.hide()
                     txtHomeRecentBody.text = "Car Rental ($packageType)"
+                    txtHomeRecentBody.show()
                     txtHomeRecentAddress.run {
                         text = this@apply.address
                         show()
@@ -91,6 +93,7 @@ class HomeRecentAdapter(val fragment: HomeFragment) :
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         "dd MMM yyyy"
                     )
+                    txtHomeRecentDate.setPadding(0, 0, 0, 0)
                     txtHomeRecentDate.text = "$start - $end | ${this@apply.pickupTime}"
                 }
             }
@@ -98,6 +101,7 @@ class HomeRecentAdapter(val fragment: HomeFragment) :
                 this@HomeRecentAdapter.run {
                     binding.run {
                         txtHomeRecentTitle.text = "Airport Transfer"
+                        txtHomeRecentTitle.show()
                         txtHomeRecentBody.hide()
                         txtHomeRecentAddress.hide()
                         txtBtOrigin.hide()
@@ -111,8 +115,7 @@ class HomeRecentAdapter(val fragment: HomeFragment) :
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             "dd MMM yyyy"
                         )
-                        // The 64 is in pixels, not dp. This padding is never reset in the other
-                        // branches, so a recycled view keeps it.
+                        // The 64 is in pixels, not dp; the other branches set the padding back to 0.
                         txtHomeRecentDate.setPadding(0, 64, 0, 0)
                         txtHomeRecentDate.text =
                             "$convert | ${this@apply.pickupTime}"
@@ -174,6 +177,7 @@ class HomeRecentAdapter(val fragment: HomeFragment) :
                             .load(R.drawable.ic_one_way).into(ivBtType)
                     }
                     txtHomeRecentBody.text = "Bus & Travel"
+                    txtHomeRecentBody.show()
 
 
                     val departureDate =
@@ -190,6 +194,7 @@ class HomeRecentAdapter(val fragment: HomeFragment) :
                             "dd MMM yyyy",
                             true
                         )}"
+                    txtHomeRecentDate.setPadding(0, 0, 0, 0)
                     txtHomeRecentDate.text = "$departureDate$returnDate"
 
 
