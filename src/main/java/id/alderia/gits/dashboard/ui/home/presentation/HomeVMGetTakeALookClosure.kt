@@ -14,8 +14,7 @@ internal class HomeVMGetTakeALookClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val response = homeVM.homeUseCaseImpl.takeALookService.getTakeALook(token, "all")
-        // The response is fetched first, then processed on the io context supplied by the view
-        // model.
-        withContext(homeVM.coroutineContextProvider.io(), HomeVMGetTakeALookClosure1x1(response, homeVM))
+        // The response is fetched first, then processed on the main thread.
+        withContext(homeVM.coroutineContextProvider.main(), HomeVMGetTakeALookClosure1x1(response, homeVM))
     }
 }
