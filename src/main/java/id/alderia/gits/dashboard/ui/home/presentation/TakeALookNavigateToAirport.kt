@@ -50,7 +50,10 @@ suspend fun HomeFragment.takeALookNavigateToAirport(item: DataTakeALook) {
     }
 
     // Extract coordinates
-    val airport = item.airport ?: return
+    val airport = item.airport ?: run {
+        hideProgress()
+        return
+    }
     val pickupLatitude = airport.addressLatitude
     val pickupLongitude = airport.addressLongitude
     val airportLatitude = airport.airportLatitude
