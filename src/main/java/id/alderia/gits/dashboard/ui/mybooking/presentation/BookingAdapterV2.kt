@@ -50,11 +50,13 @@ class BookingAdapterV2(private val fragment: MyBookingPageFragment, val status: 
         // Both parts null gives " ()", which becomes " " and is then trimmed to empty. A name with
         // no phone, "X ()", becomes "X ".
         val driver = "${detail.driverName.orEmpty()} (${detail.driverPhone.orEmpty()})".replace("()", "")
-        // When there is nothing to show, the view keeps whatever text and visibility it already
-        // had.
+        // When there is nothing to show, the view is cleared and hidden.
         if (driver.trim().isNotEmpty()) {
             view.text = driver
             view.show()
+        } else {
+            view.text = ""
+            view.visibility = View.GONE
         }
     }
 
@@ -89,6 +91,7 @@ class BookingAdapterV2(private val fragment: MyBookingPageFragment, val status: 
                     binding.date1.text =
                         "${it.date?.toNewFormat("dd MMMM yyyy", "EEEE, dd MMMM yyyy", true)} | ${it.pickupTime}"
                 }
+                binding.laySecondtrip.visibility = View.GONE
                 belsaLor.detail?.let {
                     // Slot 2 takes the last leg only when there are at least two, so a single leg
                     // is not shown twice. With three or more legs, the middle ones are not shown.
@@ -151,9 +154,9 @@ class BookingAdapterV2(private val fragment: MyBookingPageFragment, val status: 
                 val orderStatus = data.orderStatus.orEmpty()
                 val status = StatusOrder.fromId(orderStatus)
                 binding.status.text = binding.root.context.getString(status.text)
-                if (carRental.driverName != null) {
-                    binding.driver.text = carRental.driverName + " (" + carRental.driverPhone + ")"
-                }
+                binding.driver.text = if (carRental.driverName != null) {
+                    carRental.driverName + (carRental.driverPhone?.let { " ($it)" } ?: "")
+                } else ""
                 binding.status.background.setTint(
                     binding.root.context.resources.getColor(
                         status.color
@@ -183,6 +186,7 @@ class BookingAdapterV2(private val fragment: MyBookingPageFragment, val status: 
                     // A missing datetime is passed to the formatter as an empty list, not null.
                     binding.date1.text = customFormatter.format(departure.datetime ?: arrayListOf())
                 }
+                binding.groupReturn.visibility = View.GONE
                 // The return-trip group is made visible only when a return leg exists.
                 dorreRo.returnDorreRo?.let { returnDorreRo ->
                     binding.groupReturn.show()
@@ -217,7 +221,15 @@ class BookingAdapterV2(private val fragment: MyBookingPageFragment, val status: 
 
     inner class EmptyViewHolder(private val binding: EmptyMybookingItemBinding) :
         BaseViewHolder(binding.root) {
+        init {
+            showMessage()
+        }
+
         override fun bind(data: MyBookingListResponse.MyBookingData) {
+            showMessage()
+        }
+
+        private fun showMessage() {
             // Only "active" and "history" get a message. Any other status keeps the layout's own
             // text.
             if (status.equals("active")) {
