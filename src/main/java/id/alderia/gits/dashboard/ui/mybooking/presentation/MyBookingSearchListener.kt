@@ -10,6 +10,8 @@ class MyBookingSearchListener(
     val fragment: MyBookingPageFragment
 ): OnApplyWindowInsetsListener, TextDebouncer.DebouncedTextListener {
 
+    private var baseBottomPadding: Int? = null
+
     /**
      * The keyword becomes the booking-number filter, then the list reloads from the first page
      * (loadMore = false).
@@ -23,7 +25,7 @@ class MyBookingSearchListener(
     }
 
     /**
-     * Right padding is replaced by the system-bar inset, while bottom padding grows by it.
+     * Right padding is replaced by the system-bar inset, while bottom padding is its original value plus it.
      */
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -32,7 +34,7 @@ class MyBookingSearchListener(
             (fragment.viewBinding as MybookingPageFragmentBinding).filter.paddingLeft,
             (fragment.viewBinding as MybookingPageFragmentBinding).filter.paddingTop,
             systemBars.right,
-            (fragment.viewBinding as MybookingPageFragmentBinding).filter.paddingBottom + systemBars.bottom
+            (baseBottomPadding ?: (fragment.viewBinding as MybookingPageFragmentBinding).filter.paddingBottom.also { baseBottomPadding = it }) + systemBars.bottom
         )
 
         return insets
