@@ -31,7 +31,10 @@ class FilterActivity : BaseViewBindingActivity() {
     override fun initUiListener() {
         (getViewBinding() as MybookingFilterActivityBinding).apply {
             startDate.setOnClickListener {
-                dialog?.show(startDate::setText)
+                dialog?.show { time ->
+                    startDate.setText(time)
+                    this@FilterActivity.startDate = time
+                }
             }
 
             endDate.setOnClickListener {
