@@ -31,8 +31,8 @@ class FeedbackVM(private val useCase: FeedbackUseCase) : ViewModel() {
     var ownerPage = 1
 
     /**
-     * When refresh is true, tab 0 moves to the next page first, so myPage 1 becomes 2. The other
-     * tab fetches ownerPage as it is.
+     * When refresh is true, the chosen tab moves to the next page first, so myPage or ownerPage 1
+     * becomes 2.
      */
     fun getReview(type: Int, refresh: Boolean = false) {
         viewModelScope.launch {
@@ -40,6 +40,7 @@ class FeedbackVM(private val useCase: FeedbackUseCase) : ViewModel() {
                 if (refresh) ++myPage
                 fetchMyReviewData(myPage)
             } else {
+                if (refresh) ++ownerPage
                 fetchOwnerReviewData(ownerPage)
             }
         }
