@@ -86,6 +86,11 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
         // this activity's.
         viewModel.viewModelScope.launch(block = NotificationViewModelGetProfilClosure(viewModel))
 
+        // Server errors, from the profile or a submit, show up as a short toast.
+        viewModel.errorMSg.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+
 
         // Observers use this activity as lifecycle owner, so they stop when it is destroyed and
         // receive the latest value again when it restarts.
@@ -166,10 +171,6 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
             true -> viewModel.submitNotifImpToServer(1)
             else -> viewModel.submitNotifImpToServer(0)
         }
-        // Server errors from the submit show up as a short toast.
-        viewModel.errorMSg.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
     }
 
 
@@ -181,9 +182,6 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
             true -> viewModel.submitEmailImpToServer(1)
             else -> viewModel.submitEmailImpToServer(0)
         }
-        viewModel.errorMSg.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
     }
 
 
@@ -194,9 +192,6 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
         when (isChecked) {
             true -> viewModel.submitSmsImpToServer(1)
             else -> viewModel.submitSmsImpToServer(0)
-        }
-        viewModel.errorMSg.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -213,9 +208,6 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
             true -> viewModel.submitNotifTRXToServer(1)
             else -> viewModel.submitNotifTRXToServer(0)
         }
-        viewModel.errorMSg.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
     }
 
 
@@ -227,9 +219,6 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
             true -> viewModel.submitEmailTRXToServer(1)
             else -> viewModel.submitEmailTRXToServer(0)
         }
-        viewModel.errorMSg.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
     }
 
 
@@ -240,9 +229,6 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
         when (isChecked) {
             true -> viewModel.submitSmsTRXToServer(1)
             else -> viewModel.submitSmsTRXToServer(0)
-        }
-        viewModel.errorMSg.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -261,9 +247,6 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
             true -> viewModel.submitNotifImpToServer(1)
             else -> viewModel.submitNotifImpToServer(0)
         }
-        viewModel.errorMSg.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
     }
 
 
@@ -275,9 +258,6 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
             true -> viewModel.submitEmailImpToServer(1)
             else -> viewModel.submitEmailImpToServer(0)
         }
-        viewModel.errorMSg.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
     }
 
 
@@ -288,9 +268,6 @@ class NotificationActivity: BaseActivity<ActivityNotificationBinding>() {
         when (isChecked) {
             true -> viewModel.submitSmsImpToServer(1)
             else -> viewModel.submitSmsImpToServer(0)
-        }
-        viewModel.errorMSg.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         }
     }
 
