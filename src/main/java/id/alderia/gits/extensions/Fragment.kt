@@ -30,12 +30,12 @@ fun <parent : AppCompatActivity> Fragment.finish() {
     (requireActivity() as parent).finishPage()
 }
 
-// resultCode and intent are not forwarded; the activity's own default result is used
+// resultCode and intent are forwarded to the hosting activity's finishResult
 fun <parent : AppCompatActivity> Fragment.finishResult(
     resultCode: Int = 1234,
     intent: Intent = Intent()
 ) {
-    (requireActivity() as parent).finishResult()
+    (requireActivity() as parent).finishResult(resultCode) { putExtras(intent) }
 }
 
 fun <parent : AppCompatActivity> Fragment.getDrawableRes(@DrawableRes drawableResId: Int): Drawable? =
