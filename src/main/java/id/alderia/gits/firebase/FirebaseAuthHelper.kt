@@ -103,6 +103,7 @@ fun initGoogleSignIn(activity: Activity, webClientId: String) {
     // Configure sign-in to request the user's email address and basic
     // profile. ID and basic profile are included in DEFAULT_SIGN_IN.
     val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        .requestIdToken(webClientId)
         .requestEmail()
         .requestProfile()
         .build()
@@ -122,7 +123,7 @@ fun getProfileFacebook(token: AccessToken) {
         try {
             var email: String? = null
             `object`?.let {
-                email = it.getString("email")
+                email = it.optString("email")
             }
             var name: String? = null
             `object`?.let {
@@ -297,8 +298,10 @@ private fun fetchGoogleAccessToken(
         mainHandler.post { postGoogleAuthSuccess(authData) }
     } catch (e: IOException) {
         e.printStackTrace()
+        mainHandler.post { authListener.onFailedAuth(e.message.orEmpty()) }
     } catch (e: GoogleAuthException) {
         e.printStackTrace()
+        mainHandler.post { authListener.onFailedAuth(e.message.orEmpty()) }
     }
 }
 
@@ -374,6 +377,7 @@ private fun onGoogleSignInComplete(
         val mainHandler = Handler(Looper.getMainLooper())
         executorService.execute { fetchGoogleAccessToken(fragment, acct, mainHandler) }
     } else {
+        authListener.onFailedAuth(it.exception?.message.orEmpty())
         // requireActivity throws if the fragment is no longer attached when this listener runs.
         val activity = fragment.requireActivity()
         signOutGoogle(activity = activity)

@@ -62,6 +62,8 @@ class GoogleSignInOptions private constructor(val requestEmail: Boolean, val req
     class Builder(@Suppress("UNUSED_PARAMETER") options: GoogleSignInOptions) {
         private var email = false
         private var profile = false
+        private var serverClientId: String? = null
+        fun requestIdToken(serverClientId: String): Builder = apply { this.serverClientId = serverClientId }
         fun requestEmail(): Builder = apply { email = true }
         fun requestProfile(): Builder = apply { profile = true }
         fun build(): GoogleSignInOptions = GoogleSignInOptions(email, profile)
