@@ -162,7 +162,7 @@ class LocationPickerActivity : BaseViewBindingActivity() {
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        if (hasFine && hasCoarse && !isGpsEnabled() && isGpsEnabled()) {
+        if (hasFine && hasCoarse && !isGpsEnabled()) {
             checkLocationSettings()
         }
     }
