@@ -49,6 +49,8 @@ class LocationMapsFragment : BaseVMFragment(), OnMapReadyCallback, GoogleMap.OnC
     var address: String = ""
     private var googleMap: GoogleMap? = null
     private val locationCallback = MapLocationCallback(this)
+    private var keepPickedPlace = false
+    private var geocodeRequest = 0
     private val predictionAdapter = PredictionAdapter(this)
     val viewModel = viewModels<LocationMapsVM> { viewModelFactory }
 
@@ -116,6 +118,8 @@ class LocationMapsFragment : BaseVMFragment(), OnMapReadyCallback, GoogleMap.OnC
             if (state.status == UIState.Status.ERROR) showToast(state.message)
             val place = state.data?.addressDetail?.result ?: return@observe
             binding.recyclerView.visibility = View.GONE
+            keepPickedPlace = true
+            geocodeRequest++
             moveCamera(place.geometry?.location?.latitude ?: 0.0, place.geometry?.location?.longitude ?: 0.0)
             latitude = place.geometry?.location?.latitude ?: 0.0
             longitude = place.geometry?.location?.longitude ?: 0.0
@@ -140,18 +144,30 @@ class LocationMapsFragment : BaseVMFragment(), OnMapReadyCallback, GoogleMap.OnC
     /** The place under the map's centre once the camera stops. */
     override fun onCameraIdle() {
         val target = googleMap?.cameraPosition?.target ?: return
+        if (keepPickedPlace) {
+            keepPickedPlace = false
+            return
+        }
         latitude = target.latitude
         longitude = target.longitude
-        val found = try {
-            Geocoder(requireContext(), Locale.getDefault()).getFromLocation(latitude, longitude, 1)?.firstOrNull()
-        } catch (e: Exception) {
-            null
-        }
-        val line = found?.getAddressLine(0).orEmpty()
-        address = found?.let { "${it.postalCode}_${it.subAdminArea.orEmpty().lowercase().replace(" ", "")}" }.orEmpty()
-        val binding = viewBinding as LocationMapsFragmentBinding
-        binding.tvStreetName.text = line.split(",")[0]
-        binding.tvDetail.text = line
+        val request = ++geocodeRequest
+        val context = requireContext().applicationContext
+        val root = view ?: return
+        Thread {
+            val found = try {
+                Geocoder(context, Locale.getDefault()).getFromLocation(target.latitude, target.longitude, 1)?.firstOrNull()
+            } catch (e: Exception) {
+                null
+            }
+            root.post {
+                if (request != geocodeRequest || view == null) return@post
+                val line = found?.getAddressLine(0).orEmpty()
+                address = found?.let { "${it.postalCode}_${it.subAdminArea.orEmpty().lowercase().replace(" ", "")}" }.orEmpty()
+                val binding = viewBinding as LocationMapsFragmentBinding
+                binding.tvStreetName.text = line.split(",")[0]
+                binding.tvDetail.text = line
+            }
+        }.start()
     }
 
     fun moveCamera(lat: Double, lng: Double) {
