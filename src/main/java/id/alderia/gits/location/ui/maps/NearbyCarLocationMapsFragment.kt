@@ -187,10 +187,12 @@ class NearbyCarLocationMapsFragment :
         super.onCreate(savedInstanceState)
         context?.let {
             LocationProvider().getCurrentLocation(it) { value ->
-                if (latitude == 0.0 && longitude == 0.0) moveCamera(value.latitude, value.longitude)
-                latitude = value.latitude
-                longitude = value.longitude
-                currentLatLng = LatLng(latitude, longitude)
+                if (latitude == 0.0 && longitude == 0.0) {
+                    moveCamera(value.latitude, value.longitude)
+                    latitude = value.latitude
+                    longitude = value.longitude
+                }
+                currentLatLng = LatLng(value.latitude, value.longitude)
             }
         }
         // An existing adapter is kept, so one created earlier is not replaced.
