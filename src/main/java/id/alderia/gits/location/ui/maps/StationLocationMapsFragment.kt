@@ -351,10 +351,8 @@ class StationLocationMapsFragment : BaseVMFragment(),
         if(ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             binding.myLocationButton.visibility = View.VISIBLE
             binding.myLocationButton.setOnClickListener {
-                // Jumps to the stored latitude/longitude, which onCameraIdle overwrites with the
-                // camera centre, not to currentLatLng; currentLatLng only gates whether any fix
-                // has arrived yet.
-                currentLatLng?.let { it1 -> moveCamera(latitude, longitude) }
+                // Jumps to the last device fix held in currentLatLng, once any fix has arrived.
+                currentLatLng?.let { it1 -> moveCamera(it1.latitude, it1.longitude) }
             }
 
 
