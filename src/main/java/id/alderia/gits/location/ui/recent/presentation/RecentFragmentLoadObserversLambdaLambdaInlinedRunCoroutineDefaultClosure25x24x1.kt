@@ -9,8 +9,7 @@ class RecentFragmentLoadObserversLambdaLambdaInlinedRunCoroutineDefaultClosure25
 ) : () -> Unit {
 
     override fun invoke() {
-        // The selection id goes in the slot where the saved-address closure passes the name.
-        val address = data.id
+        // The place name goes in the slot where the saved-address closure passes the name.
         val name = data.addressDetail.result?.name
         // Missing fields fall back to an empty address and 0.0 coordinates, so a result is always
         // returned.
@@ -21,7 +20,7 @@ class RecentFragmentLoadObserversLambdaLambdaInlinedRunCoroutineDefaultClosure25
             LocationPickerResult(
                 lat,
                 lng,
-                address,
+                name ?: "",
                 formattedAddress,
                 formattedAddress
             ), true
