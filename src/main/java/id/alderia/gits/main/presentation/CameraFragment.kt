@@ -37,9 +37,9 @@ class CameraFragment : Fragment() {
 	lateinit var viewBinding: CameraViewBinding
 
 	/**
-	 * Resolved on first use, so it must not be read before onCreateView has set viewBinding.
+	 * Read from the current binding on each use, so it must not be read before onCreateView has set viewBinding.
 	 */
-	private val cameraView: CameraView by lazy { viewBinding.cameraViewer }
+	private val cameraView: CameraView get() = viewBinding.cameraViewer
 	internal lateinit var outputDirectory: File
 	private var isCapturing = false
 
