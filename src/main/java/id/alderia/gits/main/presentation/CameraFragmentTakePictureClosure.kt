@@ -27,10 +27,15 @@ class CameraFragmentTakePictureClosure(
 		if (bitmap != null) {
 			try {
 				val outputStream = FileOutputStream(file)
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+				val written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
 				outputStream.flush()
 				outputStream.close()
+				if (!written) throw IOException("JPEG could not be written")
 			} catch (e: IOException) {
+				// Nothing usable was saved: the camera opens again for another shot.
+				file.delete()
+				fragment.activity.runOnUiThread { fragment.showCaptureMode() }
+				return
 			}
 
 			val path = getFilePath(file)
