@@ -215,7 +215,7 @@ class CarViewModel (
                             createdAt = profileData.createdAt ?: "",
                             instantCar = profileData.instantCar?.let { car ->
                                 InstantCarInfo(status = car.status ?: "")
-                            }!!,
+                            } ?: InstantCarInfo(status = ""),
                             instantCarStatus = profileData.status ?: "",
                             userId = profileData.userId ?: "",
                             userName = profileData.userName ?: ""
