@@ -170,10 +170,7 @@ class PaymentViewModel(
         viewModelScope.launch {
             when (val response = useCase.setPrimaryCard(cardId)) {
                 is ApiResult.Success -> {
-                    val data = response.data.result
-                    if (data != null) {
-                        setPrimaryCardState.value = UIState(UIState.Status.SUCCESS, Unit)
-                    }
+                    setPrimaryCardState.value = UIState(UIState.Status.SUCCESS, Unit)
                 }
 
                 is ApiResult.NetworkError -> {
@@ -213,6 +210,12 @@ class PaymentViewModel(
                         addCardState.value = UIState(
                             UIState.Status.SUCCESS,
                             AddCardResult(data.paymentUrl ?: "", data.callbackUrl ?: "")
+                        )
+                    } else {
+                        addCardState.value = UIState(
+                            UIState.Status.ERROR,
+                            null,
+                            message = response.data.message ?: "Server Error"
                         )
                     }
                 }
@@ -286,10 +289,7 @@ class PaymentViewModel(
         viewModelScope.launch {
             when (val response = useCase.deleteCard(cardId)) {
                 is ApiResult.Success -> {
-                    val data = response.data.result
-                    if (data != null) {
-                        deleteCardState.value = UIState(UIState.Status.SUCCESS, Unit)
-                    }
+                    deleteCardState.value = UIState(UIState.Status.SUCCESS, Unit)
                 }
 
                 is ApiResult.NetworkError -> {
@@ -358,15 +358,13 @@ class PaymentViewModel(
             when (val response = useCase.getCards()) {
                 is ApiResult.Success -> {
                     // Each server card is mapped with toPaymentCard and the server's order is
-                    // kept. A null result list skips the mapping entirely.
-                    val data = response.data.result?.map {
+                    // kept. A null result list is an empty one.
+                    val data = response.data.result.orEmpty().map {
                         it.toPaymentCard()
                     }
 
-                    if (data != null) {
-                        cardList.value =
-                            UIState(UIState.Status.SUCCESS, data to emptyList())
-                    }
+                    cardList.value =
+                        UIState(UIState.Status.SUCCESS, data to emptyList())
                 }
 
                 is ApiResult.NetworkError -> {
@@ -443,6 +441,12 @@ class PaymentViewModel(
                     if (data != null) {
                         orderTrip.value =
                             UIState(UIState.Status.SUCCESS, data.toOrderTrip())
+                    } else {
+                        orderTrip.value = UIState(
+                            UIState.Status.ERROR,
+                            null,
+                            message = response.data.message ?: "Server Error"
+                        )
                     }
                 }
 
@@ -572,6 +576,12 @@ class PaymentViewModel(
                                     isNeedPaymentAfterOrder = (data.outstandingAmount ?: 0.0).toDouble() > 0.0
                                 )
                             )
+                    } else {
+                        paymentTotal.value = UIState(
+                            UIState.Status.ERROR,
+                            null,
+                            message = response.data.message ?: "Server Error"
+                        )
                     }
                 }
 
