@@ -44,7 +44,7 @@ class MyBookingDetailFragment : BaseVMFragment() {
         const val KEY_PRICE = "price"
         const val KEY_CHAT_CHANNEL_ID = "KEY_CHANNEL_URL"
         const val SUCCESS = "SUCCESS"
-        // The arrow is never rotated, so each tap expands the timeline.
+        // The arrow is never rotated; the timeline's visibility tells whether a tap expands it.
         const val STATE_OPEN = 0
         // Destinations of MyBookingActivity's graph (mybooking_nav_graph).
         val FRAGMENT_BOOKING_LOG = id.alderia.gits.mybooking.R.id.bookingStatusFragment
@@ -145,7 +145,7 @@ class MyBookingDetailFragment : BaseVMFragment() {
             arrowDown.setOnClickListener {
                 // The open branch shows the timeline and matches the card height to the
                 // RecyclerView. The other branch hides it and restores wrap_content.
-                if (arrowDown.rotation.toInt() == STATE_OPEN) {
+                if (orderProgressTimeline.visibility != View.VISIBLE) {
                     with(VectorDrawableCompat.create(root.context.resources, R.drawable.icon_arrow_up_gray, null)) {
                         arrowDown.setImageDrawable(this)
                         orderProgressTimeline.visibility = View.VISIBLE
@@ -310,7 +310,7 @@ class MyBookingDetailFragment : BaseVMFragment() {
     private fun updateCanceledOrderButtons() {
         timelines?.let {
             // Returns early when the latest entry has no status.
-            val statusOrder = StatusOrder.fromId(it.last().status ?: return)
+            val statusOrder = StatusOrder.fromId(it.lastOrNull()?.status ?: return)
             if (StatusOrder.CANCEL == statusOrder) {
                 try {
                     // With one entry, size - 2 is -1; the IndexOutOfBoundsException is caught
