@@ -94,7 +94,10 @@ class MyBookingDetailVM(
     // The channel between the signed-in user and the booking's rental; the rental comes from the
     // loaded detail.
     fun getChatChannelId(transactionId: String) {
-        val rentalId = myBookingDetailLiveData.value?.data?.result?.rentalId ?: transactionId
+        val rentalId = myBookingDetailLiveData.value?.data?.result?.rentalId ?: run {
+            chatChannelLiveData.value = UIState.error("Booking detail not loaded")
+            return
+        }
         val userId = preference.sharedPreferences.getString("user_id", "").orEmpty()
         chatChannelLiveData.value = UIState.loading()
         viewModelScope.launch(contextProvider.io) {
