@@ -224,9 +224,9 @@ class RequestRefundFragment : BaseVMFragment() {
         }
 
 
-        // The stored language falls back to the device language; after lowercase, the "In" replace
-        // can never match, so codes pass through lowercased.
-        val language = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("Locale.Helper.Selected.Language", Locale.getDefault().language)?.lowercase()?.replace("In", "ID")
+        // The stored language falls back to the device language; codes pass through lowercased,
+        // with the legacy "in" mapped to "id".
+        val language = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("Locale.Helper.Selected.Language", Locale.getDefault().language)?.lowercase()?.let { if (it == "in") "id" else it }
         language?.let {
             refundViewModel.getReason(it)
         }
