@@ -205,7 +205,7 @@ class PaymentGuideFragment : BaseVMFragment(), ActionObserver.Owner {
                 Glide.with(requireContext())
                     .load("https://cdn.example" + activePayment.paymentMethod.logo)
                     .into((viewBinding as PaymentGuideBinding).imgLogo)
-                startCountdown(activePayment.expiredAt)
+                isExpired = !startCountdown(activePayment.expiredAt)
             } else {
                 bookingNo = paymentArgs.bookingNo.orDefaultString("")
                 checkoutCategory = args.getString("checkout_category", "airport-transfer")
@@ -244,11 +244,11 @@ class PaymentGuideFragment : BaseVMFragment(), ActionObserver.Owner {
                         .into(binding.imgLogo)
                 }
             }
-            // This runs after both branches. For an active payment the countdown is therefore
-            // evaluated against paymentArgs.expirationDate as well. A false result marks the
-            // payment expired and shows the timeout dialog.
+            // This runs after both branches. An active payment keeps the result of its own
+            // expiry; otherwise the countdown is evaluated against paymentArgs.expirationDate.
+            // A false result marks the payment expired and shows the timeout dialog.
             if (!isFreePayment) {
-                if (!startCountdown(paymentArgs.expirationDate.orDefaultString(""))) {
+                if (isExpired || (activePayment == null && !startCountdown(paymentArgs.expirationDate.orDefaultString("")))) {
                     showTimeoutDialog()
                     isExpired = true
                 }
