@@ -52,7 +52,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                 dialog.onPositiveSelect?.invoke()
                 dialog.dismiss()
             }
-            else -> target as RequirementPermissionDialogFragment
+            else -> (target as RequirementPermissionDialogFragment).dismiss()
         }
     }
 }
