@@ -97,12 +97,16 @@ class PritaDexListObserver2(private val fragment: PritaDexListFragment, private 
                     if (state.data.isNotNull()) {
                         state.data?.poRecommendation?.let { poRecommendation ->
                             (fragment.viewBinding as FragmentPritaDexListBinding).apply {
-                                // A non-empty list is only submitted here. Its title and list are
-                                // made visible by the route search branch.
+                                // A non-empty list is submitted here. Its title and list are
+                                // made visible here when routes are already listed, or by the route search branch.
                                 if (poRecommendation.isNotEmpty()) {
                                     fragment.poRecommendationAdapter.items.clear()
                                     fragment.poRecommendationAdapter.items.addAll(poRecommendation)
                                     fragment.poRecommendationAdapter.notifyDataSetChanged()
+                                    if (fragment.listTravelAdapter.routes.isNotEmpty()) {
+                                        titlePoRecommendation.show()
+                                        rvPoRecommendation.show()
+                                    }
                                 } else {
                                     titlePoRecommendation.hide()
                                     rvPoRecommendation.hide()
