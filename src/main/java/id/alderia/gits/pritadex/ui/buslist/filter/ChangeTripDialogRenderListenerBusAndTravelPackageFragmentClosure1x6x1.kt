@@ -1,6 +1,7 @@
 package id.alderia.gits.pritadex.ui.buslist.filter
 
 import id.alderia.gits.api.model.BusAndTravelPackage
+import android.view.View
 import id.alderia.gits.pritadex.R
 import id.alderia.gits.extensions.encodeString
 import utils.gone
@@ -16,10 +17,12 @@ internal class ChangeTripDialogRenderListenerBusAndTravelPackageFragmentClosure1
 
         // A single-trip package cannot have a return date
         if (dorreRoPackage.isSingle() && dialog.filterModel?.isRoundTrip == true) {
-            // Only hides the return-date views and never shows them again, so switching back to a
-            // multi-trip package leaves them hidden.
+            // Hides the return-date views; they are shown again when a multi-trip package is chosen.
             dialog.viewBinding.labelPickUpBackDate.gone()
             dialog.viewBinding.pickupBackDate.gone()
+        } else if (dialog.filterModel?.isRoundTrip == true) {
+            dialog.viewBinding.labelPickUpBackDate.visibility = View.VISIBLE
+            dialog.viewBinding.pickupBackDate.visibility = View.VISIBLE
         }
 
         // An empty package name falls back to the placeholder label, so the field is never blank.
