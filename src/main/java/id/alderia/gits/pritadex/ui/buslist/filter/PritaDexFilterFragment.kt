@@ -104,13 +104,12 @@ class PritaDexFilterFragment : BottomSheetDialogFragment(), ActionObserver.Owner
 
         val operatorIds: String = args["filter_by_po_id"] ?: ""
 
-        // Selection uses substring containment on the stored id string, so an id that appears
-        // inside a longer selected id also counts as selected.
+        // Selection matches whole ids in the comma-separated stored id string.
         viewModel.facilityFilters.value = detail.poList.orEmpty().map { po ->
             FilterItem(
                 title = po.name.orEmpty(),
                 value = po.id.orEmpty(),
-                isSelected = operatorIds.contains(po.id.orEmpty())
+                isSelected = operatorIds.split(",").contains(po.id.orEmpty())
             )
         }
 
