@@ -221,9 +221,9 @@ class DorreRoListVM(
 		selectedPickupDate: List<DateWithId>,
 		selectedReturnDate: List<DateWithId>,
 	) {
-		// An empty pickup list replaces datePickup with an empty map; any non-empty pickup list
-		// stores only the return dates.
-		filterModel = if (selectedPickupDate.isEmpty()) {
+		// A non-empty pickup list stores the pickup dates; an empty pickup list stores only the
+		// return dates.
+		filterModel = if (selectedPickupDate.isNotEmpty()) {
 			val datePickup: Map<String, String> =
 				selectedPickupDate.associate { it.id to it.date }
 			filterModel.copy(multiplePickupDate = datePickup)
