@@ -10,7 +10,7 @@ class RoundTripInfoClickListener(
 
     override fun onClick(v: View?) {
         // A missing package counts as not single.
-        val isSingleType = when (fragment.searchViewModel.selectedPackage.value?.type) {
+        val isSingleType = when (fragment.searchViewModel.selectedPackage.value?.type?.lowercase()) {
             "single" -> true
             else -> false
         }
