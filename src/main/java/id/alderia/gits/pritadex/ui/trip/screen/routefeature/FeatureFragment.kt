@@ -81,10 +81,10 @@ class FeatureFragment : Fragment() {
 
             }
 
-            // This runs even when the header is null, so it.images is read on a null value; the
+            // This runs only when the header is not null; the
             // image list in the parent is replaced, not appended to, on every header emission.
             val parent = parentFragment as? TripFragment
-            parent?.apply {
+            if (it != null) parent?.apply {
                 adapterImage.apply {
                     items.clear()
                     items.addAll(it.images)
