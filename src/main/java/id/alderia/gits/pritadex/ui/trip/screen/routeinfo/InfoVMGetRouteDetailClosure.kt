@@ -4,7 +4,7 @@ import kc.ApiResult
 import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.CoroutineScope
 
-// Loads the route detail and publishes the outcome to routeDetailState
+// Loads the route detail and publishes the outcome to routeDetail
 class InfoVMGetRouteDetailClosure(
     private val infoVM: InfoVM,
     private val routeId: String
@@ -17,9 +17,9 @@ class InfoVMGetRouteDetailClosure(
         when (val result = infoVM.tripUseCase.getRouteDetail(routeId)) {
             is ApiResult.Success -> {
                 // Unlike getTripInfo, a success with a null result posts nothing, so
-                // routeDetailState keeps its previous value.
+                // routeDetail keeps its previous value.
                 result.data.result?.let {
-                    infoVM.routeDetailState.postValue(
+                    infoVM.routeDetail.postValue(
                         UIState(
                             UIState.Status.SUCCESS,
                             it
@@ -31,7 +31,7 @@ class InfoVMGetRouteDetailClosure(
             is ApiResult.ApiError -> {
                 // Uses the API error message when there is one, otherwise a fixed server error
                 // text.
-                infoVM.routeDetailState.postValue(
+                infoVM.routeDetail.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         errorMessage = result.error?.message ?: "Server Error"
@@ -40,7 +40,7 @@ class InfoVMGetRouteDetailClosure(
             }
 
             is ApiResult.NetworkError -> {
-                infoVM.routeDetailState.postValue(
+                infoVM.routeDetail.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         errorMessage = "Network Error"
@@ -49,7 +49,7 @@ class InfoVMGetRouteDetailClosure(
             }
 
             is ApiResult.UnknownError -> {
-                infoVM.routeDetailState.postValue(
+                infoVM.routeDetail.postValue(
                     UIState(
                         UIState.Status.ERROR,
                         errorMessage = "Unknown Error"
