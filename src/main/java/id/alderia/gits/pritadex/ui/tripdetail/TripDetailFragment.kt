@@ -369,8 +369,8 @@ class TripDetailFragment : BaseVMFragment() {
 
         tripDetailViewModel.fetchOrderData()
 
-        // initTrip runs before the seat clamp below, so it still receives the unclamped filter
-        // seat count.
+        // initTrip sets the view model's seatCount that the clamp below reads; the preview it
+        // sends is limited to that count in the view model.
         tripDetailViewModel.initTrip(resultData, resultData?.filterData?.seat, "")
 
         var seatCount = resultData?.filterData?.seat
@@ -624,15 +624,16 @@ class TripDetailFragment : BaseVMFragment() {
 
     /**
      * Departure counts as complete when every passenger is filled in. If the route has a seat map,
-     * every seat must also be selected. For a complete round trip whose return leg has a seat map,
-     * any unselected return seat makes the whole result false, whatever the departure state is.
+     * every seat must also be selected. For a complete round trip, any unnamed return passenger, or
+     * where the return leg has a seat map any unselected return seat, makes the whole result false,
+     * whatever the departure state is.
      */
     fun isPassengerDataComplete(): Boolean {
         val isDepartureFilled = adapterDeparture.areAllNamesFilled()
         val isDepartureValid =
             if (!adapterDeparture.areAllLastNamesFilled() && adapterDeparture.requireLastName) false else isDepartureFilled
         val entity = resultData
-        return if (entity == null || !entity.isCompleteRoundTrip() || adapterReturn.areAllLastNamesFilled() || !adapterReturn.requireLastName) {
+        return if (entity == null || !entity.isCompleteRoundTrip() || (adapterReturn.areAllNamesFilled() && (adapterReturn.areAllLastNamesFilled() || !adapterReturn.requireLastName))) {
             isDepartureValid
         } else {
             false

@@ -320,7 +320,8 @@ class TripDetailViewModel(
         val body = BookPreviewBodyParam(
             item = "bus_travel",
             voucherCode = phone,
-            seat = seat,
+            // No more seats are priced than the trip has left, as the form books.
+            seat = seat?.coerceAtMost(seatLeft),
             trip = trip
         )
         // The preview request and the add-on fetch run in separate coroutines, so their results
