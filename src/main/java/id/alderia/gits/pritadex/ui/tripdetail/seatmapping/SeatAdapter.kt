@@ -31,11 +31,11 @@ class SeatAdapter(
         this.rows.clear()
         this.rows.addAll(holds)
 
-        // The widest row decides how many seat views a recycled row may hold; maxOf throws
-        // NoSuchElementException when rows is empty.
-        columnCount = this.rows.maxOf {
+        // The widest row decides how many seat views a recycled row may hold; an empty list
+        // gives 0.
+        columnCount = this.rows.maxOfOrNull {
             it.data.size
-        }
+        } ?: 0
         notifyDataSetChanged()
     }
 
@@ -61,12 +61,10 @@ class SeatAdapter(
             // shows the row whose index is 1; with no match the holder is left as it was.
             rows.find { it.index == position + 1 }?.apply {
                 binding.root.apply {
-                    // delete unrelated seat view
-                    if (tag != index) {
-                        removeAllViews()
-                    }
-                    // The tag records which row this view last showed, so rebinding the same row
-                    // keeps its existing children and a different row starts from empty.
+                    // delete previous seat views
+                    removeAllViews()
+                    // The tag records which row this view last showed; every bind starts from
+                    // empty.
                     tag = index
                 }
                 // generate seat
@@ -128,8 +126,8 @@ class SeatAdapter(
                                 item.root.visibility = View.INVISIBLE
                             }
                         }
-                        // Because a rebound row keeps its views, this cap stops the same seats
-                        // from being appended again; for example, with columnCount 4, a row
+                        // The row is cleared on every bind, so this cap only limits how many
+                        // views a row holds; for example, with columnCount 4, a row
                         // already holding 4 views adds nothing.
                         if (binding.root.childCount < columnCount) {
                             binding.root.addView(item.root)

@@ -78,8 +78,7 @@ class SeatMappingActivity: BaseViewModelActivity() {
             seatMappingState.observe(this@SeatMappingActivity) { state ->
                 when (state.status) {
                     UIState.Status.LOADING -> Unit
-                    // A null payload becomes an empty list, but onAddRows throws on an empty list
-                    // because maxOf needs at least one row.
+                    // A null payload becomes an empty list, which shows no rows.
                     UIState.Status.SUCCESS -> seatAdapter.onAddRows(state.data.orEmpty())
                     else -> Unit
                 }
