@@ -60,9 +60,9 @@ public final class ScreenViewModelFactory implements Provider {
         omicron = provider;
         omega = provider2;
         phi = provider3;
-        chi = provider4;
-        xi = provider5;
-        psi = provider6;
+        chi = (Lb.a_2) provider4;
+        xi = (Lb.a_2) provider5;
+        psi = (Lb.a_2) provider6;
     }
 
     @Override
