@@ -101,7 +101,7 @@ class DetailProfileVM(
                         else -> null
                     },
                     data = processUrl,
-                    isLoading = true
+                    isLoading = false
                 )
             )
         }
