@@ -17,6 +17,8 @@ class SheetOptionFragment(
     private val onOptionSelected: (String) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this({})
+
     private lateinit var viewBinding: FragmentSheetOptionBinding
     private lateinit var sortAdapter: SheetOptionAdapter
 
