@@ -132,15 +132,15 @@ public final class DaggerPromoAppComponent {
       this.provideSharedPreferencesProvider = new EncryptedPreferencesFactory(baseModuleParam, provideApplicationProvider, 1);
       this.preferenceFactoryProvider = new SwitchingFactory(provideSharedPreferencesProvider, 1);
       this.promoVMProvider = PromoVM_Factory.create(provideApplicationProvider, provideCoroutineContextProvider, promoUseCaseImplProvider, preferenceFactoryProvider);
-      // The view model provider is cached, so every lookup of PromoVM through the map returns the
-      // same instance for this component.
-      this.bindPromoVM$promo_prodReleaseProvider = DoubleCheck.provider((Provider) promoVMProvider);
+      // The view model provider is left unscoped, so every lookup of PromoVM through the map
+      // creates a new instance for the requesting store.
+      this.bindPromoVM$promo_prodReleaseProvider = (Provider) promoVMProvider;
       // Capacity 1 matches the single entry; adding view models means adding puts here.
       MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(1);
       mapBuilder.put(PromoVM.class, bindPromoVM$promo_prodReleaseProvider);
       this.mapOfClassOfAndProviderOfViewModelProvider = mapBuilder.build();
       this.viewModelFactoryProvider = new SwitchingFactory(mapOfClassOfAndProviderOfViewModelProvider, 2);
-      // Fragments receive this cached factory, so all of them share one map and one PromoVM.
+      // Fragments receive this cached factory, so all of them share one map.
       this.bindViewModelFactory$promo_prodReleaseProvider = DoubleCheck.provider((Provider) viewModelFactoryProvider);
     }
 
