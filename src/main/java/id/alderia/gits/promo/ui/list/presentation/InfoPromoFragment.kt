@@ -129,6 +129,8 @@ class InfoPromoFragment : Fragment(), PromoContract {
                 }
                 UIState.Status.ERROR -> {
                     showProgress(false)
+                    // A failed later page is requested again on the next scroll to the bottom.
+                    if (currentPage > 1) --currentPage
                     showToast(it.message)
                 }
                 else -> Unit
