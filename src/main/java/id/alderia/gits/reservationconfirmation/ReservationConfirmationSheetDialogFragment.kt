@@ -67,9 +67,12 @@ class ReservationConfirmationSheetDialogFragment : DialogFragment() {
                     hideProgress()
                 }
 
-                UIState.Status.SUCCESS -> viewBinding.wvContent.setupContent(
-                    data = state.data?.content ?: ""
-                )
+                UIState.Status.SUCCESS -> {
+                    hideProgress()
+                    viewBinding.wvContent.setupContent(
+                        data = state.data?.content ?: ""
+                    )
+                }
 
                 else -> {}
             }
