@@ -46,9 +46,11 @@ class ReviewAdapter :
             with(binding) {
                 name.text = item.customerFullName
                 review.text = item.customerMessage
-                // With no rating the bar keeps whatever a recycled row last showed.
+                // With no rating the bar is cleared so a recycled row shows no stars.
                 if(item.customerRating != null) {
                     rating.rating = item.customerRating.toFloat()
+                } else {
+                    rating.rating = 0f
                 }
                 // A date that fails to parse leaves the previous text in place instead of crashing
                 // the bind.
