@@ -189,14 +189,14 @@ class ReviewFragment : BottomSheetDialogFragment() {
 
     /**
      * On first use this throws IllegalArgumentException naming the key if the argument is absent
-     * or not a String. rentalName and type behave the same.
+     * or not a String. type behaves the same; rentalName reads as empty when absent.
      */
     val rentalId by lazy {
         requireNotNull(arguments?.get("rental_id") as? String) { "rental_id" }
     }
 
     private val rentalName by lazy {
-        requireNotNull(arguments?.get("rental_name") as? String) { "rental_name" }
+        (arguments?.get("rental_name") as? String).orEmpty()
     }
 
     val type by lazy {
