@@ -94,11 +94,11 @@ class UsageTimeCalendarSheetDialogFragment : DialogFragment() {
                 val timeText = "$hourText.$minuteText"
                 // Picking the same time as already shown leaves Choose disabled.
                 val isSame = selectedTimeText == timeText
-                viewBinding.btnChoose.isEnabled = !isSame
+                viewBinding.btnChoose.isEnabled = !isSame && selectedDate != null
                 selectedTimeText = timeText
                 // The date and time are combined into one Date. Before any day is picked,
                 // selectedDateText is whatever setSelectedDate stored.
-                pendingDate = parseDate("$selectedDateText $selectedTimeText")
+                pendingDate = selectedDate?.let { parseDate("$selectedDateText $selectedTimeText") }
                 viewBinding.tvSelectedTime.text = selectedTimeText
             }
             timePicker?.show()
