@@ -48,6 +48,10 @@ abstract class BaseAutoDismissDialogFragment
             tvTimerMessage.isVisible = extraMessage.isNotBlank()
             tvTimerTime.isVisible = true
             btnNegative.isVisible = showAction
+            cancelAction?.let { (label, action) ->
+                btnNegative.text = label
+                btnNegative.setOnClickListener { action() }
+            }
             if (animationRes != 0) lottieView.setAnimation(animationRes)
 
             tvMessage.text = this@BaseAutoDismissDialogFragment.message
