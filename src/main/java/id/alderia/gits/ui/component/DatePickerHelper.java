@@ -103,10 +103,9 @@ public final class DatePickerHelper {
         // Convert timeInMillis to Calendar object with correct timezone
         TimeZone timeZone = TimeZone.getDefault();
         Calendar calendar = Calendar.getInstance();
-        // The default zone's current offset is added before Calendar applies it again. For
-        // example, at UTC+7 an input of 20:00 UTC gives 03:00 UTC the next day, shown as 10:00
-        // local on that day.
-        timeInMillis += timeZone.getOffset(calendar.getTimeInMillis());
+        // Calendar applies the default zone's offset itself, so the epoch milliseconds are used
+        // as given.
+        calendar.setTimeZone(timeZone);
         calendar.setTime(new Date(timeInMillis));
 
         // Get year, month and day
