@@ -73,7 +73,7 @@ internal class CircularProgressDialogFragment
             tvPercentage.text = String.format(getString(R.string.percentage_value_format), 0)
             progressBar.onProgressChangeListener = {
                 // Every callback at or above 100 schedules another one-second Timer; the dismiss
-                // then runs off the main thread.
+                // is then posted to the main thread.
                 if(it >= 100f) {
                     Timer().schedule(DismissTimerTask(this@CircularProgressDialogFragment), 1000)
                 }

@@ -1,5 +1,7 @@
 package id.alderia.gits.ui.component
 
+import android.os.Handler
+import android.os.Looper
 import java.util.TimerTask
 
 internal class DismissTimerTask(private val fragment: CircularProgressDialogFragment)
@@ -8,6 +10,6 @@ internal class DismissTimerTask(private val fragment: CircularProgressDialogFrag
      * Runs on the Timer's own thread, not the main thread.
      */
     override fun run() {
-        fragment.dismiss()
+        Handler(Looper.getMainLooper()).post { fragment.dismissAllowingStateLoss() }
     }
 }
