@@ -120,9 +120,9 @@ class ListDialogWithCustomInputFragment : BottomSheetDialogFragment() {
                     val width = d.findViewById<FrameLayout>(
                         R.id.design_bottom_sheet
                     )
-                    if (width != null) {
-                        // The sheet is hidden on every choice. For "other" it stays hidden, and
-                        // for a regular item it is shown again in the posted block.
+                    if (width != null && id != 111999111) {
+                        // The sheet is hidden for a regular item and shown again in the posted
+                        // block. For "other" it stays visible.
                         width.visibility = View.GONE
                     }
                     if (id == 111999111) {
