@@ -1,5 +1,6 @@
 package id.alderia.gits.ui.component
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -8,11 +9,14 @@ class OptionPagerAdapter(fragment: Fragment, fragmentMenuList: List<Fragment>) :
     private val fragments: List<Fragment> = fragmentMenuList
 
     /**
-     * Fragments are handed out from the list as given, so the same instance comes back for a
-     * position each time it is requested.
+     * Each request builds a new instance of the fragment class at that position in the list,
+     * carrying over a copy of its arguments.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val template = fragments[position]
+        return template.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = template.arguments?.let { Bundle(it) }
+        }
     }
 
     override fun getItemCount(): Int {
