@@ -79,7 +79,7 @@ class RecyclerDecorator : LinearSnapHelper() {
                 return null
             }
 
-            val child = manager.getChildAt(firstChild)
+            val child = manager.findViewByPosition(firstChild)
             // The first child is kept when at least half of it is on screen, for example height
             // 200 with end 100 or more. The > 0 check excludes a child scrolled fully off.
             return if (helper.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2 && helper.getDecoratedEnd(
@@ -91,7 +91,7 @@ class RecyclerDecorator : LinearSnapHelper() {
                 if (manager.findLastVisibleItemPosition() == manager.itemCount - 1) {
                     null
                 } else {
-                    manager.getChildAt(firstChild + 1)
+                    manager.findViewByPosition(firstChild + 1)
                 }
             }
         }
