@@ -107,7 +107,7 @@ class FilePickerActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // At the storage root, back closes the picker. Below it, back goes up one level.
-        if (currentDirectory != Environment.getExternalStorageDirectory()) {
+        if (::currentDirectory.isInitialized && currentDirectory != Environment.getExternalStorageDirectory()) {
             val parent = currentDirectory.parentFile
             if (parent != null) {
                 showDirectory(parent)
