@@ -10,10 +10,10 @@ import id.alderia.gits.ui.R
 import id.alderia.gits.ui.databinding.DialogConfirmationWithTextButtonBinding
 
 /**
- * Built only through newInstance; texts and callbacks live in plain fields and are not restored
+ * Callers build it through newInstance; texts and callbacks live in plain fields and are not restored
  * after recreation.
  */
-class ConfirmationDialogWithTextButton private constructor() : DialogFragment() {
+class ConfirmationDialogWithTextButton constructor() : DialogFragment() {
     private lateinit var viewBinding: DialogConfirmationWithTextButtonBinding
     private var isShown = false
     var titleText: String? = null
