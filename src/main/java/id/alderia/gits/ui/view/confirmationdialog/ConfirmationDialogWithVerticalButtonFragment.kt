@@ -10,10 +10,10 @@ import id.alderia.gits.ui.R
 import id.alderia.gits.ui.databinding.DialogConfirmationWithVerticalButtonBinding
 
 /**
- * Built only through newInstance; texts, callbacks and the image id live in plain fields and are
+ * Meant to be built through newInstance; texts, callbacks and the image id live in plain fields and are
  * not restored after recreation.
  */
-class ConfirmationDialogWithVerticalButtonFragment private constructor() : DialogFragment() {
+class ConfirmationDialogWithVerticalButtonFragment constructor() : DialogFragment() {
     private lateinit var viewBinding: DialogConfirmationWithVerticalButtonBinding
     private var isShown = false
     var titleText: String? = null
