@@ -63,10 +63,10 @@ internal class CustomCameraActivityTakePictureClosure(
                 val safeCrop = if (cropX + cropW <= bitmap.width && cropY + cropH <= bitmap.height) {
                     Bitmap.createBitmap(bitmap, cropX, cropY, cropW, cropH)
                 } else {
-                    null
+                    bitmap
                 }
 
-                // 5) Simpan ke storage bila crop berhasil
+                // 5) Simpan ke storage (tanpa crop bila lewat batas bitmap)
                 if (safeCrop != null) {
                     CameraUtils.createImageFile(activity, safeCrop, file)
                 }
