@@ -143,8 +143,9 @@ class VoucherFragment : Fragment() {
         if (!::promoAdapter.isInitialized) {
             promoAdapter = PromoListAdapter { promo ->
                 clearPromoSelection()
-                // clearPromoSelection runs first, so this flip always leaves the tapped item
-                // selected and, for the voucher list, every other item unselected.
+                promoAdapter.items.forEach { it.isSelected = false }
+                // Both lists are cleared first, so this flip always leaves the tapped item
+                // selected and every other item unselected.
                 promo.isSelected = !promo.isSelected
                 promoAdapter.notifyDataSetChanged()
                 getVoucherListener().onPromoSelected(
