@@ -1,5 +1,6 @@
 package id.alderia.gits.voucher.presentation
 
+import android.view.View
 import androidx.lifecycle.Observer
 import id.alderia.gits.extensions.orDefault
 import id.alderia.gits.extensions.showToast
@@ -76,7 +77,7 @@ class VoucherStateObserver(
                     UIState.Status.LOADING -> {
                         // binding!! throws if the fragment has no binding when this state arrives.
                         fragment.binding!!.txtStatusVoucher.hide()
-                        fragment.binding!!.progressVoucherCode.hide()
+                        fragment.binding!!.progressVoucherCode.visibility = View.VISIBLE
                     }
                     UIState.Status.SUCCESS -> {
                         fragment.binding!!.progressVoucherCode.hide()
