@@ -80,12 +80,12 @@ class VoucherVM(
                                             false,
                                             it.startDate.toNewFormat(
                                                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                                                "dd MMMM YYYY",
+                                                "dd MMMM yyyy",
                                                 true
                                             ),
                                             it.endDate.toNewFormat(
                                                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                                                "dd MMMM YYYY",
+                                                "dd MMMM yyyy",
                                                 true
                                             ),
                                             "",
