@@ -82,9 +82,9 @@ class SelectCarBrandFragment : BaseVMFragment(), SheetStateObserver.Owner {
                 searchJob = lifecycleScope.launch {
                     // Debounce typing before searching
                     delay(1000)
-                    // The search reuses the current page counter rather than resetting it, so
-                    // results for a new query are requested at whatever page scrolling last
-                    // reached.
+                    // A new query starts again from the first page, so its results replace the
+                    // list rather than being added to it.
+                    mViewModel.page = 1
                     mViewModel.getCarBrandsV2(mViewModel.page, token, text?.toString().orEmpty())
                 }
             }
