@@ -14,7 +14,7 @@ class LoadMoreScrollListener(
         // Index of the last item; with 20 items this is 19, matched only when the final row is
         // visible.
         val totalItem = layoutManager.itemCount - 1
-        if (totalItem == layoutManager.findLastVisibleItemPosition()) {
+        if (dy > 0 && totalItem == layoutManager.findLastVisibleItemPosition()) {
             fragment.apply {
                 // Both flags must be clear, otherwise every scroll event at the end would fire
                 // another request for the same page.
