@@ -165,7 +165,7 @@ class SelectCarModelFragment : BaseVMFragment(), SheetStateObserver.Owner {
     override fun onSheetState(kind: Int, value: Any?) {
         val state = value as? UIState<*> ?: return
         if (state.status == UIState.Status.LOADING) return
-        adapter.showProgress = false
+        if (adapter.showProgress) adapter.showProgress = false
         val models = (state.data as? CarModelResponseV2)?.result?.data ?: return
         if (viewModel.page == 1) adapter.cars.clear()
         adapter.cars.addAll(models)
