@@ -85,7 +85,7 @@ class TakePictureTask(private val activity: PhotoPickerActivity, private val bit
                         val imgByte = outStream.toByteArray()
                         val fileName = photoFile.absolutePath
                         // Example: /x/123.jpg becomes /x/123_temp.jpg.
-                        val firstDot = fileName.indexOf(".")
+                        val firstDot = fileName.lastIndexOf(".")
                         val topFileName = fileName.substring(0, firstDot)
                         val bottomFileName = fileName.substring(firstDot, (fileName.length))
                         val newFileLocation = "$topFileName" + "_temp" + "$bottomFileName"
@@ -133,12 +133,12 @@ class TakePictureTask(private val activity: PhotoPickerActivity, private val bit
                     null
                 }
 
+                // photoFile is posted only when the crop was written.
+                // capturedFile is not set on this path.
                 b?.let {
                     ImageFileUtils.saveBitmapAsJpeg(activity, it, photoFile)
+                    activity.runOnUiThread { activity.onPictureSaved(photoFile) } // app.dispatch2.ExecutorTask kind 19
                 }
-                // photoFile is posted even when the crop was skipped and nothing was written.
-                // capturedFile is not set on this path.
-                activity.runOnUiThread { activity.onPictureSaved(photoFile) } // app.dispatch2.ExecutorTask kind 19
             }
         }
 
