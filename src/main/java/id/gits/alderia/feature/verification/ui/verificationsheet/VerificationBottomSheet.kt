@@ -155,8 +155,8 @@ class VerificationBottomSheet : BottomSheetDialogFragment(), SheetStateObserver.
                     )
                 }
             } else {
-                // Starts at 1 and is pre-incremented before each use, so the first generated key
-                // is key + 2.
+                // Starts at 1 and is pre-incremented before each use; info entries get keys
+                // placed after every mapped key.
                 var lastIndex = 1
                 val license = "ktp"
                 val selfieKtp = "selfie-ktp"
@@ -182,8 +182,8 @@ class VerificationBottomSheet : BottomSheetDialogFragment(), SheetStateObserver.
                 additionalRequirements?.forEach { addReq ->
                     if (addReq.uploadType.isNotNull() || addReq.type.isNotNull()) {
                         // A type missing from the map yields -1, so only mapped types or "info"
-                        // get a section; an "info" entry is stored under -1 + the incremented
-                        // lastIndex.
+                        // get a section; an "info" entry is stored under map.size + the
+                        // incremented lastIndex.
                         val key = map[addReq.type] ?: -1
                         if (key != -1 || addReq.type == "info") {
                             // A section already known from the argument map keeps its image,
@@ -208,7 +208,7 @@ class VerificationBottomSheet : BottomSheetDialogFragment(), SheetStateObserver.
                                     )
                                 }
                             } ?: put(
-                                key + ++lastIndex,
+                                if (key != -1) key else map.size + ++lastIndex,
                                 SectionDetail(
                                     viewBinding = SectionVerificationPhotoBinding.inflate(
                                         layoutInflater
