@@ -188,10 +188,10 @@ fun trackProductDetailPage(context: Context,
     Properties().apply {
         addAttribute("features", features)
         addAttribute("booking_duration", bookingDuration)
-        // SimpleDateFormat.format throws on a null Date, so a null bookingStartDate or
-        // bookingEndDate makes this call fail before the event is sent.
-        addAttribute("booking_start_date", dateFormat.format(bookingStartDate))
-        addAttribute("booking_end_date", dateFormat.format(bookingEndDate))
+        // A null bookingStartDate or bookingEndDate is sent as a null attribute
+        // instead of being formatted.
+        addAttribute("booking_start_date", bookingStartDate?.let { d -> dateFormat.format(d) })
+        addAttribute("booking_end_date", bookingEndDate?.let { d -> dateFormat.format(d) })
         addAttribute("booking_start_time", bookingStartTime)
         addAttribute("pickup_location", pickupLocation)
         addAttribute("rent_package", rentPackage)
@@ -222,10 +222,10 @@ fun trackProductListPage(context: Context,
     Properties().apply {
         addAttribute("features", features)
         addAttribute("booking_duration", bookingDuration)
-        // SimpleDateFormat.format throws on a null Date, so a null start or end date fails here
-        // before tracking.
-        addAttribute("booking_start_date", dateFormat.format(bookingStartDate))
-        addAttribute("booking_end_date", dateFormat.format(bookingEndDate))
+        // A null start or end date is sent as a null attribute instead of being
+        // formatted.
+        addAttribute("booking_start_date", bookingStartDate?.let { d -> dateFormat.format(d) })
+        addAttribute("booking_end_date", bookingEndDate?.let { d -> dateFormat.format(d) })
         addAttribute("booking_start_time", bookingStartTime)
         addAttribute("pickup_location", pickupLocation)
     }.also {
