@@ -93,7 +93,7 @@ class SplashActivity : BaseViewModelActivity() {
                     // The answer carries only android_version: a newer one than this build's means
                     // an update (as SplashStateObserver compares them).
                     val androidVersion = data.result?.androidVersion ?: "0"
-                    val forceUpdate = androidVersion.substringBefore("-").replace(".", "").toInt() > "3.17.0".replace(".", "").toInt()
+                    val forceUpdate = isNewerVersion(androidVersion, "3.17.0")
                     // Stored before the branch so the force-update flag is saved in both cases.
                     preference.put(forceUpdate, Const.PrefConstant.IS_FORCE_UPDATE)
                     if (forceUpdate) {
@@ -346,6 +346,17 @@ class SplashActivity : BaseViewModelActivity() {
 
     fun checkVersion() {
         viewModel.checkVersion()
+    }
+
+    private fun isNewerVersion(remote: String, current: String): Boolean {
+        val r = remote.substringBefore("-").split(".").map { s -> s.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val c = current.split(".").map { s -> s.takeWhile { ch -> ch.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(r.size, c.size)) {
+            val a = r.getOrElse(i) { 0 }
+            val b = c.getOrElse(i) { 0 }
+            if (a != b) return a > b
+        }
+        return false
     }
 
     /**
