@@ -18,14 +18,12 @@ class SplashStateObserver<T>(val activity: SplashActivity) : Observer<T> {
     override fun onChanged(it: T) {
         when ((it as UIState<*>).status) {
             UIState.Status.SUCCESS -> {
-                // Worked number: "3.18.0-beta" becomes 3180, which exceeds 3170 from "3.17.0" and
-                // shows the prompt. A missing version becomes "0" and never prompts.
+                // Worked example: "3.18.0-beta" becomes 3, 18, 0, which exceeds 3, 17, 0 from "3.17.0"
+                // and shows the prompt. A missing version becomes "0" and never prompts.
                 val data = it.data as CheckVersionResponse?
                 val androidVersion = data?.result?.androidVersion ?: "0"
-                // Versions are compared as integers, without the "-" suffix and the dots
-                if (androidVersion.substringBefore("-").replace(".","")
-                        .toInt() > "3.17.0".substringBefore("-").replace(".","")
-                        .toInt()) {
+                // Versions are compared part by part as integers, without the "-" suffix
+                if (isNewerVersion(androidVersion, "3.17.0")) {
                     // The dialog is not cancelable, so the only way out is the store button, which
                     // finishes the activity.
                     val builder = AlertDialog.Builder(activity)
@@ -79,6 +77,19 @@ class SplashStateObserver<T>(val activity: SplashActivity) : Observer<T> {
                 println("loading")
             }
         }
+    }
+
+    private fun versionParts(version: String): List<Int> =
+        version.substringBefore("-").split(".").map { part -> part.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+
+    private fun isNewerVersion(remote: String, current: String): Boolean {
+        val r = versionParts(remote)
+        val c = versionParts(current)
+        for (i in 0 until maxOf(r.size, c.size)) {
+            val diff = r.getOrElse(i) { 0 } - c.getOrElse(i) { 0 }
+            if (diff != 0) return diff > 0
+        }
+        return false
     }
 
 }
