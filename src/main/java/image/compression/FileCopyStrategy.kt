@@ -9,7 +9,7 @@ class FileCopyStrategy(private val destination: File) : CompressionStrategy {
     }
 
     override fun compress(imageFile: File): File {
-        // Throws if the destination exists, because overwrite is off.
-        return imageFile.copyTo(destination)
+        // Replaces the destination if it already exists.
+        return imageFile.copyTo(destination, true)
     }
 }
