@@ -11,7 +11,7 @@ class CampaignPayload(
 ) {
     /**
      * Equality compares campaignId and campaignContext only; two instances whose payload JSON
-     * differs still compare equal. No hashCode override is shown.
+     * differs still compare equal. hashCode uses the same two fields.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -20,6 +20,12 @@ class CampaignPayload(
         if (campaignId != other.campaignId) return false
         if (campaignContext != other.campaignContext) return false
         return true
+    }
+
+    override fun hashCode(): Int {
+        var result = campaignId.hashCode()
+        result = 31 * result + campaignContext.hashCode()
+        return result
     }
 
 
