@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import org.apache.commons.io.filefilter.AndFileFilter;
 import org.apache.commons.io.filefilter.DirectoryFileFilter;
+import org.apache.commons.io.filefilter.IOFileFilter;
 import org.apache.commons.io.filefilter.NameFileFilter;
 import org.apache.commons.io.filefilter.NotFileFilter;
 
@@ -12,12 +13,12 @@ public final class VcsFileFilters {
     public static final int defaultIndex = 0;
 
     static {
-        CompositeFileFilter directory = DirectoryFileFilter.DIRECTORY;
+        IOFileFilter directory = DirectoryFileFilter.DIRECTORY;
         new NotFileFilter(new AndFileFilter(
-                collectFilters(directory, new NameFileFilter("CVS"))
+                directory, new NameFileFilter("CVS")
         ));
         new NotFileFilter(new AndFileFilter(
-                collectFilters(directory, new NameFileFilter(".svn"))
+                directory, new NameFileFilter(".svn")
         ));
     }
 
