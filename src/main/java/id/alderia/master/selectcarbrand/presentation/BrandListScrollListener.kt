@@ -8,7 +8,7 @@ class BrandListScrollListener(private val layoutManager: LinearLayoutManager, pr
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // Fires only when the last item is visible, which is where the next page is needed.
-        if (layoutManager.itemCount - 1 == layoutManager.findLastVisibleItemPosition()) {
+        if (dy > 0 && layoutManager.itemCount - 1 == layoutManager.findLastVisibleItemPosition()) {
             // The footer flag and the view model loading flag together prevent a second page
             // request while one is pending.
             if (!fragment.mViewModel.isBusy && !fragment.adapter.isLoaderVisible) {
