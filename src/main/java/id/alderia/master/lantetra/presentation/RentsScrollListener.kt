@@ -14,7 +14,7 @@ class RentsScrollListener (
 
         // Fires when the last adapter position, which may be the progress row, is visible;
         // onScrolled runs repeatedly, so the checks below prevent duplicate requests.
-        if(layoutManager.itemCount -1 == layoutManager.findLastVisibleItemPosition()) {
+        if(dy > 0 && layoutManager.itemCount -1 == layoutManager.findLastVisibleItemPosition()) {
             if(!fragment.mViewModel.isLoading) {
                 if(!fragment.adapter.isLoadingMore) {
                     // Marks loading before the request so later scroll events skip this block.
