@@ -120,7 +120,7 @@ class SelectCarBrandFragment : BaseVMFragment(), SheetStateObserver.Owner {
     override fun onSheetState(kind: Int, value: Any?) {
         val state = value as? UIState<*> ?: return
         if (state.status == UIState.Status.LOADING) return
-        adapter.setShowLoadingFooter(false)
+        if (adapter.isLoaderVisible) adapter.setShowLoadingFooter(false)
         val brands = (state.data as? CarBrandResponseV2)?.result?.data ?: return
         if (mViewModel.page == 1) adapter.brands.clear()
         adapter.brands.addAll(brands)
