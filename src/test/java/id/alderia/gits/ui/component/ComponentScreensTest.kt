@@ -12,7 +12,9 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.ui.R
 import id.alderia.gits.ui.component.filepicker.FilePickerActivity
+import id.alderia.gits.ui.view.confirmationdialog.ConfirmationDialogWithTextButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,5 +70,25 @@ class ComponentScreensTest {
         list.laidOut()
         assertEquals(listOf(false, false, false), dialog.checkListItems.map { it.isChecked })
         assertEquals(false, box(1).isChecked)
+    }
+
+    /** Back while the storage permission is still asked for closes the picker. */
+    @Test
+    fun backBeforeAnyFolderIsShownClosesThePicker() {
+        val activity = Robolectric.buildActivity(FilePickerActivity::class.java).setup().get()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** A confirmation dialog that is showing survives the activity being recreated (a rotation). */
+    @Test
+    fun aShownConfirmationDialogSurvivesRecreation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        ConfirmationDialogWithTextButton.newInstance("Keluar?", null, "Batal", "Ya", {}).showDialog(controller.setup().get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is ConfirmationDialogWithTextButton })
     }
 }
