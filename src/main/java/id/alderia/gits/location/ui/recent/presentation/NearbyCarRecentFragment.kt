@@ -91,8 +91,8 @@ class NearbyCarRecentFragment : BaseVMFragment() {
             groupAdapter.clear()
             if (state.data.isNullOrEmpty()) return@observe
             groupAdapter.add(Section(RecentLocationHeaderItem(true)).also { section ->
-                state.data?.forEach { section.add(RecentLocationItem(it, NearbyCarRecentFragmentLoadObserversLocationItemClosure1x1x1x2(this),
-                    NearbyCarRecentFragmentLoadObserversLocationItemClosure1x1x1x1(section, this, vm))) }
+                state.data?.forEach { section.add(RecentLocationItem(it, NearbyCarRecentFragmentLoadObserversLocationItemClosure1x1x1x1(section, this, vm),
+                    NearbyCarRecentFragmentLoadObserversLocationItemClosure1x1x1x2(this))) }
             })
         }
         // SearchResultObserver (in no file): a row for each place found.
