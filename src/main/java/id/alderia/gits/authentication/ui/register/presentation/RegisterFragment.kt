@@ -224,7 +224,7 @@ class RegisterFragment : BaseVMFragment() {
                     s?.let {
                         val text = it.toString().trim()
                         // a leading 0 is not allowed, except for the +95 country code
-                        if (text.isNotEmpty() && (selectedCode ?: code) != "+95" && text[0].toString() == "0") {
+                        if (text.isNotEmpty() && (selectedCode ?: code)?.removePrefix("+") != "95" && text[0].toString() == "0") {
                             it.clear()
                             this@RegisterFragment.showToast("Awalan tidak boleh angka 0")
                         }
@@ -436,8 +436,7 @@ class RegisterFragment : BaseVMFragment() {
                 .placeholder(2131231562)
                 .into(imgRegisterLogo)
 
-            // The code argument is shown with a "+" added. The phone watcher, however, compares
-            // code against "+95", which only matches if the argument already carries the plus.
+            // The code argument is stored without "+" and shown with one added.
             txtRegisterCode.text = "+$code"
             edtxtRegisterPhoneNumber.setText(phoneNumber)
             edtxtRegisteName.setText(authData?.name.orEmpty())
