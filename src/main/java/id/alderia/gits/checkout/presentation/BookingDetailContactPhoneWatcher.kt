@@ -27,7 +27,7 @@ class BookingDetailContactPhoneWatcher(
             if (phone.isNotEmpty()) {
                 // Outside +95 a leading zero is rejected by clearing the whole field, which calls
                 // this watcher again with empty text and clears the error.
-                if (fragment.countryCode != "+95" && phone[0].toString() == "0") {
+                if (fragment.countryCode.removePrefix("+") != "95" && phone[0].toString() == "0") {
                     it.clear()
                     fragment.showToast("Awalan tidak boleh angka 0")
                 } else if (it.toString().length < 8 || it.toString().length > 13) {
