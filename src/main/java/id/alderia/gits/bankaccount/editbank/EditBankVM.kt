@@ -49,9 +49,8 @@ public class EditBankVM(context: Context,
       val response = editBankUseCase.dataSource.getMasterBank()
       if (response is NetworkResponse.Success) {
         val data: List<MBankData>? = response.body.result?.data
-        // A successful response with no result data posts null instead of a success state, so
-        // observers must handle a null value.
-        masterBankList.setValue(if (data != null) UIState.success(data) else null)
+        // A successful response with no result data posts an error.
+        masterBankList.setValue(if (data != null) UIState.success(data) else UIState.error("Unknown Error"))
       } else if (response is NetworkResponse.NetworkError) {
         masterBankList.setValue(UIState.error("Network Error"))
       } else if (response is NetworkResponse.ServerError) {
@@ -72,8 +71,8 @@ public class EditBankVM(context: Context,
       val response = editBankUseCase.dataSource.checkBankAccount(BankCheckParam(accountNumber, bankId.orEmpty()))
       if (response is NetworkResponse.Success) {
         val result: BankCheckData? = response.body.result
-        // As with the bank list, a success without a result posts null.
-        bankCheckResult.setValue(if (result != null) UIState.success(result) else null)
+        // As with the bank list, a success without a result posts an error.
+        bankCheckResult.setValue(if (result != null) UIState.success(result) else UIState.error("Unknown Error"))
       } else if (response is NetworkResponse.NetworkError) {
         bankCheckResult.setValue(UIState.error("Network Error"))
       } else if (response is NetworkResponse.ServerError) {
