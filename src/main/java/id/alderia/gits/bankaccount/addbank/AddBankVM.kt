@@ -51,10 +51,9 @@ class AddBankVM(
                     // The cast assumes the success body is always BankCheckResponseV2; another
                     // body type throws inside the coroutine.
                     val result = (response.body as BankCheckResponseV2).result
-                    // A success with a null result emits null, not an error, so observers must
-                    // handle a null state.
+                    // A success with a null result emits an error.
                     this@AddBankVM.bankCheckResult.value =
-                            if (result != null) UIState.success(result) else null
+                            if (result != null) UIState.success(result) else UIState.error("Unknown Error")
                 }
                 is NetworkResponse.NetworkError -> {
                     this@AddBankVM.bankCheckResult.value = UIState.error("Network Error")
