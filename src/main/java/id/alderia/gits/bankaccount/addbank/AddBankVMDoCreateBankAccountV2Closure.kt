@@ -24,11 +24,10 @@ internal class AddBankVMDoCreateBankAccountV2Closure(
     override suspend fun invoke(scope: CoroutineScope) {
         when (val response = viewModel.addBankUseCase.dataSource.makeBankAccount(CreateBankParamV2(accountName, accountNumber, bankId, branchName, phone, otp))) {
             is NetworkResponse.Success -> {
-                // A success with no result emits null rather than an error, so observers must
-                // treat null as a distinct outcome.
+                // A success with no result emits an error.
                 val result = (response.body as BaseResponseV2).result
                 viewModel.createBankResult.value =
-                        if (result != null) UIState.success(result) else null
+                        if (result != null) UIState.success(result) else UIState.error("Unknown Error")
             }
             is NetworkResponse.NetworkError -> {
                 viewModel.createBankResult.value = UIState.error("Network Error")
