@@ -53,9 +53,8 @@ class BankAccountVM(
             when (val response = bankAccountUseCase.repository.getAccountList()) {
                 is NetworkResponse.Success -> {
                     val result = response.body.result
-                    // A success with a null result or null data posts null, not a success state,
-                    // so observers must handle null.
-                    accountList.setValue(result?.data?.let { UIState.success(it) })
+                    // A success with a null result or null data posts an error.
+                    accountList.setValue(result?.data?.let { UIState.success(it) } ?: UIState.error("Unknown Error"))
                 }
                 is NetworkResponse.NetworkError -> {
                     accountList.setValue(UIState.error("Network Error"))
