@@ -11,13 +11,13 @@ class BankAccountVMRequestMakePrimaryAccountV2Closure(
 
     /**
      * Every response kind maps to one post on makePrimaryResult; a success with a null result
-     * posts null rather than a success state.
+     * posts an error.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (val response = vm.bankAccountUseCase.repository.makePrimaryAccount(id)) {
             is NetworkResponse.Success -> {
                 val res = response.body.result
-                vm.makePrimaryResult.setValue(res?.let { UIState.success(it) })
+                vm.makePrimaryResult.setValue(res?.let { UIState.success(it) } ?: UIState.error("Unknown Error"))
             }
             is NetworkResponse.NetworkError -> {
                 val errorNote = "Network Error"
