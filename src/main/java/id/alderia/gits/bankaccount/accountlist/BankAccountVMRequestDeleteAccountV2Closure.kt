@@ -16,9 +16,8 @@ class BankAccountVMRequestDeleteAccountV2Closure(
         when (val response = vm.bankAccountUseCase.repository.deleteAccount(vm.selectedBankAccount, phone, otp)) {
             is NetworkResponse.Success -> {
                 val res = response.body.result
-                // A null result posts null instead of a success state; observers must treat that
-                // as neither success nor error.
-                vm.deleteResult.setValue(res?.let { UIState.success(it) })
+                // A null result posts an error.
+                vm.deleteResult.setValue(res?.let { UIState.success(it) } ?: UIState.error("Unknown Error"))
             }
             is NetworkResponse.NetworkError -> {
                 val errorNote = "Network Error"
