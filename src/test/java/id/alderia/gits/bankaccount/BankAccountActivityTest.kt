@@ -107,6 +107,26 @@ class BankAccountActivityTest {
     }
 
     @Test
+    fun bankPickedAfterTheOtherFieldsEnablesAdd() {
+        val activity = open()
+        activity.findViewById<View>(R.id.btn_add_bank)!!.performClick()
+        passOtp(activity)
+        val add = activity.findViewById<View>(R.id.btn_add_bank)!!
+        activity.findViewById<EditText>(R.id.txt_account_number)!!.setText("8812345678")
+        activity.findViewById<EditText>(R.id.txt_branch_name)!!.setText("KCP Dago Bandung")
+        assertFalse(add.isEnabled)
+        activity.findViewById<TextView>(R.id.txt_bank_name)!!.performClick()
+        settle(activity) { activity.supportFragmentManager.findFragmentByTag("ListBankBottomDialog")?.view != null }
+        val banks = activity.supportFragmentManager.findFragmentByTag("ListBankBottomDialog")!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)!!
+        banks.measure(0, 0)
+        banks.layout(0, 0, 1080, 1920)
+        banks.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(add.isEnabled)
+    }
+
+    @Test
     fun listedAccountIsDeletedAfterOtp() {
         val number = "77" + (System.nanoTime() % 100_000_000)
         // An account the user holds on the backend.
