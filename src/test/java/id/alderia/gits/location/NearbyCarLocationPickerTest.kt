@@ -9,6 +9,10 @@ import android.widget.TextView
 import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import id.alderia.gits.cache.config.DbConfig
+import id.alderia.gits.cache.entity.RecentAddressEnt
+import kotlinx.coroutines.runBlocking
 import id.alderia.gits.location.ui.NearbyCarLocationPickerActivity
 import id.alderia.gits.location.utils.LocationPickerResult
 import java.time.Duration
@@ -47,6 +51,24 @@ class NearbyCarLocationPickerTest {
         assertEquals(-6.2946, result.latitude, 1e-6)
         assertTrue(result.address!!.contains("Cilandak"))
         assertTrue(result.addressName!!.contains("Fatmawati"))
+    }
+
+    @Test
+    fun savedPlaceTappedComesBack() {
+        start.HostKeyStore.install()
+        val app = RuntimeEnvironment.getApplication()
+        val db = Room.databaseBuilder(app, DbConfig::class.java, "db_alderia").build()
+        runBlocking { db.entryDao.insert(RecentAddressEnt("RS Fatmawati", 106.7972, -6.2946, 0, "Jl. RS Fatmawati, Cilandak", "RS Fatmawati")) }
+        val picker = Robolectric.buildActivity(NearbyCarLocationPickerActivity::class.java).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_recent)!!
+        val saved = waitFor {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<TextView>(R.id.txtRecentLocationAddress) }
+        }
+        saved.performClick()
+        val result = waitFor { shadowOf(picker).resultIntent?.getParcelableExtra("result", LocationPickerResult::class.java) }
+        assertEquals(-6.2946, result.latitude, 1e-6)
     }
 
     @Test
