@@ -63,6 +63,15 @@ class MyBookingDetailTest {
     }
 
     @Test
+    fun theArrowOpensTheTimelineAndASecondTapClosesIt() {
+        val screen = open("CR-20261201-0001").viewBinding as MybookingDetailFragmentBinding
+        screen.arrowDown.performClick()
+        assertEquals(android.view.View.VISIBLE, screen.orderProgressTimeline.visibility)
+        screen.arrowDown.performClick()
+        assertEquals(android.view.View.GONE, screen.orderProgressTimeline.visibility)
+    }
+
+    @Test
     fun statusOpensFromTheDetailWithTheTimelineDates() {
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
         val detail = open("CR-20261210-0012")
