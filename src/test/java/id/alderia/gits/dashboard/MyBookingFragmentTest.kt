@@ -64,6 +64,18 @@ class MyBookingFragmentTest {
     }
 
     @Test
+    fun aSearchThatFindsNoBookingShowsTheTabsEmptyMessage() {
+        val page = openUpcoming()
+        val screen = page.viewBinding as MybookingPageFragmentBinding
+        screen.search.setText("xx-0000")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor { page.bookingAdapterV2.bookings.takeIf { it.isEmpty() } }
+        val list = screen.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val message = list.getChildAt(0).findViewById<TextView>(R.id.tv_desc_empty_booking)!!
+        assertEquals(page.getString(R.string.txt_active), message.text.toString())
+    }
+
+    @Test
     fun filterRefusesAnEndBeforeTheStartAndNarrowsTheListToTheCheckedStatus() {
         val page = openUpcoming()
         (page.viewBinding as MybookingPageFragmentBinding).filter.performClick()
