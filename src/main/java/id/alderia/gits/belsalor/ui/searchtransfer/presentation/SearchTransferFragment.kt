@@ -177,8 +177,8 @@ class SearchTransferFragment : BaseVMFragment() {
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val db = Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
-                    .addMigrations(migrations.AutoMigrationHolder.migration).build()
+                val db = sharedDb ?: Room.databaseBuilder(application, DbConfig::class.java, "db_alderia")
+                    .addMigrations(migrations.AutoMigrationHolder.migration).build().also { sharedDb = it }
                 return SearchTransferVM(
                     application,
                     CoroutineContextProvider(),
@@ -740,5 +740,10 @@ class SearchTransferFragment : BaseVMFragment() {
         // "yyyy-MM-dd" gives a fixed text like "2024-03-09"; this is the value tested for
         // emptiness before a search.
         SimpleDateFormat("yyyy-MM-dd", localLocale)
+    }
+
+    companion object {
+        // Built once with the application context and reused by every view model this factory creates.
+        private var sharedDb: DbConfig? = null
     }
 }
