@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +51,19 @@ class AirportMapTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(-6.2443, shadowOf(activity).resultIntent.getDoubleExtra("latitude", 0.0), 1e-6)
         assertEquals(106.798, shadowOf(activity).resultIntent.getDoubleExtra("longitude", 0.0), 1e-6)
+    }
+
+    @Test
+    fun backClosesTheSuggestionsThenLeavesTheMap() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BelsaLorActivity::class.java).putExtra("is_take_alook", false)
+        val activity = Robolectric.buildActivity(BelsaLorActivity::class.java, intent).setup().visible().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        nav.navigate(R.id.mapsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.GONE, activity.requireViewById<RecyclerView>(R.id.recyclerView).visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(R.id.mapsFragment, nav.currentDestination?.id)
     }
 }
