@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import id.alderia.gits.belsalor.ui.dialog.AirportChangeDateDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import id.alderia.master.lantetra.LanteTraActivity
 import android.view.View
 import android.widget.TextView
@@ -102,6 +103,22 @@ class AirportCarListTest {
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 15) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         dialog.findViewById<View>(R.id.btnUbah)!!.performClick()
         waitFor { activity.findViewById<TextView>(R.id.txtSchedule)!!.text.toString().takeIf { it.endsWith("09:15") } }
+    }
+
+    @Test
+    fun continueWithTheCarCountClearedAsksForACar() {
+        start.HostKeyStore.install()
+        val activity = openList()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_car)!!
+        waitFor {
+            list.layout(0, 0, 1080, 5000)
+            list.getChildAt(0)?.takeIf { it.findViewById<View>(R.id.txt_car_name) != null }
+        }.findViewById<View>(R.id.btnSearchTransferSearch)!!.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.txtCarName)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        activity.findViewById<TextView>(R.id.etNumberOfCars)!!.text = ""
+        activity.findViewById<View>(R.id.lanjutkan)!!.performClick()
+        assertEquals(activity.getString(R.string.txt_zero_car_number_alert), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
