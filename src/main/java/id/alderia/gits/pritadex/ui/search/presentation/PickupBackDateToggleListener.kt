@@ -16,7 +16,7 @@ class PickupBackDateToggleListener(
         fragment.searchViewModel.updateSearchEnabled()
         // With no package selected, the pick-up-back fields keep their current visibility.
         if (fragment.searchViewModel.selectedPackage.value != null) {
-            val isSingleType = when (fragment.searchViewModel.selectedPackage.value?.type) {
+            val isSingleType = when (fragment.searchViewModel.selectedPackage.value?.type?.lowercase()) {
                 "single" -> true
                 else -> false
             }
