@@ -143,6 +143,8 @@ class PromoFragment : Fragment(), PromoContract {
 				}
 				UIState.Status.ERROR -> {
 					showProgress(false)
+					// A failed later page is requested again on the next scroll to the bottom.
+					if (currentPage > 1) currentPage -= 1
 					showToast(it.message)
 				}
 				else -> {
