@@ -19,12 +19,12 @@ class PritaDexFilterFacilityAdapter(
         // Reads by holder.adapterPosition, not the position argument; during a pending layout the
         // two can differ.
         val facility: Facility = facilities[holder.adapterPosition]
-        // A null id becomes the empty string, and contains("") is always true, so facilities
-        // without an id always show as checked.
+        // A null id becomes the empty string, so facilities without an id show as checked only
+        // when no facility is selected.
         val facilityId: String = facility.id ?: ""
-        // A facility is preselected when its id appears in the query string
+        // A facility is preselected when its id is one of the comma-separated ids in the query
         val selected: Boolean =
-            query.contains(facilityId, false)
+            query.split(",").contains(facilityId)
         val filterBinding: FilterDorreRoItemBinding = holder.binding
         filterBinding.cbFilter.text = facility.name
         // isChecked is set before the new listener is attached, so a recycled holder's old
