@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
@@ -83,5 +84,17 @@ class ReservationConfirmationTest {
         assertEquals("04:00", confirmed?.durationEstimation)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theLoadedTermsHideTheProgress() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val activity = controller.setup().visible().get()
+        val sheet = ReservationConfirmationSheetDialogFragment()
+        sheet.show(activity.supportFragmentManager, "reservation")
+        val view = waitFor { sheet.view }
+        waitFor { shadowOf(view.requireViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL }
+        assertEquals(View.GONE, view.requireViewById<View>(R.id.progress).visibility)
     }
 }
