@@ -6,14 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.api.model.pritadex.seatmapping.SeatMappingDataHolder
 import id.alderia.gits.pritadex.databinding.FragmentReservationDataBinding
 import id.alderia.gits.pritadex.ui.trip.TripFragment
 import id.alderia.gits.pritadex.ui.tripdetail.TripDetailFragment
 import id.alderia.gits.pritadex.ui.tripdetail.dialog.ReservationDataFragment
 import id.alderia.gits.pritadex.ui.tripdetail.seatmapping.SeatMappingActivity
+import id.alderia.gits.pritadex.ui.tripdetail.tripDetailVMFactory
+import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.TripDetailViewModel
+import id.alderia.gits.ui.util.UIState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,6 +82,28 @@ class BusOrdererAndSeatTest {
         val picked = shadowOf(activity).resultIntent.getSerializableExtra("data") as SeatMappingDataHolder
         assertEquals("5A", picked.seatNo)
         assertEquals("rt-03-6-1", picked.seatId)
+    }
+
+    @Test
+    fun aRouteWithoutASeatLayoutShowsAnEmptySeatMap() {
+        val app = RuntimeEnvironment.getApplication()
+        // A throw in the seat map's observer goes to the main thread's handler, as it would end the app.
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        main.setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            // rt-01 has no seat layout in the stand-in's data, so its seat map has no cells.
+            val holder = SeatMappingDataHolder(index = 0, seatMapping = true, routeId = "rt-01", seatType = "Executive", occupiedSeats = emptyList())
+            val intent = Intent().setClassName(app, SeatMappingActivity::class.java.name).putExtra("data", holder)
+            val activity = Robolectric.buildActivity(SeatMappingActivity::class.java, intent).setup().visible().get()
+            val vm = ViewModelProvider(activity, tripDetailVMFactory(app))[TripDetailViewModel::class.java]
+            waitFor { vm.seatMappingState.value?.takeIf { it.status == UIState.Status.SUCCESS } }
+            assertEquals(0, activity.findViewById<RecyclerView>(R.id.rv_seat)!!.adapter!!.itemCount)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
     }
 
     /** The seat labels shown, row by row: only a free seat has one. */
