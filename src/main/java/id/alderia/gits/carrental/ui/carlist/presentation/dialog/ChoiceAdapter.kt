@@ -18,6 +18,10 @@ class ChoiceAdapter(private val itemClickCallback: (FilterOption) -> Unit): Recy
         return differ.currentList.size
     }
 
+    fun submitList(list: List<FilterOption>) {
+        differ.submitList(list)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ChoiceViewHolder -> {
