@@ -24,8 +24,7 @@ class PromoAdapter(val onItemClick: (RecommendedTripData) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
-        // Uses adapterPosition instead of position; both match during a normal bind.
-        val item = items[holder.adapterPosition]
+        val item = items[position]
         holder.bind(item)
     }
 
