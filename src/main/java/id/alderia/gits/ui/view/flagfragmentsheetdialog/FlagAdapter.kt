@@ -22,8 +22,7 @@ class FlagAdapter(
     }
 
     override fun onBindViewHolder(holder: FlagViewHolder, position: Int) {
-        // Reads the holder's adapter position instead of the position argument.
-        val item = items[holder.adapterPosition]
+        val item = items[position]
         with(holder.binding) {
             Glide.with(root.context)
                 .load(item.flag)
