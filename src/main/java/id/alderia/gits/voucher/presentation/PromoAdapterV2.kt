@@ -33,7 +33,7 @@ class PromoAdapterV2(
     private val showDetails = true
 
     override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
-        val name = items[holder.adapterPosition]
+        val name = items[position]
         val view = holder.binding
         if (showDetails) {
             view.run {
