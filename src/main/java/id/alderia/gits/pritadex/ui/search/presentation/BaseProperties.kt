@@ -19,7 +19,7 @@ class BaseProperties constructor(
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: PromoViewHolder, position: Int) {
-        val item = items[holder.adapterPosition]
+        val item = items[position]
         holder.binding.run {
             ivCover.load(item.image)
             // A click hands the promo's id to onPromoClick.
