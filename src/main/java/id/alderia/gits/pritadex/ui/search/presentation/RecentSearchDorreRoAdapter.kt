@@ -31,7 +31,7 @@ class RecentSearchDorreRoAdapter(
   }
 
   override fun onBindViewHolder(holder: RecentSearchDorreRoViewHolder, position: Int) {
-    val item = items[holder.adapterPosition]
+    val item = items[position]
     holder.binding.run {
       txtStart.text = item.trip?.departure?.from
       txtStop.text = item.trip?.departure?.to
