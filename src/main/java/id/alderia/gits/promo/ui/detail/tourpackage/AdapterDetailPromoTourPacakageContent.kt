@@ -14,9 +14,7 @@ class AdapterDetailPromoTourPacakageContent(val data: List<String>) :
     override fun getItemCount(): Int = data.size
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-        // Reads by adapterPosition rather than position, so it relies on the holder's current
-        // position at bind time.
-        holder.bind(data[holder.adapterPosition])
+        holder.bind(data[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
