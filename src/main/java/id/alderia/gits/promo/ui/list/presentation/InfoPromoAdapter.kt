@@ -44,10 +44,7 @@ class InfoPromoAdapter(
         return ItemHolder(binding)
     }
 
-    /**
-     * Reads the holder's current position rather than the bound argument.
-     */
-    override fun onBindViewHolder(holder: ItemHolder, position: Int) = holder.bindItem(data[holder.adapterPosition])
+    override fun onBindViewHolder(holder: ItemHolder, position: Int) = holder.bindItem(data[position])
 
     inner class ItemHolder(private val viewBinding: InfoPromoItemBinding) : RecyclerView.ViewHolder(viewBinding.root) {
         fun bindItem(promo: PromoUI) {
