@@ -43,7 +43,8 @@ class SearchCarRentalSuggestionAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
-        val item = suggestions[(holder as SuggestionViewHolder).adapterPosition]
+        holder as SuggestionViewHolder
+        val item = suggestions[position]
         // A missing address gives an empty title.
         val city = item.address?.takeCityFromAddress() ?: ""
         // Any packageType other than "car_only", including null, gets the second label.
