@@ -52,8 +52,7 @@ class HomeRecentAdapter(val fragment: HomeFragment) :
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is HomeRecentViewHolder) {
-            // Reads the item through adapterPosition, not the position argument.
-            val it = items[holder.adapterPosition]
+            val it = items[position]
             val binding = holder.binding
             it.carRental?.apply {
                 val address =
