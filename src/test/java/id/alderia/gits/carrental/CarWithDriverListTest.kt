@@ -1,6 +1,8 @@
 package id.alderia.gits.carrental
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import id.alderia.gits.location.ui.LocationPickerActivity
 import id.alderia.gits.location.utils.LocationPickerResult
@@ -19,6 +21,7 @@ import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Activity
 import id.alderia.gits.carrental.databinding.SearchCarRentalFragmentBinding
 import id.alderia.gits.carrental.ui.carlist.domain.model.FilterModel
 import id.alderia.gits.carrental.ui.carlist.presentation.CarListWithDriverV2Fragment
+import id.alderia.gits.carrental.ui.dialog.BookingDetailChangeDateDialog
 import id.alderia.gits.carrental.ui.carlist.presentation.cardriver.CarRentalAllInFragment
 import id.alderia.gits.carrental.ui.main.CarRentalActivity
 import id.alderia.gits.carrental.ui.searchcarrental.SearchCarRentalFragment
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.HostKeyStore
 import start.waitFor
 
@@ -93,6 +97,20 @@ class CarWithDriverListTest {
         waitFor { rentals.measure(0, 0); rentals.layout(0, 0, 1080, 1920); rentals.getChildAt(0) }.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CarDetailV2Activity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun theDateDialogOnAStartDateAloneKeepsThePickedDay() {
+        val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        val dialog = BookingDetailChangeDateDialog.newInstance("2027-02-01", null, "09:00")
+        dialog.showNow(activity.supportFragmentManager, null)
+        dialog.viewBinding.startDate.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2027, 1, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2027-02-05", dialog.startDate)
     }
 
     /** Lays out [list] and taps its first row once the list holds rows. */
