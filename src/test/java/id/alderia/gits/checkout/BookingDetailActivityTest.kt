@@ -1,5 +1,6 @@
 package id.alderia.gits.checkout
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -122,6 +123,15 @@ class BookingDetailActivityTest {
         assertEquals("id.alderia.gits.payment.ui.main.PaymentActivity", payment.component?.className)
         assertEquals("airport-transfer", payment.getStringExtra("checkout_category"))
         assertEquals(total.text.toString().filter { it.isDigit() }.toDouble(), payment.getDoubleExtra("amountDue", 0.0), 0.0)
+    }
+
+    @Test
+    fun aClosedPlacePickerLeavesTheAirportTripAsItWas() {
+        val form = airportForm()
+        form.bookingInfoLayout.bookingDestinationLink.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("Soekarno-Hatta (CGK)", form.bookingInfoLayout.bookingDestination.text.toString())
     }
 
     @Test
