@@ -16,9 +16,7 @@ class PritaDexFilterFacilityAdapter(
     }
 
     override fun onBindViewHolder(holder: FacilityViewHolder, position: Int) {
-        // Reads by holder.adapterPosition, not the position argument; during a pending layout the
-        // two can differ.
-        val facility: Facility = facilities[holder.adapterPosition]
+        val facility: Facility = facilities[position]
         // A null id becomes the empty string, so facilities without an id show as checked only
         // when no facility is selected.
         val facilityId: String = facility.id ?: ""
