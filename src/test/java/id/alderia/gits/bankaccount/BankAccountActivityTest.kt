@@ -56,6 +56,18 @@ class BankAccountActivityTest {
         return Robolectric.buildActivity(BankAccountActivity::class.java, intent).setup().get()
     }
 
+    /** Opens the bank sheet from the add form and picks its second bank. */
+    private fun pickSecondBank(activity: BankAccountActivity) {
+        activity.findViewById<TextView>(R.id.txt_bank_name)!!.performClick()
+        settle(activity) { activity.supportFragmentManager.findFragmentByTag("ListBankBottomDialog")?.view != null }
+        val banks = activity.supportFragmentManager.findFragmentByTag("ListBankBottomDialog")!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)!!
+        banks.measure(0, 0)
+        banks.layout(0, 0, 1080, 1920)
+        banks.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun passOtp(activity: Activity) {
         val otpScreen = shadowOf(activity).nextStartedActivityForResult
         assertEquals("id.alderia.gits.authentication.ui.main.OtpActivity", otpScreen.intent.component?.className)
@@ -72,16 +84,8 @@ class BankAccountActivityTest {
         val activity = open()
         activity.findViewById<View>(R.id.btn_add_bank)!!.performClick()
         passOtp(activity)
-        val bankName = activity.findViewById<TextView>(R.id.txt_bank_name)!!
-        bankName.performClick()
-        settle(activity) { activity.supportFragmentManager.findFragmentByTag("ListBankBottomDialog")?.view != null }
-        val banks = activity.supportFragmentManager.findFragmentByTag("ListBankBottomDialog")!!.requireView()
-            .findViewById<RecyclerView>(R.id.recyclerView)!!
-        banks.measure(0, 0)
-        banks.layout(0, 0, 1080, 1920)
-        banks.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Bank Mandiri", bankName.text.toString())
+        pickSecondBank(activity)
+        assertEquals("Bank Mandiri", activity.findViewById<TextView>(R.id.txt_bank_name)!!.text.toString())
 
         // All three fields are needed: with no account number the button stays off.
         val add = activity.findViewById<View>(R.id.btn_add_bank)!!
@@ -115,14 +119,7 @@ class BankAccountActivityTest {
         activity.findViewById<EditText>(R.id.txt_account_number)!!.setText("8812345678")
         activity.findViewById<EditText>(R.id.txt_branch_name)!!.setText("KCP Dago Bandung")
         assertFalse(add.isEnabled)
-        activity.findViewById<TextView>(R.id.txt_bank_name)!!.performClick()
-        settle(activity) { activity.supportFragmentManager.findFragmentByTag("ListBankBottomDialog")?.view != null }
-        val banks = activity.supportFragmentManager.findFragmentByTag("ListBankBottomDialog")!!.requireView()
-            .findViewById<RecyclerView>(R.id.recyclerView)!!
-        banks.measure(0, 0)
-        banks.layout(0, 0, 1080, 1920)
-        banks.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        pickSecondBank(activity)
         assertTrue(add.isEnabled)
     }
 
