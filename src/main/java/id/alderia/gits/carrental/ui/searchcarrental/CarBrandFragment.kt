@@ -54,7 +54,7 @@ class CarBrandFragment : BaseVMFragment() {
         // Casts the parent activity, so this fragment must be hosted by CarRentalActivity or it
         // throws ClassCastException.
         val application = (getParentActivity() as CarRentalActivity).application
-        // A plain factory stands for the graph classes the first commit names (RepositoryFactory,
+        // A plain factory stands for the graph classes the code names (RepositoryFactory,
         // UseCaseFactory, the view-model providers), which build the same view model.
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -65,7 +65,7 @@ class PopularRentalActivity : BaseViewModelActivity() {
      * between the providers that receive them.
      */
     override fun initInjector() {
-        // A plain factory stands for the graph classes the first commit names (DependencyProvider,
+        // A plain factory stands for the graph classes the code names (DependencyProvider,
         // ServiceProvider, ViewModelCreator 10), which build the same view model.
         viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
