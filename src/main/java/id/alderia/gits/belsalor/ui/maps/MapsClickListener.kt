@@ -25,7 +25,7 @@ class MapsClickListener(private val data: Any) : View.OnClickListener{
     constructor(
         data1: MapsFragmentBinding,
         data2: MapsFragment
-    ) : this(data1 as Any){
+    ) : this(data1){
         vB = data1
         fragment = data2
     }
@@ -37,7 +37,7 @@ class MapsClickListener(private val data: Any) : View.OnClickListener{
     constructor(
         data1: AddressAdapter,
         data2: AddressResponse
-    ) : this(data1 as Any){
+    ) : this(data1){
         adapter = data1
         item = data2
     }

@@ -84,7 +84,7 @@ class FeedbackFragment : Fragment() {
                 FeedbackVM::class.java,
                 DoubleCheck.provider(IndexedProvider(useCaseFactory, 9))
             )
-        ) as ViewModelProvider.Factory
+        )
     }
 
     override fun onCreateView(
