@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import id.alderia.gits.constanta.Const
 import id.alderia.gits.ui.databinding.FlagSheetDialogFragmentBinding
 
 /**
@@ -59,7 +60,7 @@ class FlagSheetDialogFragment(
                         putExtra("region", region)
                         // Result code 1001 marks a country pick; nothing is delivered if no target
                         // fragment is set.
-                        targetFragment?.onActivityResult(targetRequestCode, 1001, this)
+                        targetFragment?.onActivityResult(targetRequestCode, Const.COUNTRY_RESULT_CODE, this)
                         dismiss()
                     }
                 }

@@ -2,6 +2,7 @@ package id.alderia.gits.ui.view.flagfragmentsheetdialog
 
 import android.content.Intent
 import android.widget.RadioGroup
+import id.alderia.gits.constanta.Const
 import id.alderia.gits.ui.R
 
 class SexCheckedChangeListener(
@@ -20,7 +21,7 @@ class SexCheckedChangeListener(
                     }
                     // The fragment is read after the delay, so it may already be detached when
                     // this runs.
-                    fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, 1002, intent)
+                    fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, Const.SEX_RESULT_CODE, intent)
                     fragment.dismiss()
                 }
             }
@@ -30,7 +31,7 @@ class SexCheckedChangeListener(
                     val intent = Intent().apply {
                         putExtra("sex_type", sexType)
                     }
-                    fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, 1002, intent)
+                    fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, Const.SEX_RESULT_CODE, intent)
                     fragment.dismiss()
                 }
             }
@@ -40,7 +41,7 @@ class SexCheckedChangeListener(
                     val intent = Intent().apply {
                     putExtra("sex_type", sexType)
                 }
-                fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, 1002, intent)
+                fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, Const.SEX_RESULT_CODE, intent)
                 fragment.dismiss() }
             }
         }

@@ -12,6 +12,7 @@ import contract.OtpVerificationContract
 import id.alderia.gits.authentication.R
 import id.alderia.gits.authentication.databinding.FragmentChangePhoneNumberBinding
 import id.alderia.gits.authentication.ui.changeemailverification.di.changeProfileViewModelFactory
+import id.alderia.gits.constanta.Const
 import id.alderia.gits.extensions.showToast
 import id.alderia.gits.extensions.widget.disableView
 import id.alderia.gits.extensions.widget.enableView
@@ -66,7 +67,7 @@ class ChangePhoneNumberFragment : BaseVMFragment() {
             imgEmailVerificationBack.setOnClickListener { requireActivity().finish() }
             frameFlag.setOnClickListener {
                 FlagSheetDialogFragment.newInstance(1, countryList).apply {
-                    setTargetFragment(this@ChangePhoneNumberFragment, 1000)
+                    setTargetFragment(this@ChangePhoneNumberFragment, Const.FLAG_REQUEST_CODE)
                 }.show(parentFragmentManager, tag)
             }
             btnUbah.setOnClickListener { otpLauncher.launch("$countryCode${phone.text}%change_phone") }
@@ -107,7 +108,7 @@ class ChangePhoneNumberFragment : BaseVMFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1000 && resultCode == 1001) {
+        if (requestCode == Const.FLAG_REQUEST_CODE && resultCode == Const.COUNTRY_RESULT_CODE) {
             countryCode = data?.getStringExtra("code").orEmpty()
             Glide.with(binding.root.context).load(data?.getStringExtra("flag").orEmpty()).into(binding.imgWelcomeLogo)
             binding.txtWelcomeCode.text = "+$countryCode"

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.moengage.core.internal.repository.local.b_2
 import id.gits.core.base.BaseVM
 import id.gits.core.base.BaseVMBottomSheetDialogFragment
+import id.alderia.gits.constanta.Const
 import id.alderia.gits.pritadex.databinding.FragmentReservationDataBinding
 import id.alderia.gits.pritadex.ui.tripdetail.model.OrderData
 import id.alderia.gits.pritadex.ui.tripdetail.viewmodel.ReservationDataViewModel
@@ -152,7 +153,7 @@ class ReservationDataFragment : BaseVMBottomSheetDialogFragment() {
             val dialog = FlagSheetDialogFragment.newInstance(1, flagItems)
             // Request code 1000 must match the check in onActivityResult, or the picked country is
             // ignored.
-            dialog.setTargetFragment(this, 1000)
+            dialog.setTargetFragment(this, Const.FLAG_REQUEST_CODE)
             dialog.show(requireFragmentManager(), tag)
         }
         binding.btnSave.setOnClickListener(
@@ -262,7 +263,7 @@ class ReservationDataFragment : BaseVMBottomSheetDialogFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1001 is the result code from the flag sheet. "+" is removed so tvPhoneCode and the saved
         // number do not get a double "+".
-        if (requestCode == 1000 && resultCode == 1001) {
+        if (requestCode == Const.FLAG_REQUEST_CODE && resultCode == Const.COUNTRY_RESULT_CODE) {
             countryCode = data?.getStringExtra("code").orDefault("").replace("+", "")
             val flag = data?.getStringExtra("flag").orDefault("")
             val region = data?.getStringExtra("region").orDefault("")
