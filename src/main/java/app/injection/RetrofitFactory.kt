@@ -78,9 +78,9 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 // The OkHttp builder comes from module.context with the flag set to true; every
                 // api.travel.example service does the same, and only the Maps service at index 20
                 // leaves it out.
-                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
-                val string = "https://api.travel.example/v2/"
-                val retrofit = Retrofit.Builder().baseUrl(string)
+                val clientBuilder: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val baseUrl = "https://api.travel.example/v2/"
+                val retrofit = Retrofit.Builder().baseUrl(baseUrl)
                 // The closure passed here sets the JSON settings for this service, so each branch
                 // keeps its own serializer.
                 val value = Json(builderAction = RegisterAppModuleProvideWelcomeServiceInlinedCreateServiceClosure)
@@ -91,12 +91,12 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
                 retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
                 // The same OkHttp builder is passed twice to build the client.
-                retrofit.client(js.build())
-                val kClass = WelcomeService::class.java
+                retrofit.client(clientBuilder.build())
+                val serviceClass = WelcomeService::class.java
                 // The built Retrofit creates the implementation of the service interface, and it
                 // is checked non-null (Dagger's Preconditions) before it is returned, as is every service
                 // and dao from these factories.
-                val service = retrofit.build().create(kClass)
+                val service = retrofit.build().create(serviceClass)
                 Preconditions.checkNotNullFromProvides(service)
                 return service
             }
@@ -118,32 +118,32 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 val value = Json(builderAction = SplashAppModuleProvideApiServiceInlinedCreateServiceClosure)
                 // Here the serializer is created before the OkHttp builder, the reverse of index
                 // 3; the two steps share no state, so the order does not matter.
-                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
-                val string = "https://api.travel.example/v2/"
-                val retrofit = Retrofit.Builder().baseUrl(string)
+                val clientBuilder: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val baseUrl = "https://api.travel.example/v2/"
+                val retrofit = Retrofit.Builder().baseUrl(baseUrl)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
                 retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
                 retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
-                retrofit.client(js.build())
-                val kClass = SplashService::class.java
-                val service = retrofit.build().create(kClass)
+                retrofit.client(clientBuilder.build())
+                val serviceClass = SplashService::class.java
+                val service = retrofit.build().create(serviceClass)
                 Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             8 -> {
                 val module = this.module as ApplicationHolder
                 val value = Json(builderAction = BookingDetailModuleProvideProfileServiceInlinedCreateServiceClosure)
-                val js: OkHttpClient.Builder = getOkHttpClient(module.application, true)
-                val string = "https://api.travel.example/v2/"
-                val retrofit = Retrofit.Builder().baseUrl(string)
+                val clientBuilder: OkHttpClient.Builder = getOkHttpClient(module.application, true)
+                val baseUrl = "https://api.travel.example/v2/"
+                val retrofit = Retrofit.Builder().baseUrl(baseUrl)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
                 retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
                 retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
-                retrofit.client(js.build())
-                val kClass = ProfileService::class.java
-                val service = retrofit.build().create(kClass)
+                retrofit.client(clientBuilder.build())
+                val serviceClass = ProfileService::class.java
+                val service = retrofit.build().create(serviceClass)
                 Preconditions.checkNotNullFromProvides(service)
                 return service
             }
@@ -158,32 +158,32 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
             11 -> {
                 val module = this.module as ReviewModule
                 val value = Json(builderAction = ReviewAppModuleProvideAirportRentalServiceInlinedCreateServiceClosure)
-                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
-                val string = "https://api.travel.example/v2/"
-                val retrofit = Retrofit.Builder().baseUrl(string)
+                val clientBuilder: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val baseUrl = "https://api.travel.example/v2/"
+                val retrofit = Retrofit.Builder().baseUrl(baseUrl)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
                 retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
                 retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
-                retrofit.client(js.build())
-                val kClass = CarListService::class.java
-                val service = retrofit.build().create(kClass)
+                retrofit.client(clientBuilder.build())
+                val serviceClass = CarListService::class.java
+                val service = retrofit.build().create(serviceClass)
                 Preconditions.checkNotNullFromProvides(service)
                 return service
             }
             12 -> {
                 val module = this.module as NetworkModule
                 val value = Json(builderAction = DorreRoListModuleProvideBankAccountServiceInlinedCreateServiceClosure)
-                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
-                val string = "https://api.travel.example/v2/"
-                val retrofit = Retrofit.Builder().baseUrl(string)
+                val clientBuilder: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val baseUrl = "https://api.travel.example/v2/"
+                val retrofit = Retrofit.Builder().baseUrl(baseUrl)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
                 retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
                 retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
-                retrofit.client(js.build())
-                val kClass = DorreRoListService::class.java
-                val service = retrofit.build().create(kClass)
+                retrofit.client(clientBuilder.build())
+                val serviceClass = DorreRoListService::class.java
+                val service = retrofit.build().create(serviceClass)
                 Preconditions.checkNotNullFromProvides(service)
                 return service
             }
@@ -198,16 +198,16 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
             15 -> {
                 val module = this.module as AppModule
                 val value = Json(builderAction = ProfileAppModuleProvideUserServiceInlinedCreateServiceClosure)
-                val js: OkHttpClient.Builder = getOkHttpClient(module.application, true)
-                val string = "https://api.travel.example/v2/"
-                val retrofit = Retrofit.Builder().baseUrl(string)
+                val clientBuilder: OkHttpClient.Builder = getOkHttpClient(module.application, true)
+                val baseUrl = "https://api.travel.example/v2/"
+                val retrofit = Retrofit.Builder().baseUrl(baseUrl)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
                 retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
                 retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
-                retrofit.client(js.build())
-                val kClass = ProfileService::class.java
-                val service = retrofit.build().create(kClass)
+                retrofit.client(clientBuilder.build())
+                val serviceClass = ProfileService::class.java
+                val service = retrofit.build().create(serviceClass)
                 Preconditions.checkNotNullFromProvides(service)
                 return service
             }
@@ -239,19 +239,19 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
                 val module = this.module as NetworkModule
                 // This is the only branch with a different base URL, the Google Maps API root, and
                 // it keeps the trailing slash the other base URLs use.
-                val string = "https://maps.googleapis.com/maps/api/"
+                val baseUrl = "https://maps.googleapis.com/maps/api/"
                 val value = Json(builderAction = SearchTransferAppModuleProvideGoogleApiServiceInlinedCreateGoogleServiceClosure)
-                val retrofitBuilder = Retrofit.Builder().baseUrl(string)
+                val retrofitBuilder = Retrofit.Builder().baseUrl(baseUrl)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofitBuilder.addConverterFactory(converterFactory)
                 retrofitBuilder.addCallAdapterFactory(NetworkResponseAdapterFactory())
                 retrofitBuilder.addCallAdapterFactory(ApiResultAdapterFactory())
                 // The flag passed to getOkHttpClient elsewhere is left out here, so this client
                 // uses that function's default.
-                val js: OkHttpClient.Builder = getOkHttpClient(module.context)
-                retrofitBuilder.client(js.build())
-                val kClass = RecentGoogleService::class.java
-                val service = retrofitBuilder.build().create(kClass)
+                val clientBuilder: OkHttpClient.Builder = getOkHttpClient(module.context)
+                retrofitBuilder.client(clientBuilder.build())
+                val serviceClass = RecentGoogleService::class.java
+                val service = retrofitBuilder.build().create(serviceClass)
                 Preconditions.checkNotNullFromProvides(service)
                 return service
             }
@@ -271,16 +271,16 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
             else -> {
                 val module = this.module as NetworkModule
                 val value = Json(builderAction = ChangeEmailVerificationAppModuleProvideCountryCodeServiceInlinedCreateServiceClosure)
-                val js: OkHttpClient.Builder = getOkHttpClient(module.context, true)
-                val string = "https://api.travel.example/v2/"
-                val retrofit = Retrofit.Builder().baseUrl(string)
+                val clientBuilder: OkHttpClient.Builder = getOkHttpClient(module.context, true)
+                val baseUrl = "https://api.travel.example/v2/"
+                val retrofit = Retrofit.Builder().baseUrl(baseUrl)
                 val converterFactory = value.asConverterFactory("application/json".toMediaType())
                 retrofit.addConverterFactory(converterFactory)
                 retrofit.addCallAdapterFactory(NetworkResponseAdapterFactory())
                 retrofit.addCallAdapterFactory(ApiResultAdapterFactory())
-                retrofit.client(js.build())
-                val kClass = CountryCodeService::class.java
-                val service = retrofit.build().create(kClass)
+                retrofit.client(clientBuilder.build())
+                val serviceClass = CountryCodeService::class.java
+                val service = retrofit.build().create(serviceClass)
                 Preconditions.checkNotNullFromProvides(service)
                 return service
             }
