@@ -61,8 +61,7 @@ class RetrofitFactory(val module: Any, val index: Int) : Provider<Any?> {
         when (index) {
             0 -> {
                 val module = module as KeyConfig
-                val value = CoroutineContextProvider()
-                return value
+                return CoroutineContextProvider()
             }
             1 -> {
                 var provider = (module as ContextProvider)
