@@ -11,22 +11,22 @@ class SubmitReviewClickListener(val sheet: RatingAndReviewBottomSheet) :
         with(sheet) {
             // Ratings are truncated to whole numbers, so any value below 1 becomes 0 and counts as
             // unrated.
-            val r1 = binding.ratingCleanliness.rating.toInt()
-            val r2 = binding.ratingService.rating.toInt()
-            val r3 = binding.ratingDriver.rating.toInt()
-            val r4 = binding.ratingOwnerResponds.rating.toInt()
-            val r5 = binding.ratingValueForMoney.rating.toInt()
+            val cleanlinessRating = binding.ratingCleanliness.rating.toInt()
+            val serviceRating = binding.ratingService.rating.toInt()
+            val driverRating = binding.ratingDriver.rating.toInt()
+            val respondRating = binding.ratingOwnerResponds.rating.toInt()
+            val valueForMoneyRating = binding.ratingValueForMoney.rating.toInt()
             val description = binding.edtReview.text.toString()
             // The review is sent only when all five categories are non-zero; the description text
             // may be empty.
-            if (r1 != 0 && r2 != 0 && r3 != 0 && r4 != 0 && r5 != 0) {
+            if (cleanlinessRating != 0 && serviceRating != 0 && driverRating != 0 && respondRating != 0 && valueForMoneyRating != 0) {
 
                 val rating = Rating()
-                rating.cleanliness = r1
-                rating.service = r2
-                rating.driver = r3
-                rating.respond = r4
-                rating.valueForMoney = r5
+                rating.cleanliness = cleanlinessRating
+                rating.service = serviceRating
+                rating.driver = driverRating
+                rating.respond = respondRating
+                rating.valueForMoney = valueForMoneyRating
 
                 viewModel.requestBody.rating = rating
                 viewModel.requestBody.review = description
