@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
  */
 internal class SearchBusAndTravelFragmentInitRecentSearchAdapterClosure(private val receiver: SearchBusAndTravelFragment) :
     (DorreRoTakeALookV2) -> Unit {
-    override fun invoke(p1: DorreRoTakeALookV2) {
+    override fun invoke(recentSearch: DorreRoTakeALookV2) {
         with(receiver.getSearchViewModel()) {
             // Fallback package used field by field when the departure leg carries no package data.
             val oldPackage = BusAndTravelPackage(
@@ -25,35 +25,35 @@ internal class SearchBusAndTravelFragmentInitRecentSearchAdapterClosure(private 
                 totalDays = 1, 0
             )
             // A missing departure date becomes an empty string before the start-date helper runs.
-            val startDate = p1.trip?.departure?.tripDate?.toNewFormatWithTimeZone(
+            val startDate = recentSearch.trip?.departure?.tripDate?.toNewFormatWithTimeZone(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "yyyy-MM-dd", true
             ).orEmpty().getStartDateRecentSearch("yyyy-MM-dd", "yyyy-MM-dd")
             // The input format of the raw departure date is left at its default
-            val endDate = p1.trip?.returnTrip?.tripDate?.toNewFormatWithTimeZone(
+            val endDate = recentSearch.trip?.returnTrip?.tripDate?.toNewFormatWithTimeZone(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 "yyyy-MM-dd", true
-            ).getEndDateRecentSearch(p1.trip?.departure?.tripDate, outputFormat = "yyyy-MM-dd")
+            ).getEndDateRecentSearch(recentSearch.trip?.departure?.tripDate, outputFormat = "yyyy-MM-dd")
             val route = FilterSearchRoute(
-                originLocationId = p1.trip?.departure?.fromId.orEmpty(),
-                originLocationName = p1.trip?.departure?.from.orEmpty(),
-                destinationLocationId = p1.trip?.departure?.toId.orEmpty(),
-                destinationLocationName = p1.trip?.departure?.to.orEmpty(),
-                cityOriginId = p1.trip?.departure?.fromId.orEmpty(),
-                cityOrigin = p1.trip?.departure?.from.orEmpty(),
-                cityDestinationLocationId = p1.trip?.departure?.toId.orEmpty(),
-                cityDestinationLocationName = p1.trip?.departure?.to.orEmpty()
+                originLocationId = recentSearch.trip?.departure?.fromId.orEmpty(),
+                originLocationName = recentSearch.trip?.departure?.from.orEmpty(),
+                destinationLocationId = recentSearch.trip?.departure?.toId.orEmpty(),
+                destinationLocationName = recentSearch.trip?.departure?.to.orEmpty(),
+                cityOriginId = recentSearch.trip?.departure?.fromId.orEmpty(),
+                cityOrigin = recentSearch.trip?.departure?.from.orEmpty(),
+                cityDestinationLocationId = recentSearch.trip?.departure?.toId.orEmpty(),
+                cityDestinationLocationName = recentSearch.trip?.departure?.to.orEmpty()
             )
             // Always built, even for one-way trips; its fields are then empty strings.
             val route2 = FilterSearchRoute(
-                originLocationId = p1.trip?.returnTrip?.fromId.orEmpty(),
-                originLocationName = p1.trip?.returnTrip?.from.orEmpty(),
-                destinationLocationId = p1.trip?.returnTrip?.toId.orEmpty(),
-                destinationLocationName = p1.trip?.returnTrip?.to.orEmpty(),
-                cityOriginId = p1.trip?.returnTrip?.fromId.orEmpty(),
-                cityOrigin = p1.trip?.returnTrip?.from.orEmpty(),
-                cityDestinationLocationId = p1.trip?.returnTrip?.toId.orEmpty(),
-                cityDestinationLocationName = p1.trip?.returnTrip?.to.orEmpty()
+                originLocationId = recentSearch.trip?.returnTrip?.fromId.orEmpty(),
+                originLocationName = recentSearch.trip?.returnTrip?.from.orEmpty(),
+                destinationLocationId = recentSearch.trip?.returnTrip?.toId.orEmpty(),
+                destinationLocationName = recentSearch.trip?.returnTrip?.to.orEmpty(),
+                cityOriginId = recentSearch.trip?.returnTrip?.fromId.orEmpty(),
+                cityOrigin = recentSearch.trip?.returnTrip?.from.orEmpty(),
+                cityDestinationLocationId = recentSearch.trip?.returnTrip?.toId.orEmpty(),
+                cityDestinationLocationName = recentSearch.trip?.returnTrip?.to.orEmpty()
             )
             // Round trip is decided only by whether a return leg exists; passenger count defaults
             // to 1 and a missing location to 0.0 coordinates.
@@ -62,18 +62,18 @@ internal class SearchBusAndTravelFragmentInitRecentSearchAdapterClosure(private 
                 searchReturn = route2,
                 pickUpDate = startDate,
                 pickUpBackDate = endDate,
-                seat = p1.passengerCount ?: 1,
-                isRoundTrip = p1.trip?.returnTrip != null,
+                seat = recentSearch.passengerCount ?: 1,
+                isRoundTrip = recentSearch.trip?.returnTrip != null,
                 userLat = location?.latitude ?: 0.0,
                 userLong = location?.longitude ?: 0.0,
                 selectedPackage = Json.encodeToString(
                     BusAndTravelPackage.serializer(),
                     BusAndTravelPackage(
-                        id = p1.trip?.departure?.packagedId ?: oldPackage.id,
-                        type = p1.trip?.departure?.packageType ?: oldPackage.type,
-                        packageName = p1.trip?.departure?.packageName
+                        id = recentSearch.trip?.departure?.packagedId ?: oldPackage.id,
+                        type = recentSearch.trip?.departure?.packageType ?: oldPackage.type,
+                        packageName = recentSearch.trip?.departure?.packageName
                             ?: oldPackage.packageName,
-                        totalDays = p1.trip?.departure?.totalDays ?: oldPackage.totalDays,
+                        totalDays = recentSearch.trip?.departure?.totalDays ?: oldPackage.totalDays,
                         0
                     )
                 )

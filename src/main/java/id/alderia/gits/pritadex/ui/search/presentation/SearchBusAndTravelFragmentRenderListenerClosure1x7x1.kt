@@ -5,11 +5,11 @@ internal class SearchBusAndTravelFragmentRenderListenerClosure1x7x1(private val 
     /**
      * Both queries are stored before the search-enabled check, so it sees the new pair.
      */
-    override fun invoke(p1: String, p2: String) {
+    override fun invoke(origin: String, destination: String) {
         with(receiver) {
             with(receiver) {
-                originQuery.value = p1
-                destinationQuery.value = p2
+                originQuery.value = origin
+                destinationQuery.value = destination
                 updateSearchEnabled()
             }
         }

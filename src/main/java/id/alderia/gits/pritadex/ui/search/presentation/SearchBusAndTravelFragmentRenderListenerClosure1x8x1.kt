@@ -5,11 +5,11 @@ internal class SearchBusAndTravelFragmentRenderListenerClosure1x8x1(private val 
     /**
      * Same as the other route listener: store both queries, then recompute search enablement.
      */
-    override fun invoke(p1: String, p2: String) {
+    override fun invoke(origin: String, destination: String) {
         with(receiver) {
             with(receiver) {
-                originQuery.value = p1
-                destinationQuery.value = p2
+                originQuery.value = origin
+                destinationQuery.value = destination
                 updateSearchEnabled()
             }
         }
