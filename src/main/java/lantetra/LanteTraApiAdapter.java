@@ -14,17 +14,17 @@ public final class LanteTraApiAdapter implements SelectRentDataSource {
     }
 
     @Override
-    public Object getRents(String str, String str2, int i, Continuation continuation) {
+    public Object getRents(String token, String keyword, int page, Continuation continuation) {
       // The service takes the arguments in another order. An empty string fills its second slot,
-      // and str2 moves to the fourth.
-      return service.getRentsV2(str, "", i, str2, continuation);
+      // and keyword moves to the fourth.
+      return service.getRentsV2(token, "", page, keyword, continuation);
     }
 
     @Override
-    public Object getBelsaLorRents(String str, String str2, int i, Continuation continuation) {
+    public Object getBelsaLorRents(String token, String keyword, int page, Continuation continuation) {
       // This uses the same reordering as getRents. The continuation is passed through, so the
       // result is either the value or a suspension marker.
-      return service.getBelsaLorRentsV2(str, "", i, str2, continuation);
+      return service.getBelsaLorRentsV2(token, "", page, keyword, continuation);
     }
 
 }
