@@ -87,9 +87,6 @@ class SearchBusAndTravelBindingObserver constructor(
                             // checked. Any other type hides those fields.
                             when(_it.type.lowercase()){
                                 "single"->{
-                                    // The cast gives this branch access to the generated binding's
-                                    // fields.
-                                    this as FragmentSearchBusAndTravelBinding
                                     tvTitleStartDate.run {
                                         setText(fragment.getString(R.string.label_departure_destination))
                                         if(switchRoundTrip.isChecked){
@@ -100,7 +97,6 @@ class SearchBusAndTravelBindingObserver constructor(
                                     Unit
                                 }
                                 else -> {
-                                    this as FragmentSearchBusAndTravelBinding
                                     tvTitleStartDate.run {
                                         setText(fragment.getString(R.string.label_departure_date))
                                         labelPickUpBackDate.hide()
