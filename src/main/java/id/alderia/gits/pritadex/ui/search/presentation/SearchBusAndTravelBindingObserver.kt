@@ -26,13 +26,13 @@ class SearchBusAndTravelBindingObserver constructor(
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
-                val _it = value as UIState<PromoResponse>?
+                val promoState = value as UIState<PromoResponse>?
                 fragment.run {
-                    if (null != _it) {
-                        when(_it.status){
+                    if (null != promoState) {
+                        when(promoState.status){
                             UIState.Status.SUCCESS->{
                                 hideProgress()
-                                _it.data?.run {
+                                promoState.data?.run {
                                     result?.run {
                                         if(isNotEmpty()){
                                             promoBinding.run {
@@ -59,7 +59,7 @@ class SearchBusAndTravelBindingObserver constructor(
                                 }
                             }
                             UIState.Status.ERROR->{
-                                showToast(_it.message)
+                                showToast(promoState.message)
                                 hideProgress()
                             }
                             UIState.Status.LOADING->{
@@ -78,14 +78,14 @@ class SearchBusAndTravelBindingObserver constructor(
                 }
             }
             1 -> {
-                val _it = value as BusAndTravelPackage?
-                if(null != _it){
+                val selectedPackage = value as BusAndTravelPackage?
+                if(null != selectedPackage){
                     fragment.run {
                         (viewBinding as FragmentSearchBusAndTravelBinding).run {
                             // Matching ignores case. "single" shows the departure-destination
                             // title, and shows the return-date fields only while round trip is
                             // checked. Any other type hides those fields.
-                            when(_it.type.lowercase()){
+                            when(selectedPackage.type.lowercase()){
                                 "single"->{
                                     tvTitleStartDate.run {
                                         setText(fragment.getString(R.string.label_departure_destination))
@@ -109,23 +109,23 @@ class SearchBusAndTravelBindingObserver constructor(
                 }
             }
             2 -> {
-                val _it = value as LocationPickerResult?
+                val pickedDestination = value as LocationPickerResult?
                 fragment.run {
                     // Falls back to cityName when name is blank. If both are missing, the field
                     // gets an empty string.
-                    val destination = if (_it?.name.orEmpty().isBlank()) {
-                        _it?.cityName
+                    val destination = if (pickedDestination?.name.orEmpty().isBlank()) {
+                        pickedDestination?.cityName
                     } else {
-                        _it?.name
+                        pickedDestination?.name
                     }.orEmpty()
                     (viewBinding as FragmentSearchBusAndTravelBinding).contentDestination.setText(destination)
                 }
             }
             3 -> {
-                val _it = value as Boolean?
+                val searchEnabled = value as Boolean?
                 fragment.run {
                     // Only an explicit true enables the button. Both false and null disable it.
-                    when(_it){
+                    when(searchEnabled){
                         true -> {
                             (viewBinding as FragmentSearchBusAndTravelBinding).btnSearch.enableDefaultButtonText(R.drawable.bg_button_enable)
                         }
@@ -136,9 +136,9 @@ class SearchBusAndTravelBindingObserver constructor(
                 }
             }
             else -> {
-                val _it = value as BusAndTravelPackage?
+                val selectedPackage = value as BusAndTravelPackage?
                 fragment.run {
-                    (viewBinding as FragmentSearchBusAndTravelBinding).contentDorreRoPackage.setText(_it?.packageName)
+                    (viewBinding as FragmentSearchBusAndTravelBinding).contentDorreRoPackage.setText(selectedPackage?.packageName)
                 }
             }
         }

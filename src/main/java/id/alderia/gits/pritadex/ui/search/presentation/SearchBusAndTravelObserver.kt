@@ -25,13 +25,13 @@ class SearchBusAndTravelObserver constructor(
         when (type) {
             0 -> {
                 // Type 0 carries the recent-search state. A null emission changes nothing.
-                val _it = value as UIState<TakeALookResponseV2>?
-                if(null != _it){
+                val takeALookState = value as UIState<TakeALookResponseV2>?
+                if(null != takeALookState){
                     fragment.run {
-                        when(_it.status){
+                        when(takeALookState.status){
                             UIState.Status.SUCCESS->{
                                 hideProgress()
-                                _it.data?.result?.run {
+                                takeALookState.data?.result?.run {
                                     if(isNotEmpty()) {
                                         setRecentSearchVisibility(View.VISIBLE, false)
                                         takeALookList.clear()
@@ -77,15 +77,15 @@ class SearchBusAndTravelObserver constructor(
                 }
             }
             1 -> {
-                val _it = value as UIState<DeleteTakeALookResponse>?
-                if(null != _it){
+                val deleteState = value as UIState<DeleteTakeALookResponse>?
+                if(null != deleteState){
                     fragment.run {
-                        when(_it.status){
+                        when(deleteState.status){
                             UIState.Status.SUCCESS->{
                                 hideProgress()
                                 // Only status 200 empties the list and hides the section. Any
                                 // other code leaves the screen as it is.
-                                _it.data?.status?.run {
+                                deleteState.data?.status?.run {
                                     when(this){
                                         200 -> {
                                             recentSearchDorreRoAdapter.items.clear()
@@ -102,33 +102,33 @@ class SearchBusAndTravelObserver constructor(
                 }
             }
             2 -> {
-                val _it = value as LocationPickerResult?
+                val pickedOrigin = value as LocationPickerResult?
                 fragment.run {
                     // Falls back to cityName when name is blank. If both are missing, the field
                     // gets an empty string.
-                    val origin = if (_it?.name.orEmpty().isBlank()) {
-                        _it?.cityName
+                    val origin = if (pickedOrigin?.name.orEmpty().isBlank()) {
+                        pickedOrigin?.cityName
                     } else {
-                        _it?.name
+                        pickedOrigin?.name
                     }.orEmpty()
                     (viewBinding as FragmentSearchBusAndTravelBinding).contentOrigin.setText(origin)
                 }
             }
             3 -> {
-                val _it = value as FilterBusAndTravelModel?
-                if(null != _it){
+                val searchFilter = value as FilterBusAndTravelModel?
+                if(null != searchFilter){
                     fragment.run {
                         busActivity.pritaDexResult = null
-                        findNavController().navigate(SearchBusAndTravelNavDirections.ActionSearchBusAndTravelToPritaDex(_it))
+                        findNavController().navigate(SearchBusAndTravelNavDirections.ActionSearchBusAndTravelToPritaDex(searchFilter))
                     }
                 }
             }
             else -> {
                 // Any other type carries the seat count, which is inserted into the label string
                 // as text.
-                val _it = value as Int?
+                val seatCount = value as Int?
                 fragment.run {
-                    (viewBinding as FragmentSearchBusAndTravelBinding).contentSeatCount.setText(this.getString(R.string.label_seat_count,_it.toString()))
+                    (viewBinding as FragmentSearchBusAndTravelBinding).contentSeatCount.setText(this.getString(R.string.label_seat_count,seatCount.toString()))
                 }
             }
         }
