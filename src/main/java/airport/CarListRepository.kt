@@ -28,5 +28,5 @@ interface CarListRepository {
     suspend fun fetchAirportTerms(airportId: String): NetworkResponse<TermResponse, ErrorResponse>
 
     /** A page of the rental's reviews; the first argument goes out as the Authorization header. */
-    suspend fun fetchAirportRentalReview(carId: String, airportId: String, page: Int): NetworkResponse<RentalReviewResponse, ErrorResponse>
+    suspend fun fetchAirportRentalReview(token: String, rentalId: String, page: Int): NetworkResponse<RentalReviewResponse, ErrorResponse>
 }

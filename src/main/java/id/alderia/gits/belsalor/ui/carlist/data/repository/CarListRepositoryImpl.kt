@@ -45,10 +45,7 @@ class CarListRepositoryImpl(
     override suspend fun fetchAirportTerms(airportId: String): NetworkResponse<TermResponse, ErrorResponse> =
         carListService.getAirportTerms(bearerToken, "Basic API_KEY_PLACEHOLDER", airportId)
 
-    /**
-     * Unlike the other calls, this one passes carId where the other calls pass the bearer token,
-     * so no user token is sent here.
-     */
-    override suspend fun fetchAirportRentalReview(carId: String, airportId: String, page: Int) =
-        carListService.getAirportRentalReview(carId, "Basic API_KEY_PLACEHOLDER", airportId, page)
+    /** Unlike the other calls, this one sends the token that its caller hands in, not the stored bearer token. */
+    override suspend fun fetchAirportRentalReview(token: String, rentalId: String, page: Int) =
+        carListService.getAirportRentalReview(token, "Basic API_KEY_PLACEHOLDER", rentalId, page)
 }
