@@ -34,20 +34,18 @@ import kc.ApiResult
 import prefs.PreferenceStore as AppPreferences
 
 /**
- * All calls share one token that is read from preferences on first use.
+ * Every call sends the token stored in preferences at the time of the call.
  */
 class OrderRepositoryImpl(
     private val orderService: OrderService,
-    preference: AppPreferences
+    private val preference: AppPreferences
 ) : OrderRepository {
 
     /**
-     * Lazy means the token is captured once; a later login or logout that rewrites the stored
-     * token is not seen by this instance. With no stored token the header becomes just "Bearer ".
+     * Read on each call, so a later login or logout that rewrites the stored token is seen. With
+     * no stored token the header becomes just "Bearer ".
      */
-    val token by lazy {
-        "Bearer ${preference.preferences.getString("token", "")}"
-    }
+    val token get() = "Bearer ${preference.preferences.getString("token", "")}"
 
     /**
      * Creating an order sends a second Basic credential next to the user's bearer token.
