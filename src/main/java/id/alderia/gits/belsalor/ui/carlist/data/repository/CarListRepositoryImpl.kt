@@ -13,12 +13,11 @@ class CarListRepositoryImpl(
     private val preferences: PreferenceStore
 ) : CarListRepository {
     /**
-     * Built once on first use, so a token stored later is not picked up by this instance; a
-     * missing value still yields a "Bearer " prefix.
+     * Read on each call, so a token stored later is picked up by this instance; a missing value
+     * still yields a "Bearer " prefix.
      */
-    private val bearerToken: String by lazy {
-        preferences.get<String>("token").let { "Bearer $it" }
-    }
+    private val bearerToken: String
+        get() = preferences.get<String>("token").let { "Bearer $it" }
 
     /**
      * Every call sends the stored bearer token plus a fixed Basic header alongside the request

@@ -20,16 +20,17 @@ class SearchTransferRepositoryImpl(
     SearchTransferRepository {
 
     /**
-     * Read once on first use and cached for the repository's lifetime, so a token saved later is
-     * not picked up. A missing token yields "Bearer " with nothing after it.
+     * Read on each call, so a token saved later is picked up. A missing token yields "Bearer "
+     * with nothing after it.
      */
-    private val bearerToken: Lazy<String> = lazy {
-        val token = preferences.sharedPreferences.getString(
-            "token",
-            ""
-        )
-        "Bearer $token"
-    }
+    private val bearerToken: String
+        get() {
+            val token = preferences.sharedPreferences.getString(
+                "token",
+                ""
+            )
+            return "Bearer $token"
+        }
 
     /**
      * Upsert keyed by airport code: update when a row with that code exists, insert otherwise. The
@@ -48,7 +49,7 @@ class SearchTransferRepositoryImpl(
 
     override suspend fun getRecommendedTrip(): NetworkResponse<RecommendedTripResponse, ErrorResponse> =
         searchTransferService.getRecommendedTrip(
-            token = bearerToken.value,
+            token = bearerToken,
             apiKey = "Basic YOUR_API_KEY"
         )
 
