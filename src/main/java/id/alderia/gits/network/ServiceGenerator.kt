@@ -56,13 +56,13 @@ fun <T> createService(context: Context, service: Class<T>): T {
         explicitNulls = false
     }
 
-    // Converters are tried in order: the JSON converter is registered first, so scalars only
-    // handle types it declines.
+    // Converters are tried in order: scalars go first, as the JSON converter claims every type
+    // (String included), so plain-text bodies of String results are read as they are.
     val builder = Retrofit.Builder()
         .baseUrl("https://api.travel.example/v2/")
+        .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(DefaultJson.asConverterFactory("application/json".toMediaType()))
         .addCallAdapterFactory(NetworkResponseAdapterFactory())
-        .addConverterFactory(ScalarsConverterFactory.create())
 
 
     // Passing true only adds the same pinner a second time, so both factories end up pinned to
