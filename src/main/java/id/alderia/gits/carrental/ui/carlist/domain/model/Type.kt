@@ -4,12 +4,12 @@ enum class Type {
     PACKAGE_CAR_DRIVER, PACKAGE_CAR_ONLY;
 
     /**
-     * Returns the string from the when below. PACKAGE_CAR_DRIVER maps to "car_only" as written.
+     * The package's filter key: "car_driver" for a car with a driver, "car_only" for the car alone.
      */
     fun value(): String {
         return when(this) {
-            PACKAGE_CAR_DRIVER -> "car_only"
-            PACKAGE_CAR_ONLY -> "car_driver"
+            PACKAGE_CAR_DRIVER -> "car_driver"
+            PACKAGE_CAR_ONLY -> "car_only"
         }
     }
 }
