@@ -76,6 +76,7 @@ class FilterClickListener2(val fragment: CarListFilterFragment,
                     fragment.maxYear = ""
 
                     rbWithPromo.isChecked = false
+                    rgRating.check(-1)
                 }
             }
         }
