@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import start.HostKeyStore
 import start.waitFor
 
@@ -37,12 +38,14 @@ class MyBookingDetailTest {
         HostKeyStore.install()
     }
 
+    private lateinit var controller: ActivityController<MyBookingActivity>
+
     private fun open(bookingNo: String): MyBookingDetailFragment {
         // The extras the my-booking list hands over (MyBookingPageFragment.onBookingItemClick).
         val booking = MyBookingListResponse.MyBookingData(bookingNo = bookingNo)
         val intent = Intent().setClassName("id.alderia.gits", MyBookingActivity::class.java.name)
             .putExtra("data", booking).putExtra("status", StatusOrder.BOOKING_ON_PROGRESS).putExtra("is_from_mybooking", true)
-        val activity = Robolectric.buildActivity(MyBookingActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MyBookingActivity::class.java, intent).setup().also { controller = it }.get()
         return waitFor {
             activity.supportFragmentManager.findFragmentById(R.id.mybooking_container)!!.childFragmentManager
                 .fragments.filterIsInstance<MyBookingDetailFragment>().first()
@@ -149,5 +152,18 @@ class MyBookingDetailTest {
         send.performClick()
         // The sent review closes the sheet and the detail's button is gone.
         waitFor { (detail.viewBinding as MybookingDetailFragmentBinding).ratingAndReview.takeIf { it.visibility == android.view.View.GONE } }
+    }
+
+    /** A rotation while the rating sheet shows rebuilds the detail; the rebuilt sheet, which kept no booking, closes. */
+    @Test
+    fun aRotationWhileTheRatingSheetShowsClosesIt() {
+        val detail = open("CR-20261120-0007")
+        (detail.viewBinding as MybookingDetailFragmentBinding).ratingAndReview.performClick()
+        waitFor { detail.childFragmentManager.fragments.filterIsInstance<RatingAndReviewBottomSheet>().firstOrNull()?.view }
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rebuilt = controller.get().supportFragmentManager.findFragmentById(R.id.mybooking_container)!!.childFragmentManager
+            .fragments.filterIsInstance<MyBookingDetailFragment>().first()
+        assertTrue(rebuilt.childFragmentManager.fragments.none { it is RatingAndReviewBottomSheet })
     }
 }

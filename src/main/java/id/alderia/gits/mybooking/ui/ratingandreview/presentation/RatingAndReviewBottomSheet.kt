@@ -25,12 +25,13 @@ import id.gits.core.helper.coroutine.CoroutineContextProvider
 import preferences.EncryptedPreferencesFactory
 import prefs.PreferenceStore
 
+/** Rebuilt by the system (a rotation, a restored process) the sheet has no booking, so it closes. */
 class RatingAndReviewBottomSheet(
-    internal val bookingId: String,
-    private val car: String,
-    private val imageLogo: String,
-    private val rentalName: String,
-    internal val orderId: String?
+    internal val bookingId: String = "",
+    private val car: String = "",
+    private val imageLogo: String = "",
+    private val rentalName: String = "",
+    internal val orderId: String? = null
 ) : BottomSheetDialogFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -58,6 +59,7 @@ class RatingAndReviewBottomSheet(
             ) as T
         }
         setStyle(STYLE_NORMAL, 2132082989)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
