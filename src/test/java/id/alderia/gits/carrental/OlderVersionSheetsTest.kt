@@ -1,5 +1,6 @@
 package id.alderia.gits.carrental
 
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -8,10 +9,12 @@ import id.alderia.gits.api.model.carrental.ZoneDataV2
 import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailZoneFragment
 import id.alderia.gits.carrental.ui.carlist.presentation.dialog.CarListSortFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.waitFor
 
 /**
@@ -47,5 +50,17 @@ class OlderVersionSheetsTest {
         }
         tapRow(sheet, R.id.recyclerQuickFilter, 2, 1, R.id.radioContent)
         assertEquals("Bandung" to 1, picked)
+    }
+
+    /** A rotation while the zone sheet shows rebuilds the screen; the rebuilt sheet, which has no one to hand a zone to, closes. */
+    @Test
+    fun aRotationWhileTheZoneSheetShowsClosesIt() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        CarDetailZoneFragment({ _, _ -> }, 0).show(controller.setup().get().supportFragmentManager, "zone")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is CarDetailZoneFragment })
     }
 }

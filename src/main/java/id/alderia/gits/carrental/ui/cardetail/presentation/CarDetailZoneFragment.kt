@@ -14,11 +14,12 @@ import id.alderia.gits.ui.component.DrawableTouchListener.RightDrawableTouchList
 
 /**
  * Bottom sheet listing zones; a row is marked as chosen only when both its name and its position
- * match the current selection.
+ * match the current selection. Rebuilt by the system (a rotation, a restored process) it has no
+ * callback, so it closes.
  */
 class CarDetailZoneFragment(
-    private val onZoneSelected: (ZoneDataV2, Int) -> Unit,
-    private val selectedIndex: Int
+    private val onZoneSelected: (ZoneDataV2, Int) -> Unit = { _, _ -> },
+    private val selectedIndex: Int = 0
 ) : BottomSheetDialogFragment() {
     private lateinit var viewBinding: CarListQuickFilterFragmentBinding
 
@@ -28,6 +29,7 @@ class CarDetailZoneFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
