@@ -218,6 +218,7 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
                             activity.startActivityForResult(intent, 103114019)
                         }
                         activity.getString(R.string.action_delete_report) -> {
+                            val position = activity.currentPosition
                             activity.showSnackbar(
                                 binding.root,
                                 activity.getString(R.string.message_success_delete_report),
@@ -228,8 +229,10 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
                                 )
                             ) {
                                 // Deletion runs only when the snackbar action is tapped, not when
-                                // the menu item is chosen.
-                                activity.viewModel.deleteNewDamage(activity.damages[activity.currentPosition].damageId)
+                                // the menu item is chosen; it deletes the damage chosen, shown again
+                                // so that the result reports its position.
+                                activity.updatePhotos(activity.damages.map { it.photo }, position)
+                                activity.viewModel.deleteNewDamage(activity.damages[position].damageId)
                             }
                         }
                     }

@@ -3,9 +3,12 @@ package id.alderia.gits.checkvehiclecondition
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import id.alderia.gits.bookingactive.BookingActiveActivity
+import id.alderia.gits.main.domain.damage.model.Damage
 import id.alderia.gits.checkvehiclecondition.camera.ReportDamageCameraActivity
 import id.alderia.gits.checkvehiclecondition.camera.ReportDamageCameraActivityTakePictureClosure
 import id.alderia.gits.waitingdelivery.WaitingDeliveryActivity
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.HostKeyStore
 import start.standIn
 import start.waitFor
@@ -80,5 +84,25 @@ class VehicleCheckTest {
         val trip = waitFor { shadowOf(check).nextStartedActivity }
         assertEquals(BookingActiveActivity::class.java.name, trip.component?.className)
         assertTrue("\"status\":\"on_trip\"" in standIn("GET", "orders/$orderId"))
+    }
+
+    /** Delete waits for the snackbar's OK; a swipe to another photo before it still deletes the damage chosen. */
+    @Test
+    fun aDamageChosenForDeletionIsDeletedAfterASwipeToAnother() {
+        val ids = listOf("Baret pintu", "Penyok bumper").map { Regex("\"damage_id\":\"([^\"]+)\"")
+            .find(standIn("POST", "damages", """{"car_id":"IC-CAR-2","position":"front","description":"$it"}"""))!!.groupValues[1] }
+        val damages = ids.map { Damage("IC-CAR-2", it, "", "", "", "2026-12-20T09:00:00.000Z", "front", true, false) }
+        val detail = open<VehicleReportDetailActivity>(Intent(app, VehicleReportDetailActivity::class.java)
+            .putParcelableArrayListExtra("list_vehicle_report_data", ArrayList(damages)))
+        detail.requireViewById<View>(R.id.btn_more).performClick()
+        val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        options.performItemClick(null, 0, 0) // delete
+        detail.showDamage(1) // the list settles on the second photo
+        shadowOf(Looper.getMainLooper()).idle()
+        detail.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        waitFor { detail.isFinishing.takeIf { it } }
+        assertEquals(0, shadowOf(detail).resultIntent.getIntExtra("vehicle_report_data_view_position", -1))
+        val left = standIn("GET", "damages?car_id=IC-CAR-2")
+        assertTrue(ids[0] !in left && ids[1] in left)
     }
 }
