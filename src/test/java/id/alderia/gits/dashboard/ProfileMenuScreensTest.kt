@@ -74,6 +74,19 @@ class ProfileMenuScreensTest {
     }
 
     @Test
+    fun anOwnersReviewShowsItsCarAsTheCarAndItsRentalAsTheRental() {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().visible().get()
+        val owners = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.supportFragmentManager.fragments.filterIsInstance<FeedbackFragment>()
+                .firstOrNull { it.type == 1 && it.adapter.reviews.size == 2 }
+        }
+        val row = waitFor { (owners.view as ViewGroup).findViewById<RecyclerView>(R.id.recyclerMyFeedback)!!.getChildAt(0) }
+        assertEquals("Toyota Avanza 1.3 G", row.findViewById<TextView>(R.id.txt_car_name)!!.text.toString())
+        assertEquals("Mobilku Rent Jakarta", row.findViewById<TextView>(R.id.txt_rent_from)!!.text.toString())
+    }
+
+    @Test
     fun faqHomeShowsTopicsAndItsSearchFindsAnAnswerAndOpensIt() {
         val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().visible().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.navhost_faq)!!

@@ -168,9 +168,9 @@ class FeedbackVM(private val useCase: FeedbackUseCase) : ViewModel() {
                         rentalId = "",
                         car = "",
                         variantId = "",
-                        variant = rentalName,
+                        variant = variant,
                         rating = rating,
-                        rentalName = variant,
+                        rentalName = rentalName,
                         rentalImage = rentalImage,
                         carImage = carImage,
                         ownerType = isOwner
