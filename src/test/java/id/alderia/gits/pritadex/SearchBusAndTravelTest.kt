@@ -92,6 +92,24 @@ class SearchBusAndTravelTest {
     }
 
     @Test
+    fun thePackageSheetStillListsThePackagesAfterTheAppComesBack() {
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), DorreRoListActivity::class.java.name)
+        val controller = Robolectric.buildActivity(DorreRoListActivity::class.java, intent).setup().visible()
+        val fragment = waitFor {
+            controller.get().supportFragmentManager.findFragmentById(R.id.shared_container_dorrero)!!
+                .childFragmentManager.fragments.filterIsInstance<SearchBusAndTravelFragment>().first()
+        }
+        fragment.requireView().findViewById<View>(R.id.bus_travel_package)!!.performClick()
+        val list = waitFor { fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.recycler)?.takeIf { it.adapter!!.itemCount == 2 } }
+        controller.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.requestLayout(); list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Reguler", "Paket Libur 3 Hari"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() })
+    }
+
+    @Test
     fun aRecentSearchOpensItsRoutesUnderItsCities() {
         // The recent searches as seeded: another test may have deleted them.
         standIn("POST", "test/reset/recent_searches")

@@ -71,9 +71,9 @@ class SearchBusAndTravelPackage(private val listener: ((position: Int, data: Bus
     }
 
     override fun onReExecute() {
-        // Re-execution redraws from the list passed in the arguments, not from the last fetched
-        // packages.
-        adapter.updateItems(selectedData, data)
+        // Re-execution redraws from the list passed in the arguments, if one was passed; otherwise
+        // (the callers pass none) a restart keeps the fetched packages.
+        if (data.isNotEmpty()) adapter.updateItems(selectedData, data)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -143,15 +143,13 @@ class SearchBusAndTravelPackage(private val listener: ((position: Int, data: Bus
             RecyclerView.ViewHolder(binding.rootView)
 
         /**
-         * Replaces the whole list but only reports an insertion at 0..data.size, so RecyclerView
-         * is not told that earlier rows were removed; a second call with a shorter list leaves the
-         * adapter's idea of the item count out of step with items.
+         * Replaces the whole list and the selection, and redraws every row.
          */
         fun updateItems(selectedData: String, data: List<BusAndTravelPackage>) {
             this.selectedData = selectedData
             this.items.clear()
             this.items.addAll(data)
-            notifyItemRangeInserted(0, data.size)
+            notifyDataSetChanged()
         }
     }
 
