@@ -68,4 +68,13 @@ class BusRouteSearchTest {
         val pairs = waitFor { vm.routeRecommendation.value?.data?.data }.map { "${it.fromCity}-${it.toCity}" }
         assertEquals(listOf("Jakarta-Bandung", "Semarang-Yogyakarta"), pairs)
     }
+
+    @Test
+    fun anEmptyReturnLegRecommendsRoutesForTheReturnCities() {
+        val back = FilterSearchRoute(cityOriginId = "city-bdg", cityOrigin = "Bandung", cityDestinationLocationId = "city-yog")
+        vm.loadData(search("city-bdg").copy(searchReturn = back, pickUpBackDate = "2026-12-22", isRoundTrip = true), false, "trip_goal_return")
+        assertEquals(emptyList<String>(), routeIds())
+        val pairs = waitFor { vm.routeRecommendation.value?.data?.data }.map { "${it.fromCity}-${it.toCity}" }
+        assertEquals(listOf("Bandung-Jakarta", "Semarang-Yogyakarta"), pairs)
+    }
 }

@@ -26,8 +26,7 @@ internal class DorreRoListVMSearchRouteClosure(
                     // An empty first page loads route recommendations instead
                     if (searchRouteResult.data?.isEmpty() == true && viewModel.pageIndex == 1){
                         viewModel.searchLoading.value = searchRouteResult.data?.isEmpty() ?: true
-                        // Both branches send the same departure cities and date, so tripGoal does
-                        // not change the recommendation request.
+                        // The return leg asks for its own cities, on the date its search used.
                         if (viewModel.tripGoal == "trip_goal_departure"){
                             viewModel.getRouteRecommendation(
                                 cityIDFrom = searchData.searchDeparture.cityOriginId.orDefault(""),
@@ -36,9 +35,9 @@ internal class DorreRoListVMSearchRouteClosure(
                             )
                         } else {
                             viewModel.getRouteRecommendation(
-                                cityIDFrom = searchData.searchDeparture.cityOriginId.orDefault(""),
-                                cityIDTo = searchData.searchDeparture.cityDestinationLocationId.orDefault(""),
-                                departureDate = searchData.pickUpDate
+                                cityIDFrom = searchData.searchReturn.cityOriginId.orDefault(""),
+                                cityIDTo = searchData.searchReturn.cityDestinationLocationId.orDefault(""),
+                                departureDate = busStationMap["departure_date"].orDefault("")
                             )
                         }
                     }
