@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -82,6 +83,20 @@ class BusOrdererAndSeatTest {
         val picked = shadowOf(activity).resultIntent.getSerializableExtra("data") as SeatMappingDataHolder
         assertEquals("5A", picked.seatNo)
         assertEquals("rt-03-6-1", picked.seatId)
+    }
+
+    @Test
+    fun aTappedSeatShowsAsPicked() {
+        val app = RuntimeEnvironment.getApplication()
+        val holder = SeatMappingDataHolder(index = 0, seatMapping = true, routeId = "rt-03", seatType = "Reguler", occupiedSeats = listOf("4D"))
+        val intent = Intent().setClassName(app, SeatMappingActivity::class.java.name).putExtra("data", holder)
+        val activity = Robolectric.buildActivity(SeatMappingActivity::class.java, intent).setup().visible().get()
+        val seats = activity.findViewById<View>(R.id.rv_seat)!!
+        fun icon(name: String) = labels(seats).first { it.text.toString() == name }.let { (it.parent as View).findViewById<ImageView>(R.id.img_X)!!.drawable }
+        (waitFor { labels(seats).firstOrNull { it.text.toString() == "5A" } }.parent as View).performClick()
+        // The grid is drawn again after the tap: 5A shows as picked, 5B does not.
+        waitFor { icon("5A") }
+        assertNull(icon("5B"))
     }
 
     @Test

@@ -92,10 +92,13 @@ class SeatAdapter(
                     )
                     if (seatNumber != null) {
                         item.root.layoutParams = params
-                        // Only available seats get a label and a click handler; other seats show
-                        // an icon but ignore taps.
+                        // Only available seats get a label and a click handler (the picked one also
+                        // its selected icon); other seats show an icon but ignore taps.
                         if (seatNumber.status == "available") {
                             item.tvX.text = StringUtils.defaultIfNull(seatNumber.name, "")
+                            if (selectedSeat?.name == StringUtils.defaultIfNull(seatNumber.name, "")) {
+                                item.imgX.setImageResource(R.drawable.ic_seat_selected)
+                            }
                             item.root.setOnClickListener {
                                 // deselect when tapped again
                                 if (selectedSeat?.name == seatNumber.name) {
