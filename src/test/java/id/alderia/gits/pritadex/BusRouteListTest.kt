@@ -3,15 +3,22 @@ package id.alderia.gits.pritadex
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import id.alderia.gits.pritadex.ui.buslist.LocationPointFragment
 import id.alderia.gits.pritadex.ui.buslist.PritaDexListFragment
 import id.alderia.gits.pritadex.ui.search.presentation.SearchBusAndTravelNavDirections
+import id.alderia.gits.ui.component.multiselectcalendar.DateWithId
+import id.alderia.gits.ui.component.multiselectcalendar.MultipleCalendarSelectDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
@@ -29,6 +36,40 @@ class BusRouteListTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(5000, exactly))
         list.layout(0, 0, 1080, 5000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    private val calendar = Robolectric.buildActivity(AppCompatActivity::class.java)
+    private val picked = mutableListOf<List<DateWithId>>()
+
+    /** A flexible package's date dialog as the list shows it (PritaDexListObserver): 20-25 Dec 2026 free, three days to pick. */
+    private fun openDates(): MultipleCalendarSelectDialog {
+        calendar.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val dialog = MultipleCalendarSelectDialog { picked += it }
+        dialog.arguments = bundleOf("MULTIPLE_CALENDAR_SELECT_DIALOG_TAG" to R.string.trip_city,
+            "MULTIPLE_CALENDAR_SELECT_DIALOG_MAX_SELECTION" to 3,
+            "MULTIPLE_CALENDAR_SELECT_DIALOG_START_DATE" to "2026-12-20", "MULTIPLE_CALENDAR_SELECT_DIALOG_END_DATE" to "2026-12-25",
+            "MULTIPLE_CALENDAR_SELECT_DIALOG_AVAILABLE_DATE" to (20..25).map { DateWithId("rt-01", "2026-12-$it") }.toTypedArray(),
+            "MULTIPLE_CALENDAR_SELECT_DIALOG_UNAVAILABLE_DATE" to arrayOf<DateWithId>())
+        dialog.show(calendar.setup().get().supportFragmentManager, "multipleCalendarSelectDialog")
+        waitFor { dialog.view }
+        return dialog
+    }
+
+    private fun tapDays(dialog: MultipleCalendarSelectDialog, vararg days: Int) {
+        val month = dialog.viewBinding.calendarView
+        fun cells(v: View): List<View> = if (v is ViewGroup) v.children.flatMap { cells(it) }.toList() else listOf(v)
+        for (day in days) {
+            rows(month, R.id.calendar_day_text)
+            cells(month).first { it.id == R.id.calendar_day_text && (it as TextView).text == "$day" }.performClick()
+        }
+    }
+
+    @Test
+    fun aDayThatIsNotFreeTakesNoTapSoTheSavedDaysAreTheOnesPicked() {
+        val dialog = openDates()
+        tapDays(dialog, 10, 20, 21, 22)
+        dialog.viewBinding.btnSave.performClick()
+        assertEquals(listOf("2026-12-20", "2026-12-21", "2026-12-22"), picked.single().map { it.date })
     }
 
     @Test

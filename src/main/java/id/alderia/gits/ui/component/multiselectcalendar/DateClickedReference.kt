@@ -6,12 +6,13 @@ import java.time.YearMonth
 
 /**
  * Toggles a tapped date: a selected date is removed, and a new one is added only while the count
- * is below maxSelection (1 when unset).
+ * is below maxSelection (1 when unset). A date missing from availableDates takes no tap.
  */
 internal class DateClickedReference(private val dialog: MultipleCalendarSelectDialog) :
     (LocalDate) -> Unit {
     override fun invoke(date: LocalDate) {
         with(dialog) {
+            if (availableDates?.none { it.date == date.toString() } != false) return
             if (date in selectedDates) {
                 selectedDates.remove(date)
             } else {
