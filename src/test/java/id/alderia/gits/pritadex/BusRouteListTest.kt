@@ -16,6 +16,7 @@ import id.alderia.gits.pritadex.ui.search.presentation.SearchBusAndTravelNavDire
 import id.alderia.gits.ui.component.multiselectcalendar.DateWithId
 import id.alderia.gits.ui.component.multiselectcalendar.MultipleCalendarSelectDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,6 +71,15 @@ class BusRouteListTest {
         tapDays(dialog, 10, 20, 21, 22)
         dialog.viewBinding.btnSave.performClick()
         assertEquals(listOf("2026-12-20", "2026-12-21", "2026-12-22"), picked.single().map { it.date })
+    }
+
+    @Test
+    fun daysPickedAfterAResetCanBeSaved() {
+        val dialog = openDates()
+        tapDays(dialog, 20)
+        dialog.viewBinding.btnReset.performClick()
+        tapDays(dialog, 20, 21, 22)
+        assertTrue(dialog.viewBinding.btnSave.isEnabled)
     }
 
     @Test

@@ -31,6 +31,7 @@ internal class DateClickedReference(private val dialog: MultipleCalendarSelectDi
 
             with(viewBinding) {
                 btnReset.isEnabled = selectedDates.isNotEmpty()
+                btnSave.isEnabled = selectedDates.isNotEmpty()
                 // Redraws only the month holding the tapped date.
                 calendarView.notifyMonthChanged(YearMonth.of(date.year, date.month))
             }
