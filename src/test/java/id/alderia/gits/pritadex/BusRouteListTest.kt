@@ -82,6 +82,15 @@ class BusRouteListTest {
         assertTrue(dialog.viewBinding.btnSave.isEnabled)
     }
 
+    /** A rotation rebuilds the dialog without the list to hand the days to; the rebuilt dialog closes. */
+    @Test
+    fun aRotationWhileTheDatesShowClosesThem() {
+        openDates()
+        calendar.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(calendar.get().supportFragmentManager.fragments.none { it is MultipleCalendarSelectDialog })
+    }
+
     @Test
     fun theListShowsTheRoutesAndItsSheetsSortAndNarrowThem() {
         val host = openBusHost()

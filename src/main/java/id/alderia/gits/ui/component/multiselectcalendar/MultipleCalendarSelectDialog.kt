@@ -19,6 +19,7 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
 
+/** Rebuilt by the system (a rotation, a restored process) it has no callback, so it closes. */
 class MultipleCalendarSelectDialog(val onSelected: ((List<DateWithId>) -> Unit)? = null) :
     DialogFragment() {
 
@@ -61,6 +62,7 @@ class MultipleCalendarSelectDialog(val onSelected: ((List<DateWithId>) -> Unit)?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onSelected == null) dismiss()
 
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
