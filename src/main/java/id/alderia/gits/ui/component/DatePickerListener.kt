@@ -9,12 +9,12 @@ class DatePickerListener: DatePickerDialog.OnDateSetListener {
         this.mainActivity = activity
     }
     /**
-     * Passes the date on as day, 1-based month, year; for example, March 5 arrives as month 2 and
-     * is sent as 3.
+     * Passes the date on as year, zero-based month, day, as the helper's listener takes it; for
+     * example, March 5 arrives and is sent as month 2.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // the picker reports zero-based months
-        this.mainActivity?.listener?.onDateSelected(dayOfMonth, month + 1, year)
+        this.mainActivity?.listener?.onDateSelected(year, month, dayOfMonth)
     }
 
 }
