@@ -40,6 +40,34 @@ class SelectCarModelActivityTest {
         assertEquals(listOf("Kijang Innova"), picked.map { it.name })
     }
 
+    /** Two models checked one after the other both go back. */
+    @Test
+    fun twoCheckedModelsBothGoBack() {
+        val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java, intent).setup().visible().get()
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter as CarModelAdapter).cars.size == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        list.getChildAt(1).performClick()
+        activity.findViewById<android.view.View>(R.id.buttonConfirm)!!.performClick()
+        val picked = shadowOf(activity).resultIntent.getParcelableArrayListExtra<CarModel>("EXTRA_SELECTED_MODEL")!!
+        assertEquals(listOf("Avanza", "Kijang Innova"), picked.map { it.name })
+    }
+
+    /** A model checked beside the one the caller passed in stays picked when the passed-in row is bound again (a scroll back). */
+    @Test
+    fun aCheckedModelStaysPickedWhenThePreselectedRowIsBoundAgain() {
+        val preselected = intent.putStringArrayListExtra("EXTRA_SELECTED_MODEL", arrayListOf("m-avanza"))
+        val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java, preselected).setup().visible().get()
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter as CarModelAdapter).cars.size == 2 } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(1).performClick()
+        val adapter = list.adapter as CarModelAdapter
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(list, 0), 0)
+        activity.findViewById<android.view.View>(R.id.buttonConfirm)!!.performClick()
+        val picked = shadowOf(activity).resultIntent.getParcelableArrayListExtra<CarModel>("EXTRA_SELECTED_MODEL")!!
+        assertTrue("Kijang Innova" in picked.map { it.name })
+    }
+
     /** Close (ActionClickListener kind 14) leaves with no pick. */
     @Test
     fun closeLeavesWithNoPick() {

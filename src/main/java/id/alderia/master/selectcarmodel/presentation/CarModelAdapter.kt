@@ -44,14 +44,9 @@ class CarModelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Tapping anywhere on the row checks the radio button.
             holder.binding.root.setOnClickListener { radioButton.isChecked = true }
 
-            radioButton.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) {
-                    // Clearing first keeps at most one car in selectedCars.
-                    selectedCars.clear()
-                    // Reads cars at the captured position when the check happens.
-                    selectedCars.add(cars[position])
-                }
-            }
+            // Each checked car is kept and an unchecked one dropped; set before isChecked, so
+            // restoring the state on rebind also reaches CarModelCheckListener.
+            radioButton.setOnCheckedChangeListener(CarModelCheckListener(this, position))
 
             val isExist = selectedCars.any { it.id == car.id }
             val isSelected = selectedIds.any { it == car.id}
