@@ -13,7 +13,7 @@ suspend fun CarDetailVM.getRentalZoneV2(rentalId: String?, type: String?) {
     ).run {
         when (this) {
             is NetworkResponse.Success -> {
-                zones = body.result!!
+                zones = body.result.orEmpty()
                 zonesState.value = UIState.success(zones)
                 if (zones.isNotEmpty()) {
                     // Keeps the previously chosen zone if its id is still in the new list,
