@@ -1,6 +1,8 @@
 package id.alderia.gits.carrental
 
 import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import id.alderia.gits.carrental.databinding.FragmentCarDetailV2Binding
 import id.alderia.gits.carrental.ui.cardetail.EditRentTimeFragment
@@ -14,11 +16,13 @@ import id.alderia.gits.carrental.ui.policyandrules.presentation.PolicyAndRulesFr
 import id.alderia.gits.carrental.ui.policyandrules.presentation.PolicyAndRulesVM
 import id.alderia.gits.ui.util.UIState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.signIn
 import start.waitFor
 
@@ -75,5 +79,18 @@ class CarDetailLinksTest {
         val list = waitFor { (navHost.childFragmentManager.primaryNavigationFragment as? ZoneFragment)?.view?.findViewById<RecyclerView>(R.id.rv_zone) }
         // The stand-in's Jaya Rent Car serves two zones.
         waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount.takeIf { it == 2 } }
+    }
+
+    /** A rotation while the duration sheet shows rebuilds the screen; the rebuilt sheet, which has no list or callback, closes. */
+    @Test
+    fun aRotationWhileTheDurationSheetShowsClosesIt() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        RentDurationPickerFragment().apply { durationList = arrayListOf(1 to java.util.Date()) }
+            .show(controller.setup().get().supportFragmentManager, RentDurationPickerFragment.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is RentDurationPickerFragment })
     }
 }

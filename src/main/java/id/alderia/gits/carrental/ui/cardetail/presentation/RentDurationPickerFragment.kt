@@ -14,7 +14,8 @@ import java.util.Date
 
 /**
  * durationList must be assigned before the view is created; it is read both when the list is
- * filled and when apply is tapped.
+ * filled and when apply is tapped. Rebuilt by the system (a rotation, a restored process) the sheet
+ * has neither the list nor the callback, so it closes.
  */
 class RentDurationPickerFragment : BottomSheetDialogFragment() {
     private lateinit var viewBinding: FragmentRentDurationPickerBinding
@@ -35,6 +36,7 @@ class RentDurationPickerFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return dismiss()
 
         dialog?.setOnShowListener(BottomSheetShowListener(this, 2))
 
