@@ -228,9 +228,10 @@ class VehicleReportDetailActivity : BaseActivity<ActivityVehicleReportDetailBind
                                     R.drawable.bg_gradient_snackbar_blue
                                 )
                             ) {
-                                // Deletion runs only when the snackbar action is tapped, not when
-                                // the menu item is chosen; it deletes the damage chosen, shown again
-                                // so that the result reports its position.
+                                // Deletion runs once the snackbar is acknowledged (its action tapped,
+                                // or the message timed out or swiped away), not when the menu item is
+                                // chosen; it deletes the damage chosen, shown again so that the result
+                                // reports its position.
                                 activity.updatePhotos(activity.damages.map { it.photo }, position)
                                 activity.viewModel.deleteNewDamage(activity.damages[position].damageId)
                             }

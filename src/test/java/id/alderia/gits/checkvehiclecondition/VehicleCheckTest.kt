@@ -105,4 +105,19 @@ class VehicleCheckTest {
         val left = standIn("GET", "damages?car_id=IC-CAR-2")
         assertTrue(ids[0] !in left && ids[1] in left)
     }
+
+    /** A damage chosen for deletion is deleted when the "deleted" snackbar times out untapped. */
+    @Test
+    fun aDamageChosenForDeletionIsDeletedWhenTheSnackbarTimesOut() {
+        val id = Regex("\"damage_id\":\"([^\"]+)\"")
+            .find(standIn("POST", "damages", """{"car_id":"IC-CAR-3","position":"front","description":"Baret pintu"}"""))!!.groupValues[1]
+        val damage = Damage("IC-CAR-3", id, "", "", "", "2026-12-20T09:00:00.000Z", "front", true, false)
+        val detail = open<VehicleReportDetailActivity>(Intent(app, VehicleReportDetailActivity::class.java)
+            .putParcelableArrayListExtra("list_vehicle_report_data", arrayListOf(damage)))
+        detail.requireViewById<View>(R.id.btn_more).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0) // delete
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        waitFor { detail.isFinishing.takeIf { it } }
+        assertTrue(id !in standIn("GET", "damages?car_id=IC-CAR-3"))
+    }
 }
