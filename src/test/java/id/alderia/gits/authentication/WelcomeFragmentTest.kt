@@ -9,10 +9,13 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.facebook.login.FacebookLoginActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInActivity
 import id.alderia.gits.authentication.ui.main.AuthenticationActivity
 import id.alderia.gits.authentication.ui.welcome.presentation.WelcomeFragment
+import id.alderia.gits.ui.view.flagfragmentsheetdialog.CountryCode
+import id.alderia.gits.ui.view.flagfragmentsheetdialog.FlagSheetDialogFragment
 import id.gits.gitsmvvmkotlin.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -188,5 +191,18 @@ class WelcomeFragmentTest {
         shadowOf(activity).receiveResult(otp, Activity.RESULT_OK, Intent().putExtra("verifiedOtp", "123456"))
         assertTrue(waitFor { consentSheet() }.isShowing)
         assertEquals(null, activity.findViewById<EditText>(R.id.edtxtRegisteName)?.takeIf { it.isShown })
+    }
+
+    /** A rotation while the country sheet shows rebuilds the screen; the rebuilt sheet, which kept no countries, closes. */
+    @Test
+    fun aRotationWhileTheFlagSheetShowsClosesIt() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        FlagSheetDialogFragment.newInstance(1, listOf(CountryCode("", "SG", "Singapore", "+65")))
+            .show(controller.setup().get().supportFragmentManager, "flag")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is FlagSheetDialogFragment })
     }
 }

@@ -13,15 +13,16 @@ import id.alderia.gits.ui.databinding.FlagSheetDialogFragmentBinding
 
 /**
  * The country list is held only in memory, so it is not restored if the fragment is recreated from
- * saved state; only the view type in the arguments survives.
+ * saved state; only the view type in the arguments survives, and a rebuilt country sheet closes.
  */
 class FlagSheetDialogFragment(
-    private val countryCodes: List<CountryCode>
+    private val countryCodes: List<CountryCode> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, 2132082989)
+        if (savedInstanceState != null && viewType == 1) dismiss()
     }
 
     /**
