@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -41,15 +42,16 @@ class StatementDialogFragment : DialogFragment() {
      */
     private val viewBinding by lazy { createBinding() }
 
-    private var statementType = StatementType.USAGE_RULES
-    private var title: String? = ""
-    private var showCloseButton = false
+    private val statementType by lazy { arguments?.getParcelable<StatementType>("statement_type") ?: StatementType.USAGE_RULES }
+    private val title by lazy { arguments?.getString("title", "") }
+    private val showCloseButton by lazy { arguments?.getBoolean("show_close_button") ?: false }
     private var action: Pair<String, () -> Unit>? = null
 
     companion object {
         /**
-         * The arguments are written straight onto the instance fields instead of a Bundle, so they
-         * are in place before the dialog is shown.
+         * The title, type and close button go into the arguments, so a dialog rebuilt after a
+         * rotation or a restored process shows them again; the action stays on the instance, so a
+         * rebuilt dialog that had one closes.
          */
         fun newInstance(
             title: String?,
@@ -58,9 +60,8 @@ class StatementDialogFragment : DialogFragment() {
             action: Pair<String, () -> Unit>?,
         ) = StatementDialogFragment()
             .apply {
-                this.title = title
-                this.statementType = statementType
-                this.showCloseButton = showCloseButton
+                arguments = bundleOf("title" to title, "statement_type" to statementType,
+                    "show_close_button" to showCloseButton, "has_action" to (action != null))
                 this.action = action
             }
 
@@ -74,6 +75,7 @@ class StatementDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && arguments?.getBoolean("has_action") == true) dismiss()
 
         // onCreate runs after attach, so a context is normally present and the factory gets
         // assigned here.

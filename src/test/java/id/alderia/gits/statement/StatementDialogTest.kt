@@ -1,5 +1,6 @@
 package id.alderia.gits.statement
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.HostKeyStore
 import start.waitFor
 
@@ -39,5 +41,19 @@ class StatementDialogTest {
         waitFor { done.takeIf { it == listOf("agreed") } }
         waitFor { dialog.isAdded.not().takeIf { it } }
         assertFalse(dialog.isAdded)
+    }
+
+    /** A rotation while the dialog shows rebuilds it with the same title and the close button. */
+    @Test
+    fun aRotationKeepsTheTitleAndTheCloseButton() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        StatementDialogFragment.newInstance("Ketentuan pemakaian", StatementType.USAGE_RULES, true, null)
+            .show(controller.setup().visible().get().supportFragmentManager, "statement")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        val view = waitFor { controller.get().supportFragmentManager.findFragmentByTag("statement")?.view }
+        assertEquals("Ketentuan pemakaian", view.requireViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.btnClose).visibility)
     }
 }
