@@ -52,9 +52,9 @@ class DismissableSheet(
     inner class MenuViewHolder(val binding: ItemMenuDialogBinding) :
         MenuBaseViewHolder(binding.root) {
         override fun bind(item: MenuDialogItem) {
-            // The label is cleared and drawn in red on every bind, so no row keeps text from a
+            // The label is set and drawn in red on every bind, so no row keeps text from a
             // recycled view.
-            binding.tvMenu.text = null
+            binding.tvMenu.text = item.menu
             binding.tvMenu.setTextColor(Color.RED)
             // A fresh dispatcher is set on every bind so each click carries the current item and
             // holder.

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.dialog.MenuDialogItem
 import id.alderia.gits.ui.R
 import id.alderia.gits.ui.component.filepicker.FilePickerActivity
 import id.alderia.gits.ui.view.confirmationdialog.ConfirmationDialogWithTextButton
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import ui.dialogs.adapters.DismissableSheet
 
 /** The file picker and the check-list sheet, each from its own start (nothing in the app opens them). */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +92,19 @@ class ComponentScreensTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is ConfirmationDialogWithTextButton })
+    }
+
+    /** The menu sheet's rows show their entries' labels. */
+    @Test
+    fun theMenuSheetShowsItsEntries() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        val dialog = MenuDialogFragment().apply { arguments = bundleOf(MenuDialogFragment.MENU_DIALOG_TITLE to "Foto") }
+        dialog.show(controller.setup().visible().get().supportFragmentManager, "menu")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvMenu)!!
+        (list.adapter as DismissableSheet).updateValue(listOf(MenuDialogItem("Kamera", true), MenuDialogItem("Galeri", false)))
+        list.laidOut()
+        assertEquals(listOf("Kamera", "Galeri"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvMenu)!!.text.toString() })
     }
 }
