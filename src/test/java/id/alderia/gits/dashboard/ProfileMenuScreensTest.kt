@@ -16,6 +16,7 @@ import id.alderia.gits.dashboard.ui.profile.ui.faq.fragment.FAQSubTopicDetailFra
 import id.alderia.gits.dashboard.ui.profile.ui.faq.fragment.FAQTopicSubTopicFragment
 import id.alderia.gits.dashboard.ui.profile.ui.faq.model.FAQSubCategoryResponse
 import id.alderia.gits.dashboard.databinding.FragmentSubtopicBinding
+import id.alderia.gits.dashboard.ui.profile.ui.feedback.domain.Review
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.DetailFeedbackActivity
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackActivity
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackFragment
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The screens that the profile menu opens: contact, referral, FAQ, feedback. */
@@ -127,5 +129,18 @@ class ProfileMenuScreensTest {
         waitFor { topics.getChildAt(1) }.performClick()
         val answer = waitFor { current() as? FAQSubTopicDetailFragment }.viewBinding as FragmentFaqSubTopicDetailBinding
         assertEquals("Cara membayar dengan virtual account", waitFor { answer.txtSubtopic.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** An owner's review opens with its category ratings, each above a strip kept for the indicator dots. */
+    @Test
+    fun anOwnersReviewDetailKeepsAStripForTheDotsBelowItsRatings() {
+        val review = Review("u-1", "Budi", "CR-20261120-0007", "Ramah", 5, 4, 5, 4, "2026-11-20 10:00:00", 5, "rent-1", "Avanza",
+            "v-1", "Toyota Avanza 1.3 G", 4.6, "Mobilku Rent Jakarta", "", "", true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailFeedbackActivity::class.java)
+            .putExtra(DetailFeedbackActivity.EXTRA_REVIEW_DATA, review).putExtra(DetailFeedbackActivity.EXTRA_REVIEW_TYPE, 1)
+        val ratings = Robolectric.buildActivity(DetailFeedbackActivity::class.java, intent).setup().visible().get()
+            .findViewById<RecyclerView>(R.id.recyclerRating)!!
+        val row = waitFor { ratings.getChildAt(0) }
+        assertTrue(ratings.layoutManager!!.getBottomDecorationHeight(row) > 0)
     }
 }

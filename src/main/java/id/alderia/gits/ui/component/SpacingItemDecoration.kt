@@ -12,7 +12,7 @@ import kotlin.math.max
 
 /**
  * A nonzero orientation is taken as the dot size in pixels; zero keeps the 16dp default and also
- * pulls each item's bottom up by that size.
+ * keeps a strip of that size below each item.
  */
 class SpacingItemDecoration(private val orientation: Int) : RecyclerView.ItemDecoration() {
     private val paint = Paint()
@@ -44,8 +44,8 @@ class SpacingItemDecoration(private val orientation: Int) : RecyclerView.ItemDec
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         if (orientation == 0)
-            // A negative bottom offset makes items overlap the strip where the dots are drawn.
-            outRect.bottom = -dotSize
+            // The strip below the items is where the dots are drawn, so no item covers them.
+            outRect.bottom = dotSize
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
