@@ -11,9 +11,12 @@ import android.widget.TextView
 import id.alderia.gits.profile.ui.ProfileActivity
 import id.alderia.gits.profile.ui.detail.DetailProfileFragment
 import id.alderia.gits.profile.ui.detail.ProfileOptionsBottomSheetFragment
+import com.otaliastudios.cameraview.CameraException
+import id.gits.alderia.feature.verification.ui.photopicker.CameraPictureCallback
 import id.gits.alderia.feature.verification.ui.photopicker.PhotoPickerActivity
 import id.gits.alderia.feature.verification.ui.photopicker.PictureTakenHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import java.io.File
 import org.junit.Test
@@ -59,6 +62,20 @@ class DocumentPhotoTest {
         assertTrue(picker.isFinishing)
         waitFor { detail.viewModel.getItem(0)?.takeIf { it.statusColor != null && it.data != before } }
         signIn() // the stand-in is shared by the whole run: Budi again
+    }
+
+    @Test
+    fun aFailedShotClosesThePickersProgressSoItCanShootAgain() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val picker = Robolectric.buildActivity(PhotoPickerActivity::class.java).setup().visible().get()
+        picker.viewBinding.btnCameraShoot.performClick()
+        assertTrue(picker.progress.isShowing)
+        CameraPictureCallback(picker).onCameraError(CameraException(CameraException.REASON_PICTURE_FAILED))
+        assertFalse(picker.progress.isShowing)
+        // A taken picture that can't be decoded gives no bitmap.
+        picker.viewBinding.btnCameraShoot.performClick()
+        PictureTakenHandler(picker).onBitmapReady(null)
+        assertFalse(picker.progress.isShowing)
     }
 
     @Test

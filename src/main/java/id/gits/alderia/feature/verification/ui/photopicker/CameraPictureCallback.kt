@@ -7,13 +7,15 @@ import com.otaliastudios.cameraview.controls.PictureFormat
 import logging.ErrorLogger
 
 /**
- * Errors are only logged. A picture result is decoded into a bitmap and handed to
- * PictureTakenHandler.
+ * Errors are logged and close the progress dialog, so the shutter can be tapped again. A picture
+ * result is decoded into a bitmap and handed to PictureTakenHandler.
  */
 class CameraPictureCallback(val activity: PhotoPickerActivity) : CameraListener() {
 
     override fun onCameraError(exception: CameraException) {
         ErrorLogger.logError(exception)
+        if (activity.progress.isShowing)
+            activity.progress.dismiss()
     }
 
     override fun onPictureTaken(result: PictureResult) {

@@ -12,13 +12,14 @@ import kotlinx.coroutines.launch
  */
 class PictureTakenHandler(val activity: PhotoPickerActivity) : BitmapCallback {
     override fun onBitmapReady(bitmap: Bitmap?) {
-        // A null bitmap from a failed decode is ignored, so nothing further runs for that capture.
+        // A null bitmap from a failed decode only closes the progress dialog, so nothing further
+        // runs for that capture.
         bitmap?.let {
             activity.lifecycleScope.launch(
                 Dispatchers.IO,
                 block = PhotoPickerActivityTakePictureClosure(activity, bitmap)
             )
-        }
+        } ?: activity.progress.dismiss()
     }
 
 }
