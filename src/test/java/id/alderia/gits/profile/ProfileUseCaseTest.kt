@@ -144,6 +144,7 @@ class ProfileUseCaseTest {
         // Apply as car owner: the owner app's link from the stand-in; the owner app isn't installed here.
         tap(1)
         val owner = waitFor { tab.ownerDialog?.takeIf { it.isShowing } }
+        assertEquals(app.getString(DashboardR.string.txt_download_now), tab.ownerDialogBinding!!.ownerdialogBtnAction.text.toString())
         tab.ownerDialogBinding!!.ownerdialogBtnAction.performClick()
         assertEquals("https://play.google.example/store/apps/details?id=id.alderia.owner", shadowOf(activity).nextStartedActivity.dataString)
         owner.dismiss()

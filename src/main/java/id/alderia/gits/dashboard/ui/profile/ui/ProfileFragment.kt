@@ -246,11 +246,11 @@ class ProfileFragment : BaseVMFragment(), StateObserver.Owner {
                 if(!hasapp){
                     ownerdialogDescription.text = getString(R.string.profile_msg_tsatenevolucar)
                     ownerdialogBtnAction.text = getString(R.string.txt_download_now)
-                    ownerdialogBtnAction.setOnClickListener { openOwnerApp(msg) } // app.listeners.ClickHandler kind 21
+                    ownerdialogBtnAction.setOnClickListener { openOwnerLink(url) } // app.listeners.ClickDispatcher kind 26
                 }else{
                     ownerdialogDescription.text = getString(R.string.msg_ownerapp_had_been_installed)
                     ownerdialogBtnAction.text = getString(R.string.txt_open_now)
-                    ownerdialogBtnAction.setOnClickListener { openOwnerLink(url) } // app.listeners.ClickDispatcher kind 26
+                    ownerdialogBtnAction.setOnClickListener { openOwnerApp(msg) } // app.listeners.ClickHandler kind 21
                 }
         }
 

@@ -83,12 +83,12 @@ class ProfileStateObserver(val fragment: ProfileFragment, val type: Int) :
                                             0
                                         )
                                     } catch (e: PackageManager.NameNotFoundException) {
-                                        // The true flag marks the not-installed case; return keeps
+                                        // The false flag marks the not-installed case; return keeps
                                         // the installed-case dialog below from also showing.
                                         fragment.showOwnerDialog(
                                             appsData.packagePlayStore.orDefault(""),
                                             appsData.linkPlayStore.orDefault(""),
-                                            true
+                                            false
                                         )
                                         return
                                     }
@@ -97,7 +97,7 @@ class ProfileStateObserver(val fragment: ProfileFragment, val type: Int) :
                                     fragment.showOwnerDialog(
                                         appsData.packagePlayStore.orDefault(""),
                                         appsData.linkPlayStore.orDefault(""),
-                                        false
+                                        true
                                     )
                                 }
                             }
