@@ -20,7 +20,7 @@ object CountdownTimerUtils {
         timezone: String,
         format: String,
         callback: ActionCallback
-    ) {
+    ): CountDownTimer? {
         val sdf = SimpleDateFormat(format)
         val currentDate = Calendar.getInstance(TimeZone.getTimeZone(timezone)).time
 
@@ -37,12 +37,15 @@ object CountdownTimerUtils {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        destDate?.let { date1 ->
+        // The running timer is returned, for the screen that owns the callback to cancel when it
+        // closes; none runs for a past or unreadable date.
+        return destDate?.let { date1 ->
             if (date1.time > currentDate.time) {
                 val diffTime = date1.time - currentDate.time
                 ExpiryCountdownTimer(diffTime, callback).start()
             } else {
                 callback.onComplete()
+                null
             }
         }
     }

@@ -1,6 +1,7 @@
 package id.alderia.gits.pritadex
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import start.HostKeyStore
+import start.standIn
 import start.waitFor
 
 /** A bus booking's payment: the payment method screen's detail link opens the bus cart's detail, against the backend stand-in. */
@@ -39,5 +43,19 @@ class BusCartDetailTest {
         assertEquals(2, cart.findViewById<View>(R.id.passenger_data_out)!!.findViewById<RecyclerView>(R.id.rv_passenger)!!.adapter!!.itemCount)
         // The cart has no return trip: its section stays hidden.
         assertEquals(View.GONE, cart.findViewById<View>(R.id.order_detail_return)!!.visibility)
+    }
+
+    @Test
+    fun thePaymentCountdownStopsWhenTheScreenCloses() {
+        val saved = standIn("POST", "carts/save", """{"type":"bus_travel","trip":{"departure":{"route_id":"rt-03",
+            "passenger":[{"title":"Mr","name":"Budi Santoso","seat_name":"6A"}]}}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentActivity::class.java).putExtra("checkout_category", "bus-and-travel")
+            .putExtra("booking_no", Regex("\"booking_no\":\"([^\"]+)\"").find(saved)!!.groupValues[1]).putExtra("amountDue", 150000.0)
+        val screen = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().visible()
+        val seconds = waitFor { screen.get().findViewById<TextView>(R.id.txtSecond)?.takeIf { it.text.isNotEmpty() } }
+        screen.pause().stop().destroy()
+        val left = seconds.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(left, seconds.text.toString())
     }
 }

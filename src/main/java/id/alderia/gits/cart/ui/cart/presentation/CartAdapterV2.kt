@@ -1,5 +1,6 @@
 package id.alderia.gits.cart.ui.cart.presentation
 
+import android.os.CountDownTimer
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +30,8 @@ import callback.CountdownTimerUtils
  */
 class CartAdapterV2(val fragment: CartFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<DataCartV2>()
+    /** The rows' running countdowns, which CartFragment cancels when it is destroyed. */
+    val countdowns = ArrayList<CountDownTimer>()
     /**
      * Created on first use, which is only when a bus-and-travel row binds.
      */
@@ -254,7 +257,7 @@ class CartAdapterV2(val fragment: CartFragment) : RecyclerView.Adapter<RecyclerV
                                 }
                             }
                         }
-                    )
+                    )?.let { countdowns.add(it) }
                 }
             }
         }

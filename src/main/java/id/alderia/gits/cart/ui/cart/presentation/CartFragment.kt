@@ -64,6 +64,11 @@ class CartFragment : BaseVMFragment() {
             cartAdapterV2 = CartAdapterV2(this)
     }
 
+    override fun onDestroy() {
+        cartAdapterV2.countdowns.forEach { it.cancel() }
+        super.onDestroy()
+    }
+
     override fun initMenu(): Int = 0
 
     override fun createViewModel(): BaseVM = viewModel

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -54,6 +55,8 @@ class PaymentMethodFragment : BaseVMFragment() {
     lateinit var checkoutCategory : String
     lateinit var paymentMethodValue : PaymentMethodValue
     var paymentCode : String? = null
+    /** The bus-and-travel cart's payment countdown, cancelled when the screen is destroyed. */
+    var expiryTimer : CountDownTimer? = null
     var amountDue = 0.0
     private val binding get() = viewBinding as PaymentMethodBinding
 
@@ -266,6 +269,11 @@ class PaymentMethodFragment : BaseVMFragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        expiryTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onFirstLaunch(savedInstanceState: Bundle?, view: View) {

@@ -104,7 +104,7 @@ class PaymentMethodResultObserver(
                             fragment.paymentCode = expired
                             // The expiry must be UTC ISO-8601 with milliseconds and a 'Z' suffix.
                             // TimerCallback type 6 receives the parsed result.
-                            CountdownTimerUtils.startExpiryCountdown(expired.orDefault(""), "UTC", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimerCallback(fragment, 6))
+                            fragment.expiryTimer = CountdownTimerUtils.startExpiryCountdown(expired.orDefault(""), "UTC", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", TimerCallback(fragment, 6))
                         } ?: (fragment.viewBinding as PaymentMethodBinding).timerDorreRo.root.hide()
                     }
                     UIState.Status.ERROR -> {
