@@ -28,11 +28,17 @@ class SelectCarModelActivityTest {
     private val intent get() = Intent(RuntimeEnvironment.getApplication(), SelectCarModelActivity::class.java)
         .putExtra("EXTRA_SELECTED_BRAND", "b-toyota").putStringArrayListExtra("EXTRA_SELECTED_MODEL", arrayListOf())
 
-    @Test
-    fun theBrandsModelsListAndTheTappedOneGoesBack() {
-        val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java, intent).setup().visible().get()
+    /** Starts the picker with [start] and waits for its two models, laid out. */
+    private fun openModels(start: Intent): Pair<SelectCarModelActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java, start).setup().visible().get()
         val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter as CarModelAdapter).cars.size == 2 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return activity to list
+    }
+
+    @Test
+    fun theBrandsModelsListAndTheTappedOneGoesBack() {
+        val (activity, list) = openModels(intent)
         list.getChildAt(1).performClick()
         activity.findViewById<android.view.View>(R.id.buttonConfirm)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -43,9 +49,7 @@ class SelectCarModelActivityTest {
     /** Two models checked one after the other both go back. */
     @Test
     fun twoCheckedModelsBothGoBack() {
-        val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java, intent).setup().visible().get()
-        val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter as CarModelAdapter).cars.size == 2 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val (activity, list) = openModels(intent)
         list.getChildAt(0).performClick()
         list.getChildAt(1).performClick()
         activity.findViewById<android.view.View>(R.id.buttonConfirm)!!.performClick()
@@ -57,9 +61,7 @@ class SelectCarModelActivityTest {
     @Test
     fun aCheckedModelStaysPickedWhenThePreselectedRowIsBoundAgain() {
         val preselected = intent.putStringArrayListExtra("EXTRA_SELECTED_MODEL", arrayListOf("m-avanza"))
-        val activity = Robolectric.buildActivity(SelectCarModelActivity::class.java, preselected).setup().visible().get()
-        val list = waitFor { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter as CarModelAdapter).cars.size == 2 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val (activity, list) = openModels(preselected)
         list.getChildAt(1).performClick()
         val adapter = list.adapter as CarModelAdapter
         adapter.onBindViewHolder(adapter.onCreateViewHolder(list, 0), 0)

@@ -67,13 +67,16 @@ class BusOrdererAndSeatTest {
         assertEquals("Mrs Rina Wati", waitFor { form.binding.textView25.text.toString().takeIf { it.contains("Rina") } })
     }
 
+    /** rt-03's bus has 40 seats, 25 free: 1A-4C are taken; 4D is another passenger's of this booking. */
+    private fun openSeatMap(): SeatMappingActivity {
+        val holder = SeatMappingDataHolder(index = 0, seatMapping = true, routeId = "rt-03", seatType = "Reguler", occupiedSeats = listOf("4D"))
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), SeatMappingActivity::class.java.name).putExtra("data", holder)
+        return Robolectric.buildActivity(SeatMappingActivity::class.java, intent).setup().visible().get()
+    }
+
     @Test
     fun theSeatMapOffersOnlyFreeSeatsAndHandsThePickedOneBack() {
-        val app = RuntimeEnvironment.getApplication()
-        // rt-03's bus has 40 seats, 25 free: 1A-4C are taken; 4D is another passenger's of this booking.
-        val holder = SeatMappingDataHolder(index = 0, seatMapping = true, routeId = "rt-03", seatType = "Reguler", occupiedSeats = listOf("4D"))
-        val intent = Intent().setClassName(app, SeatMappingActivity::class.java.name).putExtra("data", holder)
-        val activity = Robolectric.buildActivity(SeatMappingActivity::class.java, intent).setup().visible().get()
+        val activity = openSeatMap()
         val first = waitFor { labels(activity.findViewById<View>(R.id.rv_seat)!!).firstOrNull() }
         assertEquals("5A", first.text.toString())
 
@@ -87,10 +90,7 @@ class BusOrdererAndSeatTest {
 
     @Test
     fun aTappedSeatShowsAsPicked() {
-        val app = RuntimeEnvironment.getApplication()
-        val holder = SeatMappingDataHolder(index = 0, seatMapping = true, routeId = "rt-03", seatType = "Reguler", occupiedSeats = listOf("4D"))
-        val intent = Intent().setClassName(app, SeatMappingActivity::class.java.name).putExtra("data", holder)
-        val activity = Robolectric.buildActivity(SeatMappingActivity::class.java, intent).setup().visible().get()
+        val activity = openSeatMap()
         val seats = activity.findViewById<View>(R.id.rv_seat)!!
         fun icon(name: String) = labels(seats).first { it.text.toString() == name }.let { (it.parent as View).findViewById<ImageView>(R.id.img_X)!!.drawable }
         (waitFor { labels(seats).firstOrNull { it.text.toString() == "5A" } }.parent as View).performClick()
