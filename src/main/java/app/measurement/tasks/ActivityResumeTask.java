@@ -41,22 +41,22 @@ public final class ActivityResumeTask implements Runnable {
                 // With it off, the persisted background flag does.
                 if (timerOnResume) {
                     if (configProvider.isResumeTrackingEnabled() || activityMeasurement.inBackground) {
-                        activityTimer.owner.checkThread();
+                        activityTimer.host.checkThread();
                         activityTimer.timer.cancel();
                         activityTimer.startTime = time;
-                        activityTimer.lastTime = time;
+                        activityTimer.lastEngagementTime = time;
                     }
                 } else if (configProvider.isResumeTrackingEnabled() || activityMeasurement.getPrefs().backgroundFlag.get()) {
-                    activityTimer.owner.checkThread();
+                    activityTimer.host.checkThread();
                     activityTimer.timer.cancel();
                     activityTimer.startTime = time;
-                    activityTimer.lastTime = time;
+                    activityTimer.lastEngagementTime = time;
                 }
                 ResumeScheduler resumeScheduler = activityMeasurement.resumeScheduler;
-                ActivityMeasurement activityMeasurement2 = resumeScheduler.owner;
+                ActivityMeasurement activityMeasurement2 = resumeScheduler.host;
                 activityMeasurement2.checkThread();
                 // Cancels any pending delayed task so it can't run after the resume.
-                DelayedTask delayedTask = resumeScheduler.pendingTask;
+                DelayedTask delayedTask = resumeScheduler.listener;
                 if (delayedTask != null) {
                     activityMeasurement2.handler.removeCallbacks(delayedTask);
                 }
