@@ -9,7 +9,7 @@ import id.alderia.gits.ui.util.UIState
 import kotlinx.coroutines.launch
 import usecase.TripUseCase
 
-class InfoVM(private val tripUseCase: TripUseCase) : ViewModel() {
+class InfoVM(val tripUseCase: TripUseCase) : ViewModel() {
     val tripInfo = SingleLiveEvent<UIState<TripInfoResponse.TripInfo>>()
     val routeDetail = SingleLiveEvent<UIState<RouteDetailResponse.RouteDetail>>()
 
