@@ -8,9 +8,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class BottomSheetExpandListener(private val fragment: BottomSheetDialogFragment, private val height: Double) :
     ViewTreeObserver.OnGlobalLayoutListener {
+    private val stateCallback = BottomSheetStateCallback(fragment)
+
     /**
-     * Runs on every global layout pass, so the height, state and a further state callback are
-     * applied again each time.
+     * Runs on every global layout pass, so the height and state are applied again each time; the
+     * one state callback is added once (the behavior ignores a callback it already holds).
      */
     override fun onGlobalLayout() {
         val sheetContainer: FrameLayout? =
@@ -27,7 +29,7 @@ class BottomSheetExpandListener(private val fragment: BottomSheetDialogFragment,
                 // Peek height equals the full height, so a collapsed sheet shows the same amount
                 // as an expanded one.
                 peekHeight = mHeight
-                addBottomSheetCallback(BottomSheetStateCallback(fragment))
+                addBottomSheetCallback(stateCallback)
             }
         }
     }
