@@ -18,7 +18,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import id.alderia.gits.api.model.AirportSearchType
 import id.alderia.gits.api.model.CarListDataSearch
+import id.alderia.gits.belsalor.ui.carlist.presentation.CarListAdapter
 import id.alderia.gits.belsalor.ui.carlist.presentation.CarListFilterFragment
+import id.alderia.gits.belsalor.ui.carlist.presentation.CarListFragment
+import id.alderia.gits.belsalor.ui.carlist.presentation.CarListRefreshListener
+import id.alderia.gits.belsalor.ui.carlist.presentation.CarListScrollListener
 import id.alderia.gits.belsalor.ui.carlist.presentation.CarListSortFragment
 import id.alderia.gits.belsalor.ui.carlist.presentation.detail.CarDetailBottomSheet
 import id.alderia.gits.review.presentation.ReviewFragment
@@ -119,6 +123,37 @@ class AirportCarListTest {
         activity.findViewById<View>(R.id.lanjutkan)!!.performClick()
         assertEquals(activity.getString(R.string.txt_zero_car_number_alert), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theEmptyRowsNoticesMatchTheRowCountAtTheListsEndAndOnRefresh() {
+        start.HostKeyStore.install()
+        val activity = openList()
+        val fragment = waitFor { fragments(activity.supportFragmentManager).filterIsInstance<CarListFragment>().singleOrNull()?.takeIf { it.carListAdapter.items.isNotEmpty() } }
+        val adapter = fragment.carListAdapter
+        var rows = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        // The end of the list reached (the next page asked for), then a pull to refresh.
+        CarListScrollListener(fragment).onScrollReachedBottom()
+        assertEquals(rows, adapter.itemCount)
+        CarListRefreshListener(fragment).onRefresh()
+        assertEquals(rows, adapter.itemCount)
+    }
+
+    @Test
+    fun aCarWithoutFacilitiesInARowThatShowedAnotherCarShowsNoFacilities() {
+        start.HostKeyStore.install()
+        val activity = openList()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_car)!!
+        val adapter = waitFor { (list.adapter as CarListAdapter).takeIf { it.items.isNotEmpty() } }
+        val row = adapter.onCreateViewHolder(list, CarListAdapter.TYPE_ITEM)
+        row.bind(adapter.items[0])
+        row.bind(adapter.items[1].copy(facility = null))
+        val facilities = row.itemView.findViewById<TextView>(R.id.txt_facilities)!!
+        assertEquals("", if (facilities.visibility == View.VISIBLE) facilities.text.toString() else "")
     }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -33,36 +33,40 @@ class CarListAdapter (val fragment: CarListFragment):RecyclerView.Adapter<CarLis
     val items: ArrayList<CarListAirportResponse.CarListData> = arrayListOf()
 
     fun updateEmptyState(isShow: Boolean) {
-        // The empty row sits after the cars, so its position is the current car count.
+        // The empty row sits after the cars, so its position is the current car count. With no
+        // cars the placeholder row is there anyway, so only a change while there are cars adds or
+        // removes a row.
         val emptyItemPosition = items.size
 
-        if (isShow) {
-            notifyItemInserted(emptyItemPosition)
-        } else {
-            notifyItemRemoved(emptyItemPosition)
+        if (items.isNotEmpty() && isShow != showingEmpty) {
+            if (isShow) {
+                notifyItemInserted(emptyItemPosition)
+            } else {
+                notifyItemRemoved(emptyItemPosition)
+            }
         }
 
         showingEmpty = isShow
     }
 
     override fun getItemCount(): Int {
-        // With no cars the adapter still reports one row, which holds the empty placeholder.
-        return if (items.isEmpty()) 1 else items.size
+        // With no cars the adapter still reports one row, which holds the empty placeholder; with
+        // cars, the empty row follows them while it shows.
+        return if (items.isEmpty()) 1 else items.size + (if (showingEmpty) 1 else 0)
 
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Every position gets the same type: all are empty rows when the list is empty, and all
-        // are car rows otherwise.
-        return if (items.isEmpty()) TYPE_EMPTY else TYPE_ITEM
+        // The row after the cars (the only row when there are none) is the empty row.
+        return if (position >= items.size) TYPE_EMPTY else TYPE_ITEM
     }
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: CarListViewHolder, position: Int) {
         when (holder){
             is ItemHolder -> {
-                // Only ItemHolder reads from items, and that only happens while items is
-                // non-empty, so position is in range.
+                // Only ItemHolder reads from items, and only rows before the empty row are
+                // ItemHolders, so position is in range.
                 val data = items[position]
                 holder.bind(data)
                 holder.binding.root.setOnClickListener {
@@ -136,12 +140,15 @@ class CarListAdapter (val fragment: CarListFragment):RecyclerView.Adapter<CarLis
                 }
 
 
-                // When a car has no facilities, txtFacilities is neither hidden nor changed here.
+                // When a car has no facilities, txtFacilities is hidden, so a recycled row does
+                // not keep the previous car's facilities.
                 if (carFacilities.isNotEmpty()) {
                     txtFacilities.show()
                     val facilityString =
                         carFacilities.joinToString(separator = ", ") { StringUtils.stringOrDefault(it.name, "") }
                     txtFacilities.text = facilityString
+                } else {
+                    txtFacilities.hide()
                 }
 
                 // The search button and the row click both open the same detail screen for this
