@@ -39,9 +39,8 @@ class RecentAirportItem(
                 // values.
                 this.txtTitle2.text = "${airport?.origin}, (${airport?.code})"
                 this.txtTitle3.show()
-                // With an airport present the text is "" rather than null; with no airport it is
-                // null, which orDefault turns into "-".
-                this.txtTitle3.text = (if (airport == null) null else "").orDefault("-")
+                // The airport's address; a missing airport or address shows "-".
+                this.txtTitle3.text = airport?.address.orDefault("-")
                 this.txtAirport.show()
                 this.viewDivider.show()
             }

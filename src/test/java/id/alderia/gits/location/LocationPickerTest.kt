@@ -80,6 +80,16 @@ class LocationPickerTest {
     }
 
     @Test
+    fun airportPickerRowsShowTheAirportsAddress() {
+        start.HostKeyStore.install()
+        // The airport transfer list's airport field launches the picker with recentType 1.
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent(1)).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_recent)!!
+        val row = waitFor { airportRows(list).firstOrNull { it.findViewById<TextView>(R.id.txtTitle2)!!.text.toString() == "Bandara Internasional Juanda, (SUB)" } }
+        assertEquals("Jl. Ir. H. Juanda, Sedati, Sidoarjo, Jawa Timur", row.findViewById<TextView>(R.id.txtTitle3)!!.text.toString())
+    }
+
+    @Test
     fun placeFieldSearchListsPlacesWhosePickComesBackAndIsListedSavedNextTime() {
         start.HostKeyStore.install()
         // The car-rental form's pick-up place field launches the picker with recentType 0.

@@ -22,7 +22,7 @@ internal class RecentVMGetPopularAirportClosure(
           // A missing data list is treated as empty, so success then publishes an empty airport
           // list.
           val listData = response.body.data.orDefault(emptyList())
-          val newListData = listData.map { PopularAirportUI(it.id.orEmpty(), it.code.orEmpty(), it.name.orEmpty(), it.latitude, it.longitude) }
+          val newListData = listData.map { PopularAirportUI(it.id.orEmpty(), it.code.orEmpty(), it.name.orEmpty(), it.latitude, it.longitude, it.address) }
           viewModel.popularAirportState.setValue(
             UIState.success(
 PopularAirportMapper(newListData)

@@ -10,5 +10,6 @@ import kotlinx.serialization.Serializable
 data class PopularAirportData(
     val id: String?,
     val code: String?,
-    val name: String?
+    val name: String?,
+    val address: String?
 )
