@@ -107,7 +107,7 @@ class CarListSortFragment : BottomSheetDialogFragment() {
      * At most one flag should be true; if several are, the first in this order sets sortOption
      * while every true flag is highlighted.
      */
-    private fun updateSortSelection(
+    fun updateSortSelection(
         lowestPrice: Boolean = false,
         highestPrice: Boolean = false,
         highestRating: Boolean = false,

@@ -16,10 +16,11 @@ class CarListSortNavigationClickListener(
             entry?.savedStateHandle?.set("sort", fragment.sortOption)
             fragment.findNavController().popBackStack()
         } else if (kind == 1) {
-            // Kind 1 selects popularity; any kind other than 0 or 1 selects car and brand model.
-            fragment.updateSortSelection(byPopularity = true)
+            // Kind 1 selects the largest seat capacity; any kind other than 0 or 1 the largest
+            // baggage capacity.
+            fragment.updateSortSelection(largestSeatCapacity = true)
         } else {
-            fragment.updateSortSelection(byCarAndBrandModel = true)
+            fragment.updateSortSelection(largestBaggageCapacity = true)
         }
     }
 }
