@@ -7,7 +7,7 @@ import factory.Provider;
 import id.gits.core.helper.coroutine.CoroutineContextProvider;
 import app.injection.RetrofitFactory;
 import provider.ContextProvider;
-import usecase.CarDetailUseCase;
+import app.holders.CarDetailUseCase;
 
 /**
  * Builds a CarDetailVM from three injected providers. Each call to get() fetches fresh values from
