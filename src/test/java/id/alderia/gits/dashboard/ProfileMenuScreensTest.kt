@@ -22,6 +22,7 @@ import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackAct
 import id.alderia.gits.dashboard.ui.profile.ui.feedback.presentation.FeedbackFragment
 import java.time.Duration
 import start.HostKeyStore
+import start.standIn
 import start.waitFor
 import android.view.View
 import id.alderia.gits.dashboard.databinding.ActivityContactBinding
@@ -129,6 +130,23 @@ class ProfileMenuScreensTest {
         waitFor { topics.getChildAt(1) }.performClick()
         val answer = waitFor { current() as? FAQSubTopicDetailFragment }.viewBinding as FragmentFaqSubTopicDetailBinding
         assertEquals("Cara membayar dengan virtual account", waitFor { answer.txtSubtopic.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** An answer's dislike and like send its vote, which the stand-in keeps for the next read. */
+    @Test
+    fun anAnswersDislikeAndLikeSendItsVote() {
+        val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navhost_faq)!!
+        val current = { host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last() }
+        val home = waitFor { current() as? FAQFragment }.viewBinding as FragmentFaqBinding
+        waitFor { home.rvPopularTopic.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        val answer = waitFor { current() as? FAQSubTopicDetailFragment }.viewBinding as FragmentFaqSubTopicDetailBinding
+        assertEquals("Cara memesan mobil lepas kunci", waitFor { answer.txtSubtopic.text.toString().takeIf { it.isNotEmpty() } })
+
+        answer.imgDislike.performClick()
+        waitFor { standIn("GET", "faq/sub-topic/st-1").takeIf { it.contains("\"is_like\":false") } }
+        answer.imgLike.performClick()
+        waitFor { standIn("GET", "faq/sub-topic/st-1").takeIf { it.contains("\"is_like\":true") } }
     }
 
     /** An owner's review opens with its category ratings, each above a strip kept for the indicator dots. */

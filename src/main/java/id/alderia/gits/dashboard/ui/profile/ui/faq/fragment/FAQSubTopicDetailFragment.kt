@@ -68,12 +68,13 @@ class FAQSubTopicDetailFragment : BaseFragment() {
             adapter = subTopicAdapter
         }
 
-        // The dislike action places a call instead of sending a vote.
+        // The dislike and like actions send the answer's vote (false, true); the result swaps the icons.
         binding.imgDislike.setOnClickListener {
-            FaqUtils.callNumber(requireActivity())
+            faqViewModel.likeDislike(topicIdArg, false)
         }
 
         binding.imgLike.setOnClickListener {
+            faqViewModel.likeDislike(topicIdArg, true)
             Toast.makeText(requireActivity(), "Terima kasih atas feedback Anda", Toast.LENGTH_SHORT)
                 .show()
         }

@@ -29,7 +29,7 @@ import usecase.FAQUseCase
 class FAQViewModel(
     context: Context,
     coroutineContextProvider: CoroutineContextProvider,
-    private val faqUseCase: FAQUseCase,
+    internal val faqUseCase: FAQUseCase,
     private val preference: PreferenceStore
 ) : ViewModel(){
 
@@ -37,7 +37,7 @@ class FAQViewModel(
      * Built on first use and then kept, so every request from this ViewModel sends the same header
      * even if the stored token changes later.
      */
-    private val token: String by lazy {
+    internal val token: String by lazy {
         val sp = preference.sharedPreferences
         "Bearer ${sp.getString("token","")}"
     }

@@ -10,8 +10,8 @@ internal class FAQViewModelGetTopicBySubCategoryClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The sub-category id is sent as the topicId argument; the token is read at call time.
-        val result = viewModel.faqUseCase.repository.getSubCategoryTopic(token = viewModel.token.value, topicId = subCategoryId)
+        // The token is the view model's, read once on its first use.
+        val result = viewModel.faqUseCase.faqApi.getTopicBySubCategory(viewModel.token, subCategoryId)
 
         when (result) {
             is NetworkResponse.Success -> {
