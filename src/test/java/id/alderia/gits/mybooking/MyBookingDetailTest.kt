@@ -65,6 +65,14 @@ class MyBookingDetailTest {
         waitFor { detail.viewModel.timelineLiveData.value?.data?.takeIf { it.last().status == "order_completed" } }
     }
 
+    /** Cancelled while waiting for delivery and not refundable: neither finish nor a refund request is offered. */
+    @Test
+    fun aNonRefundableBookingCancelledWhileWaitingForDeliveryHidesFinishAndRefund() {
+        val screen = open("CR-20261203-0021").viewBinding as MybookingDetailFragmentBinding
+        waitFor { screen.takeIf { it.requestForRefund.visibility == android.view.View.GONE } }
+        assertEquals(android.view.View.GONE, screen.btnFinishOrder.visibility)
+    }
+
     @Test
     fun theArrowOpensTheTimelineAndASecondTapClosesIt() {
         val screen = open("CR-20261201-0001").viewBinding as MybookingDetailFragmentBinding

@@ -218,6 +218,8 @@ class MyBookingDetailFragment : BaseVMFragment() {
         // timeline too.
         viewModel.myBookingDetailLiveData.observe(viewLifecycleOwner) { state ->
             state.data?.let { data ->
+                // Read by updateCanceledOrderButtons when the timeline below arrives.
+                isRefundable = data.result?.refundStatus
                 viewModel.getBookingTimeline()
                 binding.apply {
                     bookingNo.text = data.result?.bookingNo
