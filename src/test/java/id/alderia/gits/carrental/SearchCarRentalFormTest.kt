@@ -143,6 +143,23 @@ class SearchCarRentalFormTest {
     }
 
     @Test
+    fun aYearListOpenedAndClosedAgainKeepsThePickedYearInItsField() {
+        HostKeyStore.install()
+        val form = openForm()
+        val binding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm
+        val row = { list: android.view.ViewGroup, i: Int -> list.getChildAt(i).findViewById<View>(R.id.text_dropdown)!! }
+        waitFor { binding.containerListMinimumYear.takeIf { it.childCount == 5 } }
+        binding.txtYearMaximum.performClick()
+        row(binding.containerListMaximumYear, 3).performClick()
+        binding.txtYearMinimum.performClick()
+        row(binding.containerListMinimumYear, 1).performClick()
+        // Each list opened and closed again without a new pick: the fields show the years the search sends.
+        repeat(2) { binding.txtYearMinimum.performClick(); binding.txtYearMaximum.performClick() }
+        assertEquals("2020" to "2022", binding.txtYearMinimum.text.toString() to binding.txtYearMaximum.text.toString())
+        assertEquals("2020" to "2022", form.mayYearMin to form.mayYearMax)
+    }
+
+    @Test
     fun aRecentSearchAboveTheFormOpensTheCarOnlyListAtItsPlaceAndTime() {
         HostKeyStore.install()
         standIn("POST", "test/reset/recent_searches")

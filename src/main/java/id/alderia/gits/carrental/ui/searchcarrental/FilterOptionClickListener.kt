@@ -44,10 +44,10 @@ class FilterOptionClickListener(
             }
 
             4 -> {
-                // Toggles the minimum-year list; on close the field shows selectedBrand, on open
+                // Toggles the minimum-year list; on close the field shows the picked minimum year, on open
                 // it is blanked.
                 if (binding.containerListMinimumYear.isShown) {
-                    binding.txtYearMinimum.setText(fragment.selectedBrand)
+                    binding.txtYearMinimum.setText(fragment.mayYearMin)
                     binding.containerListMinimumYear.hide()
                 } else {
                     binding.txtYearMinimum.setText("")

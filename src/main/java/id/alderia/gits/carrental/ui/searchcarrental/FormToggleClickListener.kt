@@ -106,7 +106,7 @@ class FormToggleClickListener(
             }
             7 -> {
                 if (binding.containerListMaximumYear.isShown) {
-                    binding.txtYearMaximum.setText(fragment.selectedModel)
+                    binding.txtYearMaximum.setText(fragment.mayYearMax)
                     binding.containerListMaximumYear.hide()
                 } else {
                     binding.txtYearMaximum.setText("")
