@@ -3,7 +3,7 @@ package id.alderia.gits.carrental.ui.carlist.presentation.dialog
 import android.view.View
 
 /**
- * actionType 0 resets the rating filter; any other value only dismisses.
+ * actionType 0 resets the promo filter; any other value only dismisses.
  */
 class RentalFilterClickListener(
     private val fragment: RentalFilterFragment,
@@ -13,8 +13,8 @@ class RentalFilterClickListener(
         when (actionType) {
             0 -> {
                 fragment.viewModel.updateRentalFilter {
-                    // A rating of 0.0 is the reset value.
-                    rating = 0.0
+                    // A null isPromo is the reset value, as the sheet's own Reset writes it.
+                    it?.copy(isPromo = null)
                 }
                 fragment.dismiss()
             }

@@ -23,7 +23,7 @@ class RentalFilterFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: CarRentalCarListVM by activityViewModels { viewModelFactory }
+    val viewModel: CarRentalCarListVM by activityViewModels { viewModelFactory }
     private lateinit var viewBinding: FragmentRentalFilterBinding
     var promoChecked = false
 

@@ -33,7 +33,7 @@ class RentalSortFragment : BottomSheetDialogFragment() {
     /**
      * Scoped to the activity, so the filter it edits is the one the car list reads.
      */
-    private val viewModel by activityViewModels<CarRentalCarListVM> { viewModelFactory }
+    val viewModel by activityViewModels<CarRentalCarListVM> { viewModelFactory }
     private lateinit var viewBinding: FragmentRentalSortBinding
     /**
      * Only decides whether the nearest-car option is shown; set from the current filter's type.
