@@ -7,23 +7,23 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /**
- * The usage start: the date and time sheet from [minDate] to [maxDate], opened on [minDate];
+ * The usage start: the date and time sheet from [minDate] to [maxDate] (no bound when null), opened on [minDate];
  * [onPicked] gets the date text, the time text and the moment. ([title] names the pick for the caller.)
  */
 fun showStartDatePicker(activity: FragmentActivity, title: String, minDate: Calendar, maxDate: Date?, onPicked: (String, String, Date) -> Unit) =
-    showPicker(activity, minDate.time, maxDate ?: minDate.time, minDate.time, onPicked)
+    showPicker(activity, minDate.time, maxDate, minDate.time, onPicked)
 
 /** The usage end: the same sheet from [minDate] to [maxDate]; [maxCalendar] bounds the same moment as a calendar. */
 fun showEndDatePicker(activity: FragmentActivity, title: String, minDate: Calendar, maxDate: Date?, maxCalendar: Calendar, onPicked: (String, String, Date) -> Unit) =
     showPicker(activity, minDate.time, maxDate ?: maxCalendar.time, minDate.time, onPicked)
 
-private fun showPicker(activity: FragmentActivity, min: Date, max: Date, selected: Date, onPicked: (String, String, Date) -> Unit) {
+private fun showPicker(activity: FragmentActivity, min: Date, max: Date?, selected: Date, onPicked: (String, String, Date) -> Unit) {
     UsageTimeCalendarSheetDialogFragment.show(activity.supportFragmentManager).apply {
         onDateTimeSelected = onPicked
         minDate = min
         maxDate = max
         setSelectedDate(selected)
-        setTimeRange(min, max)
+        setTimeRange(min, max ?: Date(Long.MAX_VALUE))
     }
 }
 
