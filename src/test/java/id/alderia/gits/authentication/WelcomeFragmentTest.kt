@@ -205,4 +205,20 @@ class WelcomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(controller.get().supportFragmentManager.fragments.none { it is FlagSheetDialogFragment })
     }
+
+    /** A country picked just before the user leaves the app: the sheet still closes, and stays closed on return. */
+    @Test
+    fun aCountryPickedJustBeforeLeavingTheAppClosesTheSheet() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        FlagSheetDialogFragment.newInstance(1, listOf(CountryCode("", "SG", "Singapore", "+65")))
+            .show(controller.setup().get().supportFragmentManager, "flag")
+        val list = waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.recyclerFlag)?.takeIf { it.childCount > 0 } }
+        generateSequence<View>(list.getChildAt(0).findViewById(R.id.txt_flag_name)) { it.parent as? View }.first { it.isClickable }.performClick()
+        controller.pause().stop().saveInstanceState(android.os.Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is FlagSheetDialogFragment })
+    }
 }

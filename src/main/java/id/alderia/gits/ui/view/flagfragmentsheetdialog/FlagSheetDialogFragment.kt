@@ -62,7 +62,7 @@ class FlagSheetDialogFragment(
                         // Result code 1001 marks a country pick; nothing is delivered if no target
                         // fragment is set.
                         targetFragment?.onActivityResult(targetRequestCode, Const.COUNTRY_RESULT_CODE, this)
-                        dismiss()
+                        dismissAllowingStateLoss()
                     }
                 }
             })

@@ -22,7 +22,7 @@ class SexCheckedChangeListener(
                     // The fragment is read after the delay, so it may already be detached when
                     // this runs.
                     fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, Const.SEX_RESULT_CODE, intent)
-                    fragment.dismiss()
+                    fragment.dismissAllowingStateLoss()
                 }
             }
             R.id.rbSexFemale -> {
@@ -32,7 +32,7 @@ class SexCheckedChangeListener(
                         putExtra("sex_type", sexType)
                     }
                     fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, Const.SEX_RESULT_CODE, intent)
-                    fragment.dismiss()
+                    fragment.dismissAllowingStateLoss()
                 }
             }
             else -> {
@@ -42,7 +42,7 @@ class SexCheckedChangeListener(
                     putExtra("sex_type", sexType)
                 }
                 fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, Const.SEX_RESULT_CODE, intent)
-                fragment.dismiss() }
+                fragment.dismissAllowingStateLoss() }
             }
         }
     }
