@@ -26,6 +26,7 @@ import prefs.PreferenceStore
 import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -196,10 +197,7 @@ class WelcomeFragmentTest {
     /** A rotation while the country sheet shows rebuilds the screen; the rebuilt sheet, which kept no countries, closes. */
     @Test
     fun aRotationWhileTheFlagSheetShowsClosesIt() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        FlagSheetDialogFragment.newInstance(1, listOf(CountryCode("", "SG", "Singapore", "+65")))
-            .show(controller.setup().get().supportFragmentManager, "flag")
+        val controller = showFlagSheet()
         shadowOf(Looper.getMainLooper()).idle()
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
@@ -209,10 +207,7 @@ class WelcomeFragmentTest {
     /** A country picked just before the user leaves the app: the sheet still closes, and stays closed on return. */
     @Test
     fun aCountryPickedJustBeforeLeavingTheAppClosesTheSheet() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        FlagSheetDialogFragment.newInstance(1, listOf(CountryCode("", "SG", "Singapore", "+65")))
-            .show(controller.setup().get().supportFragmentManager, "flag")
+        val controller = showFlagSheet()
         val list = waitFor { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.recyclerFlag)?.takeIf { it.childCount > 0 } }
         generateSequence<View>(list.getChildAt(0).findViewById(R.id.txt_flag_name)) { it.parent as? View }.first { it.isClickable }.performClick()
         controller.pause().stop().saveInstanceState(android.os.Bundle())
@@ -220,5 +215,14 @@ class WelcomeFragmentTest {
         controller.start().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(controller.get().supportFragmentManager.fragments.none { it is FlagSheetDialogFragment })
+    }
+
+    /** The country sheet with Singapore, shown over a plain activity. */
+    private fun showFlagSheet(): ActivityController<AppCompatActivity> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        FlagSheetDialogFragment.newInstance(1, listOf(CountryCode("", "SG", "Singapore", "+65")))
+            .show(controller.setup().get().supportFragmentManager, "flag")
+        return controller
     }
 }

@@ -91,9 +91,7 @@ class ProfileMenuScreensTest {
 
     @Test
     fun faqHomeShowsTopicsAndItsSearchFindsAnAnswerAndOpensIt() {
-        val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().visible().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navhost_faq)!!
-        val current = { host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last() }
+        val current = openFaq()
         // The FAQ home: its popular topics and the categories.
         val home = waitFor { current() as? FAQFragment }.viewBinding as FragmentFaqBinding
         waitFor { home.takeIf { it.rvPopularTopic.adapter!!.itemCount == 3 && it.rvTopicCategory.adapter!!.itemCount == 2 } }
@@ -117,9 +115,7 @@ class ProfileMenuScreensTest {
 
     @Test
     fun faqCategoryListsItsTopicsAndATopicsAnswerOpens() {
-        val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().visible().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navhost_faq)!!
-        val current = { host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last() }
+        val current = openFaq()
         val home = waitFor { current() as? FAQFragment }.viewBinding as FragmentFaqBinding
         waitFor { home.rvTopicCategory.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
 
@@ -135,9 +131,7 @@ class ProfileMenuScreensTest {
     /** An answer's dislike and like send its vote, which the stand-in keeps for the next read. */
     @Test
     fun anAnswersDislikeAndLikeSendItsVote() {
-        val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().visible().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navhost_faq)!!
-        val current = { host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last() }
+        val current = openFaq()
         val home = waitFor { current() as? FAQFragment }.viewBinding as FragmentFaqBinding
         waitFor { home.rvPopularTopic.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
         val answer = waitFor { current() as? FAQSubTopicDetailFragment }.viewBinding as FragmentFaqSubTopicDetailBinding
@@ -160,5 +154,12 @@ class ProfileMenuScreensTest {
             .findViewById<RecyclerView>(R.id.recyclerRating)!!
         val row = waitFor { ratings.getChildAt(0) }
         assertTrue(ratings.layoutManager!!.getBottomDecorationHeight(row) > 0)
+    }
+
+    /** The FAQ screen from its own start; the result gives the fragment that shows. */
+    private fun openFaq(): () -> androidx.fragment.app.Fragment {
+        val activity = Robolectric.buildActivity(FAQActivity::class.java).setup().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navhost_faq)!!
+        return { host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.last() }
     }
 }
