@@ -13,6 +13,9 @@ import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import id.alderia.gits.belsalor.ui.searchtransfer.presentation.RecentSearchDeleteDialogFragment
 import id.alderia.gits.belsalor.ui.main.BelsaLorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -33,13 +37,15 @@ class SearchTransferTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
     }
 
-    private fun openSearch(): BelsaLorActivity {
+    private fun openSearch() = openSearchController().get()
+
+    private fun openSearchController(): ActivityController<BelsaLorActivity> {
         start.HostKeyStore.install()
         // The recent searches as seeded: another test may have deleted them or added its own.
         start.standIn("POST", "test/reset/recent_searches")
         val intent = Intent().setClassName("id.gits.gitsmvvmkotlin", BelsaLorActivity::class.java.name)
             .putExtra("menu_name", "airport_transfer")
-        return Robolectric.buildActivity(BelsaLorActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(BelsaLorActivity::class.java, intent).setup()
     }
 
     @Test
@@ -117,5 +123,18 @@ class SearchTransferTest {
         recent.getChildAt(0).performClick()
         // Its cars are listed (until they come, the list holds one row, the empty placeholder, with no car name).
         start.waitFor { activity.findViewById<RecyclerView>(R.id.recycler_car)?.let { texts(it, R.id.txt_car_name) }?.takeIf { it.isNotEmpty() } }
+    }
+
+    /** A rotation while the delete question shows rebuilds the screen; the rebuilt question, which has no callback, closes. */
+    @Test
+    fun aRotationWhileTheDeleteQuestionShowsClosesIt() {
+        val controller = openSearchController()
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        controller.get().findViewById<TextView>(R.id.txtDeleteAction)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragments(controller.get().supportFragmentManager).any { it is RecentSearchDeleteDialogFragment })
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragments(controller.get().supportFragmentManager).none { it is RecentSearchDeleteDialogFragment })
     }
 }

@@ -8,11 +8,17 @@ import id.alderia.gits.belsalor.R
 
 /**
  * Asks before the airport-transfer recent searches are deleted. onResult gets the search type to
- * delete ("airport_transfer") when the user confirms, null when the user cancels.
+ * delete ("airport_transfer") when the user confirms, null when the user cancels. A dialog that the
+ * system rebuilds (a rotation, a restored process) has no callback, so it closes.
  */
 class RecentSearchDeleteDialogFragment(
-    private val onResult: (String?) -> Unit
+    private val onResult: (String?) -> Unit = {}
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
