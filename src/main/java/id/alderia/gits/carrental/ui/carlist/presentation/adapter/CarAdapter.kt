@@ -14,7 +14,7 @@ import id.alderia.gits.extensions.widget.load
 /**
  * The cars of a car list: picture, name, seats, suitcases, transmission and the price of the
  * package the list searched for; a tap hands the car to onItemClick. addLoading shows a loading row
- * under the cars until the next submitList.
+ * under the cars until the next submitList's list is in.
  */
 class CarAdapter(val onItemClick: (Car) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -29,8 +29,9 @@ class CarAdapter(val onItemClick: (Car) -> Unit) : RecyclerView.Adapter<Recycler
     class LoadingViewHolder(binding: ItemPaginateBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun submitList(list: List<Car>, onCommitted: (() -> Unit)? = null) {
-        loading = false
+        // The loading row goes when the new list is committed, with the notice, not while it is diffed.
         differ.submitList(list) {
+            loading = false
             notifyDataSetChanged()
             onCommitted?.invoke()
         }
