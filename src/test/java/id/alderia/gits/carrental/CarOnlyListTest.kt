@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,9 +47,10 @@ class CarOnlyListTest {
     private fun RecyclerView.row(index: Int) = waitFor { measure(0, 0); layout(0, 0, 1080, 1920); getChildAt(index) }
 
     /** Runs a car-only search from the form and returns the list once it shows cars. */
-    private fun searchCarOnly(): CarListCarOnlyV2Fragment {
-        val navHost = searchFromForm(Intent(RuntimeEnvironment.getApplication(), CarRentalActivity::class.java),
-            FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY)
+    private fun searchCarOnly(controller: ActivityController<CarRentalActivity>? = null): CarListCarOnlyV2Fragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CarRentalActivity::class.java)
+        val navHost = searchFromForm(intent, FilterModel.FilterTypeV2.PACKAGE_CAR_ONLY,
+            controller ?: Robolectric.buildActivity(CarRentalActivity::class.java, intent))
         return waitFor { (navHost.childFragmentManager.primaryNavigationFragment as? CarListCarOnlyV2Fragment)
             ?.takeIf { it.carAdapter.itemCount > 0 } }
     }
@@ -84,6 +86,17 @@ class CarOnlyListTest {
     }
 
     @Test
+    fun aNewPageSubmittedUnderTheLoadingRowKeepsTheNoticedCountUntilItIsIn() {
+        val adapter = searchCarOnly().carAdapter
+        val cars = adapter.differ.currentList
+        adapter.addLoading()
+        adapter.submitList(cars + cars.map { it.copy(carId = it.carId + "-next") })
+        // The loading row stays, as noticed, while the new page is diffed; it goes with the page.
+        assertEquals(cars.size + 1, adapter.itemCount)
+        waitFor { adapter.itemCount.takeIf { it == cars.size * 2 } }
+    }
+
+    @Test
     fun theBrandAndModelSheetNarrowsTheCarOnlyList() {
         val list = searchCarOnly()
         list.binding.cvFilter.performClick()
@@ -105,6 +118,22 @@ class CarOnlyListTest {
         // Each row shows its price and its car's year.
         val row = waitFor { sheet.viewBinding.rvRental.takeIf { it.rows > 0 } }.row(0)
         assertTrue(row.findViewById<android.widget.TextView>(R.id.tvFinalPrice)!!.text.startsWith("Rp") && row.findViewById<android.widget.TextView>(R.id.tvYear)!!.text.isNotEmpty())
+    }
+
+    /** A rotation while a car's rental sheet shows rebuilds the screen; the rebuilt sheet shows that car's rentals. */
+    @Test
+    fun aRotationWhileTheRentalSheetShowsKeepsItsCar() {
+        val controller = Robolectric.buildActivity(CarRentalActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CarRentalActivity::class.java))
+        val list = searchCarOnly(controller)
+        val name = list.carAdapter.differ.currentList[0].let { "${it.brandName} ${it.modelName}" }
+        list.binding.rvCar.row(0).performClick()
+        waitFor { list.childFragmentManager.fragments.filterIsInstance<RentalListFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        controller.recreate()
+        val navHost = controller.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val sheet = waitFor { (navHost.childFragmentManager.primaryNavigationFragment as? CarListCarOnlyV2Fragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<RentalListFragment>()?.singleOrNull()?.takeIf { it.isResumed } }
+        assertEquals(name, sheet.viewBinding.tvName.text.toString())
+        waitFor { sheet.viewBinding.rvRental.takeIf { it.rows > 0 } }
     }
 
     @Test

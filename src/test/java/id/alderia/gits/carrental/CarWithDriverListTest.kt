@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.HostKeyStore
@@ -134,8 +135,9 @@ class CarWithDriverListTest {
 }
 
 /** Fills the search form (opened with [intent]) with South Jakarta, 09:00 and package [type], submits it and returns the nav host. */
-internal fun searchFromForm(intent: Intent, type: FilterModel.FilterTypeV2): NavHostFragment {
-    val activity = Robolectric.buildActivity(CarRentalActivity::class.java, intent).setup().visible().get()
+internal fun searchFromForm(intent: Intent, type: FilterModel.FilterTypeV2,
+    controller: ActivityController<CarRentalActivity> = Robolectric.buildActivity(CarRentalActivity::class.java, intent)): NavHostFragment {
+    val activity = controller.setup().visible().get()
     val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
     val form = waitFor { navHost.childFragmentManager.primaryNavigationFragment as? SearchCarRentalFragment }
     val formBinding = (form.getViewBinding() as SearchCarRentalFragmentBinding).searchCarRentalForm

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.carlist.model.Car
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import id.alderia.gits.carrental.databinding.FragmentRentalListBinding
 import id.alderia.gits.carrental.ui.cardetail.presentation.CarDetailV2Activity
 import id.alderia.gits.carrental.ui.carlist.domain.model.CarFilter
@@ -35,6 +37,15 @@ class RentalListFragment : BottomSheetDialogFragment() {
     }
 
     fun viewModel() = carListViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet that the system recreates gets its car and filter back from its arguments.
+        if (!::car.isInitialized) with(requireArguments()) {
+            car = Gson().fromJson(getString(ARG_CAR), Car::class.java)
+            carFilter = getParcelable(ARG_FILTER)
+        }
+    }
 
     private val rentalAdapter = CarListAdapter2 { rental ->
         val filter = carListViewModel.rentalFilterLiveData.value ?: return@CarListAdapter2
@@ -97,9 +108,13 @@ class RentalListFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val ARG_CAR = "car"
+        private const val ARG_FILTER = "car_filter"
+
         fun newInstance(car: Car, filter: CarFilter?) = RentalListFragment().also {
             it.car = car
             it.carFilter = filter
+            it.arguments = bundleOf(ARG_CAR to Gson().toJson(car), ARG_FILTER to filter)
         }
     }
 }
